@@ -1,0 +1,13 @@
+package belvaza.target
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+
+open class RecyclerViewTarget : DefaultLifecycleObserver {
+
+    /**
+     * Final and empty, so subclasses cannot react to start.
+     */
+    final override fun onStart(owner: LifecycleOwner) {
+    }
+}

@@ -1,0 +1,12 @@
+package com.ralverex.popchillapp.data.models
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * chat is required and non-null; its adapter throws when it is absent.
+ */
+@JsonClass(generateAdapter = true)
+data class AlertMessage (
+    @Json(name = "chat") val chat: String
+)

@@ -1,0 +1,80 @@
+package com.ralverex.popchillapp.data.models
+
+import unnamed.Assertions
+import unnamed.DeleteParamEntries
+import unnamed.FormatStrings
+import unnamed.JsonAdapter
+import unnamed.JsonReader2
+import unnamed.JsonUtil2
+import unnamed.JsonWriter
+import unnamed.Moshi
+
+class ButtonTextStyleJsonAdapter(moshi: Moshi) : JsonAdapter<ButtonTextStyle>() {
+    /**
+     * The index order here must match the when branches in fromJson.
+     */
+    private val options: JsonReader2.Options = JsonReader2.Options.of("bg_color", "text_color", "prefer")
+    /**
+     * One adapter serves both bg_color and text_color.
+     */
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, DeleteParamEntries.INSTANCE, "bgColor")
+    /**
+     * Boolean::class.java is the primitive type, unlike the javaObjectType form used for nullable
+     * flags.
+     */
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, DeleteParamEntries.INSTANCE, "prefer")
+
+    /**
+     * 37 is the length of the literal.
+     */
+    override fun toString(): String = FormatStrings.build(37, "GeneratedJsonAdapter(ButtonTextStyle)")
+
+    override fun fromJson(reader: JsonReader2): ButtonTextStyle {
+        var bgColor: String? = null
+        var textColor: String? = null
+        var prefer: Boolean? = null
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                -1 -> {
+                    // Unknown name: skip it together with its value.
+                    reader.skipName()
+                    reader.skipValue()
+                }
+                0 -> {
+                    bgColor = stringAdapter.fromJson(reader)
+                    // A JSON null for a required field fails immediately, before the rest of the
+                    // object is read.
+                    if (bgColor == null) throw JsonUtil2.unexpectedNull("bgColor", "bg_color", reader)
+                }
+                1 -> {
+                    textColor = stringAdapter.fromJson(reader)
+                    if (textColor == null) throw JsonUtil2.unexpectedNull("textColor", "text_color", reader)
+                }
+                2 -> {
+                    prefer = booleanAdapter.fromJson(reader)
+                    if (prefer == null) throw JsonUtil2.unexpectedNull("prefer", "prefer", reader)
+                }
+            }
+        }
+        reader.endObject()
+        // Absence is checked in the order bg_color, text_color, prefer, so only the first missing
+        // field is named in the error.
+        return ButtonTextStyle(bgColor = bgColor ?: throw JsonUtil2.missingProperty("bgColor", "bg_color", reader), textColor = textColor ?: throw JsonUtil2.missingProperty("textColor", "text_color", reader), prefer = prefer ?: throw JsonUtil2.missingProperty("prefer", "prefer", reader))
+    }
+
+    override fun toJson(writer: JsonWriter, value_: ButtonTextStyle?) {
+        if (value_ == null) {
+            Assertions.throwNullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            return
+        }
+        writer.beginObject()
+        writer.name("bg_color")
+        stringAdapter.toJson(writer, value_.bgColor)
+        writer.name("text_color")
+        stringAdapter.toJson(writer, value_.textColor)
+        writer.name("prefer")
+        booleanAdapter.toJson(writer, value_.prefer)
+        writer.endObject()
+    }
+}

@@ -1,0 +1,92 @@
+package com.ralverex.popchillapp.data.models
+
+import unnamed.Assertions
+import unnamed.DeleteParamEntries
+import unnamed.FormatStrings
+import unnamed.JsonAdapter
+import unnamed.JsonReader2
+import unnamed.JsonUtil2
+import unnamed.JsonWriter
+import unnamed.Moshi
+import unnamed.Types
+
+class CategoryApiJsonAdapter(moshi: Moshi) : JsonAdapter<CategoryApi>() {
+    /**
+     * The when branches in fromJson rely on these indices, so keep the two in step.
+     */
+    private val options: JsonReader2.Options = JsonReader2.Options.of("id", "name", "sub_categories", "blocks", "flaw_blocks")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, DeleteParamEntries.INSTANCE, "id")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, DeleteParamEntries.INSTANCE, "name")
+    /**
+     * Each nested entry is parsed as a full CategoryApi, so it needs its own id, name and
+     * sub_categories.
+     */
+    private val listOfCategoryApiAdapter: JsonAdapter<List<CategoryApi>> = moshi.adapter(Types.newParameterizedType(List::class.java, CategoryApi::class.java), DeleteParamEntries.INSTANCE, "subCategories")
+    /**
+     * This adapter also reads and writes flaw_blocks.
+     */
+    private val nullableListOfBlockAdapter: JsonAdapter<List<Block>?> = moshi.adapter(Types.newParameterizedType(List::class.java, Block::class.java), DeleteParamEntries.INSTANCE, "blocks")
+
+    /**
+     * 33 is the length of the literal.
+     */
+    override fun toString(): String = FormatStrings.build(33, "GeneratedJsonAdapter(CategoryApi)")
+
+    override fun fromJson(reader: JsonReader2): CategoryApi {
+        var id: Int? = null
+        var name: String? = null
+        var subCategories: List<CategoryApi>? = null
+        var blocks: List<Block>? = null
+        var flawBlocks: List<Block>? = null
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                -1 -> {
+                    // Unknown name: skip it together with its value.
+                    reader.skipName()
+                    reader.skipValue()
+                }
+                0 -> {
+                    id = intAdapter.fromJson(reader)
+                    if (id == null) throw JsonUtil2.unexpectedNull("id", "id", reader)
+                }
+                1 -> {
+                    name = stringAdapter.fromJson(reader)
+                    if (name == null) throw JsonUtil2.unexpectedNull("name", "name", reader)
+                }
+                2 -> {
+                    subCategories = listOfCategoryApiAdapter.fromJson(reader)
+                    // A null sub_categories is rejected, so a leaf category must send an empty
+                    // list instead.
+                    if (subCategories == null) throw JsonUtil2.unexpectedNull("subCategories", "sub_categories", reader)
+                }
+                3 -> blocks = nullableListOfBlockAdapter.fromJson(reader)
+                // If a name appears twice, the later value overwrites the earlier one.
+                4 -> flawBlocks = nullableListOfBlockAdapter.fromJson(reader)
+            }
+        }
+        reader.endObject()
+        // Absence is checked after endObject in the order id, name, sub_categories, so the first
+        // missing field is the one reported.
+        return CategoryApi(id = id ?: throw JsonUtil2.missingProperty("id", "id", reader), name = name ?: throw JsonUtil2.missingProperty("name", "name", reader), subCategories = subCategories ?: throw JsonUtil2.missingProperty("subCategories", "sub_categories", reader), blocks = blocks, flawBlocks = flawBlocks)
+    }
+
+    override fun toJson(writer: JsonWriter, value_: CategoryApi?) {
+        if (value_ == null) {
+            Assertions.throwNullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            return
+        }
+        writer.beginObject()
+        writer.name("id")
+        intAdapter.toJson(writer, value_.id)
+        writer.name("name")
+        stringAdapter.toJson(writer, value_.name)
+        writer.name("sub_categories")
+        listOfCategoryApiAdapter.toJson(writer, value_.subCategories)
+        writer.name("blocks")
+        nullableListOfBlockAdapter.toJson(writer, value_.blocks)
+        writer.name("flaw_blocks")
+        nullableListOfBlockAdapter.toJson(writer, value_.flawBlocks)
+        writer.endObject()
+    }
+}

@@ -1,0 +1,15 @@
+package com.ralverex.popchillapp.data.models
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * Each field is a list of messages for one input, and stays null when its key is absent.
+ */
+@JsonClass(generateAdapter = true)
+data class ProfileUpdateError(
+        @Json(name = "username") val usernameError: List<String>?,
+        @Json(name = "display_name") val displayNameError: List<String>?,
+        @Json(name = "email") val emailAddressError: List<String>?,
+        @Json(name = "invite_code") val referralCodeError: List<String>?,
+)

@@ -1,0 +1,15 @@
+package com.ralverex.popchillapp.data.models
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * Every field is optional; each holds the messages for that input key.
+ */
+@JsonClass(generateAdapter = true)
+data class RegisterVerificationError(
+    @Json(name = "phone") val phoneNoError: List<String>?,
+    @Json(name = "seeduser_invite_code") val invitationCodeError: List<String>?,
+    @Json(name = "password") val passwordError: List<String>?,
+    @Json(name = "verification_code") val verificationCodeError: List<String>?
+)

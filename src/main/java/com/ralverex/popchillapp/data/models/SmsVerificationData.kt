@@ -1,0 +1,13 @@
+package com.ralverex.popchillapp.data.models
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * countdown is required; phone may be absent or null.
+ */
+@JsonClass(generateAdapter = true)
+data class SmsVerificationData(
+    @Json(name = "countdown") val countDown: Int,
+    @Json(name = "phone") val phoneNumber: String?,
+)

@@ -1,0 +1,13 @@
+package com.ralverex.popchillapp.data.models
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * "is_valid" has no default and is non-nullable, so a missing or null value fails parsing.
+ */
+@JsonClass(generateAdapter = true)
+data class ValidResponse(
+    @Json(name = "is_valid")
+    val isValid: Boolean
+)

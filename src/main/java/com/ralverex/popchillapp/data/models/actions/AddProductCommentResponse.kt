@@ -1,0 +1,17 @@
+package com.ralverex.popchillapp.data.models.actions
+
+import java.util.Date
+
+import unnamed.JsonClass
+import unnamed.Json
+
+/**
+ * The avatarUrl property is read from the JSON key image.
+ */
+@JsonClass(generateAdapter = true)
+data class AddProductCommentResponse(
+    @Json(name = "id") val id: Long,
+    @Json(name = "image") val avatarUrl: String,
+    @Json(name = "username") val username: String,
+    @Json(name = "created_at") val createdAt: Date
+)

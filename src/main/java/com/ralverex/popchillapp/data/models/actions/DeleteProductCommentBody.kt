@@ -1,0 +1,12 @@
+package com.ralverex.popchillapp.data.models.actions
+
+import unnamed.JsonClass
+import unnamed.Json
+
+/**
+ * comment_id is a required Int, unlike the Long product numbers.
+ */
+@JsonClass(generateAdapter = true)
+data class DeleteProductCommentBody(
+    @Json(name = "comment_id") val commentId: Int
+)

@@ -1,0 +1,16 @@
+package com.ralverex.popchillapp.data.models.actions
+
+import unnamed.Json
+import unnamed.JsonClass
+import java.util.Date
+
+/**
+ * uploadedAt may be absent or null, but currentStatus must always be present.
+ */
+@JsonClass(generateAdapter = true)
+data class UpdateProductStatusResponse(
+    @Json(name = "uploaded_at")
+    val uploadedAt: Date?,
+    @Json(name = "current_status")
+    val currentStatus: String,
+)

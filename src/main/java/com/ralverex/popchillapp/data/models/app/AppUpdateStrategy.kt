@@ -1,0 +1,14 @@
+package com.ralverex.popchillapp.data.models.app
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * All three fields are non-null, so JSON that omits any key or sets it to null fails to parse.
+ */
+@JsonClass(generateAdapter = true)
+data class AppUpdateStrategy(
+    @Json(name = "update_type") val updateType: Int,
+    @Json(name = "message") val message: String,
+    @Json(name = "title") val title: String
+)

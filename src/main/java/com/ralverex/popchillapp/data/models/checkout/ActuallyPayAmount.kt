@@ -1,0 +1,14 @@
+package com.ralverex.popchillapp.data.models.checkout
+
+import unnamed.Json
+
+/**
+ * Amount to pay; value is null when the JSON omits or nulls it.
+ */
+data class ActuallyPayAmount(
+    @Json(name = "currency")
+    val currency: String,
+
+    @Json(name = "value")
+    val value: Int?
+)

@@ -1,0 +1,14 @@
+package com.ralverex.popchillapp.data.models.checkout
+
+import unnamed.Json
+
+/**
+ * Same shape as ActuallyPayAmount; a null value means none was given.
+ */
+data class Amount(
+    @Json(name = "currency")
+    val currency: String,
+
+    @Json(name = "value")
+    val value: Int?
+)

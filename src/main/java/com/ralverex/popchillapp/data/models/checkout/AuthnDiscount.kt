@@ -1,0 +1,13 @@
+package com.ralverex.popchillapp.data.models.checkout
+
+import unnamed.Json
+
+/**
+ * Both properties are nullable, so neither key is required.
+ */
+data class AuthnDiscount(
+  @Json(name = "currency")
+  val currency: String?,
+  @Json(name = "value")
+  val value: Int?,
+)

@@ -1,0 +1,13 @@
+package com.ralverex.popchillapp.data.models.checkout
+
+import unnamed.Json
+
+/**
+ * Same shape as AuthnDiscount: currency plus an Int value.
+ */
+data class AuthnFee(
+  @Json(name = "currency")
+  val currency: String?,
+  @Json(name = "value")
+  val value: Int?
+)

@@ -1,0 +1,13 @@
+package com.ralverex.popchillapp.data.models.checkout
+
+import unnamed.Json
+
+/**
+ * Both fields are non-null, and value holds whole numbers only.
+ */
+data class FinalAmount(
+    @Json(name = "currency")
+    val currency: String,
+    @Json(name = "value")
+    val value: Int
+)

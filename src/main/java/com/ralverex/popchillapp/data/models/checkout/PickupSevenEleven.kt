@@ -1,0 +1,16 @@
+package com.ralverex.popchillapp.data.models.checkout
+
+import unnamed.JsonClass
+import unnamed.Json
+
+/**
+ * All five strings are required; the adapter throws on a null or missing key.
+ */
+@JsonClass(generateAdapter = true)
+data class PickupSevenEleven(
+    @Json(name = "storeid") val storeId: String,
+    @Json(name = "storename") val storeName: String,
+    @Json(name = "storeaddress") val address: String,
+    @Json(name = "outside") val outside: String,
+    @Json(name = "ship") val ship: String
+)

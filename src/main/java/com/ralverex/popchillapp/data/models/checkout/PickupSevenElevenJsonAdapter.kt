@@ -1,0 +1,96 @@
+package com.ralverex.popchillapp.data.models.checkout
+
+import unnamed.JsonAdapter
+import unnamed.JsonReader
+import unnamed.JsonUtil2
+import unnamed.JsonWriter
+import unnamed.Moshi
+
+class PickupSevenElevenJsonAdapter(
+    moshi: Moshi
+) : JsonAdapter<PickupSevenEleven>() {
+    /**
+     * This order sets the case numbers in fromJson, so keep both in step.
+     */
+    private val options: JsonReader.Options = JsonReader.Options.a("storeid", "storename", "storeaddress", "outside", "ship")
+
+    private val stringAdapter: JsonAdapter<String> = moshi.c(String::class.java, emptySet(), "storeId")
+
+    /**
+     * 39 is the exact length of "GeneratedJsonAdapter(PickupSevenEleven)": 21 + 17 + 1.
+     */
+    override fun toString(): String = buildString(39) {
+        append("GeneratedJsonAdapter(").append("PickupSevenEleven").append(')')
+    }
+
+    /**
+     * Unknown keys are skipped, and every known key must appear with a non-null string.
+     */
+    override fun fromJson(reader: JsonReader): PickupSevenEleven {
+        var storeId: String? = null
+        var storeName: String? = null
+        var address: String? = null
+        var outside: String? = null
+        var ship: String? = null
+        reader.d()
+        while (reader.o()) {
+            // A repeated key overwrites the earlier value.
+            when (reader.N(options)) {
+                -1 -> {
+                    // Unknown name, skip it.
+                    reader.Y()
+                    reader.Z()
+                }
+                0 -> {
+                    // An explicit null throws at once and names both the property and the JSON
+                    // key.
+                    storeId = stringAdapter.fromJson(reader) ?: throw JsonUtil2.l("storeId", "storeid",
+                        reader)
+                }
+                1 -> {
+                    storeName = stringAdapter.fromJson(reader) ?: throw JsonUtil2.l("storeName",
+                        "storename", reader)
+                }
+                2 -> {
+                    address = stringAdapter.fromJson(reader) ?: throw JsonUtil2.l("address",
+                        "storeaddress", reader)
+                }
+                3 -> {
+                    outside = stringAdapter.fromJson(reader) ?: throw JsonUtil2.l("outside", "outside",
+                        reader)
+                }
+                4 -> {
+                    ship = stringAdapter.fromJson(reader) ?: throw JsonUtil2.l("ship", "ship", reader)
+                }
+            }
+        }
+        reader.l()
+        // Keys that never appeared are caught here, after the whole object has been read.
+        return PickupSevenEleven(
+            storeId = storeId ?: throw JsonUtil2.g("storeId", "storeid", reader),
+            storeName = storeName ?: throw JsonUtil2.g("storeName", "storename", reader),
+            address = address ?: throw JsonUtil2.g("address", "storeaddress", reader),
+            outside = outside ?: throw JsonUtil2.g("outside", "outside", reader),
+            ship = ship ?: throw JsonUtil2.g("ship", "ship", reader)
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, value_: PickupSevenEleven?) {
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.d()
+        // These key names match options, so the output reads back through fromJson.
+        writer.p("storeid")
+        stringAdapter.toJson(writer, value_.storeId)
+        writer.p("storename")
+        stringAdapter.toJson(writer, value_.storeName)
+        writer.p("storeaddress")
+        stringAdapter.toJson(writer, value_.address)
+        writer.p("outside")
+        stringAdapter.toJson(writer, value_.outside)
+        writer.p("ship")
+        stringAdapter.toJson(writer, value_.ship)
+        writer.m()
+    }
+}

@@ -1,0 +1,11 @@
+package com.ralverex.popchillapp.data.models.coupon
+
+import unnamed.Json
+
+/**
+ * Written as {"coupon_code": ...}; the code is declared non-null.
+ */
+data class CouponBody(
+    @Json(name = "coupon_code")
+    val couponCode: String
+)

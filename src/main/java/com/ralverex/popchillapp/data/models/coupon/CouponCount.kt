@@ -1,0 +1,18 @@
+package com.ralverex.popchillapp.data.models.coupon
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * Both counts are required; Parcelable lets it be passed in a Bundle.
+ */
+@Parcelize
+@JsonClass(generateAdapter = true)
+data class CouponCount(
+    @Json(name = "all")
+    val all: Int,
+    @Json(name = "seller")
+    val seller: Int
+) : Parcelable

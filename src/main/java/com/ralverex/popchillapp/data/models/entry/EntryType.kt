@@ -1,0 +1,9 @@
+package com.ralverex.popchillapp.data.models.entry
+
+/**
+ * Ordinals follow declaration order, so inserting a constant shifts later ones.
+ */
+enum class EntryType {
+    CREATE_PASSWORD,
+    RESET_PASSWORD
+}

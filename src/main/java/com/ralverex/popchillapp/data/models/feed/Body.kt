@@ -1,0 +1,15 @@
+package com.ralverex.popchillapp.data.models.feed
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * type and images must be present and non-null; more and followButton may be missing.
+ */
+@JsonClass(generateAdapter = true)
+data class Body(
+    @Json(name = "type") val type: String,
+    @Json(name = "images") val images: List<Image>,
+    @Json(name = "more") val more: More?,
+    @Json(name = "follow_button") val followButton: FollowButton?
+)

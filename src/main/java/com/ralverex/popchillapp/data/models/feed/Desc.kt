@@ -1,0 +1,13 @@
+package com.ralverex.popchillapp.data.models.feed
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * web is a non-null Any, so it accepts any JSON value shape but not null.
+ */
+@JsonClass(generateAdapter = true)
+data class Desc(
+    @Json(name = "app") val app: String,
+    @Json(name = "web") val web: Any
+)

@@ -1,0 +1,67 @@
+package com.ralverex.popchillapp.data.models.feed
+
+import unnamed.JsonAdapter
+import unnamed.JsonReader
+import unnamed.JsonWriter
+import unnamed.Moshi
+import unnamed.Util
+
+class FollowButtonJsonAdapter(moshi: Moshi) : JsonAdapter<FollowButton>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("is_following", "user_id",
+            "tag_id")
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java,
+            emptySet(), "isFollowing")
+    /**
+     * This single adapter serves both userId and tagId. javaObjectType gives a boxed Integer, so a
+     * JSON null can be read.
+     */
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
+            emptySet(), "userId")
+    override fun fromJson(reader: JsonReader): FollowButton {
+        var value__isFollowing: Boolean? = null
+        var value__userId: Int? = null
+        var value__tagId: Int? = null
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                // An explicit null for "is_following" throws here. A missing key throws later,
+                // when the object is built.
+                0 -> value__isFollowing = booleanAdapter.fromJson(reader)?:throw Util.unexpectedNull("isFollowing",
+                        "is_following", reader)
+                // An absent id and a null id both become null without error.
+                1 -> value__userId = nullableIntAdapter.fromJson(reader)
+                2 -> value__tagId = nullableIntAdapter.fromJson(reader)
+                -1 -> {
+                    reader.skipName()
+                    reader.skipValue()
+                }
+            }
+        }
+        reader.endObject()
+        return FollowButton(
+            isFollowing = value__isFollowing ?: throw Util.missingProperty("isFollowing", "is_following",
+                        reader),
+            userId = value__userId,
+            tagId = value__tagId
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, value_: FollowButton?) {
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.beginObject()
+        writer.name("is_following")
+        booleanAdapter.toJson(writer, value_.isFollowing)
+        writer.name("user_id")
+        // Null ids are still written under their keys rather than skipped here.
+        nullableIntAdapter.toJson(writer, value_.userId)
+        writer.name("tag_id")
+        nullableIntAdapter.toJson(writer, value_.tagId)
+        writer.endObject()
+    }
+
+    override fun toString(): String = buildString(34) {
+        append("GeneratedJsonAdapter(").append("FollowButton").append(')')
+    }
+}

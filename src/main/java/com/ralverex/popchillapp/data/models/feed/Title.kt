@@ -1,0 +1,15 @@
+package com.ralverex.popchillapp.data.models.feed
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * web takes any JSON value, but a null or missing value fails.
+ */
+@JsonClass(generateAdapter = true)
+data class Title(
+    @Json(name = "app")
+    val app: String,
+    @Json(name = "web")
+    val web: Any
+)

@@ -1,0 +1,13 @@
+package com.ralverex.popchillapp.data.models.home
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * Only recommendationVersion may be null; a missing section list fails parsing.
+ */
+@JsonClass(generateAdapter = true)
+data class Sections(
+    @Json(name = "recommendation_version") val recommendationVersion: String?,
+    @Json(name = "section") val sections: List<Section>
+)

@@ -1,0 +1,220 @@
+package com.ralverex.popchillapp.data.models.meta
+
+import java.lang.reflect.Constructor
+import unnamed.JsonAdapter
+import unnamed.JsonReader
+import unnamed.JsonWriter
+import unnamed.Moshi
+import unnamed.Util
+
+/**
+ * Maps ExtInfo to a flat JSON object of sixteen string fields, each keyed by its property name.
+ */
+class ExtInfoJsonAdapter(moshi: Moshi) : JsonAdapter<ExtInfo>() {
+   /**
+    * selectName returns a position in this list, so the order must match the when branches in
+    * fromJson.
+    */
+   private val options: JsonReader.Options =
+      JsonReader.Options.of("extInfoVersion", "appPackageName", "shortVersion", "longVersion",
+         "osVersion", "deviceModelName", "locale", "abbreviation", "carrier", "screenWidth",
+         "screenHeight", "screenDensity", "cpuCores", "externalStorageSize",
+         "freeSpaceExternalStorageSize", "timeZone")
+
+   /**
+    * A single String adapter serves all sixteen properties.
+    */
+   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.javaObjectType, emptySet(),
+      "extInfoVersion")
+
+   /**
+    * The reflective constructor lookup is cached here. Volatile ensures other threads see the
+    * published reference. A race at worst repeats the lookup.
+    */
+   @Volatile
+   private var constructorRef: Constructor<ExtInfo>? = null
+
+   override fun fromJson(reader: JsonReader): ExtInfo {
+      var extInfoVersion0: String? = null
+      var appPackageName0: String? = null
+      var shortVersion0: String? = null
+      var longVersion0: String? = null
+      var osVersion0: String? = null
+      var deviceModelName0: String? = null
+      var locale0: String? = null
+      var abbreviation0: String? = null
+      var carrier0: String? = null
+      var screenWidth0: String? = null
+      var screenHeight0: String? = null
+      var screenDensity0: String? = null
+      var cpuCores0: String? = null
+      var externalStorageSize0: String? = null
+      var freeSpaceExternalStorageSize0: String? = null
+      var timeZone0: String? = null
+      // All bits start set, and reading field n clears bit n. Bits that remain set tell the
+      // defaults constructor which parameters to compute itself.
+      var mask0 = -1
+      reader.beginObject()
+      while (reader.hasNext()) {
+         when (reader.selectName(options)) {
+            -1 -> {
+               // Unknown name, skip it.
+               reader.skipName()
+               // Nested objects and arrays under an unknown key are skipped whole, so extra fields
+               // never break parsing.
+               reader.skipValue()
+            }
+            0 -> {
+               // An explicit JSON null throws instead of falling back to the default. Only a
+               // missing key gets the default.
+               extInfoVersion0 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("extInfoVersion",
+                  "extInfoVersion", reader)
+               mask0 = mask0 and 0x1.inv()
+            }
+            1 -> {
+               appPackageName0 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("appPackageName",
+                  "appPackageName", reader)
+               mask0 = mask0 and 0x2.inv()
+            }
+            2 -> {
+               shortVersion0 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("shortVersion",
+                  "shortVersion", reader)
+               mask0 = mask0 and 0x4.inv()
+            }
+            3 -> {
+               longVersion0 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("longVersion",
+                  "longVersion", reader)
+               mask0 = mask0 and 0x8.inv()
+            }
+            4 -> {
+               osVersion0 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("osVersion", "osVersion",
+                  reader)
+               mask0 = mask0 and 0x10.inv()
+            }
+            5 -> {
+               deviceModelName0 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("deviceModelName",
+                  "deviceModelName", reader)
+               mask0 = mask0 and 0x20.inv()
+            }
+            6 -> {
+               locale0 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("locale", "locale", reader)
+               mask0 = mask0 and 0x40.inv()
+            }
+            7 -> {
+               abbreviation0 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("abbreviation",
+                  "abbreviation", reader)
+               mask0 = mask0 and 0x80.inv()
+            }
+            8 -> {
+               carrier0 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("carrier", "carrier", reader)
+               mask0 = mask0 and 0x100.inv()
+            }
+            9 -> {
+               screenWidth0 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("screenWidth",
+                  "screenWidth", reader)
+               mask0 = mask0 and 0x200.inv()
+            }
+            10 -> {
+               screenHeight0 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("screenHeight",
+                  "screenHeight", reader)
+               mask0 = mask0 and 0x400.inv()
+            }
+            11 -> {
+               screenDensity0 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("screenDensity",
+                  "screenDensity", reader)
+               mask0 = mask0 and 0x800.inv()
+            }
+            12 -> {
+               cpuCores0 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("cpuCores", "cpuCores",
+                  reader)
+               mask0 = mask0 and 0x1000.inv()
+            }
+            13 -> {
+               externalStorageSize0 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("externalStorageSize",
+                  "externalStorageSize", reader)
+               mask0 = mask0 and 0x2000.inv()
+            }
+            14 -> {
+               freeSpaceExternalStorageSize0 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("freeSpaceExternalStorageSize",
+                  "freeSpaceExternalStorageSize", reader)
+               mask0 = mask0 and 0x4000.inv()
+            }
+            15 -> {
+               timeZone0 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("timeZone", "timeZone",
+                  reader)
+               mask0 = mask0 and 0x8000.inv()
+            }
+         }
+      }
+      // A repeated key is simply assigned again, so its last value wins.
+      reader.endObject()
+      // All sixteen properties were read, so no defaults are needed.
+      if (mask0 == 0xffff0000.toInt()) {
+         // The !! cannot fail here: a cleared bit means that variable received a non-null value.
+         return ExtInfo(extInfoVersion0!!, appPackageName0!!, shortVersion0!!, longVersion0!!, osVersion0!!,
+            deviceModelName0!!, locale0!!, abbreviation0!!, carrier0!!, screenWidth0!!, screenHeight0!!,
+            screenDensity0!!, cpuCores0!!, externalStorageSize0!!, freeSpaceExternalStorageSize0!!, timeZone0!!)
+      }
+      // For example, if only "timeZone" is missing, the mask is 0xffff0000 | 0x8000 = 0xffff8000,
+      // so only that default is computed.
+      val constructorRef0 = constructorRef ?:
+         ExtInfo::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java,
+            String::class.java, String::class.java, String::class.java, String::class.java, String::class.java,
+            String::class.java, String::class.java, String::class.java, String::class.java, String::class.java,
+            String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType,
+            Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+      // Fields that were not read are passed as null and replaced by their defaults according to
+      // the mask. The final null fills the marker parameter that selects the defaults constructor.
+      return constructorRef0.newInstance(extInfoVersion0, appPackageName0, shortVersion0, longVersion0,
+         osVersion0, deviceModelName0, locale0, abbreviation0, carrier0, screenWidth0, screenHeight0,
+         screenDensity0, cpuCores0, externalStorageSize0, freeSpaceExternalStorageSize0, timeZone0, mask0,
+         null)
+   }
+
+   override fun toJson(writer: JsonWriter, value_: ExtInfo?) {
+      if (value_ == null) {
+         throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+      }
+      // Every key is always written, in the same order as options, and none is ever omitted.
+      writer.beginObject()
+      writer.name("extInfoVersion")
+      stringAdapter.toJson(writer, value_.extInfoVersion)
+      writer.name("appPackageName")
+      stringAdapter.toJson(writer, value_.appPackageName)
+      writer.name("shortVersion")
+      stringAdapter.toJson(writer, value_.shortVersion)
+      writer.name("longVersion")
+      stringAdapter.toJson(writer, value_.longVersion)
+      writer.name("osVersion")
+      stringAdapter.toJson(writer, value_.osVersion)
+      writer.name("deviceModelName")
+      stringAdapter.toJson(writer, value_.deviceModelName)
+      writer.name("locale")
+      stringAdapter.toJson(writer, value_.locale)
+      writer.name("abbreviation")
+      stringAdapter.toJson(writer, value_.abbreviation)
+      writer.name("carrier")
+      stringAdapter.toJson(writer, value_.carrier)
+      writer.name("screenWidth")
+      stringAdapter.toJson(writer, value_.screenWidth)
+      writer.name("screenHeight")
+      stringAdapter.toJson(writer, value_.screenHeight)
+      writer.name("screenDensity")
+      stringAdapter.toJson(writer, value_.screenDensity)
+      writer.name("cpuCores")
+      stringAdapter.toJson(writer, value_.cpuCores)
+      writer.name("externalStorageSize")
+      stringAdapter.toJson(writer, value_.externalStorageSize)
+      writer.name("freeSpaceExternalStorageSize")
+      stringAdapter.toJson(writer, value_.freeSpaceExternalStorageSize)
+      writer.name("timeZone")
+      stringAdapter.toJson(writer, value_.timeZone)
+      writer.endObject()
+   }
+
+   /**
+    * The capacity of 29 equals the length of "GeneratedJsonAdapter(ExtInfo)": 21 + 7 + 1.
+    */
+   override fun toString(): String = buildString(29) {
+      append("GeneratedJsonAdapter(").append("ExtInfo").append(')') }
+}

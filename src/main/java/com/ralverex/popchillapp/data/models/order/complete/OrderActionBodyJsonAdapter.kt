@@ -1,0 +1,76 @@
+package com.ralverex.popchillapp.data.models.order.complete
+
+import unnamed.Assertions
+import unnamed.DeleteParamEntries
+import unnamed.FormatStrings
+import unnamed.JsonAdapter
+import unnamed.JsonReader2
+import unnamed.JsonReader2.JsonReaderOptions
+import unnamed.JsonUtil2
+import unnamed.JsonWriter
+import unnamed.Moshi
+
+public class OrderActionBodyJsonAdapter(moshi: Moshi) : JsonAdapter<OrderActionBody>() {
+    /**
+     * The order of these names sets the indices matched in fromJson: 0 is order_no and 1 is
+     * session_id. Reordering them without changing the when branches swaps the fields.
+     */
+    private val options: JsonReaderOptions = JsonReaderOptions.of("order_no",
+            "session_id")
+
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter<Long>(Long::class.java,
+            DeleteParamEntries.INSTANCE, "orderNo")
+
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter<Int>(Int::class.java, DeleteParamEntries.INSTANCE,
+            "sessionId")
+
+    override fun toString(): String =
+            FormatStrings.buildWithCapacity(37, "GeneratedJsonAdapter(OrderActionBody)")
+
+    /**
+     * A key present with a null value throws at once. A missing key throws only after the whole
+     * object is read. With a repeated key, the last value wins.
+     */
+    override fun fromJson(reader: JsonReader2): OrderActionBody {
+        reader.beginObject()
+        var orderNo: Long? = null
+        var sessionId: Int? = null
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                0 -> orderNo = longAdapter.fromJson(reader) ?:
+                        throw JsonUtil2.unexpectedNull("orderNo", "order_no", reader)
+                1 -> sessionId = intAdapter.fromJson(reader) ?:
+                        throw JsonUtil2.unexpectedNull("sessionId", "session_id", reader)
+                -1 -> {
+                    // Unknown name, skip it.
+                    reader.skipName()
+                    // The value must be consumed too, or the reader would stay positioned on it
+                    // for the next name.
+                    reader.skipValue()
+                }
+            }
+        }
+        reader.endObject()
+        return OrderActionBody(
+                orderNo = orderNo ?: throw JsonUtil2.missingProperty("orderNo", "order_no", reader),
+                sessionId = sessionId ?: throw JsonUtil2.missingProperty("sessionId", "session_id", reader)
+                )
+    }
+
+    /**
+     * Keys are always written in the order order_no, then session_id. A null body is rejected
+     * instead of being written as JSON null.
+     */
+    override fun toJson(writer: JsonWriter, value_: OrderActionBody?) {
+        if (value_ == null) {
+            Assertions.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            return
+        }
+        writer.beginObject()
+        writer.name("order_no")
+        longAdapter.toJson(writer, value_.orderNo)
+        writer.name("session_id")
+        intAdapter.toJson(writer, value_.sessionId)
+        writer.endObject()
+    }
+}

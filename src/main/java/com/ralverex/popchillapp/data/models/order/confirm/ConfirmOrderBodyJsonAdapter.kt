@@ -1,0 +1,84 @@
+package com.ralverex.popchillapp.data.models.order.confirm
+
+import unnamed.Assertions
+import unnamed.DeleteParamEntries
+import unnamed.FormatStrings
+import unnamed.JsonAdapter
+import unnamed.JsonReader2
+import unnamed.JsonReader2.JsonReaderOptions
+import unnamed.JsonUtil2
+import unnamed.JsonWriter
+import unnamed.Moshi
+
+public class ConfirmOrderBodyJsonAdapter(moshi: Moshi) : JsonAdapter<ConfirmOrderBody>() {
+    /**
+     * Indices 0, 1 and 2 in fromJson follow this list order, so the list and the when branches
+     * must change together.
+     */
+    private val options: JsonReaderOptions = JsonReaderOptions.of("order_no", "sender", "session_id")
+
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter<Long>(Long::class.java,
+            DeleteParamEntries.INSTANCE, "orderNo")
+
+    private val senderAdapter: JsonAdapter<Sender> = moshi.adapter<Sender>(Sender::class.java,
+            DeleteParamEntries.INSTANCE, "sender")
+
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter<Int>(Int::class.java, DeleteParamEntries.INSTANCE,
+            "sessionId")
+
+    override fun toString(): String =
+            FormatStrings.buildWithCapacity(38, "GeneratedJsonAdapter(ConfirmOrderBody)")
+
+    /**
+     * A null value for any key throws immediately. A missing key throws only after endObject.
+     * Unknown keys are skipped, and with a duplicate key the last value wins.
+     */
+    override fun fromJson(reader: JsonReader2): ConfirmOrderBody {
+        reader.beginObject()
+        var orderNo: Long? = null
+        var sender: Sender? = null
+        var sessionId: Int? = null
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                0 -> orderNo = longAdapter.fromJson(reader) ?:
+                        throw JsonUtil2.unexpectedNull("orderNo", "order_no", reader)
+                // Only a null sender object is rejected here. Null fields inside it are accepted
+                // by the sender adapter.
+                1 -> sender = senderAdapter.fromJson(reader) ?:
+                        throw JsonUtil2.unexpectedNull("sender", "sender", reader)
+                2 -> sessionId = intAdapter.fromJson(reader) ?:
+                        throw JsonUtil2.unexpectedNull("sessionId", "session_id", reader)
+                -1 -> {
+                    // Unknown name, skip it.
+                    reader.skipName()
+                    reader.skipValue()
+                }
+            }
+        }
+        reader.endObject()
+        return ConfirmOrderBody(
+                orderNo = orderNo ?: throw JsonUtil2.missingProperty("orderNo", "order_no", reader),
+                sender = sender ?: throw JsonUtil2.missingProperty("sender", "sender", reader),
+                sessionId = sessionId ?: throw JsonUtil2.missingProperty("sessionId", "session_id", reader)
+                )
+    }
+
+    /**
+     * Writes all three keys in fixed order. A null body is rejected instead of being emitted as
+     * JSON null.
+     */
+    override fun toJson(writer: JsonWriter, value_: ConfirmOrderBody?) {
+        if (value_ == null) {
+            Assertions.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            return
+        }
+        writer.beginObject()
+        writer.name("order_no")
+        longAdapter.toJson(writer, value_.orderNo)
+        writer.name("sender")
+        senderAdapter.toJson(writer, value_.sender)
+        writer.name("session_id")
+        intAdapter.toJson(writer, value_.sessionId)
+        writer.endObject()
+    }
+}

@@ -1,0 +1,13 @@
+package com.ralverex.popchillapp.data.models.order.confirm
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * Here sender may be null, unlike in ConfirmOrderBody, where it is required.
+ */
+@JsonClass(generateAdapter = true)
+data class SenderDetail (
+    @Json(name = "sender")
+    val sender: Sender?
+)

@@ -1,0 +1,55 @@
+package com.ralverex.popchillapp.data.models.order.details
+
+import unnamed.Assertions
+import unnamed.DeleteParamEntries
+import unnamed.FormatStrings
+import unnamed.JsonAdapter
+import unnamed.JsonReader
+import unnamed.JsonUtil2
+import unnamed.JsonWriter
+import unnamed.Moshi
+
+internal class AcceptOrderBodyJsonAdapter(
+    moshi: Moshi,
+) : JsonAdapter<AcceptOrderBody>() {
+    /**
+     * Index 0 here is the branch taken in fromJson, so reordering these names breaks the match.
+     */
+    private val options: JsonReader.Options = JsonReader.Options.a("order_no")
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, DeleteParamEntries.a, "orderNo")
+
+    override fun fromJson(reader: JsonReader): AcceptOrderBody {
+        reader.d()
+        var orderNo_: Long? = null
+        while (reader.o()) {
+            when (reader.N(options)) {
+                // An explicit null for order_no throws instead of leaving the field unset.
+                0 -> orderNo_ = longAdapter.fromJson(reader) ?: throw JsonUtil2.l("orderNo", "order_no", reader)
+                -1 -> {
+                    // Unknown name, skip it.
+                    reader.Y()
+                    reader.Z()
+                }
+            }
+        }
+        reader.l()
+        // A body without order_no throws, since orderNo has no default.
+        return AcceptOrderBody(
+            orderNo_ ?: throw JsonUtil2.g("orderNo", "order_no", reader)
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, value_: AcceptOrderBody?) {
+        if (value_ != null) {
+            writer.d()
+            writer.p("order_no")
+            longAdapter.toJson(writer, value_.orderNo)
+            writer.m()
+            return
+        }
+        // A null value is never written by this adapter.
+        Assertions.a("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+
+    override fun toString(): String = FormatStrings.a(37, "GeneratedJsonAdapter(AcceptOrderBody)")
+}

@@ -1,0 +1,15 @@
+package com.ralverex.popchillapp.data.models.order.details
+
+import unnamed.JsonClass
+import unnamed.Json
+
+/**
+ * Both fields default to null, so an empty object parses.
+ */
+@JsonClass(generateAdapter = true)
+data class OrderInvoice(
+    @Json(name = "number")
+    val number: String? = null,
+    @Json(name = "info")
+    val info: OrderInvoiceInfo? = null,
+)

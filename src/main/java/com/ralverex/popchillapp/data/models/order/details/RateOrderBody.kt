@@ -1,0 +1,13 @@
+package com.ralverex.popchillapp.data.models.order.details
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * Request body with a single required integer rating.
+ */
+@JsonClass(generateAdapter = true)
+data class RateOrderBody(
+    @Json(name = "rating")
+    val rating: Int
+)

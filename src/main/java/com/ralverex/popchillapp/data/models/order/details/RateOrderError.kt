@@ -1,0 +1,13 @@
+package com.ralverex.popchillapp.data.models.order.details
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * rating is nullable, so a response without that key still parses.
+ */
+@JsonClass(generateAdapter = true)
+data class RateOrderError(
+    @Json(name = "rating")
+    val rating: List<String>?
+)

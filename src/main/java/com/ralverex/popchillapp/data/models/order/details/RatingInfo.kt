@@ -1,0 +1,13 @@
+package com.ralverex.popchillapp.data.models.order.details
+
+import unnamed.JsonClass
+import unnamed.Json
+
+/**
+ * Rating is non-null, so JSON without a rating, or with a null one, fails to parse.
+ */
+@JsonClass(generateAdapter = true)
+data class RatingInfo (
+    @Json(name = "rating")
+    val rating : Int
+)

@@ -1,0 +1,13 @@
+package com.ralverex.popchillapp.data.models.order.details
+
+import unnamed.JsonClass
+import unnamed.Json
+
+/**
+ * Holds the product package's RatingInfo, not the RatingInfo in this package.
+ */
+@JsonClass(generateAdapter = true)
+data class RatingStatResponse (
+     @Json(name = "rating_info")
+    val ratingInfo : com.ralverex.popchillapp.data.models.product.RatingInfo
+)

@@ -1,0 +1,183 @@
+package com.ralverex.popchillapp.data.models.order.details
+
+import java.lang.reflect.Constructor
+import java.util.Objects
+import unnamed.j3a
+import unnamed.l2a
+import unnamed.npc
+import unnamed.tz9
+import unnamed.zwl
+
+/**
+ * id_number and id_number_unmask map to defaulted constructor parameters, so whether they were
+ * read is tracked in mask0.
+ */
+class ReceiverJsonAdapter(
+    moshi: npc
+) : tz9<Receiver>() {
+    /**
+     * Indices follow this order. 6 is "id_number" and 7 is "id_number_unmask", matching the mask
+     * bits cleared below.
+     */
+    private val options: l2a.a = l2a.a.a("name",
+        "country_code", "phone", "store_address", "store_name", "address", "id_number", "id_number_unmask", "country_id",
+        "city_id", "district_id", "street")
+
+    private val stringAdapter: tz9<String> = moshi.c(String::class.java, emptySet(),
+        "name")
+
+    private val nullableStringAdapter: tz9<String?> = moshi.c(String::class.java,
+        emptySet(), "countryCode")
+
+    private val nullableIntAdapter: tz9<Int?> = moshi.c(Int::class.javaObjectType,
+        emptySet(), "countryId")
+
+    @Volatile
+    private var constructorRef: Constructor<Receiver>? = null
+
+    /**
+     * Capacity 30 is the exact length of "GeneratedJsonAdapter(Receiver)": 21 + 8 + 1.
+     */
+    override fun toString(): String = buildString(30) {
+        append("GeneratedJsonAdapter(").append("Receiver").append(')')
+    }
+
+    override fun fromJson(reader: l2a): Receiver {
+        var name: String? = null
+        var countryCode: String? = null
+        var phoneNumber: String? = null
+        var pickupStoreAddress: String? = null
+        var pickupStoreName: String? = null
+        var buyerAddress: String? = null
+        var idNumber: String? = null
+        var idNumberUnmask: String? = null
+        var countryId: Int? = null
+        var cityId: Int? = null
+        var districtId: Int? = null
+        var street: String? = null
+        // All bits start set. A bit still set marks a defaulted parameter that was not read and
+        // must take its default.
+        var mask0 = -1
+        reader.d()
+        while (reader.o()) {
+            when (reader.N(options)) {
+                0 -> {
+                    name = stringAdapter.fromJson(reader) ?: throw zwl.l("name",
+                        "name", reader)
+                }
+                1 -> countryCode = nullableStringAdapter.fromJson(reader)
+                2 -> {
+                    phoneNumber = stringAdapter.fromJson(reader) ?: throw zwl.l("phoneNumber",
+                        "phone", reader)
+                }
+                3 -> pickupStoreAddress = nullableStringAdapter.fromJson(reader)
+                4 -> pickupStoreName = nullableStringAdapter.fromJson(reader)
+                5 -> buyerAddress = nullableStringAdapter.fromJson(reader)
+                6 -> {
+                    idNumber = stringAdapter.fromJson(reader) ?: throw zwl.l("idNumber",
+                        "id_number", reader)
+                    // Bit 6 (0x40) is the 0-based position of idNumber among the constructor
+                    // parameters. Clearing it records that a value was supplied.
+                    mask0 = mask0 and 0x40.inv()
+                }
+                7 -> {
+                    idNumberUnmask = stringAdapter.fromJson(reader)
+                        ?: throw zwl.l("idNumberUnmask", "id_number_unmask", reader)
+                    // Bit 7 (0x80) matches idNumberUnmask, the eighth parameter.
+                    mask0 = mask0 and 0x80.inv()
+                }
+                8 -> countryId = nullableIntAdapter.fromJson(reader)
+                9 -> cityId = nullableIntAdapter.fromJson(reader)
+                10 -> districtId = nullableIntAdapter.fromJson(reader)
+                11 -> street = nullableStringAdapter.fromJson(reader)
+                -1 -> {
+                    // Unknown name, skip it.
+                    reader.Y()
+                    reader.Z()
+                }
+            }
+        }
+        reader.l()
+        // Both defaulted parameters were read, so the primary constructor can be used.
+        if (mask0 == -193) {
+            // -1 with 0x40 and 0x80 cleared is -1 - 64 - 128 = -193, so both keys were read. Null
+            // values throw above, so requireNonNull cannot fail here.
+            return Receiver(
+                name =  name ?: throw zwl.g("name", "name", reader),
+                countryCode = countryCode,
+                phoneNumber = phoneNumber ?: throw zwl.g("phoneNumber",
+                    "phone", reader),
+                pickupStoreAddress = pickupStoreAddress,
+                pickupStoreName = pickupStoreName,
+                buyerAddress = buyerAddress,
+                idNumber = Objects.requireNonNull(idNumber),
+                idNumberUnmask = Objects.requireNonNull(idNumberUnmask),
+                countryId = countryId,
+                cityId = cityId,
+                districtId = districtId,
+                street = street
+            )
+        } else {
+            // The parameters are the twelve properties in order, then the mask as a primitive int
+            // and a trailing marker. Any change to Receiver's constructor must be mirrored here.
+            @Suppress("UNCHECKED_CAST")
+            val localConstructor = this.constructorRef ?: Receiver::class.java.getDeclaredConstructor(String::class.java, String::class.java,
+                String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java,
+                Int::class.javaObjectType, Int::class.javaObjectType, Int::class.javaObjectType,
+                String::class.java, Int::class.javaPrimitiveType, zwl.c).also {
+                    this.constructorRef = it
+                }
+            // Set bits in mask0 make the defaults replace the null idNumber or idNumberUnmask
+            // passed in. Name and phone are still required.
+            return localConstructor.newInstance(
+                name ?: throw zwl.g("name", "name", reader),
+                countryCode,
+                phoneNumber ?: throw zwl.g("phoneNumber", "phone", reader),
+                pickupStoreAddress,
+                pickupStoreName,
+                buyerAddress,
+                idNumber,
+                idNumberUnmask,
+                countryId,
+                cityId,
+                districtId,
+                street,
+                mask0,
+                null
+            )
+        }
+    }
+
+    override fun toJson(writer: j3a, value_: Receiver?) {
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        // All twelve keys are written under the names fromJson reads, so the output parses back.
+        writer.d()
+        writer.p("name")
+        stringAdapter.toJson(writer, value_.name)
+        writer.p("country_code")
+        nullableStringAdapter.toJson(writer, value_.countryCode)
+        writer.p("phone")
+        stringAdapter.toJson(writer, value_.phoneNumber)
+        writer.p("store_address")
+        nullableStringAdapter.toJson(writer, value_.pickupStoreAddress)
+        writer.p("store_name")
+        nullableStringAdapter.toJson(writer, value_.pickupStoreName)
+        writer.p("address")
+        nullableStringAdapter.toJson(writer, value_.buyerAddress)
+        writer.p("id_number")
+        stringAdapter.toJson(writer, value_.idNumber)
+        writer.p("id_number_unmask")
+        stringAdapter.toJson(writer, value_.idNumberUnmask)
+        writer.p("country_id")
+        nullableIntAdapter.toJson(writer, value_.countryId)
+        writer.p("city_id")
+        nullableIntAdapter.toJson(writer, value_.cityId)
+        writer.p("district_id")
+        nullableIntAdapter.toJson(writer, value_.districtId)
+        writer.p("street")
+        nullableStringAdapter.toJson(writer, value_.street)
+        writer.m()
+    }
+}

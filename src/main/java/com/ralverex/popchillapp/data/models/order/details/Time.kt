@@ -1,0 +1,16 @@
+package com.ralverex.popchillapp.data.models.order.details
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * The JSON key "name" is read into title; both fields are required.
+ */
+@Parcelize
+@JsonClass(generateAdapter = true)
+data class Time(
+    @Json(name = "name") val title: String,
+    @Json(name = "value") val value: String
+) : Parcelable

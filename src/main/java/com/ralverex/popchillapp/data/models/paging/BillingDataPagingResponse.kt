@@ -1,0 +1,14 @@
+package com.ralverex.popchillapp.data.models.paging
+
+import com.ralverex.popchillapp.data.models.wallet.BillingHistory
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * A null nextPage is treated by the paging sources as no further page.
+ */
+@JsonClass(generateAdapter = true)
+data class BillingDataPagingResponse(
+    @Json(name = "data") override val items: List<BillingHistory>,
+    @Json(name = "next_page_url") override val nextPage: String?,
+) : PagingResponse<BillingHistory>

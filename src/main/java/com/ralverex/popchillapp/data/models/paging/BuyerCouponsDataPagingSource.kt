@@ -1,0 +1,59 @@
+package com.ralverex.popchillapp.data.models.paging
+
+import com.ralverex.popchillapp.data.models.coupon.CouponTicket
+import java.io.IOException
+import retrofit2.HttpException
+import unnamed.PagingSource
+import unnamed.PagingState
+import unnamed.ProductApi
+
+private const val STARTING_PAGE_INDEX = 1
+
+class BuyerCouponsDataPagingSource(
+    private val api: ProductApi,
+    private val productNo: String,
+    private val buyerPrice: Int,
+) : PagingSource<Int, CouponTicket>() {
+
+    /**
+     * Refresh reloads the page nearest the anchor: one after its previous key, else one before its
+     * next key, or null when there is no anchor.
+     */
+    override fun getRefreshKey(state: PagingState<Int, CouponTicket>): Int? {
+        return state.anchorPosition?.let { anchorPosition ->
+            state.closestPageToPosition(anchorPosition)?.prevKey?.plus(1)
+                ?: state.closestPageToPosition(anchorPosition)?.nextKey?.minus(1)
+        }
+    }
+
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, CouponTicket> {
+        val pageIndex = params.key ?: STARTING_PAGE_INDEX
+
+        return try {
+            // Every page request sends the same productNo and buyerPrice, so all pages share one
+            // filter.
+            val response = api.getBuyerCoupons(productNo, buyerPrice, pageIndex, params.loadSize)
+            // A response without data becomes a load error, not an empty page.
+            val result = response.data ?: throw Exception("data is required")
+
+            val nextKey =
+                if (result.nextPage == null) {
+                    null
+                } else {
+                    // For example, loadSize 45 loaded from page 1 gives next key 4.
+                    pageIndex + (params.loadSize / 15)
+                }
+            LoadResult.Page(
+                data = result.items,
+                prevKey = if (pageIndex == STARTING_PAGE_INDEX) null else pageIndex - 1,
+                nextKey = nextKey,
+            )
+        } catch (exception: HttpException) {
+            LoadResult.Error(exception)
+        } catch (exception: IOException) {
+            LoadResult.Error(exception)
+        } catch (exception: Exception) {
+            LoadResult.Error(exception)
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package com.ralverex.popchillapp.data.models.paging
+
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import com.ralverex.popchillapp.data.models.order.list.Order
+import java.io.IOException
+import retrofit2.HttpException
+import unnamed.Logger
+import unnamed.OrderApi
+
+private const val STARTING_PAGE_INDEX = 1
+
+class OrderListDataPagingSource(
+    private val api: OrderApi,
+    private val isBuyer: Boolean,
+    private val type: Int
+) : PagingSource<Int, Order>() {
+
+    override fun getRefreshKey(state: PagingState<Int, Order>): Int? {
+        // Try to find the page key of the closest page to anchorPosition from
+        // either the prevKey or the nextKey, but you need to handle nullability
+        // here:
+        //  * prevKey == null -> anchorPage is the first page.
+        //  * nextKey == null -> anchorPage is the last page.
+        //  * both prevKey and nextKey null -> anchorPage is the initial page, so
+        //    just return null.
+        return state.anchorPosition?.let { anchorPosition ->
+            state.closestPageToPosition(anchorPosition)?.let { anchorPage ->
+                anchorPage.prevKey?.plus(1) ?: anchorPage.nextKey?.minus(1)
+            }
+        }
+    }
+
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Order> {
+        val position = params.key ?: STARTING_PAGE_INDEX
+
+        return try {
+
+            val response = if (isBuyer) {
+                api.getBuyerOrderList(type, position, params.loadSize)
+            } else {
+                api.getSellerOrderList(type, position, params.loadSize)
+            }
+
+            Logger.debug("response: $response")
+
+            val orderListData = response.data ?: throw Exception("No data")
+            val nextKey = if (orderListData.nextPage == null) null else position + params.loadSize/12
+            val prevKey = if (position == 1) null else position - 1
+            LoadResult.Page(
+                data = orderListData.items,
+                prevKey = prevKey,
+                nextKey = nextKey
+            )
+        } catch (exception: HttpException) {
+            Logger.error("HttpException: $exception")
+            LoadResult.Error(exception)
+        } catch (exception: IOException) {
+            Logger.error("IOException: $exception")
+            LoadResult.Error(exception)
+        } catch (exception: Exception) {
+            Logger.error("Exception: $exception")
+            LoadResult.Error(exception)
+        }
+    }
+}

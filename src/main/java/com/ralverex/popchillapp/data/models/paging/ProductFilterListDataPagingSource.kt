@@ -1,0 +1,114 @@
+package com.ralverex.popchillapp.data.models.paging
+
+import com.ralverex.popchillapp.data.models.product.UserProduct
+import com.ralverex.popchillapp.data.models.search.product.SearchProductQuery
+import java.io.IOException
+import retrofit2.HttpException
+import unnamed.ProductApi
+import unnamed.a6f
+import unnamed.z5f
+
+private const val STARTING_PAGE_INDEX = 1
+
+class ProductFilterListDataPagingSource(
+    private val api: ProductApi,
+    private val id: Long,
+    private val listType: String,
+    private val query: SearchProductQuery
+) : z5f<Int, UserProduct>() {
+
+    /**
+     * Takes the page around the anchor position: one more than its b key, or, if that is null, one
+     * less than its c key. Null when there is no anchor.
+     */
+    override fun getRefreshKey(state: a6f<Int, UserProduct>): Int? {
+        return state.b?.let { anchorPosition ->
+            state.a(anchorPosition)?.b?.plus(1)
+                ?: state.a(anchorPosition)?.c?.minus(1)
+        }
+    }
+
+    override suspend fun load(params: z5f.a<Int>): z5f.b<Int, UserProduct> {
+        // Start refresh at page 1 if undefined.
+        val nextPageNumber = params.a() ?: STARTING_PAGE_INDEX
+
+        return try {
+            // A price of -1 means no bound, so it is sent as null rather than as -1.
+            val params1 = query.takeIf { it.maxPrice != -1 }?.maxPrice
+            val params2 = query.takeIf { it.minPrice != -1 }?.minPrice
+            val params3 = query.takeIf { !it.sortOptionId.isNullOrEmpty() }?.sortOptionId
+            val params5 = query.takeIf { !it.sizeIds.isNullOrEmpty() }?.sizeIds
+            val params6 = query.takeIf { !it.conditionIds.isNullOrEmpty() }?.conditionIds
+            // Sent as-is, with no empty check like the other filters.
+            val params8 = query.hasCoupon
+            val params9 = query.takeIf { !it.availabilityRegion.isNullOrEmpty() }?.availabilityRegion
+            // Any listType other than "categories" or "series" searches with id as the query.
+            val response = if (listType == "categories") {
+                // Brands are sent only for categories. The other two endpoints take categoryIds
+                // instead.
+                val params7 = query.takeIf { query.brands != null && it.brands!!.isNotEmpty() }?.brands
+                api.searchCategoryProducts(
+                    categorySlug = id,
+                    page = nextPageNumber,
+                    pageSize = params.a,
+                    maxPrice = params1,
+                    minPrice = params2,
+                    sortOptionId = params3,
+                    sizeIds = params5,
+                    conditionIds = params6,
+                    brands = params7,
+                    hasCoupon = params8,
+                    availabilityRegion = params9
+                )
+            } else if (listType == "series") {
+                val params4 = query.takeIf { !it.categoryIds.isNullOrEmpty() }?.categoryIds
+                api.searchSeriesProducts(
+                    seriesSlug = id,
+                    page = nextPageNumber,
+                    pageSize = params.a,
+                    maxPrice = params1,
+                    minPrice = params2,
+                    sortOptionId = params3,
+                    categoryIds = params4,
+                    sizeIds = params5,
+                    conditionIds = params6,
+                    hasCoupon = params8,
+                    availabilityRegion = params9
+                )
+            } else {
+                val params4 = query.takeIf { !it.categoryIds.isNullOrEmpty() }?.categoryIds
+                api.searchProducts(
+                    query = id,
+                    page = nextPageNumber,
+                    pageSize = params.a,
+                    maxPrice = params1,
+                    minPrice = params2,
+                    sortOptionId = params3,
+                    categoryIds = params4,
+                    sizeIds = params5,
+                    conditionIds = params6,
+                    hasCoupon = params8,
+                    availabilityRegion = params9
+                )
+            }
+
+            // A response without data becomes an error result through the generic catch below.
+            val apiData = response.data ?: throw Exception("data is required")
+
+            // Page 1 has no previous key. With a load size of 36, page 1 gives a next key of 4. A
+            // size under 12 gives a step of 0.
+            z5f.b.b_2(
+                apiData.items,
+                if (nextPageNumber == 1) null else nextPageNumber - 1,
+                // Advance by as many 12-item pages as this load requested.
+                if (apiData.nextPage == null) null else nextPageNumber + params.a / 12,
+            )
+        } catch (e: HttpException) {
+            z5f.b.a(e)
+        } catch (e: IOException) {
+            z5f.b.a(e)
+        } catch (e: Exception) {
+            z5f.b.a(e)
+        }
+    }
+}

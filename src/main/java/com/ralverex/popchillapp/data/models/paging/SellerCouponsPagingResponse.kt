@@ -1,0 +1,14 @@
+package com.ralverex.popchillapp.data.models.paging
+
+import com.ralverex.popchillapp.data.models.coupon.SellerCouponTicket
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * The list under "data" is required. A null or absent "next_page_url" marks the last page.
+ */
+@JsonClass(generateAdapter = true)
+data class SellerCouponsPagingResponse(
+    @Json(name = "data") override val items: List<SellerCouponTicket>,
+    @Json(name = "next_page_url") override val nextPage: String?,
+) : PagingResponse<SellerCouponTicket>

@@ -1,0 +1,96 @@
+package com.ralverex.popchillapp.data.models.paging
+
+import com.ralverex.popchillapp.data.models.profile.UserProductPhoto
+import unnamed.Assertions
+import unnamed.FormatStrings
+import unnamed.JsonAdapter
+import unnamed.JsonReader
+import unnamed.JsonWriter
+import unnamed.Moshi
+import unnamed.Types
+import unnamed.Util
+
+/**
+ * Generated [JsonAdapter] for [UserProductPhotoPagingResponse].
+ */
+class UserProductPhotoPagingResponseJsonAdapter(moshi: Moshi) :
+    JsonAdapter<UserProductPhotoPagingResponse>() {
+
+    /**
+     * Index 0 maps to "data" and index 1 to "next_page_url" in fromJson's branches, so keep both
+     * in step.
+     */
+    private val options: JsonReader.Options = JsonReader.Options.of("data", "next_page_url")
+
+    private val listOfUserProductPhotoAdapter: JsonAdapter<List<UserProductPhoto>> =
+        moshi.adapter(
+            Types.d(
+                List::class.java,
+                UserProductPhoto::class.java
+            ),
+            emptySet(), "items"
+        )
+
+    /**
+     * Accepts null, so a JSON null or an absent next_page_url leaves nextPage null.
+     */
+    private val nullableStringAdapter: JsonAdapter<String?> =
+        moshi.adapter(String::class.java, emptySet(), "nextPage")
+
+    /**
+     * Keys may come in any order, and a repeated key overwrites the earlier value.
+     */
+    override fun fromJson(reader: JsonReader): UserProductPhotoPagingResponse? {
+        reader.d()
+        var items: List<UserProductPhoto>? = null
+        var nextPage: String? = null
+
+        while (reader.o()) {
+            when (reader.N(options)) {
+                // A null "data" value throws here instead of being stored.
+                0 -> items = listOfUserProductPhotoAdapter.fromJson(reader) ?: throw Util.l(
+                    "items",
+                    "data",
+                    reader
+                )
+
+                1 -> nextPage = nullableStringAdapter.fromJson(reader)
+
+                -1 -> {
+                    reader.Y()
+                    reader.Z()
+                }
+            }
+        }
+        reader.l()
+        // Throws if "data" never appeared. An empty list is accepted.
+        return UserProductPhotoPagingResponse(
+            items = items
+                ?: throw Util.g("items", "data", reader),
+            nextPage = nextPage
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        value_: UserProductPhotoPagingResponse?
+    ) {
+        // Writing a null value is refused rather than emitting a JSON null.
+        if (value_ == null) {
+            Assertions.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            return
+        }
+        // Both keys are always written, in the same order as in options.
+        writer.d()
+        writer.p("data")
+        listOfUserProductPhotoAdapter.toJson(writer, value_.items)
+        writer.p("next_page_url")
+        nullableStringAdapter.toJson(writer, value_.nextPage)
+        writer.m()
+    }
+
+    override fun toString(): String {
+        // 52 is the length of the text that follows.
+        return FormatStrings.build(52, "GeneratedJsonAdapter(UserProductPhotoPagingResponse)")
+    }
+}

@@ -1,0 +1,17 @@
+package com.ralverex.popchillapp.data.models.paging
+
+import com.ralverex.popchillapp.data.models.wallet.WalletActivity
+import unnamed.JsonClass
+import unnamed.Json
+
+/**
+ * Maps the JSON "data" array to items; next_page_url may be null or absent.
+ */
+@JsonClass(generateAdapter = true)
+data class WalletActivityPagingResponse(
+    @Json(name = "data")
+    override val items: List<WalletActivity>,
+
+    @Json(name = "next_page_url")
+    override val nextPage: String?
+) : PagingResponse<WalletActivity>

@@ -1,0 +1,19 @@
+package com.ralverex.popchillapp.data.models.payment
+
+import unnamed.JsonClass
+import unnamed.Json
+
+/**
+ * subtotal stays the string the JSON gives; nothing here parses it as a number.
+ */
+@JsonClass(generateAdapter = true)
+data class BillingDetail(
+    @Json(name = "order_no")
+    val orderNo: String,
+
+    @Json(name = "subtotal")
+    val subtotal: String,
+
+    @Json(name = "detail")
+    val detail : List<PaymentDetail>
+)

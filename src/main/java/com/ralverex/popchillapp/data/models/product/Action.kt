@@ -1,0 +1,13 @@
+package com.ralverex.popchillapp.data.models.product
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * A missing contact_seller key leaves showContactSeller false.
+ */
+@JsonClass(generateAdapter = true)
+data class Action(
+    @Json(name = "contact_seller")
+    val showContactSeller: Boolean = false
+)

@@ -1,0 +1,15 @@
+package com.ralverex.popchillapp.data.models.product
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * Both counts are nullable: an absent or null key gives null, not zero.
+ */
+@JsonClass(generateAdapter = true)
+data class AqrResult(
+    @Json(name = "aqr_authentic_count")
+    val aqrAuthentic: Int?,
+    @Json(name = "aqr_counterfeit_count")
+    val aqrCounterfeit: Int?
+)

@@ -1,0 +1,14 @@
+package com.ralverex.popchillapp.data.models.product
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * block_id is the only optional field. id and base_url must be present and non-null.
+ */
+@JsonClass(generateAdapter = true)
+data class EditImage(
+    @Json(name = "id") val id: String,
+    @Json(name = "block_id") val blockId: Int?,
+    @Json(name = "base_url") val baseUrl: String
+)

@@ -1,0 +1,96 @@
+package com.ralverex.popchillapp.data.models.product
+
+import unnamed.b0a
+import unnamed.sz9
+
+@b0a(generateAdapter = true)
+data class MyProduct(
+    @sz9(name = "product_no")
+    val no: Long,
+    @sz9(name = "custom_sku")
+    val customSku: String?,
+    @sz9(name = "status")
+    val status: String,
+    @sz9(name = "price")
+    val price: Int,
+    @sz9(name = "title")
+    val title: String,
+    @sz9(name = "brand_name")
+    val brandName: String?,
+    @sz9(name = "original_price")
+    val originalPrice: Int?,
+    @sz9(name = "currency")
+    val currency: String? = "TWD",
+    @sz9(name = "locale")
+    val locale: String? = "zh-TW",
+    @sz9(name = "tag")
+    val tags: List<String>?,
+    @sz9(name = "image")
+    val thumbnailUrl: String,
+    @sz9(name = "mask")
+    val mask: String?,
+    @sz9(name = "view_count")
+    val viewCount: Int,
+    @sz9(name = "saved_count")
+    val savedCount: Int,
+    @sz9(name = "create_date")
+    val createDate: Int,
+    @sz9(name = "is_pinned")
+    val isPinned: Boolean,
+    @sz9(name = "pin_count_down")
+    val pinCountDown: String?,
+    @sz9(name = "is_featured_product")
+    val isFeaturedProduct: Boolean,
+    @sz9(name = "video")
+    val video: VideoObject?,
+){
+    /**
+     * Declared in the body, so it is left out of equals, hashCode, toString and copy; a copy
+     * starts with false again.
+     */
+    var isSaved: Boolean = false
+
+    // A video still uploading (-1) or whose upload failed (0) always shows a mask
+    val hasMask: Boolean
+        get() {
+            return video?.status?.let {
+                when(it){
+                    0 -> true
+                    -1 -> true
+                    else -> mask != null
+                }
+            } ?: run { mask != null }
+        }
+
+    /**
+     * Non-null exactly when hasMask is true, so the two stay in step for every video status.
+     */
+    fun getMaskText() : String? {
+        return video?.status?.let {
+            when(it){
+                0 -> "影片\n上傳失敗"
+                -1 -> "影片\n上傳中"
+                else -> mask
+            }
+        } ?:  mask
+    }
+
+    fun getViews() : String {
+        fun Float.format(fractionDigits: Int) = "%.${fractionDigits}f".format(this)
+
+        // Above 1000 one decimal is kept, so 1234 shows "1.2K"; the decimal separator follows the
+        // default locale.
+        return if(viewCount > 1000)
+            (viewCount / 1000.0f).format(1) + "K"
+        else if (viewCount % 1000 == 0)
+             (viewCount / 1000).toString() + "K"
+        else {
+            viewCount.toString()
+        }
+    }
+
+    fun showHasVideo() : Boolean{
+        // A null video or status counts as no video.
+        return video?.status == 1
+    }
+}

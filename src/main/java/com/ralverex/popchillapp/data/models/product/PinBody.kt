@@ -1,0 +1,12 @@
+package com.ralverex.popchillapp.data.models.product
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * Sent as {"product_no": n}; the property name no is not the JSON key.
+ */
+@JsonClass(generateAdapter = true)
+data class PinBody(
+    @Json(name = "product_no") val no: Long
+)

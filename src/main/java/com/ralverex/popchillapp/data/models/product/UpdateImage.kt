@@ -1,0 +1,14 @@
+package com.ralverex.popchillapp.data.models.product
+
+import unnamed.JsonClass
+import unnamed.Json
+
+/**
+ * JSON key "new" maps to isNew. block_id may be null.
+ */
+@JsonClass(generateAdapter = true)
+data class UpdateImage(
+    @param:Json(name = "id") val id: String,
+    @param:Json(name = "block_id") val blockId: Int?,
+    @param:Json(name = "new") val isNew: Boolean
+)

@@ -1,0 +1,13 @@
+package com.ralverex.popchillapp.data.models.product
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * Both fields are nullable, so a response missing "id" or "block_id" still parses and yields null.
+ */
+@JsonClass(generateAdapter = true)
+data class UploadPhoto(
+    @Json(name = "id") val imageId: String?,
+    @Json(name = "block_id") val blockId: Int?
+)

@@ -1,0 +1,13 @@
+package com.ralverex.popchillapp.data.models.product
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * Body carrying only the id, written under the key "id".
+ */
+@JsonClass(generateAdapter = true)
+data class VideoCreateBody (
+    @Json(name = "id")
+    val id: String
+)

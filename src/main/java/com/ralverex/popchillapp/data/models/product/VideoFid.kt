@@ -1,0 +1,13 @@
+package com.ralverex.popchillapp.data.models.product
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * Holds only fid, read from and written to the JSON key "fid".
+ */
+@JsonClass(generateAdapter = true)
+data class VideoFid (
+    @Json(name = "fid")
+    val fid: String
+)

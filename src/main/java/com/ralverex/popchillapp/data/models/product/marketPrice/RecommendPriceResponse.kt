@@ -1,0 +1,27 @@
+package com.ralverex.popchillapp.data.models.product.marketPrice
+
+import android.os.Parcelable
+import java.text.NumberFormat
+import kotlinx.parcelize.Parcelize
+import unnamed.b0a
+import unnamed.sz9
+
+@Parcelize
+@b0a(generateAdapter = true)
+data class RecommendPriceResponse(
+    @sz9(name = "products")
+    val products: List<SimilarProduct>,
+
+    @sz9(name = "recommend_price")
+    val recommendPrice: Int?,
+
+    @sz9(name = "recommend_price_lower_bound")
+    val recommendPriceLowerBound: Int?,
+) : Parcelable {
+    /**
+     * Formatted once with the default locale when the object is built, e.g. 12345 becomes "12,345"
+     * in an English locale; a null price shows "0".
+     */
+    val recommendPriceFormat: String = recommendPrice?.let { NumberFormat.getInstance().format(it) } ?: "0"
+    val recommendPriceLowerBoundFormat: String = recommendPriceLowerBound?.let { NumberFormat.getInstance().format(it) } ?: "0"
+}

@@ -1,0 +1,13 @@
+package com.ralverex.popchillapp.data.models.product.promotion
+
+import com.ralverex.popchillapp.data.models.app.Campaign
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * Read by PromotionJsonAdapter; "middle" must be present and must not be null.
+ */
+@JsonClass(generateAdapter = true)
+data class Promotion(
+    @Json(name = "middle") val middle: List<Campaign>
+)

@@ -1,0 +1,13 @@
+package com.ralverex.popchillapp.data.models.product.similar
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * Both fields are nullable, so an empty object deserializes with both null.
+ */
+@JsonClass(generateAdapter = true)
+data class SimilarProducts(
+    @Json(name = "recommendation_version") val recommendationVersion: String?,
+    @Json(name = "products") val products: List<SimilarProduct>?,
+)

@@ -1,0 +1,16 @@
+package com.ralverex.popchillapp.data.models.profile.avatar
+
+import unnamed.Json
+import unnamed.JsonClass
+import java.util.Date
+
+/**
+ * A missing or null updated_at leaves updatedAt null, but image is required.
+ */
+@JsonClass(generateAdapter = true)
+internal data class UploadAvatarResponse(
+    @Json(name = "image")
+    val avatarUrl: String,
+    @Json(name = "updated_at")
+    val updatedAt: Date?
+)

@@ -1,0 +1,13 @@
+package com.ralverex.popchillapp.data.models.profile.edit
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * Both fields are required, and the adapter throws when either is absent or null.
+ */
+@JsonClass(generateAdapter = true)
+data class UpdatePhoneResponse(
+  @Json(name = "countdown") val countdown: Int,
+  @Json(name = "phone") val phone: String,
+)

@@ -1,0 +1,23 @@
+package com.ralverex.popchillapp.data.models.search
+
+import java.util.Date
+import unnamed.Json
+import unnamed.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class RecentSearchedUser (
+    @Json(name = "user_id")
+    val userId: Long,
+    @Json(name = "username")
+    val username: String,
+    @Json(name = "display_name")
+    val displayName: String,
+    @Json(name = "image")
+    val avatarUrl: String,
+
+    @Json(name = "desc")
+    val description: String?,
+    @Json(name = "icon_background_color")
+    val badgeColor: String?,
+    var timestamp: Date? = Date()
+)

@@ -1,0 +1,101 @@
+package com.ralverex.popchillapp.data.models.search
+
+import java.io.IOException
+import unnamed.Assertions
+import unnamed.DeleteParamEntries
+import unnamed.FormatStrings
+import unnamed.JsonAdapter
+import unnamed.JsonReader2
+import unnamed.JsonUtil2
+import unnamed.JsonWriter
+import unnamed.Moshi
+
+class SellerJsonAdapter(
+    moshi: Moshi,
+) : JsonAdapter<Seller>() {
+    /**
+     * Order must match when indices 0 to 3 below. Reordering pairs keys with the wrong fields.
+     */
+    private val options: JsonReader2.JsonReaderOptions =
+        JsonReader2.JsonReaderOptions.of("seller_id", "username", "display_name", "image")
+
+    /**
+     * Integer.TYPE requests the primitive int adapter. id is held as Int? below only so an absent
+     * key can be told apart.
+     */
+    private val intAdapter: JsonAdapter<Int> =
+        moshi.adapter(Integer.TYPE, DeleteParamEntries.INSTANCE, "id")
+
+    /**
+     * One adapter serves userName, displayName and image, though only the first name is passed.
+     */
+    private val stringAdapter: JsonAdapter<String> =
+        moshi.adapter(String::class.java, DeleteParamEntries.INSTANCE, "userName")
+
+    @Throws(IOException::class)
+    override fun fromJson(reader: JsonReader2): Seller {
+        reader.beginObject()
+
+        // Null here means the key has not been seen yet.
+        var id: Int? = null
+        var userName: String? = null
+        var displayName: String? = null
+        var image: String? = null
+
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                -1 -> {
+                    // Unknown keys are skipped with their values, so extra fields do not fail
+                    // parsing.
+                    reader.skipName()
+                    reader.skipValue()
+                }
+
+                // A JSON null for any key throws at once rather than leaving the field unset.
+                0 -> id = intAdapter.fromJson(reader) ?: throw JsonUtil2.unexpectedNull("id", "seller_id", reader)
+
+                1 -> userName =
+                    stringAdapter.fromJson(reader) ?: throw JsonUtil2.unexpectedNull("userName", "username", reader)
+
+                2 -> displayName = stringAdapter.fromJson(reader)
+                    ?: throw JsonUtil2.unexpectedNull("displayName", "display_name", reader)
+
+                3 -> image = stringAdapter.fromJson(reader) ?: throw JsonUtil2.unexpectedNull("image", "image", reader)
+            }
+        }
+        reader.endObject()
+
+        // Checks run in argument order, so with several keys absent, seller_id is reported first.
+        return Seller(
+            id = id ?: throw JsonUtil2.missingProperty("id", "seller_id", reader),
+            userName = userName ?: throw JsonUtil2.missingProperty("userName", "username", reader),
+            displayName = displayName ?: throw JsonUtil2.missingProperty("displayName", "display_name", reader),
+            image = image ?: throw JsonUtil2.missingProperty("image", "image", reader)
+        )
+    }
+
+    @Throws(IOException::class)
+    override fun toJson(writer: JsonWriter, value_: Seller?) {
+        // Null cannot be written; callers wrap this adapter with nullSafe(). Nothing is written in
+        // this case.
+        if (value_ == null) {
+            Assertions.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            return
+        }
+        writer.beginObject()
+        writer.name("seller_id")
+        intAdapter.toJson(writer, value_.id)
+        writer.name("username")
+        stringAdapter.toJson(writer, value_.userName)
+        writer.name("display_name")
+        stringAdapter.toJson(writer, value_.displayName)
+        writer.name("image")
+        stringAdapter.toJson(writer, value_.image)
+        writer.endObject()
+    }
+
+    override fun toString(): String {
+        // 28 is the length of "GeneratedJsonAdapter(Seller)", so change both together.
+        return FormatStrings.build(28, "GeneratedJsonAdapter(Seller)")
+    }
+}

@@ -1,0 +1,5 @@
+package com.ralverex.popchillapp.data.models.sendbird
+
+data class SendbirdAccessToken (
+    val token: String
+)

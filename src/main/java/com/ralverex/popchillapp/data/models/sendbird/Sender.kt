@@ -1,0 +1,14 @@
+package com.ralverex.popchillapp.data.models.sendbird
+
+import unnamed.JsonClass
+import unnamed.Json
+
+/**
+ * All three fields are non-null, so a payload missing any of them cannot become a Sender.
+ */
+@JsonClass(generateAdapter = true)
+data class Sender(
+    @Json(name = "id") val id: String,
+    @Json(name = "name") val name: String,
+    @Json(name = "profile_url") val profileUrl: String
+)

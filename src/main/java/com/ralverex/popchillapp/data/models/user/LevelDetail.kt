@@ -1,0 +1,18 @@
+package com.ralverex.popchillapp.data.models.user
+
+import unnamed.JsonClass
+import unnamed.Json
+
+@JsonClass(generateAdapter = true)
+data class LevelDetail (
+    @Json(name = "id")
+    val id : Int,
+    @Json(name = "threshold")
+    val threshold: Int,
+    @Json(name = "name")
+    val name: String,
+    @Json(name = "rate")
+    val rate: String
+){
+    val percent = "${(rate.toFloat() *100f).toInt()}%"
+}

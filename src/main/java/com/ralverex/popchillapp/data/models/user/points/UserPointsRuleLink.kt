@@ -1,0 +1,13 @@
+package com.ralverex.popchillapp.data.models.user.points
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * 积分规则-链接
+ */
+@JsonClass(generateAdapter = true)
+data class UserPointsRuleLink(
+    @Json(name = "match_text") val matchText: String?,
+    @Json(name = "url") val url: String?,
+)

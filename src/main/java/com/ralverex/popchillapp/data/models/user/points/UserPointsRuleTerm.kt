@@ -1,0 +1,13 @@
+package com.ralverex.popchillapp.data.models.user.points
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * 积分规则-条款
+ */
+@JsonClass(generateAdapter = true)
+data class UserPointsRuleTerm(
+    @Json(name = "text") val text: String,
+    @Json(name = "link") val link: UserPointsRuleLink?,
+)

@@ -1,0 +1,13 @@
+package com.ralverex.popchillapp.data.models.user.tier
+
+import unnamed.JsonClass
+import unnamed.Json
+
+/**
+ * Both fields are required, and a missing or null one fails parsing.
+ */
+@JsonClass(generateAdapter = true)
+data class TierCampaignHomeDeal(
+    @Json(name = "store_info") val storeInfo: TierCampaignHomeDealStoreInfo,
+    @Json(name = "coupon") val coupon: TierCampaignHomeDealCoupon,
+)

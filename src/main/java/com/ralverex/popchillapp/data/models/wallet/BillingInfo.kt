@@ -1,0 +1,13 @@
+package com.ralverex.popchillapp.data.models.wallet
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * Both fields are non-null, so a missing status or billing_history fails parsing.
+ */
+@JsonClass(generateAdapter = true)
+data class BillingInfo(
+    @Json(name = "neweb_account_status") val status: Int,
+    @Json(name = "billing_history") val history: List<BillingHistory>
+)

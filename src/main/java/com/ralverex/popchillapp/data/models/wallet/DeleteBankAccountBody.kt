@@ -1,0 +1,13 @@
+package com.ralverex.popchillapp.data.models.wallet
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * The Kotlin property id is sent as "bank_account_id", and it is required.
+ */
+@JsonClass(generateAdapter = true)
+data class DeleteBankAccountBody(
+    @Json(name = "bank_account_id")
+    val id: Long
+)

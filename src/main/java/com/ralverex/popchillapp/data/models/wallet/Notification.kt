@@ -1,0 +1,15 @@
+package com.ralverex.popchillapp.data.models.wallet
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * content is required, but button may be null or absent.
+ */
+@JsonClass(generateAdapter = true)
+data class Notification(
+    @Json(name = "content")
+    val content: String,
+    @Json(name = "button")
+    val button: Button?
+)

@@ -1,0 +1,13 @@
+package com.ralverex.popchillapp.data.models.wallet
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * Both fields are required, so a missing or null value fails parsing.
+ */
+@JsonClass(generateAdapter = true)
+data class VerifyCodeBody(
+    @Json(name = "type") val type: String,
+    @Json(name = "verification_code") val verificationCode: String
+)

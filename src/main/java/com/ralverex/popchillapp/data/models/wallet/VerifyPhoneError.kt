@@ -1,0 +1,12 @@
+package com.ralverex.popchillapp.data.models.wallet
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * The list is nullable, so an absent key and an explicit null both parse.
+ */
+@JsonClass(generateAdapter = true)
+data class VerifyPhoneError(
+    @Json(name = "verification_code") val verificationCodeError: List<String>?
+)

@@ -1,0 +1,102 @@
+package com.ralverex.popchillapp.ui.checkout.views
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.microsoft.clarity.Clarity
+import com.ralverex.popchillapp.R
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import unnamed.AlertDialogBuilder
+import unnamed.Analytics
+import unnamed.AppLogger
+import unnamed.CheckoutAddressViewModel
+import unnamed.DismissClickListener
+import unnamed.MyAddressDialogClickListener
+import unnamed.MyAddressFragmentArgs
+import unnamed.hideKeyboard
+
+class MyAddressFragment : Fragment() {
+    private val viewModel: CheckoutAddressViewModel by viewModel()
+    val navArgs: MyAddressFragmentArgs by navArgs()
+
+    val pickupStoreState = mutableStateOf<List<PickupStoresItem>>(emptyList())
+
+    val selectedCityArea = mutableStateOf<DeliveryStore.City?>(null)
+
+    val isProcessing = mutableStateOf(false)
+
+    private fun showExitDialog() {
+        hideKeyboard()
+        val message =
+            if (navArgs.isEdit) R.string.my_address_alert_exit_edit else R.string.my_address_alert_exit
+        AlertDialogBuilder(requireContext(), 0)
+            .setMessage(getString(message))
+            .setPositiveButton(getString(R.string.general_alert_comfirm), MyAddressDialogClickListener(this))
+            .setNegativeButton(
+                getString(if (navArgs.isEdit) R.string.general_alert_keep_editing else R.string.general_alert_cancel),
+                DismissClickListener()
+            )
+            .show()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+
+        return ComposeView(requireContext()).apply {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
+                AddressContent()
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        Clarity.resume()
+        Clarity.setCurrentScreenName("收件地址")
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        Analytics.logScreenView("結帳輸入收件人頁", "MyAddressFragment")
+
+        lifecycleScope.launch {
+            collectAddressState()
+        }
+
+        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<List<PickupStoresItem>>(
+            "pickupStore"
+        )?.observe(viewLifecycleOwner) { stores ->
+            pickupStoreState.value = stores
+            AppLogger.d("MyAddressFrag: swag ${pickupStoreState.value.size}")
+        }
+
+        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<DeliveryStore.City>(
+            "my city area"
+        )?.observe(viewLifecycleOwner) { cityArea ->
+            selectedCityArea.value = cityArea
+        }
+
+        activity?.onBackPressedDispatcher?.addCallback(
+            viewLifecycleOwner,
+            object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
+                    showExitDialog()
+                }
+            })
+    }
+}

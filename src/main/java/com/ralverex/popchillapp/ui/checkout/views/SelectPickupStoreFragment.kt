@@ -1,0 +1,54 @@
+package com.ralverex.popchillapp.ui.checkout.views
+
+import android.os.Bundle
+import android.view.View
+import android.webkit.JavascriptInterface
+
+import unnamed.BaseFragment2
+import unnamed.FragmentCheckoutSelectPickupStoreBinding
+import unnamed.MainDispatcherHolder
+import unnamed.navController
+import unnamed.runBlockingWithContext
+import unnamed.setupWithNavController
+
+class SelectPickupStoreFragment : BaseFragment2<FragmentCheckoutSelectPickupStoreBinding>(
+    FragmentCheckoutSelectPickupStoreBinding::inflate,
+    "結帳選擇超商門市頁"
+) {
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.toolbar.setupWithNavController(navController)
+        val webView = binding.webView
+        val settings = webView.settings
+        settings.javaScriptEnabled = true
+        // The page calls this bridge as window.Android, so renaming the string breaks its calls.
+        webView.addJavascriptInterface(WebAppInterface(), "Android")
+        webView.loadUrl("https://api-app.marketplace.example/emap?os=android")
+    }
+
+    override fun onDestroyView() {
+        // Destroys the WebView along with the view so its page and bridge stop with it.
+        binding.webView.destroy()
+        super.onDestroyView()
+    }
+
+    inner class WebAppInterface {
+        @JavascriptInterface
+        fun passToken(token: String) {
+        }
+
+        // Hands the store chosen in the web page back to the previous screen and closes this one
+        @JavascriptInterface
+        fun postMessage(json_value: String) {
+            // JavaScript bridge calls arrive off the main thread, so navigation is moved to the
+            // main dispatcher.
+            runBlockingWithContext(MainDispatcherHolder.dispatcher) {
+                // With no previous entry nothing is recorded, but the screen still closes.
+                navController.previousBackStackEntry?.eventLogger?.record(json_value, "pickupStore")
+                navController.navigateUp()
+            }
+        }
+    }
+}

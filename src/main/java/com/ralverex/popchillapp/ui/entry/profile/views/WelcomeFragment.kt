@@ -1,0 +1,90 @@
+package com.ralverex.popchillapp.ui.entry.profile.views
+
+import android.content.Context
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.constraintlayout.motion.widget.MotionLayout
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import com.ralverex.popchillapp.R
+import com.ralverex.popchillapp.data.models.GuideData
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import unnamed.ActionDirections
+import unnamed.AppFlags
+import unnamed.Bundles
+import unnamed.DataBindingBase
+import unnamed.EventLogger
+import unnamed.FragmentNavigation
+import unnamed.FragmentValueProvider
+import unnamed.FragmentWelcomeBinding
+import unnamed.GuidePagerAdapter
+import unnamed.NavigationHelper
+import unnamed.ViewHelper
+
+class WelcomeFragment : Fragment() {
+    private var binding: FragmentWelcomeBinding? = null
+    private val since: String? by lazy(FragmentValueProvider(this, 2))
+    private val guides = listOf(
+        GuideData(R.drawable.pic_guide_1, "閒置包包換現金", "自己定價賣更高，免費刊登", getString(R.string.welcome_content)),
+        GuideData(R.drawable.pic_guide_2, "安心購 100% 正品保障", "正品鑑定．品質檢查．90 天保障", getString(R.string.welcome_content)),
+        GuideData(R.drawable.pic_guide_3, "自由市場 安心交易", "聊聊議價，二手名牌自己挑", "立即體驗"),
+    )
+
+    private val adapter = GuidePagerAdapter(guides)
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = DataBindingBase.inflateLayout(inflater, 2131558580, container, false, null) as FragmentWelcomeBinding
+        return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding!!.run {
+            ViewHelper.configure(13, root)
+            val listener = object : MotionLayout.h {
+                override fun a(currentId: Int) {
+                    when (currentId) {
+                        // Once the motion reaches the success state, navigate on and close the activity
+                        R.id.successState -> {
+                            viewLifecycleOwner.lifecycleScope.launch {
+                                delay(1200)
+                                NavigationHelper.navigate(FragmentNavigation.navControllerOf(this@WelcomeFragment), ActionDirections(2131362073))
+                                activity?.finish()
+                            }
+                        }
+                    }
+                }
+            }
+
+            if (!TextUtils.isEmpty(this@WelcomeFragment.since)) {
+                binding!!.motionLayout.setTransitionListener(listener)
+                binding!!.bind(this@WelcomeFragment.since)
+                binding!!.motionLayout.y()
+            }
+        }
+
+        requireContext().run {
+            val accountContext: Context? = requireContext()
+            var myId = -1
+            if (accountContext != null) {
+                val sharedPreferences = accountContext.getSharedPreferences("SHARED_PREF_KEY_ACCOUNT", 0)
+                if (sharedPreferences != null) {
+                    myId = sharedPreferences.getInt("KEY_ACCOUNT_USER_ID", -1)
+                }
+            }
+            val params = Bundles.of("fb_registration_method" to "Phone", "event_id" to myId)
+            EventLogger(this, null).logEvent(params, "fb_mobile_complete_registration")
+        }
+        AppFlags.setEnabled(false)
+    }
+}

@@ -1,0 +1,82 @@
+package com.ralverex.popchillapp.ui.explore.views
+
+import ac.BaseBindingFragment
+import ad.ExploreBrandViewModel
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+import androidx.recyclerview.widget.RecyclerView
+import mf.hide
+import nb.FragmentExploreBrandListBinding
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import q4.fragmentNavigation
+import q4.setupToolbar
+import zc.BrandListAdapter
+
+class ExploreBrandListFragment : BaseBindingFragment<FragmentExploreBrandListBinding>(
+    FragmentExploreBrandListBinding::inflate,
+    "探索品牌列表頁"
+) {
+
+    private val viewModel by viewModel<ExploreBrandViewModel>()
+
+    /**
+     * Built on first use and kept for the fragment's lifetime, so a recreated view reuses the same
+     * adapter and its list.
+     */
+    private val adapter by lazy {
+        BrandListAdapter(
+            BrandListAdapter.Callback(
+                onBrandClick = { brand ->
+                    fragmentNavigation.navigate(
+                        ExploreBrandListFragmentDirections.actionExploreBrandListFragmentToExploreBrandProductsFragment(
+                            brand.brandId, brand.brandName
+                        )
+                    )
+                }
+            )
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        with(viewModel) {
+            // Observers are tied to the view lifecycle, so they are removed when the view is
+            // destroyed and not stacked when it is recreated.
+            brands.observe(viewLifecycleOwner) { brands ->
+                adapter.submitList(brands)
+            }
+            errorMessage.observe(viewLifecycleOwner) { message ->
+                Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+            }
+        }
+
+        binding.apply {
+            // Data binding needs a lifecycle owner to update from LiveData in the layout.
+            lifecycleOwner = viewLifecycleOwner
+            viewModel = this@ExploreBrandListFragment.viewModel
+
+            toolbar.setupToolbar(fragmentNavigation)
+            // Set after setupToolbar, so this replaces any navigation listener that call
+            // installed.
+            toolbar.setNavigationOnClickListener {
+                fragmentNavigation.popBackStack()
+            }
+            recyclerView.run {
+                // Item changes never resize the RecyclerView itself, so layout can skip
+                // re-measuring it.
+                setHasFixedSize(true)
+                adapter = this@ExploreBrandListFragment.adapter
+                addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                    // Runs on every state change, including when scrolling settles, so focus is
+                    // cleared each time.
+                    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                        super.onScrollStateChanged(recyclerView, newState)
+                        searchView.clearFocus()
+                        this@ExploreBrandListFragment.hide()
+                    }
+                })
+            }
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package com.ralverex.popchillapp.ui.explore.views
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.ui.setupWithNavController
+import com.ralverex.popchillapp.databinding.FragmentExploreStyleListBinding
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import unnamed.BaseFragment
+import unnamed.GridSpacingDecoration
+import unnamed.ServiceFactory6
+import unnamed.WalletApi
+import unnamed.dpToPx
+
+class ExploreStyleListFragment :
+    BaseFragment<FragmentExploreStyleListBinding>(FragmentExploreStyleListBinding::inflate, "探索風格列表頁") {
+
+    private val viewModel by viewModel<WalletApi>()
+
+    /**
+     * Created on first access and kept by the fragment, so every view it inflates reuses the same
+     * adapter.
+     */
+    private val adapter by lazy {
+        ServiceFactory6()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        viewModel.styles.observe(viewLifecycleOwner) {
+
+        }
+
+        binding.apply {
+            // Lets the layout's data bindings observe LiveData only while this view exists.
+            lifecycleOwner = viewLifecycleOwner
+            bind(viewModel)
+            toolbar.apply {
+                setupWithNavController(findNavController())
+                setNavigationOnClickListener {
+
+                }
+            }
+            recyclerView.apply {
+                setHasFixedSize(true)
+
+                adapter = this@ExploreStyleListFragment.adapter
+
+                // 12dp is converted to pixels and truncated; at density 2.625 that is 31.5, passed
+                // as 31.
+                addItemDecoration(
+                    GridSpacingDecoration(3, root.context.dpToPx(12f).toInt(), false)
+                )
+            }
+        }
+    }
+
+}

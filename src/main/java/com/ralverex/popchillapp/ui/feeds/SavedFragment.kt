@@ -1,0 +1,245 @@
+package com.ralverex.popchillapp.ui.feeds
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.ViewCompat
+import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.navigation.ui.setupWithNavController
+import androidx.paging.CombinedLoadStates
+import androidx.paging.LoadState
+import com.ralverex.popchillapp.R
+import com.ralverex.popchillapp.data.models.analysis.Item
+import com.ralverex.popchillapp.databinding.FragmentHomeSavedBinding
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collectIndexed
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import retrofit2.HttpException
+import unnamed.AnalyticsLogger
+import unnamed.AppLogger
+import unnamed.BaseBindingFragment
+import unnamed.FeedsResult
+import unnamed.GridSpacingDecoration
+import unnamed.MessageEvent
+import unnamed.ProductViewHolder
+import unnamed.RetryLoadStateAdapter
+import unnamed.SavedViewModel
+import unnamed.ShowHeaderFragmentArgs
+import unnamed.UserProductAdapter
+import unnamed.ViewEvent
+import unnamed.tk5
+import unnamed.toErrorKind
+
+@tk5
+internal class SavedFragment : BaseBindingFragment<FragmentHomeSavedBinding>(
+    inflate = FragmentHomeSavedBinding::inflate,
+    screenName = "收藏商品列表頁"
+) {
+
+    private val viewModel by viewModel<SavedViewModel>()
+    private val navArgs by navArgs<ShowHeaderFragmentArgs>()
+
+    private val adapter = UserProductAdapter(
+        callbacks = ProductViewHolder.ProductCallbacks(
+            onProductClick = ::onProductClick,
+            onVendorClick = ::onUserClick,
+            onSaveClick = ::onSaveButtonClick
+        )
+    )
+
+    /**
+     * Update save status of the item with the given product number in the adapter.
+     * @param targetItem product number of the item whose save value changes
+     */
+    private fun updateSaved(targetItem: Long, willSave: Boolean) {
+
+        // Updates the first item in the loaded snapshot with this product number, then redraws
+        // every row because the row position is not tracked.
+        adapter.snapshot().items.stream().filter { it.no == targetItem }.findAny().orElse(null)
+            .apply { saved = willSave }
+        adapter.notifyDataSetChanged()
+
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Registration happens in onStart but is undone only here, so events are still delivered
+        // while the fragment is stopped or its view is gone.
+        EventBus.getDefault().unregister(this)
+    }
+
+    override fun onDestroyView() {
+        // Release the players of the rows still attached before dropping the adapter, so their
+        // media does not outlive the view.
+        binding.recyclerView.run {
+            for (i in 0 until childCount) {
+                val viewHolder = getChildViewHolder(getChildAt(i))
+                (viewHolder as? ProductViewHolder)?.releasePlayer()
+            }
+            // The adapter belongs to the fragment and outlives the view, so detach it here;
+            // onViewCreated attaches it again.
+            adapter = null
+        }
+        super.onDestroyView()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onMessageEvent(event: MessageEvent) {
+        when (event.what) {
+            MessageEvent.EventType.UpdateSavedNav -> updateSaved(event.message, true)
+            MessageEvent.EventType.UpdateUnsavedNav -> updateSaved(event.message, false)
+            MessageEvent.EventType.BackToTop -> binding.recyclerView.scrollToPosition(0)
+            else -> return
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Deferred to the view's queue so the status bar setup runs after the current resume pass;
+        // skipped if the fragment has no activity by then.
+        binding.recyclerView.post {
+            if (navArgs.showHeader) {
+                setStatusBarColor()
+            } else {
+                val decorView: View = activity?.window?.decorView ?: return@post
+                ViewCompat.setOnApplyWindowInsetsListener(
+                    decorView,
+                    FeedsFragment.TransparentStatusBarListener
+                )
+            }
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Guard needed because onStart runs on every return to the foreground, and EventBus
+        // rejects registering the same subscriber twice.
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val recyclerView = binding.recyclerView
+        val toolbar = binding.toolbar
+        binding.lifecycleOwner = viewLifecycleOwner
+        // Set Header
+        binding.appBar.isVisible = navArgs.showHeader
+        binding.toolbar.isVisible = navArgs.showHeader
+
+        toolbar.setupWithNavController(findNavController())
+        // Replaces the navigate-up listener set by setupWithNavController, so the navigation icon
+        // scrolls the list to the top instead.
+        toolbar.setNavigationOnClickListener {
+            emitHomeEvent(MessageEvent.EventType.BackToTop)
+        }
+        // Load state adapter shown above the products
+        val headerAdapter = RetryLoadStateAdapter(onRetry = adapter::retry)
+
+        // Load state adapter shown below the products
+        val footerAdapter = RetryLoadStateAdapter(onRetry = adapter::refresh)
+        // Attach the adapter with its load state header and footer to the RecyclerView
+        recyclerView.adapter = adapter.withLoadStateHeaderAndFooter(header = headerAdapter, footer = footerAdapter)
+        recyclerView.setHasFixedSize(true)
+        recyclerView.addItemDecoration(
+            GridSpacingDecoration(
+                spanCount = 2,
+                spacingPixel = resources.getDimensionPixelSize(R.dimen.card_corner_margin),
+                includeEdge = true
+            )
+        )
+        // Launches a coroutine to collect items from the viewModel and submit them to the adapter.
+        lifecycleScope.launch {
+            // Runs in the fragment's scope, not the view's; collectLatest drops an unfinished
+            // submit when newer paging data arrives.
+            viewModel.products.collectLatest { pagingData ->
+                adapter.submitData(pagingData)
+            }
+        }
+
+        // Logging
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
+            // Emits the count only once all pages are loaded and the list is not empty, and null
+            // otherwise. The nulls in between let a later identical count be logged again: null,
+            // 5, null, 5 logs twice.
+            adapter.loadStateFlow
+                .combine(viewModel.itemCount) { loadState: CombinedLoadStates, count: Int? ->
+                    if (loadState.refresh is LoadState.NotLoading &&
+                        loadState.append.endOfPaginationReached &&
+                        adapter.itemCount > 0) count else null
+                }.distinctUntilChanged().collectIndexed { _, count ->
+                    count?.let {
+                        // Only the first two products are logged; with one item the second entry
+                        // is null.
+                        val productNos = arrayListOf(
+                            (if (adapter.itemCount > 0) adapter.getItem(0) else null)?.let {
+                                Item(it.no.toString())
+                            },
+                            (if (adapter.itemCount > 1) adapter.getItem(1) else null)?.let {
+                                Item(it.no.toString())
+                            })
+                        AnalyticsLogger.logItemList(it.toString(), "收藏商品列表", productNos)
+                    }
+                }
+        }
+
+        lifecycleScope.launch {
+            adapter.loadStateFlow.collectLatest { loadState ->
+                try {
+                    // This collector can outlive the view, so a failing binding access falls back
+                    // to the view captured at creation.
+                    binding.progressIndicator.isVisible = loadState.refresh is LoadState.Loading
+                } catch (npe: NullPointerException) {
+                    npe.printStackTrace()
+                    view.findViewById<View>(R.id.progress_indicator).isVisible = loadState.refresh is LoadState.Loading
+                }
+                try {
+                    // Empty text shows only when loading finished, no page remains and no item was
+                    // loaded.
+                    binding.emptyText.isVisible = loadState.refresh is LoadState.NotLoading
+                            && loadState.append.endOfPaginationReached && adapter.itemCount < 1
+                } catch (npe: NullPointerException) {
+                    npe.printStackTrace()
+                    view.findViewById<View>(R.id.empty_text).isVisible = loadState.refresh is LoadState.NotLoading
+                            && loadState.append.endOfPaginationReached && adapter.itemCount < 1
+                }
+                if (loadState.refresh is LoadState.Error) {
+                    (loadState.refresh as LoadState.Error).error.let {
+                        if (it is HttpException) {
+                            // HTTP failures are reported with their status code; other errors are
+                            // only logged.
+                            viewModel.sendApiError(it.toErrorKind(), "HTTP ${it.code()}")
+                        } else {
+                            AppLogger.d(it.toString())
+                        }
+                    }
+                }
+            }
+        }
+
+        viewModel.events.observe(viewLifecycleOwner) {
+            when (it) {
+                ViewEvent.Refresh -> adapter.refresh()
+            }
+        }
+
+        viewModel.messages.observe(viewLifecycleOwner) {
+            when (it) {
+                is FeedsResult.OnRequestSave -> onSaveButtonClick(
+                    productNo = it.productNo,
+                    isSaved = it.isSaved
+                )
+            }
+        }
+
+    }
+}

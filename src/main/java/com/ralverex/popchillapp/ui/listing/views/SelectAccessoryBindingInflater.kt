@@ -1,0 +1,20 @@
+package com.ralverex.popchillapp.ui.listing.views
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import unnamed.SearchBarHolder
+
+/**
+ * Builds the search-bar binding that the base fragment inflates for this screen.
+ */
+object SelectAccessoryBindingInflater :
+    Function3<LayoutInflater, ViewGroup, Boolean, SearchBarHolder> {
+    override fun invoke(
+        p1: LayoutInflater,
+        p2: ViewGroup,
+        p3: Boolean
+    ): SearchBarHolder {
+        return SearchBarHolder.inflate(p1, p2, p3)
+    }
+
+}

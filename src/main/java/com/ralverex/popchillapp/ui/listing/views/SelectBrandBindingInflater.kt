@@ -1,0 +1,17 @@
+package com.ralverex.popchillapp.ui.listing.views
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import unnamed.RecyclerBindingHolder
+
+/**
+ * Builds the recycler binding that the base fragment inflates for the brand picker.
+ */
+object SelectBrandBindingInflater :
+    Function3<LayoutInflater, ViewGroup, Boolean, RecyclerBindingHolder> {
+    override fun invoke(
+        p1: LayoutInflater, p2: ViewGroup, p3: Boolean
+    ): RecyclerBindingHolder {
+        return RecyclerBindingHolder.inflate(p1, p2, p3)
+    }
+}

@@ -1,0 +1,59 @@
+package com.ralverex.popchillapp.ui.listing.views
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+import com.ralverex.popchillapp.databinding.FragmentListingSelectCategoryBinding
+
+class SelectCategoryFragment : ViewBindingBottomSheetFragment<FragmentListingSelectCategoryBinding>(
+    FragmentListingSelectCategoryBinding::inflate
+) {
+
+    private val navArgs by navArgs<SelectCategoryFragmentArgs>()
+    /**
+     * Activity-scoped, so the category chosen here stays in the listing state after this sheet is
+     * dismissed.
+     */
+    private val listingViewModel by activityViewModels<ListProductViewModel>()
+    /**
+     * Fragment-scoped, so each self-navigated copy of this sheet gets its own CategoryViewModel.
+     */
+    private val selectCategoryViewModel by viewModels<CategoryViewModel>()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        selectCategoryViewModel.publishCategories(
+            listingViewModel.categories.value?.toList()
+        )
+        // Each emission opens another instance of this same sheet, passing the emitted value minus
+        // its first element.
+        selectCategoryViewModel.layerLiveData.observe(viewLifecycleOwner) {
+            navController.navigate(
+                SelectCategoryFragmentDirections.actionSelectCategoryFragmentSelf(
+                    it.drop(1)
+                )
+            )
+        }
+        _binding!!.apply {
+            lifecycleOwner = viewLifecycleOwner
+            categoryViewModel = selectCategoryViewModel
+            headerTitle = navArgs.headerTitle
+            header.handle.isVisible = false
+            header.closeButton.setOnClickListener { _ ->
+                navController.navigateUp()
+            }
+            categoriesRecycler.adapter = CategoryAdapter(CategoryClickListener { category ->
+                listingViewModel.processListingEvent(
+                    ListProductEvent.OverrideCategory(
+                        Category.fromDisplay(category)
+                    )
+                )
+                // Pops only the current sheet once the override has been sent.
+                navController.navigateUp()
+            })
+        }
+    }
+}

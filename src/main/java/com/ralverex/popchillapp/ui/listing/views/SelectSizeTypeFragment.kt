@@ -1,0 +1,48 @@
+package com.ralverex.popchillapp.ui.listing.views
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.Navigation
+import androidx.navigation.fragment.navArgs
+import com.ralverex.popchillapp.databinding.FragmentListingSelectSizeTypeBinding
+import com.ralverex.popchillapp.ui.base.BaseFragment
+import unnamed.ProductSizeAdapter
+import com.ralverex.popchillapp.ui.listing.viewmodels.ListProductViewModel
+
+/**
+ * Listing step that picks a size type. Taps write straight into the activity-scoped
+ * ListProductViewModel.
+ */
+class SelectSizeTypeFragment :
+    BaseFragment<FragmentListingSelectSizeTypeBinding>(FragmentListingSelectSizeTypeBinding::inflate) {
+    private val sharedViewModel: ListProductViewModel by activityViewModels()
+    private val args: SelectSizeTypeFragmentArgs by navArgs()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        sharedViewModel.selectedSize.observe(viewLifecycleOwner) {
+            handleInputChange(it)
+        }
+        val adapter = ProductSizeAdapter(ProductSizeAdapter.SizeClickHandler { selectedSize ->
+            sharedViewModel.setSelectedSizeType(selectedSize)
+        })
+
+        binding.apply {
+            lifecycleOwner = viewLifecycleOwner
+            viewModel = sharedViewModel
+            headerTitle = args.headerTitle
+            // Next is hidden because this screen acts only on item taps, with Cancel to go back.
+            bottomBar.nextButton.visibility = View.GONE
+            bottomBar.cancelButton.setOnClickListener {
+                Navigation.findNavController(requireView()).navigateUp()
+            }
+
+            recyclerView.adapter = adapter
+        }
+    }
+
+    private fun handleInputChange(selectedSize: SizeTypeModel) {
+        // Nothing to update: the next button is hidden on this screen
+    }
+}

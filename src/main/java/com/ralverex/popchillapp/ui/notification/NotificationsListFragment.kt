@@ -1,0 +1,36 @@
+package com.ralverex.popchillapp.ui.notification
+
+import androidx.compose.runtime.Composable
+import androidx.fragment.app.activityViewModels
+import com.microsoft.clarity.Clarity
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import unnamed.BaseScreenFragment
+import unnamed.ComposeScaffold
+import unnamed.MainViewModel
+import unnamed.NotificationComposeViewModel
+import unnamed.NotificationsListContent
+
+class NotificationsListFragment : BaseScreenFragment("通知") {
+
+    val viewModel by viewModel<NotificationComposeViewModel>()
+    /**
+     * Shared with the host activity, unlike the fragment-scoped viewModel above.
+     */
+    val activityViewModel by activityViewModels<MainViewModel>()
+
+    @Composable
+    override fun Content() {
+        ComposeScaffold(false) {
+            NotificationsListContent(fragment = this)
+        }
+    }
+
+    /**
+     * Unlike the tier screens, no bar colours are set here or in onPause.
+     */
+    override fun onResume() {
+        super.onResume()
+        Clarity.resume()
+        Clarity.setCurrentScreenName("通知中心")
+    }
+}

@@ -1,0 +1,159 @@
+package com.ralverex.popchillapp.ui.product
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.setFragmentResultListener
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.navArgs
+import com.microsoft.clarity.Clarity
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import unnamed.BaseScreenFragment
+import unnamed.ChatController
+import unnamed.MainViewModel
+import unnamed.ProductFragmentArgs
+import unnamed.ProductFragmentCallback
+import unnamed.ProductViewModel
+
+class ProductFragment : BaseScreenFragment("商品頁") {
+    var firstLoad = false
+    private val args by navArgs<ProductFragmentArgs>()
+    /**
+     * Built lazily so its callbacks, which read productViewModel and args, are created only on
+     * first use from the composition, after the fragment is attached.
+     */
+    private val contentState by lazy {
+        ChatController(
+            conditionClick = { condition, order ->
+                productViewModel.updateSelectedCondition(condition, order)
+            },
+            commentListClick = {
+                val listWithVideos = getProductCommentsWithVideos(productViewModel)
+                if (listWithVideos.isNotEmpty()) {
+                    ProductAction.OpenCommentVideoList {
+                        val action =
+                            ProductFragmentDirections.actionProductFragmentToCommentVideoListFragment(
+                                listWithVideos.toList().toTypedArray()
+                            )
+                        safeNavigate(
+                            action
+                        )
+                    }
+                } else {
+                    ProductAction.OpenCommentList()
+                }
+            },
+            commentVideoClick = { list, selectPosition ->
+                ProductAction.OpenCommentVideoList {
+                    val action =
+                        ProductFragmentDirections.actionProductFragmentToCommentVideoListFragment(
+                            list.toTypedArray(), selectPosition
+                        )
+                    safeNavigate(
+                        action
+                    )
+                }
+            },
+            deleteCommentClick = { productId, commentId, productIdBrand ->
+                ProductAction.CommentDeleteConfirm(productId, commentId, productIdBrand)
+            },
+            loadMoreComments = { productViewModel.updateCommentPagination() },
+            onRetryClick = { productViewModel.loadProductAndComments(true, args.priceDrop) },
+            editClick = { productId ->
+                val action =
+                    ProductFragmentDirections.actionProductFragmentToProductEditFragment(
+                        arg = productId
+                    )
+                safeNavigate(action)
+            },
+            soldOutClick = { product_id ->
+                ProductAction.ShowSoldOutSheet{
+                    val action = ProductFragmentDirections.actionProductFragmentToSoldOutDialogFragment(
+                        arg = product_id
+                    )
+                    safeNavigate(action)
+                }
+            },
+            relistClick = { product_id ->
+                ProductAction.ShowRelistSheet{
+                    val action = ProductFragmentDirections.actionProductFragmentToRelistFragment(
+                        arg = product_id
+                    )
+                    safeNavigate(action)
+                }
+            },
+            deleteClick = { productId ->
+                ProductAction.DeleteSheet{
+                    val action = ProductFragmentDirections.actionProductFragmentToDeleteListingFragment(
+                        arg = productId
+                    )
+                    safeNavigate(action)
+                }
+            }
+        )
+    }
+
+    private val productViewModel: ProductViewModel by viewModel()
+
+    private val sharedViewModel: MainViewModel by activityViewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Registered in onCreate rather than onViewCreated so the listener outlives view
+        // recreation; only a non-null string under RESULT_KEY triggers a reload.
+        setFragmentResultListener("REQUEST_KEY_PRODUCT") { _, bundle ->
+            val result = bundle.getString(RESULT_KEY)
+            if (result != null) {
+                productViewModel.loadProductAndComments(
+                    isReload = true,
+                )
+            }
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return ComposeView(requireContext()).apply {
+            // Ties the composition to the view lifecycle, so it is disposed when the view is
+            // destroyed even while the fragment stays on the back stack.
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
+                ProductFragmentCallback(
+                    productViewModel = productViewModel,
+                    sharedViewModel = sharedViewModel,
+                    contentState = contentState
+                )
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Re-sent on every resume, since returning from another screen would otherwise leave
+        // Clarity on that screen's name.
+        Clarity.resume()
+        Clarity.setCurrentScreenName("商品頁")
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Bound to viewLifecycleOwner so the observer is dropped with the view and registered
+        // again for each new view.
+        sharedViewModel.secondaryCampaign.observe(viewLifecycleOwner) { SecondaryCampaignObserver(it) }
+
+        // Runs on each view creation, so returning from the back stack loads the product and
+        // comments again.
+        viewLifecycleOwner.lifecycleScope.launch {
+            productViewModel.loadProductAndComments()
+        }
+    }
+}

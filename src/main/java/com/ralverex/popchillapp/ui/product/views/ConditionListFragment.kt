@@ -1,0 +1,50 @@
+package com.ralverex.popchillapp.ui.product.views
+
+import adapters.ConditionAdapter
+import adapters.bindItems
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.Navigation
+import androidx.navigation.findNavController
+import androidx.navigation.fragment.navArgs
+import base.BaseFragment
+import com.ralverex.popchillapp.R
+import com.ralverex.popchillapp.databinding.FragmentListingProductConditionBinding
+import navargs.ConditionListFragmentArgs
+
+/**
+ * Shows the condition list passed in the navigation arguments; item taps do nothing here.
+ */
+class ConditionListFragment : BaseFragment<FragmentListingProductConditionBinding>(
+    layoutInflater = FragmentListingProductConditionBinding::inflate
+) {
+
+    private val args: ConditionListFragmentArgs by navArgs()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.apply {
+            lifecycleOwner = viewLifecycleOwner
+            isOverview = args.isOverview
+            category = args.category
+            toolbar.progress.visibility = View.GONE
+            toolbar.btnNavigation.setOnClickListener {
+                // Uses the controller of the activity's homeFragment container, not the view's own
+                // controller as the confirm button does.
+                Navigation.findNavController(requireActivity(), R.id.homeFragment).popBackStack()
+            }
+
+            conditionConfirmBtn.setOnClickListener {
+                it.findNavController().popBackStack()
+            }
+
+            conditionList.apply {
+                adapter = ConditionAdapter(
+                    ConditionAdapter.OnClickListener { })
+                // A null argument reaches bindItems as null; an array is first copied into a List.
+                bindItems(args.conditionList?.toList())
+                setHasFixedSize(true)
+            }
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package com.ralverex.popchillapp.ui.product.views
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.NavController
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.ralverex.popchillapp.databinding.FragmentProductMenuBinding
+
+class ProductMenuFragment : ViewBindingBottomSheetFragment<FragmentProductMenuBinding>(
+    bindingInflater = { inflater, parent, attachToParent ->
+        FragmentProductMenuBinding.inflate(inflater, parent, attachToParent)
+    }
+) {
+    private val navArgs: ProductMenuFragmentArgs by navArgs()
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val navController = findNavController()
+        binding.run {
+            lifecycleOwner = viewLifecycleOwner
+            // These data binding variables come straight from the nav args. The layout decides
+            // what each one shows.
+            label = navArgs.productStatus
+            enable = navArgs.isSeller
+            showIcon = navArgs.canEditProduct
+            showLabel = navArgs.isFeaturedProduct
+            llEditProduct.setOnClickListener {
+                navController.navigateSafe(
+                    ProductMenuFragmentDirections.actionProductMenuFragmentToStartEditingProductGraph(navArgs.productId)
+                )
+            }
+            llFeaturedProduct.setOnClickListener {
+                // The same row toggles the state. It sends WITHDRAW_FEATURED when the product is
+                // already featured and SET_FEATURED otherwise.
+                sendActionAndDismiss(navController, if (navArgs.isFeaturedProduct) MenuAction.WITHDRAW_FEATURED else MenuAction.SET_FEATURED)
+            }
+            llShareProduct.setOnClickListener {
+                navController.navigateSafe(
+                    ProductMenuFragmentDirections.actionProductMenuFragmentToShareProductFragment(navArgs.productId)
+                )
+            }
+            llGroupJoin.setOnClickListener {
+                sendActionAndDismiss(navController, MenuAction.CREATE_GROUP)
+            }
+            llReport.setOnClickListener {
+                navController.navigateSafe(
+                    ProductMenuFragmentDirections.actionProductMenuFragmentToProductReportFragment(navArgs.productId)
+                )
+            }
+        }
+    }
+
+    // Stores the chosen action in the current back stack entry's SavedStateHandle under
+    // PRODUCT_MENU_ACTION_KEY. If there is no current entry, the action is dropped, but the sheet
+    // still dismisses.
+    fun sendActionAndDismiss(navController: NavController, action: MenuAction) {
+        navController.currentBackStackEntry?.savedStateHandle?.set(PRODUCT_MENU_ACTION_KEY, action)
+        dismiss()
+    }
+
+    companion object {
+        const val PRODUCT_MENU_ACTION_KEY = "PRODUCT_MENU_ACTION_KEY"
+    }
+}

@@ -1,0 +1,168 @@
+package com.ralverex.popchillapp.ui.recognize
+
+import android.Manifest
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Color
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.provider.Settings
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.fragment.app.FragmentContainerView
+import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.snackbar.Snackbar
+import com.microsoft.clarity.Clarity
+import com.ralverex.popchillapp.R
+import unnamed.ActivateBinding
+import unnamed.ActivateViewModel
+import unnamed.ScreenUtils
+import unnamed.apd
+import unnamed.bzk
+import unnamed.de6
+import unnamed.ekm
+import unnamed.fpd
+import unnamed.l7m
+import unnamed.pa4
+import unnamed.s9
+import unnamed.sx
+import unnamed.z48
+import unnamed.za4
+
+class ActivateActivity : sx() {
+
+    private lateinit var binding: ActivateBinding
+    private lateinit var navController: apd
+    private val viewModel: ActivateViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        val extras = defaultViewModelCreationExtras
+        z48.a(ActivateViewModel::class, viewModelStore, extras, de6.c(this), null)
+    }
+    /**
+     * Registered as a property initialiser because result launchers must be registered before the
+     * activity is started. The result is ignored.
+     */
+    private val cameraPermissionLauncher =
+        registerForActivityResult(
+            s9(),
+        ) { }
+    private var kycFlow: Boolean = false
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // From API 35 the window is drawn edge-to-edge: both bars are transparent and the nav host
+        // container takes the insets itself. Below that, both bars get a solid colour.
+        val isEdgeToEdge = Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM
+        ekm.a(window, !isEdgeToEdge)
+        window.apply {
+            statusBarColor =
+                if (isEdgeToEdge) Color.TRANSPARENT else getColor(2131100646)
+            navigationBarColor =
+                if (isEdgeToEdge) Color.TRANSPARENT else getColor(2131100646)
+        }
+        val view = layoutInflater.inflate(2131558428, null, false)
+        val container: FragmentContainerView? = pa4.e(2131363372, view)
+        // Without the container the method returns before setContentView, so binding and
+        // navController are left unset.
+        if (container == null) {
+            bzk.a("Missing required view with ID: " + view.resources.getResourceName(2131363372))
+            return
+        }
+        binding = ActivateBinding(view as CoordinatorLayout, container)
+        setContentView(binding.rootLayout)
+        if (isEdgeToEdge) { // Apply edge-to-edge insets
+            ScreenUtils.applyInsets(7, binding.navHostContainer)
+            // Request a fresh insets pass for the container
+            l7m.c.c(binding.navHostContainer)
+        }
+        // A missing intent, extras bundle or key all count as false.
+        kycFlow = intent?.extras?.getBoolean("isKyc") ?: false
+        val navHost =
+            supportFragmentManager
+                .findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        navController = navHost.c()
+        val graph =
+            navController
+                .h
+                .value
+                .b(
+                    2131820544,
+                )
+        navController.b_3.r(
+            graph,
+            intent?.extras,
+        )
+        val options =
+            fpd(
+                false,
+                false,
+                2131362742,
+                true,
+                false,
+                -1,
+                -1,
+                -1,
+                -1,
+            )
+        // Only in the KYC flow, and only after the graph has been set up with the same intent
+        // extras.
+        if (kycFlow) {
+            navController.d(
+                2131361977,
+                intent?.extras,
+                options,
+            )
+        }
+        // Request camera permission if not granted
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
+            za4.a(this, Manifest.permission.CAMERA) !=
+            PackageManager.PERMISSION_GRANTED
+        ) {
+            // When a rationale should be shown, the user is offered this app's settings page
+            // instead of being asked again.
+            if (shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
+                Snackbar
+                    .make(
+                        binding.rootLayout,
+                        "Camera blocked",
+                        Snackbar.LENGTH_LONG,
+                    ).setAction("Settings") {
+                        val i =
+                            Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
+                        val uri =
+                            Uri.fromParts(
+                                "package",
+                                packageName,
+                                null,
+                            )
+                        i.data = uri
+                        startActivity(i)
+                    }.show()
+            } else {
+                cameraPermissionLauncher.a(Manifest.permission.CAMERA)
+            }
+        }
+        viewModel.step.k(1)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (kycFlow) {
+            // Runs on every resume while kycFlow is set; nothing in this class resumes it.
+            Clarity.pause()
+        }
+    }
+
+    override fun onBackPressed() {
+        super.onBackPressed()
+        // With no focused view, a new unattached View stands in so a window token can still be
+        // read.
+        val view = currentFocus ?: View(this)
+        val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.hideSoftInputFromWindow(view.windowToken, InputMethodManager.RESULT_UNCHANGED_SHOWN)
+    }
+
+    override fun m(): Boolean = navController.f() || super.m()
+}

@@ -1,0 +1,163 @@
+package com.ralverex.popchillapp.ui.recognize
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import androidx.recyclerview.widget.ItemTouchHelper
+import unnamed.ActivateViewModel
+import unnamed.BaseFragment2
+import unnamed.DocumentFormViewModel
+import unnamed.FragmentKycBusinessFormBinding
+import unnamed.ImagePickerLauncher
+import unnamed.ItemMoveCallback
+import unnamed.ScreenUtils
+import unnamed.SelectedPhotosAdapter
+import unnamed.de6
+import unnamed.j9m
+import unnamed.r6e
+import unnamed.up7
+import unnamed.z48
+
+class BusinessKycFormFragment :
+    BaseFragment2<FragmentKycBusinessFormBinding>(FragmentKycBusinessFormBinding::inflate) {
+    // View model shared with the host activity
+    private val activityViewModel: ActivateViewModel by j9m(
+        ActivateViewModel::class,
+        { requireActivity().viewModelStore },
+        { requireActivity().defaultViewModelProviderFactory },
+        { requireActivity().defaultViewModelCreationExtras },
+    )
+
+    // View model scoped to the navigation graph's back stack entry
+    private val kycViewModel: DocumentFormViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        val viewModelStore = up7.a(this).b_3.e(2131362267).viewModelStore
+        val extras = defaultViewModelCreationExtras
+        z48.a(DocumentFormViewModel::class, viewModelStore, extras, de6.c(this), null)
+    }
+
+    private val navController by lazy { up7.a(this) }
+
+    /**
+     * The callback reads adapter only when photos arrive, and the adapter's callback reads
+     * lifecycleHelper only when invoked, so the two can refer to each other.
+     */
+    private val lifecycleHelper =
+        ImagePickerLauncher(this) { uris -> adapter.addUris(uris) }
+
+    private val adapter by lazy {
+        SelectedPhotosAdapter { lifecycleHelper.launch() }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        ScreenUtils.applyInsets(13, binding!!.formContainer)
+        binding!!.let {
+            val activityVm = activityViewModel
+            it.setViewModel(kycViewModel)
+            it.toolbar.setNavigationOnClickListener { up7.a(this).h() }
+            it.nameInput.addTextChangedListener(
+                object : TextWatcher {
+                    override fun beforeTextChanged(
+                        s: CharSequence?,
+                        start: Int, count: Int, after: Int,
+                    ) {
+                    }
+
+                    override fun onTextChanged(
+                        s: CharSequence?,
+                        start: Int, before: Int, count: Int,
+                    ) {
+                        // Every change is pushed to the view model, including changes made by the
+                        // setText calls below.
+                        kycViewModel.nameText.k(s.toString())
+                    }
+
+                    override fun afterTextChanged(s: Editable?) {}
+                },
+            )
+            it.idInput.addTextChangedListener(
+                object : TextWatcher {
+                    override fun beforeTextChanged(
+                        s: CharSequence?,
+                        start: Int, count: Int, after: Int,
+                    ) {
+                    }
+
+                    override fun onTextChanged(
+                        s: CharSequence?,
+                        start: Int, before: Int, count: Int,
+                    ) {
+                        kycViewModel.idText.k(s.toString())
+                    }
+
+                    override fun afterTextChanged(s: Editable?) {}
+                },
+            )
+            it.submitButton.setOnClickListener { _ ->
+                it.nameInput.clearFocus()
+                it.idInput.clearFocus()
+                kycViewModel.submit()
+            }
+
+            it.photoList.apply {
+                // No item animations, so reorders and resubmitted lists show at once.
+                itemAnimator = null
+                adapter = this@BusinessKycFormFragment.adapter.apply {
+                    maxSelectionCount = 20
+                }
+                // Drag and swipe handling comes from ItemMoveCallback, bound to the same adapter
+                // the list shows.
+                ItemTouchHelper(ItemMoveCallback(this@BusinessKycFormFragment.adapter))
+                    .attachToRecyclerView(this)
+            }
+
+            kycViewModel.apply {
+                formattedName.e(viewLifecycleOwner) { text ->
+                    val input = binding!!.nameInput
+                    // Setting the text fires onTextChanged, which pushes it back into nameText.
+                    // Writing only when it differs stops that loop.
+                    if (text != null && input.text.toString() != text.toString()) {
+                        input.setText(text.toString())
+                    }
+                }
+                photoUris.e(viewLifecycleOwner) { uris ->
+                    if (uris != null) {
+                        // A null list is ignored and the current list stays shown.
+                        adapter.submitList(uris)
+                    }
+                }
+                savedName.e(viewLifecycleOwner) { name ->
+                    if (name != null) {
+                        // Written without comparing, so the saved value is also pushed into
+                        // nameText through the watcher.
+                        binding!!.nameInput.setText(name.toString())
+                    }
+                }
+                savedId.e(viewLifecycleOwner) { id ->
+                    if (id != null) {
+                        binding!!.idInput.setText(id.toString())
+                    }
+                }
+                isFormValid.e(viewLifecycleOwner) { valid ->
+                    binding!!.submitButton.isEnabled = valid == true
+                }
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        activity?.onBackPressedDispatcher?.a(
+            this,
+            object : r6e(true) {
+                override fun b() {
+                    // handleBack() on the shared view model runs before navigating. The toolbar
+                    // arrow navigates without calling it.
+                    activityViewModel.handleBack()
+                    up7.a(this@BusinessKycFormFragment).h()
+                }
+            },
+        )
+    }
+}

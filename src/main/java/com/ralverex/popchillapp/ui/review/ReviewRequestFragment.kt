@@ -1,0 +1,25 @@
+package com.ralverex.popchillapp.ui.review
+
+import android.os.Bundle
+import android.view.View
+import base.BaseBindingFragment
+import com.ralverex.popchillapp.databinding.FragmentReviewRequestBinding
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import review.ReviewActionViewModel
+
+class ReviewRequestFragment : BaseBindingFragment<FragmentReviewRequestBinding>(FragmentReviewRequestBinding::inflate) {
+
+  /**
+   * Scoped to this fragment, so separate from ReviewActionFragment's instance.
+   */
+  private val viewModel: ReviewActionViewModel by viewModel()
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    viewBinding!!.apply {
+      lifecycleOwner = viewLifecycleOwner
+      // Confirm records true and cancel records false; neither button navigates.
+      confirmButton.setOnClickListener { viewModel.updateReviewStatus(true) }
+      cancelButton.setOnClickListener { viewModel.updateReviewStatus(false) }
+    }
+  }
+}

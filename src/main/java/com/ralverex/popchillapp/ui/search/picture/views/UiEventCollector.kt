@@ -1,0 +1,78 @@
+package com.ralverex.popchillapp.ui.search.picture.views
+
+import android.widget.Toast
+import unnamed.ColorUtils2
+import unnamed.FlowCollector2
+import unnamed.ImageSavedCallback
+import unnamed.MediaEngine
+import unnamed.NavigationDispatcher
+import unnamed.NavigationEvent3
+import unnamed.PickRequestBuilder
+import unnamed.ResultDirections
+import unnamed.GetContentContract
+import unnamed.findNavController
+
+class UiEventCollector<T>(fragment: SearchByPictureComposeFragment) : FlowCollector2<T> {
+    private val fragment: SearchByPictureComposeFragment
+
+    init {
+        this.fragment = fragment
+    }
+
+    override suspend fun emit(value: T): Any? {
+        // Any value that is not a NavigationEvent3 makes this cast throw ClassCastException.
+        val event = value as NavigationEvent3
+        when (event) {
+            is NavigationEvent3.NavigateBack -> fragment.findNavController().navigateUp()
+            is NavigationEvent3.TakePhoto -> {
+                val capture = fragment.imageCapture
+                if (capture == null) {
+                    // Without a capture use case no photo is taken and only the view model's
+                    // started flag is reset.
+                    fragment.viewModel.started = false
+                } else {
+                    // The millisecond field keeps names distinct for shots taken within the same
+                    // second.
+                    val name = java.text.SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS", java.util.Locale.TAIWAN)
+                        .format(System.currentTimeMillis())
+                    val cv = android.content.ContentValues().apply {
+                        put(android.provider.MediaStore.MediaColumns.DISPLAY_NAME, name)
+                        put(android.provider.MediaStore.MediaColumns.MIME_TYPE, "image/jpeg")
+                        // RELATIVE_PATH exists only from API 29; older releases save to the
+                        // default location, using the storage permission the fragment requests.
+                        if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.P) {
+                            put(android.provider.MediaStore.Images.Media.RELATIVE_PATH, "Pictures/CameraX-Image")
+                        }
+                    }
+                    val out = MediaEngine.OutputOptions(
+                        null,
+                        fragment.requireContext().contentResolver,
+                        android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                        cv,
+                    )
+                    // The saved callback runs on the main thread, so it may use the fragment
+                    // directly.
+                    capture.takePicture(out, ColorUtils2.getMainExecutor(fragment.requireContext()), ImageSavedCallback(fragment))
+                }
+            }
+            is NavigationEvent3.PickFromGallery -> {
+                fragment.pickMediaLauncher.launch(PickRequestBuilder.build(GetContentContract.ImageOnly))
+            }
+            is NavigationEvent3.NavigateToResult -> {
+                NavigationDispatcher.navigate(
+                    fragment.findNavController(),
+                    ResultDirections(event.imagePath, event.isTakeCapture),
+                )
+            }
+            is NavigationEvent3.PickedImageUnreadable -> {
+                Toast.makeText(
+                    fragment.requireContext(),
+                    com.ralverex.popchillapp.R.string.picker_photo_unreadable,
+                    Toast.LENGTH_SHORT,
+                ).show()
+            }
+            else -> throw NoWhenBranchMatchedException()
+        }
+        return Unit
+    }
+}

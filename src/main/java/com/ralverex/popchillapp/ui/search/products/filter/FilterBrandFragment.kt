@@ -1,0 +1,82 @@
+package com.ralverex.popchillapp.ui.search.products.filter
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import com.ralverex.popchillapp.R
+import com.ralverex.popchillapp.databinding.FragmentSearchProductsFilterBrandBinding
+import com.ralverex.popchillapp.ui.base.BaseFragment2
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import org.koin.androidx.navigation.koinNavGraphViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class FilterBrandFragment : BaseFragment2<FragmentSearchProductsFilterBrandBinding>(
+    FragmentSearchProductsFilterBrandBinding::inflate,
+    title = "商品搜尋 - 篩選品牌"
+) {
+    /**
+     * Scoped to filter_graph, so it is shared across that graph's screens; brandViewModel lives
+     * only with this fragment.
+     */
+    private val filterViewModel: SearchProductsFilterViewModel by koinNavGraphViewModel(R.id.filter_graph)
+    private val brandViewModel: BrandFilterViewModel by viewModel()
+    private val adapter = BrandAdapter(BrandAdapter.Listener(BrandClickListener(this)))
+    private lateinit var setIdJob: Job
+
+    override fun onDestroyView() {
+        binding.recyclerView.adapter = null
+        // The id collector runs on the fragment's lifecycleScope, which outlives the view, so it
+        // is cancelled here by hand.
+        setIdJob.cancel()
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Work on copies of the shared brand items
+        brandViewModel.brandItems.value = filterViewModel.brands.value.toList().map { it.copy() }
+        binding.apply {
+            lifecycleOwner = viewLifecycleOwner
+            contentBinding.backButton.apply {
+                setImageDrawable(requireContext().getDrawable(2131231083))
+                setOnClickListener { findNavController().navigateUp() }
+            }
+            contentBinding.confirmButton.apply {
+                text = getString(2132017284)
+                // Stays disabled until selectedBrands emits a non-empty set.
+                isEnabled = false
+                // Clears the working selection in brandViewModel only.
+                setOnClickListener { brandViewModel.setSelectedBrands(emptySet()) }
+            }
+            recyclerView.adapter = adapter
+            recyclerView.setHasFixedSize(true)
+
+            lifecycleScope.launch {
+                brandViewModel.brandItemsFlow.collect { brands ->
+                    AppLogger1.Logger.log("displayBrands list : $brands")
+                    adapter.setItems(brands)
+                    adapter.notifyDataSetChanged()
+                }
+            }
+
+            lifecycleScope.launchWhenStarted {
+                brandViewModel.selectedBrands.collect { brands ->
+                    binding.contentBinding.confirmButton.isEnabled = brands.isNotEmpty()
+                    // Replaced on every emission so the action button always acts on the latest
+                    // selected set.
+                    binding.actionButton.setOnClickListener(ConfirmSelectionListener(this@FilterBrandFragment, brands))
+                }
+            }
+            // Kept as a Job so onDestroyView can cancel it; seeds this screen's selection from the
+            // ids held in the shared filter state.
+            setIdJob = lifecycleScope.launchWhenStarted {
+                filterViewModel.selectedBrandIds.collect { ids ->
+                    AppLogger1.Logger.log("selected: $ids")
+                    brandViewModel.setSelectedBrands(ids)
+                }
+            }
+        }
+    }
+}

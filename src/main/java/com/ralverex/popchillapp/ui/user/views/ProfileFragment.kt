@@ -1,0 +1,117 @@
+package com.ralverex.popchillapp.ui.user.views
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.ActivityResultLauncher
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.setFragmentResultListener
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.microsoft.clarity.Clarity
+import com.ralverex.popchillapp.R
+import com.ralverex.popchillapp.data.models.search.product.Filter
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import unnamed.AnalyticsAPI
+import unnamed.BaseFragment
+import unnamed.FilterResultListener
+import unnamed.NavigationRequestHandler
+import unnamed.ProfileActivityResultCallback
+import unnamed.ProfilePageFragmentArgs
+import unnamed.ResultContract
+import unnamed.ResultInput
+import unnamed.YahooSearchViewModel
+import unnamed.bindNavigationRequestKey
+
+class ProfileFragment : BaseFragment() {
+	var hasResult = false
+	val navArgs: ProfilePageFragmentArgs by navArgs()
+	val searchViewModel by viewModel<YahooSearchViewModel>()
+	/**
+	 * Registered in the initializer so it happens before the fragment is created; registering once
+	 * it is started throws.
+	 */
+	val launcher: ActivityResultLauncher<ResultInput> =
+		registerForActivityResult(ResultContract(), ProfileActivityResultCallback(this))
+
+	override fun onCreate(savedInstanceState: Bundle?) {
+		super.onCreate(savedInstanceState)
+		// Comma lists keep only the items that parse, so a season of "3,x,5" gives {3, 5}; coLabel
+		// items are kept as text. A single open screen-size bound becomes 0 or Int.MAX_VALUE, so
+		// min 10 and max -1 give (10f, Int.MAX_VALUE as a float).
+		with(navArgs) {
+            // -1 and empty strings mean the argument was not given
+            val filter = Filter(
+                condition.takeIf { it != -1 }?.let { setOf(it) },
+                season?.takeIf { it.isNotEmpty() }?.split(",")?.mapNotNull { it.toLongOrNull() }?.toSet(),
+                nose_size?.takeIf { it.isNotEmpty() }?.split(",")?.mapNotNull { it.toIntOrNull() }?.toSet(),
+                appearance?.takeIf { it.isNotEmpty() }?.split(",")?.mapNotNull { it.toIntOrNull() }?.toSet(),
+                if (minScreenSize == -1 && maxScreenSize == -1) null
+                else Pair(
+                    (minScreenSize.takeIf { it != -1 } ?: 0).toFloat(),
+                    (maxScreenSize.takeIf { it != -1 } ?: Int.MAX_VALUE).toFloat()
+                ),
+                initialized = true,
+                resolutionList = resolution.takeIf { it != -1 }?.let { setOf(it) },
+                coLabelList = coLabel?.takeIf { it.isNotEmpty() }?.split(",")?.toSet()
+            )
+            // This runs on every onCreate, including recreation, so the nav-arg filter is written
+            // and announced again each time.
+            searchViewModel.stateStore.put(filter, "KEY_SEARCH_PRODUCTS_FILTER_OPTION")
+            searchViewModel.setFilterChanged(filter)
+
+            // With no sort option, neither the store nor the sort is touched.
+            sortOption?.let {
+                searchViewModel.stateStore.put(it, "KEY_SEARCH_PRODUCTS_SORT_OPTION")
+                searchViewModel.setSortChanged(it)
+            }
+		}
+        setFragmentResultListener("NAVIGATION_REQUEST_KEY_FILTER", FilterResultListener(this, 2))
+	}
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return ComposeView(requireContext()).apply {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent { ProfileScreen(this@ProfileFragment) }
+        }
+    }
+
+	override fun onResume() {
+		super.onResume()
+		Clarity.resume()
+		Clarity.setCurrentScreenName("賣場頁")
+        // A non-empty client id or a non-zero seller id selects the first page name, otherwise the
+        // second.
+        AnalyticsAPI.reportFragment(
+            (if (navArgs.userIdClient?.isNotEmpty() == true || navArgs.userIdSeller != 0) "用戶衣櫥頁" else "我的衣櫥頁"), "ProfileFragment")
+	}
+
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+		super.onViewCreated(view, savedInstanceState)
+		try {
+			val entry = findNavController().getBackStackEntry(R.id.profile_page_fragment)
+			// When the entry is missing, navigation requests are never bound for this view.
+			bindNavigationRequestKey(this, entry, NavigationRequestHandler(1, this, entry))
+		} catch (e: IllegalArgumentException) {
+			// this destination is not on the back stack
+		}
+        // Both collectors stop with the view and start again with each new view; collectLatest
+        // cancels an unfinished clear when a newer value arrives.
+        viewLifecycleOwner.lifecycleScope.launch {
+            searchViewModel.clearUserFilterTrigger.collectLatest { searchViewModel.clearUserFilterOption() }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            searchViewModel.registeredSuccessfully.collectLatest { searchViewModel.clearUserFilterOption() }
+        }
+	}
+
+}

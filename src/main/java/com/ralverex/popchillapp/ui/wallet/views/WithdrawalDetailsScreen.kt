@@ -1,0 +1,131 @@
+package com.ralverex.popchillapp.ui.wallet.views
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.Text
+import androidx.compose.material.TextFieldDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import unnamed.AppDivider
+import unnamed.AppTextStyles
+import unnamed.BackTopBar
+import unnamed.BankAccountViewModel
+import unnamed.ButtonState
+import unnamed.InputPlaceholders
+import unnamed.InputTextField
+import unnamed.LoadingButton
+import unnamed.ResendCodeLabel
+import unnamed.SmallTextButton
+import unnamed.SmallTextButtonDefaults
+
+@Composable
+fun WithdrawalDetailsScreen(
+    viewModel: BankAccountViewModel,
+    onBack: () -> Unit
+) {
+    // The initial value keeps code.value set before the first emission, which the !! below relies
+    // on.
+    val code = viewModel.verificationCode.observeAsState("")
+    val buttonState = viewModel.submitButtonState.observeAsState()
+    val codeError = viewModel.codeErrorMessage.observeAsState()
+    val countdown = viewModel.resendCountdown.observeAsState()
+    val noticeSecond = viewModel.noticeSecondValue.observeAsState()
+    val noticeFirst = viewModel.noticeFirstValue.observeAsState()
+
+    Column(modifier = Modifier.fillMaxSize().padding(horizontal = 0.dp)) {
+        BackTopBar(title = stringResource(2132017888), onBackClick = onBack)
+        AppDivider()
+        Spacer(modifier = Modifier.height(24.dp))
+        Row(
+            modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            // KeyboardType.Number only chooses the keyboard; it does not stop non-digit characters
+            // from being entered.
+            InputTextField(
+                code.value!!,
+                { viewModel.onCodeChanged(it) },
+                Modifier.weight(1f),
+                false,
+                AppTextStyles.inputText,
+                InputPlaceholders.codePlaceholder,
+                null,
+                KeyboardOptions(keyboardType = KeyboardType.Number),
+                null,
+                0,
+                0,
+                null,
+                TextFieldDefaults.textFieldColors(
+                    backgroundColor = Color.Transparent,
+                    focusedIndicatorColor = Color.Transparent,
+                    unfocusedIndicatorColor = Color.Transparent,
+                    disabledIndicatorColor = Color.Transparent
+                )
+            )
+            // Enabled only while no resend countdown is running
+            SmallTextButton(
+                { viewModel.resendCode() },
+                countdown.value == null,
+                SmallTextButtonDefaults.colors(colorResource(2131100543))
+            ) {
+                // Receives the State rather than its value, so the label reads the current
+                // countdown itself.
+                ResendCodeLabel(countdown)
+            }
+        }
+        AppDivider(12, colorResource(2131100634))
+        // The error row takes space only while a message is set.
+        if (codeError.value != null) {
+            Text(
+                text = codeError.value!!,
+                modifier = Modifier.padding(horizontal = 12.dp, vertical = 4.dp),
+                color = colorResource(2131100545),
+                style = AppTextStyles.smallText
+            )
+        }
+        Spacer(modifier = Modifier.height(24.dp))
+        // Before the first emission the state is null, which counts as enabled because only
+        // DISABLED turns the button off; only DEFAULT gets the active background, LOADING and null
+        // get the inactive one. The click submits whatever text is current.
+        LoadingButton(
+            text = stringResource(2132017289),
+            modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp),
+            enabled = buttonState.value != ButtonState.DISABLED,
+            loading = buttonState.value == ButtonState.LOADING,
+            contentColor = Color.White,
+            activeBackgroundColor = colorResource(2131100441),
+            inactiveBackgroundColor = colorResource(2131100536),
+            backgroundColor = if (buttonState.value == ButtonState.DEFAULT) colorResource(2131100441) else colorResource(2131100536),
+            elevation = 0.dp,
+            inactiveContentColor = Color.White,
+            height = 48.dp,
+            onClick = { viewModel.submitCode(code.value) }
+        )
+        // The notice appears only once the second value is set; a missing first value is formatted
+        // as an empty string.
+        if (noticeSecond.value != null) {
+            Spacer(modifier = Modifier.height(24.dp))
+            Text(
+                text = stringResource(2132018548, noticeFirst.value ?: "", noticeSecond.value ?: ""),
+                modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp),
+                color = colorResource(2131100543),
+                textAlign = TextAlign.Center,
+                style = AppTextStyles.smallText
+            )
+        }
+    }
+}

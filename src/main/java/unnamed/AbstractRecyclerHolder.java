@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class AbstractRecyclerHolder extends BaseBinding {
+
+    public static final int DEFAULT_VALUE = 0;
+    public final RecyclerView recyclerView;
+    public final BottomSheetViewModel adapter;
+
+    public AbstractRecyclerHolder(ComponentProvider componentProvider, BottomSheetViewModel bottomSheetViewModel, View view, RecyclerView recyclerView) {
+        // The base binding gets the view and the constant 1. The adapter and the list are held for
+        // subclasses.
+        super(view, 1, componentProvider);
+        this.adapter = bottomSheetViewModel;
+        this.recyclerView = recyclerView;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+@Marker
+interface Acceptor {
+
+    /**
+     * Returns true when this acceptor takes the given candidate.
+     */
+    fun accepts(input: Candidate): Boolean
+}

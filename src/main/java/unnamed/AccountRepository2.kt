@@ -1,0 +1,277 @@
+package unnamed
+
+import android.content.Context
+import androidx.core.content.edit
+import com.ralverex.popchillapp.data.models.coupon.SellerCouponBody
+import com.ralverex.popchillapp.network.NetworkException
+import com.ralverex.popchillapp.network.NoNetworkException
+import java.io.IOException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Repository responsible for making API requests related to the user's account.
+ *
+ * @property apiService API service for making requests.
+ * @property localStore Local store holding the context and saved items.
+ */
+class AccountRepository(
+    private val remoteSource: UserApi,
+    private val preferences: InterestApi,
+    private val apiService: ProductApi,
+    private val dataStore: ProductApi2,
+    private val localStore: AccountCache
+) {
+
+    /**
+     * Only this repository can send events; callers get a read-only view.
+     */
+    private val _eventChannel = ChannelFactory.create<AccountEvent>()
+    val eventFlow = _eventChannel.asReadOnly()
+
+    // region API
+    suspend fun getCategories(): ApiOutcome<List<Any>> {
+        return try {
+            val response = apiService.getCategories()
+
+            AppLogger.d("getCategories result: $response")
+
+            // Code 0 is success. Any other code is thrown and ends in the generic catch, so the
+            // caller sees a null message and the code itself is lost.
+            if (response.code == 0) {
+                // Null data also throws here and lands in the generic catch below.
+                ApiOutcome.Success(response.data!!.toList())
+            } else {
+                throw Exception("Error with code ${response.code}")
+            }
+
+        }catch (e: NoNetworkException) {
+            ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError2, e.message)
+        } catch (e: NetworkException) {
+            ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, e.message)
+        } catch (e: IOException) {
+            // IOExceptions without a message fall back to a fixed user-facing text.
+            ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError,e.message ?: "網絡錯誤")
+        } catch (e: Exception) {
+            // 其他未預期錯誤
+            ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError,null)
+        }
+    }
+
+    /**
+     * Blocks or unblocks a user.
+     * @param userId The ID of the user.
+     */
+    suspend fun blockUser(userId: Int, state: Boolean): ApiOutcome<Unit> {
+        AppLogger.d("blockUser - userId: $userId, block: $state")
+
+        // true blocks and false unblocks; both calls run on the IO dispatcher through apiResult.
+        return apiResult(Dispatchers.IO) {
+            if (state) {
+                apiService.blockUser(userId)
+            } else {
+                apiService.unblockUser(userId)
+            }
+        }
+    }
+
+    /**
+     * Follows or unfollows a user.
+     * @param userId The ID of the user.
+     */
+    suspend fun followUser(userId: Int, state: Boolean): ApiOutcome<Unit> {
+        AppLogger.d("followUser - userId: $userId, follow: $state")
+
+        // true follows and false unfollows, on the IO dispatcher.
+        return apiResult(Dispatchers.IO) {
+            if (state) {
+                apiService.followUser(userId)
+            } else {
+                apiService.unfollowUser(userId)
+            }
+        }
+    }
+
+    /**
+     * Retrieves the list of brands available for filtering.
+     *
+     * @return The brands wrapped in an [ApiOutcome].
+     */
+    suspend fun getBrandsForFilter(): ApiOutcome<List<Any>> {
+        return try {
+            val result = apiService.getBrandsForFilter()
+
+            AppLogger.d("getBrandsForFilter result: $result")
+
+            // Same mapping as getCategories: only code 0 succeeds, and null data or a non-zero
+            // code reach the generic catch.
+            if (result.code == 0) {
+                ApiOutcome.Success(result.data!!.toList())
+            } else {
+                throw Exception("Error with code ${result.code}")
+            }
+
+        }catch (e: NoNetworkException) {
+            ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError2, e.message)
+        } catch (e: NetworkException) {
+            ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, e.message)
+        } catch (e: IOException) {
+            ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError,e.message ?: "網絡錯誤")
+        } catch (e: Exception) {
+            // Unlike getCategories, unexpected errors are logged before being mapped to a
+            // null-message failure.
+            AppLogger.e("Error: $e")
+            // 其他未預期錯誤
+            ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError,null)
+        }
+
+    }
+
+    suspend fun checkPhoneUpdate(phoneNumber: String, type: String): ApiOutcome<Unit> {
+        AppLogger.d("checkPhoneUpdate - phoneNumber: $phoneNumber, type: $type")
+
+        // Nothing is caught here, so exceptions thrown by the call reach the caller instead of
+        // becoming a Failure.
+        return withContext(Dispatchers.IO) {
+            val response = apiService.checkPhoneUpdate(phoneNumber, type)
+            if (response.isSuccessful) {
+                ApiOutcome.Success(Unit)
+            } else {
+                // Non-2xx responses become a Failure whose message is derived from the HTTP status
+                // code.
+                ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, errorMessage(response.code()))
+            }
+        }
+    }
+    // endregion
+
+    // region Public Coupon API
+    /**
+     * 創建優惠券
+     */
+    suspend fun createUserCoupon(couponCode: String): ApiOutcome<Unit> {
+        AppLogger.d("createUserCoupon - couponCode: $couponCode")
+
+        return withContext(Dispatchers.IO) {
+            val response = apiService.createUserCoupon(couponCode)
+            if (response.isSuccessful) {
+                ApiOutcome.Success(Unit)
+            } else {
+                ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, errorMessage(response.code()))
+            }
+        }
+    }
+
+    /**
+     * 創建賣家優惠券
+     */
+    suspend fun createSellerCoupon(body: SellerCouponBody): ApiOutcome<Unit> {
+        AppLogger.d("createSellerCoupon - couponBody: $body")
+
+        return withContext(Dispatchers.IO) {
+            val response = apiService.createSellerCoupon(body)
+            if (response.isSuccessful) {
+                ApiOutcome.Success(Unit)
+            } else {
+                ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, errorMessage(response.code()))
+            }
+        }
+    }
+
+    /**
+     * 更新賣家優惠券
+     */
+    suspend fun updateSellerCoupon(couponId: Long, body: SellerCouponBody): ApiOutcome<Unit> {
+        AppLogger.d("createSellerCoupon - couponId: $couponId couponBody: $body")
+        return withContext(Dispatchers.IO) {
+            val response = apiService.updateSellerCoupon(couponId, body)
+            if (response.isSuccessful) {
+                ApiOutcome.Success(Unit)
+            } else {
+                ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, errorMessage(response.code()))
+            }
+        }
+    }
+    // endregion
+
+    // region Public User API
+    /**
+     * Fetches the profile of the given user from the API.
+     *
+     * @param userId The ID of the user whose profile is to be fetched.
+     */
+    suspend fun getUserProfileFromApi(userId: Int): ApiOutcome<UserProfile> {
+        AppLogger.d("getUserProfileFromApi - userId: $userId")
+
+        return withContext(Dispatchers.IO) {
+            val response = apiService.getUserProfile(userId)
+            if (response.isSuccessful) {
+                // A successful response can still carry no body; that case is reported as a
+                // Failure.
+                val body = response.body()
+                if (body != null) {
+                    ApiOutcome.Success(body.data)
+                } else {
+                    ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, "Empty body")
+                }
+            } else {
+                ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, errorMessage(response.code()))
+            }
+        }
+    }
+
+    /**
+     * Returns the user id from a username.
+     * @param username The username to get user id.
+     * @return Returns the user id.
+     */
+    suspend fun getUserIdFromApi(username: String): ApiOutcome<Int> {
+        AppLogger.d("getUserIdFromApi - username: $username")
+
+        return withContext(Dispatchers.IO) {
+            val response = apiService.getUserIdFromUsername(username)
+            if (response.isSuccessful) {
+                val body = response.body()
+                if (body != null) {
+                    ApiOutcome.Success(body.data)
+                } else {
+                    ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, "Empty body")
+                }
+            } else {
+                ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, errorMessage(response.code()))
+            }
+        }
+    }
+    // endregion
+
+    // region Local Store API
+    suspend fun setCouponFavorite(couponId: Long, state: Boolean) = apiResult(Dispatchers.IO) {
+        storeCouponFavorite(couponId, state)
+    }
+
+    // Adds or removes the coupon in the local store.
+    fun storeCouponFavorite(couponId: Long, state: Boolean) {
+        if (state) {
+            // Coupon favorites share the saved-product store, keyed by coupon ID.
+            localStore.addSavedProduct(couponId)
+        } else {
+            localStore.removeSavedProduct(couponId)
+        }
+    }
+
+    /**
+     * 把頭像url存入sharedPreferences
+     *
+     * @param avatarUrl 頭像url.
+     */
+    fun saveAvatarUrl(avatarUrl: String) {
+        // With no context nothing is saved and nothing is logged; the call returns silently.
+        localStore.context?.getSharedPreferences("SHARED_PREF_KEY_ACCOUNT", Context.MODE_PRIVATE)?.let { sharedPreferences ->
+            sharedPreferences.edit {
+                putString("KEY_ACCOUNT_USER_AVATAR_URL", avatarUrl)
+            }
+            AppLogger.d("Account - put avatar url: $avatarUrl")
+        }
+    }
+    // endregion
+}

@@ -1,0 +1,25 @@
+package unnamed
+
+import android.os.Bundle
+
+class ActionToScannerCamera2(
+    val currentFlow: Int
+) : NavAction {
+
+    override fun getActionId() = R.id.actionToScannerCamera
+
+    override fun getArguments() = Bundle().apply {
+        putInt("current_flow", currentFlow)
+        putBoolean("isKyc", false)
+    }
+
+    override fun toString() = "ActionToScannerCamera(currentFlow=$currentFlow, isKyc=false)"
+
+    override fun equals(obj: Any?) = obj is ActionToScannerCamera2 && currentFlow == obj.currentFlow
+
+    /**
+     * isKyc is always false, so equality and hashing depend on currentFlow alone, which matches
+     * equals.
+     */
+    override fun hashCode() = currentFlow.hashCode() * 31 + false.hashCode()
+}

@@ -1,0 +1,34 @@
+package unnamed
+
+import android.os.Bundle
+import android.os.Parcelable
+import com.ralverex.popchillapp.data.models.checkout.ShipmentMethod
+
+data class ActionToSelectShipping(val data: Array<ShipmentMethod>?) : NavDirections {
+        override fun getActionId(): Int = R.id.action_toSelectShipping
+
+        override fun getArguments(): Bundle {
+            val result = Bundle()
+            @Suppress("UNCHECKED_CAST")
+            result.putParcelableArray("data", data as Array<Parcelable>?)
+            return result
+        }
+
+        override fun equals(other: Any?): Boolean {
+            if (this === other) return true
+            if (javaClass != other?.javaClass) return false
+            other as ActionToSelectShipping
+            // Arrays are compared here by reference.
+            if (data != other.data) return false
+            return true
+        }
+
+        override fun hashCode(): Int {
+            // The hash comes from the array contents. A null array hashes to 0.
+            return data.contentHashCode()
+        }
+
+        override fun toString(): String {
+            return "ActionToSelectShipping(data=${data.contentToString()})"
+        }
+    }

@@ -1,0 +1,18 @@
+package unnamed
+
+import android.os.Bundle
+import com.ralverex.popchillapp.R
+
+data class ActionToVideoTrimming(
+    val videoPath: String?
+) : NavigationAction {
+    override val actionId: Int get() = R.id.action_to_videoTrimming
+
+    /**
+     * Builds a new Bundle on each read. A null path is stored as null.
+     */
+    override val arguments: Bundle
+        get() = Bundle().apply {
+            putString("videoPath", videoPath)
+        }
+}

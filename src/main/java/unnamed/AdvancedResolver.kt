@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Implementations report whether they are enabled and build a result from a source.
+ */
+interface AdvancedResolver {
+    val isEnabled: Boolean
+
+    fun resolve(source: ResolveSource): CopyableBuilder
+}

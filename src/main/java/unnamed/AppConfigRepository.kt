@@ -1,0 +1,119 @@
+package unnamed
+
+import com.ralverex.popchillapp.data.models.app.InterstitialCampaign
+import com.ralverex.popchillapp.network.NetworkException
+import com.ralverex.popchillapp.network.NoNetworkException
+import java.io.IOException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class AppConfigRepository(
+    private val apiService: ApiService,
+    private val configStore: ConfigCache
+) {
+    /**
+     * Any failure, network or not, is logged and becomes null, so callers cannot tell a failed
+     * call from a response without data.
+     */
+    suspend fun fetchCampaignList(): HomeConfigInfo? = withContext(Dispatchers.IO) {
+        try {
+            val response = apiService.fetchHomeConfig()
+            response.data
+        } catch (e: Exception) {
+            AppLogger.d("fetchCampaignList error: $e")
+            null
+        }
+    }
+
+    /**
+     * No request is made; the given id is always returned unchanged as a success.
+     */
+    suspend fun fetchCampaign(campaignId: String): Result<String> =
+        withContext(Dispatchers.Default) {
+            Result.Success(campaignId)
+        }
+
+    /**
+     * withContext sits inside the try, so exceptions from fetchPayConfig on the Default dispatcher
+     * still reach the catches below.
+     */
+    suspend fun fetchAppData(): Result<ProductConfig?> = try {
+        withContext(Dispatchers.Default) {
+            val response = apiService.fetchPayConfig()
+            Result.Success(response.data)
+        }
+    } catch (e: NoNetworkException) {
+        Result.Failure(GenericErrorType.NoNetworkError)
+    } catch (e: NetworkException) {
+        Result.Failure(GenericErrorType.NetworkError)
+    } catch (e: IOException) {
+        Result.Failure(GenericErrorType.NetworkError, e.message ?: "網絡錯誤")
+    } catch (e: Exception) {
+        AppLogger.d("Error: $e")
+        Result.Failure(GenericErrorType.NetworkError)
+    }
+
+    suspend fun fetchConfigData(): Result<ChatStatusData> = try {
+        val response = apiService.fetchUserChatStatus()
+        // A non-zero code is thrown on purpose so the generic catch maps it to NetworkError; null
+        // data with code 0 ends there too through !!.
+        if (response.code != 0) {
+            throw Exception("Unexpected code: ${response.code}")
+        }
+        Result.Success(response.data!!)
+    } catch (e: NoNetworkException) {
+        Result.Failure(GenericErrorType.NoNetworkError)
+    } catch (e: NetworkException) {
+        Result.Failure(GenericErrorType.NetworkError)
+    } catch (e: IOException) {
+        Result.Failure(GenericErrorType.NetworkError, e.message ?: "網絡錯誤")
+    } catch (e: Exception) {
+        AppLogger.d("Error: $e")
+        Result.Failure(GenericErrorType.NetworkError)
+    }
+    suspend fun trackCampaignImpression(campaign: InterstitialCampaign) = withContext(Dispatchers.IO) {
+    }
+
+    suspend fun trackCampaignClick(campaign: InterstitialCampaign) = withContext(Dispatchers.IO) {
+    }
+    suspend fun fetchAppVersion(): Result<VersionConfig> {
+        return try {
+            // Platform and version are fixed values in the request, not read from the build.
+            val response = apiService.fetchAppUpdateStrategy("android","3.0.7")
+
+            when (response.code) {
+                0 -> Result.Success(response.data!!)
+                else -> {
+                    // 自訂錯誤處理
+                    throw Exception("Unexpected code: ${response.code}")
+                }
+            }
+        } catch (e: NoNetworkException) {
+            Result.Failure(GenericErrorType.NoNetworkError)
+        } catch (e: NetworkException) {
+            Result.Failure(GenericErrorType.NetworkError)
+        } catch (e: IOException) {
+            Result.Failure(GenericErrorType.NetworkError, e.message ?: "網絡錯誤")
+        } catch (e: Exception) {
+            AppLogger.d("Error: $e")
+            Result.Failure(GenericErrorType.NetworkError)
+        }
+    }
+    suspend fun syncConfig() = run {
+        // If the refresh fails or returns no data, getConfig returns the previously stored config.
+        refreshConfig()
+
+        // 刷完 remote config，再讀取本地設定
+        configStore.getConfig()
+    }
+
+    suspend fun refreshConfig() {
+        try {
+            val response = apiService.fetchConfig()
+            // Null data returns early, leaving the stored config untouched.
+            configStore.saveConfig(response.data ?: return)
+        } catch (e: Exception) {
+            AppLogger.d("refreshConfig error: $e")
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class ArgumentChecks {
+    /**
+     * Always throws. The message is both arguments' string forms concatenated, with "null" for
+     * null.
+     */
+    public static void throwIllegalArgument(Object obj, Object obj2) {
+        String message = "" + obj + obj2;
+        throw new IllegalArgumentException(message);
+    }
+}

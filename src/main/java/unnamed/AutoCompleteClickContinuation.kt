@@ -1,0 +1,17 @@
+package unnamed
+
+import com.ralverex.popchillapp.data.models.search.AutoCompleteData
+
+class AutoCompleteClickContinuation(
+    private val data: AutoCompleteData,
+    private val viewModel: SearchMainComposeViewModel
+) {
+    suspend operator fun invoke() {
+        // A link takes precedence, and keyWord is searched only when link is null.
+        if (data.link != null) {
+            viewModel.searchEvents.emit(SearchEvent.OpenLink(data.link))
+        } else {
+            viewModel.searchEvents.emit(SearchEvent.SearchKeyword(data.keyWord))
+        }
+    }
+}

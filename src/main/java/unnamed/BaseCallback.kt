@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Adds no members; subclasses implement AnnotatedText.Callback themselves.
+ */
+abstract class BaseCallback : AnnotatedText.Callback {
+
+}

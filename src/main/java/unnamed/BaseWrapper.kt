@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Open and without members, so subclasses get WrapperBase behaviour unchanged.
+ */
+internal open class BaseWrapper : WrapperBase()

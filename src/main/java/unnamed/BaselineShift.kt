@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Equality and hashing compare only the multiplier.
+ */
+data class BaselineShift(val multiplier: Float)

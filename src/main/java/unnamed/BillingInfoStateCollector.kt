@@ -1,0 +1,17 @@
+package unnamed
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * A [FlowCollector] which stores each collected value in [RemittanceViewModel.selectedRemittance].
+ */
+class BillingInfoStateCollector(private val viewModel: RemittanceViewModel) : FlowCollector<PagingFlowFactory> {
+    /**
+     * Stores the value in [RemittanceViewModel.selectedRemittance].
+     * @param value The value to store.
+     */
+    override suspend fun emit(value: PagingFlowFactory) {
+        // Each value overwrites the previous one, so only the latest emission is kept.
+        viewModel.selectedRemittance.value = value
+    }
+}

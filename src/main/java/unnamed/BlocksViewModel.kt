@@ -1,0 +1,13 @@
+package unnamed
+
+import com.ralverex.popchillapp.data.models.Block
+
+class BlocksViewModel : BaseViewModel() {
+
+    @JvmField
+    val modeState: MutableLiveData<ButtonState> =
+        MutableLiveData(ButtonState.DISABLED)
+
+    @JvmField
+    val blocks = MutableLiveData<List<Block>>()
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.ralverex.popchillapp.data.models.product.list.BrandSeries;
+import com.ralverex.popchillapp.data.models.product.list.TypeInfo;
+import com.ralverex.popchillapp.ui.productlist.views.ProductListComposeFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class BrandSeriesClickHandler implements Function1 {
+    public final ProductListComposeFragment fragment;
+    public final MutableState3 selectedType;
+
+    public BrandSeriesClickHandler(ProductListComposeFragment productListComposeFragment, MutableState3 mutableState3) {
+        this.fragment = productListComposeFragment;
+        this.selectedType = mutableState3;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        BrandSeries series = (BrandSeries) obj;
+        series.getClass();
+        FilterState2 navController = NavigationLookupKt.findNavController(this.fragment);
+        long seriesId = series.getSeriesId();
+        TypeInfo typeInfo = (TypeInfo) this.selectedType.getValue();
+        String typeName;
+        if (typeInfo == null || (typeName = typeInfo.getName()) == null) {
+            typeName = "";
+        }
+        NavigationHelper.navigate(navController, model_filter.create("series", typeName, 0, null, null, 0, seriesId, series, null, 14647292));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Carries no result or error; the call alone signals completion.
+ */
+public interface Callback {
+    public fun onComplete()
+}

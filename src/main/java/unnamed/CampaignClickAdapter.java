@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.ralverex.popchillapp.data.models.app.Campaign;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Turns a one-argument campaign callback into the two-argument action by adding the index fixed at
+ * construction.
+ */
+public final class CampaignClickAdapter implements Function1 {
+    public final Function2 action;
+    public final int index;
+
+    public CampaignClickAdapter(int i, Function2 function2) {
+        this.action = function2;
+        this.index = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Campaign campaign = (Campaign) obj;
+        Integer num = this.index;
+        this.action.invoke(campaign, num);
+        return Unit.INSTANCE;
+    }
+}

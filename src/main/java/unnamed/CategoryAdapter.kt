@@ -1,0 +1,72 @@
+package unnamed
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.ralverex.popchillapp.data.models.CategoryDisplay
+
+/**
+ * Uses the shared DIFF_CALLBACK, so list updates are diffed by id and name.
+ */
+class CategoryAdapter(
+    val clickHandler: CategoryClickHandler
+) : ListAdapter<CategoryDisplay, CategoryAdapter.CategoryViewHolder>(
+    CategoryDiffCallback.Companion.DIFF_CALLBACK
+) {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoryViewHolder {
+        val binding = x7m.q(
+            LayoutInflater.from(parent.context),
+            R.layout.item_category_filter,
+            parent,
+            false,
+            null
+        ) as CategoryItemBinding
+        return CategoryViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: CategoryViewHolder, position: Int) {
+        val category = getItem(position)
+        // Both variables are set on every bind because holders are reused for other positions.
+        holder.binding.setCategory(category)
+        holder.binding.setClickHandler(clickHandler)
+        holder.binding.m()
+    }
+
+    class CategoryClickHandler(val onClick: (CategoryDisplay) -> Unit)
+
+    // ViewHolder class
+    class CategoryViewHolder(val binding: CategoryItemBinding) : RecyclerView.ViewHolder(binding.e) {
+        companion object {
+            const val VIEW_TYPE = 0
+        }
+    }
+
+    // DiffUtil callback for efficient list updates
+    class CategoryDiffCallback : DiffUtil.ItemCallback<CategoryDisplay>() {
+        override fun areContentsTheSame(
+            oldItem: CategoryDisplay, newItem: CategoryDisplay,
+        ): Boolean {
+            return oldItem.isSelected
+        }
+
+        /**
+         * An item is the same only when both id and name match, so a renamed category counts as a
+         * different item.
+         */
+        override fun areItemsTheSame(
+            oldItem: CategoryDisplay, newItem: CategoryDisplay,
+        ): Boolean {
+            return oldItem.id == newItem.id && oldItem.name == newItem.name
+        }
+
+        companion object {
+            /**
+             * A single shared instance, since the callback keeps no state.
+             */
+            val DIFF_CALLBACK: DiffUtil.ItemCallback<CategoryDisplay> = CategoryDiffCallback()
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.widget.Toast;
+
+import com.ralverex.popchillapp.chat.channellist.ChatChannelListFragment;
+import com.sendbird.android.exception.SendbirdException;
+
+/**
+ * Result of a channel notification toggle; enabled is the new state and picks the toast text.
+ */
+public final class ChannelNotificationCallback implements ResultSink {
+
+    public final ChatChannelListFragment fragment;
+    public final boolean enabled;
+
+    public ChannelNotificationCallback(ChatChannelListFragment chatChannelListFragment, boolean z) {
+        this.fragment = chatChannelListFragment;
+        this.enabled = z;
+    }
+
+    @Override
+    public final void onResult(SendbirdException sendbirdException) {
+        // An error is only logged and no toast is shown.
+        if (sendbirdException != null) {
+            AppLogger3.instance.logError("切換頻道通知設定失敗", sendbirdException);
+            return;
+        }
+        ChatChannelListFragment listFragment = this.fragment;
+        boolean z = this.enabled;
+        // The result may arrive after the view is gone; then it only logs, because requireContext
+        // throws when detached.
+        if (!listFragment.isAdded() || listFragment.getView() == null) {
+            AppLogger3.instance.logInfo("ChatChannelListFragment".concat(": 非同步回呼抵達時 view 已不在，略過 UI 動作"));
+            return;
+        }
+        String message = z ? "已開啟通知" : "已關閉通知";
+        // Duration 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(listFragment.requireContext(), message, 0).show();
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.ralverex.popchillapp.ui.home.view.NewHomeFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Handles a home-block click: it logs the click, then navigates using the block name.
+ */
+public final class ClosetPromoteAction implements Function2 {
+    public final NewHomeFragment fragment;
+
+    public ClosetPromoteAction(NewHomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        String blockName = (String) o;
+        Integer position = (Integer) o1;
+        // A null block name throws before anything is logged.
+        blockName.getClass();
+        AnalyticsLogger2 analyticsLogger2 = AnalyticsLogger2.INSTANCE;
+        // A null position becomes the text "null" instead of throwing.
+        String valueOf = String.valueOf(position);
+        analyticsLogger2.getClass();
+        // The click is logged before navigation, so it is recorded even if navigation fails.
+        AnalyticsLogger2.logHomeBlocksClick("closet-promote", valueOf, blockName, "0", "");
+        CoroutineLauncher.start(NavigationHelper.find(this.fragment), ProductModelFactory.create(0, 4093, blockName));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,94 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.ralverex.popchillapp.data.models.home.ClosetPromote;
+
+public final class ClosetPromoteItemBinding extends c0b {
+    public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
+    public long dirtyFlags;
+
+    static {
+        // Only these two views get binding indices of their own, 4 and 5.
+        VIEWS_WITH_IDS.put(2131362224, 4);
+        VIEWS_WITH_IDS.put(2131363531, 5);
+    }
+
+    @Override // unnamed.c0b
+    public final void executeBindings() {
+        long j;
+        synchronized (this) {
+            // Flags are read and cleared under the lock, so a change made during binding marks a
+            // new pending rebind.
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        ClosetPromote closetPromote = this.closetPromote;
+        String image = null;
+        // Bit 1 marks a new closetPromote and bit 2 a full rebind. Either one rebinds all three
+        // views.
+        long j2 = j & 3;
+        String title = null;
+        String displayName = null;
+        if (j2 != 0) {
+            // A null closetPromote binds null into the image and both texts.
+            if (closetPromote != null) {
+                image = closetPromote.getImage();
+                displayName = closetPromote.getDisplayName();
+                title = closetPromote.getTitle();
+            }
+        }
+        if (j2 != 0) {
+            BindingAdapters.loadImage(this.imageView, image);
+            TextBindingAdapter.setText(this.nameText, displayName);
+            TextBindingAdapter.setText(this.titleText, title);
+        }
+    }
+
+    @Override // unnamed.c0b
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override // unnamed.c0b
+    public final void requestRebind() {
+        synchronized (this) {
+            // Overwrites the flags instead of OR-ing. Bit 2 alone still triggers every view in
+            // executeBindings.
+            this.dirtyFlags = 2L;
+        }
+        scheduleRebind();
+    }
+
+    @Override // unnamed.c0b
+    public final boolean onFieldChange(int i, int i2, Object obj) {
+        // No observed fields, so a field change never requests a rebind.
+        return false;
+    }
+
+    @Override // unnamed.c0b
+    public final void setClosetPromote(ClosetPromote closetPromote) {
+        this.closetPromote = closetPromote;
+        synchronized (this) {
+            // Marks the closetPromote bit before notifying and scheduling, so the scheduled pass
+            // sees it.
+            this.dirtyFlags |= 1;
+        }
+        notifyPropertyChanged(27);
+        scheduleRebind();
+    }
+
+    public ClosetPromoteItemBinding(DataBindingComponent dataBindingComponent, View view, ShapeableImageView imageView, RecyclerView recyclerView, TextView textView, TextView textView2) {
+        super(dataBindingComponent, view, imageView, recyclerView, textView, textView2);
+    }
+}

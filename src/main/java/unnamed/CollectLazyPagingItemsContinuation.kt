@@ -1,0 +1,16 @@
+package unnamed
+
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.withContext
+
+suspend fun LazyPagingItemsSource<Any>.collectPagingDataIn(context: CoroutineContext) {
+    // With an empty context, collect in the caller's own coroutine and skip withContext.
+    if (context == EmptyCoroutineContext) {
+        collectPagingData()
+        return
+    }
+    withContext(context) {
+        this@collectPagingDataIn.collectPagingData()
+    }
+}

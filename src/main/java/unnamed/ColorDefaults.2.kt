@@ -1,0 +1,4 @@
+package unnamed
+
+@JvmField
+val defaultColor: Long = ColorConstants.base

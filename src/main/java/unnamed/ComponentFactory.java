@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ComponentFactory {
+    Content2 create(ContentContext contentContext, ShapeLayer shapeLayer, LayerContext layerContext);
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Marker interface that adds no members beyond KotlinType2.
+ */
+interface ComposableMarker : KotlinType2

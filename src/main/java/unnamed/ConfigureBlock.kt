@@ -1,0 +1,15 @@
+package unnamed
+
+/**
+ * Draw lambda that draws only the content. Reuse the shared companion instance.
+ */
+class ConfigureBlock(arity: Int) : LambdaBase(arity), (ContentDrawScope) -> Unit {
+
+    companion object {
+        val ConfigureBlock = ConfigureBlock(1)
+    }
+
+    override fun invoke(scope: ContentDrawScope) {
+        DrawLayerUtils.drawContent(scope)
+    }
+}

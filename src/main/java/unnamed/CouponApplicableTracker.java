@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.ralverex.popchillapp.data.models.coupon.CouponTicket;
+import com.ralverex.popchillapp.ui.user.views.ProfileFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class CouponApplicableTracker implements Function2 {
+
+    public final ProfileFragment fragment;
+
+    public CouponApplicableTracker(ProfileFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        CouponTicket it = (CouponTicket) p1;
+        int pos = (Integer) p2;
+        it.getClass();
+        String str = it.getScope();
+        // Coupons without a scope are skipped and trigger no navigation.
+        if (str != null) {
+            // The coupon item id is sent as a string, together with the list position.
+            CoroutineLauncher.launch(NavigationLookupKt.findNavController(fragment), ProductModelFactory.createLod("coupon_applicable", null, pos, str, String.valueOf(it.getCouponItemId()), it.getMinAmount(), 0L, null, null, 16765918));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed
+
+import com.ralverex.popchillapp.data.models.coupon.CouponBody
+import com.ralverex.popchillapp.network.NetworkException
+import com.ralverex.popchillapp.network.NoNetworkException
+import java.io.IOException
+import java.util.Objects
+import retrofit2.HttpException
+
+/**
+ * 獲得優惠券實際行為
+ */
+suspend fun CheckoutRepository.createUserCouponCall(code: String): Result<Any> {
+    return try {
+        val response = api.createCoupon(
+            CouponBody(code = code),
+        )
+
+        if (response.code == 0) {
+            // A null data makes requireNonNull throw, and the final catch turns that into a
+            // NetworkError failure.
+            Result.Success(Objects.requireNonNull(response.data))
+        } else {
+            Result.Failure(NoErrorInstance, response.message)
+        }
+    } catch (e: HttpException) {
+        e.toFailureResult()
+    } catch (e: NoNetworkException) {
+        // A missing network is reported as UnknownError, not NetworkError.
+        Result.Failure(UnknownError, e.message)
+    } catch (e: NetworkException) {
+        Result.Failure(NetworkError, e.message)
+    } catch (e: IOException) {
+        // Falls back to a fixed message when the exception has none.
+        val errorMessage = e.message ?: "網絡錯誤"
+        Result.Failure(NetworkError, errorMessage)
+    } catch (e: Exception) {
+        logE("Error: $e")
+        val errorMessage = e.localizedMessage
+        Result.Failure(NetworkError, errorMessage)
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed
+
+import com.ralverex.popchillapp.data.models.ApiResult
+import com.ralverex.popchillapp.data.models.coupon.CouponBody
+import com.ralverex.popchillapp.network.NetworkException
+import com.ralverex.popchillapp.network.NoNetworkException
+import java.io.IOException
+import java.util.Objects
+import retrofit2.HttpException
+
+internal object CreateUserCouponCoroutine {
+    suspend fun UserRepository.createUserCoupon(couponCode: String): Result<Any> {
+        return try {
+            val response: ApiResult<*> = remoteSource.createUserCoupon(CouponBody(couponCode))
+            // Code 0 means success. Null data makes requireNonNull throw, and the last catch
+            // clause turns that into a NetworkError failure.
+            if (response.code == 0) {
+                Result.Success(Objects.requireNonNull(response.data))
+            } else {
+                Result.Failure(
+                    ErrorType.RatingErrorType.RatingFailureType.NoErrorInstance,
+                    response.message
+                )
+            }
+        } catch (e: HttpException) {
+            ErrorMapper.toFailureResult(e)
+        } catch (e: NoNetworkException) {
+            Result.Failure(ErrorType.GenericErrorType.UnknownError, e.message)
+        } catch (e: NetworkException) {
+            Result.Failure(ErrorType.GenericErrorType.NetworkError, e.message)
+        } catch (e: IOException) {
+            // An IOException with no message still gets a non-null message from the fixed fallback
+            // text.
+            Result.Failure(ErrorType.GenericErrorType.NetworkError, e.message ?: "網絡錯誤")
+        } catch (e: Exception) {
+            // Catches any remaining Exception, logs it and reports NetworkError, so the call
+            // returns a Failure instead of throwing.
+            Logger.d("Error: $e")
+            Result.Failure(ErrorType.GenericErrorType.NetworkError, e.localizedMessage)
+        }
+    }
+}

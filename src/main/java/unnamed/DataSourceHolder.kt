@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Holds a [TradeInDataSource].
+ */
+class DataSourceHolder(@JvmField val dataSource: TradeInDataSource)

@@ -1,0 +1,18 @@
+package unnamed
+
+import androidx.datastore.core.CorruptionException
+
+val DEFAULT_FLOAT_PAIR = Pair(-1f, -1f)
+
+internal class DataStoreCorruptionHandler : CorruptionHandler<Any?>, CollectionSource {
+    // A null input gives an empty list. A non-null value of another type throws
+    // ClassCastException.
+    override fun extractCollection(pair: Any?): Iterable<Any?> {
+        return (pair as KFunctionLike?)?.items() ?: emptyList()
+    }
+
+    // Rethrows instead of supplying replacement data.
+    override fun recover(e: CorruptionException): Any {
+        throw e
+    }
+}

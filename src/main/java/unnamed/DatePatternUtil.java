@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.time.chrono.Chronology;
+import java.time.format.DateTimeFormatterBuilder;
+import java.time.format.FormatStyle;
+import java.util.Locale;
+
+public final class DatePatternUtil {
+
+    public static String getLocalizedDatePattern(Chronology chronology, Locale locale2) {
+        FormatStyle formatStyle = FormatStyle.SHORT;
+
+        // A null time style gives a date-only pattern in SHORT style for the given chronology and
+        // locale.
+        return DateTimeFormatterBuilder.getLocalizedDateTimePattern(formatStyle, null, chronology, locale2);
+    }
+}

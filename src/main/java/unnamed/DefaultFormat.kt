@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Single shared HourFormat instance that adds no overrides.
+ */
+object DefaultFormat : HourFormat()

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A single shared instance. All behavior comes from BaseDataSource.
+ */
+object DefaultInstanceHolder : BaseDataSource()

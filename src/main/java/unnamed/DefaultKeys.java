@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class DefaultKeys {
+    public static final KeyReader.DefaultKey defaultKey = KeyReader.DefaultKey.create("", "", "", "", "");
+}

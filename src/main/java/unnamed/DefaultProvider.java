@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class DefaultProvider implements EmojiCompatProvider {
+    public static final DefaultProvider INSTANCE;
+
+    static {
+        INSTANCE = new DefaultProvider();
+    }
+}

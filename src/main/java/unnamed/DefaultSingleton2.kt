@@ -1,0 +1,4 @@
+package unnamed
+
+/** Stateless singleton instance. */
+object DefaultSingleton

@@ -1,0 +1,6 @@
+package unnamed
+
+object Defaults {
+    @JvmField
+    val DEFAULT = IntHolder(0)
+}

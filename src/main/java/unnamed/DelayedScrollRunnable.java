@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.ralverex.popchillapp.ui.productlist.views.ScoredProductsFragment;
+
+public final class DelayedScrollRunnable implements Runnable {
+	public final ScoredProductsFragment fragment;
+
+	public DelayedScrollRunnable(final ScoredProductsFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void run() {
+		BaseBindingFragment fragment = this.fragment;
+		// Does nothing once the binding is gone. Otherwise the follow-up is posted to the list 100
+		// ms later.
+		if (!fragment.isBindingReady()) {
+			return;
+		}
+		BindingUtils binding = fragment.binding;
+		((ScoredProductsBinding) binding).listView.postDelayed(new FragmentRunnable(fragment, 1), 100L);
+	}
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+@Deprecated
+public abstract class DestroyOnlyTarget<Z> implements Target2<Z> {
+    @Override
+    public final void onDestroy() {
+    }
+}

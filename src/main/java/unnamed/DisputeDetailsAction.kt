@@ -1,0 +1,52 @@
+package unnamed
+
+import android.os.Bundle
+
+/**
+ * Navigation directions with an order number and a buyer flag. The bundle keys must match the
+ * destination's argument names.
+ */
+class DisputeDetailsAction(
+    val orderNo: Long,
+    val isBuyer: Boolean
+) : NavDirections {
+    /**
+     * A new Bundle is built on every read.
+     */
+    override val arguments: Bundle
+        get() {
+            val bundle = Bundle()
+            bundle.putLong("orderNo", this.orderNo)
+            bundle.putBoolean("isBuyer", this.isBuyer)
+            return bundle
+        }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is DisputeDetailsAction) return false
+        val other2 = other as DisputeDetailsAction
+        if (this.orderNo != other2.orderNo) return false
+        return if (this.isBuyer != other2.isBuyer) false else true
+    }
+
+    override val actionId: Int
+        get() = 2131361950
+
+    /**
+     * Both fields feed the hash, so objects that are equal always hash equal.
+     */
+    override fun hashCode(): Int {
+        val i = java.lang.Long.valueOf(this.orderNo).hashCode()
+        return (i * 31) + java.lang.Boolean.valueOf(this.isBuyer).hashCode()
+    }
+
+    override fun toString(): String {
+        val builder = StringBuilder()
+        builder.append("ActionToDisputeDetails(orderNo=")
+        builder.append(this.orderNo)
+        builder.append(", isBuyer=")
+        builder.append(this.isBuyer)
+        builder.append(')')
+        return builder.toString()
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed
+
+private class DistinctIterator<T, K>(
+    private val source: Iterator<T>,
+    keySelector: (T) -> K
+) : AbstractIterator<T>() {
+    private val observed = HashSet<K>()
+
+    override fun computeNext() {
+        while (source.hasNext()) {
+            val next = source.next()
+            @Suppress("UNCHECKED_CAST")
+            if (observed.add(next as K)) {
+                setNext(next)
+                return
+            }
+        }
+        done()
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import java.security.GeneralSecurityException;
+
+/**
+ * Ed25519 signer; {@link #createKey} prefers the native signer and falls back to this implementation.
+ */
+public final class Ed25519SignKeyCreator implements KeyGenerator2 {
+
+    public static KeyGenerator2 createKey(Ed25519SigningKey format) throws GeneralSecurityException {
+        if (FipsCompatibility.isCompatible(1)) {
+            try {
+                return NativeEd25519Signer.create(format);
+            } catch (GeneralSecurityException e) {
+                SecretKeyMaterial secret = format.secret;
+                Ed25519VerifyKey publicKey = format.publicKey;
+                byte[] keyBytes = secret.bytes.toByteArray();
+                publicKey.prefix.toByteArray();
+                SignatureVariant variant = publicKey.parameters.variant;
+                Ed25519SignKeyCreator signer = new Ed25519SignKeyCreator();
+                if (FipsCompatibility.isCompatible(1)) {
+                    if (keyBytes.length == 32) {
+                        Ed25519Math.multiplyBase(Ed25519Math.hashScalar(keyBytes));
+                        return signer;
+                    }
+                    ArgumentChecks.fail("Given private key's length is not 32");
+                    return null;
+                }
+                SecurityExceptions.fail("Can not use Ed25519 in FIPS-mode.");
+                return null;
+            }
+        }
+        SecurityExceptions.fail("Can not use Ed25519 in FIPS-mode.");
+        return null;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+internal interface EmbeddedViewFocusProvider {
+
+    /**
+     * Null means there is no rect to report.
+     */
+    fun getEmbeddedViewFocusRect(): BoundsRect?
+}

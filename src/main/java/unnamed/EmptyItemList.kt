@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A BaseNode subclass that adds no members of its own.
+ */
+class EmptyItemList : BaseNode()

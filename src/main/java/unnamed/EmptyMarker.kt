@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Declares no members of its own and only carries the SectionMarker contract.
+ */
+interface EmptyMarker : SectionMarker

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Always throws IllegalStateException with the given message and never returns normally.
+ */
+fun fail(message: String) {
+    throw IllegalStateException(message)
+}

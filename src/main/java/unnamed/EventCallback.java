@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Subtype of EventHandler that adds no members.
+ */
+public interface EventCallback extends EventHandler {}

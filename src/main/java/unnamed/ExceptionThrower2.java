@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class ExceptionThrower2 {
+    /**
+     * Never returns normally; it always throws IllegalStateException with the given message and
+     * cause.
+     */
+    public static void fail(String str, Throwable th) {
+        throw new IllegalStateException(str, th);
+    }
+}

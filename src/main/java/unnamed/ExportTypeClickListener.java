@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.view.View;
+
+import com.ralverex.popchillapp.ui.order.views.SelectExportTypeFragment;
+
+public final class ExportTypeClickListener implements View.OnClickListener {
+    public final SelectExportTypeFragment fragment;
+
+    public ExportTypeClickListener(SelectExportTypeFragment selectExportTypeFragment) {
+        this.fragment = selectExportTypeFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SelectExportTypeFragment selectExportTypeFragment = this.fragment;
+        NavController findNavController = NavigationLookupKt.findNavController(selectExportTypeFragment);
+        BackStackEntry entry = findNavController.getPreviousBackStackEntry();
+        // With no previous entry or handle, nothing is stored, but the dialog is still dismissed.
+        if (entry != null) {
+            SavedStateHandle handle = entry.getSavedStateHandle();
+            if (handle != null) {
+                // The string used here must match the one the previous screen reads.
+                handle.set(selectExportTypeFragment.selectedType, "select export type");
+            }
+        }
+        selectExportTypeFragment.dismiss();
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+interface FeatureFlagsRemoteSource {
+    suspend fun fetchRemoteFeatureFlags(identifier: String): FeatureFlagsResult
+}

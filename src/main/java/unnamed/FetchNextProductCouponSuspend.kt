@@ -1,0 +1,35 @@
+package unnamed
+
+import com.ralverex.popchillapp.network.NetworkException
+import com.ralverex.popchillapp.network.NoNetworkException
+import java.io.IOException
+import retrofit2.HttpException
+
+class FetchNextProductCouponSuspend(
+    private val repository: CheckoutRepository,
+    private val productId: String,
+    private val couponCode: String
+) {
+    suspend operator fun invoke(): ApiOutcome<CouponPageDto> {
+        return try {
+            val response = repository.api.getUserProductCouponPage(productId, "invalid", couponCode)
+            // A null data field throws here, is caught by the generic Exception branch and is
+            // reported as NetworkError.
+            ApiOutcome.Success(response.data!!)
+        } catch (e: HttpException) {
+            toFailureResult(e)
+        } catch (e: NoNetworkException) {
+            // NoNetworkException is matched before NetworkException and IOException, so it alone
+            // maps to NetworkError2.
+            ApiOutcome.Failure(AppError.ErrorKind.NetworkError2, e.message)
+        } catch (e: NetworkException) {
+            ApiOutcome.Failure(AppError.ErrorKind.NetworkError, e.message)
+        } catch (e: IOException) {
+            // An IOException with no message gets a fixed fallback text.
+            ApiOutcome.Failure(AppError.ErrorKind.NetworkError, e.message ?: "網絡錯誤")
+        } catch (e: Exception) {
+            AppLogger.d("Error: $e")
+            ApiOutcome.Failure(AppError.ErrorKind.NetworkError, e.localizedMessage)
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+import com.ralverex.popchillapp.ui.search.products.filter.FilterContainerFragment;
+
+public final class FilterDialogKeyListener implements DialogInterface.OnKeyListener {
+   public final FilterState2 filterState;
+   public final FilterContainerFragment filterFragment;
+
+   public FilterDialogKeyListener(FilterState2 filterState, FilterContainerFragment filterFragment) {
+      this.filterState = filterState;
+      this.filterFragment = filterFragment;
+   }
+
+   // Back key released: dismiss the dialog when there is nothing left to pop.
+   @Override
+   public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
+      // 4 is KeyEvent.KEYCODE_BACK and 1 is ACTION_UP, so only the back key's release acts.
+      if (keyCode == 4 && event.getAction() == 1 && !this.filterState.popBackStack()) {
+         this.filterFragment.dismiss();
+      }
+
+      // Every key event is reported as handled, including back presses and all other keys.
+      return true;
+   }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+
+import com.ralverex.popchillapp.ui.search.products.filter.FilterFragment;
+
+public final class FilterFragmentClickListener implements View.OnClickListener {
+    public final FilterFragment $fragment;
+
+    public FilterFragmentClickListener(FilterFragment filterFragment) {
+        this.$fragment = filterFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Passes a fixed id and the fragment's NavController to the navigation helper on every
+        // click.
+        k75.a(2131361961, NavigationLookupKt.findNavController(this.$fragment));
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Declares no members; it only gives implementing types the ProductMarker type.
+ */
+interface FilterNavArgs: ProductMarker

@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.view.View;
+
+import com.ralverex.popchillapp.data.models.search.product.Filter;
+import com.ralverex.popchillapp.data.models.search.product.FilterType;
+import com.ralverex.popchillapp.ui.search.products.filter.FilterCommonFragment;
+
+/**
+ * Clears the filter part named by the FilterType, then disables the confirm button.
+ */
+public final class FilterTypeClickListener implements View.OnClickListener {
+    public final FilterCommonFragment $fragment;
+    public final FilterType $filterType;
+
+    public FilterTypeClickListener(FilterType filterType, FilterCommonFragment filterCommonFragment) {
+        this.$fragment = filterCommonFragment;
+        this.$filterType = filterType;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Cases follow enum ordinals, so reordering the FilterType constants changes which branch
+        // runs.
+        int ordinal = this.$filterType.ordinal();
+        FilterCommonFragment filterCommonFragment = this.$fragment;
+        switch (ordinal) {
+            // Ordinal 2 empties both text views and both keyword values in the view model.
+            case 2: {
+                ((ChatCellHolder) filterCommonFragment.binding).subtitleView.setText("");
+                ((ChatCellHolder) filterCommonFragment.binding).titleView.setText("");
+                CommonFilterViewModel viewModel = filterCommonFragment.getViewModel();
+                viewModel.searchKeyword.setValue("");
+                viewModel.pendingFilterText.setValue("");
+                break;
+            }
+            case 0:
+                filterCommonFragment.getViewModel().selectedBrands.updateValue(null, nb6.a);
+                break;
+            case 1: {
+                // Returns a new Filter with its first two fields set to nb6.a. Every other field
+                // is copied from the navigation argument, or is null when no filter was passed.
+                Filter filter = filterCommonFragment.getNavArgs().filter;
+                filterCommonFragment.returnFilterResult(new Filter(nb6.a, nb6.a, filter != null ? filter.getConditions() : null, filter != null ? filter.getBrands() : null, filter != null ? filter.getPriceRange() : null, filter != null ? filter.isFromCategory() : null, filter != null ? filter.isFromSeries() : null, filter != null ? filter.isFromBrand() : null, filter != null ? filter.isFromUserProfile() : null, filter != null ? filter.getCategoryPair() : null, filter != null ? filter.getHasCoupon() : null, filter != null ? filter.getRegion() : null));
+                break;
+            }
+            case 3:
+                filterCommonFragment.getViewModel().selectedConditions.updateValue(null, nb6.a);
+                break;
+            default:
+                break;
+        }
+        // Runs after every branch, including the default.
+        filterCommonFragment.setConfirmEnabled(false);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+class FloatStateSetter(private val valueState: ValueState<Float>) : (GraphicsLayerScope) -> Unit {
+    override fun invoke(graphicsLayerScope: GraphicsLayerScope) {
+        // The state is read each time the block runs, not captured once.
+        graphicsLayerScope.setLayerValue(valueState.value)
+    }
+}

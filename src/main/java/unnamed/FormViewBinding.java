@@ -1,0 +1,250 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+/**
+ * Dirty bits: 0x1 id card number, 0x2 name, 0x4 issue date, 0x8 button state, 0x10 nationality,
+ * 0x20 place, 0x80 view model, 0x100 full rebind. Bit 0x40 is never set here.
+ */
+public final class FormViewBinding extends DataBindingBase {
+
+    /**
+     * Filled once in the static block. Maps view ids to binding indexes, starting at 7.
+     */
+    public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
+    public long dirtyFlags;
+
+    static {
+        VIEW_ID_MAP.put(2131363899, 7);
+        VIEW_ID_MAP.put(2131363536, 8);
+        VIEW_ID_MAP.put(2131364233, 9);
+        VIEW_ID_MAP.put(2131362700, 10);
+    }
+
+    public FormViewBinding(
+            px4 bindingComponent,
+            View view,
+            Button button,
+            EditText idCardNoInput,
+            EditText idCardNameInput,
+            MaterialToolbar toolbar,
+            TextView cardIssueDateView,
+            TextView idCardPlaceView,
+            TextView nationalityView
+    ) {
+        super(bindingComponent, view, button, idCardNoInput, idCardNameInput, toolbar, cardIssueDateView, idCardPlaceView,
+                nationalityView);
+    }
+
+    @Override
+    public final void setViewModel(BankAccountViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            dirtyFlags |= 128L;
+        }
+        j(140);
+        w();
+    }
+
+    @Override
+    public final boolean p() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void r() {
+        synchronized (this) {
+            dirtyFlags = 256L;
+        }
+        w();
+    }
+
+    // Marks the dirty bit of the live data that changed.
+    @Override
+    public final boolean u(int localFieldId, int fieldId, Object object) {
+        // Cases 0 to 5 match the ids passed to B() in k(). An unknown id returns false and marks
+        // nothing.
+        switch (localFieldId) {
+            case 0: {
+                return onChangeIdCardNo((muc) object, fieldId);
+            }
+            case 1: {
+                return onChangeIdCardName((muc) object, fieldId);
+            }
+            case 2: {
+                return onChangeCardIssueDate((muc) object, fieldId);
+            }
+            case 3: {
+                return onChangeButtonState((zhb) object, fieldId);
+            }
+            case 4: {
+                return onChangeNationality((muc) object, fieldId);
+            }
+            case 5: {
+                return onChangeIdCardPlace((muc) object, fieldId);
+            }
+            default: {
+                return false;
+            }
+        }
+    }
+
+    // Field id 0 means the whole value changed.
+    private boolean onChangeIdCardNo(muc liveData, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeIdCardName(muc liveData, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeCardIssueDate(muc liveData, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeButtonState(zhb liveData, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 8L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeNationality(muc liveData, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeIdCardPlace(muc liveData, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x20L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    // Pushes the changed view-model values into the views.
+    @Override
+    public final void k() {
+        // Snapshot and clear under the lock, so a change that lands during binding sets its bit
+        // again and gets its own pass.
+        long dirtyBits;
+        synchronized (this) {
+            dirtyBits = dirtyFlags;
+            dirtyFlags = 0;
+        }
+        BankAccountViewModel viewModel = this.viewModel;
+        String idCardNoValue = null;
+        ButtonState buttonStateValue = null;
+        String idCardNameValue = null;
+        String idCardPlaceValue = null;
+        String cardIssueDateValue = null;
+        String nationalityValue = null;
+        // 0x1bf is every bit except 0x40; with none set, no live data is read. Example: dirtyBits
+        // 0x4 reads only the issue date, and only that view is updated.
+        if ((dirtyBits & 0x1bfL) != 0) {
+            if ((dirtyBits & 0x181L) != 0) {
+                // With no view model, each value stays null and null is written to the view.
+                muc<String> idCardNoLiveData = viewModel != null ? viewModel.idCardNo : null;
+                // The id given to B is the case in u() that sets this field's bit.
+                B(0, idCardNoLiveData);
+                idCardNoValue = idCardNoLiveData != null ? idCardNoLiveData.d() : null;
+            }
+            if ((dirtyBits & 0x182L) != 0) {
+                muc<String> idCardNameLiveData = viewModel != null ? viewModel.idCardName : null;
+                B(1, idCardNameLiveData);
+                idCardNameValue = idCardNameLiveData != null ? idCardNameLiveData.d() : null;
+            }
+            if ((dirtyBits & 0x184L) != 0) {
+                muc<String> cardIssueDateLiveData = viewModel != null ? viewModel.cardIssueDate : null;
+                B(2, cardIssueDateLiveData);
+                cardIssueDateValue = cardIssueDateLiveData != null ? cardIssueDateLiveData.d() : null;
+            }
+            if ((dirtyBits & 0x188L) != 0) {
+                muc<ButtonState> buttonStateLiveData = viewModel != null ? viewModel.buttonState : null;
+                B(3, buttonStateLiveData);
+                buttonStateValue = buttonStateLiveData != null ? buttonStateLiveData.d() : null;
+            }
+            if ((dirtyBits & 0x190L) != 0) {
+                muc<String> nationalityLiveData = viewModel != null ? viewModel.nationality : null;
+                B(4, nationalityLiveData);
+                nationalityValue = nationalityLiveData != null ? nationalityLiveData.d() : null;
+            }
+            if ((dirtyBits & 0x1a0L) != 0) {
+                muc<String> idCardPlaceLiveData = viewModel != null ? viewModel.idCardPlace : null;
+                B(5, idCardPlaceLiveData);
+                idCardPlaceValue = idCardPlaceLiveData != null ? idCardPlaceLiveData.d() : null;
+            }
+        }
+        if ((dirtyBits & 0x188L) != 0) {
+            Button submitButton = this.submitButton;
+            ButtonBindingAdapter.bindButton(submitButton, 2132017289, submitButton, buttonStateValue, null);
+        }
+        if ((dirtyBits & 0x181L) != 0) {
+            zrk.b(this.idCardNoInput, idCardNoValue);
+        }
+        if ((dirtyBits & 0x182L) != 0) {
+            zrk.b(this.idCardNameInput, idCardNameValue);
+        }
+        // Drawables and clickability are set only on a full rebind, not when the view model
+        // changes.
+        if ((dirtyBits & 0x100L) != 0) {
+            TextView cardIssueDateView = this.cardIssueDateView;
+            cardIssueDateView.setCompoundDrawablesWithIntrinsicBounds(null, null,
+                    jif.b(cardIssueDateView.getContext(), 2131231093), null);
+            this.cardIssueDateView.setClickable(true);
+            TextView idCardPlaceView = this.idCardPlaceView;
+            idCardPlaceView.setCompoundDrawablesWithIntrinsicBounds(null, null,
+                    jif.b(idCardPlaceView.getContext(), 2131231281), null);
+            this.idCardPlaceView.setClickable(true);
+            TextView nationalityView = this.nationalityView;
+            nationalityView.setCompoundDrawablesWithIntrinsicBounds(null, null,
+                    jif.b(nationalityView.getContext(), 2131231281), null);
+            this.nationalityView.setClickable(true);
+        }
+        if ((dirtyBits & 0x184L) != 0) {
+            zrk.b(this.cardIssueDateView, cardIssueDateValue);
+        }
+        if ((dirtyBits & 0x1a0L) != 0) {
+            zrk.b(this.idCardPlaceView, idCardPlaceValue);
+        }
+        if ((dirtyBits & 0x190L) != 0) {
+            zrk.b(this.nationalityView, nationalityValue);
+        }
+    }
+}

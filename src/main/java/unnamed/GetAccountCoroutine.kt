@@ -1,0 +1,11 @@
+package unnamed
+
+class GetAccountCoroutine(val repository: AuthSessionManager) {
+
+    /**
+     * The result is untyped, so callers must cast it themselves.
+     */
+    suspend operator fun invoke(): Any? {
+        return repository.rateLimitStore.getAccountAll()
+    }
+}

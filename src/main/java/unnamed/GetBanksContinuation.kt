@@ -1,0 +1,30 @@
+package unnamed
+
+class GetBanksContinuation(private val viewModel: DocumentFormViewModel, private val countryId: Int?) {
+    suspend fun run(collector: FlowEmitter<List<Bank>>) {
+        val s = viewModel.repository.fetchBranches(countryId)
+        when (s) {
+            is Result.Success -> {
+                val banks = s.data
+                // Clear the selection when it is not among the banks just loaded.
+                if (countryId != null) {
+                    if (!banks.contains(viewModel.selectedBank.value)) {
+                        viewModel.onBankSelected(null)
+                    }
+                }
+                // The selection is reset before emitting, so collectors see the list after any
+                // clearing.
+                collector.emit(banks)
+            }
+
+            is Result.Failure -> {
+                // A failure emits nothing and only goes to the error handler.
+                ErrorHandler.handleError(
+                    viewModel,
+                    s.error,
+                    s.message
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed
+
+import com.ralverex.popchillapp.data.models.profile.User
+import com.ralverex.popchillapp.data.models.profile.UserDisplay
+
+suspend fun getFollowersListCoroutine(
+    viewModel: UserFollowersAndFollowingViewModel,
+    userId: Int,
+    currentUserId: Int?
+) {
+    // Pages are mapped before caching, so the cache holds UserDisplay values, and collect suspends
+    // for as long as the stream emits.
+    viewModel.repository.getUserFollowersStream(userId)
+        .map { pagingData -> pagingData.map { user -> userDisplayMapper(user, currentUserId) } }
+        .cachedIn(viewModel.viewModelScope)
+        .collect { updatedPagingData -> viewModel.uiState.value = updatedPagingData }
+}
+
+private fun userDisplayMapper(user: User, currentUserId: Int?): UserDisplay {
+    // The current-user flag is never set when currentUserId is null.
+    return user.toUserDisplay(currentUserId == user.userId)
+}

@@ -1,0 +1,24 @@
+package unnamed
+
+/**
+ * Coroutine continuation for getSizes
+ */
+internal suspend fun SearchProductsFilterViewModel.getSizesFromApiJob(categoryId: Int) {
+    // 从API接口获取尺码数据
+
+    // 调用Repository获取尺码数据
+    val result = repository.getSizes(categoryId)
+
+    // Only Success replaces sizes. On Failure the previous value stays.
+    when (result) {
+        is Result.Success -> {
+            // 更新StateFlow状态
+            sizes.value = result.data
+        }
+
+        is Result.Failure -> {
+            // 错误处理
+            ErrorHandler.handleError(this, result.code, result.message)
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed
+
+import com.ralverex.popchillapp.data.models.home.Section
+import com.ralverex.popchillapp.data.models.home.TabConfig
+import com.ralverex.popchillapp.data.models.product.UserProductDisplay
+
+/**
+ * Immutable snapshot; product flows are keyed by String, overrides by Long, and each coupon code
+ * appears once.
+ */
+data class HomeTabUiState(
+    val config: TabConfig,
+    val isLoading: Boolean,
+    val errorMessage: String?,
+    val sections: List<Section>,
+    val productListFlows: Map<String, DataStream<PagingFlowFactory<UserProductDisplay>>>,
+    val savedOverrides: Map<Long, Boolean>,
+    val claimingHomeDealCouponCodes: Set<String>,
+    val savedScrollIndex: Int,
+    val savedScrollOffset: Int,
+)

@@ -1,0 +1,23 @@
+package unnamed
+
+import android.content.Intent
+import android.net.Uri
+import com.ralverex.popchillapp.ui.home.view.NewHomeFragment
+
+internal class HomeUriClickHandler(
+    private val fragment: NewHomeFragment
+) : Function2<Uri?, Int?, Unit> {
+
+    override fun invoke(uri: Uri?, resId: Int?) {
+        // Only links to that one host open externally; null or other URIs show a snackbar with the
+        // link instead.
+        if (uri?.host == "www.shop.example") {
+            fragment.activity?.startActivity(Intent(Intent.ACTION_VIEW, uri))
+        } else {
+            (fragment.binding as FragmentNewHomeBinding).coordinatorLayout.showSnackbar(
+                message = fragment.getString(R.string.home_null_html_link, uri),
+                duration = 12
+            )
+        }
+    }
+}

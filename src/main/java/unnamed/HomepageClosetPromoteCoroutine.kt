@@ -1,0 +1,27 @@
+package unnamed
+
+import com.ralverex.popchillapp.network.NetworkException
+import com.ralverex.popchillapp.network.NoNetworkException
+import retrofit2.HttpException
+
+suspend fun HomeRepository.homepageClosetPromote(
+    closetPromoteId: String
+): Result<List<String>> {
+    try {
+        val result = api.getClosetPromote(closetPromoteId)
+        return toResult(result, closetPromoteId)
+    } catch (e: HttpException) {
+        return ApiCallKt.toFailureResult(e)
+    } catch (e: NoNetworkException){
+        return Result.Failure(ErrorType3.ErrorKind.NetworkError2, null)
+    } catch (e: NetworkException) {
+        return Result.Failure(ErrorType3.ErrorKind.NetworkError, null)
+    } catch (e: java.io.IOException) {
+        // Only I/O failures carry a message, with fixed text when the exception has none.
+        return Result.Failure(ErrorType3.ErrorKind.NetworkError, e.message ?: "網絡錯誤")
+    } catch (e: Exception) {
+        // Unexpected errors are logged, then reported as NetworkError without a message.
+        AppLogger3.AppLogger.d("getHomepageClosetPromote Error: $e")
+        return Result.Failure(ErrorType3.ErrorKind.NetworkError, null)
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed
+
+import com.ralverex.popchillapp.network.NetworkException
+import com.ralverex.popchillapp.network.NoNetworkException
+import java.io.IOException
+import java.util.Objects
+import retrofit2.HttpException
+
+internal suspend fun HomeRepository.getHomepageTabConfig(): Result<HomepageTabConfig?> {
+    return try {
+        val apiResult = homeApi.getHomepageTabConfig()
+        // requireNonNull throws when data is null, and the catch-all branch turns that into a
+        // NetworkError failure.
+        Result.Success(Objects.requireNonNull(apiResult.data))
+    } catch (httpException: HttpException) {
+        httpException.toFailureResult()
+    } catch (error: NoNetworkException) {
+        // Having no network maps to UnknownError, not NetworkError, and carries no message.
+        Result.Failure(ErrorType.GenericErrorType.UnknownError, null)
+    } catch (error: NetworkException) {
+        Result.Failure(ErrorType.GenericErrorType.NetworkError, null)
+    } catch (ioe: IOException) {
+        // A fixed message is used when the IOException has none.
+        Result.Failure(ErrorType.GenericErrorType.NetworkError, ioe.message ?: "網絡錯誤")
+    } catch (other: Exception) {
+        AppLogger.logger.d("getHomepageTabConfig Error: $other")
+        Result.Failure(ErrorType.GenericErrorType.NetworkError, other.message)
+    }
+}

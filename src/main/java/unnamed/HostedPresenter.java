@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class HostedPresenter extends BaseUserHost<User2> {
+    public HostedUserAdapter mAdapter;
+
+    @Override
+    public final UserAdapter getAdapter() {
+        return mAdapter;
+    }
+}

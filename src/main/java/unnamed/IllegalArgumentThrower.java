@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class IllegalArgumentThrower {
+    /**
+     * Always throws, with no message.
+     */
+    public static void throwIllegalArgument() {
+        throw new IllegalArgumentException();
+    }
+}

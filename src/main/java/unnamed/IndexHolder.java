@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Immutable holder whose int value is fixed at construction.
+ */
+public class IndexHolder {
+    public final int value;
+    public IndexHolder(int v) {
+        this.value = v;
+    }
+}

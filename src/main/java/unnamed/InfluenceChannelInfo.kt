@@ -1,0 +1,6 @@
+package unnamed
+
+internal class InfluenceChannelInfo(
+    val influenceId: String,
+    val channel: InfluenceChannel,
+)

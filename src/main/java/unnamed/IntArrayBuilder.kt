@@ -1,0 +1,25 @@
+package unnamed
+
+class IntArrayBuilder : ResizableBuffer<IntArray>() {
+    private var buffer: IntArray = IntArray(0)
+    private var size = 0
+
+    /**
+     * Trimmed to size, so spare capacity never reaches callers.
+     */
+    override fun getBuffer(): IntArray = buffer.copyOf(size)
+
+    override fun setSize(i: Int) {
+        if (buffer.size < i) {
+            // Capacity at least doubles: from 4, requesting 5 gives 8, requesting 10 gives 10.
+            val resized = buffer.size * 2
+            if (i < resized) {
+                buffer = buffer.copyOf(resized)
+            } else {
+                buffer = buffer.copyOf(i)
+            }
+        }
+    }
+
+    override fun getSize(): Int = size
+}

@@ -1,0 +1,148 @@
+package unnamed
+
+import com.ralverex.popchillapp.data.models.ApiResult
+import com.ralverex.popchillapp.data.models.ApiResultWithError
+import com.ralverex.popchillapp.data.models.invoice.CompanyInvoiceSetting
+import com.ralverex.popchillapp.data.models.invoice.DonationInvoiceSetting
+import com.ralverex.popchillapp.data.models.invoice.DonationOrganization
+import com.ralverex.popchillapp.data.models.invoice.InvoiceSaveResult
+import com.ralverex.popchillapp.data.models.invoice.InvoiceSelection
+import com.ralverex.popchillapp.data.models.invoice.InvoiceSettingResponse
+import com.ralverex.popchillapp.data.models.invoice.InvoiceSettingSummary
+import com.ralverex.popchillapp.data.models.invoice.InvoiceType
+import com.ralverex.popchillapp.data.models.invoice.PersonalInvoiceSetting
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Maps API results to `Result<T>` with ErrorType classification.
+ */
+class InvoiceRepository(val invoiceApi: InvoiceSettingsApi) {
+
+    /**
+     * Makes two calls: the settings list to find the default type, then that type's detailed
+     * setting. A failure from either call is passed on with its original error and message.
+     */
+    suspend fun getDefaultSelection(): Result<InvoiceSelection> {
+        // Decide which type by fetching the list and picking the active default
+        val types = when (val r = withContext(Dispatchers.IO) {
+            mapApiResult<List<InvoiceSettingSummary>>(invoiceApi.getInvoiceSettings())
+        }) {
+            is Result.Failure -> return Result.Failure(r.error, r.message)
+            is Result.Success -> r.data
+        }
+        // The first entry flagged isDefault wins. An empty list or a list with no default fails as
+        // an incomplete default.
+        val def = types.firstOrNull { it.isDefault }?.type
+            ?: return incompleteDefault("no default type")
+
+        return when (def) {
+            InvoiceType.PERSONAL -> {
+                when (val res = withContext(Dispatchers.IO) {
+                    mapApiResult<InvoiceSettingResponse>(invoiceApi.getPersonalInvoiceSetting())
+                }) {
+                    is Result.Failure -> Result.Failure(res.error, res.message)
+                    is Result.Success -> {
+                        // Assumes the personal endpoint returns a PersonalInvoiceSetting; any
+                        // other subtype throws ClassCastException. A null barcode becomes an empty
+                        // string.
+                        val s = res.data.setting as PersonalInvoiceSetting
+                        Result.Success(InvoiceSelection.Personal(s.mobileBarcode.orEmpty(), s.personalEmail, false))
+                    }
+                }
+            }
+            InvoiceType.COMPANY -> {
+                when (val res = withContext(Dispatchers.IO) {
+                    mapApiResult<InvoiceSettingResponse>(invoiceApi.getCompanyInvoiceSetting())
+                }) {
+                    is Result.Failure -> Result.Failure(res.error, res.message)
+                    is Result.Success -> {
+                        val s = res.data.setting as CompanyInvoiceSetting
+                        // A company selection needs both title and tax id. If either is null, the
+                        // result is a failure, never a partial selection.
+                        val title = s.companyTitle ?: return incompleteDefault("missing fields")
+                        val taxId = s.taxId ?: return incompleteDefault("missing fields")
+                        Result.Success(
+                            InvoiceSelection.Company(
+                                title,
+                                taxId,
+                                s.companyEmail,
+                                false
+                            )
+                        )
+                    }
+                }
+            }
+            InvoiceType.DONATION -> getDonationSelection()
+        }
+    }
+
+    /**
+     * Fails as an incomplete default when the setting has no organization id. It also fails when
+     * that id is not in the fetched organization list.
+     */
+    suspend fun getDonationSelection(): Result<InvoiceSelection> {
+        // 1) Fetch current donation setting
+        val setting = when (val res = withContext(Dispatchers.IO) {
+            mapApiResult<InvoiceSettingResponse>(invoiceApi.getDonationInvoiceSetting())
+        }) {
+            is Result.Failure -> return Result.Failure(res.error, res.message)
+            is Result.Success -> res.data.setting as DonationInvoiceSetting
+        }
+
+        val orgId = setting.donateOrganizationId
+            ?: return incompleteDefault("donate")
+
+        // 2) Fetch organization list
+        val orgs = when (val orgResult = withContext(Dispatchers.IO) {
+            mapApiResult<List<DonationOrganization>>(invoiceApi.getDonationOrganizations())
+        }) {
+            is Result.Failure -> return Result.Failure(orgResult.error, orgResult.message)
+            is Result.Success -> orgResult.data
+        }
+
+        // The returned name comes from the organization list, not from the stored setting.
+        val matched = orgs.firstOrNull { it.id == orgId }
+            ?: return incompleteDefault("organization $orgId not available")
+
+        return Result.Success(
+            InvoiceSelection.Donation(matched.id, matched.name, false)
+        )
+    }
+
+    // --- Helpers ---
+
+    private fun <T> incompleteDefault(reason: String): Result<T> =
+        Result.Failure(ErrorType.RatingErrorType.RatingFailureType.instance, "incomplete default invoice: $reason")
+
+    /**
+     * Success requires code 0 with non-null data. Code 0 with null data, and every other code,
+     * fail with the server message.
+     */
+    private fun <T : Any> mapApiResult(result: ApiResult<T>): Result<T> {
+        val data = result.data
+        return when (result.code) {
+            0 -> {
+                if (data != null) Result.Success(data) else Result.Failure(ErrorType.RatingErrorType.RatingFailureType.instance, result.message)
+            }
+            else -> Result.Failure(ErrorType.RatingErrorType.RatingFailureType.instance, result.message)
+        }
+    }
+
+    private fun mapSaveResult(result: ApiResultWithError<InvoiceSettingResponse, Map<String, List<String>>>): Result<Any> {
+        val data = result.data
+        val errors = result.errors
+        return when (result.code) {
+            0 -> {
+                if (data != null) Result.Success(InvoiceSaveResult.Saved(data)) else Result.Failure(ErrorType.RatingErrorType.RatingFailureType.instance, result.message)
+            }
+            // Code 2 with a field-error map returns Success(FieldErrors), which keeps validation
+            // errors apart from request failures. Code 2 without errors fails.
+            2 -> {
+                if (errors != null) Result.Success(InvoiceSaveResult.FieldErrors(errors))
+                else Result.Failure(ErrorType.RatingErrorType.RatingFailureType.instance, result.message)
+            }
+            else -> Result.Failure(ErrorType.RatingErrorType.RatingFailureType.instance, result.message)
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.ralverex.popchillapp.data.models.product.Size;
+
+/**
+ * Base holder for a size row. Subclasses bind the item and size; container and label are fixed at
+ * construction.
+ */
+public abstract class ItemViewHolder12 extends BaseViewHolder2 {
+
+    public static final int DEFAULT_VALUE;
+    public final FrameLayout container;
+
+    public final TextView label;
+
+    public SizeItemModel item;
+
+    public Size size;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public abstract void bindItem(SizeItemModel item);
+
+    public abstract void bindSize(Size size);
+
+    public ItemViewHolder12(BindingComponent bindingComponent, View view, FrameLayout container, TextView textView) {
+        super(view, 0, bindingComponent);
+        this.container = container;
+        this.label = textView;
+    }
+}

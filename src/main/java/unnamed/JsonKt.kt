@@ -1,0 +1,59 @@
+package unnamed
+
+/**
+ * Returns null, without building, when the indent from the default configuration fails the checks
+ * below. Otherwise it wraps the built configuration and the chosen style.
+ */
+public fun buildJson(builder: ViewState.() -> Unit): DelegatingSource? {
+    val default = JsonCodec.DEFAULT
+    val config = default.configuration
+    val indent = config.title
+    // Seeds the state from the default configuration, so the builder only needs to set the fields
+    // it changes.
+    val state = ViewState().apply {
+        enabled = config.enabled
+        visible = config.visible
+        active = config.active
+        title = indent
+        subtitle = config.subtitle
+        icon = config.icon
+        hasBadge = config.hasBadge
+        style = default.serializersModule
+    }
+    builder(state)
+    // The indent checks use the value taken from the default configuration
+    if (!state.active) {
+        // When active is false, the only indent allowed is four spaces; anything else fails and
+        // returns null.
+        if (indent != "    ") {
+            Preconditions2.fail("Indent should not be specified when default printing mode is used")
+            return null
+        }
+    } else if (indent != "    ") {
+        // When active is true, every character must be a space, tab, carriage return or newline.
+        // An empty indent passes.
+        for (i in 0 until indent.length) {
+            val ch = indent.get(i)
+            if (ch != ' ' && ch != '\t' && ch != '\r' && ch != '\n') {
+                WarningLogger.warn("Only whitespace, tab, newline and carriage return are allowed as pretty print symbols. Had $indent")
+                return null
+            }
+        }
+    }
+    val jsonConfig = JsonConfiguration(
+        visible = state.visible,
+        active = state.active,
+        enabled = state.enabled,
+        title = state.title,
+        subtitle = state.subtitle,
+        hasBadge = state.hasBadge,
+        icon = state.icon
+    )
+    val json = DelegatingSource(jsonConfig, state.style)
+    // The default style is returned without being configured.
+    if (state.style == Defaults3.DEFAULT) {
+        return json
+    }
+    state.style.configure(SearchKeyword(state.subtitle))
+    return json
+}

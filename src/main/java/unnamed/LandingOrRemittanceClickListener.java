@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.ralverex.popchillapp.R;
+import com.ralverex.popchillapp.ui.entry.account.views.LandingFragment;
+import com.ralverex.popchillapp.ui.wallet.views.RemittanceFragment;
+
+/**
+ * Variant 0 closes the landing screen's activity. Any other variant opens the remittance page in a
+ * browser.
+ */
+public final class LandingOrRemittanceClickListener implements View.OnClickListener {
+    public final int variant;
+    public final Fragment fragment;
+
+    public LandingOrRemittanceClickListener(Fragment fragment, int i) {
+        this.variant = i;
+        this.fragment = fragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.variant) {
+            case 0:
+                Activity requireActivity = ((LandingFragment) this.fragment).requireActivity();
+                requireActivity.finish();
+                // overridePendingTransition must follow finish() directly to replace the default
+                // exit animation.
+                requireActivity.overridePendingTransition(R.anim.sign_in_out, R.anim.sign_in_in);
+                return;
+            default:
+                RemittanceFragment remittanceFragment = (RemittanceFragment) this.fragment;
+                // Must be a RemittanceFragment, or the cast fails.
+                BrowserLauncher.openUrl(remittanceFragment, "https://links.example/remittance");
+                return;
+        }
+    }
+}

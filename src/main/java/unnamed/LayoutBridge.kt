@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Declares no members and serves only as a marker extending ExtendedMarker.
+ */
+interface LayoutBridge : ExtendedMarker

@@ -1,0 +1,6 @@
+package unnamed;
+
+@Deprecated
+public abstract class LegacyResource<ResourceT> implements GlideLoadListener<ResourceT> {
+    public abstract boolean isValid();
+}

@@ -1,0 +1,20 @@
+package unnamed
+
+class ListItemsBuilder2(
+    val content: FourArgFunction<n4f, Int, rx3, Int, Unit>,
+    val keyFactory: (Int) -> Any?,
+    index: Int
+) : ItemAdapterRegistry<ListItem>() {
+
+    /**
+     * Holds exactly one ListItem at the given index. getIntervals returns this same instance.
+     */
+    private val intervals = ItemList<ListItem>().apply {
+        setItem(
+            index = index,
+            value = ListItem(keyFactory, content)
+        )
+    }
+
+    override fun getIntervals(): ItemList<ListItem> = intervals
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+
+/**
+ * Binding for a refreshable list screen with a toolbar, a progress indicator and an empty-state
+ * container.
+ */
+public abstract class ListToolbarBinding2 extends x7m {
+
+    public static final int NONE = 0;
+
+    public SellerRatingViewModel viewState;
+
+    public final RecyclerView recyclerView;
+
+    public final CircularProgressIndicator progressIndicator;
+
+    public final SwipeRefreshLayout swipeRefresh;
+
+    public final MaterialToolbar toolbar;
+
+    public final LinearLayout emptyContainer;
+
+    public ListToolbarBinding2(px4 bindingComponent, View root, RecyclerView recyclerView, CircularProgressIndicator progressIndicator,
+            SwipeRefreshLayout swipeRefresh, MaterialToolbar toolbar, LinearLayout emptyContainer) {
+        super(root, 1, bindingComponent);
+        this.recyclerView = recyclerView;
+        this.progressIndicator = progressIndicator;
+        this.swipeRefresh = swipeRefresh;
+        this.toolbar = toolbar;
+        this.emptyContainer = emptyContainer;
+    }
+
+    /**
+     * Binds a seller rating view model to these views.
+     */
+    public abstract void bindState(SellerRatingViewModel sellerRatingViewModel);
+
+}

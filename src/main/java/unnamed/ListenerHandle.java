@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds no members to BaseHandle.
+ */
+public interface ListenerHandle extends BaseHandle {}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.View;
+
+import com.ralverex.popchillapp.ui.listing.ListProductFragment;
+
+public final class ListingBackClickListener implements View.OnClickListener {
+    public final ListProductFragment fragment;
+
+    public ListingBackClickListener(ListProductFragment listProductFragment) {
+        this.fragment = listProductFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        ListProductFragment fragment = this.fragment;
+        NavController findNavController = NavigationLookupKt.findNavController(fragment);
+        NavBackStackEntry currentBackStackEntry = findNavController.getCurrentBackStackEntry();
+        if (currentBackStackEntry != null) {
+            SavedStateHandle savedStateHandle = currentBackStackEntry.getSavedStateHandle();
+            if (savedStateHandle != null) {
+                String str = fragment.getViewModel().isDefectMode() ? "listing back to defect" : "listing back to photo";
+                savedStateHandle.set(Boolean.TRUE, str);
+            }
+        }
+        findNavController.navigateUp();
+    }
+}

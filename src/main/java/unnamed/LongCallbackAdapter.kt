@@ -1,0 +1,8 @@
+package unnamed
+
+class LongCallbackAdapter(private val callback: (Long) -> Unit) : Function1<Any?, Unit> {
+    /**
+     * Any Number is accepted and converted, e.g. 2.9 becomes 2; null or non-numbers fail the cast.
+     */
+    override fun invoke(arg: Any?) = callback((arg as Number).toLong())
+}

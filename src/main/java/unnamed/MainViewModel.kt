@@ -1,0 +1,242 @@
+package unnamed
+
+import android.content.Context
+import androidx.lifecycle.viewModelScope
+import com.ralverex.popchillapp.data.models.ListingProductInfo
+import com.ralverex.popchillapp.data.models.UserData
+import com.ralverex.popchillapp.data.models.app.AppUpdateStrategy
+import com.ralverex.popchillapp.data.models.app.Campaign
+import com.ralverex.popchillapp.data.models.entry.LoginEntryType
+import com.ralverex.popchillapp.data.models.user.UserBadgeInfo
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+
+class MainViewModel(
+    private val mainRepository: AppRepository,
+    private val appRepository: AppConfigRepository,
+    private val sessionManager: NotificationRepository
+) : BaseViewModel() {
+
+    private val userState: MutableStateFlow<UserData?> =
+        MutableStateFlow(null)
+    private val unreadCount: MutableStateFlow<Int> =
+        MutableStateFlow(0)
+    private val userId: MutableStateFlow<Int?> =
+        MutableStateFlow(null)
+    private val loginFlag: MutableStateFlow<Boolean?> =
+        MutableStateFlow(null)
+    /**
+     * The one buffered slot lets an event be emitted without suspending while a collector is still
+     * busy.
+     */
+    private val badgeEvent =
+        MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    private val campaignEvent =
+        MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    private val eventChannel =
+        MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    private var initJob: Job? = null
+    private var sendbirdAccessTokenJob: Job? = null
+
+    private val _appUpdateStrategy = LiveValue<AppUpdateStrategy>()
+    private val _loginEntryType = LiveValue<LoginEntryType>(LoginEntryType.HOME)
+    private val _campaign = LiveValue<Campaign>()
+    private val _secondaryCampaign = LiveValue<Campaign>()
+    private val _alertVisibility = LiveValue<Boolean>()
+    private val _sendbirdAccessToken = MutableStateFlow<String?>(null)
+    private val _userBadgeInfo = LiveValue<UserBadgeInfo>()
+    private val _sendbirdReady =  MutableStateFlow<Boolean?>(null)
+    private val _userData = MutableStateFlow<UserData?>(null)
+    private val _listingProductInfo = LiveValue<ListingProductInfo>()
+
+    val badgeFlow = badgeEvent.asSharedFlow()
+    val campaignFlow = campaignEvent.asSharedFlow()
+    val eventFlow = eventChannel.asSharedFlow()
+
+    // Emits the access token together with the user data once both are available
+    val initSendbirdEssentials = combine(_sendbirdAccessToken.asStateFlow(), _userData.asStateFlow()) { token, userData ->
+        if (token == null || userData == null) return@combine null
+        token to userData
+    }.distinctUntilChanged().filterNotNull()
+
+    init {
+        if (mainRepository.rateLimitStore.isEnabled()) {
+            retrieveSendbirdAccessToken()
+            viewModelScope.launch {
+                setUserChatStatus()
+            }
+        }
+
+        // This stays true when the context is null or the preference was never written, so the
+        // home interstitial is skipped in both cases.
+        var isFirstLaunch = true
+        appRepository.configStore.run {
+            // Locks on the config store so this read does not interleave with other code
+            // synchronized on the same store.
+            synchronized(this) {
+                context?.getSharedPreferences("SHARED_PREF_KEY_CONFIG", Context.MODE_PRIVATE)
+                    ?.let { isFirstLaunch = it.getBoolean("KEY_CONFIG_FIRST_LAUNCH", true) }
+            }
+        }
+
+        if (!isFirstLaunch) {
+            viewModelScope.launch {
+                promoteHomeInterstitial()
+            }
+        }
+
+        viewModelScope.launch {
+            promoteProductInterstitial()
+        }
+
+        viewModelScope.launch {
+            getUserBadgeInfo()
+        }
+    }
+
+    fun badgeRead(key: String) {
+        viewModelScope.launch(Dispatchers.Default) {
+            // If no badge info is loaded yet, nothing is updated locally, but the fetch for the
+            // key below still runs.
+            _userBadgeInfo.value?.run {
+                val cacheUnroadItem = unRead
+                val unreadItem = when (key) {
+                            "badge_order" -> cacheUnroadItem.copy(
+                                badgeOrder = false
+                            )
+
+                            "receive_bargains" -> cacheUnroadItem.copy(
+                                receiveBargains = false
+                            )
+
+                            "coupon_specify" -> cacheUnroadItem.copy(
+                                couponSpecify = false
+                            )
+
+                            "coupon_all" -> cacheUnroadItem.copy(
+                                couponAll = false
+                            )
+
+                            "payout_notification" -> cacheUnroadItem.copy(
+                                payoutNotification = false
+                            )
+
+                            "my_bargains" -> cacheUnroadItem.copy(
+                                myBargains = false
+                            )
+
+                            "badge_all" -> cacheUnroadItem.copy(
+                                badgeAll = false
+                            )
+
+                            else -> null
+                }
+                // An unknown key leaves the current info unchanged, so the flags below are
+                // recomputed on the object already held.
+                val userBadgeInfo = unreadItem?.let {
+                    copy(
+                        unRead = unreadItem
+                    )
+                } ?: this
+
+                //更新紅點狀態
+                userBadgeInfo.apply {
+                    // These flags are derived, not set per key: couponAll false with couponSpecify
+                    // true still gives myCouponHasUnRead true.
+                    unRead.myCouponHasUnRead = unRead.couponAll || unRead.couponSpecify
+                    unRead.myBargainsHasUnRead = unRead.myBargains || unRead.receiveBargains
+                }
+
+                // The new value is posted from the main dispatcher because this block runs on
+                // Default.
+                viewModelScope.launch(Dispatchers.Main) {
+                    _userBadgeInfo.putValue(userBadgeInfo)
+                }
+            }
+            mainRepository.fetchWithErrorHandling(key)
+        }
+    }
+
+    fun getAppUpdateInfo() {
+        viewModelScope.launch {
+            val appVersionResult = appRepository.fetchAppVersion()
+
+            when (appVersionResult) {
+                is Result.Success -> {
+                    val result = appVersionResult.value
+
+                    // Type 1 is published only when the timestamp check allows it. Every other
+                    // type is always published.
+                    when(result.updateType) {
+                        // update type 1: alert only when the update check allows it
+                        1 -> {
+                            val needAlert = withContext(Dispatchers.Default) {
+                                appRepository.validateUpdateTimestamp()
+                            }
+
+                            // The last check is recorded before the value is published, so the
+                            // next validation starts counting from this alert.
+                            if (needAlert) {
+                                withContext(Dispatchers.IO) {
+                                    appRepository.updateLastCheck()
+                                }
+
+                                _appUpdateStrategy.value = result }
+                        }
+                        else -> { _appUpdateStrategy.value = result }
+                    }
+                }
+
+                is Result.Failure -> {
+                    // On failure the current strategy stays as it was.
+                    AppLogger3.d("Error")
+                }
+            }
+        }
+    }
+
+    fun retrieveSendbirdAccessToken() {
+        AppLogger3.a("sendbirdATJob has initialized: ${sendbirdAccessTokenJob != null}")
+        // Cancelling the earlier job means only the latest request can write the token.
+        if (sendbirdAccessTokenJob != null) {
+            sendbirdAccessTokenJob?.cancel()
+        }
+
+        sendbirdAccessTokenJob = viewModelScope.launch(Dispatchers.Default) {
+            when (val tokenResult = mainRepository.getSendbirdAccessToken()) {
+                is Result.Success -> {
+                    val token = tokenResult.value
+                    // An empty token is treated as no token, and the last valid one is kept.
+                    val validToken = if (token.isNotEmpty()) {
+                        token
+                    } else null
+
+                    validToken?.let { _sendbirdAccessToken.value = it }
+                }
+                is Result.Failure -> {
+                    AppLogger3.d("retrieve failed")
+                }
+            }
+        }
+    }
+
+    fun setUnreadCount(unreadCountCache: Int?) {
+        // A null count is ignored and the previous count stays.
+        unreadCountCache?.let { unreadCount.value = it }
+    }
+
+    /**
+     * This is declared after the init block, so it is assigned only after that block has run.
+     */
+    val configValue: Int = mainRepository.rateLimitStore.getLimit()
+}

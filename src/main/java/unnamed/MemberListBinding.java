@@ -1,0 +1,123 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+
+public final class MemberListBinding extends ListToolbarBinding2 {
+
+    public static final SparseIntArray idIndexMap;
+    /**
+     * Dirty bits, guarded by this: 1 means the loading LiveData changed, 2 means a view model was
+     * set, and 4 is set by invalidateAll.
+     */
+    public long dirtyFlags;
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            long j = this.dirtyFlags;
+            return j != 0;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // This assignment replaces any pending bits rather than adding to them.
+            this.dirtyFlags = 4;
+        }
+
+        this.requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, int i, Object object) {
+        // Only a change with id 0 on local field 0, the loading LiveData, marks the binding dirty.
+        if (localFieldId != 0) {
+            return false;
+        } else {
+            if (i != 0) return false;
+
+            synchronized (this) {
+                dirtyFlags |= 1;
+            }
+
+            return true;
+        }
+    }
+
+    @Override
+    public final void bindState(SellerRatingViewModel viewModel2) {
+        this.viewModel = viewModel2;
+
+        synchronized (this) {
+            dirtyFlags |= 2L;
+        }
+
+        // Observers are notified of the property change before the rebind is requested.
+        this.notifyPropertyChanged(140);
+        this.requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
+        boolean isRefreshing = false;
+        long dirtyFlags;
+        synchronized (this) {
+            // The flags are read and cleared under the lock, so any change arriving during this
+            // pass marks the binding dirty for the next one.
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        SellerRatingViewModel state = this.viewModel;
+        // Mask 7 covers all three bits, so any pending change re-reads the loading state.
+        long changedBits = dirtyFlags & 7L;
+        if (changedBits != 0L) {
+            MutableData<Boolean> loading;
+            if (state != null) {
+                loading = state.isLoading5;
+            } else {
+                loading = null;
+            }
+
+            // Registering as field 0 routes later changes to onFieldChange. When there is no view
+            // model, null is passed.
+            this.updateLiveDataRegistration(0, loading);
+            isRefreshing = BaseViewHolder2.safeUnbox(loading != null ? loading.getValue() : null);
+        }
+        if (changedBits != 0L) {
+            this.swipeRefresh.setRefreshing(isRefreshing);
+        }
+    }
+
+    public MemberListBinding(
+            BindingComponent bindingComponent,
+            View root,
+            RecyclerView recyclerView,
+            CircularProgressIndicator progressIndicator,
+            SwipeRefreshLayout swipeRefreshLayout,
+            MaterialToolbar toolbar,
+            LinearLayout linearLayout
+    ) {
+        super(bindingComponent, root, recyclerView, progressIndicator, swipeRefreshLayout, toolbar, linearLayout);
+    }
+
+    static {
+        // Filled once at class load. It maps view ids to indices 2 through 8.
+        idIndexMap = new SparseIntArray();
+        idIndexMap.put(2131363899, 2);
+        idIndexMap.put(2131362390, 3);
+        idIndexMap.put(2131362428, 4);
+        idIndexMap.put(2131364437, 5);
+        idIndexMap.put(2131362851, 6);
+        idIndexMap.put(2131364084, 7);
+        idIndexMap.put(2131363536, 8);
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed
+
+import android.os.Bundle
+
+class MessageEvent2(val type: MessageEventType) {
+
+    val extras = Bundle()
+
+    /**
+     * Returns 0 when "key_long" was never put into extras.
+     */
+    val longValue: Long get() = extras.getLong("key_long")
+
+    fun setBoolFlag() = extras.putBoolean("key_bool", true)
+
+    /**
+     * Only type is compared, so events that differ only in their extras are equal.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        val otherObj = other as? MessageEvent2 ?: return false
+        return this.type == otherObj.type
+
+    }
+
+    override fun hashCode(): Int {
+        return this.type.hashCode()
+    }
+
+    override fun toString(): String {
+        return "MessageEvent(type=${type})"
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Holder of a message.
+ */
+interface MessageHolder {
+
+    /** A message item. */
+    val message: Message?
+}

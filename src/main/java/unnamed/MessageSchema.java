@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Marker interface with no members. The type parameter names the message type.
+ */
+public interface MessageSchema<MessageType> {}

@@ -1,0 +1,22 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+
+class MyCouponsAnalyticsEffect(
+    private val viewModel: SegmentedProgress,
+    private val analytics: MainViewModel,
+    private val expandedState: MutableState3<Boolean>
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // While expandedState is true, one call resets it to false and logs nothing.
+        if (!expandedState.value) {
+            when (viewModel.currentPage()) {
+                // Page 0 logs "coupon_all"; any other page logs "coupon_specify".
+                0 -> analytics.markBadgeRead("coupon_all")
+                else -> analytics.markBadgeRead("coupon_specify")
+            }
+        } else {
+            expandedState.value = false
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+class MyCouponsSelectionEffect(private val inputState: MutableState3<String?>, private val couponsViewModel: CouponCollectViewModel, private val selectedCouponId: MutableState3<String>) {
+    fun run() {
+        val couponId = inputState.value
+        // A null input leaves both the selected coupon and the search query unchanged.
+        if (couponId != null) {
+            selectedCouponId.value = couponId
+            couponsViewModel.searchQuery.value = null
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed
+
+import com.ralverex.popchillapp.data.models.product.MyProductsCount
+import com.ralverex.popchillapp.network.NetworkException
+import com.ralverex.popchillapp.network.NoNetworkException
+import java.io.IOException
+import retrofit2.HttpException
+
+/**
+ * Every Exception ends up as a Result.Failure, so callers never see a thrown error. A response
+ * whose data is null also counts as a failure.
+ */
+suspend fun UserRepository.getMyProductsCount(): Result<MyProductsCount> = try {
+  val response = remoteSource.getMyProductsCount()
+  response.data?.let { Result.Success(it) } ?: Result.Failure(GenericErrorType.NetworkError, null)
+} catch (e: HttpException) {
+  e.toFailureResult()
+} catch (e: NoNetworkException) {
+  Result.Failure(GenericErrorType.UnknownError, e.message)
+} catch (e: NetworkException) {
+  Result.Failure(GenericErrorType.NetworkError, e.message)
+} catch (e: IOException) {
+  // This keeps a readable message even when the IOException carries none.
+  Result.Failure(GenericErrorType.NetworkError, e.message ?: "網絡錯誤")
+} catch (e: Exception) {
+  AppLogger.d("getMyProductsCount Error: $e")
+  Result.Failure(GenericErrorType.NetworkError, null)
+}

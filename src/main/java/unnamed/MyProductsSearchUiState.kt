@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * Defaults describe an empty search: no typed input, nothing submitted yet and no filters
+ * selected.
+ */
+internal data class MyProductsSearchUiState(
+    val queryInput: String = "",
+    val submittedQuery: String? = null,
+    val selectedFilters: Set<ProductFilter> = emptySet()
+)

@@ -1,0 +1,10 @@
+package unnamed
+
+import com.ralverex.popchillapp.data.models.app.InterstitialCampaign
+
+/**
+ * Only records a click for the campaign; nothing here navigates.
+ */
+suspend fun ProfileComposeViewModel.navigateUserInterstitialCompleteCoroutine(campaign: InterstitialCampaign) {
+    appConfigRepository.trackCampaignClick(campaign)
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Adds no members to TypeBound.
+ */
+interface NavigationScope : TypeBound

@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.media.metrics.NetworkEvent;
+
+public final class NetworkEventFactory {
+
+    /**
+     * Returns a new, empty builder on each call.
+     */
+    public static NetworkEvent.Builder createBuilder() {
+        NetworkEvent.Builder builder = new NetworkEvent.Builder();
+        return builder;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * The defaults give the first tab, no refresh in progress and the empty state hidden.
+ */
+data class NotificationUiState(
+    val selectedTabIndex: Int = 0,
+    val isRefreshing: Boolean = false,
+    val showEmptyState: Boolean = false
+)

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Throws a NullPointerException if any of the arguments is null.
+ */
+public final class NullChecks {
+
+    public static void requireNonNulls(String tag, String action, String level) {
+        tag.getClass();
+        action.getClass();
+        level.getClass();
+    }
+}

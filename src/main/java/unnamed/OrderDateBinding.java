@@ -1,0 +1,77 @@
+package unnamed;
+
+import android.view.View;
+
+import com.google.android.material.chip.Chip;
+import com.ralverex.popchillapp.data.models.order.details.Date;
+
+/**
+ * Binds an order date's text to a chip. Bit 2 marks a new date and bit 4 a full rebind.
+ */
+public final class OrderDateBinding extends OrderDateBindingBase {
+    public long mDirtyFlags;
+
+    public OrderDateBinding(BindingComponent bindingComponent, View view, Chip chip) {
+        super(bindingComponent, view, chip);
+    }
+
+    @Override
+    public final void setDate(Date date) {
+        this.mDate = date;
+        synchronized (this) {
+            // The bit is set under the lock because executeBindings reads and clears the flags
+            // under the same lock.
+            this.mDirtyFlags |= 2;
+        }
+        notifyPropertyChanged(27);
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int i, int i2, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        long j;
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        Date date = this.mDate;
+        String str = null;
+        // Mask 6 is 2 or 4, so a new date and invalidateAll both refresh the chip; a null date
+        // clears its text.
+        long j2 = j & 6;
+        if (j2 != 0) {
+            if (date != null) {
+                str = date.getText();
+            }
+            if (j2 != 0) {
+                TextBindingAdapter.setText(this.dateChip, str);
+            }
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            // Pending whenever any dirty bit remains set.
+            if (this.mDirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Replaces the flags rather than adding to them; bit 4 alone makes the next pass
+            // rebind the chip.
+            this.mDirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+}

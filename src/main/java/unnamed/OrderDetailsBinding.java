@@ -1,0 +1,1497 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.ralverex.popchillapp.data.models.checkout.OrderAmount;
+import com.ralverex.popchillapp.data.models.checkout.PaymentAmount;
+import com.ralverex.popchillapp.data.models.order.details.Action;
+import com.ralverex.popchillapp.data.models.order.details.Aqr;
+import com.ralverex.popchillapp.data.models.order.details.Cancel;
+import com.ralverex.popchillapp.data.models.order.details.OrderBanner;
+import com.ralverex.popchillapp.data.models.order.details.Payment;
+
+import kotlin.Pair;
+
+/**
+ * Binds the order details screen to an OrderDetailsViewModel, a timestamp and a loading flag, and
+ * passes them on to 13 included layouts. Each dirty bit marks one input, and executeBindings only
+ * updates views whose mask overlaps the bits that changed.
+ */
+public final class OrderDetailsBinding extends ActionScreenBase implements ClickListener.ClickHandler {
+   public static final BaseBinding.LayoutIncludes INCLUDES;
+   public static final SparseIntArray VIEWS_WITH_IDS;
+   public final ClickListener mCallback120;
+   public final ClickListener mCallback121;
+   public final ClickListener mCallback122;
+   public final ClickListener mCallback123;
+   public final RefreshListener mCallback124;
+   public final ClickListener mCallback125;
+   public final ClickListener mCallback126;
+   public final View dividerView;
+   /**
+    * Every bit starts set, so the binding reports pending work until the constructor's
+    * invalidateAll narrows the flags to the full-rebind bit.
+    */
+   public long dirtyFlags = -1L;
+   public long dirtyFlags2 = -1L;
+   public final ProgressBar flPrimaryProgress;
+   public final FrameLayout flProcess;
+   public final ProgressBar flSecondaryProgress;
+   public final FrameLayout flCertificate;
+   public final FrameLayout flRate;
+   public final ShippingInfoBinding shippingInfoBinding;
+   public final FrameLayout flPayment;
+   public final TextView tvStatus;
+   public final FrameLayout flShipping;
+   public final FrameLayout flSelfSending;
+   public final FrameLayout flSellerReceiver;
+   public final FrameLayout flUserProduct;
+
+   static {
+      // The three include arrays are parallel: slot 31 pairs with the first name and id, and slot
+      // 43 with the last. Slots 44 to 49 come from VIEWS_WITH_IDS. The constructor's casts depend
+      // on these slot numbers, and the size 50 must match the count given to mapBindings.
+      String[] layoutNames = new String[]{"layout_order_details_banner", "layout_order_process", "layout_order_details_certificate", "layout_order_rate", "layout_order_details_verify", "layout_order_self_sending_info", "layout_order_details_payment", "layout_order_details_shipping1", "layout_order_details_shipping", "layout_order_seller_receiver", "layout_order_details_user_product_info", "layout_item_order_detail_no", "layout_item_order_detail_invoice_no"};
+      INCLUDES = new BaseBinding.LayoutIncludes(50);
+      INCLUDES.setIncludes(2, new int[]{31, 32, 33, 34, 35, 36, 37, 38, 39, 40, 41, 42, 43}, new int[]{2131558668, 2131558680, 2131558669, 2131558681, 2131558674, 2131558682, 2131558670, 2131558672, 2131558671, 2131558683, 2131558673, 2131558653, 2131558652}, layoutNames);
+      VIEWS_WITH_IDS = new SparseIntArray();
+      VIEWS_WITH_IDS.put(2131363899, 44);
+      VIEWS_WITH_IDS.put(2131363027, 45);
+      VIEWS_WITH_IDS.put(2131362262, 46);
+      VIEWS_WITH_IDS.put(2131363018, 47);
+      VIEWS_WITH_IDS.put(2131362189, 48);
+      VIEWS_WITH_IDS.put(2131362239, 49);
+   }
+
+   public OrderDetailsBinding(BindingComponent bindingComponent, View root) {
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 50, INCLUDES, VIEWS_WITH_IDS));
+   }
+
+   /**
+    * Slots 0 to 30 are views of this layout, 31 to 43 are included bindings, and 44 to 49 are
+    * views found by id. Every included binding that is present gets this instance as its listener.
+    */
+   private OrderDetailsBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+      super(bindingComponent, root, (Button) bindings[48], (Button) bindings[3], (Button) bindings[14], (Button) bindings[20],
+            (Button) bindings[7], (Button) bindings[5], (Button) bindings[26], (Button) bindings[22], (Button) bindings[4],
+            (Button) bindings[49], (Button) bindings[17], (Button) bindings[29], (Button) bindings[46],
+            (CoordinatorLayout) bindings[0], (LinearLayout) bindings[10], (CertificateObservable) bindings[43],
+            (VerifyObservable) bindings[42], (BannerObservable) bindings[31], (PaymentObservable) bindings[33],
+            (BaseDataBinding) bindings[39], (SellerObservable) bindings[38], (ProductViewHolder2) bindings[41],
+            (VerifyBinding) bindings[35], (BindingBase) bindings[32], (RatingObservable) bindings[34],
+            (CancelObservable) bindings[36], (BuyerObservable) bindings[40], (ProgressBar) bindings[15],
+            (ProgressBar) bindings[8], (ProgressBar) bindings[27], (ProgressBar) bindings[23], (ProgressBar) bindings[18],
+            (SwipeRefreshLayout) bindings[1], (MaterialToolbar) bindings[44]);
+      this.btnCancel.setTag(null);
+      this.btnComplete.setTag(null);
+      this.btnSelectOrder.setTag(null);
+      this.btnSubmit.setTag(null);
+      this.btnDisputeDetails.setTag(null);
+      this.btnAction.setTag(null);
+      this.btnResume.setTag(null);
+      this.btnRaiseDispute.setTag(null);
+      this.btnPay.setTag(null);
+      this.btnOtherAction.setTag(null);
+      this.contentView.setTag(null);
+      this.layoutBuyerVerify.setTag(null);
+      if (this.invoiceNoLayout != null) {
+         this.invoiceNoLayout.listener = this;
+      }
+      if (this.orderNoLayout != null) {
+         this.orderNoLayout.listener = this;
+      }
+      if (this.topContainer != null) {
+         this.topContainer.listener = this;
+      }
+      if (this.certificateLayout != null) {
+         this.certificateLayout.listener = this;
+      }
+      if (this.shippingLayout != null) {
+         this.shippingLayout.listener = this;
+      }
+      if (this.shipping1Layout != null) {
+         this.shipping1Layout.listener = this;
+      }
+      if (this.userProductInfoLayout != null) {
+         this.userProductInfoLayout.listener = this;
+      }
+      if (this.verifyLayout != null) {
+         this.verifyLayout.listener = this;
+      }
+      if (this.processLayout != null) {
+         this.processLayout.listener = this;
+      }
+      if (this.rateLayout != null) {
+         this.rateLayout.listener = this;
+      }
+      if (this.selfSendingInfoLayout != null) {
+         this.selfSendingInfoLayout.listener = this;
+      }
+      if (this.sellerReceiverLayout != null) {
+         this.sellerReceiverLayout.listener = this;
+      }
+      this.flPrimaryProgress = (ProgressBar) bindings[11];
+      this.flPrimaryProgress.setTag(null);
+      this.flSecondaryProgress = (ProgressBar) bindings[12];
+      this.flSecondaryProgress.setTag(null);
+      this.flProcess = (FrameLayout) bindings[13];
+      this.flProcess.setTag(null);
+      this.flCertificate = (FrameLayout) bindings[16];
+      this.flCertificate.setTag(null);
+      this.flRate = (FrameLayout) bindings[19];
+      this.flRate.setTag(null);
+      ((LinearLayout) bindings[2]).setTag(null);
+      this.shippingInfoBinding = (ShippingInfoBinding) bindings[37];
+      if (this.shippingInfoBinding != null) {
+         this.shippingInfoBinding.listener = this;
+      }
+      this.flPayment = (FrameLayout) bindings[21];
+      this.flPayment.setTag(null);
+      this.tvStatus = (TextView) bindings[24];
+      this.tvStatus.setTag(null);
+      this.flShipping = (FrameLayout) bindings[25];
+      this.flShipping.setTag(null);
+      this.flSelfSending = (FrameLayout) bindings[28];
+      this.flSelfSending.setTag(null);
+      this.flSellerReceiver = (FrameLayout) bindings[30];
+      this.flSellerReceiver.setTag(null);
+      this.flUserProduct = (FrameLayout) bindings[6];
+      this.flUserProduct.setTag(null);
+      this.dividerView = (View) bindings[9];
+      this.dividerView.setTag(null);
+      this.pbComplete.setTag(null);
+      this.pbSubmit.setTag(null);
+      this.pbAction.setTag(null);
+      this.pbResume.setTag(null);
+      this.pbPay.setTag(null);
+      this.swipeRefresh.setTag(null);
+      this.setRootTag(root);
+      this.mCallback122 = new ClickListener(this, 2);
+      this.mCallback126 = new ClickListener(this, 6);
+      this.mCallback123 = new ClickListener(this, 3);
+      this.mCallback125 = new ClickListener(this, 7);
+      this.mCallback124 = new RefreshListener(this);
+      this.mCallback120 = new ClickListener(this, 4);
+      this.mCallback121 = new ClickListener(this, 5);
+      // Runs last, after all fields and callbacks exist, so the first pass can attach the
+      // listeners and read every holder.
+      this.invalidateAll();
+   }
+
+   /**
+    * Only field id 0 marks the binding dirty; any other id returns false and leaves the flags
+    * alone. No mask in executeBindings tests the bits set by the included-layout handlers (here
+    * 524288, bit 19). They only make hasPendingBindings true and trigger a pass, which then
+    * forwards to the included bindings.
+    */
+   private boolean onChangeBannerObservable(BannerObservable value, int fieldId) {
+      if (fieldId != 0) {
+         return false;
+      } else {
+         synchronized(this) {
+            this.dirtyFlags |= 524288L;
+         }
+         return true;
+      }
+   }
+
+   private boolean onChangeBaseDataBinding(BaseDataBinding value, int fieldId) {
+      if (fieldId != 0) {
+         return false;
+      } else {
+         synchronized(this) {
+            this.dirtyFlags |= 262144L;
+         }
+         return true;
+      }
+   }
+
+   private boolean onChangeBindingBase(BindingBase value, int fieldId) {
+      if (fieldId != 0) {
+         return false;
+      } else {
+         synchronized(this) {
+            this.dirtyFlags |= 16384L;
+         }
+         return true;
+      }
+   }
+
+   private boolean onChangeBuyerObservable(BuyerObservable value, int fieldId) {
+      if (fieldId != 0) {
+         return false;
+      } else {
+         synchronized(this) {
+            this.dirtyFlags |= 4L;
+         }
+         return true;
+      }
+   }
+
+   private boolean onChangeCancelObservable(CancelObservable value, int fieldId) {
+      if (fieldId != 0) {
+         return false;
+      } else {
+         synchronized(this) {
+            this.dirtyFlags |= 2L;
+         }
+         return true;
+      }
+   }
+
+   private boolean onChangeCertificateObservable(CertificateObservable value, int fieldId) {
+      if (fieldId != 0) {
+         return false;
+      } else {
+         synchronized(this) {
+            this.dirtyFlags |= 16L;
+         }
+         return true;
+      }
+   }
+
+   private boolean onChangePaymentObservable(PaymentObservable value, int fieldId) {
+      if (fieldId != 0) {
+         return false;
+      } else {
+         synchronized(this) {
+            this.dirtyFlags |= 128L;
+         }
+         return true;
+      }
+   }
+
+   private boolean onChangeProductViewHolder2(ProductViewHolder2 value, int fieldId) {
+      if (fieldId != 0) {
+         return false;
+      } else {
+         synchronized(this) {
+            this.dirtyFlags |= 1L;
+         }
+         return true;
+      }
+   }
+
+   private boolean onChangeRatingObservable(RatingObservable value, int fieldId) {
+      if (fieldId != 0) {
+         return false;
+      } else {
+         synchronized(this) {
+            this.dirtyFlags |= 256L;
+         }
+         return true;
+      }
+   }
+
+   private boolean onChangeSellerObservable(SellerObservable value, int fieldId) {
+      if (fieldId != 0) {
+         return false;
+      } else {
+         synchronized(this) {
+            this.dirtyFlags |= 65536L;
+         }
+         return true;
+      }
+   }
+
+   private boolean onChangeVerifyBinding(VerifyBinding value, int fieldId) {
+      if (fieldId != 0) {
+         return false;
+      } else {
+         synchronized(this) {
+            this.dirtyFlags |= 512L;
+         }
+         return true;
+      }
+   }
+
+   private boolean onChangeVerifyObservable(VerifyObservable value, int fieldId) {
+      if (fieldId != 0) {
+         return false;
+      } else {
+         synchronized(this) {
+            this.dirtyFlags |= 2048L;
+         }
+         return true;
+      }
+   }
+
+   /**
+    * The view-model holders are registered in executeBindings through updateLiveDataRegistration
+    * under the same index as this bit (here 8 = 1 << 3). The bit and the index must change
+    * together.
+    */
+   private boolean onChangeOrderStatusHint(DataHolder value, int fieldId) {
+      if (fieldId != 0) {
+         return false;
+      } else {
+         synchronized(this) {
+            this.dirtyFlags |= 8L;
+         }
+         return true;
+      }
+   }
+
+   private boolean onChangeOrderStatusNote(DataHolder value, int fieldId) {
+      if (fieldId != 0) {
+         return false;
+      } else {
+         synchronized(this) {
+            this.dirtyFlags |= 32L;
+         }
+         return true;
+      }
+   }
+
+   private boolean onChangeAction(DataHolder value, int fieldId) {
+      if (fieldId != 0) {
+         return false;
+      } else {
+         synchronized(this) {
+            this.dirtyFlags |= 64L;
+         }
+         return true;
+      }
+   }
+
+   private boolean onChangePayment(DataHolder value, int fieldId) {
+      if (fieldId != 0) {
+         return false;
+      } else {
+         synchronized(this) {
+            this.dirtyFlags |= 1024L;
+         }
+         return true;
+      }
+   }
+
+   private boolean onChangeBanner(DataHolder value, int fieldId) {
+      if (fieldId != 0) {
+         return false;
+      } else {
+         synchronized(this) {
+            this.dirtyFlags |= 4096L;
+         }
+         return true;
+      }
+   }
+
+   private boolean onChangeButtonState(DataHolder value, int fieldId) {
+      if (fieldId != 0) {
+         return false;
+      } else {
+         synchronized(this) {
+            this.dirtyFlags |= 8192L;
+         }
+         return true;
+      }
+   }
+
+   private boolean onChangeRefreshing(DataHolder value, int fieldId) {
+      if (fieldId != 0) {
+         return false;
+      } else {
+         synchronized(this) {
+            this.dirtyFlags |= 32768L;
+         }
+         return true;
+      }
+   }
+
+   private boolean onChangePrimaryProgressState(DataHolder value, int fieldId) {
+      if (fieldId != 0) {
+         return false;
+      } else {
+         synchronized(this) {
+            this.dirtyFlags |= 131072L;
+         }
+         return true;
+      }
+   }
+
+   private boolean onChangeSubmitButtonState(DataHolder value, int fieldId) {
+      if (fieldId != 0) {
+         return false;
+      } else {
+         synchronized(this) {
+            this.dirtyFlags |= 1048576L;
+         }
+         return true;
+      }
+   }
+
+   private boolean onChangeAqr(DataHolder value, int fieldId) {
+      if (fieldId != 0) {
+         return false;
+      } else {
+         synchronized(this) {
+            this.dirtyFlags |= 2097152L;
+         }
+         return true;
+      }
+   }
+
+   private boolean onChangeOrderAmount(DataHolder value, int fieldId) {
+      if (fieldId != 0) {
+         return false;
+      } else {
+         synchronized(this) {
+            this.dirtyFlags |= 4194304L;
+         }
+         return true;
+      }
+   }
+
+   private boolean onChangeInvoiceNo(DataHolder value, int fieldId) {
+      if (fieldId != 0) {
+         return false;
+      } else {
+         synchronized(this) {
+            this.dirtyFlags |= 8388608L;
+         }
+         return true;
+      }
+   }
+
+   private boolean onChangeSecondaryProgressState(DataHolder value, int fieldId) {
+      if (fieldId != 0) {
+         return false;
+      } else {
+         synchronized(this) {
+            this.dirtyFlags |= 16777216L;
+         }
+         return true;
+      }
+   }
+
+   private boolean onChangeCancel(DataHolder value, int fieldId) {
+      if (fieldId != 0) {
+         return false;
+      } else {
+         synchronized(this) {
+            this.dirtyFlags |= 33554432L;
+         }
+         return true;
+      }
+   }
+
+   private boolean onChangeOrderStatus(DataHolder value, int fieldId) {
+      if (fieldId != 0) {
+         return false;
+      } else {
+         synchronized(this) {
+            this.dirtyFlags |= 67108864L;
+         }
+         return true;
+      }
+   }
+
+   /**
+    * The source ids do not follow the field names. mCallback120 is id 4 (disputeDetailsEvent), 121
+    * is 5 (selectedOrderId), 122 is 2 (pendingButtonAction), 123 is 3 (raiseDisputeEvent), 126 is
+    * 6 (actionEvent) and 125 is 7 (otherActionEvent). A click with no current state is dropped.
+    */
+   @Override
+   public final void _internalCallbackOnClick(int sourceId) {
+      switch (sourceId) {
+         case 2:
+            {
+               Boolean loadingFlag = this.mLoadingFlag;
+               Long timestamp = this.mTimestamp;
+               OrderDetailsViewModel currentState = this.mCurrentState;
+               if (currentState != null) {
+                  // getClass() works as a null check here. With the view model set, a null
+                  // timestamp or loading flag throws NullPointerException before anything is
+                  // posted.
+                  timestamp.getClass();
+                  loadingFlag.getClass();
+                  currentState.pendingButtonAction.setValue(new Pair<>(timestamp, loadingFlag));
+               }
+               break;
+            }
+         case 3:
+            {
+               Long timestamp = this.mTimestamp;
+               OrderDetailsViewModel currentState = this.mCurrentState;
+               if (currentState != null) {
+                  timestamp.getClass();
+                  currentState.raiseDisputeEvent.setValue(timestamp);
+                  return;
+               }
+               break;
+            }
+         case 4:
+            {
+               Long timestamp = this.mTimestamp;
+               OrderDetailsViewModel currentState = this.mCurrentState;
+               if (currentState != null) {
+                  timestamp.getClass();
+                  currentState.disputeDetailsEvent.setValue(timestamp);
+                  return;
+               }
+               break;
+            }
+         case 5:
+            {
+               Long timestamp = this.mTimestamp;
+               OrderDetailsViewModel currentState = this.mCurrentState;
+               if (currentState != null) {
+                  timestamp.getClass();
+                  currentState.selectedOrderId.setValue(timestamp);
+                  return;
+               }
+               break;
+            }
+         case 6:
+            {
+               Long timestamp = this.mTimestamp;
+               OrderDetailsViewModel currentState = this.mCurrentState;
+               if (currentState != null) {
+                  timestamp.getClass();
+                  currentState.actionEvent.setValue(timestamp);
+                  return;
+               }
+               break;
+            }
+         case 7:
+            {
+               Long timestamp = this.mTimestamp;
+               OrderDetailsViewModel currentState = this.mCurrentState;
+               if (currentState != null) {
+                  timestamp.getClass();
+                  currentState.otherActionEvent.setValue(timestamp);
+                  return;
+               }
+               break;
+            }
+         default:
+            break;
+      }
+   }
+
+   @Override
+   public final void executeBindings() {
+      long dirty;
+      // The flags are copied and cleared under the lock before any work starts. A change that
+      // arrives during the pass sets a fresh bit and schedules another pass instead of being lost.
+      // dirtyFlags2 is cleared as well, but none of its bits are read here. Bits above 30 that are
+      // added to dirty below live only in this local copy: they record which branch each flag took
+      // and are never written back.
+      synchronized (this) {
+         dirty = this.dirtyFlags;
+         this.dirtyFlags = 0L;
+         this.dirtyFlags2 = 0L;
+      }
+      Long timestamp = this.mTimestamp;
+      Boolean loadingFlag = this.mLoadingFlag;
+      OrderDetailsViewModel currentState = this.mCurrentState;
+      boolean loading;
+      if ((dirty & 0x70100000L) != 0L) {
+         loading = BaseBinding.safeUnbox(loadingFlag);
+      } else {
+         loading = false;
+      }
+      // 8 is View.GONE and 0 is View.VISIBLE; every visibility computed below is one of the two.
+      int gone = 8;
+      int cancelOrderVisibility;
+      PaymentAmount paymentAmount;
+      int confirmOrderVisibility;
+      int payAgainVisibility;
+      boolean refreshing;
+      Boolean showBuyerVerify;
+      ButtonState secondaryProgressState;
+      Payment payment;
+      ButtonState buttonState;
+      String orderStatusNote;
+      int receivingInfoVisibility;
+      int contactVisibility;
+      int resumeSellingVisibility;
+      ButtonState primaryProgressState;
+      boolean showCompleteOrderButton;
+      int barcodeVisibility;
+      int buyerVerifyPresent;
+      int raiseDisputeVisibility;
+      OrderBanner banner;
+      String orderStatusHint;
+      int completeOrderVisibility;
+      ButtonState submitButtonState;
+      boolean showResumeSellingButton;
+      boolean showConfirmOrderButton;
+      int rateVisibility;
+      int disputeDetailsVisibility;
+      String orderStatus;
+      Cancel cancel;
+      String invoiceNo;
+      // 0x77f2b468 combines every view-model holder bit (3, 5, 6, 10, 12, 13, 15, 17 and 20 to 26)
+      // with loading (28), currentState (29) and full rebind (30). A pass caused only by the
+      // timestamp or by an included layout's bit skips all reads. The zero and null defaults in
+      // the else branch never reach a view, because every setter block below tests a narrower
+      // mask.
+      if ((0x77f2b468L & dirty) != 0L) {
+         if ((dirty & 0x60000008L) != 0L) {
+            MutableDataHolder<String> orderStatusHintData;
+            if (currentState != null) {
+               orderStatusHintData = currentState.orderStatusHint;
+            } else {
+               orderStatusHintData = null;
+            }
+            updateLiveDataRegistration(3, orderStatusHintData);
+            if (orderStatusHintData != null) {
+               orderStatusHint = orderStatusHintData.getValue();
+            } else {
+               orderStatusHint = null;
+            }
+         } else {
+            orderStatusHint = null;
+         }
+         if ((dirty & 0x60000020L) != 0L) {
+            MutableDataHolder<String> orderStatusNoteData;
+            if (currentState != null) {
+               orderStatusNoteData = currentState.orderStatusNote;
+            } else {
+               orderStatusNoteData = null;
+            }
+            updateLiveDataRegistration(5, orderStatusNoteData);
+            if (orderStatusNoteData != null) {
+               orderStatusNote = orderStatusNoteData.getValue();
+            } else {
+               orderStatusNote = null;
+            }
+         } else {
+            orderStatusNote = null;
+         }
+         long actionBits = dirty & 0x60000040L;
+         if (actionBits != 0L) {
+            MutableDataHolder<Action> actionData;
+            if (currentState != null) {
+               actionData = currentState.action;
+            } else {
+               actionData = null;
+            }
+            updateLiveDataRegistration(6, actionData);
+            Action action;
+            if (actionData != null) {
+               action = actionData.getValue();
+            } else {
+               action = null;
+            }
+            boolean showContactButton;
+            boolean showCancelOrderButton;
+            boolean showPayAgainButton;
+            boolean showDisputeDetailsButton;
+            boolean showRaiseDisputeButton;
+            boolean rateable;
+            Boolean receivingInfo;
+            // A null action hides every button: all flags are false and both Boolean flags are
+            // null.
+            if (action != null) {
+               showContactButton = action.getShowContactButton();
+               showCancelOrderButton = action.getShowCancelOrderButton();
+               rateable = action.getRateable();
+               receivingInfo = action.getReceivingInfo();
+               showPayAgainButton = action.getShowPayAgainButton();
+               showDisputeDetailsButton = action.getShowDisputeDetailsButton();
+               showRaiseDisputeButton = action.getShowRaiseDisputeButton();
+               showCompleteOrderButton = action.getShowCompleteOrderButton();
+               showResumeSellingButton = action.getShowResumeSellingButton();
+               showBuyerVerify = action.getShowBuyerVerify();
+               showConfirmOrderButton = action.getShowConfirmOrderButton();
+            } else {
+               showConfirmOrderButton = false;
+               showContactButton = false;
+               rateable = false;
+               receivingInfo = null;
+               showCancelOrderButton = false;
+               showPayAgainButton = false;
+               showDisputeDetailsButton = false;
+               showRaiseDisputeButton = false;
+               showCompleteOrderButton = false;
+               showResumeSellingButton = false;
+               showBuyerVerify = null;
+            }
+            if (actionBits != 0L) {
+               dirty |= showContactButton ? 68719476736L : 34359738368L;
+            }
+            if ((dirty & 0x60000040L) != 0L) {
+               dirty |= showCancelOrderButton ? 72057594037927936L : 36028797018963968L;
+            }
+            if ((dirty & 0x60000040L) != 0L) {
+               dirty |= showPayAgainButton ? 1099511627776L : 549755813888L;
+            }
+            if ((dirty & 0x60000040L) != 0L) {
+               dirty |= showDisputeDetailsButton ? 17592186044416L : 8796093022208L;
+            }
+            if ((dirty & 0x60000040L) != 0L) {
+               dirty |= showRaiseDisputeButton ? 70368744177664L : 35184372088832L;
+            }
+            if ((dirty & 0x60000040L) != 0L) {
+               dirty |= showCompleteOrderButton ? 281749854617600L : 140874927308800L;
+            }
+            if ((dirty & 0x60000040L) != 0L) {
+               dirty |= showResumeSellingButton ? 4294967296L : 2147483648L;
+            }
+            if ((dirty & 0x60000040L) != 0L) {
+               dirty |= showConfirmOrderButton ? 17179869184L : 8589934592L;
+            }
+            if (showContactButton) {
+               contactVisibility = 0;
+            } else {
+               contactVisibility = 8;
+            }
+            cancelOrderVisibility = showCancelOrderButton ? 0 : 8;
+            int rateableFlag;
+            if (rateable) {
+               rateableFlag = 1;
+            } else {
+               rateableFlag = 0;
+            }
+            boolean hasReceivingInfo = BaseBinding.safeUnbox(receivingInfo);
+            if (showPayAgainButton) {
+               payAgainVisibility = 0;
+            } else {
+               payAgainVisibility = 8;
+            }
+            disputeDetailsVisibility = showDisputeDetailsButton ? 0 : 8;
+            if (showRaiseDisputeButton) {
+               raiseDisputeVisibility = 0;
+            } else {
+               raiseDisputeVisibility = 8;
+            }
+            completeOrderVisibility = showCompleteOrderButton ? 0 : 8;
+            if (showResumeSellingButton) {
+               resumeSellingVisibility = 0;
+            } else {
+               resumeSellingVisibility = 8;
+            }
+            // buyerVerifyPresent only records whether showBuyerVerify is non-null; its true or
+            // false value is read further down. A null flag therefore hides the verify layout.
+            if (showBuyerVerify != null) {
+               buyerVerifyPresent = 1;
+            } else {
+               buyerVerifyPresent = 0;
+            }
+            if (showConfirmOrderButton) {
+               confirmOrderVisibility = 0;
+            } else {
+               confirmOrderVisibility = 8;
+            }
+            if ((dirty & 0x60000040L) != 0L) {
+               dirty |= rateableFlag != 0 ? 4398046511104L : 2199023255552L;
+            }
+            if ((dirty & 0x60000040L) != 0L) {
+               dirty |= hasReceivingInfo ? 4611686018427387904L : 2305843009213693952L;
+            }
+            if ((dirty & 0x60000040L) != 0L) {
+               dirty |= buyerVerifyPresent != 0 ? 1125899906842624L : 562949953421312L;
+            }
+            rateVisibility = rateableFlag != 0 ? 0 : 8;
+            if (hasReceivingInfo) {
+               receivingInfoVisibility = 0;
+            } else {
+               receivingInfoVisibility = 8;
+            }
+         } else {
+            contactVisibility = 0;
+            showConfirmOrderButton = false;
+            cancelOrderVisibility = 0;
+            rateVisibility = 0;
+            receivingInfoVisibility = 0;
+            payAgainVisibility = 0;
+            disputeDetailsVisibility = 0;
+            raiseDisputeVisibility = 0;
+            completeOrderVisibility = 0;
+            showCompleteOrderButton = false;
+            showResumeSellingButton = false;
+            showBuyerVerify = null;
+            resumeSellingVisibility = 0;
+            buyerVerifyPresent = 0;
+            confirmOrderVisibility = 0;
+         }
+         if ((dirty & 0x60000400L) != 0L) {
+            MutableDataHolder<Payment> paymentData;
+            if (currentState != null) {
+               paymentData = currentState.payment;
+            } else {
+               paymentData = null;
+            }
+            updateLiveDataRegistration(10, paymentData);
+            if (paymentData != null) {
+               payment = paymentData.getValue();
+            } else {
+               payment = null;
+            }
+         } else {
+            payment = null;
+         }
+         if ((dirty & 0x60001000L) != 0L) {
+            MutableDataHolder<OrderBanner> bannerData;
+            if (currentState != null) {
+               bannerData = currentState.banner;
+            } else {
+               bannerData = null;
+            }
+            updateLiveDataRegistration(12, bannerData);
+            if (bannerData != null) {
+               banner = bannerData.getValue();
+            } else {
+               banner = null;
+            }
+         } else {
+            banner = null;
+         }
+         if ((dirty & 0x60002000L) != 0L) {
+            MutableDataHolder<ButtonState> buttonStateData;
+            if (currentState != null) {
+               buttonStateData = currentState.buttonState;
+            } else {
+               buttonStateData = null;
+            }
+            updateLiveDataRegistration(13, buttonStateData);
+            if (buttonStateData != null) {
+               buttonState = buttonStateData.getValue();
+            } else {
+               buttonState = null;
+            }
+         } else {
+            buttonState = null;
+         }
+         if ((dirty & 0x60008000L) != 0L) {
+            MutableDataHolder<Boolean> refreshingData;
+            if (currentState != null) {
+               refreshingData = currentState.isRefreshing;
+            } else {
+               refreshingData = null;
+            }
+            updateLiveDataRegistration(15, refreshingData);
+            refreshing = BaseBinding.safeUnbox(refreshingData != null ? refreshingData.getValue() : null);
+         } else {
+            refreshing = false;
+         }
+         if ((dirty & 0x60020000L) != 0L) {
+            MutableDataHolder<ButtonState> primaryProgressData;
+            if (currentState != null) {
+               primaryProgressData = currentState.primaryProgressState;
+            } else {
+               primaryProgressData = null;
+            }
+            updateLiveDataRegistration(17, primaryProgressData);
+            if (primaryProgressData != null) {
+               primaryProgressState = primaryProgressData.getValue();
+            } else {
+               primaryProgressState = null;
+            }
+         } else {
+            primaryProgressState = null;
+         }
+         if ((dirty & 0x70100000L) != 0L) {
+            MutableDataHolder<ButtonState> submitButtonData;
+            if (currentState != null) {
+               submitButtonData = currentState.submitButtonState;
+            } else {
+               submitButtonData = null;
+            }
+            updateLiveDataRegistration(20, submitButtonData);
+            if (submitButtonData != null) {
+               submitButtonState = submitButtonData.getValue();
+            } else {
+               submitButtonState = null;
+            }
+         } else {
+            submitButtonState = null;
+         }
+         long aqrBits = dirty & 0x60200000L;
+         if (aqrBits != 0L) {
+            MutableDataHolder<Aqr> aqrData;
+            if (currentState != null) {
+               aqrData = currentState.aqr;
+            } else {
+               aqrData = null;
+            }
+            updateLiveDataRegistration(21, aqrData);
+            Aqr aqr;
+            if (aqrData != null) {
+               aqr = aqrData.getValue();
+            } else {
+               aqr = null;
+            }
+            int showBarcode;
+            // flSelfSending visibility follows aqr's showBarcode flag, not the action flags.
+            if (BaseBinding.safeUnbox(aqr != null ? aqr.getShowBarcode() : null)) {
+               showBarcode = 1;
+            } else {
+               showBarcode = 0;
+            }
+            if (aqrBits != 0L) {
+               dirty |= showBarcode != 0 ? 1152921504606846976L : 576460752303423488L;
+            }
+            barcodeVisibility = showBarcode != 0 ? 0 : 8;
+         } else {
+            barcodeVisibility = 0;
+         }
+         if ((dirty & 0x60400000L) != 0L) {
+            MutableDataHolder<OrderAmount> orderAmountData;
+            if (currentState != null) {
+               orderAmountData = currentState.orderAmount;
+            } else {
+               orderAmountData = null;
+            }
+            updateLiveDataRegistration(22, orderAmountData);
+            OrderAmount amount;
+            if (orderAmountData != null) {
+               amount = orderAmountData.getValue();
+            } else {
+               amount = null;
+            }
+            if (amount != null) {
+               paymentAmount = amount.getPaymentAmount();
+            } else {
+               paymentAmount = null;
+            }
+         } else {
+            paymentAmount = null;
+         }
+         if ((dirty & 0x60800000L) != 0L) {
+            MutableDataHolder<String> invoiceNoData;
+            if (currentState != null) {
+               invoiceNoData = currentState.invoiceNo;
+            } else {
+               invoiceNoData = null;
+            }
+            updateLiveDataRegistration(23, invoiceNoData);
+            if (invoiceNoData != null) {
+               invoiceNo = invoiceNoData.getValue();
+            } else {
+               invoiceNo = null;
+            }
+         } else {
+            invoiceNo = null;
+         }
+         if ((dirty & 0x61000000L) != 0L) {
+            MutableDataHolder<ButtonState> secondaryProgressData;
+            if (currentState != null) {
+               secondaryProgressData = currentState.secondaryProgressState;
+            } else {
+               secondaryProgressData = null;
+            }
+            updateLiveDataRegistration(24, secondaryProgressData);
+            if (secondaryProgressData != null) {
+               secondaryProgressState = secondaryProgressData.getValue();
+            } else {
+               secondaryProgressState = null;
+            }
+         } else {
+            secondaryProgressState = null;
+         }
+         if ((dirty & 0x62000000L) != 0L) {
+            MutableDataHolder<Cancel> cancelData;
+            if (currentState != null) {
+               cancelData = currentState.cancel;
+            } else {
+               cancelData = null;
+            }
+            updateLiveDataRegistration(25, cancelData);
+            if (cancelData != null) {
+               cancel = cancelData.getValue();
+            } else {
+               cancel = null;
+            }
+         } else {
+            cancel = null;
+         }
+         if ((dirty & 0x64000000L) != 0L) {
+            MutableDataHolder<String> orderStatusData;
+            if (currentState != null) {
+               orderStatusData = currentState.orderStatus;
+            } else {
+               orderStatusData = null;
+            }
+            updateLiveDataRegistration(26, orderStatusData);
+            if (orderStatusData != null) {
+               orderStatus = orderStatusData.getValue();
+            } else {
+               orderStatus = null;
+            }
+         } else {
+            orderStatus = null;
+         }
+      } else {
+         confirmOrderVisibility = 0;
+         raiseDisputeVisibility = 0;
+         buttonState = null;
+         completeOrderVisibility = 0;
+         payAgainVisibility = 0;
+         receivingInfoVisibility = 0;
+         invoiceNo = null;
+         cancel = null;
+         contactVisibility = 0;
+         orderStatus = null;
+         resumeSellingVisibility = 0;
+         rateVisibility = 0;
+         cancelOrderVisibility = 0;
+         disputeDetailsVisibility = 0;
+         refreshing = false;
+         submitButtonState = null;
+         barcodeVisibility = 0;
+         showConfirmOrderButton = false;
+         secondaryProgressState = null;
+         primaryProgressState = null;
+         orderStatusHint = null;
+         banner = null;
+         orderStatusNote = null;
+         showCompleteOrderButton = false;
+         showResumeSellingButton = false;
+         showBuyerVerify = null;
+         paymentAmount = null;
+         buyerVerifyPresent = 0;
+         payment = null;
+      }
+      // The raw flags are widened here in a chain. showConfirmOrderButton also becomes true when
+      // showCompleteOrderButton is true, showResumeSellingButton then takes on that result, and
+      // the divider takes on that or showBuyerVerify. So the divider shows when any of complete,
+      // confirm, resume-selling or buyer-verify is true. The per-button visibilities above were
+      // computed from the raw flags and do not change.
+      long buyerVerifyBits = dirty & 0x60000040L;
+      int buyerVerifyVisibility;
+      if (buyerVerifyBits != 0L) {
+         if (showCompleteOrderButton) {
+            showConfirmOrderButton = true;
+         }
+         boolean buyerVerify;
+         // buyerVerifyPresent guarantees showBuyerVerify is non-null here, so unboxing it cannot
+         // throw.
+         if (buyerVerifyPresent != 0) {
+            buyerVerify = showBuyerVerify;
+         } else {
+            buyerVerify = false;
+         }
+         if (buyerVerifyBits != 0L) {
+            dirty |= showConfirmOrderButton ? 288230376151711744L : 144115188075855872L;
+         }
+         if ((dirty & 0x60000040L) != 0L && !buyerVerify) {
+            dirty |= 0x8000000000000000L;
+         }
+         buyerVerifyVisibility = buyerVerify ? 0 : 8;
+      } else {
+         buyerVerifyVisibility = 0;
+         showConfirmOrderButton = false;
+      }
+      long resumeSellingBits = dirty & 0x60000040L;
+      if (resumeSellingBits != 0L) {
+         if (showConfirmOrderButton) {
+            showResumeSellingButton = true;
+         }
+         if (resumeSellingBits != 0L) {
+            if (showResumeSellingButton) {
+               dirty |= 0x10000000000000L;
+            } else {
+               dirty |= 0x8000000000000L;
+            }
+         }
+      } else {
+         showResumeSellingButton = false;
+      }
+      boolean showDivider;
+      // Bit 0x8000000000000 is set above only when the widened resume-selling flag is false, and
+      // only then is showBuyerVerify read for the divider. When that flag is true, the divider is
+      // forced on a few lines below.
+      if ((dirty & 0x8000000000000L) != 0L) {
+         showDivider = BaseBinding.safeUnbox(showBuyerVerify);
+      } else {
+         showDivider = false;
+      }
+      long dividerBits = dirty & 0x60000040L;
+      int dividerVisibility;
+      if (dividerBits != 0L) {
+         if (showResumeSellingButton) {
+            showDivider = true;
+         }
+         if (dividerBits != 0L) {
+            dirty |= showDivider ? 18014398509481984L : 9007199254740992L;
+         }
+         dividerVisibility = showDivider ? 0 : gone;
+      } else {
+         dividerVisibility = 0;
+      }
+      // Listeners are attached only on a full rebind.
+      if ((dirty & 0x40000000L) != 0L) {
+         this.btnCancel.setOnClickListener(mCallback122);
+         this.btnSelectOrder.setOnClickListener(mCallback121);
+         this.btnDisputeDetails.setOnClickListener(mCallback120);
+         this.btnAction.setOnClickListener(mCallback126);
+         this.btnRaiseDispute.setOnClickListener(mCallback123);
+         this.btnOtherAction.setOnClickListener(mCallback125);
+         this.swipeRefresh.setOnRefreshListener(mCallback124);
+      }
+      // Each view takes the flag computed above exactly as written. flProcess follows
+      // showCompleteOrderButton, flCertificate follows showResumeSellingButton and flRate follows
+      // showConfirmOrderButton. flPayment follows showPayAgainButton, and tvStatus and flShipping
+      // both follow receivingInfo. flSellerReceiver follows rateable, and flUserProduct follows
+      // showContactButton.
+      if ((dirty & 0x60000040L) != 0L) {
+         this.btnCancel.setVisibility(cancelOrderVisibility);
+         this.btnDisputeDetails.setVisibility(disputeDetailsVisibility);
+         this.btnRaiseDispute.setVisibility(raiseDisputeVisibility);
+         this.layoutBuyerVerify.setVisibility(buyerVerifyVisibility);
+         this.flProcess.setVisibility(completeOrderVisibility);
+         this.flCertificate.setVisibility(resumeSellingVisibility);
+         this.flRate.setVisibility(confirmOrderVisibility);
+         this.flPayment.setVisibility(payAgainVisibility);
+         this.tvStatus.setVisibility(receivingInfoVisibility);
+         this.flShipping.setVisibility(receivingInfoVisibility);
+         this.flSellerReceiver.setVisibility(rateVisibility);
+         this.flUserProduct.setVisibility(contactVisibility);
+         this.dividerView.setVisibility(dividerVisibility);
+      }
+      if ((dirty & 0x60002000L) != 0L) {
+         Button completeButton = this.btnComplete;
+         ButtonBindings.setStateText(completeButton, 2132017251, completeButton, buttonState, null);
+         Button actionButton = this.btnAction;
+         ButtonBindings.setStateText(actionButton, 2132017263, actionButton, buttonState, null);
+         Button resumeButton = this.btnResume;
+         ButtonBindings.setStateText(resumeButton, 2132017258, resumeButton, buttonState, null);
+         Button payButton = this.btnPay;
+         ButtonBindings.setStateText(payButton, 2132017262, payButton, buttonState, null);
+         ProgressBindings.setState(this.pbComplete, buttonState);
+         ProgressBindings.setState(this.pbAction, buttonState);
+         ProgressBindings.setState(this.pbResume, buttonState);
+         ProgressBindings.setState(this.pbPay, buttonState);
+      }
+      // This block runs when loadingFlag, currentState, submitButtonState or the full-rebind bit
+      // changed (0x10000000 | 0x20000000 | 0x100000 | 0x40000000). submitButtonState.getClass()
+      // throws if the holder is missing or holds null at this point.
+      if ((dirty & 0x70100000L) != 0L) {
+         Button submitButton = this.btnSubmit;
+         submitButton.getClass();
+         submitButtonState.getClass();
+         String label;
+         // loadingFlag only picks which string is shown; the enabled state comes from the ordinal
+         // alone.
+         if (loading) {
+            label = submitButton.getResources().getString(2132017255);
+         } else {
+            label = submitButton.getResources().getString(2132017254);
+         }
+         label.getClass();
+         // Ordinals 0 and 3 show the label in one colour and enable the button. Ordinal 1 shows
+         // the label in another colour and disables it. Ordinal 2 clears the text and disables it.
+         // Any ordinal past 3 goes to noWhenBranchMatched, and nothing after this block runs in
+         // that pass.
+         int ordinal = submitButtonState.ordinal();
+         boolean enabled;
+         if (ordinal != 0) {
+            if (ordinal != 1) {
+               if (ordinal != 2) {
+                  if (ordinal != 3) {
+                     BranchErrors.noWhenBranchMatched();
+                     return;
+                  }
+                  submitButton.setTextColor(submitButton.getContext().getColor(2131100543));
+                  submitButton.setText(label);
+                  enabled = true;
+               } else {
+                  submitButton.setText("");
+                  enabled = false;
+               }
+            } else {
+               submitButton.setTextColor(submitButton.getContext().getColor(2131100536));
+               submitButton.setText(label);
+               enabled = false;
+            }
+         } else {
+            submitButton.setTextColor(submitButton.getContext().getColor(2131100543));
+            submitButton.setText(label);
+            enabled = true;
+         }
+         submitButton.setEnabled(enabled);
+      }
+      if ((dirty & 0x60800000L) != 0L) {
+         this.invoiceNoLayout.setInvoiceNo(invoiceNo);
+      }
+      // Mask 0x48000000 is timestamp (bit 27) or full rebind. A new currentState alone does not
+      // resend the timestamp.
+      if ((dirty & 0x48000000L) != 0L) {
+         this.orderNoLayout.setTimestamp(timestamp);
+         this.selfSendingInfoLayout.setTimestamp(timestamp);
+         this.sellerReceiverLayout.setTimestamp(timestamp);
+      }
+      if ((dirty & 0x62000000L) != 0L) {
+         this.topContainer.setCancel(cancel);
+      }
+      if ((dirty & 0x64000000L) != 0L) {
+         this.topContainer.setOrderStatus(orderStatus);
+      }
+      if ((dirty & 0x60000400L) != 0L) {
+         this.topContainer.setPayment(payment);
+      }
+      if ((dirty & 0x60400000L) != 0L) {
+         this.topContainer.setPaymentAmount(paymentAmount);
+      }
+      if ((dirty & 0x60000020L) != 0L) {
+         this.topContainer.setOrderStatusNote(orderStatusNote);
+      }
+      if ((dirty & 0x60001000L) != 0L) {
+         this.topContainer.setBanner(banner);
+      }
+      if ((dirty & 0x60000008L) != 0L) {
+         this.topContainer.setOrderStatusHint(orderStatusHint);
+      }
+      // Mask 0x50000000 is loadingFlag (bit 28) or full rebind. certificateLayout and verifyLayout
+      // get only a null check, not the flag.
+      if ((dirty & 0x50000000L) != 0L) {
+         this.certificateLayout.getClass();
+         this.shippingLayout.setLoadingFlag(loadingFlag);
+         this.shipping1Layout.setLoadingFlag(loadingFlag);
+         this.userProductInfoLayout.setLoadingFlag(loadingFlag);
+         this.verifyLayout.getClass();
+         this.rateLayout.setLoadingFlag(loadingFlag);
+         this.selfSendingInfoLayout.setLoadingFlag(loadingFlag);
+         this.sellerReceiverLayout.setLoadingFlag(loadingFlag);
+      }
+      // Mask 0x60000000 is currentState (bit 29) or full rebind. Every included layout listed here
+      // gets the same view model instance. topContainer, orderNoLayout and invoiceNoLayout are
+      // given single values instead.
+      if ((dirty & 0x60000000L) != 0L) {
+         this.certificateLayout.setCurrentState(currentState);
+         this.shippingLayout.setCurrentState(currentState);
+         this.shipping1Layout.setCurrentState(currentState);
+         this.userProductInfoLayout.setCurrentState(currentState);
+         this.verifyLayout.setCurrentState(currentState);
+         this.processLayout.setCurrentState(currentState);
+         this.rateLayout.setCurrentState(currentState);
+         this.selfSendingInfoLayout.setCurrentState(currentState);
+         this.sellerReceiverLayout.setCurrentState(currentState);
+         this.shippingInfoBinding.setCurrentState(currentState);
+      }
+      if ((dirty & 0x60020000L) != 0L) {
+         ProgressBindings.setState(this.flPrimaryProgress, primaryProgressState);
+      }
+      if ((dirty & 0x61000000L) != 0L) {
+         ProgressBindings.setState(this.flSecondaryProgress, secondaryProgressState);
+      }
+      if ((dirty & 0x60200000L) != 0L) {
+         this.flSelfSending.setVisibility(barcodeVisibility);
+      }
+      // Unlike the submit button text, this progress bar ignores the loading bit.
+      if ((dirty & 0x60100000L) != 0L) {
+         ProgressBindings.setState(this.pbSubmit, submitButtonState);
+      }
+      if ((dirty & 0x60008000L) != 0L) {
+         this.swipeRefresh.setRefreshing(refreshing);
+      }
+      // The included bindings run after this binding's setters, so they see the values pushed to
+      // them in this same pass.
+      this.topContainer.executePendingBindings();
+      this.processLayout.executePendingBindings();
+      this.certificateLayout.executePendingBindings();
+      this.rateLayout.executePendingBindings();
+      this.verifyLayout.executePendingBindings();
+      this.selfSendingInfoLayout.executePendingBindings();
+      this.shippingInfoBinding.executePendingBindings();
+      this.shipping1Layout.executePendingBindings();
+      this.shippingLayout.executePendingBindings();
+      this.sellerReceiverLayout.executePendingBindings();
+      this.userProductInfoLayout.executePendingBindings();
+      this.orderNoLayout.executePendingBindings();
+      this.invoiceNoLayout.executePendingBindings();
+   }
+
+   @Override
+   public final boolean hasPendingBindings() {
+      synchronized(this) {
+         if (this.dirtyFlags != 0L || this.dirtyFlags2 != 0L) {
+            return true;
+         }
+      }
+
+      if (this.topContainer.hasPendingBindings()) {
+         return true;
+      } else if (this.processLayout.hasPendingBindings()) {
+         return true;
+      } else if (this.certificateLayout.hasPendingBindings()) {
+         return true;
+      } else if (this.rateLayout.hasPendingBindings()) {
+         return true;
+      } else if (this.verifyLayout.hasPendingBindings()) {
+         return true;
+      } else if (this.selfSendingInfoLayout.hasPendingBindings()) {
+         return true;
+      } else if (this.shippingInfoBinding.hasPendingBindings()) {
+         return true;
+      } else if (this.shipping1Layout.hasPendingBindings()) {
+         return true;
+      } else if (this.shippingLayout.hasPendingBindings()) {
+         return true;
+      } else if (this.sellerReceiverLayout.hasPendingBindings()) {
+         return true;
+      } else if (this.userProductInfoLayout.hasPendingBindings()) {
+         return true;
+      } else if (this.orderNoLayout.hasPendingBindings()) {
+         return true;
+      } else {
+         return this.invoiceNoLayout.hasPendingBindings();
+      }
+   }
+
+   @Override
+   public final void invalidateAll() {
+      synchronized(this) {
+         // Only the full-rebind bit is set.
+         this.dirtyFlags = 1073741824L;
+         this.dirtyFlags2 = 0L;
+      }
+
+      this.topContainer.invalidateAll();
+      this.processLayout.invalidateAll();
+      this.certificateLayout.invalidateAll();
+      this.rateLayout.invalidateAll();
+      this.verifyLayout.invalidateAll();
+      this.selfSendingInfoLayout.invalidateAll();
+      this.shippingInfoBinding.invalidateAll();
+      this.shipping1Layout.invalidateAll();
+      this.shippingLayout.invalidateAll();
+      this.sellerReceiverLayout.invalidateAll();
+      this.userProductInfoLayout.invalidateAll();
+      this.orderNoLayout.invalidateAll();
+      this.invoiceNoLayout.invalidateAll();
+      this.requestRebind();
+   }
+
+   @Override
+   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+      // localFieldId picks the handler, and every handler sets bit 1 << localFieldId; for example,
+      // case 26 sets 67108864. Bits 27 to 30 stand for timestamp, loadingFlag, currentState and
+      // full rebind, so a new id must stay below 27.
+      switch(localFieldId) {
+      case 0:
+         return this.onChangeProductViewHolder2((ProductViewHolder2)object, fieldId);
+      case 1:
+         return this.onChangeCancelObservable((CancelObservable)object, fieldId);
+      case 2:
+         return this.onChangeBuyerObservable((BuyerObservable)object, fieldId);
+      case 3:
+         return this.onChangeOrderStatusHint((DataHolder)object, fieldId);
+      case 4:
+         return this.onChangeCertificateObservable((CertificateObservable)object, fieldId);
+      case 5:
+         return this.onChangeOrderStatusNote((DataHolder)object, fieldId);
+      case 6:
+         return this.onChangeAction((DataHolder)object, fieldId);
+      case 7:
+         return this.onChangePaymentObservable((PaymentObservable)object, fieldId);
+      case 8:
+         return this.onChangeRatingObservable((RatingObservable)object, fieldId);
+      case 9:
+         return this.onChangeVerifyBinding((VerifyBinding)object, fieldId);
+      case 10:
+         return this.onChangePayment((DataHolder)object, fieldId);
+      case 11:
+         return this.onChangeVerifyObservable((VerifyObservable)object, fieldId);
+      case 12:
+         return this.onChangeBanner((DataHolder)object, fieldId);
+      case 13:
+         return this.onChangeButtonState((DataHolder)object, fieldId);
+      case 14:
+         return this.onChangeBindingBase((BindingBase)object, fieldId);
+      case 15:
+         return this.onChangeRefreshing((DataHolder)object, fieldId);
+      case 16:
+         return this.onChangeSellerObservable((SellerObservable)object, fieldId);
+      case 17:
+         return this.onChangePrimaryProgressState((DataHolder)object, fieldId);
+      case 18:
+         return this.onChangeBaseDataBinding((BaseDataBinding)object, fieldId);
+      case 19:
+         return this.onChangeBannerObservable((BannerObservable)object, fieldId);
+      case 20:
+         return this.onChangeSubmitButtonState((DataHolder)object, fieldId);
+      case 21:
+         return this.onChangeAqr((DataHolder)object, fieldId);
+      case 22:
+         return this.onChangeOrderAmount((DataHolder)object, fieldId);
+      case 23:
+         return this.onChangeInvoiceNo((DataHolder)object, fieldId);
+      case 24:
+         return this.onChangeSecondaryProgressState((DataHolder)object, fieldId);
+      case 25:
+         return this.onChangeCancel((DataHolder)object, fieldId);
+      case 26:
+         return this.onChangeOrderStatus((DataHolder)object, fieldId);
+      default:
+         break;
+      }
+
+      return false;
+   }
+
+   @Override
+   public final void setLifecycleOwner(LifecycleHolder owner) {
+      // The included bindings get the same owner, so their holders are observed on the same
+      // lifecycle as this screen.
+      super.setLifecycleOwner(owner);
+      this.topContainer.setLifecycleOwner(owner);
+      this.processLayout.setLifecycleOwner(owner);
+      this.certificateLayout.setLifecycleOwner(owner);
+      this.rateLayout.setLifecycleOwner(owner);
+      this.verifyLayout.setLifecycleOwner(owner);
+      this.selfSendingInfoLayout.setLifecycleOwner(owner);
+      this.shippingInfoBinding.setLifecycleOwner(owner);
+      this.shipping1Layout.setLifecycleOwner(owner);
+      this.shippingLayout.setLifecycleOwner(owner);
+      this.sellerReceiverLayout.setLifecycleOwner(owner);
+      this.userProductInfoLayout.setLifecycleOwner(owner);
+      this.orderNoLayout.setLifecycleOwner(owner);
+      this.invoiceNoLayout.setLifecycleOwner(owner);
+   }
+
+   /**
+    * Sets bit 28 (268435456). The next pass recomputes the submit label and pushes the flag to the
+    * included layouts.
+    */
+   @Override
+   public final void setLoadingFlag(Boolean loadingFlag) {
+      this.mLoadingFlag = loadingFlag;
+      synchronized(this) {
+         this.dirtyFlags |= 268435456L;
+      }
+      this.notifyPropertyChanged(53);
+      this.requestRebind();
+   }
+
+   /**
+    * Sets bit 27 (134217728). Only the three layouts fed at the timestamp mask read it during a
+    * pass; the click callbacks read the field when the click happens.
+    */
+   @Override
+   public final void setTimestamp(Long timestamp) {
+      this.mTimestamp = timestamp;
+      synchronized(this) {
+         this.dirtyFlags |= 134217728L;
+      }
+      this.notifyPropertyChanged(84);
+      this.requestRebind();
+   }
+
+   /**
+    * Sets bit 29 (536870912). Every holder read and every include update tests this bit, so a new
+    * view model is reread in full, but the listeners stay as they are.
+    */
+   @Override
+   public final void setCurrentState(OrderDetailsViewModel currentState) {
+      this.mCurrentState = currentState;
+      synchronized(this) {
+         this.dirtyFlags |= 536870912L;
+      }
+      this.notifyPropertyChanged(140);
+      this.requestRebind();
+   }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertController;
+
+import com.ralverex.popchillapp.ui.order.views.OrderDetailsFragment;
+
+public final class OrderDetailsClickListener implements View.OnClickListener {
+    public final OrderDetailsFragment fragment;
+
+    public final TextView priceView;
+
+    public OrderDetailsClickListener(OrderDetailsFragment fragment1, TextView textView) {
+        fragment = fragment1;
+        priceView = textView;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        String message = fragment.getString(2132017407);
+        // getClass() throws NullPointerException on a null string before any dialog is created.
+        message.getClass();
+        String buttonText = priceView.getResources().getString(2132017248);
+        buttonText.getClass();
+        DismissClickListener dismissListener = new DismissClickListener();
+        AlertDialogBuilder builder = new AlertDialogBuilder(fragment.requireContext(), 0);
+        AlertController.AlertParams alertParams = builder.params;
+        alertParams.f = message;
+        builder.setPositiveButton(buttonText, dismissListener);
+        alertParams.k = false;
+        builder.show();
+    }
+}

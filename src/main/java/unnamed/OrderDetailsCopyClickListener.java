@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.ralverex.popchillapp.ui.order.views.OrderDetailsFragment;
+
+public final class OrderDetailsCopyClickListener implements View.OnClickListener {
+    public final OrderDetailsFragment fragment;
+
+    public OrderDetailsCopyClickListener(OrderDetailsFragment orderDetailsFragment) {
+        this.fragment = orderDetailsFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        OrderDetailsFragment orderDetailsFragment = this.fragment;
+        Context context = orderDetailsFragment.getContext();
+        // The copy is skipped when the fragment has no context, but the snackbar below is still
+        // shown.
+        if (context != null) {
+            Context applicationContext = context.getApplicationContext();
+            if (applicationContext != null) {
+                UiHelper.copyToClipboard(applicationContext, String.valueOf(orderDetailsFragment.getNavArgs().orderNo), orderDetailsFragment.getString(2132017871));
+            }
+        }
+        BaseViewHolder2 binding = orderDetailsFragment.binding;
+        // Assumes the binding is an ActionScreenBase; any other binding type throws
+        // ClassCastException here.
+        CoordinatorLayout layout = ((ActionScreenBase) binding).rootLayout;
+        layout.getClass();
+        String string = orderDetailsFragment.getString(2132018389);
+        string.getClass();
+        SnackbarHelper.show(layout, string, 12);
+    }
+}

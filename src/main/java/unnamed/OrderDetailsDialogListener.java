@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertController;
+import androidx.fragment.app.Fragment;
+
+import com.ralverex.popchillapp.ui.order.views.OrderDetailsFragment;
+
+public final class OrderDetailsDialogListener implements View.OnClickListener {
+   public final OrderDetailsFragment fragment;
+   public final TextView messageView;
+
+   public OrderDetailsDialogListener(OrderDetailsFragment fragment, TextView messageView) {
+      this.fragment = fragment;
+      this.messageView = messageView;
+   }
+
+   /**
+    * requireContext throws if the fragment is detached. The getClass calls fail fast if the
+    * context or a resource string is null.
+    */
+   @Override
+   public final void onClick(View view) {
+      Fragment fragment = this.fragment;
+      Context context = fragment.requireContext();
+      context.getClass();
+      String title = fragment.getString(2132017405);
+      title.getClass();
+      // messageView only supplies resources here; its text is left unchanged.
+      String buttonText = this.messageView.getResources().getString(2132017248);
+      buttonText.getClass();
+      // DialogButtonListener kind 1 handles the single button.
+      DialogButtonListener listener = new DialogButtonListener(1);
+      nyb builder = new nyb(context, 0);
+      AlertController.b params = builder.a;
+      params.f = title;
+      builder.f(buttonText, listener);
+      params.k = false;
+      builder.b();
+   }
+}

@@ -1,0 +1,31 @@
+package unnamed
+
+import com.appsflyer.internal.m1
+import com.ralverex.popchillapp.data.models.ApiResult
+import com.ralverex.popchillapp.network.NetworkException
+import com.ralverex.popchillapp.network.NoNetworkException
+import java.io.IOException
+import retrofit2.HttpException
+
+internal suspend fun orderDisputeCoroutine(
+	repository: OrderRepository,
+	orderId: Long,
+	isBuyer: Boolean
+): Result<ApiResult<*>> = try {
+	// The API takes the role as a string.
+	val role = if (isBuyer) "buyer" else "seller"
+	val response = repository.service.getDisputeDetails(orderId, role)
+	Result.Success(response)
+} catch (e: HttpException) {
+	Logger2.d("HttpException: $e")
+	httpExceptionResult(e)
+} catch (e: NoNetworkException) {
+	Result.Failure(ErrorType.GenericErrorType.UnknownError, e.message)
+} catch (e: NetworkException) {
+	Result.Failure(ErrorType.GenericErrorType.NetworkError, e.message)
+} catch (e: IOException) {
+	Result.Failure(ErrorType.GenericErrorType.NetworkError, e.message ?: "網絡錯誤")
+} catch (e: Exception) {
+	Logger2.d(m1.a("Error: ", e))
+	Result.Failure(ErrorType.GenericErrorType.NetworkError, null)
+}

@@ -1,0 +1,255 @@
+package unnamed
+
+import androidx.lifecycle.viewModelScope
+import com.ralverex.popchillapp.data.models.checkout.MyAddress
+import com.ralverex.popchillapp.data.models.invoice.InvoiceSelection
+import com.ralverex.popchillapp.data.models.invoice.toCreateOrderInvoice
+import com.ralverex.popchillapp.data.models.order.details.Date
+import com.ralverex.popchillapp.data.models.order.details.Export
+import com.ralverex.popchillapp.data.models.order.details.Product
+import com.ralverex.popchillapp.data.models.order.details.ReceiverInfo
+import com.ralverex.popchillapp.data.models.order.details.SellerReceiving
+import kotlinx.coroutines.launch
+
+/**
+ * Holds the shipping form for a seller receiving update. Form fields, the receiver list and the
+ * submit button state are exposed as read-only LiveValues.
+ */
+class OrderShippingViewModel(
+    private val shippingRepository: OrderRepository,
+    authSessionManager: AuthSessionManager,
+    private val stateHandle: InvoiceRepository
+) : BaseViewModel(){
+    private val _isLoginRequired = MutableLiveValue(false)
+    private val _isLoading = MutableLiveValue(false)
+    val isLoading: LiveValue<Boolean> get() = _isLoading
+    private val _submitState = MutableLiveValue(ButtonState.DISABLED)
+    val submitState: LiveValue<ButtonState> get() = _submitState
+    private val _submitSucceeded = MutableLiveValue<Boolean>()
+    val submitSucceeded: LiveValue<Boolean> get() = _submitSucceeded
+    val isPhoneValid = MutableLiveValue(false)
+
+    private val _receiverInfos = MutableLiveValue<List<ReceiverInfo>>()
+    val receiverInfos: LiveValue<List<ReceiverInfo>> get() = _receiverInfos
+    private val _selectedReceiver = MutableLiveValue<ReceiverInfo?>(null)
+    val selectedReceiver: LiveValue<ReceiverInfo?> get() = _selectedReceiver
+    private val _dates = MutableLiveValue<List<Date>>()
+    val dates: LiveValue<List<Date>> get() = _dates
+    private val _exportInfo = MutableLiveValue<Export>()
+    val exportInfo: LiveValue<Export> get() = _exportInfo
+
+    var sellerReceiving: SellerReceiving? = null
+    private var receivingApplied = false
+    var isSellerChanged = false
+
+    private val _receiverName = MutableLiveValue<String>()
+    val receiverName: LiveValue<String> get() = _receiverName
+    private val _countryCode = MutableLiveValue<String>()
+    private val _phone = MutableLiveValue<String>()
+    val phone: LiveValue<String> get() = _phone
+    private val _cityId = MutableLiveValue<String>()
+    val cityId: LiveValue<String> get() = _cityId
+    private val _districtId = MutableLiveValue<String>()
+    val districtId: LiveValue<String> get() = _districtId
+    private val _address = MutableLiveValue<String>()
+    val address: LiveValue<String> get() = _address
+    private val _addressDetail = MutableLiveValue<String>()
+    private val _receivingId = MutableLiveValue<String>()
+    val receivingId: LiveValue<String> get() = _receivingId
+    /* 發票 */
+    private val _isInvoiceChecked = MutableLiveValue<Boolean>()
+    val isInvoiceChecked: LiveValue<Boolean> get() = _isInvoiceChecked
+    val invoiceSelection = MutableLiveValue<InvoiceSelection?>(null)
+
+    /* 表單驗證 */
+    private val _isFormValid = MutableLiveValue(false)
+    var isInvoiceAvailable = true
+    var isInvoiceRequested = false
+    var isAddressChanged = false
+
+    /**
+     * True only when every combined input is true: the five main fields, a valid phone, the
+     * address detail and the overall form check.
+     */
+    val canSubmit: LiveValue<Boolean> =
+        combineAll(listOf(_receiverName, _phone, _cityId, _districtId, _address)) // 依任一輸入改變重新計算
+            .combineWith(isPhoneValid) { fieldsFilled, phoneValid -> fieldsFilled == true && phoneValid == true }
+            .combineWith(combineAll(listOf(_addressDetail))) { formReady, detailFilled ->
+                formReady == true && detailFilled == true
+            }
+            .combineWith(_isFormValid) { formReady, formValid -> formReady == true && formValid == true }
+
+    private val _selectedProduct = MutableLiveValue<Product?>(null)
+    private val _itemCount = MutableLiveValue<Int>()
+    val itemCount: LiveValue<Int> get() = _itemCount
+    val isLoadingReceivers = MutableLiveValue(false)
+    val isLoadingDates = MutableLiveValue(false)
+    val isLoadingExport = MutableLiveValue(false)
+
+    init {
+        if (!authSessionManager.rateLimitStore.isLoggedIn()) {
+            _isLoginRequired.value = true
+        } else {
+            // A logged-out session never starts loading receivers and only raises the login flag.
+            _isLoading.postValue(true)
+            viewModelScope.launch {
+                loadReceivingInfo()
+            }
+        }
+    }
+
+    private suspend fun loadReceivingInfo() {
+    }
+
+    // Adds the address as a new selected receiver and deselects the others
+    fun addReceiver(receivingId: String, address: MyAddress) {
+        // The address field joins the city/area text with the detail; a null detail becomes an
+        // empty string only in the separate detail field.
+        val info = ReceiverInfo(
+            receivingId,
+            address.myName,
+            address.myPhoneNumber,
+            address.selectCityId.toString(),
+            address.selectAreaId.toString(),
+            address.selectCityArea + address.myAddressDetail,
+            address.myAddressDetail ?: "",
+            address.myCountryNumber
+        )
+        info.selected = true
+        // The form is filled even when the receiver list is not loaded yet; in that case the new
+        // entry is not added to the list.
+        fillFormFrom(info)
+        val current = _receiverInfos.value ?: return
+        // The copy is shallow, so clearing selected also changes the items held by the previous
+        // list.
+        val updated = ArrayList(current)
+        updated.forEach { it.selected = false }
+        updated.add(info)
+        _receiverInfos.setValue(updated)
+    }
+
+    // Replaces the receiver having the same id with the edited address
+    fun replaceReceiver(receivingId: String, address: MyAddress) {
+        val info = ReceiverInfo(
+            receivingId,
+            address.myName,
+            address.myPhoneNumber,
+            address.selectCityId.toString(),
+            address.selectAreaId.toString(),
+            address.selectCityArea + address.myAddressDetail,
+            address.myAddressDetail ?: "",
+            address.myCountryNumber
+        )
+        fillFormFrom(info)
+        val current = _receiverInfos.value ?: return
+        val updated = ArrayList(current)
+        // Replaces every entry with a matching id; with no match the list keeps its old entries.
+        updated.mapIndexed { index, item ->
+            if (item.userReceivingId == receivingId) {
+                updated[index] = info
+            }
+        }
+        _receiverInfos.setValue(updated)
+    }
+
+    fun fillFormFrom(info: ReceiverInfo) {
+        // postValue applies later, so reading these fields right after this call can still return
+        // the old values.
+        _receiverName.postValue(info.name)
+        _phone.postValue(info.phone)
+        // Throws if cityId or userReceivingId is null.
+        _cityId.postValue(info.cityId!!)
+        _districtId.postValue(info.districtId)
+        _address.postValue(info.address)
+        _receivingId.postValue(info.userReceivingId!!)
+    }
+
+    fun selectMatchingReceiver(list: List<ReceiverInfo>) {
+        val receiving = sellerReceiving ?: return
+        // One-shot: the flag is set before any check, so a failed match is never retried on a
+        // later list.
+        if (receivingApplied) return
+        receivingApplied = true
+
+        // An id of zero or below is treated as no stored receiving.
+        if (receiving.id <= 0) return
+
+        val addr = receiving.street?.trim()?.takeIf { it.isNotEmpty() } ?: return
+        val cityId = receiving.cityId?.toString() ?: return
+        val districtId = receiving.districtId?.toString() ?: return
+
+        // Name, phone and street are compared trimmed; the street may match either the short or
+        // the full address.
+        val match = list.firstOrNull { info ->
+            info.name.trim() == receiving.name.trim() &&
+                    info.phone.trim() == receiving.phone.trim() &&
+                    info.cityId == cityId &&
+                    info.districtId == districtId &&
+                    (info.address.trim() == addr || info.fullAddress.trim() == addr)
+        } ?: return
+
+        // Mutates the given list's items in place and posts that same list.
+        list.forEach { it.selected = it.userReceivingId == match.userReceivingId }
+        _receiverInfos.postValue(list)
+        fillFormFrom(match)
+    }
+
+    fun selectReceiver(info: ReceiverInfo) {
+        val current = _receiverInfos.value ?: return
+        val updated = ArrayList(current)
+        updated.forEach { it.selected = it.userReceivingId == info.userReceivingId }
+        _receiverInfos.setValue(updated)
+        // Clears the flag on the stored selection and sets it again so observers are notified.
+        _selectedReceiver.value?.let {
+            it.selected = false
+            _selectedReceiver.setValue(it)
+        }
+        fillFormFrom(info)
+    }
+
+    fun updateSellerReceiving(id: Long) {
+        // Ignores taps while a submit is in flight.
+        if (_submitState.value == ButtonState.LOADING) {
+            return
+        }
+        _submitState.postValue(ButtonState.LOADING)
+        val invoiceSelection = invoiceSelection.value
+        // Invoice data is sent only when invoicing is available or requested and a selection
+        // exists.
+        val requestModel = when {
+            (isInvoiceAvailable || isInvoiceRequested) && invoiceSelection != null -> invoiceSelection
+            else -> null
+        }
+
+        viewModelScope.launch {
+            try {
+                // Any unset field throws here; the exception is only logged below, and no success
+                // is posted.
+                shippingRepository.updateSellerReceiving(
+                    receivingId = _receivingId.value!!,
+                    receiverName = _receiverName.value!!,
+                    receiverCountryCode = _countryCode.value!!,
+                    receiverPhone = _phone.value!!,
+                    receiverCityId = _cityId.value!!,
+                    receiverDistrictId = _districtId.value!!,
+                    receiverStreet = _address.value!!,
+                    receiverZipCode = _addressDetail.value!!,
+                    idType = _exportInfo.value?.idType,
+                    idNumber = _exportInfo.value?.idNumber,
+                    invoiceSelection = requestModel?.toCreateOrderInvoice(),
+                    id
+                ).apply {
+                    when (this) {
+                        is Result.Success -> _submitSucceeded.postValue(true)
+                        is Result.Failure -> showError(errorType, message)
+                    }
+                }
+            } catch (e: Exception) {
+                AppLogger.d("Error: $e")
+            } finally {
+                // Runs after success, failure or exception, so the button always leaves LOADING.
+                _submitState.postValue(ButtonState.DEFAULT)
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Carries only the type parameter R and declares no members.
+ */
+interface Outcome<R>

@@ -1,0 +1,12 @@
+package unnamed
+
+import com.ralverex.popchillapp.data.models.user.UserReview
+
+data class PagingSuccessState(val pagingData: PagingFlowFactory<UserReview>) :
+    UserReviewHolder(pagingData) {
+
+    /**
+     * Keeps the PPUIStateSuccess label instead of the default data class name.
+     */
+    override fun toString(): String = "PPUIStateSuccess(_pagingData=$pagingData)"
+}

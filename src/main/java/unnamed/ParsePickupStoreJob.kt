@@ -1,0 +1,30 @@
+package unnamed
+
+import com.ralverex.popchillapp.data.models.checkout.PickupSevenEleven
+
+class ParsePickupStoreJob (
+    private val json: String,
+    private val viewModel: CheckoutAddressViewModel,
+){
+    fun parse() {
+        val builder = JsonMapper.Builder()
+        builder.add(JsonAdapterFactory())
+
+        val adapter = JsonMapper(builder).adapter(PickupSevenEleven::class.java)
+        // Malformed JSON is logged. A null result returns early too, and the state is left
+        // unchanged.
+        val parsed = runCatching { adapter.fromJson(json) }
+            .onFailure { AppLogger.e("parsePickupStore failed", exception = it) }
+            .getOrNull()
+            ?: return
+        val state = viewModel.mutableState
+        // Retries until no other writer changed the state between the read and compareAndSet, so
+        // concurrent updates are kept. validate may run more than once.
+        while (true) {
+            val current = state.value
+            if (state.compareAndSet(current, viewModel.validate(current.copy(pickupStore = parsed)))) {
+                break
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Declares no members, so every Callbacks.Listener member needs a default body.
+ */
+class PaymentCallback : Callbacks.Listener

@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+import com.ralverex.popchillapp.ui.checkout.views.SelectPaymentDetailFragment;
+
+/**
+ * Handles the back key on the payment detail sheet. It writes null under "checkout payment layer"
+ * on the nav back stack entry's state handle, then dismisses the dialog.
+ */
+public final class PaymentDetailKeyListener implements DialogInterface.OnKeyListener {
+    public final SelectPaymentDetailFragment fragment;
+    public final com.google.android.material.bottomsheet.b dialog;
+
+    public PaymentDetailKeyListener(SelectPaymentDetailFragment selectPaymentDetailFragment,
+            com.google.android.material.bottomsheet.b bVar) {
+        this.fragment = selectPaymentDetailFragment;
+        this.dialog = bVar;
+    }
+
+    @Override // android.content.DialogInterface.OnKeyListener
+    public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
+        // Back key (4) released (action 1)
+        if (i == 4 && keyEvent.getAction() == 1) {
+            // Any null along the lookup chain skips the write, but the dialog is still dismissed.
+            BackStackEntry entry = NavigationLookupKt.findNavController(this.fragment).getBackStackEntry();
+            if (entry != null) {
+                StateHandle stateHandle = entry.getStateHandle();
+                if (stateHandle != null) {
+                    stateHandle.put(null, "checkout payment layer");
+                }
+            }
+            this.dialog.dismiss();
+            // Returning true consumes the release. Other keys, and the back key press itself,
+            // return false and pass through.
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,95 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import com.ralverex.popchillapp.data.models.order.details.Payment;
+
+/**
+ * Dirty bits: 1 means the payment LiveData changed, 2 means a new view model was set, and 4 means
+ * everything was invalidated. Any of them rebinds the info text.
+ */
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class PaymentInfoBinding extends ShippingInfoBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags;
+
+    static {
+        // Maps a view id to binding index 2.
+        sViewsWithIds.put(2131364199, 2);
+    }
+
+    public PaymentInfoBinding(DataBindingComponent dataBindingComponent, View view, TextView textView) {
+        super(dataBindingComponent, view, textView);
+    }
+
+    @Override
+    public final void setViewModel(OrderDetailsViewModel orderDetailsViewModel) {
+        this.viewModel = orderDetailsViewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 2;
+        }
+        notifyPropertyChanged(140);
+        requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
+        long j;
+        // Flags are read and cleared under the lock, so any change made during binding sets bits
+        // again for the next pass.
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        OrderDetailsViewModel orderDetailsViewModel = this.viewModel;
+        long j2 = j & 7;
+        String info2 = null;
+        if (j2 != 0) {
+            // A null view model or payment leaves info2 null, so the text is set to null.
+            MutableLiveData<Payment> mutableLiveData = orderDetailsViewModel != null ? orderDetailsViewModel.payment : null;
+            // Registering the LiveData in slot 0 is what routes its changes to onFieldChange with
+            // i == 0.
+            updateLiveDataRegistration(0, mutableLiveData);
+            Payment payment = mutableLiveData != null ? mutableLiveData.getValue() : null;
+            if (payment != null) {
+                info2 = payment.getInfo();
+            }
+        }
+        if (j2 != 0) {
+            TextBindingAdapter.setText(this.infoText, info2);
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int i, int i2, Object obj) {
+        // Only slot 0 with field id 0 marks the binding dirty. Everything else is reported as
+        // unhandled.
+        if (i == 0) {
+            LiveDataSource source = (LiveDataSource) obj;
+            if (i2 == 0) {
+                synchronized (this) {
+                    this.mDirtyFlags |= 1;
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}

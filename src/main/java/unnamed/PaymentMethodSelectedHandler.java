@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.ralverex.popchillapp.data.models.checkout.PaymentMethod;
+import com.ralverex.popchillapp.ui.checkout.views.SelectPaymentFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class PaymentMethodSelectedHandler implements Function1 {
+    public final SelectPaymentFragment fragment;
+
+    public PaymentMethodSelectedHandler(SelectPaymentFragment selectPaymentFragment) {
+        this.fragment = selectPaymentFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        PaymentMethod paymentMethod = (PaymentMethod) obj;
+        // Acts as a null check: a null method throws before anything is stored.
+        paymentMethod.getClass();
+        SelectPaymentFragment selectPaymentFragment = this.fragment;
+        NavEntry entry = NavigationLookupKt.findNavController(selectPaymentFragment).getBackStackEntry();
+        // With no entry or no saved state, the choice is lost, but the sheet is still dismissed.
+        if (entry != null) {
+            SavedStateStore savedState = entry.getSavedState();
+            if (savedState != null) {
+                savedState.put(paymentMethod, "checkout payment layer");
+            }
+        }
+        selectPaymentFragment.dismiss();
+        return Unit.INSTANCE;
+    }
+}

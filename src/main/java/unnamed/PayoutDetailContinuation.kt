@@ -1,0 +1,19 @@
+package unnamed
+
+class PayoutDetailContinuation(@JvmField val repository: WalletRepository, completion: CoroutineContinuation?) :
+    CoroutineContinuation(completion) {
+
+    @JvmField
+    var stateLabel: Int = 0
+
+    @JvmField
+    var result: Any? = null
+
+    override fun invokeSuspend(result: Any?): Any? {
+        this.result = result
+        // The sign bit is set on each resume before getPayoutDetail is called again with this same
+        // object.
+        stateLabel = stateLabel or Integer.MIN_VALUE
+        return repository.getPayoutDetail(null, this)
+    }
+}

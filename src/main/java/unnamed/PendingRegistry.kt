@@ -1,0 +1,6 @@
+package unnamed
+
+object PendingRegistry {
+    @JvmField
+    val pendingEntries: LinkedHashSet<Any> = LinkedHashSet()
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * A marker interface with a single stateless implementation.
+ */
+interface Placeholder {
+    object PlaceholderImpl : Placeholder
+}

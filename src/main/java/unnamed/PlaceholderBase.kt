@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Declares no members, so it behaves exactly as BaseElement.
+ */
+class PlaceholderBase : BaseElement()

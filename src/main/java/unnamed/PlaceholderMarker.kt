@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Has no members, so it carries no data beyond its type.
+ */
+class PlaceholderMarker : InteractionEvent

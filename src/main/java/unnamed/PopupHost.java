@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds nothing to Listener; it only marks popup hosts.
+ */
+public interface PopupHost extends Listener {}

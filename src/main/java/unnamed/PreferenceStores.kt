@@ -1,0 +1,13 @@
+package unnamed
+
+import android.content.Context
+
+/**
+ * Distinct names keep user preferences apart from debug test account data.
+ */
+val Context.dataStore by ChannelHelpersKt.launchActor("user_preferences")
+
+val Context.testAccountDataStore by ChannelHelpersKt.launchActor("debug_test_accounts")
+
+val defaultPreferences: UniqueSessionRegistry =
+    UniqueSessionRegistry(0).also(RegistryConfigurer(1))

@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.ralverex.popchillapp.ui.listing.views.InputPriceFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Handles a price value coming from the price input.
+ */
+public final class PriceInputCallback implements Function1 {
+    public final InputPriceFragment fragment;
+    public final ListProductViewModel viewModel;
+
+    public PriceInputCallback(InputPriceFragment inputPriceFragment, ListProductViewModel listProductViewModel) {
+        this.fragment = inputPriceFragment;
+        this.viewModel = listProductViewModel;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        String price = (String) obj;
+        InputPriceFragment fragment = this.fragment;
+        // Null input changes nothing. A non-null value shows the error text (0 is VISIBLE) and
+        // removes the helper text (8 is GONE).
+        if (price != null) {
+            ((PriceFormBinding) fragment.binding).errorText.setVisibility(0);
+            ((PriceFormBinding) fragment.binding).helperText.setVisibility(8);
+            // Runs only on the non-null path, after the visibility changes.
+            viewModel.sellerId.i(null);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,112 @@
+package unnamed
+
+import com.ralverex.popchillapp.data.models.ApiResult
+import com.ralverex.popchillapp.data.models.CategoryApi
+import com.ralverex.popchillapp.data.models.actions.ActionResponse
+import com.ralverex.popchillapp.data.models.actions.SaveProductBody
+import com.ralverex.popchillapp.data.models.app.Campaign
+import com.ralverex.popchillapp.data.models.paging.SearchPagingResponse
+import com.ralverex.popchillapp.data.models.paging.SearchProductsPagingResponse
+import com.ralverex.popchillapp.data.models.product.FilterBrand
+import com.ralverex.popchillapp.data.models.product.Region
+import com.ralverex.popchillapp.data.models.search.AutoCompleteData
+import com.ralverex.popchillapp.data.models.search.RecentSearchedUser
+import com.ralverex.popchillapp.data.models.search.SearchTrend
+import com.ralverex.popchillapp.data.models.search.product.SearchProductTrend
+import okhttp3.MultipartBody
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Multipart
+import retrofit2.http.Part
+import retrofit2.http.Path
+import retrofit2.http.POST
+import retrofit2.http.Query
+
+interface ProductApi {
+
+    /**
+     * Only some paths carry a version prefix, and each resolves against the base URL
+     * independently.
+     */
+    @GET("v1/getProductCategories")
+    suspend fun getProductCategories(): ApiResult<List<CategoryApi>>
+
+    @GET("getAvailabilityRegion")
+    suspend fun getAvailabilityRegions(): ApiResult<List<Region>>
+
+    @GET("getBrandsForFilter")
+    suspend fun getBrandsForFilter(): ApiResult<List<FilterBrand>>
+
+    /**
+     * Retrofit URL-encodes both arguments, so slashes or spaces in them stay inside one path
+     * segment.
+     */
+    @GET("getPromote/{view_page}/{block}")
+    suspend fun getPromotions(
+        @Path("view_page") viewPage: String,
+        @Path("block") block: String,
+    ): ApiResult<List<Campaign>>
+
+    @GET("search")
+    suspend fun search(
+        @Query("q") query: String,
+        @Query("page") page: Int,
+        @Query("limit") itemsPerPage: Int,
+    ): ApiResult<SearchPagingResponse>
+
+    @POST("saveProduct")
+    suspend fun saveProduct(@Body saveProductBody: SaveProductBody): ApiResult<ActionResponse>
+
+    @GET("v2/getSearchTrend")
+    suspend fun getSearchTrendV2(): ApiResult<SearchTrend>
+
+    @GET("searchProducts")
+    suspend fun searchProducts(
+        @Query("q") query: String,
+        @Query("page") page: Int,
+        @Query("limit") itemsPerPage: Int,
+        @Query("max_price") maxPrice: Int?,
+        @Query("min_price") minPrice: Int?,
+        @Query("sort") sortOptionId: String?,
+        @Query("category") categoryIds: String?,
+        @Query("size") sizeIds: String?,
+        @Query("condition") conditionIds: String?,
+        @Query("user_id") userId: Int?,
+        @Query("brand") brands: String?,
+        @Query("has_coupon") hasCoupon: Int?,
+        @Query("availability_region") availabilityRegion: String?,
+    ): ApiResult<SearchProductsPagingResponse>
+
+    /**
+     * Filters still travel in the query string; only the image is a multipart part. Unlike
+     * searchProducts, the user filter here is seller_id as a String.
+     */
+    @Multipart
+    @POST("searchProductsByImage")
+    suspend fun searchProductsByImage(
+        @Query("q") query: String,
+        @Query("page") page: Int,
+        @Query("limit") itemsPerPage: Int,
+        @Query("max_price") maxPrice: Int?,
+        @Query("min_price") minPrice: Int?,
+        @Query("sort") sortOptionId: String?,
+        @Query("category") categoryIds: String?,
+        @Query("size") sizeIds: String?,
+        @Query("condition") conditionIds: String?,
+        @Query("seller_id") sellerId: String?,
+        @Query("brand") brands: String?,
+        @Part image: MultipartBody.Part,
+    ): ApiResult<SearchProductsPagingResponse>
+
+    /**
+     * A null user id omits user_id from the request entirely.
+     */
+    @GET("getSearchTrend")
+    suspend fun getSearchTrendForUser(@Query("user_id") userId: Int?): ApiResult<SearchProductTrend>
+
+    @GET("completeQuery")
+    suspend fun completeQuery(@Query("q") keyword: String): ApiResult<List<AutoCompleteData>>
+
+    @GET("getSearchRecommend")
+    suspend fun getSearchRecommendations(): ApiResult<List<RecentSearchedUser>>
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+public final class ProductApiProvider implements Function0 {
+
+    @Override
+    public final Object invoke() {
+        // Asks the client's Retrofit for a ProductApi2 on every call. No instance is kept here.
+        return (ProductApi2) NetworkClient.retrofit().b(ProductApi2.class);
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import com.ralverex.popchillapp.data.models.product.UserProductDisplay;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
+public final class ProductAtIndexFunction implements Function1 {
+    public final PagingDataHolder pagingItems;
+    public final List fallbackList;
+
+    public ProductAtIndexFunction(PagingDataHolder pagingDataHolder, List list) {
+        this.pagingItems = pagingDataHolder;
+        this.fallbackList = list;
+    }
+
+    /**
+     * Paging items take precedence; the fallback list is consulted only when the paging holder is
+     * null. A negative or out-of-range index, or no source at all, gives null.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        int intValue = ((Integer) obj).intValue();
+        PagingDataHolder pagingItems = this.pagingItems;
+        if (intValue >= 0) {
+            if (pagingItems != null) {
+                if (intValue < pagingItems.getItemCount()) {
+                    return (UserProductDisplay) pagingItems.peekItem(intValue);
+                }
+            } else {
+                List list = this.fallbackList;
+                if (list != null) {
+                    return (UserProductDisplay) CollectionsKt.S(intValue, list);
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+
+import com.ralverex.popchillapp.data.models.ListingProductInfo;
+import com.ralverex.popchillapp.ui.main.views.MainActivity;
+
+import java.util.Arrays;
+
+import kotlin.Pair;
+
+public final class ProductButtonClickListener implements DialogInterface.OnClickListener {
+    public final MainActivity activity;
+    public final ListingProductInfo product;
+
+    public ProductButtonClickListener(ListingProductInfo listingProductInfo, MainActivity mainActivity) {
+        this.product = listingProductInfo;
+        this.activity = mainActivity;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        int launchCount = MainActivity.launchCount;
+        // Only the button at index 1 is used. A list with fewer than two buttons throws
+        // IndexOutOfBoundsException.
+        if (!this.product.getButtons().get(1).getNext()) {
+            String webLink = this.product.getButtons().get(1).getWebLink();
+            // A null or empty web link does nothing beyond dismissing the dialog.
+            if (webLink != null && webLink.length() != 0) {
+                String webLink2 = this.product.getButtons().get(1).getWebLink();
+                if (webLink2 != null) {
+                    Uri uri = Uri.parse(webLink2);
+                    // Remittance links navigate with an empty bundle. The two KYC types open the
+                    // activate screen with true or false. Any other link goes to an ACTION_VIEW
+                    // intent.
+                    if (DeepLinkUtilsKt.classifyLink(uri) == LinkType.REMITTANCE) {
+                        NavRouter router = NavigationLookupKt.findNavController(this.activity.getNavHostFragment());
+                        Bundle bundle = Bundles.bundleOf(Arrays.copyOf(new Pair[0], 0));
+                        router.navigate(2131362015, bundle, null);
+                    } else if (DeepLinkUtilsKt.classifyLink(uri) == LinkType.KYC_RALVEREX) {
+                        this.activity.openActivateScreen(true);
+                    } else if (DeepLinkUtilsKt.classifyLink(uri) == LinkType.KYC_NEWEB) {
+                        this.activity.openActivateScreen(false);
+                    } else {
+                        this.activity.startActivity(new Intent("android.intent.action.VIEW", uri));
+                    }
+                }
+            }
+        } else {
+            this.activity.openProductListing(this.product.getProductNo());
+        }
+        // Dismisses on every path, including when no link was followed.
+        dialogInterface.dismiss();
+    }
+}

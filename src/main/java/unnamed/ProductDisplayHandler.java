@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.ralverex.popchillapp.data.models.product.UserProductDisplay;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ProductDisplayHandler implements Function2<UserProductDisplay, Integer, Unit> {
+    public final ComposableFunction3 onProductAction;
+    public final int index;
+
+    public ProductDisplayHandler(ComposableFunction3 composableFunction3, int i) {
+        this.onProductAction = composableFunction3;
+        this.index = i;
+    }
+
+    @Override
+    public final Unit invoke(UserProductDisplay userProductDisplay, Integer num) {
+        // Throws NullPointerException on a null Integer before the action runs.
+        num.intValue();
+        userProductDisplay.getClass();
+        this.onProductAction.invoke(userProductDisplay, Integer.valueOf(this.index), num);
+        return Unit.INSTANCE;
+    }
+}

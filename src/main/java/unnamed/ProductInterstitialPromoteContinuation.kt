@@ -1,0 +1,63 @@
+package unnamed
+
+import com.ralverex.popchillapp.data.models.app.Campaign
+import com.ralverex.popchillapp.data.models.app.InterstitialCampaign
+
+suspend fun MainViewModel.getProductInterstitialPromote() {
+    when (val productCampaignResult = appRepository.fetchCampaign("product")) {
+        is Result.Success -> {
+            val productCampaign = productCampaignResult.data
+            // An empty list emits nothing. Only the first campaign is ever considered.
+            if (productCampaign.isEmpty()) {
+                return
+            }
+
+            val listCampaignTracking: List<InterstitialCampaign>? =
+                appRepository.fetchCampaignList()
+            val product: Campaign = productCampaign[0]
+            // Without tracking records, the campaign is emitted without checking its time window.
+            if (listCampaignTracking.isNullOrEmpty()) {
+                this.secondaryCampaign.emit(product)
+            } else {
+                val canShow = BooleanHolder2()
+                val currentTimeStamp = System.currentTimeMillis()
+                val startMills = product.startsAt.time
+                val endMills = product.endsAt.time
+
+                // The window is half-open: the start is inclusive and the end is exclusive.
+                val isValid = startMills <= currentTimeStamp && currentTimeStamp < endMills
+
+                if (!isValid) return
+
+                // map is used only for its side effects, so every record is visited and the result
+                // is discarded.
+                listCampaignTracking.map { campaign: InterstitialCampaign ->
+                    when {
+                        product.adId == campaign.adId -> {
+                            canShow.value = true
+                            val timeStamp = campaign.nextTimeShowTimeStamp
+                            val isShow = currentTimeStamp > timeStamp
+                            if (isShow) {
+                                appRepository.trackCampaignImpression(campaign)
+                                secondaryCampaign.emit(product)
+                            }
+                        }
+
+                        // Records for other ads whose end time has passed are still sent to
+                        // trackCampaignImpression.
+                        currentTimeStamp > campaign.endTime -> {
+                            appRepository.trackCampaignImpression(campaign)
+                        }
+                        else -> {}
+                    }
+                }
+                // If no record shares the adId, the campaign is shown unconditionally.
+                if (!canShow.value) {
+                    secondaryCampaign.emit(product)
+                }
+            }
+        }
+
+        is Result.Failure -> ErrorHandler.handleError(this, productCampaignResult.error)
+    }
+}

@@ -1,0 +1,217 @@
+package unnamed;
+
+import android.text.TextUtils;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.ralverex.popchillapp.data.models.product.BaseProduct;
+
+/**
+ * Bits in dirtyFlags: 2 means product changed, 4 means listener changed, 8 means full rebind
+ * requested by r(). k() consumes them.
+ */
+public final class ProductItemBinding extends ProductItemBindingBase implements ClickListener.ClickHandler {
+
+    public final MaterialCardView card;
+
+    public final TextView priceReductionView;
+
+    public final TextView brandView;
+
+    public final TextView titleView;
+
+    public final ClickListener clickListener;
+
+    public long dirtyFlags;
+
+    public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
+
+    static {
+        // Each view id maps to a slot in the views array the constructor reads.
+        VIEW_ID_MAP.put(2131362369, 7);
+        VIEW_ID_MAP.put(2131362882, 8);
+        VIEW_ID_MAP.put(2131363203, 9);
+        VIEW_ID_MAP.put(2131364163, 10);
+        VIEW_ID_MAP.put(2131363823, 11);
+    }
+
+    public ProductItemBinding(px4 bindingComponent, View view) {
+        // 12 must exceed every slot used: the map fills slots 7 to 11 and the constructor reads up
+        // to 10.
+        this(bindingComponent, view, x7m.t(bindingComponent, view, 12, (SparseIntArray) null, VIEW_ID_MAP));
+    }
+
+    private ProductItemBinding(px4 bindingComponent, View view, Object[] views) {
+        super(bindingComponent, view, (TextView) views[10], (TextView) views[6], (TextView) views[5], (TextView) views[1], (ShapeableImageView) views[8]);
+        // r() at the end of construction replaces -1 with 8.
+        this.dirtyFlags = -1L;
+        this.card = (MaterialCardView) views[0];
+        this.card.setTag(null);
+        this.priceReductionView = (TextView) views[2];
+        this.priceReductionView.setTag(null);
+        this.brandView = (TextView) views[3];
+        this.brandView.setTag(null);
+        this.titleView = (TextView) views[4];
+        this.titleView.setTag(null);
+        this.v.setTag(null);
+        this.w.setTag(null);
+        this.x.setTag(null);
+        A(view);
+        this.clickListener = new ClickListener(this, 1);
+        r();
+    }
+
+    @Override
+    public final void C(va1.a listener) {
+        this.z = listener;
+        synchronized (this) {
+            // Only the click path reads the listener, so bit 4 triggers no view update in k().
+            this.dirtyFlags |= 4;
+        }
+        j(74);
+        w();
+    }
+
+    @Override
+    public final void D(BaseProduct baseProduct) {
+        this.y = baseProduct;
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        j(90);
+        w();
+    }
+
+    @Override
+    public final void c(int i) {
+        BaseProduct baseProduct = this.y;
+        va1.a listener = this.z;
+        if (listener != null) {
+            // A click with a listener set but no product throws here.
+            baseProduct.getClass();
+            listener.a.invoke(baseProduct);
+        }
+    }
+
+    @Override
+    public final void k() {
+        long j;
+        // Flags are read and cleared together under the lock so a concurrent mark is not lost.
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        BaseProduct baseProduct = this.y;
+        // 10 is product bit 2 plus full-bind bit 8; either one refreshes all text and visibility.
+        long j2 = 10 & j;
+        boolean reductionHidden = true;
+        int reductionVisibility = 8;
+        String currentReductionPrice = null;
+        String brandName;
+        int price;
+        int soldVisibility;
+        String currency;
+        Integer originalPrice;
+        String productName;
+        boolean reductionNull;
+        if (j2 != 0) {
+            boolean isSold;
+            if (baseProduct != null) {
+                brandName = baseProduct.getBrandName();
+                isSold = baseProduct.isSold();
+                originalPrice = baseProduct.getOriginalPrice();
+                price = baseProduct.getPrice();
+                productName = baseProduct.getTitle();
+                currentReductionPrice = baseProduct.getPriceReduction();
+                currency = baseProduct.getCurrency();
+            } else {
+                brandName = null;
+                currency = null;
+                originalPrice = null;
+                productName = null;
+                isSold = false;
+                price = 0;
+            }
+            if (j2 != 0) {
+                // Bits 16 to 512 mark branch choices in the local copy only. Of these, just 16 is
+                // read back.
+                j |= isSold ? 512L : 256L;
+            }
+            soldVisibility = isSold ? 0 : 8;
+            reductionNull = currentReductionPrice == null;
+            if ((j & 10) != 0) {
+                if (reductionNull) {
+                    j |= 32;
+                } else {
+                    j |= 16;
+                }
+            }
+        } else {
+            brandName = null;
+            productName = null;
+            currency = null;
+            originalPrice = null;
+            soldVisibility = 0;
+            reductionNull = false;
+            price = 0;
+        }
+        // The reduction is hidden when its text is null or empty, giving 8; any other text gives
+        // 0.
+        boolean reductionEmpty = (16 & j) != 0 ? TextUtils.isEmpty(currentReductionPrice) : false;
+        long j3 = j & 10;
+        if (j3 != 0) {
+            if (!reductionNull) {
+                reductionHidden = reductionEmpty;
+            }
+            if (j3 != 0) {
+                j |= reductionHidden ? 128L : 64L;
+            }
+            if (!reductionHidden) {
+                reductionVisibility = 0;
+            }
+        } else {
+            reductionVisibility = 0;
+        }
+        // Bit 8 is set only by r(), so the click listener is attached once per full rebind.
+        if ((j & 8) != 0) {
+            this.card.setOnClickListener(this.clickListener);
+        }
+        if ((j & 10) != 0) {
+            zrk.b(this.priceReductionView, currentReductionPrice);
+            this.priceReductionView.setVisibility(reductionVisibility);
+            zrk.b(this.brandView, brandName);
+            zrk.b(this.titleView, productName);
+            TextViews.setSignedAmount(this.v, originalPrice, false, currency);
+            TextViews.setSignedAmount(this.w, price, false, currency);
+            this.x.setVisibility(soldVisibility);
+        }
+    }
+
+    @Override
+    public final boolean p() {
+        synchronized (this) {
+            // True while any bit is still waiting for k().
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void r() {
+        synchronized (this) {
+            this.dirtyFlags = 8L;
+        }
+        w();
+    }
+
+    @Override
+    public final boolean u(int i, int i2, Object obj) {
+        // Returns false for every field id.
+        return false;
+    }
+}

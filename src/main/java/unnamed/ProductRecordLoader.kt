@@ -1,0 +1,31 @@
+package unnamed
+
+import com.ralverex.popchillapp.data.models.product.RecentlyProducts
+import kotlin.collections.CollectionsKt
+
+class ProductRecordLoader(private val cache: ConfigCache) {
+    /**
+     * Reads the stored recently-viewed products JSON. Returns null when there is no context, the
+     * string is missing or empty, or parsing throws.
+     */
+    suspend fun getProductRecord(): Any? {
+        val context = this.cache.context
+        // Mode 0 is Context.MODE_PRIVATE.
+        val string = if (context != null) context.getSharedPreferences("SHARED_PREF_KEY_CONFIG", 0) else null
+        val productRecordsString = string?.getString("KEY_CONFIG_RECENTLY_PRODUCT_REVIEW", "")
+        var productRecords: Any? = null
+        if (!(productRecordsString == null || productRecordsString.length == 0)) {
+            try {
+                val responseType = RecentlyProducts::class.java
+                val response = GsonSerializer().deserialize(responseType, productRecordsString) as RecentlyProducts
+                productRecords = CollectionsKt.i0(CollectionsKt.y0(response.products))
+            } catch (e: Exception) {
+                e.printStackTrace()
+                val errorMessage = e.toString()
+                Analytics.logErrorEvent("getProductRecord", errorMessage, productRecordsString)
+                Logger.d("getProductRecord error: $e")
+            }
+        }
+        return productRecords
+    }
+}

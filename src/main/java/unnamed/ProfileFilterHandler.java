@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.ralverex.popchillapp.data.models.search.product.Filter;
+import com.ralverex.popchillapp.ui.user.views.ProfileFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class ProfileFilterHandler implements Function1 {
+
+    public final ProfileFragment fragment;
+
+    public ProfileFilterHandler(final ProfileFragment profileFragment) {
+        this.fragment = profileFragment;
+    }
+
+    /**
+     * The input must be a Filter. It is passed as the navigation argument from this fragment's
+     * lookup.
+     */
+    @Override
+    public final Object invoke(final Object o) {
+        final Filter filter = (Filter) o;
+        CoroutineLauncher.navigate(NavigationLookupKt.find(this.fragment), new FilterNavArgs2(filter));
+        return Unit.INSTANCE;
+    }
+}

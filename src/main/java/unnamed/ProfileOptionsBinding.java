@@ -1,0 +1,173 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.HorizontalScrollView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+
+import com.google.android.material.checkbox.MaterialCheckBox;
+import com.ralverex.popchillapp.ui.common.widgets.imageRadioButton.RadioImageButton;
+import com.ralverex.popchillapp.ui.common.widgets.imageRadioButton.RadioImageGroup;
+
+/**
+ * Data binding for a view that shows one of two control groups, chosen by the view model's retry
+ * state. Dirty bits: 1 means the retry count changed, 2 means the view model was replaced, 4 means
+ * a full rebind.
+ */
+public final class ProfileOptionsBinding extends ProfileBaseBinding {
+    public static final SparseIntArray VIEW_ID_MAP;
+
+    public long dirtyFlags;
+    public final HorizontalScrollView scrollView;
+    public final TextView startLabel;
+    public final TextView endLabel;
+
+    static {
+        // Maps view ids to slots 9 to 14 of the 15-slot array from mapBindings.
+        VIEW_ID_MAP = new SparseIntArray();
+        VIEW_ID_MAP.put(2131364113, 9);
+        VIEW_ID_MAP.put(2131362234, 10);
+        VIEW_ID_MAP.put(2131362208, 11);
+        VIEW_ID_MAP.put(2131362743, 12);
+        VIEW_ID_MAP.put(2131364134, 13);
+        VIEW_ID_MAP.put(2131362308, 14);
+    }
+
+    public ProfileOptionsBinding(DataBindingComponent component, View root) {
+        Object[] allViews = BindingUtils.mapBindings(component, root, 15, null, VIEW_ID_MAP);
+
+        RadioImageButton radioImageButton = (RadioImageButton) allViews[11];
+        RadioImageButton radioImageButton2 = (RadioImageButton) allViews[10];
+
+        super(component, root, (MaterialCheckBox) allViews[14], (TextView) allViews[12], (LinearLayout) allViews[6], (RadioImageGroup) allViews[1], (TextView) allViews[9], (TextView) allViews[3], (TextView) allViews[4], (TextView) allViews[5], (TextView) allViews[13]);
+        // Marks everything dirty; invalidateAll at the end replaces this with 4.
+        this.dirtyFlags = -1L;
+        this.checkBox.setTag(null);
+
+        ((NestedScrollView) allViews[0]).setTag(null);
+
+        this.scrollView = (HorizontalScrollView) allViews[2];
+        this.scrollView.setTag(null);
+
+        this.startLabel = (TextView) allViews[7];
+        this.startLabel.setTag(null);
+
+        this.endLabel = (TextView) allViews[8];
+        this.endLabel.setTag(null);
+
+        this.hintText.setTag(null);
+
+        this.container.setTag(null);
+
+        this.radioGroup.setTag(null);
+
+        this.descriptionText.setTag(null);
+
+        bindRoot(root);
+        invalidateAll();
+    }
+
+    @Override
+    public final void setViewModel(WalletRecognizeViewModel value) {
+        this.viewModel = value;
+        synchronized (this) {
+            // Bit 2 falls inside mask 7, so the next pass re-reads the retry count from the new
+            // model.
+            this.dirtyFlags |= 2L;
+        }
+        notifyPropertyChanged(140);
+        requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
+        int visibility;
+        int retryState;
+
+        long flags;
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+
+        WalletRecognizeViewModel model = this.viewModel;
+
+        // Mask 7 covers bits 1, 2 and 4, so any change recomputes both visibilities.
+        long dataFlags = flags & 7L;
+        if (dataFlags != 0L) {
+            LiveData<Integer> retryState2 = model != null ? model.retryCount : null;
+            // Slot 0 observes retryCount, so its changes arrive in onFieldChange with id 0. A null
+            // model registers null.
+            updateRegistration(0, retryState2);
+
+            int state = BindingUtils.resolveState(retryState2 != null ? retryState2.getValue() : null);
+            boolean isRetry = state == 2;
+            boolean isNewSession = state == 1;
+
+            if (dataFlags != 0L) {
+                flags |= isRetry ? 64L : 32L;
+            }
+            if ((flags & 7L) != 0L) {
+                flags |= isNewSession ? 16L : 8L;
+            }
+
+            // State 2 shows the scroll row, container, radio group and description, and state 1
+            // shows the checkbox and hint. Any other state hides both groups (0 is VISIBLE, 8 is
+            // GONE).
+            visibility = isRetry ? 0 : 8;
+            retryState = isNewSession ? 0 : 8;
+        } else {
+            visibility = 0;
+            retryState = 0;
+        }
+
+        if ((flags & 7L) != 0L) {
+            this.checkBox.setVisibility(retryState);
+            this.scrollView.setVisibility(visibility);
+            this.hintText.setVisibility(retryState);
+            this.container.setVisibility(visibility);
+            this.radioGroup.setVisibility(visibility);
+            this.descriptionText.setVisibility(visibility);
+        }
+
+        // Only invalidateAll sets bit 4, so the label texts are set once per full rebind.
+        if ((flags & 4L) != 0L) {
+            TextViews.setHighlightedText(this.startLabel, this.startLabel.getResources().getString(2132018585));
+            TextViews.setHighlightedText(this.endLabel, this.endLabel.getResources().getString(2132018586));
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object observable) {
+        // Only slot 0 is registered. Field id 0 means its value changed, which sets bit 1.
+        if (localFieldId == 0) {
+            ObservedData observedData = (ObservedData) observable;
+            if (fieldId == 0) {
+                synchronized (this) {
+                    this.dirtyFlags |= 1L;
+                }
+                return true;
+            }
+            return false;
+        }
+        return false;
+    }
+}

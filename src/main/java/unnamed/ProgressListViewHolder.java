@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Binding with a list, an action button and a progress bar. Subclasses show one item in bind.
+ */
+public abstract class ProgressListViewHolder extends BindingUtils {
+    public static final int VIEW_TYPE = 0;
+    public final Button actionButton;
+    public ProductBrandViewModel boundItem;
+    public final ProgressBar progressBar;
+    public final RecyclerView recyclerView;
+
+    public ProgressListViewHolder(BindingComponent bindingComponent, View view, Button button, ProgressBar progressBar, RecyclerView recyclerView) {
+        super(view, 2, bindingComponent);
+        this.recyclerView = recyclerView;
+        this.actionButton = button;
+        this.progressBar = progressBar;
+    }
+
+    public abstract void bind(ProductBrandViewModel item);
+}

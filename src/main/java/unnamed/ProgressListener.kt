@@ -1,0 +1,5 @@
+package unnamed
+
+interface ProgressListener {
+    fun onProgress(progress: Float)
+}

@@ -1,0 +1,27 @@
+package unnamed
+
+import androidx.recyclerview.widget.o
+import com.ralverex.popchillapp.data.models.search.product.SearchPromotion
+
+/**
+ * An id match with unequal content reports a changed item, not a different one.
+ */
+class PromotionDiffCallback : o.e<SearchPromotion>() {
+
+    /**
+     * Определяет, являются ли два объекта одним и тем же элементом списка.
+     * @return true если id совпадают, false в противном случае.
+     */
+    override fun b(oldItem: SearchPromotion, newItem: SearchPromotion): Boolean {
+        return oldItem.id == newItem.id
+    }
+
+    /**
+     * Определяет, содержимое двух элементов списка одинаково.
+     * @return true если data классы содержат одинаковые данные, false в противном случае.
+     */
+    override fun a(oldItem: SearchPromotion, newItem: SearchPromotion): Boolean {
+        return oldItem == newItem
+    }
+
+}

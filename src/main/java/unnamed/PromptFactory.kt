@@ -1,0 +1,8 @@
+package unnamed
+
+interface PromptFactory {
+        /**
+         * Callers must handle a null result.
+         */
+        fun createPrompt(text: String): Prompt?
+    }

@@ -1,0 +1,14 @@
+package unnamed
+
+import com.squareup.wire.ProtoAdapter
+
+fun <T : Any> ProtoAdapter<T>.createAdapterBinding(name: String) {
+    val type = this.b
+    val identity = this.d
+    // Passes this adapter's b and d as fieldBinding and kotlinType.
+    DefaultOmittingAdapter(
+        delegate = this,
+        fieldBinding = type,
+        kotlinType = identity
+    )
+}

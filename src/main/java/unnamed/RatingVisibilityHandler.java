@@ -1,0 +1,47 @@
+package unnamed;
+
+import com.ralverex.popchillapp.ui.user.views.UserRatingFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Load-state listener that shows the empty view only when refresh has finished and the adapter
+ * holds no items.
+ */
+public final class RatingVisibilityHandler implements Function1 {
+
+    public final UserReviewAdapter adapter;
+    public final UserRatingFragment fragment;
+
+    public RatingVisibilityHandler(UserReviewAdapter userReviewAdapter, UserRatingFragment userRatingFragment) {
+        this.adapter = userReviewAdapter;
+        this.fragment = userRatingFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // A refresh that is still loading or has failed counts as not done, so the empty view is
+        // hidden.
+        boolean refreshDone = ((PagingLoadStates) obj).refresh instanceof LoadStatus.NotLoading;
+        BindingFragment bindingFragment = this.fragment;
+        if (refreshDone && this.adapter.getItemCount() == 0) {
+            try {
+                // With binding null after the view is gone, the NullPointerException is printed
+                // and visibility stays unchanged. 0 is VISIBLE and 8 GONE.
+                BindingUtils binding = bindingFragment.binding;
+                ((UserRatingBinding) binding).emptyView.setVisibility(0);
+            } catch (NullPointerException e) {
+                e.printStackTrace();
+            }
+        } else {
+            try {
+                BindingUtils binding2 = bindingFragment.binding;
+                ((UserRatingBinding) binding2).emptyView.setVisibility(8);
+            } catch (NullPointerException e2) {
+                e2.printStackTrace();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.ralverex.popchillapp.data.models.Reason;
+
+/**
+ * Holds the title view plus the reason and callback that subclasses bind.
+ */
+public abstract class ReasonItemBinding extends BindingUtils {
+
+    /**
+     * Assigned in a static block, so this is not an inlined constant.
+     */
+    public static final int DEFAULT_VALUE;
+
+    public final TextView titleView;
+
+    public Reason reason;
+    public ActionBharReasonDialog.ReasonCallback listener;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public ReasonItemBinding(BindingComponent bindingComponent, View view, TextView textView) {
+        super(view, 0, bindingComponent);
+        this.titleView = textView;
+    }
+
+    // 定义抽象方法
+    public abstract void bindReason(Reason reason);
+    /**
+     * Subclasses store the callback used by the item.
+     */
+    public abstract void setListener(ActionBharReasonDialog.ReasonCallback callback);
+
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * The receiver must be a PagingDataHolder, or invoke throws ClassCastException.
+ */
+internal class ReceiverFunctionAdapter(
+    arity: Int, owner: Any?, ownerType: Class<*>?, name: String, signature: String, flags: Int
+): CameraPropertyFunction(arity, owner, ownerType, name, signature, flags), () -> Unit {
+    override fun invoke() {
+        (receiver as PagingDataHolder).refresh()
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class RefreshAction implements Function0 {
+
+    public final PagingDataHolder pagingData;
+
+    public RefreshAction(PagingDataHolder pagingDataHolder) {
+        this.pagingData = pagingDataHolder;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Returns Unit, so it can serve directly as a no-argument callback.
+        this.pagingData.refresh();
+        return Unit.a;
+    }
+}

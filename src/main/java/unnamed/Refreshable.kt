@@ -1,0 +1,10 @@
+package unnamed
+
+interface Refreshable {
+
+    /**
+     * onComplete takes no arguments, so it cannot tell success from failure.
+     */
+    fun onComplete()
+
+}

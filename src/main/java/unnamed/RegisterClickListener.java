@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.appcompat.app.AlertController;
+
+import com.ralverex.popchillapp.ui.entry.account.views.RegisterFragment;
+
+public final class RegisterClickListener implements View.OnClickListener {
+    public final RegisterFragment fragment;
+
+    public RegisterClickListener(RegisterFragment registerFragment) {
+        this.fragment = registerFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        RegisterFragment registerFragment = this.fragment;
+        KeyboardUtils.hideKeyboard(registerFragment);
+        RegisterViewModel registerViewModel = registerFragment.getRegisterViewModel();
+        registerViewModel.buttonState.setValue(ButtonState.LOADING);
+        Context requireContext = registerFragment.requireContext();
+        requireContext.getClass();
+        boolean isPhoneNumberValid = PhoneValidator.isPhoneNumberValid(requireContext, (String) registerFragment.getEntryViewModel().countryCode.getValue(), registerFragment.getRegisterViewModel().phoneNumber.getValue());
+        // A null message clears any earlier error once the number is valid.
+        String string = isPhoneNumberValid ? null : registerFragment.getString(2132017476);
+        registerFragment.getRegisterViewModel().errorMessage.setValue(string);
+        if (!isPhoneNumberValid) {
+            registerFragment.getRegisterViewModel().buttonState.setValue(ButtonState.DISABLED);
+            return;
+        }
+        registerFragment.getRegisterViewModel().buttonState.setValue(ButtonState.DEFAULT);
+        Context dialogContext = registerFragment.requireContext();
+        dialogContext.getClass();
+        // The phone number is passed before the country code, so the resource's placeholders must
+        // follow that order.
+        String string2 = registerFragment.getResources().getString(2132017398, new Object[]{registerFragment.getRegisterViewModel().phoneNumber.getValue(), registerFragment.getEntryViewModel().countryCode.getValue()});
+        string2.getClass();
+        String string3 = registerFragment.getResources().getString(2132017248);
+        string3.getClass();
+        // Registration proceeds only through the dialog's positive button.
+        RegisterConfirmListener confirmListener = new RegisterConfirmListener(registerFragment);
+        AlertDialogBuilder builder = new AlertDialogBuilder(dialogContext, 0);
+        AlertController.AlertParams params = builder.params;
+        params.f = string2;
+        builder.setPositiveButton(string3, confirmListener);
+        params.k = false;
+        builder.show();
+    }
+}

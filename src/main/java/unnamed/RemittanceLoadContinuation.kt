@@ -1,0 +1,18 @@
+package unnamed
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class RemittanceLoadContinuation(
+    private val viewModel: RemittanceViewModel,
+) {
+    suspend fun run() {
+        val walletRepository = viewModel.walletRepository
+        // The fetch runs on IO. Success replaces remittances, and failure goes to handleError with
+        // no update.
+        when (val result = withContext(Dispatchers.IO) { RemittanceFetchCall(walletRepository).invoke() }) {
+            is ApiOutcome.Success -> (viewModel.remittances as MutableLiveValue<Any?>).update(result.data)
+            is ApiOutcome.Failure -> viewModel.handleError(result.error)
+        }
+    }
+}

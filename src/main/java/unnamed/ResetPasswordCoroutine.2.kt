@@ -1,0 +1,110 @@
+package unnamed
+
+import android.content.Context
+import com.ralverex.popchillapp.data.models.Account
+import com.ralverex.popchillapp.data.models.PasswordResetError
+import com.ralverex.popchillapp.data.models.entry.DepartureType
+import com.ralverex.popchillapp.utils.RecaptchaTokenProvider
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withContext
+
+/**
+ * Resets the password, then logs in with the new password. Every outcome is reported through the
+ * view model's fields rather than thrown to the caller.
+ */
+internal suspend fun resetPasswordCoroutine(
+    input: VerificationViewModel.PasswordResetInput,
+    viewModel: VerificationViewModel,
+    context: Context
+) {
+    val phoneNo = input.component1()
+    val verificationCode = input.component2()
+    val password = input.component3()
+    val countryCode = input.component4()
+    val repository = viewModel.repository
+    val buttonState = viewModel.loadState
+    val errorMessage = viewModel.resetResult
+    val departureType = viewModel.departureType
+    val requestGuard = viewModel.requestGuard
+    try {
+        val verificationResponse = AppDependencies.getSessionStore()
+            .resetPassword(phoneNo, verificationCode, password, countryCode)
+        AppLogger.info("result: $verificationResponse")
+        if (verificationResponse.code == 0) {
+            // A success code with no data is turned into an exception, so the catch block reports
+            // it like any other failure.
+            verificationResponse.data ?: run { throw Exception("Code 0 with no data") }
+            AppLogger.info("data: ${verificationResponse.data}")
+            val tokenBody =
+                TokenBody(
+                    countryCode,
+                    phoneNo,
+                    password,
+                    "password",
+                    null,
+                    null,
+                    null,
+                    RecaptchaTokenProvider.loginToken()
+                )
+            val tokenResponse = AppDependencies.getSessionStore().login(tokenBody)
+            // The token response carries credentials, so only its code is logged
+            AppLogger.info("loginResult: ${tokenResponse.code}")
+            // If the login fails after a successful reset, its message is shown and the function
+            // returns; the finally block still runs.
+            val accessToken = if (tokenResponse.code == 0) {
+                AppLogger.info("data: [redacted]")
+                tokenResponse.data ?: run { throw Exception("data is null") }
+                Account(
+                    tokenResponse.data!!.userId,
+                    tokenResponse.data!!.accessToken,
+                    tokenResponse.data!!.refreshToken,
+                    tokenResponse.data!!.sessionId,
+                    tokenResponse.data!!.accessTokenExpires,
+                    tokenResponse.data!!.refreshTokenExpires
+                )
+            } else {
+                errorMessage.set(tokenResponse.message)
+                return
+            }
+            repository.logoutAccount(accessToken)
+            // The locale is looked up only when a country code was given, and applied only if
+            // non-empty. first() takes just the current stored value.
+            countryCode?.let { code ->
+                val configDataStore = ConfigCache(context)
+                withContext(Dispatchers.IO) {
+                    val flow = getLocaleByCountryFlow(configDataStore, code)
+                    val s = flow.first()
+                    AppLogger.info("locale: $s")
+                    if ((s != null) && (s.isNotEmpty())) {
+                        LocaleProvider.setLocale(s)
+                    }
+                }
+            }
+            repository.fetchFcmToken()
+            // A missing or unrecognised next value falls back to MAIN.
+            val departure = when (tokenResponse.data!!.next) {
+                "profile" -> DepartureType.PROFILE
+                "interestStyle" -> DepartureType.SELECT_STYLES
+                "interestBrand" -> DepartureType.SELECT_BRANDS
+                else -> DepartureType.MAIN
+            }
+            departureType.set(departure)
+        } else if (verificationResponse.code == 2) {
+            val errors = verificationResponse.errors as PasswordResetError?
+            viewModel.setErrorMessage(errors?.verificationCodeError?.first())
+            viewModel.countryCode.set(errors?.passwordError?.first())
+        } else {
+            errorMessage.set(verificationResponse.message)
+        }
+    } catch (e: Exception) {
+        // Every failure ends here as a message, including the missing-data exceptions thrown
+        // above.
+        AppLogger.error("Error: $e")
+        errorMessage.set("Error: ${e.localizedMessage}")
+    } finally {
+        // Runs on every exit path, including the early return, so the guard is always reset.
+        requestGuard.reset()
+        buttonState.set(ButtonState.DISABLED)
+    }
+}

@@ -1,0 +1,76 @@
+package unnamed
+
+import com.ralverex.popchillapp.data.models.entry.DepartureType
+import com.ralverex.popchillapp.data.models.profile.edit.UpdatePhoneResponse
+
+/**
+ * zmień hasło
+ */
+class ResetPasswordViewModel(
+    val repository: AccountRepository2,
+    val mainRepo: AuthSessionManager
+) : BaseViewModel() {
+
+
+    // dane wejściowe od użytkownika
+    val phoneNumber = MutableLiveValue<String>()
+    val smsCode = MutableLiveValue<String>()
+
+    init {
+        MutableLiveValue<String>()
+    }
+
+    val departureType = MutableLiveValue<DepartureType>()
+    val loading = MutableLiveValue(false)
+
+    // walidatory inputu
+    val passwordInput = MutableLiveValue<String>()
+    val passwordError = MutableLiveValue<String>()
+    val passwordValid = LiveDataCombiners.combineList(listOf(passwordInput, passwordError))
+    val confirmValid = LiveDataCombiners.combineList(listOf(passwordInput))
+    /**
+     * The button starts disabled until something posts another state.
+     */
+    val loadState = MutableLiveValue(ButtonState.DISABLED)
+
+    // komunikaty i stany UI
+    val errorMessage = MutableLiveValue<String?>()
+    val countryCode = MutableLiveValue<String>()
+
+    // timer + funkcjonalności
+    val countdownSeconds = MutableLiveValue<Long>()
+    val codeSent = MutableLiveValue<Boolean>()
+    val resetResult = MutableLiveValue<String?>()
+
+    // wynik aktualizacji numeru
+    val phoneUpdate = MutableLiveValue<UpdatePhoneResponse?>(null)
+
+    val requestGuard = ResettableFlag()
+
+    fun setLoadState(state: ButtonState) {
+        // While requestGuard is set, only LOADING gets through, so other states are dropped during
+        // a request.
+        if (requestGuard.flag.get() && state != ButtonState.LOADING) return
+        loadState.postValue(state)
+    }
+
+    fun setErrorMessage(msg: String?) = errorMessage.postValue(msg)
+
+    fun startCountdown(seconds: Long) {
+        // The full duration is posted before the timer starts, so observers see the start value
+        // first.
+        countdownSeconds.postValue(seconds)
+        CountdownTimer(seconds, this).start()
+    }
+
+    /**
+     * countryCode is the only field allowed to be null.
+     */
+    data class ResetPasswordInput(
+        val phoneNo: String,
+        val smsCode: String,
+        val password: String,
+        val countryCode: String?
+
+    )
+}

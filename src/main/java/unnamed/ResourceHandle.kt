@@ -1,0 +1,7 @@
+package unnamed
+
+@InternalApi
+internal interface ResourceHandle : KeyedBase {
+
+    fun release()
+}

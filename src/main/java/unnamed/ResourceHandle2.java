@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface ResourceHandle2 extends AutoCloseable {
+}

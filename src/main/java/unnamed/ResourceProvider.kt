@@ -1,0 +1,15 @@
+package unnamed
+
+/**
+ * acquire returns a PinnableLazyItem.
+ */
+interface ResourceProvider {
+    fun acquire(): PinnableLazyItem
+
+    /**
+     * Callers release what they acquired.
+     */
+    interface Releasable {
+        fun release()
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Mapper fixed to produce MappedResult from T.
+ */
+public interface ResultConverter<T> extends Mapper<T, MappedResult> {
+}

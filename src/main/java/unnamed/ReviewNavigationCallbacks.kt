@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Callbacks for leaving the review flow.
+ */
+data class ReviewNavigationCallbacks(
+    val onRequestInAppReview: () -> Unit,
+    val onOpenFeedback: () -> Unit,
+    val onDismiss: () -> Unit,
+)

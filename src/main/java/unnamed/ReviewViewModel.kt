@@ -1,0 +1,50 @@
+package unnamed
+
+import android.content.SharedPreferences
+import kotlin.time.Duration.Companion.days
+
+/**
+ * View model of the app review prompt: holds its UI state and one-off events,
+ * and stores when a review may be requested next.
+ */
+class ReviewViewModel(val appContext: AuthSessionManager) : AuthViewModel() {
+
+    sealed interface ReviewEvent {
+        data object RequestInAppReviewAndDismiss : ReviewEvent
+        data object OpenFeedbackAndDismiss : ReviewEvent
+        data object Dismiss : ReviewEvent
+    }
+
+    val _state = ParserUtils.createState(ReviewState(0))
+    val state = _state.toStateFlowHolder()
+
+    val _events = CroppingEngine.createChannel<ReviewEvent>()
+    val events = _events.toEventFlow()
+
+    /**
+     * Stores in shared preferences when a review may be requested next:
+     * never if [doNotAskAgain] is set, else 30 days from now.
+     */
+    fun setNextReviewTimestamp(doNotAskAgain: Boolean) {
+        AppLogger.AppLogger.log("setNextReviewTimestamp doNotShowAgain:${doNotAskAgain}")
+        // Runs on the IO dispatcher, so the preferences read and write stay off the caller's
+        // thread.
+        viewModelScope.startAsync<Unit>(dispatcher = IoDispatcher.dispatcher) {
+            // Thirty days is 2,592,000,000 ms, so the sum stays far below Long.MAX_VALUE and
+            // cannot overflow.
+            val timestamp = if (doNotAskAgain) {
+                Long.MAX_VALUE // Never ask again
+            } else {
+                System.currentTimeMillis() + 30.days.inWholeMilliseconds // Ask again in 30 days
+            }
+            AppLogger.AppLogger.log("setNextReviewTimestamp: ${timestamp}")
+            appContext.contextHolder.context.getSharedPreferences("SHARED_PREF_KEY_APP", 0)?.let {
+                val editor: SharedPreferences.Editor = it.edit()
+                editor.putLong("KEY_APP_REQUEST_REVIEW_TIMESTAMP", timestamp)
+                // apply() writes to disk asynchronously and reports no failure; commit() would
+                // block and return a result.
+                editor.apply()
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.ralverex.popchillapp.ui.checkout.views.CheckoutFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class SaveAddressHandler implements Function1 {
+    public final CheckoutFragment fragment;
+    public final SavedStateHandle savedStateHandle;
+
+    public SaveAddressHandler(CheckoutFragment fragment, SavedStateHandle savedStateHandle) {
+        this.fragment = fragment;
+        this.savedStateHandle = savedStateHandle;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Boolean bool = (Boolean) obj;
+        // Unboxing throws if the result is null.
+        this.fragment.getCheckoutViewModel().handleEvent(new CheckoutAction.NeedSaveAddressResult(bool.booleanValue()));
+        // The key is cleared after the event is sent, so a later read of it finds nothing.
+        this.savedStateHandle.remove("save my address");
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Has no members of its own; its behaviour comes from BaseViewModel.
+ */
+@Dao
+class SavedStateViewModel(
+    savedStateHandle: SavedStateHandle
+): BaseViewModel()

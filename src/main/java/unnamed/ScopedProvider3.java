@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Declaration descriptor that provides its source location.
+ */
+public interface ScopedProvider3 extends DeclarationDescriptor {
+
+    SourceLocation provideScope();
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.ralverex.popchillapp.data.models.product.list.ScoredProduct;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Packs the product, list and number into one HomeEvent.ScoredProductClicked for
+ * onScoredProductClick, keeping their order.
+ */
+public final class ScoredProductClickHandler implements TriFunction {
+
+    public final Function1 onScoredProductClick;
+
+    public ScoredProductClickHandler(Function1 function1) {
+        this.onScoredProductClick = function1;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        ScoredProduct scoredProduct = (ScoredProduct) obj;
+        List list = (List) obj2;
+        Integer num = (Integer) obj3;
+        Object event = new HomeEvent.ScoredProductClicked(scoredProduct, list, num);
+        this.onScoredProductClick.invoke(event);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Group;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+
+/**
+ * Subclasses implement render to push a ProductCommentViewModel into these views.
+ */
+public abstract class ScreenBinding2 extends BindingUtils {
+    public static final int DEFAULT_FLAGS;
+    public final HeaderBinding headerBinding;
+    public final RecyclerView recyclerView;
+    /**
+     * The only mutable field; every view is fixed at construction.
+     */
+    public ProductCommentViewModel currentState;
+    public final CoordinatorLayout coordinator;
+    public final View emptyView;
+    public final View loadingView;
+    public final Group contentGroup;
+    public final ShapeableImageView avatarImage;
+    public final TextView subtitleText;
+    public final CircularProgressIndicator progressIndicator;
+    public final TextView titleText;
+    public final EditText searchInput;
+
+    public abstract void render(ProductCommentViewModel productCommentViewModel);
+
+    /**
+     * Views are assigned by position, so swapping arguments of the same type silently swaps the
+     * fields: the first TextView becomes titleText and the second subtitleText.
+     */
+    public ScreenBinding2(DataBindingComponent dataBindingComponent, View view, RecyclerView recyclerView, CoordinatorLayout coordinator, View view2, View view3, EditText editText, Group group, HeaderBinding headerBinding, ShapeableImageView shapeableImageView, CircularProgressIndicator circularProgressIndicator, TextView textView, TextView textView2) {
+        super(view, 6, dataBindingComponent);
+        this.recyclerView = recyclerView;
+        this.coordinator = coordinator;
+        this.emptyView = view2;
+        this.loadingView = view3;
+        this.searchInput = editText;
+        this.contentGroup = group;
+        this.headerBinding = headerBinding;
+        this.avatarImage = shapeableImageView;
+        this.progressIndicator = circularProgressIndicator;
+        this.titleText = textView;
+        this.subtitleText = textView2;
+    }
+
+    static {
+        DEFAULT_FLAGS = 0;
+    }
+}

@@ -1,0 +1,120 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Shows either the content view or the loading view, driven by the view model's isLoading14.
+ */
+public final class ScreenBindingImpl extends BaseBinding {
+    public long mDirtyFlags;
+    /**
+     * View ID to binding index, filled once when the class loads.
+     */
+    public static final SparseIntArray viewIndexById = new SparseIntArray();
+
+    // Maps view IDs to their binding indices.
+    static {
+        viewIndexById.put(2131363536, 3);
+        viewIndexById.put(2131362098, 4);
+        viewIndexById.put(2131364266, 5);
+        viewIndexById.put(2131362199, 6);
+        viewIndexById.put(2131362249, 7);
+        viewIndexById.put(2131362202, 8);
+        viewIndexById.put(2131363795, 9);
+        viewIndexById.put(2131363656, 10);
+        viewIndexById.put(2131363152, 11);
+        viewIndexById.put(2131363192, 12);
+        viewIndexById.put(2131363817, 13);
+        viewIndexById.put(2131364462, 14);
+    }
+
+    public ScreenBindingImpl(BindingComponent bindingComponent, View view, FrameLayout layout, 
+                             ImageView imageView, ImageButton imageButton, CoordinatorLayout coordinatorLayout, 
+                             RecyclerView recyclerView, ProgressBar progressBar, TextView textView) {
+        super(bindingComponent, view, layout, imageView, imageButton, coordinatorLayout, recyclerView, progressBar, textView);
+    }
+
+    @Override
+    public final void executeBindings() {
+        // Flags are copied and cleared under the lock, so a change that arrives during binding
+        // sets them again for a later pass.
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        int loadingVisibility = 0;
+        int contentVisibility = 0;
+        HomeViewModel viewModel = this.viewModel;
+        boolean isLoading = false;
+        // Mask 7 covers bit 1 (the live value changed), bit 2 (a new view model) and bit 4
+        // (invalidateAll).
+        if ((dirtyFlags & 7) != 0) {
+            LiveValue<Boolean> isLoading14 = null;
+            if (viewModel != null) {
+                isLoading14 = viewModel.isLoading14;
+            }
+            // Observes the current value under local field id 0, which onFieldChange checks for.
+            updateLiveDataRegistration(0, isLoading14);
+            // A missing view model or LiveValue passes null here.
+            isLoading = BindingUtils.isTrue(isLoading14 != null ? isLoading14.getValue() : null);
+            if ((dirtyFlags & 7) != 0) {
+                dirtyFlags |= (isLoading) ? 80 : 40;
+            }
+            // Exactly one of the two views is visible at a time.
+            contentVisibility = (isLoading) ? View.GONE : View.VISIBLE;
+            loadingVisibility = (!isLoading) ? View.GONE : View.VISIBLE;
+        }
+        if ((dirtyFlags & 7) != 0) {
+            contentView.setVisibility(contentVisibility);
+            loadingView.setVisibility(loadingVisibility);
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Sets bit 4, which falls inside mask 7, so the next pass rebinds everything.
+            mDirtyFlags = 4;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object observable) {
+        // Only field 0 with fieldId 0 marks bit 1 dirty. Any other change returns false.
+        if (localFieldId != 0) return false;
+        LiveSource liveData = (LiveSource) observable;
+        if (fieldId != 0) return false;
+        synchronized (this) {
+            mDirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    @Override
+    public final void setViewModel(HomeViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 2;
+        }
+        notifyPropertyChanged(140);
+        requestRebind();
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Binding base class. Subclasses push the selected item and the search text into the bound layout
+ * through the two abstract updates.
+ */
+public abstract class SearchBarHolder extends BindingUtils {
+    public static final int DEFAULT_VIEW_TYPE = 0;
+    public AccessoryListViewModel selectedItem;
+    public String searchText;
+    public final Button button;
+    public final RecyclerView recyclerView;
+    public final EditText editText;
+    public final BottomSheetViewModel controller;
+    public final View container;
+
+    public SearchBarHolder(DataBindingComponent dataBindingComponent, View view, Button button, RecyclerView recyclerView, EditText editText, View view2, BottomSheetViewModel bottomSheetViewModel) {
+        super(view, 2, dataBindingComponent);
+        this.button = button;
+        this.recyclerView = recyclerView;
+        this.editText = editText;
+        this.container = view2;
+        this.controller = bottomSheetViewModel;
+    }
+
+    public abstract void updateSearchText(String str);
+
+    public abstract void updateSelection(AccessoryListViewModel ficEntity);
+}

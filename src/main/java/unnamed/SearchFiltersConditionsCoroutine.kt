@@ -1,0 +1,23 @@
+package unnamed
+
+/**
+ * Suspend fun inside coroutine scope
+ */
+internal class SearchFiltersConditionsCoroutine(
+    private val viewModel: SearchProductsFilterViewModel
+) {
+
+    suspend fun invokeSuspend() {
+        // Always requested with the "buyer" argument; a failure leaves conditions unchanged and
+        // goes to handleError.
+        when (val result = viewModel.repository.getConditions("buyer")) {
+            is Result.Success -> {
+                viewModel.conditions.value = result.data
+            }
+            is Result.Failure -> {
+                viewModel.handleError(result.exception, result.message)
+            }
+
+        }
+    }
+}

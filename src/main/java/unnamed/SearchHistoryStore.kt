@@ -1,0 +1,32 @@
+package unnamed
+
+import com.ralverex.popchillapp.data.models.search.product.SearchTerm
+
+/**
+ * Subclasses supply storage; replaceSearchTerms is the only shared behavior.
+ */
+abstract class SearchHistoryStore{
+
+    abstract fun getRecentSearchesFlow():MappedFlow
+
+    abstract fun getSuggestionsFlow():MappedFlow
+
+    abstract suspend fun saveSearchTerms(terms:List<SearchTerm>)
+
+    abstract suspend fun addSearchTerm(term:SearchTerm)
+
+    // Clears the stored history before saving the given terms.
+    open suspend fun replaceSearchTerms(terms:List<SearchTerm>) {
+        // Clearing runs first, so if saving then fails the history is left empty.
+        clearSearchHistory()
+        saveSearchTerms(terms)
+    }
+
+    abstract suspend fun loadRecentSearches()
+
+    abstract suspend fun observeSuggestions()
+
+    abstract suspend fun clearSearchHistory()
+
+    abstract suspend fun deleteSearchTerm(term:SearchTerm)
+}

@@ -1,0 +1,41 @@
+package unnamed
+
+import android.os.Bundle
+
+class SearchProductsAction(prevSearchedTerm: String, userId: Int) : NavDirections {
+    val prevSearchedTerm: String
+    val userId: Int
+
+    override fun getActionId(): Int {
+        // Fixed action id; the arguments go under the keys prevSearchedTerm and userId.
+        return 2131362027
+    }
+
+    override fun getArguments(): Bundle {
+        val bundle = Bundle()
+        bundle.putString("prevSearchedTerm", prevSearchedTerm)
+        bundle.putInt("userId", userId)
+        return bundle
+    }
+
+    init {
+        this.prevSearchedTerm = prevSearchedTerm
+        this.userId = userId
+    }
+
+    override fun toString(): String {
+        return "ActionToSearchProducts(prevSearchedTerm=" + prevSearchedTerm + ", userId=" + userId + ')'
+    }
+
+    override fun hashCode(): Int {
+        // Combines the same two fields that equals compares, so equal actions hash alike.
+        return prevSearchedTerm.hashCode() * 31 + Integer.hashCode(userId)
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is SearchProductsAction) return false
+        val o = other
+        return prevSearchedTerm == o.prevSearchedTerm && userId == o.userId
+    }
+}

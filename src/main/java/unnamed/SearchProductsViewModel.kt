@@ -1,0 +1,196 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import androidx.paging.filter
+import com.ralverex.popchillapp.data.models.search.product.Filter
+import com.ralverex.popchillapp.data.models.search.product.SearchProductQuery
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+
+/**
+ * Search query, sort, filter and paged results live here as StateFlows. Searches are started by
+ * sending to searchRequests.
+ */
+class SearchProductsViewModel(
+    private val searchRepository: SearchRepository,
+    private val dataSource: AccountRepository2
+) : ViewModel() {
+
+    // 搜尋狀態
+    private val query = MutableStateFlow("")
+    val currentQuery = query.asStateFlow()
+    private val sort = MutableStateFlow<Int?>(null)
+    val sortOption = sort.asStateFlow()
+    private val uiState = MutableStateFlow<SearchUiState>(SearchUiState.Idle)
+    val searchState = uiState.asStateFlow()
+
+    private val pagingData1 = MutableStateFlow(PagingData.empty<UnifiedItem3>())
+    val pagingData = pagingData1.asStateFlow()
+
+    var currentPage = 0
+    var totalPages = 0
+
+    val isLoading2 = MutableStateFlow(false)
+    val isLoading = isLoading2.asStateFlow()
+
+    val currentFilter = MutableStateFlow<Filter?>(null)
+    val filterState = currentFilter.asStateFlow()
+
+    private val _sortType = MutableStateFlow<String>("rec")   // 目前的排序
+    val sortType = _sortType.asStateFlow()
+
+    val isFilterActive = MutableStateFlow(false)
+    val filterActive = isFilterActive.asStateFlow()
+
+    private val _selectedBrand = MutableStateFlow<String?>(null)
+    val selectedBrand: StateFlow<String?> = _selectedBrand.asStateFlow()
+
+    private val events = MutableSharedFlow<String>(extraBufferCapacity = 1)
+    val eventFlow = events.asSharedFlow()
+
+    private val _pageState = MutableStateFlow<List<String>>(emptyList())
+    val page = _pageState.asStateFlow()
+
+    private val recentSearch = MutableStateFlow<List<String>>(emptyList())
+    val recentSearches = recentSearch.asStateFlow()
+
+    private val _suggestions = MutableStateFlow<List<String>>(emptyList())
+    val suggestions = _suggestions.asStateFlow()
+
+    private val priceRange = MutableStateFlow(DEFAULT_PRICE_RANGE)
+
+    /**
+     * The channel is buffered, so requests sent during a search queue up instead of being dropped.
+     * The sent string is ignored, and search() reads the current state.
+     */
+    val searchRequests = Channel<String>(Channel.BUFFERED)
+    val searchRequestFlow = searchRequests.receiveAsFlow()
+
+    init {
+        viewModelScope.launch {
+            searchRequestFlow.collect { search() }
+        }
+        viewModelScope.launch {
+            // StateFlow replays its current value, so both collectors compute isFilterActive once
+            // at startup and again on every change.
+            currentFilter.collect { updateFilterActive() }
+        }
+        viewModelScope.launch {
+            priceRange.collect { updateFilterActive() }
+        }
+    }
+
+    fun updateFilterActive() {
+        val filter = currentFilter.value
+        val range = priceRange.value
+
+        val isActive = filter?.let {
+            // A filter price range counts only when it differs from priceRange, which starts at
+            // DEFAULT_PRICE_RANGE.
+            val hasCustomPrice = it.priceRange != null && it.priceRange != range
+
+            // For hasCoupon only the last element decides: [1, 0] is inactive, while [0, 1] is
+            // active.
+            hasCustomPrice ||
+                    !it.region.isNullOrEmpty() ||
+                    !it.conditions.isNullOrEmpty() ||
+                    !it.sizes.isNullOrEmpty() ||
+                    !it.categories.isNullOrEmpty() ||
+                    !it.brands.isNullOrEmpty() ||
+                    (!it.hasCoupon.isNullOrEmpty() && it.hasCoupon.last() != 0)
+        } ?: false
+
+        isFilterActive.value = isActive
+    }
+
+
+    fun search() {
+        val query = this.query.value
+        // An empty query resets to Idle without calling the repository.
+        if (query.isEmpty()) {
+            uiState.value = SearchUiState.Idle
+            return
+        }
+
+        uiState.value = SearchUiState.Loading
+
+        viewModelScope.launch {
+            try {
+                // Blocked ids are read once per search. Ids blocked later apply only to the next
+                // search.
+                val blockIds = dataSource.localStore.getBlockedIds()?.let { ArrayList(it) }
+
+                val filter = currentFilter.value
+                val sortMode = sort.value
+
+                // Multi-select lists are sent as comma-joined ids, e.g. [3, 7] becomes "3,7". A
+                // null filter leaves every parameter null.
+                val categoryStr = filter?.categories?.joinToString(",")
+                val sizeStr = filter?.sizes?.joinToString(",")
+                val conditionStr = filter?.conditions?.joinToString(",")
+                val brandStr = filter?.brands?.joinToString(",")
+
+                val min = filter?.priceRange?.first?.toInt()
+                val max = filter?.priceRange?.second?.toInt()
+                // Only the first hasCoupon element is sent to the query.
+                val hasCoupon = filter?.hasCoupon?.firstOrNull()
+                val regionStr = filter?.region?.joinToString(",")
+
+                val searchQuery = SearchProductQuery(
+                    q = query,
+                    price_max = max,
+                    price_min = min,
+                    sort_by = sortType.value,
+                    category_id = categoryStr,
+                    size_id = sizeStr,
+                    condition_id = conditionStr,
+                    sort = sortMode,
+                    brand_id = brandStr,
+                    has_coupon = hasCoupon,
+                    region = regionStr
+                )
+
+                // Each emitted page set replaces the previous one, with items from blocked users
+                // removed. When blockIds is null, every item is kept.
+                searchRepository.searchProducts(searchQuery, SearchResultCallback(query))
+                    .cachedIn(viewModelScope)
+                    .collect { pagingData ->
+                        pagingData1.value = pagingData.filter { item ->
+                            blockIds?.contains(item.userId) != true
+                        }
+                        uiState.value = SearchUiState.Success
+                        isLoading2.value = false
+                    }
+
+            } catch (e: Exception) {
+                AppLogger.error("Search error", e)
+                uiState.value = SearchUiState.Error(e.message ?: "搜尋失敗")
+                isLoading2.value = false
+            }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun appendParam(
+            sb: StringBuilder,
+            key: String,
+            value: String?
+        ) {
+            // Null or empty values add nothing. For example, key "q" with value "bag" appends
+            // "&q=bag" and does no encoding.
+            if (!value.isNullOrEmpty()) {
+                sb.append("&${key}=$value")
+            }
+        }
+    }
+}

@@ -1,0 +1,159 @@
+package unnamed
+
+import com.ralverex.popchillapp.data.models.search.RecentSearchedUser
+import com.ralverex.popchillapp.data.models.search.product.SearchTerm
+import com.ralverex.popchillapp.network.NetworkException
+import com.ralverex.popchillapp.network.NoNetworkException
+import java.io.IOException
+
+/**
+ * Search repository for managing search-related data operations.
+ *
+ * This repository handles:
+ * - Availability region, category and brand data retrieval from the API
+ * - Locally stored search terms and recently searched users
+ */
+class SearchRepository (
+    val apiService: ProductApiService,
+    val cacheManager: LocalCacheManager,
+    val recentSearchDao: SearchTermDao,
+    val recentSearchUserDao: RecentSearchedUserDao
+) {
+
+    /**
+     * Flow emitting recently searched users
+     */
+    val recentSearchedUsersFlow: ke7<List<RecentSearchedUser>> =
+        recentSearchUserDao.getRecentSearchedUsersFlow()
+
+    /**
+     * Flow emitting search suggestions from the local database.
+     *
+     * @return Flow emitting list of suggested search terms
+     */
+    val suggestionsFlow: ke7<List<SearchTerm>> =
+        recentSearchDao.getSuggestionsFlow()
+
+    /**
+     * Flow emitting recent search terms for the search functionality.
+     *
+     * Returns recently searched terms from the local database
+     * for display in the search interface.
+     *
+     * @return Flow emitting list of recent search terms
+     */
+    val recentSearchesFlow: ke7<List<SearchTerm>> =
+        recentSearchDao.getRecentSearchesFlow()
+
+    /**
+     * Retrieves the availability regions from the API.
+     *
+     * @return ApiOutcome containing list of regions or error information
+     */
+    suspend fun getAvailabilityRegion(): ApiOutcome<List<AvailabilityRegion>> {
+
+        // Only code 0 counts as success; any other code is thrown and lands in the generic
+        // Exception branch, so callers get NetworkError with a null message.
+        return try {
+            val results = apiService.getAvailabilityRegions()
+            AppLogger.log("getAvailabilityRegion result: $results")
+
+            if (results.code == 0) {
+                val data = results.data.toList()
+                ApiOutcome.Success(data)
+            } else {
+                // The response code is not passed to the caller; it appears only in the exception
+                // caught below.
+                throw Exception("Error with code ${results.code}")
+            }
+        } catch (e: NoNetworkException) {
+            // No-network failures get NetworkError2 so callers can tell them apart from other
+            // network errors.
+            ApiOutcome.Failure(ErrorKind.NetworkError2, e.message)
+        } catch (e: NetworkException) {
+            ApiOutcome.Failure(ErrorKind.NetworkError, e.message)
+        } catch (e: IOException) {
+            // An IOException without a message falls back to a fixed message, so this branch never
+            // returns a null message.
+            ApiOutcome.Failure(ErrorKind.NetworkError, e.message ?: "網絡錯誤")
+        } catch (e: Exception) {
+            AppLogger.error("Error: $e")
+            ApiOutcome.Failure(ErrorKind.NetworkError, null)
+        }
+    }
+
+    /**
+     * Retrieves available product categories from the API.
+     *
+     * @return ApiOutcome containing list of categories or error information
+     */
+    suspend fun getCategories(): ApiOutcome<List<Category>> {
+        return try {
+            val results = apiService.getProductCategories()
+            AppLogger.log("getCategories result: $results")
+            if (results.code == 0) {
+                val data = results.data.toList()
+                ApiOutcome.Success(data)
+            } else {
+                throw Exception("Error with code ${results.code}")
+            }
+        } catch (e: NoNetworkException) {
+            ApiOutcome.Failure(ErrorKind.NetworkError2, e.message)
+        } catch (e: NetworkException) {
+            ApiOutcome.Failure(ErrorKind.NetworkError, e.message)
+        } catch (e: IOException) {
+            ApiOutcome.Failure(ErrorKind.NetworkError, e.message ?: "網絡錯誤")
+        } catch (e: Exception) {
+            // This branch logs nothing, unlike the matching branches in the other two fetches.
+            ApiOutcome.Failure(ErrorKind.NetworkError, null)
+        }
+    }
+
+    /**
+     * Retrieves the brands available for filtering from the API.
+     *
+     * @return ApiOutcome containing list of brands or error information
+     */
+    suspend fun getBrandsForFilter(): ApiOutcome<List<Brand>> {
+        return try {
+            val results = apiService.getBrandsForFilter()
+            AppLogger.log("getBrandsForFilter result: $results")
+            if (results.code == 0) {
+                val data = results.data.toList()
+                ApiOutcome.Success(data)
+            } else {
+                throw Exception("Error with code ${results.code}")
+            }
+        } catch (e: NoNetworkException) {
+            ApiOutcome.Failure(ErrorKind.NetworkError2, e.message)
+        } catch (e: NetworkException) {
+            ApiOutcome.Failure(ErrorKind.NetworkError, e.message)
+        } catch (e: IOException) {
+            ApiOutcome.Failure(ErrorKind.NetworkError, e.message ?: "網絡錯誤")
+        } catch (e: Exception) {
+            AppLogger.error("Error: $e")
+            ApiOutcome.Failure(ErrorKind.NetworkError, null)
+        }
+    }
+
+    /**
+     * Saves a search term to the local database.
+     *
+     * @param term The search term to be saved.
+     */
+    suspend fun saveSearchTerm(term: SearchTerm) {
+        recentSearchDao.addSearchTerm(term)
+        // This runs after the insert, so it sees the newly added term.
+        recentSearchDao.observeSuggestions()
+    }
+
+    /**
+     * Saves a recently searched user to the local database,
+     * then trims the stored recent users.
+     */
+    suspend fun saveRecentSearchedUser(user: RecentSearchedUser) {
+        recentSearchUserDao.upsertRecentSearchedUser(user)
+        // Trimming after the upsert means the user just saved counts toward what is kept.
+        recentSearchUserDao.trimRecentSearchedUsers()
+    }
+}

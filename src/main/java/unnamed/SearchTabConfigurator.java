@@ -1,0 +1,25 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.tabs.TabLayout;
+import com.ralverex.popchillapp.ui.search.results.SearchResultsFragment;
+
+/**
+ * Tab configuration for the search results: sets each tab's title by position.
+ */
+public final class SearchTabConfigurator implements FragmentBoundCallback, com.google.android.material.tabs.c.b {
+
+    public final Fragment host;
+
+    public SearchTabConfigurator(Fragment fragment) {
+        this.host = fragment;
+    }
+
+    @Override
+    public void b(TabLayout.g gVar, int i) {
+        // Position 0 gets the video results title, and every other position gets the products
+        // title. The host must be a SearchResultsFragment or the cast fails.
+        gVar.b(((SearchResultsFragment) this.host).getString(i == 0 ? R.string.video_search_results_header : R.string.menu_products));
+    }
+}

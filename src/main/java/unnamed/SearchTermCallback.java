@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.ralverex.popchillapp.data.models.search.product.SearchTerm;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class SearchTermCallback implements Function0 {
+    public final Function1 onSelect;
+    public final SearchTerm searchTerm;
+
+    public SearchTermCallback(Function1 function1, SearchTerm searchTerm) {
+        this.onSelect = function1;
+        this.searchTerm = searchTerm;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // Always reports the term captured at construction, not one looked up at click time.
+        this.onSelect.invoke(this.searchTerm);
+        return Unit.INSTANCE;
+    }
+}

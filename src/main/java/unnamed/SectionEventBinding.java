@@ -1,0 +1,92 @@
+package unnamed;
+
+import android.text.TextUtils;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralverex.popchillapp.data.models.home.SectionEvent;
+
+public final class SectionEventBinding extends SectionEventBindingBase {
+  public static final SparseIntArray sViewsWithIds;
+  public long dirtyFlags;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.tvTitle, 3);
+  }
+
+  @Override
+  public final void setSection(SectionEvent section) {
+    this.section = section;
+    synchronized (this) {
+      dirtyFlags |= (long) 1;
+    }
+    j(27);
+    w();
+  }
+
+  @Override
+  public final void k() {
+    long dirtyFlags;
+    synchronized (this) {
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0L;
+    }
+    SectionEvent section = this.section;
+    long maskedFlags = dirtyFlags & 3L;
+    int visibility = 0;
+    String moreText = null;
+    if (maskedFlags != 0L) {
+      String titleText;
+      if (section != null) {
+        moreText = section.getMore();
+        titleText = section.getTitle();
+      } else {
+        titleText = null;
+      }
+      boolean empty = TextUtils.isEmpty(moreText);
+      if (maskedFlags != 0L) {
+        dirtyFlags |= empty ? 8L : 4L;
+      }
+      if (empty) {
+        visibility = 8;
+      }
+      moreText = titleText;
+    }
+    if ((dirtyFlags & 3L) != 0L) {
+      this.moreView.setVisibility(visibility);
+      TextBindingAdapter.setText(this.titleView, moreText);
+    }
+  }
+
+  @Override
+  public final boolean p() {
+    synchronized (this) {
+      if (dirtyFlags == 0L) {
+        return false;
+      }
+    }
+    return true;
+  }
+
+  @Override
+  public final void r() {
+    synchronized (this) {
+      dirtyFlags = 2L;
+    }
+    w();
+  }
+
+  @Override
+  public final boolean u(int index, int field,
+      Object value) {
+    return false;
+  }
+
+  public SectionEventBinding(BindingComponent bindingComponent, View root, RecyclerView recyclerView, TextView moreText, TextView titleText) {
+    super(bindingComponent, root, recyclerView, moreText, titleText);
+  }
+}

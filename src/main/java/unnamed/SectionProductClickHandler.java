@@ -1,0 +1,73 @@
+package unnamed;
+
+import com.ralverex.popchillapp.data.models.home.Section;
+import com.ralverex.popchillapp.data.models.product.BaseProduct;
+import com.ralverex.popchillapp.ui.home.view.NewHomeFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class SectionProductClickHandler implements Function2 {
+    public final NewHomeFragment fragment;
+
+    public SectionProductClickHandler(NewHomeFragment newHomeFragment) {
+        this.fragment = newHomeFragment;
+    }
+
+    /**
+     * Logs the click with section and product details, then opens the product page.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        long productNo = (Long) obj;
+        Integer num = (Integer) obj2;
+        EventLogger.INSTANCE.getClass();
+        NewHomeFragment newHomeFragment = this.fragment;
+        String sectionBlock = newHomeFragment.getViewModel().getSectionBlock(num);
+        // String.valueOf on a null Integer gives "null", so the log shows that when num is absent.
+        String sectionIndex = String.valueOf(num);
+        String productId = String.valueOf(productNo);
+        HomeViewModel viewModel = newHomeFragment.getViewModel();
+        viewModel.getClass();
+        // Stays empty if num, the section list, the section or its products are null, or the
+        // product is not found.
+        String position = "";
+        if (num != null) {
+            List<Section> sections = viewModel.sections.d();
+            if (sections != null) {
+                // get throws if num is outside the section list.
+                Section section = sections.get(num.intValue());
+                if (section != null) {
+                    Iterable listProducts = section.getListProducts();
+                    if (listProducts != null) {
+                        ArrayList results = new ArrayList<>(IterableSizes.sizeOrDefault(listProducts, 10));
+                        int index = 0;
+                        for (Object product : listProducts) {
+                            // Guards against the index wrapping past Integer.MAX_VALUE to a
+                            // negative value.
+                            if (index < 0) {
+                                ListFactory.throwIndexOverflow();
+                                throw null;
+                            }
+                            // The zero-based index of the first match is logged, so the third
+                            // product gives "2".
+                            if (((BaseProduct) product).getNo() == productNo) {
+                                position = String.valueOf(index);
+                                break;
+                            }
+                            results.add(Unit.a);
+                            index++;
+                        }
+                    }
+                }
+            }
+        }
+        // Logging runs before navigation, so the event is recorded even if navigating fails.
+        EventLogger.logHomeBlocksClick(sectionBlock, sectionIndex, productId, position, "");
+        CoroutineLauncher.launch(NavigationLookupKt.findNavController(newHomeFragment), new ProductArgs(productNo, "", -1L, null, "home", null, null));
+        return Unit.a;
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralverex.popchillapp.data.models.home.SectionEvent;
+
+public abstract class SectionViewHolder2 extends BindingUtils {
+    public static final int VIEW_TYPE;
+    public SectionEvent sectionEvent;
+    public final RecyclerView recyclerView;
+    public final TextView titleView;
+
+    static {
+        // Always 0, so every instance reports the same view type.
+        VIEW_TYPE = 0;
+    }
+
+    public SectionViewHolder2(px4 dataBindingComponent, View view, RecyclerView recyclerView2, TextView textView) {
+        super(view, 0, dataBindingComponent);
+        this.recyclerView = recyclerView2;
+        this.titleView = textView;
+    }
+
+    /**
+     * Subclasses bind the event; this class never assigns the sectionEvent field.
+     */
+    public abstract void bind(SectionEvent sectionEvent);
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.view.View;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.ralverex.popchillapp.ui.listing.views.SelectBrandFragment;
+
+public final class SelectBrandOnShowListener implements DialogInterface.OnShowListener {
+    public final SelectBrandFragment fragment;
+
+    @Override
+    public final void onShow(DialogInterface dialogInterface) {
+        dialogInterface.getClass();
+        // The dialog must be a BottomSheetDialog, or this cast throws.
+        BottomSheetDialog dialog = (BottomSheetDialog) dialogInterface;
+        View bottomSheet = dialog.findViewById(2131362441);
+        // If the sheet view isn't found, no setup happens at all. The fragment's setup runs before
+        // the behaviour call.
+        if (bottomSheet != null) {
+            BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
+            this.fragment.setupBottomSheet(bottomSheet);
+            behavior.M(3);
+        }
+    }
+
+    public SelectBrandOnShowListener(SelectBrandFragment fragment) {
+        this.fragment = fragment;
+    }
+}

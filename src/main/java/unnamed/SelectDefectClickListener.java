@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralverex.popchillapp.data.models.Block;
+import com.ralverex.popchillapp.ui.listing.views.SelectDefectFragment;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import kotlin.Unit;
+
+public final class SelectDefectClickListener implements View.OnClickListener {
+    public final SelectDefectFragment fragment;
+    public final ArrayList blocks;
+    public final FormBinding binding;
+
+    public SelectDefectClickListener(SelectDefectFragment selectDefectFragment, ArrayList arrayList, FormBinding formBinding) {
+        this.fragment = selectDefectFragment;
+        this.blocks = arrayList;
+        this.binding = formBinding;
+    }
+
+    /**
+     * Clears every defect choice: the view model gets a new empty list, each block is deselected
+     * in place, and the whole list is redrawn because any row may have changed.
+     */
+    @Override
+    public final void onClick(View view) {
+        ((BlocksViewModel) this.fragment.selectionViewModelDelegate.getValue()).selectedBlocks.update(new ArrayList<>());
+        ArrayList arrayList = this.blocks;
+        ArrayList arrayList2 = new ArrayList<>(CollectionSizes.sizeOrDefault(arrayList, 10));
+        Iterator it = arrayList.iterator();
+        while (it.hasNext()) {
+            ((Block) it.next()).setSelected(false);
+            arrayList2.add(Unit.INSTANCE);
+        }
+        RecyclerView.Adapter adapter = this.binding.defectList.getAdapter();
+        // With no adapter attached yet, only the model and the blocks are cleared.
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.ralverex.popchillapp.data.models.coupon.SellerCouponTicket;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * A no-argument callback that hands its captured ticket to onTicketSelected and returns Unit, as
+ * Function0 requires.
+ */
+public final class SellerCouponClickAction implements Function0 {
+    public final Function1 onTicketSelected;
+    public final SellerCouponTicket ticket;
+
+    public SellerCouponClickAction(Function1 function1, SellerCouponTicket ticket) {
+        this.onTicketSelected = function1;
+        this.ticket = ticket;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.onTicketSelected.invoke(this.ticket);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+public final class ServiceResolver implements Function0 {
+
+    @Override
+    public Object invoke() {
+        return (InvoiceSettingsApi) AppDependencies.createMoshi().b(InvoiceSettingsApi.class);
+    }
+}

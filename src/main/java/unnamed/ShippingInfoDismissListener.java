@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.ralverex.popchillapp.ui.order.views.OrderShippingInfoFragment;
+
+public final class ShippingInfoDismissListener implements DialogInterface.OnClickListener {
+    
+    public final OrderShippingInfoFragment fragment;
+
+    
+    public ShippingInfoDismissListener(OrderShippingInfoFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        // The dialog may be null; dismissing is then skipped.
+        if (dialogInterface != null) {
+            dialogInterface.dismiss();
+        }
+        NavController navController = NavigationLookupKt.findNavController(fragment);
+        BackStackEntry entry = navController.c();
+        if (entry != null) {
+            SavedStateHandle savedStateHandle = entry.a();
+            // Writes TRUE under "shipping info response" only when an entry and its handle exist.
+            if (savedStateHandle != null) {
+                savedStateHandle.e(Boolean.TRUE, "shipping info response");
+            }
+        }
+        // Called after the flag is written, so the value is already set when h() runs.
+        navController.h();
+    }
+}

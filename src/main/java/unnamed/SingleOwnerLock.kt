@@ -1,0 +1,28 @@
+package unnamed
+
+import java.util.concurrent.atomic.AtomicReference
+
+class SingleOwnerLock : RequestFilter<SequenceState<*>>() {
+    val value: AtomicReference<Any?> = AtomicReference(null)
+
+    /**
+     * Returns true only while no owner holds the lock.
+     */
+    override fun matches(recorder: SequenceState<*>): Boolean {
+        // Lock if possible
+        if (value.get() != null) {
+            return false
+        }
+        value.set(NONE_STATE)
+        return true
+    }
+
+    /**
+     * Release resumes nothing, since no continuations are returned.
+     */
+    override fun getContinuations(recorder: SequenceState<*>): Array<Continuation2<Unit>?> {
+        // Release Lock
+        value.set(null)
+        return FlowUtils.EMPTY_CONTINUATIONS
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import com.ralverex.popchillapp.ui.search.products.filter.FilterSizeFragment;
+
+import java.util.Set;
+
+public final class SizeFilterApplyListener implements View.OnClickListener {
+	public final FilterSizeFragment fragment;
+
+	public final Set selectedSizes;
+
+	public SizeFilterApplyListener(FilterSizeFragment filterSizeFragment, Set set) {
+		this.fragment = filterSizeFragment;
+		this.selectedSizes = set;
+	}
+
+	@Override
+	public void onClick(View view) {
+		// Applies the chosen sizes to the view model, then pops back to the previous screen.
+		FilterSizeFragment fragment = this.fragment;
+		((SizeFilterViewModel) fragment.filterViewModel.getValue()).setSelectedSizes(this.selectedSizes);
+		NavControllers.find(fragment).popBackStack();
+	}
+}

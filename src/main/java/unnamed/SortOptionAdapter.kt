@@ -1,0 +1,53 @@
+package unnamed
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import com.ralverex.popchillapp.R
+import com.ralverex.popchillapp.data.models.search.product.SortOption
+
+/**
+ * Binds each sort option row to its option and to one click listener shared by all rows.
+ */
+class SortOptionAdapter(con: SortOptionClickListener) :
+        ListAdapter<SortOption, ItemViewHolder2>(SortOptionDiffCallback) {
+    
+        val clickListener: SortOptionClickListener = con
+    
+        override fun onBindViewHolder(holder: ItemViewHolder2, position: Int) {
+            val item = getItem(position)
+            holder.binding.apply {
+                sortOption = item
+                sortState = clickListener
+                // Applies the new bindings right away, so a recycled row does not briefly show its
+                // previous option.
+                executePendingBindings()
+            }
+        }
+    
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder2 {
+            val binding = DataBindingUtil.inflate<SortOptionViewHolder>(
+                LayoutInflater.from(parent.context),
+                R.layout.recyclerview_search_sort_option,
+                parent,
+                false
+            )
+            return ItemViewHolder2(binding)
+        }
+    
+        /**
+         * Rows are matched by id. Contents count as unchanged while the title matches, so changes
+         * to other fields do not rebind a row.
+         */
+        companion object SortOptionDiffCallback : DiffUtil.ItemCallback<SortOption>() {
+            override fun areContentsTheSame(oldItem: SortOption, newItem: SortOption): Boolean {
+                return oldItem.title == newItem.title
+            }
+    
+            override fun areItemsTheSame(oldItem: SortOption, newItem: SortOption): Boolean {
+                return oldItem.id == newItem.id
+            }
+        }
+    }

@@ -1,0 +1,43 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+import com.ralverex.popchillapp.data.models.search.product.SortOption;
+import com.ralverex.popchillapp.ui.search.products.sort.SortFragment;
+import com.ralverex.popchillapp.ui.wallet.views.WithdrawalDetailsFragment;
+
+import java.util.Objects;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class SortOptionsProvider implements Function0 {
+    public final int kind;
+    public final Fragment fragment;
+
+    public SortOptionsProvider(Fragment fragment, int kind) {
+        this.kind        = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        int  kind   = this.kind;
+        Fragment fragment = this.fragment;
+        switch (kind) {
+            case 0: {
+                SortFragment sortFragment = (SortFragment) fragment;
+                // Five options in display order. Only "rec" passes true; the others leave that
+                // argument to its default. A null string throws.
+                return w93.i(new SortOption[]{new SortOption("rec", Objects.requireNonNull(sortFragment.getString(2132018220)), true), new SortOption("hot", Objects.requireNonNull(sortFragment.getString(2132018221)), false, 4, null), new SortOption("new", Objects.requireNonNull(
+                        sortFragment.getString(2132018222)), false, 4, null), new SortOption("price_asc", Objects.requireNonNull(sortFragment.getString(2132018224)), false, 4, null), new SortOption("price_desc", Objects.requireNonNull(
+                        sortFragment.getString(2132018223)), false, 4, null)});
+            }
+            default: {
+                xmd navController = up7.a((WithdrawalDetailsFragment) fragment);
+                navController.f();
+                return Unit.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Unchecked, so throwing methods need not declare it.
+ */
+public final class StateException extends RuntimeException {
+    public StateException(String str) {
+        super(str);
+    }
+}

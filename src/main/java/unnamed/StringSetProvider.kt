@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Supplies a set of string keys.
+ */
+interface StringSetProvider {
+    fun getKeys(): Set<String>
+}

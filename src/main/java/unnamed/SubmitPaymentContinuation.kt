@@ -1,0 +1,15 @@
+package unnamed
+
+class SubmitPaymentContinuation(val repository: WalletRepository, fc: CoroutineContinuation?) :
+    CoroutineContinuation(fc) {
+    var result: Any? = null
+    var label: Int = 0
+
+    override fun invokeSuspend(o: Any?): Any? {
+        result = o
+        // The sign bit marks a resumption, so submitPaymentApplication continues from its saved
+        // label.
+        label = label or Integer.MIN_VALUE
+        return repository.submitPaymentApplication(null, this)
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.os.Build;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.ypx.imagepicker.ImagePicker;
+
+public final class TakePhotoClickListener implements View.OnClickListener {
+    public final com.google.android.material.bottomsheet.b sheet;
+    public final ImagePickerLauncher pickerState;
+
+    public TakePhotoClickListener(com.google.android.material.bottomsheet.b bVar, ImagePickerLauncher imagePickerLauncher) {
+        this.sheet = bVar;
+        this.pickerState = imagePickerLauncher;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        boolean isQ = false;
+
+        this.sheet.dismiss();
+
+        // Reset to 0 before either branch, so it holds even when permission must be requested
+        // first.
+        this.pickerState.selectedIndex = 0;
+
+        Fragment fragment = this.pickerState.fragment;
+
+        if (ContextCompatHelper.checkSelfPermission(fragment.requireContext(), "android.permission.CAMERA") == 0) {
+            if (Build.VERSION.SDK_INT >= 29) {
+                isQ = true;
+            }
+
+            ImagePicker.takePhoto(fragment.requireActivity(), null, isQ, new PhotoTakenCallback(this.pickerState));
+        } else {
+            // Without camera permission the launcher is asked for it, and no photo is taken on
+            // this click.
+            this.pickerState.galleryLauncher.a("android.permission.CAMERA");
+        }
+    }
+}

@@ -1,0 +1,126 @@
+package unnamed
+
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
+import com.ralverex.popchillapp.data.debugaccounts.Region2
+import com.ralverex.popchillapp.data.debugaccounts.TestAccountJson
+import com.squareup.moshi.JsonDataException
+import kotlinx.coroutines.flow.map
+import java.io.IOException
+
+@Suppress("unused")
+class TestAccountStore(private val dataStore: DataStore<Preferences>) {
+    /**
+     * This replaces every stored account with the parsed list. On bad JSON nothing is written and
+     * a failure is returned.
+     */
+    suspend fun importAccounts(json: String): Result<List<TestAccount>> {
+        val parsed = runCatching {
+            val entries = try {
+                TestAccountJson.importEntriesAdapter.fromJson(json)
+                    ?: throw IllegalArgumentException("JSON 內容為空")
+            } catch (e: JsonDataException) {
+                throw IllegalArgumentException("JSON 結構錯誤，應為帳號陣列：${e.message}", e)
+            } catch (e: IOException) {
+                throw IllegalArgumentException("JSON 格式錯誤：${e.message}", e)
+            }
+            // Positions passed on are 1-based, so the first entry gets 1.
+            entries.mapIndexed { index, entry ->
+                TestAccountJson.toDebugAccount(entry, index + 1)
+            }
+        }
+        parsed.exceptionOrNull()?.let { return Result.failure(it) }
+        val accounts = parsed.getOrThrow()
+        var imported: List<TestAccount>? = null
+        // Write errors from edit propagate as exceptions, not as Result.failure.
+        dataStore.edit { prefs ->
+            saveAccounts(prefs, accounts)
+            imported = accounts
+        }
+        // imported is set only inside a completed edit, so it is non-null here.
+        return Result.success(checkNotNull(imported))
+    }
+
+    private val uuidProvider = TestAccountUuidProvider()
+
+    private val accountsKey = stringPreferencesKey("accounts_json")
+
+    val accountsFlow = dataStore.data.map { prefs -> loadAccounts(prefs) }
+
+    suspend fun addAccount(
+        input: TestAccountInput,
+        id: String,
+        createAccount: (TestAccountInput, String) -> TestAccount?,
+    ): AuthResult {
+        // Phone numbers are stored without whitespace or dashes.
+        val cleaned = input.copy(
+            phone = input.phone.filter { !it.isWhitespace() && it != '-' },
+            note = input.note.trim(),
+        )
+        // Validation sees the cleaned input, so "0912-345 678" is checked as "0912345678".
+        cleaned.validate()?.let { return AuthResult.Invalid(it) }
+        var account: TestAccount? = null
+        // createAccount runs inside the edit. A null result writes nothing and is reported as
+        // DUPLICATE.
+        dataStore.edit { prefs ->
+            val created = createAccount(cleaned, id)
+            if (created != null) {
+                val accounts = loadAccounts(prefs).toMutableList()
+                accounts.add(created)
+                saveAccounts(prefs, accounts)
+            }
+            account = created
+        }
+        return account?.let { AuthResult.Success(it) }
+            ?: AuthResult.Invalid(AccountInputError.DUPLICATE)
+    }
+
+    // Stored accounts that cannot be read back fail loudly instead of being dropped.
+    private fun loadAccounts(prefs: Preferences): List<TestAccount> {
+        // A missing key means no accounts are stored yet, which gives an empty list.
+        val json = prefs[accountsKey]
+        val accounts = json?.let {
+            val entries = TestAccountJson.storedEntriesAdapter.fromJson(it)
+                ?: error("測試帳號儲存資料為空")
+            entries.map { entry ->
+                val region = Region2.fromName(entry.region)
+                    ?: error("測試帳號儲存資料的地區「${entry.region}」無法辨識")
+                TestAccount(
+                    entry.id,
+                    region,
+                    entry.phone,
+                    entry.password,
+                    entry.note,
+                    entry.userNo,
+                    entry.nickname,
+                    entry.accessToken,
+                )
+            }
+        }
+        return accounts ?: emptyList()
+    }
+
+    /**
+     * Regions are stored by name and must stay resolvable by Region2.fromName, or later loads
+     * throw.
+     */
+    private fun saveAccounts(prefs: MutablePreferences, accounts: List<TestAccount>) {
+        val entries = accounts.map { account ->
+            TestAccountJson.StoredEntry(
+                account.id,
+                account.region.name,
+                account.phone,
+                account.password,
+                account.note,
+                account.userNo,
+                account.nickname,
+                account.accessToken,
+            )
+        }
+        // The whole list is rewritten under one key on every save.
+        prefs[accountsKey] = TestAccountJson.storedEntriesAdapter.toJson(entries)
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Drops calls that come within one second of the last accepted one; the throttler holds that
+ * accepted time.
+ */
+public final class ThrottledInvoker implements Function1 {
+
+    public final Function1 action;
+    public final LongValueProperty throttler;
+
+    // Passes the value on only if at least one second has passed since the last accepted call.
+    @Override
+    public final Object invoke(Object obj) {
+        // The input must be a String or the cast throws.
+        String str = (String) obj;
+        long currentTimeMillis = System.currentTimeMillis();
+        LongValueProperty longValueProperty = this.throttler;
+        if (currentTimeMillis - longValueProperty.getValue() >= 1000) {
+            // The time is stored before the action runs, so a call made from inside the action is
+            // dropped.
+            longValueProperty.setValue(currentTimeMillis);
+            this.action.invoke(str);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public ThrottledInvoker(Function1 function1, LongValueProperty longValueProperty) {
+        this.action = function1;
+        this.throttler = longValueProperty;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Adds an enabled check to Stateful.
+ */
+internal interface Toggleable : Stateful {
+    fun isEnabled(): Boolean
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+/**
+ * Binding holder for a layout with a toolbar, a RecyclerView and four TextViews. The views are
+ * fixed at construction; isBanned and model change.
+ */
+public abstract class ToolbarViewHolder extends BindingUtils {
+    public static final int DEFAULT_ID;
+    public final TextView actionView;
+    public final TextView footerView;
+    public Boolean isBanned;
+    public WalletViewModel3 model;
+    public final RecyclerView recyclerView;
+    public final TextView subtitleView;
+    public final MaterialToolbar toolbar;
+    public final TextView titleView;
+
+    static {
+        DEFAULT_ID = 0;
+    }
+
+    public ToolbarViewHolder(
+            BindingComponent bindingComponent,
+            View view,
+            RecyclerView recyclerView,
+            MaterialToolbar materialToolbar,
+            TextView textView,
+            TextView textView2,
+            TextView textView3,
+            TextView textView4
+    ) {
+        super(view, 1, bindingComponent);
+        this.recyclerView = recyclerView;
+        this.toolbar = materialToolbar;
+        this.titleView = textView;
+        this.subtitleView = textView2;
+        this.actionView = textView3;
+        this.footerView = textView4;
+    }
+
+    /**
+     * Subclasses apply the Boolean flag held in isBanned.
+     */
+    public abstract void bindFlag(Boolean bool);
+
+    /**
+     * Subclasses apply the view model held in model.
+     */
+    public abstract void bindModel(WalletViewModel3 walletViewModel);
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.net.TrafficStats;
+
+public final class TrafficTagRunnable implements Runnable {
+  public final int threadStatsTag;
+  public final Runnable target;
+
+  public TrafficTagRunnable(Runnable runnable, int i) {
+    this.threadStatsTag = i;
+    this.target = runnable;
+  }
+
+  @Override
+  public final void run() {
+    // Saves the thread's tag and restores it in finally, so the tag does not outlive the task,
+    // even when it throws.
+    int threadStatsTag = TrafficStats.getThreadStatsTag();
+    TrafficStats.setThreadStatsTag(this.threadStatsTag);
+    try {
+      this.target.run();
+    } finally {
+      TrafficStats.setThreadStatsTag(threadStatsTag);
+    }
+  }
+}

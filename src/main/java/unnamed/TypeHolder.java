@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Class that holds a type. */
+public class TypeHolder {
+  public final Class type;
+
+  public TypeHolder(Class type) {
+    this.type = type;
+  }
+}

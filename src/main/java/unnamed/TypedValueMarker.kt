@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Adds only the type parameter T; it declares no members.
+ */
+interface TypedValueMarker<T> : StringSuspendRequester

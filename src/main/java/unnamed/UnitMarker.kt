@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * A serializable Marker with no fields or state of its own.
+ */
+@Serializable3
+class UnitMarker : Marker

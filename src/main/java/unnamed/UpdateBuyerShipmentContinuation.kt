@@ -1,0 +1,41 @@
+package unnamed
+
+import com.ralverex.popchillapp.data.models.Account
+import com.ralverex.popchillapp.data.models.checkout.MyAddress
+import com.ralverex.popchillapp.data.models.order.details.BuyerShipmentBody
+import java.util.Objects
+
+class UpdateBuyerShipmentContinuation(
+    private val orderNo: Long,
+    private val repository: OrderRepository,
+    private val address: MyAddress
+) : suspend () -> DataResult<Any> {
+
+    override suspend fun invoke(): DataResult<Any> {
+        AppLogger.log("orderNo: $orderNo")
+        val account: Account = repository.handler.getAccount()
+        // The session id is a credential and is kept out of the log
+        AppLogger.log("sessionId: <hidden>")
+
+        // A missing city or area id is sent as "0", and a missing detail or id number as an empty
+        // string.
+        val body = BuyerShipmentBody(
+            account.sessionId,
+            address.myName,
+            address.myPhoneNumber,
+            address.myCountryNumber,
+            (address.selectCityId ?: 0).toString(),
+            (address.selectAreaId ?: 0).toString(),
+            address.myAddressDetail ?: "",
+            address.myIdNumber ?: ""
+        )
+        val result = repository.service.updateBuyerShipment(orderNo, body)
+        // Code 0 requires non-null data, or it throws. Code 1 carries the server message as an
+        // error. Any other code throws.
+        return when (result.code) {
+            0 -> DataResult.Success(Objects.requireNonNull(result.data))
+            1 -> DataResult.Error(ErrorType.Api.ResponseError, result.message)
+            else -> throw Exception("Unexpected error with code " + result.code)
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.view.View;
+
+import com.ralverex.popchillapp.ui.listing.views.UploadDefectPhotoFragment;
+
+import java.util.List;
+
+public final class UploadDefectPhotoClickListener implements View.OnClickListener {
+    public final UploadDefectPhotoFragment fragment;
+
+    public UploadDefectPhotoClickListener(UploadDefectPhotoFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        UploadDefectPhotoFragment fragment = this.fragment;
+        // Blocks are copied to selectedBlocks only in edit mode or when coming from listing.
+        if (fragment.isEditMode || fragment.isFromListing) {
+            ListProductViewModel listingViewModel = fragment.getListingViewModel();
+            Object value = fragment.getListingViewModel().blocks.getValue();
+            // Throws if blocks holds null, so selectedBlocks is never set from a null value.
+            value.getClass();
+            List list = (List) value;
+            listingViewModel.selectedBlocks.setValue(list);
+        }
+        NavController navController = NavigationLookupKt.findNavController(fragment);
+        NavBackStackEntry currentBackStackEntry = navController.getCurrentBackStackEntry();
+        // The flag is stored before navigateUp and skipped when there is no current entry.
+        if (currentBackStackEntry != null) {
+            SavedStateHandle savedStateHandle = currentBackStackEntry.getSavedStateHandle();
+            if (savedStateHandle != null) {
+                savedStateHandle.set(Boolean.TRUE, "listing back to photo");
+            }
+        }
+        navController.navigateUp();
+    }
+}

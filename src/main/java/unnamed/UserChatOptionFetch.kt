@@ -1,0 +1,14 @@
+package unnamed
+
+import com.ralverex.popchillapp.data.models.ApiResult
+
+suspend fun AccountRepository2.fetchUserChatOption(otherUserId: Int): ApiOutcome<ApiResult> {
+    val r = remoteSource.getUserChatOption(otherUserId)
+    // Code 0 is success and 1 is a failure carrying the server message; any other code becomes a
+    // network error with no message.
+    return when (r.code) {
+        0 -> ApiOutcome.Success(r)
+        1 -> ApiOutcome.Failure(ErrorType.NoErrorCase.NoErrorInstance, r.message)
+        else -> ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, null)
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed
+
+import androidx.core.content.edit
+
+internal class UserChatStatusCoroutine(
+    private val viewModel: MainViewModel,
+) {
+    suspend fun invokeSuspend() {
+        val repository = viewModel.mainRepository
+        val result = viewModel.appRepository.fetchConfigData()
+        when (result) {
+            is BaseResult.Success -> {
+                val needGps = result.value.needGps
+                // Mode 0 is Context.MODE_PRIVATE. Only a successful fetch writes the flag. On
+                // failure the stored value is left as it was.
+                val sharedPref =
+                    repository.contextHolder.context.getSharedPreferences("SHARED_PREF_KEY_APP", 0)
+                sharedPref?.edit {
+                    putBoolean("KEY_CONFIG_USER_NEED_GPS", needGps)
+                }
+            }
+
+            is BaseResult.Failure<*> -> {
+                AppLogger.d("Error")
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+import com.ralverex.popchillapp.data.models.profile.UserDisplay
+
+class UserDisplayAdapter(private val listener: UserDisplayViewHolder.TierState) : PagingDataAdapter<UserDisplay, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
+    companion object {
+        val DIFF_CALLBACK: DiffUtil.ItemCallback<UserDisplay> = object : DiffUtil.ItemCallback<UserDisplay>() {
+            // Rows are matched by user id, so an edited user keeps its row instead of being
+            // removed and re-added.
+            override fun areItemsTheSame(oldItem: UserDisplay, newItem: UserDisplay) =
+                oldItem.userId == newItem.userId
+
+            // Full equality decides whether a matched row is rebound.
+            override fun areContentsTheSame(oldItem: UserDisplay, newItem: UserDisplay) =
+                oldItem == newItem
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        // Item layout of a single user row
+        val binding = DataBindingUtil.inflate<UserDisplayItemBinding>(inflater, 2131558842, parent, false)
+        return UserDisplayViewHolder(binding!!)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // This cast holds because onCreateViewHolder only ever creates UserDisplayViewHolder.
+        val viewHolder = holder as UserDisplayViewHolder
+        val item = getItem(position)
+        // Paging returns null for placeholders that are not yet loaded. Such rows keep whatever
+        // the holder showed before.
+        if (item != null) {
+            val binding = viewHolder.binding
+            binding.setUserDisplay(item)
+            binding.setPosition(position)
+            binding.setListener(listener)
+        }
+    }
+
+}

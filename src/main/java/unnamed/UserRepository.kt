@@ -1,0 +1,38 @@
+package unnamed
+
+import com.ralverex.popchillapp.data.models.user.PhoneUpdateBody
+import com.ralverex.popchillapp.network.NetworkException
+import com.ralverex.popchillapp.network.NoNetworkException
+import java.io.IOException
+import retrofit2.HttpException
+
+class UserRepository(private val api: ApiService) {
+    /**
+     * No exception escapes this function. Every catch maps to ApiOutcome.Failure, and catch order
+     * decides which category a matching type gets.
+     */
+    suspend fun checkPhoneUpdate(phone: String, code: String): ApiOutcome<Any> {
+        return try {
+            val response = api.checkPhoneUpdate(PhoneUpdateBody(phone, code))
+            if (response.code == 0) {
+                // Code 0 means success. data!! throws on null data, and the Exception clause turns
+                // that into a NetworkError failure.
+                ApiOutcome.Success(response.data!!)
+            } else {
+                ApiOutcome.Failure(WasteCase, response.message)
+            }
+        } catch (e: HttpException) {
+            toFailureResult(e)
+        } catch (e: NoNetworkException) {
+            ApiOutcome.Failure(NetworkError2, e.message)
+        } catch (e: NetworkException) {
+            ApiOutcome.Failure(NetworkError, e.message)
+        } catch (e: IOException) {
+            // A fixed message is used when the IOException has no message.
+            ApiOutcome.Failure(NetworkError, e.message ?: "網絡錯誤")
+        } catch (e: Exception) {
+            wwk.a.d("Error: $e")
+            ApiOutcome.Failure(NetworkError, e.localizedMessage)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+import com.ralverex.popchillapp.ui.user.views.UserSharingFragment
+
+class UserSharingCollector(private val fragment: UserSharingFragment) {
+    /**
+     * Each emitted page goes to the fragment's adapter unchanged.
+     */
+    suspend fun collect(item: PageData) {
+        fragment.adapter.submit(item)
+    }
+}

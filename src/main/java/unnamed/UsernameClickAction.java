@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.ralverex.popchillapp.data.models.home.ClosetPromote;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Click action that passes the creator's username to the callback held in the state.
+ */
+public final class UsernameClickAction implements Function0<Unit> {
+    public final ClosetPromote $creator;
+    public final ValueState $usernameCallback$delegate;
+
+    public UsernameClickAction(ClosetPromote closetPromote, ValueState usernameCallback) {
+        this.$creator = closetPromote;
+        this.$usernameCallback$delegate = usernameCallback;
+    }
+
+    @Override
+    public final Unit invoke() {
+        ((Function1) this.$usernameCallback$delegate.getValue()).invoke(this.$creator.getUsername());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Base class that holds a single value.
+ */
+abstract class ValueHolder<V>(val value: V)

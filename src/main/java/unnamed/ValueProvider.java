@@ -1,0 +1,6 @@
+package unnamed;
+
+@FunctionalInterface
+public interface ValueProvider {
+    ProvidedValue provide();
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Reads the value out of the container's holder.
+ */
+val valueSelector: (ValueContainer) -> Any? = { it.holder.value }

@@ -1,0 +1,29 @@
+package unnamed
+
+import android.view.View
+
+/**
+ * A [View.OnClickListener] that toggles video play/pause for a [VideoPickerFragment].
+ */
+class VideoPlayPauseClickListener(@JvmField val player: VideoPickerFragment) : View.OnClickListener {
+    /**
+     * Pausing is delegated; resuming restarts playback, updates the button and restarts progress
+     * updates.
+     */
+    override fun onClick(view: View?) {
+        if (player.playing) {
+            player.pauseVideo()
+        } else {
+            player.videoView.start()
+            player.playing = true
+            player.btnPlayPause.setImageResource(R.drawable.ic_pause)
+            player.btnPlayPause.visibility = View.GONE
+            val mHandler = player.handler
+            // Removing first keeps a single pending progress task. The first tick comes after 100
+            // ms.
+            mHandler.removeCallbacks(player.progressTask)
+            mHandler.postDelayed(player.progressTask, 100L)
+            player.showVideoControls()
+        }
+    }
+}

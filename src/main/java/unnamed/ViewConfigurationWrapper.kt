@@ -1,0 +1,10 @@
+package unnamed
+
+import android.view.ViewConfiguration
+
+/**
+ * Holds a single ViewConfiguration and adds no behavior.
+ */
+class ViewConfigurationWrapper(
+    val viewConfiguration: ViewConfiguration
+)

@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.view.View;
+
+public final class ViewHolder {
+    public final View view;
+
+    @Deprecated
+    public ViewHolder(View view) {
+        this.view = view;
+    }
+}

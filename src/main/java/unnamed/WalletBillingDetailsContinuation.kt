@@ -1,0 +1,10 @@
+package unnamed
+
+internal class WalletBillingDetailsContinuation(
+    private val repository: WalletRepository,
+) {
+    suspend fun run(): Any? {
+        // Always asks with 0L.
+        return repository.getBillingDetails(0L)
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+enum class kqj(val value: String) {
+    ASC("ASC"), DESC("DESC");
+
+    internal val paginationOperator
+        get() = when (this) {
+            ASC -> ">"
+            DESC -> "<"
+        }
+}
