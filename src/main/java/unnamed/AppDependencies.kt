@@ -1,7 +1,7 @@
 package unnamed
 
 import android.content.Context
-import unnamed.Moshi
+import com.squareup.moshi.Moshi
 import okhttp3.Call
 import okhttp3.Dns
 import org.koin.core.Koin

@@ -13,7 +13,7 @@ import com.ralverex.popchillapp.chat.channel.ChatChannelFragment
 import com.ralverex.popchillapp.data.models.sendbird.ProductPane
 import com.ralverex.popchillapp.data.models.sendbird.SendBirdOrderMark
 import com.sendbird.android.params.UserMessageCreateParams
-import unnamed.Moshi
+import com.squareup.moshi.Moshi
 
 class ChatInputFragment : ChannelFragment() {
 

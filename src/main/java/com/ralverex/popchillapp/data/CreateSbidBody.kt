@@ -1,7 +1,7 @@
 package com.ralverex.popchillapp.data
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The session and pseudo IDs may be null. The transaction ID and country are required.

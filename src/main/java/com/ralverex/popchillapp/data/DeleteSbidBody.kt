@@ -1,7 +1,7 @@
 package com.ralverex.popchillapp.data
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * A body with a single required reason, sent under the key "reason".

@@ -11,9 +11,9 @@ import com.ralverex.popchillapp.ui.main.views.MainActivity
 import unnamed.AppLogger
 import unnamed.AuthSessionManager
 import unnamed.Dispatchers
-import unnamed.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 import unnamed.KoinComponent
-import unnamed.Moshi
+import com.squareup.moshi.Moshi
 import unnamed.NotificationBuilder
 import unnamed.NotificationManagerCompat
 import unnamed.RemoteMessage

@@ -1,12 +1,12 @@
 package com.ralverex.popchillapp.data.debugaccounts
 
 import unnamed.Frame
-import unnamed.Json
-import unnamed.JsonAdapter
-import unnamed.JsonClass
-import unnamed.Moshi
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Moshi
 import unnamed.TestAccountInput
-import unnamed.Types
+import com.squareup.moshi.Types
 
 /**
  * Debug 測試帳號 import / export 用的 JSON model。

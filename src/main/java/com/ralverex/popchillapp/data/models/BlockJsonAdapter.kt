@@ -1,13 +1,13 @@
 package com.ralverex.popchillapp.data.models
 
 import java.lang.reflect.Constructor
-import unnamed.JsonAdapter
-import unnamed.JsonReader2
-import unnamed.JsonUtil2.DEFAULT_CONSTRUCTOR_MARKER
-import unnamed.JsonUtil2.missingProperty
-import unnamed.JsonUtil2.unexpectedNull
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util.DEFAULT_CONSTRUCTOR_MARKER
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class BlockJsonAdapter(
   moshi: Moshi
@@ -15,7 +15,7 @@ class BlockJsonAdapter(
   /**
    * Option order must match the `when` indices in fromJson: "id" is 0 and "isSelected" is 7.
    */
-  private val options: JsonReader2.Options = JsonReader2.Options.of("id", "title", "desc", "image",
+  private val options: JsonReader.Options = JsonReader.Options.of("id", "title", "desc", "image",
       "min", "max", "show_indicator", "isSelected")
 
   private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "id")
@@ -46,7 +46,7 @@ class BlockJsonAdapter(
    * An explicit JSON null on a required field throws at once. An absent key throws only after the
    * whole object is read.
    */
-  override fun fromJson(reader: JsonReader2): Block {
+  override fun fromJson(reader: JsonReader): Block {
     var id0: Int? = null
     var title0: String? = null
     var desc0: String? = null

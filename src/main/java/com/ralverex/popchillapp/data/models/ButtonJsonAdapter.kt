@@ -1,16 +1,16 @@
 package com.ralverex.popchillapp.data.models
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader2
-import unnamed.JsonUtil2.missingProperty
-import unnamed.JsonUtil2.unexpectedNull
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class ButtonJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<Button>() {
-  private val options: JsonReader2.Options = JsonReader2.Options.of("style", "text", "next",
+  private val options: JsonReader.Options = JsonReader.Options.of("style", "text", "next",
       "web_link")
 
   private val buttonTextStyleAdapter: JsonAdapter<ButtonTextStyle> =
@@ -32,7 +32,7 @@ class ButtonJsonAdapter(
   /**
    * No defaulted parameters, so no mask or reflective constructor is needed.
    */
-  override fun fromJson(reader: JsonReader2): Button {
+  override fun fromJson(reader: JsonReader): Button {
     var style0: ButtonTextStyle? = null
     var text0: String? = null
     var next0: Boolean? = null

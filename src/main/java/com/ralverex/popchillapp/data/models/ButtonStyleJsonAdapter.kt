@@ -3,18 +3,18 @@ package com.ralverex.popchillapp.data.models
 import unnamed.Assertions
 import unnamed.DeleteParamEntries
 import unnamed.FormatStrings
-import unnamed.JsonAdapter
-import unnamed.JsonReader2
-import unnamed.JsonUtil2
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class ButtonStyleJsonAdapter(moshi: Moshi) : JsonAdapter<ButtonStyle>() {
     /**
      * Each name's position here is the index matched in fromJson. Reordering the names without
      * renumbering the branches sends values to the wrong fields.
      */
-    private val options: JsonReader2.Options = JsonReader2.Options.of("text", "style", "app_link", "web_link", "next")
+    private val options: JsonReader.Options = JsonReader.Options.of("text", "style", "app_link", "web_link", "next")
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, DeleteParamEntries.INSTANCE, "text")
     private val nullableButtonTextStyleAdapter: JsonAdapter<ButtonTextStyle?> = moshi.adapter(ButtonTextStyle::class.java, DeleteParamEntries.INSTANCE, "style")
     /**
@@ -31,7 +31,7 @@ class ButtonStyleJsonAdapter(moshi: Moshi) : JsonAdapter<ButtonStyle>() {
      */
     override fun toString(): String = FormatStrings.build(33, "GeneratedJsonAdapter(ButtonStyle)")
 
-    override fun fromJson(reader: JsonReader2): ButtonStyle {
+    override fun fromJson(reader: JsonReader): ButtonStyle {
         var text: String? = null
         var style: ButtonTextStyle? = null
         var appLink: String? = null
@@ -49,7 +49,7 @@ class ButtonStyleJsonAdapter(moshi: Moshi) : JsonAdapter<ButtonStyle>() {
                     text = stringAdapter.fromJson(reader)
                     // A text that is present but null fails here. An absent text fails only after
                     // the whole object is read, at construction.
-                    if (text == null) throw JsonUtil2.unexpectedNull("text", "text", reader)
+                    if (text == null) throw Util.unexpectedNull("text", "text", reader)
                 }
                 1 -> style = nullableButtonTextStyleAdapter.fromJson(reader)
                 2 -> appLink = nullableStringAdapter.fromJson(reader)
@@ -59,7 +59,7 @@ class ButtonStyleJsonAdapter(moshi: Moshi) : JsonAdapter<ButtonStyle>() {
             }
         }
         reader.endObject()
-        return ButtonStyle(text = text ?: throw JsonUtil2.missingProperty("text", "text", reader), style = style, appLink = appLink, webLink = webLink, next = next)
+        return ButtonStyle(text = text ?: throw Util.missingProperty("text", "text", reader), style = style, appLink = appLink, webLink = webLink, next = next)
     }
 
     override fun toJson(writer: JsonWriter, value_: ButtonStyle?) {

@@ -1,7 +1,7 @@
 package com.ralverex.popchillapp.data.models
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All three fields are non-null, so a missing or null value for any of them is rejected.

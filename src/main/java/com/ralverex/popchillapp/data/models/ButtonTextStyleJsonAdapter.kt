@@ -3,17 +3,17 @@ package com.ralverex.popchillapp.data.models
 import unnamed.Assertions
 import unnamed.DeleteParamEntries
 import unnamed.FormatStrings
-import unnamed.JsonAdapter
-import unnamed.JsonReader2
-import unnamed.JsonUtil2
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class ButtonTextStyleJsonAdapter(moshi: Moshi) : JsonAdapter<ButtonTextStyle>() {
     /**
      * The index order here must match the when branches in fromJson.
      */
-    private val options: JsonReader2.Options = JsonReader2.Options.of("bg_color", "text_color", "prefer")
+    private val options: JsonReader.Options = JsonReader.Options.of("bg_color", "text_color", "prefer")
     /**
      * One adapter serves both bg_color and text_color.
      */
@@ -29,7 +29,7 @@ class ButtonTextStyleJsonAdapter(moshi: Moshi) : JsonAdapter<ButtonTextStyle>() 
      */
     override fun toString(): String = FormatStrings.build(37, "GeneratedJsonAdapter(ButtonTextStyle)")
 
-    override fun fromJson(reader: JsonReader2): ButtonTextStyle {
+    override fun fromJson(reader: JsonReader): ButtonTextStyle {
         var bgColor: String? = null
         var textColor: String? = null
         var prefer: Boolean? = null
@@ -45,22 +45,22 @@ class ButtonTextStyleJsonAdapter(moshi: Moshi) : JsonAdapter<ButtonTextStyle>() 
                     bgColor = stringAdapter.fromJson(reader)
                     // A JSON null for a required field fails immediately, before the rest of the
                     // object is read.
-                    if (bgColor == null) throw JsonUtil2.unexpectedNull("bgColor", "bg_color", reader)
+                    if (bgColor == null) throw Util.unexpectedNull("bgColor", "bg_color", reader)
                 }
                 1 -> {
                     textColor = stringAdapter.fromJson(reader)
-                    if (textColor == null) throw JsonUtil2.unexpectedNull("textColor", "text_color", reader)
+                    if (textColor == null) throw Util.unexpectedNull("textColor", "text_color", reader)
                 }
                 2 -> {
                     prefer = booleanAdapter.fromJson(reader)
-                    if (prefer == null) throw JsonUtil2.unexpectedNull("prefer", "prefer", reader)
+                    if (prefer == null) throw Util.unexpectedNull("prefer", "prefer", reader)
                 }
             }
         }
         reader.endObject()
         // Absence is checked in the order bg_color, text_color, prefer, so only the first missing
         // field is named in the error.
-        return ButtonTextStyle(bgColor = bgColor ?: throw JsonUtil2.missingProperty("bgColor", "bg_color", reader), textColor = textColor ?: throw JsonUtil2.missingProperty("textColor", "text_color", reader), prefer = prefer ?: throw JsonUtil2.missingProperty("prefer", "prefer", reader))
+        return ButtonTextStyle(bgColor = bgColor ?: throw Util.missingProperty("bgColor", "bg_color", reader), textColor = textColor ?: throw Util.missingProperty("textColor", "text_color", reader), prefer = prefer ?: throw Util.missingProperty("prefer", "prefer", reader))
     }
 
     override fun toJson(writer: JsonWriter, value_: ButtonTextStyle?) {

@@ -1,7 +1,7 @@
 package com.ralverex.popchillapp.data.models
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * sub_categories is required but may be an empty list. blocks and flaw_blocks may be absent or

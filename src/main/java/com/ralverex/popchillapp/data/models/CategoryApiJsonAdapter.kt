@@ -3,18 +3,18 @@ package com.ralverex.popchillapp.data.models
 import unnamed.Assertions
 import unnamed.DeleteParamEntries
 import unnamed.FormatStrings
-import unnamed.JsonAdapter
-import unnamed.JsonReader2
-import unnamed.JsonUtil2
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 class CategoryApiJsonAdapter(moshi: Moshi) : JsonAdapter<CategoryApi>() {
     /**
      * The when branches in fromJson rely on these indices, so keep the two in step.
      */
-    private val options: JsonReader2.Options = JsonReader2.Options.of("id", "name", "sub_categories", "blocks", "flaw_blocks")
+    private val options: JsonReader.Options = JsonReader.Options.of("id", "name", "sub_categories", "blocks", "flaw_blocks")
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, DeleteParamEntries.INSTANCE, "id")
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, DeleteParamEntries.INSTANCE, "name")
     /**
@@ -32,7 +32,7 @@ class CategoryApiJsonAdapter(moshi: Moshi) : JsonAdapter<CategoryApi>() {
      */
     override fun toString(): String = FormatStrings.build(33, "GeneratedJsonAdapter(CategoryApi)")
 
-    override fun fromJson(reader: JsonReader2): CategoryApi {
+    override fun fromJson(reader: JsonReader): CategoryApi {
         var id: Int? = null
         var name: String? = null
         var subCategories: List<CategoryApi>? = null
@@ -48,17 +48,17 @@ class CategoryApiJsonAdapter(moshi: Moshi) : JsonAdapter<CategoryApi>() {
                 }
                 0 -> {
                     id = intAdapter.fromJson(reader)
-                    if (id == null) throw JsonUtil2.unexpectedNull("id", "id", reader)
+                    if (id == null) throw Util.unexpectedNull("id", "id", reader)
                 }
                 1 -> {
                     name = stringAdapter.fromJson(reader)
-                    if (name == null) throw JsonUtil2.unexpectedNull("name", "name", reader)
+                    if (name == null) throw Util.unexpectedNull("name", "name", reader)
                 }
                 2 -> {
                     subCategories = listOfCategoryApiAdapter.fromJson(reader)
                     // A null sub_categories is rejected, so a leaf category must send an empty
                     // list instead.
-                    if (subCategories == null) throw JsonUtil2.unexpectedNull("subCategories", "sub_categories", reader)
+                    if (subCategories == null) throw Util.unexpectedNull("subCategories", "sub_categories", reader)
                 }
                 3 -> blocks = nullableListOfBlockAdapter.fromJson(reader)
                 // If a name appears twice, the later value overwrites the earlier one.
@@ -68,7 +68,7 @@ class CategoryApiJsonAdapter(moshi: Moshi) : JsonAdapter<CategoryApi>() {
         reader.endObject()
         // Absence is checked after endObject in the order id, name, sub_categories, so the first
         // missing field is the one reported.
-        return CategoryApi(id = id ?: throw JsonUtil2.missingProperty("id", "id", reader), name = name ?: throw JsonUtil2.missingProperty("name", "name", reader), subCategories = subCategories ?: throw JsonUtil2.missingProperty("subCategories", "sub_categories", reader), blocks = blocks, flawBlocks = flawBlocks)
+        return CategoryApi(id = id ?: throw Util.missingProperty("id", "id", reader), name = name ?: throw Util.missingProperty("name", "name", reader), subCategories = subCategories ?: throw Util.missingProperty("subCategories", "sub_categories", reader), blocks = blocks, flawBlocks = flawBlocks)
     }
 
     override fun toJson(writer: JsonWriter, value_: CategoryApi?) {

@@ -1,7 +1,7 @@
 package com.ralverex.popchillapp.data.models
 
-import unnamed.JsonClass
-import unnamed.Json
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Kotlin names differ from the JSON keys. For example, isBeta is read from "invite_only".

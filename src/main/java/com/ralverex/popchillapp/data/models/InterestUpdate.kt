@@ -1,8 +1,8 @@
 package com.ralverex.popchillapp.data.models
 
 import java.util.Date
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * updated_at is parsed by whichever Date adapter the Moshi instance provides.

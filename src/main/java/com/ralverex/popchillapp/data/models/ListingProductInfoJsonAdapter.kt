@@ -1,28 +1,28 @@
 package com.ralverex.popchillapp.data.models
 
-import unnamed.j3a
-import unnamed.l2a
-import unnamed.npc
-import unnamed.sbl
-import unnamed.tz9
-import unnamed.zwl
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
 
-class ListingProductInfoJsonAdapter(moshi: npc) : tz9<ListingProductInfo>() {
+class ListingProductInfoJsonAdapter(moshi: Moshi) : JsonAdapter<ListingProductInfo>() {
     /**
      * Branch numbers in fromJson follow each name's position here, so title is 0 and productNo is
      * 3. Reorder both together.
      */
-    private val options: l2a.a = l2a.a.a("title", "message", "buttons",
+    private val options: JsonReader.Options = JsonReader.Options.of("title", "message", "buttons",
             "productNo")
 
-    private val stringAdapter: tz9<String> = moshi.c<String>(String::class.java,
+    private val stringAdapter: JsonAdapter<String> = moshi.c<String>(String::class.java,
             emptySet(), "title")
 
-    private val listOfButtonAdapter: tz9<List<Button>> =
-            moshi.c<List<Button>>(sbl.d(List::class.java, Button::class.java),
+    private val listOfButtonAdapter: JsonAdapter<List<Button>> =
+            moshi.c<List<Button>>(Types.newParameterizedType(List::class.java, Button::class.java),
             emptySet(), "buttons")
 
-    private val longAdapter: tz9<Long> = moshi.c<Long>(Long::class.javaPrimitiveType,
+    private val longAdapter: JsonAdapter<Long> = moshi.c<Long>(Long::class.javaPrimitiveType,
             emptySet(), "productNo")
 
     /**
@@ -33,52 +33,52 @@ class ListingProductInfoJsonAdapter(moshi: npc) : tz9<ListingProductInfo>() {
         append("GeneratedJsonAdapter(").append("ListingProductInfo").append(')')
     }
 
-    override fun fromJson(reader: l2a): ListingProductInfo {
+    override fun fromJson(reader: JsonReader): ListingProductInfo {
         var title: String? = null
         var message: String? = null
         var buttons: List<Button>? = null
         var productNo: Long? = null
-        reader.d()
-        while (reader.o()) {
-            when (reader.N(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     title = stringAdapter.fromJson(reader)
                     // A key present with a null value throws here. A key that never appears is
                     // caught only when the object is built.
                     if (title == null) {
-                        throw zwl.l("title", "title", reader)
+                        throw Util.unexpectedNull("title", "title", reader)
                     }
                 }
                 1 -> {
                     message = stringAdapter.fromJson(reader)
                     if (message == null) {
-                        throw zwl.l("message", "message", reader)
+                        throw Util.unexpectedNull("message", "message", reader)
                     }
                 }
                 2 -> {
                     buttons = listOfButtonAdapter.fromJson(reader)
                     if (buttons == null) {
-                        throw zwl.l("buttons", "buttons", reader)
+                        throw Util.unexpectedNull("buttons", "buttons", reader)
                     }
                 }
                 3 -> {
                     productNo = longAdapter.fromJson(reader)
                     if (productNo == null) {
-                        throw zwl.l("productNo", "productNo", reader)
+                        throw Util.unexpectedNull("productNo", "productNo", reader)
                     }
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.Y()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.l()
+        reader.endObject()
         return ListingProductInfo(
-                title = title ?: throw zwl.g("title", "title", reader),
-                message = message ?: throw zwl.g("message", "message", reader),
-                buttons = buttons ?: throw zwl.g("buttons", "buttons", reader)
+                title = title ?: throw Util.missingProperty("title", "title", reader),
+                message = message ?: throw Util.missingProperty("message", "message", reader),
+                buttons = buttons ?: throw Util.missingProperty("buttons", "buttons", reader)
         ).apply {
             // productNo is not a constructor argument, so an absent key leaves the object's own
             // default in place.
@@ -86,18 +86,18 @@ class ListingProductInfoJsonAdapter(moshi: npc) : tz9<ListingProductInfo>() {
         }
     }
 
-    override fun toJson(writer: j3a, value_: ListingProductInfo?) {
+    override fun toJson(writer: JsonWriter, value_: ListingProductInfo?) {
         value_ ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.d()
-        writer.p("title")
+        writer.beginObject()
+        writer.name("title")
         stringAdapter.toJson(writer, value_.title)
-        writer.p("message")
+        writer.name("message")
         stringAdapter.toJson(writer, value_.message)
-        writer.p("buttons")
+        writer.name("buttons")
         listOfButtonAdapter.toJson(writer, value_.buttons)
-        writer.p("productNo")
+        writer.name("productNo")
         // productNo is always written, so the output carries it even when the input lacked it.
         longAdapter.toJson(writer, value_.productNo)
-        writer.m()
+        writer.endObject()
     }
 }

@@ -1,15 +1,15 @@
 package com.ralverex.popchillapp.data.models
 
-import unnamed.b0a
-import unnamed.sz9
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
-@b0a(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class Locale(
-        @sz9(name = "country_code") val countryCode: String,
-        @sz9(name = "country") val country: String,
-        @sz9(name = "currency") val currency: String,
-        @sz9(name = "locale") val locale:String,
-        @sz9(name = "country_name") val countryName: String
+        @Json(name = "country_code") val countryCode: String,
+        @Json(name = "country") val country: String,
+        @Json(name = "currency") val currency: String,
+        @Json(name = "locale") val locale:String,
+        @Json(name = "country_name") val countryName: String
 ) {
         /**
          * Declared outside the constructor, so equals, hashCode, copy and toString ignore it.

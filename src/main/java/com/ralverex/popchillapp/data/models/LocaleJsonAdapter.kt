@@ -1,26 +1,26 @@
 package com.ralverex.popchillapp.data.models
 
-import unnamed.j3a
-import unnamed.l2a
-import unnamed.npc
-import unnamed.tz9
-import unnamed.zwl
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
 
-class LocaleJsonAdapter(moshi: npc) : tz9<Locale>() {
+class LocaleJsonAdapter(moshi: Moshi) : JsonAdapter<Locale>() {
     /**
      * "isSelected" has no name annotation, so its key is camelCase while the other five are
      * snake_case. Index order must match fromJson's branches.
      */
-    private val options: l2a.a = l2a.a.a("country_code", "country",
+    private val options: JsonReader.Options = JsonReader.Options.of("country_code", "country",
             "currency", "locale", "country_name", "isSelected")
 
     /**
      * One string adapter is shared by all five string fields.
      */
-    private val stringAdapter: tz9<String> = moshi.c<String>(String::class.java,
+    private val stringAdapter: JsonAdapter<String> = moshi.c<String>(String::class.java,
             emptySet(), "countryCode")
 
-    private val booleanAdapter: tz9<Boolean> =
+    private val booleanAdapter: JsonAdapter<Boolean> =
             moshi.c<Boolean>(Boolean::class.javaPrimitiveType, emptySet(), "isSelected")
 
     /**
@@ -30,44 +30,44 @@ class LocaleJsonAdapter(moshi: npc) : tz9<Locale>() {
         append("GeneratedJsonAdapter(").append("Locale").append(')')
     }
 
-    override fun fromJson(reader: l2a): Locale {
+    override fun fromJson(reader: JsonReader): Locale {
         var countryCode: String? = null
         var country: String? = null
         var currency: String? = null
         var locale: String? = null
         var countryName: String? = null
         var isSelected: Boolean? = null
-        reader.d()
-        while (reader.o()) {
-            when (reader.N(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     countryCode = stringAdapter.fromJson(reader)
                     if (countryCode == null) {
-                        throw zwl.l("countryCode", "country_code", reader)
+                        throw Util.unexpectedNull("countryCode", "country_code", reader)
                     }
                 }
                 1 -> {
                     country = stringAdapter.fromJson(reader)
                     if (country == null) {
-                        throw zwl.l("country", "country", reader)
+                        throw Util.unexpectedNull("country", "country", reader)
                     }
                 }
                 2 -> {
                     currency = stringAdapter.fromJson(reader)
                     if (currency == null) {
-                        throw zwl.l("currency", "currency", reader)
+                        throw Util.unexpectedNull("currency", "currency", reader)
                     }
                 }
                 3 -> {
                     locale = stringAdapter.fromJson(reader)
                     if (locale == null) {
-                        throw zwl.l("locale", "locale", reader)
+                        throw Util.unexpectedNull("locale", "locale", reader)
                     }
                 }
                 4 -> {
                     countryName = stringAdapter.fromJson(reader)
                     if (countryName == null) {
-                        throw zwl.l("countryName", "country_name", reader)
+                        throw Util.unexpectedNull("countryName", "country_name", reader)
                     }
                 }
                 5 -> {
@@ -75,25 +75,25 @@ class LocaleJsonAdapter(moshi: npc) : tz9<Locale>() {
                     // An explicit null for isSelected throws, even though the property itself has
                     // a default.
                     if (isSelected == null) {
-                        throw zwl.l("isSelected", "isSelected", reader)
+                        throw Util.unexpectedNull("isSelected", "isSelected", reader)
                     }
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.Y()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.l()
+        reader.endObject()
         // All five strings are required. Any key absent from the object makes construction throw.
         return Locale(
-                countryCode = countryCode ?: throw zwl.g("countryCode",
+                countryCode = countryCode ?: throw Util.missingProperty("countryCode",
                         "country_code", reader),
-                country = country ?: throw zwl.g("country", "country", reader),
-                currency = currency ?: throw zwl.g("currency", "currency", reader),
-                locale = locale ?: throw zwl.g("locale", "locale", reader),
-                countryName = countryName ?: throw zwl.g("countryName",
+                country = country ?: throw Util.missingProperty("country", "country", reader),
+                currency = currency ?: throw Util.missingProperty("currency", "currency", reader),
+                locale = locale ?: throw Util.missingProperty("locale", "locale", reader),
+                countryName = countryName ?: throw Util.missingProperty("countryName",
                         "country_name", reader)
         ).apply {
             // An absent isSelected keeps the default false from Locale. A present value overrides
@@ -102,22 +102,22 @@ class LocaleJsonAdapter(moshi: npc) : tz9<Locale>() {
         }
     }
 
-    override fun toJson(writer: j3a, value_: Locale?) {
+    override fun toJson(writer: JsonWriter, value_: Locale?) {
         value_ ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.d()
-        writer.p("country_code")
+        writer.beginObject()
+        writer.name("country_code")
         stringAdapter.toJson(writer, value_.countryCode)
-        writer.p("country")
+        writer.name("country")
         stringAdapter.toJson(writer, value_.country)
-        writer.p("currency")
+        writer.name("currency")
         stringAdapter.toJson(writer, value_.currency)
-        writer.p("locale")
+        writer.name("locale")
         stringAdapter.toJson(writer, value_.locale)
-        writer.p("country_name")
+        writer.name("country_name")
         stringAdapter.toJson(writer, value_.countryName)
-        writer.p("isSelected")
+        writer.name("isSelected")
         // isSelected is always written, so a round trip keeps the selection flag.
         booleanAdapter.toJson(writer, value_.isSelected)
-        writer.m()
+        writer.endObject()
     }
 }

@@ -1,19 +1,19 @@
 package com.ralverex.popchillapp.data.models
 
 import java.util.Date
-import unnamed.j3a
-import unnamed.l2a
-import unnamed.npc
-import unnamed.tz9
-import unnamed.zwl
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
 
-class PasswordResetDataJsonAdapter(moshi: npc) : tz9<PasswordResetData>() {
+class PasswordResetDataJsonAdapter(moshi: Moshi) : JsonAdapter<PasswordResetData>() {
     /**
      * Only updated_at is recognised, and every other key falls through to the skip branch.
      */
-    private val options: l2a.a = l2a.a.a("updated_at")
+    private val options: JsonReader.Options = JsonReader.Options.of("updated_at")
 
-    private val dateAdapter: tz9<Date> = moshi.c<Date>(Date::class.java, emptySet(),
+    private val dateAdapter: JsonAdapter<Date> = moshi.c<Date>(Date::class.java, emptySet(),
             "updatedAt")
 
     /**
@@ -23,37 +23,37 @@ class PasswordResetDataJsonAdapter(moshi: npc) : tz9<PasswordResetData>() {
         append("GeneratedJsonAdapter(").append("PasswordResetData").append(')')
     }
 
-    override fun fromJson(reader: l2a): PasswordResetData {
+    override fun fromJson(reader: JsonReader): PasswordResetData {
         var updatedAt: Date? = null
-        reader.d()
-        while (reader.o()) {
-            when (reader.N(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     updatedAt = dateAdapter.fromJson(reader)
                     // A present but null updated_at throws here. An absent one throws when the
                     // object is built below.
                     if (updatedAt == null) {
-                        throw zwl.l("updatedAt", "updated_at", reader)
+                        throw Util.unexpectedNull("updatedAt", "updated_at", reader)
                     }
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.Y()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.l()
+        reader.endObject()
         return PasswordResetData(
-                updatedAt = updatedAt ?: throw zwl.g("updatedAt", "updated_at", reader)
+                updatedAt = updatedAt ?: throw Util.missingProperty("updatedAt", "updated_at", reader)
         )
     }
 
-    override fun toJson(writer: j3a, value_: PasswordResetData?) {
+    override fun toJson(writer: JsonWriter, value_: PasswordResetData?) {
         value_ ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.d()
-        writer.p("updated_at")
+        writer.beginObject()
+        writer.name("updated_at")
         dateAdapter.toJson(writer, value_.updatedAt)
-        writer.m()
+        writer.endObject()
     }
 }

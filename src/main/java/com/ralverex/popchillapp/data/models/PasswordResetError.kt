@@ -1,13 +1,13 @@
 package com.ralverex.popchillapp.data.models
 
-import unnamed.b0a
-import unnamed.sz9
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Both lists are nullable, so either key may be absent or null.
  */
-@b0a(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class PasswordResetError(
-    @sz9(name = "password") val passwordError: List<String>?,
-    @sz9(name = "verification_code") val verificationCodeError: List<String>?
+    @Json(name = "password") val passwordError: List<String>?,
+    @Json(name = "verification_code") val verificationCodeError: List<String>?
 )

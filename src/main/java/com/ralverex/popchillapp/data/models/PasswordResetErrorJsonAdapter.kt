@@ -1,20 +1,20 @@
 package com.ralverex.popchillapp.data.models
 
-import unnamed.j3a
-import unnamed.l2a
-import unnamed.npc
-import unnamed.sbl
-import unnamed.tz9
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
 
-class PasswordResetErrorJsonAdapter(moshi: npc) : tz9<PasswordResetError>() {
-    private val options: l2a.a = l2a.a.a("password", "verification_code")
+class PasswordResetErrorJsonAdapter(moshi: Moshi) : JsonAdapter<PasswordResetError>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("password", "verification_code")
 
     /**
      * This adapter is nullable, so unlike the other models a null value is stored instead of
      * throwing.
      */
-    private val nullableListOfStringAdapter: tz9<List<String>?> =
-            moshi.c<List<String>?>(sbl.d(List::class.java, String::class.java),
+    private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
+            moshi.c<List<String>?>(Types.newParameterizedType(List::class.java, String::class.java),
             emptySet(), "passwordError")
 
     /**
@@ -24,12 +24,12 @@ class PasswordResetErrorJsonAdapter(moshi: npc) : tz9<PasswordResetError>() {
         append("GeneratedJsonAdapter(").append("PasswordResetError").append(')')
     }
 
-    override fun fromJson(reader: l2a): PasswordResetError {
+    override fun fromJson(reader: JsonReader): PasswordResetError {
         var passwordError: List<String>? = null
         var verificationCodeError: List<String>? = null
-        reader.d()
-        while (reader.o()) {
-            when (reader.N(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     passwordError = nullableListOfStringAdapter.fromJson(reader)
                 }
@@ -38,12 +38,12 @@ class PasswordResetErrorJsonAdapter(moshi: npc) : tz9<PasswordResetError>() {
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.Y()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.l()
+        reader.endObject()
         // There is no required check: an object with neither key yields both fields null.
         return PasswordResetError(
                 passwordError = passwordError,
@@ -51,14 +51,14 @@ class PasswordResetErrorJsonAdapter(moshi: npc) : tz9<PasswordResetError>() {
         )
     }
 
-    override fun toJson(writer: j3a, value_: PasswordResetError?) {
+    override fun toJson(writer: JsonWriter, value_: PasswordResetError?) {
         value_ ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.d()
-        writer.p("password")
+        writer.beginObject()
+        writer.name("password")
         // Both keys are passed on every call, even when the list is null.
         nullableListOfStringAdapter.toJson(writer, value_.passwordError)
-        writer.p("verification_code")
+        writer.name("verification_code")
         nullableListOfStringAdapter.toJson(writer, value_.verificationCodeError)
-        writer.m()
+        writer.endObject()
     }
 }

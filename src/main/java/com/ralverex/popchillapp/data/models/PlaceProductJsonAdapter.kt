@@ -1,21 +1,21 @@
 package com.ralverex.popchillapp.data.models
 
-import unnamed.j3a
-import unnamed.l2a
-import unnamed.npc
-import unnamed.tz9
-import unnamed.zwl
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
 
-class PlaceProductJsonAdapter(moshi: npc) : tz9<PlaceProduct>() {
+class PlaceProductJsonAdapter(moshi: Moshi) : JsonAdapter<PlaceProduct>() {
     /**
      * Index 0 is TW and 1 is HK, matching the branches in fromJson. Keep the order aligned.
      */
-    private val options: l2a.a = l2a.a.a("TW", "HK")
+    private val options: JsonReader.Options = JsonReader.Options.of("TW", "HK")
 
     /**
      * One boolean adapter serves both flags.
      */
-    private val booleanAdapter: tz9<Boolean> = moshi.c<Boolean>(Boolean::class.javaPrimitiveType,
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.c<Boolean>(Boolean::class.javaPrimitiveType,
             emptySet(), "placeTw")
 
     /**
@@ -25,46 +25,46 @@ class PlaceProductJsonAdapter(moshi: npc) : tz9<PlaceProduct>() {
         append("GeneratedJsonAdapter(").append("PlaceProduct").append(')')
     }
 
-    override fun fromJson(reader: l2a): PlaceProduct {
+    override fun fromJson(reader: JsonReader): PlaceProduct {
         var placeTw: Boolean? = null
         var placeHk: Boolean? = null
-        reader.d()
-        while (reader.o()) {
-            when (reader.N(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     placeTw = booleanAdapter.fromJson(reader)
                     if (placeTw == null) {
-                        throw zwl.l("placeTw", "TW", reader)
+                        throw Util.unexpectedNull("placeTw", "TW", reader)
                     }
                 }
                 1 -> {
                     placeHk = booleanAdapter.fromJson(reader)
                     // A null HK value throws. Neither flag falls back to false.
                     if (placeHk == null) {
-                        throw zwl.l("placeHk", "HK", reader)
+                        throw Util.unexpectedNull("placeHk", "HK", reader)
                     }
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.Y()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.l()
+        reader.endObject()
         return PlaceProduct(
-                placeTw = placeTw ?: throw zwl.g("placeTw", "TW", reader),
-                placeHk = placeHk ?: throw zwl.g("placeHk", "HK", reader)
+                placeTw = placeTw ?: throw Util.missingProperty("placeTw", "TW", reader),
+                placeHk = placeHk ?: throw Util.missingProperty("placeHk", "HK", reader)
         )
     }
 
-    override fun toJson(writer: j3a, value_: PlaceProduct?) {
+    override fun toJson(writer: JsonWriter, value_: PlaceProduct?) {
         value_ ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.d()
-        writer.p("TW")
+        writer.beginObject()
+        writer.name("TW")
         booleanAdapter.toJson(writer, value_.placeTw)
-        writer.p("HK")
+        writer.name("HK")
         booleanAdapter.toJson(writer, value_.placeHk)
-        writer.m()
+        writer.endObject()
     }
 }

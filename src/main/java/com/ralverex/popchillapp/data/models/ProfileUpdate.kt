@@ -2,8 +2,8 @@ package com.ralverex.popchillapp.data.models
 
 import java.util.Date
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * updatedAt is non-null, and the adapter throws when updated_at is absent or null.

@@ -1,7 +1,7 @@
 package com.ralverex.popchillapp.data.models
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Each field is a list of messages for one input, and stays null when its key is absent.

@@ -1,7 +1,7 @@
 package com.ralverex.popchillapp.data.models
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only the two expiry fields are nullable; every other key must be present and non-null when

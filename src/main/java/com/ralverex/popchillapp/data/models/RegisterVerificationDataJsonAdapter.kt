@@ -3,11 +3,11 @@ package com.ralverex.popchillapp.data.models
 import unnamed.DeleteParamEntries
 import unnamed.ErrorLogger
 import unnamed.FormatStrings
-import unnamed.JsonAdapter
-import unnamed.JsonReader2
-import unnamed.JsonUtil2
-import unnamed.JsonWriter2
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class RegisterVerificationDataJsonAdapter(
     moshi: Moshi
@@ -17,7 +17,7 @@ class RegisterVerificationDataJsonAdapter(
      * Branch numbers in fromJson are indexes into this list, so reordering or inserting a name
      * means renumbering those branches.
      */
-    private val options: JsonReader2.JsonReaderOptions = JsonReader2.JsonReaderOptions.of("token_type", "expires_in", "access_token", "refresh_token", "next", "user_id", "session_id", "access_token_expires", "refresh_token_expires")
+    private val options: JsonReader.Options = JsonReader.Options.of("token_type", "expires_in", "access_token", "refresh_token", "next", "user_id", "session_id", "access_token_expires", "refresh_token_expires")
     /**
      * One adapter serves every String field; the name passed is only the first field that uses it.
      */
@@ -31,7 +31,7 @@ class RegisterVerificationDataJsonAdapter(
     /**
      * Keys may arrive in any order; a repeated key overwrites the earlier value.
      */
-    override fun fromJson(reader: JsonReader2): RegisterVerificationData {
+    override fun fromJson(reader: JsonReader): RegisterVerificationData {
         var tokenType: String? = null
         var expiresIn: Int? = null
         var accessToken: String? = null
@@ -55,43 +55,43 @@ class RegisterVerificationDataJsonAdapter(
                      // An explicit null for a required key fails here, naming both the Kotlin
                      // property and the JSON key.
                      if (tokenType == null) {
-                          throw JsonUtil2.unexpectedNull("tokenType",  "token_type",reader)
+                          throw Util.unexpectedNull("tokenType",  "token_type",reader)
                      }
                  } 
                  1 -> {
                      expiresIn = intAdapter.fromJson(reader)
                      if (expiresIn == null) {
-                          throw JsonUtil2.unexpectedNull("expiresIn",  "expires_in",reader)
+                          throw Util.unexpectedNull("expiresIn",  "expires_in",reader)
                      }
                  } 
                  2 -> {
                      accessToken = stringAdapter.fromJson(reader)
                      if (accessToken == null) {
-                          throw JsonUtil2.unexpectedNull("accessToken",  "access_token",reader)
+                          throw Util.unexpectedNull("accessToken",  "access_token",reader)
                      }
                  } 
                  3 -> {
                      refreshToken = stringAdapter.fromJson(reader)
                      if (refreshToken == null) {
-                          throw JsonUtil2.unexpectedNull("refreshToken",  "refresh_token",reader)
+                          throw Util.unexpectedNull("refreshToken",  "refresh_token",reader)
                      }
                  } 
                  4 -> {
                      next = stringAdapter.fromJson(reader)
                      if (next == null) {
-                          throw JsonUtil2.unexpectedNull("next",  "next",reader)
+                          throw Util.unexpectedNull("next",  "next",reader)
                      }
                  } 
                  5 -> {
                      userId = intAdapter.fromJson(reader)
                      if (userId == null) {
-                          throw JsonUtil2.unexpectedNull("userId",  "user_id",reader)
+                          throw Util.unexpectedNull("userId",  "user_id",reader)
                      }
                  } 
                  6 -> {
                      sessionId = intAdapter.fromJson(reader)
                      if (sessionId == null) {
-                          throw JsonUtil2.unexpectedNull("sessionId",  "session_id",reader)
+                          throw Util.unexpectedNull("sessionId",  "session_id",reader)
                      }
                  } 
                  // No null check: an absent key and a JSON null both leave these as null.
@@ -108,25 +108,25 @@ class RegisterVerificationDataJsonAdapter(
         
         // Required keys that never appeared are reported only after the whole object is consumed.
         if (tokenType == null) {
-            throw JsonUtil2.missingProperty("tokenType", "token_type", reader)
+            throw Util.missingProperty("tokenType", "token_type", reader)
         }
         if (expiresIn == null) {
-            throw JsonUtil2.missingProperty("expiresIn", "expires_in", reader)
+            throw Util.missingProperty("expiresIn", "expires_in", reader)
         }
         if (accessToken == null) {
-            throw JsonUtil2.missingProperty("accessToken", "access_token", reader)
+            throw Util.missingProperty("accessToken", "access_token", reader)
         }
         if (refreshToken == null) {
-            throw JsonUtil2.missingProperty("refreshToken", "refresh_token", reader)
+            throw Util.missingProperty("refreshToken", "refresh_token", reader)
         }
         if (next == null) {
-            throw JsonUtil2.missingProperty("next", "next", reader)
+            throw Util.missingProperty("next", "next", reader)
         }
         if (userId == null) {
-            throw JsonUtil2.missingProperty("userId", "user_id", reader)
+            throw Util.missingProperty("userId", "user_id", reader)
         }
         if (sessionId == null) {
-            throw JsonUtil2.missingProperty("sessionId", "session_id", reader)
+            throw Util.missingProperty("sessionId", "session_id", reader)
         }
 
         // By here every required local is non-null, so the smart casts fit the non-null
@@ -148,7 +148,7 @@ class RegisterVerificationDataJsonAdapter(
      * A null value is reported and nothing is written; nullable output needs a nullSafe wrapper,
      * as the message says.
      */
-    override fun toJson(writer: JsonWriter2, value_: RegisterVerificationData?) {
+    override fun toJson(writer: JsonWriter, value_: RegisterVerificationData?) {
         if (value_ == null) {
             ErrorLogger.report("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return

@@ -3,11 +3,11 @@ package com.ralverex.popchillapp.data.models
 import unnamed.DeleteParamEntries
 import unnamed.ErrorLogger
 import unnamed.FormatStrings
-import unnamed.JsonAdapter
-import unnamed.JsonReader2
-import unnamed.JsonWriter2
-import unnamed.Moshi
-import unnamed.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 class RegisterVerificationErrorJsonAdapter(
     moshi: Moshi
@@ -17,7 +17,7 @@ class RegisterVerificationErrorJsonAdapter(
      * Branch numbers in fromJson follow this order; the JSON key seeduser_invite_code fills
      * invitationCodeError.
      */
-    private val options: JsonReader2.JsonReaderOptions = JsonReader2.JsonReaderOptions.of("phone", "seeduser_invite_code", "password", "verification_code")
+    private val options: JsonReader.Options = JsonReader.Options.of("phone", "seeduser_invite_code", "password", "verification_code")
     /**
      * One adapter serves all four list fields; the name passed is just the first one.
      */
@@ -27,7 +27,7 @@ class RegisterVerificationErrorJsonAdapter(
      * No field is required: an absent key or a JSON null leaves it null, so an empty object yields
      * all nulls.
      */
-    override fun fromJson(reader: JsonReader2): RegisterVerificationError {
+    override fun fromJson(reader: JsonReader): RegisterVerificationError {
         var phoneNoError: List<String>? = null
         var invitationCodeError: List<String>? = null
         var passwordError: List<String>? = null
@@ -69,7 +69,7 @@ class RegisterVerificationErrorJsonAdapter(
     /**
      * A null value is reported and skipped rather than written as JSON null.
      */
-    override fun toJson(writer: JsonWriter2, value_: RegisterVerificationError?) {
+    override fun toJson(writer: JsonWriter, value_: RegisterVerificationError?) {
         if (value_ == null) {
             ErrorLogger.report("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return

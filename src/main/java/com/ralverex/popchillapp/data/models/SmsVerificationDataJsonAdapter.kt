@@ -1,28 +1,28 @@
 package com.ralverex.popchillapp.data.models
 
-import unnamed.j3a
-import unnamed.l2a
-import unnamed.npc
-import unnamed.tz9
-import unnamed.zwl
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes SmsVerificationData under the JSON keys "countdown" and "phone", which differ
  * from the property names.
  */
 class SmsVerificationDataJsonAdapter(
-    moshi: npc
-) : tz9<SmsVerificationData>() {
-    private val options: l2a.a =
-        l2a.a.a("countdown", "phone")
+    moshi: Moshi
+) : JsonAdapter<SmsVerificationData>() {
+    private val options: JsonReader.Options =
+        JsonReader.Options.of("countdown", "phone")
 
-    private val intAdapter: tz9<Int> = moshi.c(
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(
         Int::class.javaPrimitiveType!!,
         emptySet(),
         "countDown"
     )
 
-    private val nullableStringAdapter: tz9<String?> = moshi.c(
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(
         String::class.java,
         emptySet(),
         "phoneNumber"
@@ -38,20 +38,20 @@ class SmsVerificationDataJsonAdapter(
         append(')')
     }
 
-    override fun fromJson(reader: l2a): SmsVerificationData {
+    override fun fromJson(reader: JsonReader): SmsVerificationData {
         var countDown: Int? = null
         var phoneNumber: String? = null
-        reader.d()
-        while (reader.o()) {
-            when (reader.N(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.Y()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // A JSON null for countdown throws at once, because countDown is a non-null Int.
                 0 -> countDown = intAdapter.fromJson(reader)
-                    ?: throw zwl.l(
+                    ?: throw Util.unexpectedNull(
                         "countDown",
                         "countdown",
                         reader
@@ -59,25 +59,25 @@ class SmsVerificationDataJsonAdapter(
                 1 -> phoneNumber = nullableStringAdapter.fromJson(reader)
             }
         }
-        reader.l()
+        reader.endObject()
         // A null countDown here means the key never appeared, since an explicit null already
         // threw; phoneNumber may stay null.
         return SmsVerificationData(
-            countDown = countDown ?: throw zwl.g("countDown", "countdown",
+            countDown = countDown ?: throw Util.missingProperty("countDown", "countdown",
                 reader),
             phoneNumber = phoneNumber
         )
     }
 
-    override fun toJson(writer: j3a, value_: SmsVerificationData?) {
+    override fun toJson(writer: JsonWriter, value_: SmsVerificationData?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.p("countdown")
+        writer.beginObject()
+        writer.name("countdown")
         intAdapter.toJson(writer, value_.countDown)
-        writer.p("phone")
+        writer.name("phone")
         nullableStringAdapter.toJson(writer, value_.phoneNumber)
-        writer.m()
+        writer.endObject()
     }
 }

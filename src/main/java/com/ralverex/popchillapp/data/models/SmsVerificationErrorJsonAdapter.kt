@@ -1,22 +1,22 @@
 package com.ralverex.popchillapp.data.models
 
-import unnamed.j3a
-import unnamed.l2a
-import unnamed.npc
-import unnamed.sbl
-import unnamed.tz9
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
 
 class SmsVerificationErrorJsonAdapter(
-    moshi: npc
-) : tz9<SmsVerificationError>() {
-    private val options: l2a.a =
-        l2a.a.a("phone", "seeduser_invite_code")
+    moshi: Moshi
+) : JsonAdapter<SmsVerificationError>() {
+    private val options: JsonReader.Options =
+        JsonReader.Options.of("phone", "seeduser_invite_code")
 
     /**
      * One adapter serves both fields because both are nullable List<String>.
      */
-    private val nullableListOfStringAdapter: tz9<List<String>?> = moshi.c(
-        sbl.d(
+    private val nullableListOfStringAdapter: JsonAdapter<List<String>?> = moshi.adapter(
+        Types.newParameterizedType(
             List::class.java,
             String::class.java
         ), emptySet(), "phoneNoError"
@@ -32,22 +32,22 @@ class SmsVerificationErrorJsonAdapter(
         append(')')
     }
 
-    override fun fromJson(reader: l2a): SmsVerificationError {
+    override fun fromJson(reader: JsonReader): SmsVerificationError {
         var phoneNoError: List<String>? = null
         var invitationCodeError: List<String>? = null
-        reader.d()
-        while (reader.o()) {
-            when (reader.N(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.Y()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> phoneNoError = nullableListOfStringAdapter.fromJson(reader)
                 1 -> invitationCodeError = nullableListOfStringAdapter.fromJson(reader)
             }
         }
-        reader.l()
+        reader.endObject()
         // No field is required, so an empty JSON object yields an error with both lists null.
         return SmsVerificationError(
             phoneNoError = phoneNoError,
@@ -55,16 +55,16 @@ class SmsVerificationErrorJsonAdapter(
         )
     }
 
-    override fun toJson(writer: j3a, value_: SmsVerificationError?) {
+    override fun toJson(writer: JsonWriter, value_: SmsVerificationError?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // The keys written here must match those in options for the output to read back.
-        writer.d()
-        writer.p("phone")
+        writer.beginObject()
+        writer.name("phone")
         nullableListOfStringAdapter.toJson(writer, value_.phoneNoError)
-        writer.p("seeduser_invite_code")
+        writer.name("seeduser_invite_code")
         nullableListOfStringAdapter.toJson(writer, value_.invitationCodeError)
-        writer.m()
+        writer.endObject()
     }
 }

@@ -1,15 +1,15 @@
 package com.ralverex.popchillapp.data.models
 
-import unnamed.b0a
-import unnamed.sz9
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
-@b0a(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class Style(
-    @sz9(name = "id")
+    @Json(name = "id")
     val id: Int,
-    @sz9(name = "name")
+    @Json(name = "name")
     val styleName: String,
-    @sz9(name = "image")
+    @Json(name = "image")
     val imageUrl: String,
     var isSelected: Boolean = false
 ) {

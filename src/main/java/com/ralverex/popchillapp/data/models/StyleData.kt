@@ -1,17 +1,17 @@
 package com.ralverex.popchillapp.data.models
 
-import unnamed.b0a
-import unnamed.sz9
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Only title may be null; message and buttons are required when read.
  */
-@b0a(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class StyleData(
-    @sz9(name = "title")
+    @Json(name = "title")
     val title: String?,
-    @sz9(name = "message")
+    @Json(name = "message")
     val message: String,
-    @sz9(name = "buttons")
+    @Json(name = "buttons")
     val buttons: List<ButtonStyle>
 )

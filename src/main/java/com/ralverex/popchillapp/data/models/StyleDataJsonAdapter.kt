@@ -1,32 +1,32 @@
 package com.ralverex.popchillapp.data.models
 
-import unnamed.j3a
-import unnamed.l2a
-import unnamed.npc
-import unnamed.sbl
-import unnamed.tz9
-import unnamed.zwl
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
 
 class StyleDataJsonAdapter(
-    moshi: npc
-) : tz9<StyleData>() {
-    private val options: l2a.a =
-        l2a.a.a("title", "message", "buttons")
+    moshi: Moshi
+) : JsonAdapter<StyleData>() {
+    private val options: JsonReader.Options =
+        JsonReader.Options.of("title", "message", "buttons")
 
-    private val nullableStringAdapter: tz9<String?> = moshi.c(
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(
         String::class.java,
         emptySet(),
         "title"
     )
 
-    private val stringAdapter: tz9<String> = moshi.c(
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java,
         emptySet(),
         "message"
     )
 
-    private val listOfButtonStyleAdapter: tz9<List<ButtonStyle>> = moshi.c(
-        sbl.d(
+    private val listOfButtonStyleAdapter: JsonAdapter<List<ButtonStyle>> = moshi.adapter(
+        Types.newParameterizedType(
             List::class.java, ButtonStyle::class.java),
         emptySet(),
         "buttons"
@@ -42,54 +42,54 @@ class StyleDataJsonAdapter(
         append(')')
     }
 
-    override fun fromJson(reader: l2a): StyleData {
+    override fun fromJson(reader: JsonReader): StyleData {
         var title: String? = null
         var message: String? = null
         var buttons: List<ButtonStyle>? = null
-        reader.d()
-        while (reader.o()) {
-            when (reader.N(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.Y()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> title = nullableStringAdapter.fromJson(reader)
                 // An explicit JSON null for message or buttons throws at once instead of leaving
                 // the field unset.
                 1 -> message = stringAdapter.fromJson(reader)
-                    ?: throw zwl.l(
+                    ?: throw Util.unexpectedNull(
                         "message",
                         "message", reader)
                 2 -> buttons = listOfButtonStyleAdapter.fromJson(reader)
-                    ?: throw zwl.l(
+                    ?: throw Util.unexpectedNull(
                         "buttons",
                         "buttons", reader)
             }
         }
-        reader.l()
+        reader.endObject()
         // A null here means the key never appeared, since explicit nulls threw inside the loop;
         // only title may stay null.
         return StyleData(
             title = title,
-            message = message ?: throw zwl.g("message", "message",
+            message = message ?: throw Util.missingProperty("message", "message",
                 reader),
-            buttons = buttons ?: throw zwl.g("buttons", "buttons",
+            buttons = buttons ?: throw Util.missingProperty("buttons", "buttons",
                 reader)
         )
     }
 
-    override fun toJson(writer: j3a, value_: StyleData?) {
+    override fun toJson(writer: JsonWriter, value_: StyleData?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.p("title")
+        writer.beginObject()
+        writer.name("title")
         nullableStringAdapter.toJson(writer, value_.title)
-        writer.p("message")
+        writer.name("message")
         stringAdapter.toJson(writer, value_.message)
-        writer.p("buttons")
+        writer.name("buttons")
         listOfButtonStyleAdapter.toJson(writer, value_.buttons)
-        writer.m()
+        writer.endObject()
     }
 }

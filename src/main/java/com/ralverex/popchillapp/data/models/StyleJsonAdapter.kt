@@ -1,31 +1,31 @@
 package com.ralverex.popchillapp.data.models
 
 import java.lang.reflect.Constructor
-import unnamed.j3a
-import unnamed.l2a
-import unnamed.npc
-import unnamed.tz9
-import unnamed.zwl
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
 
 class StyleJsonAdapter(
-    moshi: npc
-) : tz9<Style>() {
-    private val options: l2a.a =
-        l2a.a.a("id", "name", "image", "isSelected")
+    moshi: Moshi
+) : JsonAdapter<Style>() {
+    private val options: JsonReader.Options =
+        JsonReader.Options.of("id", "name", "image", "isSelected")
 
-    private val intAdapter: tz9<Int> = moshi.c(
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(
         Int::class.javaPrimitiveType!!,
         emptySet(),
         "id"
     )
 
-    private val stringAdapter: tz9<String> = moshi.c(
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java,
         emptySet(),
         "styleName"
     )
 
-    private val booleanAdapter: tz9<Boolean> = moshi.c(
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(
         Boolean::class.javaPrimitiveType!!,
         emptySet(),
         "isSelected"
@@ -44,7 +44,7 @@ class StyleJsonAdapter(
         append(')')
     }
 
-    override fun fromJson(reader: l2a): Style {
+    override fun fromJson(reader: JsonReader): Style {
         var id: Int? = null
         var styleName: String? = null
         var imageUrl: String? = null
@@ -54,29 +54,29 @@ class StyleJsonAdapter(
         // All bits set marks every parameter as defaulted; only bit 3, for isSelected, is ever
         // cleared.
         var mask0 = -1
-        reader.d()
-        while (reader.o()) {
-            when (reader.N(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.Y()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     id = intAdapter.fromJson(reader)
-                        ?: throw zwl.l("id", "id",
+                        ?: throw Util.unexpectedNull("id", "id",
                             reader
                         )
                 }
                 1 -> {
                     styleName = stringAdapter.fromJson(reader)
-                        ?: throw zwl.l(
+                        ?: throw Util.unexpectedNull(
                             "styleName",
                             "name", reader)
                 }
                 2 -> {
                     imageUrl = stringAdapter.fromJson(reader)
-                        ?: throw zwl.l(
+                        ?: throw Util.unexpectedNull(
                             "imageUrl",
                             "image", reader)
                 }
@@ -84,7 +84,7 @@ class StyleJsonAdapter(
                     // An explicit null for isSelected throws rather than falling back to the
                     // default.
                     isSelected = booleanAdapter.fromJson(reader)
-                        ?: throw zwl.l(
+                        ?: throw Util.unexpectedNull(
                             "isSelected",
                             "isSelected", reader)
                     // Clear bit 3: isSelected was read, so its default is not used
@@ -92,15 +92,15 @@ class StyleJsonAdapter(
                 }
             }
         }
-        reader.l()
+        reader.endObject()
         // -1 with bit 3 (value 8) cleared is -9, so isSelected was read and the primary
         // constructor needs no defaults.
         if (mask0 == -9) {
             return Style(
-                id = id ?: throw zwl.g("id", "id", reader),
-                styleName = styleName ?: throw zwl.g("styleName",
+                id = id ?: throw Util.missingProperty("id", "id", reader),
+                styleName = styleName ?: throw Util.missingProperty("styleName",
                     "name", reader),
-                imageUrl = imageUrl ?: throw zwl.g("imageUrl",
+                imageUrl = imageUrl ?: throw Util.missingProperty("imageUrl",
                     "image", reader),
                 isSelected = isSelected!!
             )
@@ -108,16 +108,16 @@ class StyleJsonAdapter(
             // This parameter list must mirror Style's constructor in order, then the mask Int and
             // one more parameter; adding, removing or reordering Style's properties breaks the
             // lookup.
-            val localConstructor: Constructor<Style> = constructorRef ?:Style::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType, String::class.java, String::class.java, Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, zwl.c).also {
+            val localConstructor: Constructor<Style> = constructorRef ?:Style::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType, String::class.java, String::class.java, Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 constructorRef = it
             }
             // Reached only when the JSON had no isSelected key; the required fields still throw if
             // absent.
             return localConstructor.newInstance(
-                id ?: throw zwl.g("id", "id", reader),
-                styleName ?: throw zwl.g("styleName", "name",
+                id ?: throw Util.missingProperty("id", "id", reader),
+                styleName ?: throw Util.missingProperty("styleName", "name",
                     reader),
-                imageUrl ?: throw zwl.g("imageUrl", "image",
+                imageUrl ?: throw Util.missingProperty("imageUrl", "image",
                     reader),
                 isSelected,
                 mask0,
@@ -126,19 +126,19 @@ class StyleJsonAdapter(
         }
     }
 
-    override fun toJson(writer: j3a, value_: Style?) {
+    override fun toJson(writer: JsonWriter, value_: Style?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.p("id")
+        writer.beginObject()
+        writer.name("id")
         intAdapter.toJson(writer, value_.id)
-        writer.p("name")
+        writer.name("name")
         stringAdapter.toJson(writer, value_.styleName)
-        writer.p("image")
+        writer.name("image")
         stringAdapter.toJson(writer, value_.imageUrl)
-        writer.p("isSelected")
+        writer.name("isSelected")
         booleanAdapter.toJson(writer, value_.isSelected)
-        writer.m()
+        writer.endObject()
     }
 }

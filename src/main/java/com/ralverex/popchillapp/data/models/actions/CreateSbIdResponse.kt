@@ -2,8 +2,8 @@ package com.ralverex.popchillapp.data.models.actions
 
 import java.util.Date
 
-import unnamed.JsonClass
-import unnamed.Json
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Only effective_date is read, and it must be present and non-null.

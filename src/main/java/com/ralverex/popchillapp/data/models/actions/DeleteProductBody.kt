@@ -1,7 +1,7 @@
 package com.ralverex.popchillapp.data.models.actions
 
-import unnamed.JsonClass
-import unnamed.Json
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Both product_no and session_id are required; sessionId is an Int, not a Long.

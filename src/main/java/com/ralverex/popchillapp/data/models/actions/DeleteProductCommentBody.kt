@@ -1,7 +1,7 @@
 package com.ralverex.popchillapp.data.models.actions
 
-import unnamed.JsonClass
-import unnamed.Json
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * comment_id is a required Int, unlike the Long product numbers.

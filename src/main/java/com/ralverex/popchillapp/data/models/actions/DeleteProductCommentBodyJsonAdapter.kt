@@ -2,57 +2,57 @@ package com.ralverex.popchillapp.data.models.actions
 
 import unnamed.Assertions
 import unnamed.FormatStrings
-import unnamed.j3a
-import unnamed.l2a
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader
 import unnamed.nb6
-import unnamed.npc
-import unnamed.tz9
-import unnamed.zwl
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
 
-class DeleteProductCommentBodyJsonAdapter(moshi: npc) : tz9<DeleteProductCommentBody>() {
+class DeleteProductCommentBodyJsonAdapter(moshi: Moshi) : JsonAdapter<DeleteProductCommentBody>() {
     /**
      * With one name here, only index 0 assigns commentId; any other index assigns nothing.
      */
-    private val options = l2a.a.a("comment_id")
+    private val options = JsonReader.Options.of("comment_id")
 
-    private val intAdapter: tz9<Int> =
-        moshi.c(Int::class.javaPrimitiveType!!, nb6.a, "commentId")
+    private val intAdapter: JsonAdapter<Int> =
+        moshi.adapter(Int::class.javaPrimitiveType!!, nb6.a, "commentId")
 
-    override fun fromJson(reader: l2a): DeleteProductCommentBody {
+    override fun fromJson(reader: JsonReader): DeleteProductCommentBody {
         var commentId: Int? = null
-        reader.d()
-        while (reader.o()) {
-            when (reader.N(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.Y()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // A null comment id throws here rather than leaving commentId unset.
                 0 -> commentId =
-                    intAdapter.fromJson(reader) ?: throw zwl.l(
+                    intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "commentId",
                         "comment_id",
                         reader
                     )
             }
         }
-        reader.l()
+        reader.endObject()
         // If "comment_id" never appeared, this throws; a repeated key keeps its last value.
         return DeleteProductCommentBody(
-            commentId = commentId ?: throw zwl.g("commentId", "comment_id", reader)
+            commentId = commentId ?: throw Util.missingProperty("commentId", "comment_id", reader)
         )
     }
 
-    override fun toJson(writer: j3a, value_: DeleteProductCommentBody?) {
+    override fun toJson(writer: JsonWriter, value_: DeleteProductCommentBody?) {
         if (value_ == null) {
             // A null value writes nothing; the message asks callers to wrap with .nullSafe().
             Assertions.a("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
-        writer.d()
-        writer.p("comment_id")
+        writer.beginObject()
+        writer.name("comment_id")
         intAdapter.toJson(writer, value_.commentId)
-        writer.m()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -1,14 +1,14 @@
 package com.ralverex.popchillapp.data.models.actions
 
 import java.util.Date
-import unnamed.b0a
-import unnamed.sz9
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * The JSON key is "deletion_date", not the property name deletionDate.
  */
-@b0a(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class DeleteSbIdResponse(
-    @sz9(name="deletion_date")
+    @Json(name="deletion_date")
     val deletionDate: Date
 )

@@ -3,35 +3,35 @@ package com.ralverex.popchillapp.data.models.actions
 import java.util.Date
 import unnamed.Assertions
 import unnamed.FormatStrings
-import unnamed.j3a
-import unnamed.l2a
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader
 import unnamed.nb6
-import unnamed.npc
-import unnamed.tz9
-import unnamed.zwl
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
 
 class DeleteSbIdResponseJsonAdapter(
-    moshi: npc
-) : tz9<DeleteSbIdResponse>() {
-    private val options = l2a.a.a("deletion_date")
+    moshi: Moshi
+) : JsonAdapter<DeleteSbIdResponse>() {
+    private val options = JsonReader.Options.of("deletion_date")
 
-    private val dateAdapter = moshi.c(Date::class.java, nb6.a, "deletionDate")
+    private val dateAdapter = moshi.adapter(Date::class.java, nb6.a, "deletionDate")
 
-    override fun fromJson(reader: l2a): DeleteSbIdResponse {
+    override fun fromJson(reader: JsonReader): DeleteSbIdResponse {
         var deletionDate: Date? = null
 
-        reader.d()
-        while (reader.o()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // Branch 0 is the only name in options; any other index assigns nothing.
-            when (reader.N(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.Y()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // A null date throws here instead of leaving deletionDate unset.
                     deletionDate =
-                        dateAdapter.fromJson(reader) ?: throw zwl.l(
+                        dateAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "deletionDate",
                             "deletion_date",
                             reader
@@ -39,24 +39,24 @@ class DeleteSbIdResponseJsonAdapter(
                 }
             }
         }
-        reader.l()
+        reader.endObject()
         // Reaching here without a "deletion_date" key throws, since deletionDate is non-null.
         return DeleteSbIdResponse(
-            deletionDate = deletionDate ?: throw zwl.g("deletionDate", "deletion_date", reader)
+            deletionDate = deletionDate ?: throw Util.missingProperty("deletionDate", "deletion_date", reader)
         )
     }
 
-    override fun toJson(writer: j3a, value_: DeleteSbIdResponse?) {
+    override fun toJson(writer: JsonWriter, value_: DeleteSbIdResponse?) {
         if (value_ == null) {
             // A null value writes nothing; the message asks callers to use .nullSafe().
             Assertions.a("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
 
-        writer.d()
-        writer.p("deletion_date")
+        writer.beginObject()
+        writer.name("deletion_date")
         dateAdapter.toJson(writer, value_.deletionDate)
-        writer.m()
+        writer.endObject()
     }
 
     override fun toString(): String {

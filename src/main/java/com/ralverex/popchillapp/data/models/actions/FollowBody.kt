@@ -1,17 +1,17 @@
 package com.ralverex.popchillapp.data.models.actions
 
-import unnamed.b0a
-import unnamed.sz9
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Property followAction travels under the key "action", not its own name.
  */
-@b0a(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class FollowBody(
-    @sz9(name = "type")
+    @Json(name = "type")
     val type: String,
-    @sz9(name = "id")
+    @Json(name = "id")
     val id: Long,
-    @sz9(name = "action")
+    @Json(name = "action")
     val followAction: Boolean
 )

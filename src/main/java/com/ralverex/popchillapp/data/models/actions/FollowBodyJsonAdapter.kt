@@ -2,54 +2,54 @@ package com.ralverex.popchillapp.data.models.actions
 
 import unnamed.Assertions
 import unnamed.FormatStrings
-import unnamed.j3a
-import unnamed.l2a
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader
 import unnamed.nb6
-import unnamed.npc
-import unnamed.tz9
-import unnamed.zwl
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
 
 class FollowBodyJsonAdapter(
-    moshi: npc,
-) : tz9<FollowBody>() {
+    moshi: Moshi,
+) : JsonAdapter<FollowBody>() {
     /**
      * Names match by position: "type" is 0, "id" is 1, "action" is 2, as in the branches below.
      */
-    private val options = l2a.a.a("type", "id", "action")
+    private val options = JsonReader.Options.of("type", "id", "action")
 
-    private val stringAdapter = moshi.c(String::class.java, nb6.a, "type")
+    private val stringAdapter = moshi.adapter(String::class.java, nb6.a, "type")
 
-    private val longAdapter = moshi.c(Long::class.javaPrimitiveType!!, nb6.a, "id")
+    private val longAdapter = moshi.adapter(Long::class.javaPrimitiveType!!, nb6.a, "id")
 
     /**
      * Named "followAction" here, while the JSON key it reads and writes is "action".
      */
-    private val booleanAdapter = moshi.c(
+    private val booleanAdapter = moshi.adapter(
         Boolean::class.javaPrimitiveType!!,
         nb6.a,
         "followAction"
     )
 
-    override fun fromJson(reader: l2a): FollowBody {
+    override fun fromJson(reader: JsonReader): FollowBody {
         var type: String? = null
         var id: Long? = null
         var followAction: Boolean? = null
 
-        reader.d()
+        reader.beginObject()
 
-        while (reader.o()) {
-            when (reader.N(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.Y()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // type
                 0 -> type =
-                    stringAdapter.fromJson(reader) ?: throw zwl.l("type", "type", reader)
+                    stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
                 // id
-                1 -> id = longAdapter.fromJson(reader) ?: throw zwl.l("id", "id", reader)
+                1 -> id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                 // followAction
-                2 -> followAction = booleanAdapter.fromJson(reader) ?: throw zwl.l(
+                2 -> followAction = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "followAction",
                     "action",
                     reader
@@ -57,32 +57,32 @@ class FollowBodyJsonAdapter(
             }
         }
 
-        reader.l()
+        reader.endObject()
 
         // All three keys are required; a missing one throws naming both property and JSON key. A
         // repeated key keeps its last value.
         return FollowBody(
-            type = type ?: throw zwl.g("type", "type", reader),
-            id = id ?: throw zwl.g("id", "id", reader),
-            followAction = followAction ?: throw zwl.g("followAction", "action", reader)
+            type = type ?: throw Util.missingProperty("type", "type", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            followAction = followAction ?: throw Util.missingProperty("followAction", "action", reader)
         )
     }
 
-    override fun toJson(writer: j3a, value_: FollowBody?) {
+    override fun toJson(writer: JsonWriter, value_: FollowBody?) {
         if (value_ == null) {
             Assertions.a("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
 
         // Keys go out in a fixed order, type, id, action, whatever order they were read in.
-        writer.d()
-        writer.p("type")
+        writer.beginObject()
+        writer.name("type")
         stringAdapter.toJson(writer, value_.type)
-        writer.p("id")
+        writer.name("id")
         longAdapter.toJson(writer, value_.id)
-        writer.p("action")
+        writer.name("action")
         booleanAdapter.toJson(writer, value_.followAction)
-        writer.m()
+        writer.endObject()
     }
 
     override fun toString(): String {

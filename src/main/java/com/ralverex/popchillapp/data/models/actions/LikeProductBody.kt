@@ -1,15 +1,15 @@
 package com.ralverex.popchillapp.data.models.actions
 
-import unnamed.b0a
-import unnamed.sz9
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * The property follow is sent as "action", the same key FollowBody uses.
  */
-@b0a(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class LikeProductBody(
-    @sz9(name = "product_no")
+    @Json(name = "product_no")
     val productNo: Long,
-    @sz9(name = "action")
+    @Json(name = "action")
     val follow: Boolean
 )

@@ -2,64 +2,64 @@ package com.ralverex.popchillapp.data.models.actions
 
 import unnamed.Assertions
 import unnamed.FormatStrings
-import unnamed.j3a
-import unnamed.l2a
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader
 import unnamed.nb6
-import unnamed.npc
-import unnamed.tz9
-import unnamed.zwl
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
 
-class LikeProductBodyJsonAdapter(moshi: npc) : tz9<LikeProductBody>() {
+class LikeProductBodyJsonAdapter(moshi: Moshi) : JsonAdapter<LikeProductBody>() {
     /**
      * Position matters: "product_no" is branch 0 and "action" is branch 1.
      */
     private val options =
-        l2a.a.a("product_no", "action")
+        JsonReader.Options.of("product_no", "action")
 
-    private val longAdapter: tz9<Long> =
-        moshi.c(Long::class.javaPrimitiveType!!, nb6.a, "productNo")
+    private val longAdapter: JsonAdapter<Long> =
+        moshi.adapter(Long::class.javaPrimitiveType!!, nb6.a, "productNo")
 
-    private val booleanAdapter: tz9<Boolean> =
-        moshi.c(Boolean::class.javaPrimitiveType!!, nb6.a, "follow")
+    private val booleanAdapter: JsonAdapter<Boolean> =
+        moshi.adapter(Boolean::class.javaPrimitiveType!!, nb6.a, "follow")
 
-    override fun fromJson(reader: l2a): LikeProductBody {
+    override fun fromJson(reader: JsonReader): LikeProductBody {
         var productNo: Long? = null
         var follow: Boolean? = null
 
-        reader.d()
-        while (reader.o()) {
-            when (reader.N(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.Y()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> productNo = longAdapter.fromJson(reader)
-                    ?: throw zwl.l("productNo", "product_no", reader)
+                    ?: throw Util.unexpectedNull("productNo", "product_no", reader)
                 // A null for "action" throws rather than falling back to false.
                 1 -> follow = booleanAdapter.fromJson(reader)
-                    ?: throw zwl.l("follow", "action", reader)
+                    ?: throw Util.unexpectedNull("follow", "action", reader)
             }
         }
-        reader.l()
+        reader.endObject()
         // Both keys must appear; a missing one throws naming property and key.
         return LikeProductBody(
-            productNo = productNo ?: throw zwl.g("productNo", "product_no", reader),
-            follow = follow ?: throw zwl.g("follow", "action", reader)
+            productNo = productNo ?: throw Util.missingProperty("productNo", "product_no", reader),
+            follow = follow ?: throw Util.missingProperty("follow", "action", reader)
         )
     }
 
-    override fun toJson(writer: j3a, value_: LikeProductBody?) {
+    override fun toJson(writer: JsonWriter, value_: LikeProductBody?) {
         // A null value writes nothing; the message asks callers to wrap with .nullSafe().
         if (value_ == null) {
             Assertions.a("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
-        writer.d()
-        writer.p("product_no")
+        writer.beginObject()
+        writer.name("product_no")
         longAdapter.toJson(writer, value_.productNo)
-        writer.p("action")
+        writer.name("action")
         booleanAdapter.toJson(writer, value_.follow)
-        writer.m()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -2,70 +2,70 @@ package com.ralverex.popchillapp.data.models.actions
 
 import unnamed.Assertions
 import unnamed.FormatStrings
-import unnamed.j3a
-import unnamed.l2a
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader
 import unnamed.nb6
-import unnamed.npc
-import unnamed.tz9
-import unnamed.zwl
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
 
-class MarkProductSoldBodyJsonAdapter(moshi: npc) : tz9<MarkProductSoldBody>() {
+class MarkProductSoldBodyJsonAdapter(moshi: Moshi) : JsonAdapter<MarkProductSoldBody>() {
     /**
      * Index 0 is "product_no" and index 1 "session_id"; the branches below depend on this order.
      */
     private val options =
-        l2a.a.a("product_no", "session_id")
+        JsonReader.Options.of("product_no", "session_id")
 
-    private val longAdapter: tz9<Long> =
-        moshi.c(Long::class.javaPrimitiveType!!, nb6.a, "productNo")
+    private val longAdapter: JsonAdapter<Long> =
+        moshi.adapter(Long::class.javaPrimitiveType!!, nb6.a, "productNo")
 
     /**
      * Int has a primitive type, so the !! here never throws.
      */
-    private val intAdapter: tz9<Int> =
-        moshi.c(Int::class.javaPrimitiveType!!, nb6.a, "sessionId")
+    private val intAdapter: JsonAdapter<Int> =
+        moshi.adapter(Int::class.javaPrimitiveType!!, nb6.a, "sessionId")
 
-    override fun fromJson(reader: l2a): MarkProductSoldBody {
+    override fun fromJson(reader: JsonReader): MarkProductSoldBody {
         var productNo: Long? = null
         var sessionId: Int? = null
 
-        reader.d()
-        while (reader.o()) {
-            when (reader.N(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.Y()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> productNo =
-                    longAdapter.fromJson(reader) ?: throw zwl.l(
+                    longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "productNo",
                         "product_no",
                         reader
                     )
                 // A null session id throws instead of defaulting to zero.
                 1 -> sessionId = intAdapter.fromJson(reader)
-                    ?: throw zwl.l("sessionId", "session_id", reader)
+                    ?: throw Util.unexpectedNull("sessionId", "session_id", reader)
             }
         }
-        reader.l()
+        reader.endObject()
         // Both keys are required; a repeated key keeps its last value.
         return MarkProductSoldBody(
-            productNo = productNo ?: throw zwl.g("productNo", "product_no", reader),
-            sessionId = sessionId ?: throw zwl.g("sessionId", "session_id", reader)
+            productNo = productNo ?: throw Util.missingProperty("productNo", "product_no", reader),
+            sessionId = sessionId ?: throw Util.missingProperty("sessionId", "session_id", reader)
         )
     }
 
-    override fun toJson(writer: j3a, value_: MarkProductSoldBody?) {
+    override fun toJson(writer: JsonWriter, value_: MarkProductSoldBody?) {
         if (value_ == null) {
             Assertions.a("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
-        writer.d()
-        writer.p("product_no")
+        writer.beginObject()
+        writer.name("product_no")
         longAdapter.toJson(writer, value_.productNo)
-        writer.p("session_id")
+        writer.name("session_id")
         intAdapter.toJson(writer, value_.sessionId)
-        writer.m()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -2,50 +2,50 @@ package com.ralverex.popchillapp.data.models.actions
 
 import unnamed.Assertions
 import unnamed.FormatStrings
-import unnamed.j3a
-import unnamed.l2a
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader
 import unnamed.nb6
-import unnamed.npc
-import unnamed.tz9
-import unnamed.zwl
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
 
-class ReportProductBodyJsonAdapter(moshi: npc) : tz9<ReportProductBody>() {
+class ReportProductBodyJsonAdapter(moshi: Moshi) : JsonAdapter<ReportProductBody>() {
     /**
      * Order fixes the branch indices: 0 product_no, 1 product_report_reason_id, 2 session_id.
      */
     private val options =
-        l2a.a.a("product_no", "product_report_reason_id", "session_id")
+        JsonReader.Options.of("product_no", "product_report_reason_id", "session_id")
 
-    private val longAdapter: tz9<Long> =
-        moshi.c(Long::class.javaPrimitiveType!!, nb6.a, "productNo")
+    private val longAdapter: JsonAdapter<Long> =
+        moshi.adapter(Long::class.javaPrimitiveType!!, nb6.a, "productNo")
 
     /**
      * One Int adapter serves both reasonId and sessionId, though it is created under the name
      * "reasonId".
      */
-    private val intAdapter: tz9<Int> =
-        moshi.c(Int::class.javaPrimitiveType!!, nb6.a, "reasonId")
+    private val intAdapter: JsonAdapter<Int> =
+        moshi.adapter(Int::class.javaPrimitiveType!!, nb6.a, "reasonId")
 
-    override fun fromJson(reader: l2a): ReportProductBody {
+    override fun fromJson(reader: JsonReader): ReportProductBody {
         var productNo: Long? = null
         var reasonId: Int? = null
         var sessionId: Int? = null
 
-        reader.d()
-        while (reader.o()) {
-            when (reader.N(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.Y()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> productNo =
-                    longAdapter.fromJson(reader) ?: throw zwl.l(
+                    longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "productNo",
                         "product_no",
                         reader
                     )
                 1 -> reasonId =
-                    intAdapter.fromJson(reader) ?: throw zwl.l(
+                    intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "reasonId",
                         "product_report_reason_id",
                         reader
@@ -53,40 +53,40 @@ class ReportProductBodyJsonAdapter(moshi: npc) : tz9<ReportProductBody>() {
                 // The shared Int adapter reads this field too; a null here throws naming
                 // sessionId.
                 2 -> sessionId =
-                    intAdapter.fromJson(reader) ?: throw zwl.l(
+                    intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "sessionId",
                         "session_id",
                         reader
                     )
             }
         }
-        reader.l()
+        reader.endObject()
         // All three keys are required; a missing one throws with its property and JSON key.
         return ReportProductBody(
-            productNo = productNo ?: throw zwl.g("productNo", "product_no", reader),
-            reasonId = reasonId ?: throw zwl.g(
+            productNo = productNo ?: throw Util.missingProperty("productNo", "product_no", reader),
+            reasonId = reasonId ?: throw Util.missingProperty(
                 "reasonId",
                 "product_report_reason_id",
                 reader
             ),
-            sessionId = sessionId ?: throw zwl.g("sessionId", "session_id", reader)
+            sessionId = sessionId ?: throw Util.missingProperty("sessionId", "session_id", reader)
         )
     }
 
-    override fun toJson(writer: j3a, value_: ReportProductBody?) {
+    override fun toJson(writer: JsonWriter, value_: ReportProductBody?) {
         if (value_ == null) {
             Assertions.a("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
         // Keys are written in the same fixed order as options.
-        writer.d()
-        writer.p("product_no")
+        writer.beginObject()
+        writer.name("product_no")
         longAdapter.toJson(writer, value_.productNo)
-        writer.p("product_report_reason_id")
+        writer.name("product_report_reason_id")
         intAdapter.toJson(writer, value_.reasonId)
-        writer.p("session_id")
+        writer.name("session_id")
         intAdapter.toJson(writer, value_.sessionId)
-        writer.m()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -1,7 +1,7 @@
 package com.ralverex.popchillapp.data.models.actions
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All three fields are required non-null strings, and a missing or null one fails parsing.

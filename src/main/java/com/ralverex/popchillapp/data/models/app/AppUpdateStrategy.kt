@@ -1,7 +1,7 @@
 package com.ralverex.popchillapp.data.models.app
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All three fields are non-null, so JSON that omits any key or sets it to null fails to parse.

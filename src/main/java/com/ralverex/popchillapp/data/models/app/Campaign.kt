@@ -1,8 +1,8 @@
 package com.ralverex.popchillapp.data.models.app
 
 import java.util.Date
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only id, action, started_at and ended_at are required. All other keys may be missing or null.

@@ -1,16 +1,16 @@
 package com.ralverex.popchillapp.data.models.app
 
-import unnamed.b0a
-import unnamed.sz9
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Key "color" maps to backgroundColor; both values are required and non-null.
  */
-@b0a(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class Title(
-    @sz9(name = "color")
+    @Json(name = "color")
     val backgroundColor: String,
-    @sz9(name = "text")
+    @Json(name = "text")
     val text: String,
 ) {
 }

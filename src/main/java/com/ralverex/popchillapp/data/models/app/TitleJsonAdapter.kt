@@ -1,19 +1,19 @@
 package com.ralverex.popchillapp.data.models.app
 
-import unnamed.j3a
-import unnamed.l2a
-import unnamed.npc
-import unnamed.tz9
-import unnamed.zwl
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
 
 class TitleJsonAdapter(
-    moshi: npc
-) : tz9<Title>() {
+    moshi: Moshi
+) : JsonAdapter<Title>() {
     /**
      * Position in this list is the index matched below: 0 is "color", 1 is "text".
      */
-    private val options: l2a.a = l2a.a.a("color", "text")
-    private val stringAdapter: tz9<String> = moshi.c(String::class.java,
+    private val options: JsonReader.Options = JsonReader.Options.of("color", "text")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
             emptySet(), "backgroundColor")
 
     /**
@@ -26,42 +26,42 @@ class TitleJsonAdapter(
      * Keys may arrive in any order, and a repeated key keeps its last value. An explicit null
      * throws at once; a missing key throws after the loop.
      */
-    override fun fromJson(reader: l2a): Title {
+    override fun fromJson(reader: JsonReader): Title {
         var backgroundColor: String? = null
         var text: String? = null
-        reader.d()
-        while (reader.o()) {
-            when (reader.N(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     backgroundColor = stringAdapter.fromJson(reader) ?:
-                            throw zwl.l("backgroundColor", "color", reader)
+                            throw Util.unexpectedNull("backgroundColor", "color", reader)
                 }
                 1 -> {
                     text = stringAdapter.fromJson(reader) ?:
-                            throw zwl.l("text", "text", reader)
+                            throw Util.unexpectedNull("text", "text", reader)
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.Y()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.l()
+        reader.endObject()
         return Title(
-            backgroundColor = backgroundColor ?: throw zwl.g("backgroundColor", "color",
+            backgroundColor = backgroundColor ?: throw Util.missingProperty("backgroundColor", "color",
                     reader),
-            text = text ?: throw zwl.g("text", "text", reader)
+            text = text ?: throw Util.missingProperty("text", "text", reader)
         )
     }
 
-    override fun toJson(writer: j3a, value_: Title?) {
+    override fun toJson(writer: JsonWriter, value_: Title?) {
         requireNotNull(value_) { "value_ was null! Wrap in .nullSafe() to write nullable values." }
-        writer.d()
-        writer.p("color")
+        writer.beginObject()
+        writer.name("color")
         stringAdapter.toJson(writer, value_.backgroundColor)
-        writer.p("text")
+        writer.name("text")
         stringAdapter.toJson(writer, value_.text)
-        writer.m()
+        writer.endObject()
     }
 }

@@ -1,16 +1,16 @@
 package com.ralverex.popchillapp.data.models.app
 
-import unnamed.j3a
-import unnamed.l2a
-import unnamed.npc
-import unnamed.tz9
-import unnamed.zwl
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
 
 class UserChatStatusJsonAdapter(
-    moshi: npc
-) : tz9<UserChatStatus>() {
-    private val options: l2a.a = l2a.a.a("need_gps")
-    private val booleanAdapter: tz9<Boolean> = moshi.c(Boolean::class.java,
+    moshi: Moshi
+) : JsonAdapter<UserChatStatus>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("need_gps")
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java,
             emptySet(), "needGps")
 
     /**
@@ -23,33 +23,33 @@ class UserChatStatusJsonAdapter(
      * A repeated "need_gps" keeps its last value. Null throws immediately and absence throws once
      * the loop ends, so there is no false default.
      */
-    override fun fromJson(reader: l2a): UserChatStatus {
+    override fun fromJson(reader: JsonReader): UserChatStatus {
         var needGps: Boolean? = null
-        reader.d()
-        while (reader.o()) {
-            when (reader.N(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     needGps = booleanAdapter.fromJson(reader) ?:
-                            throw zwl.l("needGps", "need_gps", reader)
+                            throw Util.unexpectedNull("needGps", "need_gps", reader)
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.Y()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.l()
+        reader.endObject()
         return UserChatStatus(
-            needGps = needGps ?: throw zwl.g("needGps", "need_gps", reader)
+            needGps = needGps ?: throw Util.missingProperty("needGps", "need_gps", reader)
         )
     }
 
-    override fun toJson(writer: j3a, value_: UserChatStatus?) {
+    override fun toJson(writer: JsonWriter, value_: UserChatStatus?) {
         requireNotNull(value_) { "value_ was null! Wrap in .nullSafe() to write nullable values." }
-        writer.d()
-        writer.p("need_gps")
+        writer.beginObject()
+        writer.name("need_gps")
         booleanAdapter.toJson(writer, value_.needGps)
-        writer.m()
+        writer.endObject()
     }
 }

@@ -1,11 +1,11 @@
 package com.ralverex.popchillapp.data.models.bargain
 
-import unnamed.sz9
+import com.squareup.moshi.Json
 
 /**
  * Both ids are non-null Ints, so neither can be omitted when building this body.
  */
 data class AcceptBargainBody(
-    @sz9(name = "product_bargain_id") val productBargainId: Int,
-    @sz9(name = "item_id") val itemId: Int
+    @Json(name = "product_bargain_id") val productBargainId: Int,
+    @Json(name = "item_id") val itemId: Int
 )

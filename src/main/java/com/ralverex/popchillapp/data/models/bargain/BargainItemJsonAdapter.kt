@@ -1,93 +1,93 @@
 package com.ralverex.popchillapp.data.models.bargain
 
-import unnamed.j3a
-import unnamed.l2a
-import unnamed.npc
-import unnamed.tz9
-import unnamed.zwl
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
 
 @Suppress(
   "DEPRECATION",
   "DEPRECATION_ERROR",
 )
 public class BargainItemJsonAdapter(
-  moshi: npc,
-) : tz9<BargainItem>() {
-  public override fun fromJson(reader: l2a): BargainItem {
+  moshi: Moshi,
+) : JsonAdapter<BargainItem>() {
+  public override fun fromJson(reader: JsonReader): BargainItem {
     var id: Int? = null
     var role: String? = null
     var currency: String? = null
     var price: Int? = null
     var sentAt: String? = null
     var msgType: Int? = null
-    reader.d()
-    while (reader.o()) {
+    reader.beginObject()
+    while (reader.hasNext()) {
       // Branch indexes follow the order of names in options, so reordering one without the other
       // puts values in the wrong fields.
-      when (reader.N(options)) {
+      when (reader.selectName(options)) {
         // A key present with a null value throws here, and a repeated key overwrites the earlier
         // value.
-        0 -> id = intAdapter.fromJson(reader) ?: throw zwl.l("id", "id", reader)
-        1 -> role = stringAdapter.fromJson(reader) ?: throw zwl.l("role", "role",
+        0 -> id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+        1 -> role = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("role", "role",
             reader)
-        2 -> currency = stringAdapter.fromJson(reader) ?: throw zwl.l("currency",
+        2 -> currency = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("currency",
             "currency", reader)
-        3 -> price = intAdapter.fromJson(reader) ?: throw zwl.l("price", "price",
+        3 -> price = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("price", "price",
             reader)
-        4 -> sentAt = stringAdapter.fromJson(reader) ?: throw zwl.l("sentAt",
+        4 -> sentAt = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("sentAt",
             "sent_at", reader)
-        5 -> msgType = intAdapter.fromJson(reader) ?: throw zwl.l("msgType",
+        5 -> msgType = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("msgType",
             "msg_type", reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.Y()
-          reader.Z()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.l()
+    reader.endObject()
     // A key never seen leaves its variable null, so a missing field throws only after the whole
     // object is read.
     return BargainItem(
-      id = id ?: throw zwl.g("id", "id", reader),
-      role = role ?: throw zwl.g("role", "role", reader),
-      currency = currency ?: throw zwl.g("currency", "currency", reader),
-      price = price ?: throw zwl.g("price", "price", reader),
-      sentAt = sentAt ?: throw zwl.g("sentAt", "sent_at", reader),
-      msgType = msgType ?: throw zwl.g("msgType", "msg_type", reader)
+      id = id ?: throw Util.missingProperty("id", "id", reader),
+      role = role ?: throw Util.missingProperty("role", "role", reader),
+      currency = currency ?: throw Util.missingProperty("currency", "currency", reader),
+      price = price ?: throw Util.missingProperty("price", "price", reader),
+      sentAt = sentAt ?: throw Util.missingProperty("sentAt", "sent_at", reader),
+      msgType = msgType ?: throw Util.missingProperty("msgType", "msg_type", reader)
     )
   }
 
   /**
    * Written keys must match the names in options so that the output reads back through fromJson.
    */
-  public override fun toJson(writer: j3a, value_: BargainItem?) {
+  public override fun toJson(writer: JsonWriter, value_: BargainItem?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.p("id")
+    writer.beginObject()
+    writer.name("id")
     intAdapter.toJson(writer, value_.id)
-    writer.p("role")
+    writer.name("role")
     stringAdapter.toJson(writer, value_.role)
-    writer.p("currency")
+    writer.name("currency")
     stringAdapter.toJson(writer, value_.currency)
-    writer.p("price")
+    writer.name("price")
     intAdapter.toJson(writer, value_.price)
-    writer.p("sent_at")
+    writer.name("sent_at")
     stringAdapter.toJson(writer, value_.sentAt)
-    writer.p("msg_type")
+    writer.name("msg_type")
     intAdapter.toJson(writer, value_.msgType)
-    writer.m()
+    writer.endObject()
   }
 
   public override fun toString(): String = "GeneratedJsonAdapter(BargainItem)"
 
-  private val stringAdapter: tz9<String>
+  private val stringAdapter: JsonAdapter<String>
 
-  private val intAdapter: tz9<Int>
+  private val intAdapter: JsonAdapter<Int>
 
-  private val options: l2a.a = l2a.a.a(
+  private val options: JsonReader.Options = JsonReader.Options.of(
       "id",
       "role",
       "currency",
@@ -97,7 +97,7 @@ public class BargainItemJsonAdapter(
   )
 
   init {
-    intAdapter = moshi.c(Int::class.javaPrimitiveType!!, emptySet(), "id")
-    stringAdapter = moshi.c(String::class.java, emptySet(), "role")
+    intAdapter = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "id")
+    stringAdapter = moshi.adapter(String::class.java, emptySet(), "role")
   }
 }

@@ -3,16 +3,16 @@ package com.ralverex.popchillapp.data.models.bargain
 import android.os.Parcel
 import android.os.Parcelable
 
-import unnamed.b0a
-import unnamed.sz9
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
-@b0a(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class BargainProduct(
-    @sz9(name = "no") val no: Long,
-    @sz9(name = "main_image") val image: String,
-    @sz9(name = "title") val title: String,
-    @sz9(name = "currency") val currency: String,
-    @sz9(name = "price") val price: Int
+    @Json(name = "no") val no: Long,
+    @Json(name = "main_image") val image: String,
+    @Json(name = "title") val title: String,
+    @Json(name = "currency") val currency: String,
+    @Json(name = "price") val price: Int
 ): Parcelable {
     /**
      * Write order must match the read order in createFromParcel, so any change must be made in

@@ -1,91 +1,91 @@
 package com.ralverex.popchillapp.data.models.bargain
 
-import unnamed.j3a
-import unnamed.l2a
-import unnamed.npc
-import unnamed.tz9
-import unnamed.zwl
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
 
 @Suppress(
   "DEPRECATION",
   "DEPRECATION_ERROR",
 )
 public class BargainProductJsonAdapter(
-  moshi: npc,
-) : tz9<BargainProduct>() {
-  public override fun fromJson(reader: l2a): BargainProduct {
+  moshi: Moshi,
+) : JsonAdapter<BargainProduct>() {
+  public override fun fromJson(reader: JsonReader): BargainProduct {
     var no: Long? = null
     var image: String? = null
     var title: String? = null
     var currency: String? = null
     var price: Int? = null
-    reader.d()
-    while (reader.o()) {
+    reader.beginObject()
+    while (reader.hasNext()) {
       // Indexes 0 to 4 follow the order of names in options, so the two lists must change
       // together.
-      when (reader.N(options)) {
+      when (reader.selectName(options)) {
         // A null value throws at once, and a repeated key keeps the last value read.
-        0 -> no = longAdapter.fromJson(reader) ?: throw zwl.l("no", "no", reader)
+        0 -> no = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("no", "no", reader)
         // The property is image but the key is main_image, and both names are passed to the error.
-        1 -> image = stringAdapter.fromJson(reader) ?: throw zwl.l("image",
+        1 -> image = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("image",
             "main_image", reader)
-        2 -> title = stringAdapter.fromJson(reader) ?: throw zwl.l("title", "title",
+        2 -> title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title",
             reader)
-        3 -> currency = stringAdapter.fromJson(reader) ?: throw zwl.l("currency",
+        3 -> currency = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("currency",
             "currency", reader)
-        4 -> price = intAdapter.fromJson(reader) ?: throw zwl.l("price", "price",
+        4 -> price = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("price", "price",
             reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.Y()
-          reader.Z()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.l()
+    reader.endObject()
     // Any of the five keys never seen leaves its variable null and throws here, after the object
     // is fully read.
     return BargainProduct(
-      no = no ?: throw zwl.g("no", "no", reader),
-      image = image ?: throw zwl.g("image", "main_image", reader),
-      title = title ?: throw zwl.g("title", "title", reader),
-      currency = currency ?: throw zwl.g("currency", "currency", reader),
-      price = price ?: throw zwl.g("price", "price", reader)
+      no = no ?: throw Util.missingProperty("no", "no", reader),
+      image = image ?: throw Util.missingProperty("image", "main_image", reader),
+      title = title ?: throw Util.missingProperty("title", "title", reader),
+      currency = currency ?: throw Util.missingProperty("currency", "currency", reader),
+      price = price ?: throw Util.missingProperty("price", "price", reader)
     )
   }
 
-  public override fun toJson(writer: j3a, value_: BargainProduct?) {
+  public override fun toJson(writer: JsonWriter, value_: BargainProduct?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.p("no")
+    writer.beginObject()
+    writer.name("no")
     longAdapter.toJson(writer, value_.no)
-    writer.p("main_image")
+    writer.name("main_image")
     stringAdapter.toJson(writer, value_.image)
-    writer.p("title")
+    writer.name("title")
     stringAdapter.toJson(writer, value_.title)
-    writer.p("currency")
+    writer.name("currency")
     stringAdapter.toJson(writer, value_.currency)
-    writer.p("price")
+    writer.name("price")
     intAdapter.toJson(writer, value_.price)
-    writer.m()
+    writer.endObject()
   }
 
   public override fun toString(): String = "GeneratedJsonAdapter(BargainProduct)"
 
-  private val stringAdapter: tz9<String>
+  private val stringAdapter: JsonAdapter<String>
 
-  private val longAdapter: tz9<Long>
+  private val longAdapter: JsonAdapter<Long>
 
-  private val intAdapter: tz9<Int>
+  private val intAdapter: JsonAdapter<Int>
 
-  private val options: l2a.a = l2a.a.a("no", "main_image", "title",
+  private val options: JsonReader.Options = JsonReader.Options.of("no", "main_image", "title",
       "currency", "price", )
 
   init {
-    longAdapter = moshi.c(Long::class.javaPrimitiveType!!, emptySet(), "no")
-    stringAdapter = moshi.c(String::class.java, emptySet(), "image")
-    intAdapter = moshi.c(Int::class.javaPrimitiveType!!, emptySet(), "price")
+    longAdapter = moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "no")
+    stringAdapter = moshi.adapter(String::class.java, emptySet(), "image")
+    intAdapter = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "price")
   }
 }

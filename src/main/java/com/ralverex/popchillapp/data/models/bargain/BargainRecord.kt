@@ -1,7 +1,7 @@
 package com.ralverex.popchillapp.data.models.bargain
 
-import unnamed.JsonClass
-import unnamed.Json
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Non-null fields must appear in the JSON with a non-null value or parsing throws. Nullable fields

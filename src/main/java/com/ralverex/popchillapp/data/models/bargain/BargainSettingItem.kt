@@ -1,6 +1,6 @@
 package com.ralverex.popchillapp.data.models.bargain
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * isSelected is mutable and defaults to false when it is not supplied.

@@ -3,11 +3,11 @@ package com.ralverex.popchillapp.data.models.bargain
 import unnamed.Assertions
 import unnamed.EmptySet
 import unnamed.FormatStrings
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class BargainUserJsonAdapter(moshi: Moshi) : JsonAdapter<BargainUser>() {
     private val options = JsonReader.Options.a("user_id", "image", "username")

@@ -1,6 +1,6 @@
 package com.ralverex.popchillapp.data.models.bargain
 
-import unnamed.Json
+import com.squareup.moshi.Json
 
 /**
  * The product number is a Long, unlike the Int ids in this package.

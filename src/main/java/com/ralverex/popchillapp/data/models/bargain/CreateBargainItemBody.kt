@@ -1,6 +1,6 @@
 package com.ralverex.popchillapp.data.models.bargain
 
-import unnamed.Json
+import com.squareup.moshi.Json
 
 /**
  * Both values serialize as JSON integers under snake_case keys.

@@ -1,7 +1,7 @@
 package com.ralverex.popchillapp.data.models.bargain
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Moshi pairs this with SellerProductBargainGroupJsonAdapter; only startedAt may be null or

@@ -1,6 +1,6 @@
 package com.ralverex.popchillapp.data.models.checkout
 
-import unnamed.Json
+import com.squareup.moshi.Json
 
 /**
  * Amount to pay; value is null when the JSON omits or nulls it.

@@ -1,6 +1,6 @@
 package com.ralverex.popchillapp.data.models.checkout
 
-import unnamed.Json
+import com.squareup.moshi.Json
 
 /**
  * Same shape as ActuallyPayAmount; a null value means none was given.

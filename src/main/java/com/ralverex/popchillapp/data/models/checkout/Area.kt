@@ -2,7 +2,7 @@ package com.ralverex.popchillapp.data.models.checkout
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.Json
+import com.squareup.moshi.Json
 
 /**
  * Parcelable so it can be put in a Bundle; cityId stays a String.

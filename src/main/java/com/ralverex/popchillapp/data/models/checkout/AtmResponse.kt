@@ -2,8 +2,8 @@ package com.ralverex.popchillapp.data.models.checkout
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The PaymentResponse fields come from no, status, pay_deadline and message; deadline stays an

@@ -1,11 +1,11 @@
 package com.ralverex.popchillapp.data.models.checkout
 
 import unnamed.FormatStrings
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonUtil2
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * JSON adapter for [AtmResponse].
@@ -62,7 +62,7 @@ class AtmResponseJsonAdapter(
         0 -> no = nullableLongAdapter.fromJson(reader)
         // An explicit null for status fails here instead of being accepted.
         1 -> status = intAdapter.fromJson(reader)
-            ?: throw JsonUtil2.missingProperty("status", "status", reader)
+            ?: throw Util.missingProperty("status", "status", reader)
         2 -> deadline = nullableStringAdapter.fromJson(reader)
         3 -> message = nullableStringAdapter.fromJson(reader)
         4 -> paymentMethod = nullableStringAdapter.fromJson(reader)
@@ -84,7 +84,7 @@ class AtmResponseJsonAdapter(
     // A status key that never appeared fails here, after the whole object is read.
     return AtmResponse(
         no = no,
-        status = status ?: throw JsonUtil2.missingPropertyAtEnd("status", "status", reader),
+        status = status ?: throw Util.missingPropertyAtEnd("status", "status", reader),
         deadline = deadline,
         message = message,
         paymentMethod = paymentMethod,

@@ -1,6 +1,6 @@
 package com.ralverex.popchillapp.data.models.checkout
 
-import unnamed.Json
+import com.squareup.moshi.Json
 
 /**
  * Both properties are nullable, so neither key is required.

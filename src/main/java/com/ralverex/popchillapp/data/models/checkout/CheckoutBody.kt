@@ -1,7 +1,7 @@
 package com.ralverex.popchillapp.data.models.checkout
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * bargainId defaults to null, so callers without a bargain omit it.

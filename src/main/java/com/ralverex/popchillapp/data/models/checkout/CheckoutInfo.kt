@@ -1,15 +1,15 @@
 package com.ralverex.popchillapp.data.models.checkout
 
-import unnamed.b0a
-import unnamed.sz9
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Only shipmentMethods may be absent or null when read.
  */
-@b0a(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class CheckoutInfo(
-    @sz9(name = "order_amount")
+    @Json(name = "order_amount")
     val orderAmount: OrderAmount,
-    @sz9(name = "shipment_method")
+    @Json(name = "shipment_method")
     val shipmentMethods: List<ShipmentMethod>?
 )

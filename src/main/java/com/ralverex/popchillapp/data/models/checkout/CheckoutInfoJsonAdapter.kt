@@ -1,26 +1,26 @@
 package com.ralverex.popchillapp.data.models.checkout
 
-import unnamed.j3a
-import unnamed.l2a
-import unnamed.npc
-import unnamed.sbl
-import unnamed.tz9
-import unnamed.zwl
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
 
 public class CheckoutInfoJsonAdapter(
-    moshi: npc,
-) : tz9<CheckoutInfo>() {
+    moshi: Moshi,
+) : JsonAdapter<CheckoutInfo>() {
     /**
      * Positions here select the branches in fromJson, so reordering names means reordering the
      * branches.
      */
-    private val options: l2a.a = l2a.a.a("order_amount", "shipment_method")
+    private val options: JsonReader.Options = JsonReader.Options.of("order_amount", "shipment_method")
 
-    private val orderAmountAdapter: tz9<OrderAmount> = moshi.c(OrderAmount::class.java,
+    private val orderAmountAdapter: JsonAdapter<OrderAmount> = moshi.adapter(OrderAmount::class.java,
         emptySet(), "orderAmount")
 
-    private val nullableListOfShipmentMethodAdapter: tz9<List<ShipmentMethod>?> =
-        moshi.c(sbl.d(List::class.java, ShipmentMethod::class.java),
+    private val nullableListOfShipmentMethodAdapter: JsonAdapter<List<ShipmentMethod>?> =
+        moshi.adapter(Types.newParameterizedType(List::class.java, ShipmentMethod::class.java),
         emptySet(), "shipmentMethods")
 
     /**
@@ -30,20 +30,20 @@ public class CheckoutInfoJsonAdapter(
         append("GeneratedJsonAdapter(").append("CheckoutInfo").append(')')
     }
 
-    public override fun fromJson(reader: l2a): CheckoutInfo {
+    public override fun fromJson(reader: JsonReader): CheckoutInfo {
         var orderAmount: OrderAmount? = null
         var shipmentMethods: List<ShipmentMethod>? = null
-        reader.d()
-        while (reader.o()) {
-            when (reader.N(this.options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(this.options)) {
                 -1 -> {
-                    reader.Y()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
                     // A null order_amount fails here. A missing one fails only after the loop.
-                    orderAmount = this.orderAmountAdapter.fromJson(reader) ?: throw zwl.l("orderAmount",
+                    orderAmount = this.orderAmountAdapter.fromJson(reader) ?: throw Util.unexpectedNull("orderAmount",
                         "order_amount", reader)
                 }
 
@@ -53,9 +53,9 @@ public class CheckoutInfoJsonAdapter(
                 }
             }
         }
-        reader.l()
+        reader.endObject()
         return CheckoutInfo(
-                orderAmount = orderAmount ?: throw zwl.g("orderAmount", "order_amount", reader),
+                orderAmount = orderAmount ?: throw Util.missingProperty("orderAmount", "order_amount", reader),
                 shipmentMethods = shipmentMethods,
                 )
     }
@@ -63,15 +63,15 @@ public class CheckoutInfoJsonAdapter(
     /**
      * Null input throws rather than writing null.
      */
-    public override fun toJson(writer: j3a, `value_`: CheckoutInfo?): Unit {
+    public override fun toJson(writer: JsonWriter, `value_`: CheckoutInfo?): Unit {
         if (`value_` == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.p("order_amount")
+        writer.beginObject()
+        writer.name("order_amount")
         this.orderAmountAdapter.toJson(writer, `value_`.orderAmount)
-        writer.p("shipment_method")
+        writer.name("shipment_method")
         this.nullableListOfShipmentMethodAdapter.toJson(writer, `value_`.shipmentMethods)
-        writer.m()
+        writer.endObject()
     }
 }

@@ -1,22 +1,22 @@
 package com.ralverex.popchillapp.data.models.checkout
 
-import unnamed.b0a
-import unnamed.sz9
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Unlike in CheckoutInfo, orderAmount may be null here. product and seller are required.
  */
-@b0a(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class CheckoutResponse(
-    @sz9(name = "product")
+    @Json(name = "product")
     val product: CheckoutProduct,
 
-    @sz9(name = "seller")
+    @Json(name = "seller")
     val seller: CheckoutSeller,
 
-    @sz9(name = "order_amount")
+    @Json(name = "order_amount")
     val orderAmount: OrderAmount?,
 
-    @sz9(name = "shipment_method")
+    @Json(name = "shipment_method")
     val shipmentMethods: List<ShipmentMethod>?
 )

@@ -1,32 +1,32 @@
 package com.ralverex.popchillapp.data.models.checkout
 
-import unnamed.j3a
-import unnamed.l2a
-import unnamed.npc
-import unnamed.sbl
-import unnamed.tz9
-import unnamed.zwl
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
 
 public class CheckoutResponseJsonAdapter(
-    moshi: npc,
-) : tz9<CheckoutResponse>() {
+    moshi: Moshi,
+) : JsonAdapter<CheckoutResponse>() {
     /**
      * Positions 0 to 3 match the fromJson branches, so keep both in step.
      */
-    private val options: l2a.a = l2a.a.a("product", "seller", "order_amount",
+    private val options: JsonReader.Options = JsonReader.Options.of("product", "seller", "order_amount",
         "shipment_method")
 
-    private val checkoutProductAdapter: tz9<CheckoutProduct> =
-        moshi.c(CheckoutProduct::class.java, emptySet(), "product")
+    private val checkoutProductAdapter: JsonAdapter<CheckoutProduct> =
+        moshi.adapter(CheckoutProduct::class.java, emptySet(), "product")
 
-    private val checkoutSellerAdapter: tz9<CheckoutSeller> =
-        moshi.c(CheckoutSeller::class.java, emptySet(), "seller")
+    private val checkoutSellerAdapter: JsonAdapter<CheckoutSeller> =
+        moshi.adapter(CheckoutSeller::class.java, emptySet(), "seller")
 
-    private val nullableOrderAmountAdapter: tz9<OrderAmount?> =
-        moshi.c(OrderAmount::class.java, emptySet(), "orderAmount")
+    private val nullableOrderAmountAdapter: JsonAdapter<OrderAmount?> =
+        moshi.adapter(OrderAmount::class.java, emptySet(), "orderAmount")
 
-    private val nullableListOfShipmentMethodAdapter: tz9<List<ShipmentMethod>?> =
-        moshi.c(sbl.d(List::class.java, ShipmentMethod::class.java),
+    private val nullableListOfShipmentMethodAdapter: JsonAdapter<List<ShipmentMethod>?> =
+        moshi.adapter(Types.newParameterizedType(List::class.java, ShipmentMethod::class.java),
         emptySet(), "shipmentMethods")
 
     /**
@@ -36,28 +36,28 @@ public class CheckoutResponseJsonAdapter(
         append("GeneratedJsonAdapter(").append("CheckoutResponse").append(')')
     }
 
-    public override fun fromJson(reader: l2a): CheckoutResponse {
+    public override fun fromJson(reader: JsonReader): CheckoutResponse {
         var product: CheckoutProduct? = null
         var seller: CheckoutSeller? = null
         var orderAmount: OrderAmount? = null
         var shipmentMethods: List<ShipmentMethod>? = null
-        reader.d()
-        while (reader.o()) {
-            when (reader.N(this.options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(this.options)) {
                 -1 -> {
-                    reader.Y()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
                     // An explicit null fails here. A missing key fails after the loop through
-                    // zwl.g. seller works the same way.
-                    product = this.checkoutProductAdapter.fromJson(reader) ?: throw zwl.l("product",
+                    // Util.missingProperty. seller works the same way.
+                    product = this.checkoutProductAdapter.fromJson(reader) ?: throw Util.unexpectedNull("product",
                         "product", reader)
                 }
 
                 1 -> {
-                    seller = this.checkoutSellerAdapter.fromJson(reader) ?: throw zwl.l("seller",
+                    seller = this.checkoutSellerAdapter.fromJson(reader) ?: throw Util.unexpectedNull("seller",
                         "seller", reader)
                 }
 
@@ -71,10 +71,10 @@ public class CheckoutResponseJsonAdapter(
                 }
             }
         }
-        reader.l()
+        reader.endObject()
         return CheckoutResponse(
-                product = product ?: throw zwl.g("product", "product", reader),
-                seller = seller ?: throw zwl.g("seller", "seller", reader),
+                product = product ?: throw Util.missingProperty("product", "product", reader),
+                seller = seller ?: throw Util.missingProperty("seller", "seller", reader),
                 orderAmount = orderAmount,
                 shipmentMethods = shipmentMethods,
                 )
@@ -83,20 +83,20 @@ public class CheckoutResponseJsonAdapter(
     /**
      * Null input throws rather than writing null.
      */
-    public override fun toJson(writer: j3a, `value_`: CheckoutResponse?): Unit {
+    public override fun toJson(writer: JsonWriter, `value_`: CheckoutResponse?): Unit {
         if (`value_` == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // All four keys are always named, in this order, whatever their values.
-        writer.d()
-        writer.p("product")
+        writer.beginObject()
+        writer.name("product")
         this.checkoutProductAdapter.toJson(writer, `value_`.product)
-        writer.p("seller")
+        writer.name("seller")
         this.checkoutSellerAdapter.toJson(writer, `value_`.seller)
-        writer.p("order_amount")
+        writer.name("order_amount")
         this.nullableOrderAmountAdapter.toJson(writer, `value_`.orderAmount)
-        writer.p("shipment_method")
+        writer.name("shipment_method")
         this.nullableListOfShipmentMethodAdapter.toJson(writer, `value_`.shipmentMethods)
-        writer.m()
+        writer.endObject()
     }
 }

@@ -1,14 +1,14 @@
 package com.ralverex.popchillapp.data.models.checkout
 
-import unnamed.sz9
+import com.squareup.moshi.Json
 
 /**
  * Both fields are non-null, and seller itself is required in CheckoutResponse.
  */
 data class CheckoutSeller(
-    @sz9(name = "username")
+    @Json(name = "username")
     val username: String,
 
-    @sz9(name = "image")
+    @Json(name = "image")
     val avatarUrl: String
 )

@@ -1,6 +1,6 @@
 package com.ralverex.popchillapp.data.models.checkout
 
-import unnamed.Json
+import com.squareup.moshi.Json
 
 /**
  * promoCode goes out as coupon_code and bargainId as product_bargain_id; fields with defaults may

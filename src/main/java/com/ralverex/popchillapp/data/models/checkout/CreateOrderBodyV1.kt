@@ -1,6 +1,6 @@
 package com.ralverex.popchillapp.data.models.checkout
 
-import unnamed.Json
+import com.squareup.moshi.Json
 
 /**
  * Smaller body: orderAmount is OrderAmount, not CheckOutOrderAmount, with no shipment or payment

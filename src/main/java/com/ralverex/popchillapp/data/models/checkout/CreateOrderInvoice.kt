@@ -1,6 +1,6 @@
 package com.ralverex.popchillapp.data.models.checkout
 
-import unnamed.Json
+import com.squareup.moshi.Json
 
 /**
  * Only type and setAsDefault must be supplied; every other field defaults to null. setAsDefault is

@@ -1,7 +1,7 @@
 package com.ralverex.popchillapp.data.models.checkout
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * When parsing, status and no must be present and non-null. payment may be absent or null.

@@ -2,8 +2,8 @@ package com.ralverex.popchillapp.data.models.checkout
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only status is required. no, deadline and message may be missing or null.

@@ -1,6 +1,6 @@
 package com.ralverex.popchillapp.data.models.checkout
 
-import unnamed.Json
+import com.squareup.moshi.Json
 
 /**
  * Both fields are non-null, and value holds whole numbers only.

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import java.text.DecimalFormat
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
-import unnamed.Json
+import com.squareup.moshi.Json
 
 @Parcelize
 data class PaymentData(

@@ -3,7 +3,7 @@ package com.ralverex.popchillapp.data.models.checkout
 import android.os.Parcelable
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
-import unnamed.Json
+import com.squareup.moshi.Json
 
 @Parcelize
 data class PaymentMethod(

@@ -1,7 +1,7 @@
 package com.ralverex.popchillapp.data.models.checkout
 
-import unnamed.JsonClass
-import unnamed.Json
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * All five strings are required; the adapter throws on a null or missing key.

@@ -1,10 +1,10 @@
 package com.ralverex.popchillapp.data.models.checkout
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonUtil2
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class PickupSevenElevenJsonAdapter(
     moshi: Moshi
@@ -44,34 +44,34 @@ class PickupSevenElevenJsonAdapter(
                 0 -> {
                     // An explicit null throws at once and names both the property and the JSON
                     // key.
-                    storeId = stringAdapter.fromJson(reader) ?: throw JsonUtil2.l("storeId", "storeid",
+                    storeId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("storeId", "storeid",
                         reader)
                 }
                 1 -> {
-                    storeName = stringAdapter.fromJson(reader) ?: throw JsonUtil2.l("storeName",
+                    storeName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("storeName",
                         "storename", reader)
                 }
                 2 -> {
-                    address = stringAdapter.fromJson(reader) ?: throw JsonUtil2.l("address",
+                    address = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("address",
                         "storeaddress", reader)
                 }
                 3 -> {
-                    outside = stringAdapter.fromJson(reader) ?: throw JsonUtil2.l("outside", "outside",
+                    outside = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("outside", "outside",
                         reader)
                 }
                 4 -> {
-                    ship = stringAdapter.fromJson(reader) ?: throw JsonUtil2.l("ship", "ship", reader)
+                    ship = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("ship", "ship", reader)
                 }
             }
         }
         reader.l()
         // Keys that never appeared are caught here, after the whole object has been read.
         return PickupSevenEleven(
-            storeId = storeId ?: throw JsonUtil2.g("storeId", "storeid", reader),
-            storeName = storeName ?: throw JsonUtil2.g("storeName", "storename", reader),
-            address = address ?: throw JsonUtil2.g("address", "storeaddress", reader),
-            outside = outside ?: throw JsonUtil2.g("outside", "outside", reader),
-            ship = ship ?: throw JsonUtil2.g("ship", "ship", reader)
+            storeId = storeId ?: throw Util.missingProperty("storeId", "storeid", reader),
+            storeName = storeName ?: throw Util.missingProperty("storeName", "storename", reader),
+            address = address ?: throw Util.missingProperty("address", "storeaddress", reader),
+            outside = outside ?: throw Util.missingProperty("outside", "outside", reader),
+            ship = ship ?: throw Util.missingProperty("ship", "ship", reader)
         )
     }
 

@@ -2,14 +2,14 @@ package com.ralverex.popchillapp.data.models.checkout
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.sz9
+import com.squareup.moshi.Json
 
 @Parcelize
 data class ShipmentMethod(
-    @sz9(name = "title") val title: String,
-    @sz9(name = "value") val value: String,
-    @sz9(name = "available") val availableValues: List<String>,
-    @sz9(name = "payment_method") val paymentMethods: List<PaymentMethod>,
+    @Json(name = "title") val title: String,
+    @Json(name = "value") val value: String,
+    @Json(name = "available") val availableValues: List<String>,
+    @Json(name = "payment_method") val paymentMethods: List<PaymentMethod>,
 ) : Parcelable {
 
     /**

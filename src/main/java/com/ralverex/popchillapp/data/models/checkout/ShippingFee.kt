@@ -1,11 +1,11 @@
 package com.ralverex.popchillapp.data.models.checkout
 
-import unnamed.sz9
+import com.squareup.moshi.Json
 
 /**
  * value is nullable, so callers must handle a missing fee amount.
  */
 data class ShippingFee(
-    @sz9(name = "currency") val currency: String,
-    @sz9(name = "value") val value: Int?,
+    @Json(name = "currency") val currency: String,
+    @Json(name = "value") val value: Int?,
 )

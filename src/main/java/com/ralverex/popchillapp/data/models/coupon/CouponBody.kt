@@ -1,6 +1,6 @@
 package com.ralverex.popchillapp.data.models.coupon
 
-import unnamed.Json
+import com.squareup.moshi.Json
 
 /**
  * Written as {"coupon_code": ...}; the code is declared non-null.

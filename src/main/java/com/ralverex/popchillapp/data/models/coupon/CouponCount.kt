@@ -2,8 +2,8 @@ package com.ralverex.popchillapp.data.models.coupon
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both counts are required; Parcelable lets it be passed in a Bundle.

@@ -1,16 +1,16 @@
 package com.ralverex.popchillapp.data.models.coupon
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader2
-import unnamed.JsonUtil2
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class CouponCountJsonAdapter(moshi: Moshi) : JsonAdapter<CouponCount>() {
   /**
    * Position in this list is the index selectName returns, so 0 must stay "all" and 1 "seller".
    */
-  private val options: JsonReader2.Options = JsonReader2.Options.of("all","seller")
+  private val options: JsonReader.Options = JsonReader.Options.of("all","seller")
 
   /**
    * One non-null Int adapter serves both fields.
@@ -18,15 +18,15 @@ class CouponCountJsonAdapter(moshi: Moshi) : JsonAdapter<CouponCount>() {
   private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(),
       "all")
 
-  public override fun fromJson(reader: JsonReader2): CouponCount {
+  public override fun fromJson(reader: JsonReader): CouponCount {
     var all: Int? = null
     var seller: Int? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // An explicit JSON null fails at once, since neither count has a default.
-        0 -> all = intAdapter.fromJson(reader) ?: throw JsonUtil2.unexpectedNull("all", "all", reader)
-        1 -> seller = intAdapter.fromJson(reader) ?: throw JsonUtil2.unexpectedNull("seller", "seller", reader)
+        0 -> all = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("all", "all", reader)
+        1 -> seller = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("seller", "seller", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -37,8 +37,8 @@ class CouponCountJsonAdapter(moshi: Moshi) : JsonAdapter<CouponCount>() {
     reader.endObject()
     // A missing key fails only after the whole object has been read.
     return CouponCount(
-        all = all ?: throw JsonUtil2.missingProperty("all", "all", reader),
-        seller = seller ?: throw JsonUtil2.missingProperty("seller", "seller", reader)
+        all = all ?: throw Util.missingProperty("all", "all", reader),
+        seller = seller ?: throw Util.missingProperty("seller", "seller", reader)
     )
   }
 

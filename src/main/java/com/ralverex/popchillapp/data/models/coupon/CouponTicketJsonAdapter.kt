@@ -1,11 +1,11 @@
 package com.ralverex.popchillapp.data.models.coupon
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader2
-import unnamed.JsonUtil2
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 class CouponTicketJsonAdapter(moshi: Moshi) : JsonAdapter<CouponTicket>() {
   /**
@@ -13,7 +13,7 @@ class CouponTicketJsonAdapter(moshi: Moshi) : JsonAdapter<CouponTicket>() {
    * the when branches: 0 is "coupon_item_id", 23 is "isValid". The last two keys are camelCase,
    * unlike the rest.
    */
-  private val options: JsonReader2.Options = JsonReader2.Options.of("coupon_item_id","title","name","image","username",
+  private val options: JsonReader.Options = JsonReader.Options.of("coupon_item_id","title","name","image","username",
       "seller_user_id","coupon_code","started_at","ended_at","currency","discount_price", "discount_text", "min_amount", "max_discount_amount", "rules", "claimed", "discount_type", "tag", "scope", "discount_percentage","max_times_per_user", "max_times_total", "isSelected", "isValid")
 
   /**
@@ -44,7 +44,7 @@ class CouponTicketJsonAdapter(moshi: Moshi) : JsonAdapter<CouponTicket>() {
   private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(),
       "isSelected")
 
-  public override fun fromJson(reader: JsonReader2): CouponTicket {
+  public override fun fromJson(reader: JsonReader): CouponTicket {
     var couponItemId: Long? = null
     var title: String? = null
     var name: String? = null
@@ -88,7 +88,7 @@ class CouponTicketJsonAdapter(moshi: Moshi) : JsonAdapter<CouponTicket>() {
         11 -> discountText = nullableStringAdapter.fromJson(reader)
         // min_amount is the only constructor field that must be present and non-null. An explicit
         // null fails here, and a missing key fails at construction.
-        12 -> minAmount = intAdapter.fromJson(reader) ?: throw JsonUtil2.unexpectedNull("minAmount", "min_amount",
+        12 -> minAmount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("minAmount", "min_amount",
             reader)
         13 -> maxDiscountAmount = nullableIntAdapter.fromJson(reader)
         14 -> rules = nullableListOfStringAdapter.fromJson(reader)
@@ -100,9 +100,9 @@ class CouponTicketJsonAdapter(moshi: Moshi) : JsonAdapter<CouponTicket>() {
         20 -> maxTimesPerUser = nullableStringAdapter.fromJson(reader)
         21 -> maxTimesTotal = nullableStringAdapter.fromJson(reader)
         // isSelected and isValid may be absent, but they must not be an explicit null.
-        22 -> isSelected = booleanAdapter.fromJson(reader) ?: throw JsonUtil2.unexpectedNull("isSelected", "isSelected",
+        22 -> isSelected = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isSelected", "isSelected",
             reader)
-        23 -> isValid = booleanAdapter.fromJson(reader) ?: throw JsonUtil2.unexpectedNull("isValid", "isValid", reader)
+        23 -> isValid = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isValid", "isValid", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -125,7 +125,7 @@ class CouponTicketJsonAdapter(moshi: Moshi) : JsonAdapter<CouponTicket>() {
         currency = currency,
         discountPrice = discountPrice,
         discountText = discountText,
-        minAmount = minAmount ?: throw JsonUtil2.missingProperty("minAmount", "min_amount", reader),
+        minAmount = minAmount ?: throw Util.missingProperty("minAmount", "min_amount", reader),
         maxDiscountAmount = maxDiscountAmount,
         rules = rules,
         claimed = claimed,

@@ -1,7 +1,7 @@
 package com.ralverex.popchillapp.data.models.coupon
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * message and success are required; id may be null or absent.

@@ -1,16 +1,16 @@
 package com.ralverex.popchillapp.data.models.coupon
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader2
-import unnamed.JsonUtil2
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class CreateCouponResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CreateCouponResponse>() {
   /**
    * Indices 0 to 2 here must match the when branches in fromJson.
    */
-  private val options: JsonReader2.Options = JsonReader2.Options.of("message","success","id")
+  private val options: JsonReader.Options = JsonReader.Options.of("message","success","id")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "message")
@@ -21,7 +21,7 @@ class CreateCouponResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CreateCouponRe
   private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
       emptySet(), "id")
 
-  public override fun fromJson(reader: JsonReader2): CreateCouponResponse {
+  public override fun fromJson(reader: JsonReader): CreateCouponResponse {
     var message: String? = null
     var success: Boolean? = null
     var id: Int? = null
@@ -29,8 +29,8 @@ class CreateCouponResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CreateCouponRe
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // A null message or success fails immediately; a null id is accepted.
-        0 -> message = stringAdapter.fromJson(reader) ?: throw JsonUtil2.unexpectedNull("message", "message", reader)
-        1 -> success = booleanAdapter.fromJson(reader) ?: throw JsonUtil2.unexpectedNull("success", "success", reader)
+        0 -> message = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("message", "message", reader)
+        1 -> success = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("success", "success", reader)
         2 -> id = nullableIntAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
@@ -42,8 +42,8 @@ class CreateCouponResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CreateCouponRe
     reader.endObject()
     // A missing message or success fails after the object is fully read; a missing id stays null.
     return CreateCouponResponse(
-        message = message ?: throw JsonUtil2.missingProperty("message", "message", reader),
-        success = success ?: throw JsonUtil2.missingProperty("success", "success", reader),
+        message = message ?: throw Util.missingProperty("message", "message", reader),
+        success = success ?: throw Util.missingProperty("success", "success", reader),
         id = id
     )
   }

@@ -1,7 +1,7 @@
 package com.ralverex.popchillapp.data.models.coupon
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required; the JSON key "coupon_scope" maps to scope.

@@ -3,12 +3,12 @@ package com.ralverex.popchillapp.data.models.coupon
 import unnamed.DeleteParamEntries
 import unnamed.ErrorLogger
 import unnamed.FormatStrings
-import unnamed.JsonAdapter
-import unnamed.JsonReader2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
 import unnamed.JsonReaderOptions
-import unnamed.JsonUtil2
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class GetCouponResponseJsonAdapter(moshi: Moshi) : JsonAdapter<GetCouponResponse>() {
     /**
@@ -22,7 +22,7 @@ class GetCouponResponseJsonAdapter(moshi: Moshi) : JsonAdapter<GetCouponResponse
         "message",
     )
 
-    override fun fromJson(reader: JsonReader2): GetCouponResponse {
+    override fun fromJson(reader: JsonReader): GetCouponResponse {
         return reader.run {
             beginObject()
             var message: String? = null
@@ -31,12 +31,12 @@ class GetCouponResponseJsonAdapter(moshi: Moshi) : JsonAdapter<GetCouponResponse
                 when (selectName(options)) {
                     // An explicit JSON null is rejected here. An absent key is only caught after
                     // the loop, as a missing property.
-                    0 -> message = stringAdapter.fromJson(this) ?: throw JsonUtil2.unexpectedNull(
+                    0 -> message = stringAdapter.fromJson(this) ?: throw Util.unexpectedNull(
                         "message",
                         "message",
                         this,
                     )
-                    1 -> scope = stringAdapter.fromJson(this) ?: throw JsonUtil2.unexpectedNull(
+                    1 -> scope = stringAdapter.fromJson(this) ?: throw Util.unexpectedNull(
                         "scope",
                         "coupon_scope",
                         this,
@@ -51,12 +51,12 @@ class GetCouponResponseJsonAdapter(moshi: Moshi) : JsonAdapter<GetCouponResponse
             }
             endObject()
             GetCouponResponse(
-                message = message ?: throw JsonUtil2.missingProperty(
+                message = message ?: throw Util.missingProperty(
                     "message",
                     "message",
                     this,
                 ),
-                scope = scope ?: throw JsonUtil2.missingProperty("scope", "coupon_scope", this),
+                scope = scope ?: throw Util.missingProperty("scope", "coupon_scope", this),
             )
         }
     }

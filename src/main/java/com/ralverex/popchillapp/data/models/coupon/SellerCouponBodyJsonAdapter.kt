@@ -3,12 +3,12 @@ package com.ralverex.popchillapp.data.models.coupon
 import unnamed.DeleteParamEntries
 import unnamed.ErrorLogger
 import unnamed.FormatStrings
-import unnamed.JsonAdapter
-import unnamed.JsonReader2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
 import unnamed.JsonReaderOptions
-import unnamed.JsonUtil2
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 
 class SellerCouponBodyJsonAdapter(moshi: Moshi) : JsonAdapter<SellerCouponBody>() {
@@ -65,7 +65,7 @@ class SellerCouponBodyJsonAdapter(moshi: Moshi) : JsonAdapter<SellerCouponBody>(
     @Volatile
     private var constructorRef: Constructor<SellerCouponBody>? = null
 
-    override fun fromJson(reader: JsonReader2): SellerCouponBody {
+    override fun fromJson(reader: JsonReader): SellerCouponBody {
         return reader.run {
             // A set bit i means constructor parameter i is absent and should take its default.
             // Only bit 2 (discountSubtype) and bit 11 (expiresIn) are ever cleared, as only those
@@ -87,16 +87,16 @@ class SellerCouponBodyJsonAdapter(moshi: Moshi) : JsonAdapter<SellerCouponBody>(
             while (hasNext()) {
                 when (selectName(options)) {
                     0 -> name =
-                        stringAdapter.fromJson(this) ?: throw JsonUtil2.unexpectedNull("name", "name", this)
+                        stringAdapter.fromJson(this) ?: throw Util.unexpectedNull("name", "name", this)
                     1 -> discountType =
-                        stringAdapter.fromJson(this) ?: throw JsonUtil2.unexpectedNull(
+                        stringAdapter.fromJson(this) ?: throw Util.unexpectedNull(
                             "discountType",
                             "discount_type",
                             this,
                         )
                     2 -> {
                         discountSubtype =
-                            stringAdapter.fromJson(this) ?: throw JsonUtil2.unexpectedNull(
+                            stringAdapter.fromJson(this) ?: throw Util.unexpectedNull(
                                 "discountSubtype",
                                 "discount_subtype",
                                 this,
@@ -110,20 +110,20 @@ class SellerCouponBodyJsonAdapter(moshi: Moshi) : JsonAdapter<SellerCouponBody>(
                     3 -> discountAmount = nullableIntAdapter.fromJson(this)
                     4 -> discountPercentage = nullableFloatAdapter.fromJson(this)
                     5 -> minAmount =
-                        intAdapter.fromJson(this) ?: throw JsonUtil2.unexpectedNull(
+                        intAdapter.fromJson(this) ?: throw Util.unexpectedNull(
                             "minAmount",
                             "min_amount",
                             this,
                         )
                     6 -> maxAmount = nullableIntAdapter.fromJson(this)
                     7 -> startDate =
-                        stringAdapter.fromJson(this) ?: throw JsonUtil2.unexpectedNull(
+                        stringAdapter.fromJson(this) ?: throw Util.unexpectedNull(
                             "startDate",
                             "started_at",
                             this,
                         )
                     8 ->
-                        endDate = stringAdapter.fromJson(this) ?: throw JsonUtil2.unexpectedNull(
+                        endDate = stringAdapter.fromJson(this) ?: throw Util.unexpectedNull(
                             "endDate",
                             "ended_at",
                             this,
@@ -149,12 +149,12 @@ class SellerCouponBodyJsonAdapter(moshi: Moshi) : JsonAdapter<SellerCouponBody>(
                 // both cleared, branch 2 has assigned a non-null discountSubtype, which the !!
                 // below relies on.
                 SellerCouponBody(
-                    name = name ?: throw JsonUtil2.missingProperty(
+                    name = name ?: throw Util.missingProperty(
                         "name",
                         "name",
                         this,
                     ),
-                    discountType = discountType ?: throw JsonUtil2.missingProperty(
+                    discountType = discountType ?: throw Util.missingProperty(
                         "discountType",
                         "discount_type",
                         this,
@@ -162,18 +162,18 @@ class SellerCouponBodyJsonAdapter(moshi: Moshi) : JsonAdapter<SellerCouponBody>(
                     discountSubtype = discountSubtype!!,
                     discountAmount = discountAmount,
                     discountPercentage = discountPercentage,
-                    minAmount = minAmount ?: throw JsonUtil2.missingProperty(
+                    minAmount = minAmount ?: throw Util.missingProperty(
                         "minAmount",
                         "min_amount",
                         this,
                     ),
                     maxAmount = maxAmount,
-                    startDate = startDate ?: throw JsonUtil2.missingProperty(
+                    startDate = startDate ?: throw Util.missingProperty(
                         "startDate",
                         "started_at",
                         this,
                     ),
-                    endDate = endDate ?: throw JsonUtil2.missingProperty("endDate", "ended_at", this),
+                    endDate = endDate ?: throw Util.missingProperty("endDate", "ended_at", this),
                     maxTimesPerUser = maxTimesPerUser,
                     maxTimesTotal = maxTimesTotal,
                     expiresIn = expiresIn,
@@ -198,14 +198,14 @@ class SellerCouponBodyJsonAdapter(moshi: Moshi) : JsonAdapter<SellerCouponBody>(
                         Int::class.javaObjectType,
                         Int::class.javaObjectType,
                         Int::class.javaPrimitiveType,
-                        JsonUtil2.DEFAULT_CONSTRUCTOR_MARKER,
+                        Util.DEFAULT_CONSTRUCTOR_MARKER,
                     ).also { this@SellerCouponBodyJsonAdapter.constructorRef = it }
                 // Required fields are still checked here. A null discountSubtype is passed while
                 // bit 2 is set and is replaced by "none". The trailing null fills the marker
                 // parameter.
                 localConstructor!!.newInstance(
-                    name ?: throw JsonUtil2.missingProperty("name", "name", this),
-                    discountType ?: throw JsonUtil2.missingProperty(
+                    name ?: throw Util.missingProperty("name", "name", this),
+                    discountType ?: throw Util.missingProperty(
                         "discountType",
                         "discount_type",
                         this,
@@ -213,18 +213,18 @@ class SellerCouponBodyJsonAdapter(moshi: Moshi) : JsonAdapter<SellerCouponBody>(
                     discountSubtype,
                     discountAmount,
                     discountPercentage,
-                    minAmount ?: throw JsonUtil2.missingProperty(
+                    minAmount ?: throw Util.missingProperty(
                         "minAmount",
                         "min_amount",
                         this,
                     ),
                     maxAmount,
-                    startDate ?: throw JsonUtil2.missingProperty(
+                    startDate ?: throw Util.missingProperty(
                         "startDate",
                         "started_at",
                         this,
                     ),
-                    endDate ?: throw JsonUtil2.missingProperty("endDate", "ended_at", this),
+                    endDate ?: throw Util.missingProperty("endDate", "ended_at", this),
                     maxTimesPerUser,
                     maxTimesTotal,
                     expiresIn,

@@ -1,10 +1,10 @@
 package com.ralverex.popchillapp.data.models.coupon
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonUtil2
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class SellerCouponTicketJsonAdapter(
     moshi: Moshi
@@ -80,20 +80,20 @@ class SellerCouponTicketJsonAdapter(
             when (reader.selectName(options)) {
                 // An explicit JSON null for a required field throws at once. If a key repeats, the
                 // last value wins.
-                0 -> id = longAdapter.fromJson(reader) ?: throw JsonUtil2.unexpectedNull("id", "id", reader)
-                1 -> name = stringAdapter.fromJson(reader) ?: throw JsonUtil2.unexpectedNull("name", "name", reader)
-                2 -> title = stringAdapter.fromJson(reader) ?: throw JsonUtil2.unexpectedNull("title", "title", reader)
-                3 -> startedAt = stringAdapter.fromJson(reader) ?: throw JsonUtil2.unexpectedNull("startedAt", "started_at", reader)
-                4 -> endedAt = stringAdapter.fromJson(reader) ?: throw JsonUtil2.unexpectedNull("endedAt", "ended_at", reader)
-                5 -> scope = stringAdapter.fromJson(reader) ?: throw JsonUtil2.unexpectedNull("scope", "scope", reader)
-                6 -> couponCode = stringAdapter.fromJson(reader) ?: throw JsonUtil2.unexpectedNull("couponCode", "coupon_code", reader)
-                7 -> usedTimes = intAdapter.fromJson(reader) ?: throw JsonUtil2.unexpectedNull("usedTimes", "used_times", reader)
+                0 -> id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+                1 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
+                2 -> title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title", reader)
+                3 -> startedAt = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("startedAt", "started_at", reader)
+                4 -> endedAt = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("endedAt", "ended_at", reader)
+                5 -> scope = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("scope", "scope", reader)
+                6 -> couponCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("couponCode", "coupon_code", reader)
+                7 -> usedTimes = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("usedTimes", "used_times", reader)
                 // couponItemId and minAmount accept JSON null. An absent key also leaves them
                 // null.
                 8 -> couponItemId = nullableLongAdapter.fromJson(reader)
-                9 -> sellerUserId = longAdapter.fromJson(reader) ?: throw JsonUtil2.unexpectedNull("sellerUserId", "seller_user_id", reader)
+                9 -> sellerUserId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("sellerUserId", "seller_user_id", reader)
                 10 -> minAmount = nullableIntAdapter.fromJson(reader)
-                11 -> discountSubtype = stringAdapter.fromJson(reader) ?: throw JsonUtil2.unexpectedNull("discountSubtype", "discount_subtype", reader)
+                11 -> discountSubtype = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("discountSubtype", "discount_subtype", reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -106,18 +106,18 @@ class SellerCouponTicketJsonAdapter(
         // Required fields missing from the object throw only here, after the whole object has been
         // consumed.
         return SellerCouponTicket(
-            id = id ?: throw JsonUtil2.missingProperty("id", "id", reader),
-            name = name ?: throw JsonUtil2.missingProperty("name", "name", reader),
-            title = title ?: throw JsonUtil2.missingProperty("title", "title", reader),
-            startedAt = startedAt ?: throw JsonUtil2.missingProperty("startedAt", "started_at", reader),
-            endedAt = endedAt ?: throw JsonUtil2.missingProperty("endedAt", "ended_at", reader),
-            scope = scope ?: throw JsonUtil2.missingProperty("scope", "scope", reader),
-            couponCode = couponCode ?: throw JsonUtil2.missingProperty("couponCode", "coupon_code", reader),
-            usedTimes = usedTimes ?: throw JsonUtil2.missingProperty("usedTimes", "used_times", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            name = name ?: throw Util.missingProperty("name", "name", reader),
+            title = title ?: throw Util.missingProperty("title", "title", reader),
+            startedAt = startedAt ?: throw Util.missingProperty("startedAt", "started_at", reader),
+            endedAt = endedAt ?: throw Util.missingProperty("endedAt", "ended_at", reader),
+            scope = scope ?: throw Util.missingProperty("scope", "scope", reader),
+            couponCode = couponCode ?: throw Util.missingProperty("couponCode", "coupon_code", reader),
+            usedTimes = usedTimes ?: throw Util.missingProperty("usedTimes", "used_times", reader),
             couponItemId = couponItemId,
-            sellerUserId = sellerUserId ?: throw JsonUtil2.missingProperty("sellerUserId", "seller_user_id", reader),
+            sellerUserId = sellerUserId ?: throw Util.missingProperty("sellerUserId", "seller_user_id", reader),
             minAmount = minAmount,
-            discountSubtype = discountSubtype ?: throw JsonUtil2.missingProperty("discountSubtype", "discount_subtype", reader)
+            discountSubtype = discountSubtype ?: throw Util.missingProperty("discountSubtype", "discount_subtype", reader)
         )
     }
 

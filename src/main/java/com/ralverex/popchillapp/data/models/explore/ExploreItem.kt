@@ -2,8 +2,8 @@ package com.ralverex.popchillapp.data.models.explore
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * JSON key "image" maps to imageUrl; only id is required.

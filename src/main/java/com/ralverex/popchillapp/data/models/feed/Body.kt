@@ -1,7 +1,7 @@
 package com.ralverex.popchillapp.data.models.feed
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * type and images must be present and non-null; more and followButton may be missing.

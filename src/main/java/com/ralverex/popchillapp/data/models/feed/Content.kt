@@ -1,8 +1,8 @@
 package com.ralverex.popchillapp.data.models.feed
 
 import java.util.Date
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only body is required; header, footer and createdAt may be absent or null.

@@ -3,11 +3,11 @@ package com.ralverex.popchillapp.data.models.feed
 import java.util.Date
 import unnamed.Assertions
 import unnamed.FormatStrings
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class ContentJsonAdapter(
     moshi: Moshi

@@ -1,7 +1,7 @@
 package com.ralverex.popchillapp.data.models.feed
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * web is a non-null Any, so it accepts any JSON value shape but not null.

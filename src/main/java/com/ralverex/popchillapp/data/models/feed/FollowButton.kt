@@ -1,7 +1,7 @@
 package com.ralverex.popchillapp.data.models.feed
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only is_following is required. user_id and tag_id may each be absent or null.

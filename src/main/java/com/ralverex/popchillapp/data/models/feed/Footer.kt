@@ -2,8 +2,8 @@ package com.ralverex.popchillapp.data.models.feed
 
 import java.text.NumberFormat
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class Footer(

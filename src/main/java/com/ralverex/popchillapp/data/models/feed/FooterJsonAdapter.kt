@@ -1,19 +1,19 @@
 package com.ralverex.popchillapp.data.models.feed
 
-import unnamed.j3a
-import unnamed.l2a
-import unnamed.npc
-import unnamed.tz9
-import unnamed.zwl
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
 
 class FooterJsonAdapter(
-  moshi: npc
-) : tz9<Footer>() {
+  moshi: Moshi
+) : JsonAdapter<Footer>() {
   /**
    * Each name's position is the index matched in fromJson, so "title" is 0 and "links" is 11.
    * Reordering this list without the when branches mismaps fields.
    */
-  private val options: l2a.a = l2a.a.a("title", "desc", "price",
+  private val options: JsonReader.Options = JsonReader.Options.of("title", "desc", "price",
       "original_price", "free_shipping", "saved", "liked", "liked_count", "shared_count",
       "comments_count", "product_no", "links")
 
@@ -21,21 +21,21 @@ class FooterJsonAdapter(
    * One adapter per type is shared by every field of that type. The trailing name is only the
    * first property that uses it.
    */
-  private val stringAdapter: tz9<String> = moshi.c(String::class.java, emptySet(),
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "title")
 
-  private val intAdapter: tz9<Int> = moshi.c(Int::class.java, emptySet(), "price")
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "price")
 
-  private val nullableIntAdapter: tz9<Int?> = moshi.c(Int::class.javaObjectType, emptySet(),
+  private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(),
       "originalPrice")
 
-  private val booleanAdapter: tz9<Boolean> = moshi.c(Boolean::class.java, emptySet(),
+  private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(),
       "isFreeShipping")
 
-  private val longAdapter: tz9<Long> = moshi.c(Long::class.java, emptySet(),
+  private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(),
       "productNo")
 
-  private val nullableLinksAdapter: tz9<Links?> = moshi.c(Links::class.java,
+  private val nullableLinksAdapter: JsonAdapter<Links?> = moshi.adapter(Links::class.java,
       emptySet(), "links")
 
   /**
@@ -45,7 +45,7 @@ class FooterJsonAdapter(
   override fun toString(): String = buildString(28) {
       append("GeneratedJsonAdapter(").append("Footer").append(')') }
 
-  override fun fromJson(reader: l2a): Footer {
+  override fun fromJson(reader: JsonReader): Footer {
     var title: String? = null
     var description: String? = null
     var price: Int? = null
@@ -58,90 +58,90 @@ class FooterJsonAdapter(
     var commentsCount: Int? = null
     var productNo: Long? = null
     var links: Links? = null
-    reader.d()
-    while (reader.o()) {
+    reader.beginObject()
+    while (reader.hasNext()) {
       // A repeated key is read again, and its later value replaces the earlier one.
-      when (reader.N(options)) {
+      when (reader.selectName(options)) {
         // An explicit JSON null for a required field fails here, during the read, rather than at
         // construction.
-        0 -> title = stringAdapter.fromJson(reader) ?: throw zwl.l("title", "title",
+        0 -> title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title",
             reader)
-        1 -> description = stringAdapter.fromJson(reader) ?: throw zwl.l("description",
+        1 -> description = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("description",
             "desc", reader)
-        2 -> price = intAdapter.fromJson(reader) ?: throw zwl.l("price", "price", reader)
+        2 -> price = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("price", "price", reader)
         // original_price may be null or absent; either way it stays null without an error.
         3 -> originalPrice = nullableIntAdapter.fromJson(reader)
-        4 -> isFreeShipping = booleanAdapter.fromJson(reader) ?: throw zwl.l("isFreeShipping", "free_shipping", reader)
-        5 -> hasSaved = booleanAdapter.fromJson(reader) ?: throw zwl.l("hasSaved",
+        4 -> isFreeShipping = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isFreeShipping", "free_shipping", reader)
+        5 -> hasSaved = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("hasSaved",
             "saved", reader)
-        6 -> hasLiked = booleanAdapter.fromJson(reader) ?: throw zwl.l("hasLiked", "liked",
+        6 -> hasLiked = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("hasLiked", "liked",
             reader)
-        7 -> likedCount = intAdapter.fromJson(reader) ?: throw zwl.l("likedCount",
+        7 -> likedCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("likedCount",
             "liked_count", reader)
-        8 -> sharedCount = intAdapter.fromJson(reader) ?: throw zwl.l("sharedCount",
+        8 -> sharedCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("sharedCount",
             "shared_count", reader)
-        9 -> commentsCount = intAdapter.fromJson(reader) ?: throw zwl.l("commentsCount",
+        9 -> commentsCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("commentsCount",
             "comments_count", reader)
-        10 -> productNo = longAdapter.fromJson(reader) ?: throw zwl.l("productNo",
+        10 -> productNo = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("productNo",
             "product_no", reader)
         11 -> links = nullableLinksAdapter.fromJson(reader)
         -1 -> {
-          reader.Y()
-          reader.Z()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.l()
+    reader.endObject()
     // A required field still null here was never present in the input, and it fails with its
     // Kotlin and JSON names.
     return Footer(
-        title = title ?: throw zwl.g("title", "title", reader),
-        description = description ?: throw zwl.g("description", "desc", reader),
-        price = price ?: throw zwl.g("price", "price", reader),
+        title = title ?: throw Util.missingProperty("title", "title", reader),
+        description = description ?: throw Util.missingProperty("description", "desc", reader),
+        price = price ?: throw Util.missingProperty("price", "price", reader),
         originalPrice = originalPrice,
-        isFreeShipping = isFreeShipping ?: throw zwl.g("isFreeShipping",
+        isFreeShipping = isFreeShipping ?: throw Util.missingProperty("isFreeShipping",
             "free_shipping", reader),
-        hasSaved = hasSaved ?: throw zwl.g("hasSaved", "saved", reader),
-        hasLiked = hasLiked ?: throw zwl.g("hasLiked", "liked", reader),
-        likedCount = likedCount ?: throw zwl.g("likedCount", "liked_count", reader),
-        sharedCount = sharedCount ?: throw zwl.g("sharedCount", "shared_count", reader),
-        commentsCount = commentsCount ?: throw zwl.g("commentsCount",
+        hasSaved = hasSaved ?: throw Util.missingProperty("hasSaved", "saved", reader),
+        hasLiked = hasLiked ?: throw Util.missingProperty("hasLiked", "liked", reader),
+        likedCount = likedCount ?: throw Util.missingProperty("likedCount", "liked_count", reader),
+        sharedCount = sharedCount ?: throw Util.missingProperty("sharedCount", "shared_count", reader),
+        commentsCount = commentsCount ?: throw Util.missingProperty("commentsCount",
             "comments_count", reader),
-        productNo = productNo ?: throw zwl.g("productNo", "product_no", reader),
+        productNo = productNo ?: throw Util.missingProperty("productNo", "product_no", reader),
         links = links)
   }
 
-  override fun toJson(writer: j3a, value_: Footer?) {
+  override fun toJson(writer: JsonWriter, value_: Footer?) {
     // A null Footer is rejected; callers with nullable values must wrap this adapter as the
     // message says.
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.p("title")
+    writer.beginObject()
+    writer.name("title")
     stringAdapter.toJson(writer, value_.title)
-    writer.p("desc")
+    writer.name("desc")
     stringAdapter.toJson(writer, value_.description)
-    writer.p("price")
+    writer.name("price")
     intAdapter.toJson(writer, value_.price)
-    writer.p("original_price")
+    writer.name("original_price")
     nullableIntAdapter.toJson(writer, value_.originalPrice)
-    writer.p("free_shipping")
+    writer.name("free_shipping")
     booleanAdapter.toJson(writer, value_.isFreeShipping)
-    writer.p("saved")
+    writer.name("saved")
     booleanAdapter.toJson(writer, value_.hasSaved)
-    writer.p("liked")
+    writer.name("liked")
     booleanAdapter.toJson(writer, value_.hasLiked)
-    writer.p("liked_count")
+    writer.name("liked_count")
     intAdapter.toJson(writer, value_.likedCount)
-    writer.p("shared_count")
+    writer.name("shared_count")
     intAdapter.toJson(writer, value_.sharedCount)
-    writer.p("comments_count")
+    writer.name("comments_count")
     intAdapter.toJson(writer, value_.commentsCount)
-    writer.p("product_no")
+    writer.name("product_no")
     longAdapter.toJson(writer, value_.productNo)
-    writer.p("links")
+    writer.name("links")
     nullableLinksAdapter.toJson(writer, value_.links)
-    writer.m()
+    writer.endObject()
   }
 }

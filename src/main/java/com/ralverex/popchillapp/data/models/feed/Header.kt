@@ -1,20 +1,20 @@
 package com.ralverex.popchillapp.data.models.feed
 
-import unnamed.b0a
-import unnamed.sz9
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
-@b0a(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class Header(
-    @sz9(name = "avatar")
+    @Json(name = "avatar")
     val avatarUrl: String,
-    @sz9(name = "avatar_text")
+    @Json(name = "avatar_text")
     val avatarText: String,
-    @sz9(name = "title")
+    @Json(name = "title")
     val title: String,
-    @sz9(name = "desc")
+    @Json(name = "desc")
     val description: String,
-    @sz9(name = "links")
+    @Json(name = "links")
     val links: Links?,
-    @sz9(name = "icon_background_color")
+    @Json(name = "icon_background_color")
     val badgeColor: String?
 )

@@ -1,14 +1,14 @@
 package com.ralverex.popchillapp.data.models.feed
 
-import unnamed.b0a
-import unnamed.sz9
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
-@b0a(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class Image(
-    @sz9(name = "image_url")
+    @Json(name = "image_url")
     val imageUrl: String,
-    @sz9(name = "links")
+    @Json(name = "links")
     val links: Links,
-    @sz9(name = "text")
+    @Json(name = "text")
     val text: String
 )

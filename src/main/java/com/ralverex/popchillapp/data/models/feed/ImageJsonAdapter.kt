@@ -1,23 +1,23 @@
 package com.ralverex.popchillapp.data.models.feed
 
-import unnamed.j3a
-import unnamed.l2a
-import unnamed.npc
-import unnamed.tz9
-import unnamed.zwl
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
 
 class ImageJsonAdapter(
-  moshi: npc
-) : tz9<Image>() {
-  private val options: l2a.a = l2a.a.a("image_url", "links", "text")
+  moshi: Moshi
+) : JsonAdapter<Image>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("image_url", "links", "text")
 
-  private val stringAdapter: tz9<String> = moshi.c(String::class.java, emptySet(),
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "imageUrl")
 
   /**
    * Non-null adapter: links must be present and non-null, unlike in Header and Footer.
    */
-  private val linksAdapter: tz9<Links> = moshi.c(Links::class.java, emptySet(),
+  private val linksAdapter: JsonAdapter<Links> = moshi.adapter(Links::class.java, emptySet(),
       "links")
 
   /**
@@ -26,44 +26,44 @@ class ImageJsonAdapter(
   override fun toString(): String = buildString(27) {
       append("GeneratedJsonAdapter(").append("Image").append(')') }
 
-  override fun fromJson(reader: l2a): Image {
+  override fun fromJson(reader: JsonReader): Image {
     var imageUrl: String? = null
     var links: Links? = null
     var text: String? = null
-    reader.d()
-    while (reader.o()) {
-      when (reader.N(options)) {
-        0 -> imageUrl = stringAdapter.fromJson(reader) ?: throw zwl.l("imageUrl",
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
+        0 -> imageUrl = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("imageUrl",
             "image_url", reader)
         // A JSON null for links fails here instead of being stored.
-        1 -> links = linksAdapter.fromJson(reader) ?: throw zwl.l("links", "links",
+        1 -> links = linksAdapter.fromJson(reader) ?: throw Util.unexpectedNull("links", "links",
             reader)
-        2 -> text = stringAdapter.fromJson(reader) ?: throw zwl.l("text", "text", reader)
+        2 -> text = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("text", "text", reader)
         -1 -> {
-          reader.Y()
-          reader.Z()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.l()
+    reader.endObject()
     // All three fields are required; a missing one fails after the whole object is read.
     return Image(
-        imageUrl = imageUrl ?: throw zwl.g("imageUrl", "image_url", reader),
-        links = links ?: throw zwl.g("links", "links", reader),
-        text = text ?: throw zwl.g("text", "text", reader))
+        imageUrl = imageUrl ?: throw Util.missingProperty("imageUrl", "image_url", reader),
+        links = links ?: throw Util.missingProperty("links", "links", reader),
+        text = text ?: throw Util.missingProperty("text", "text", reader))
   }
 
-  override fun toJson(writer: j3a, value_: Image?) {
+  override fun toJson(writer: JsonWriter, value_: Image?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.p("image_url")
+    writer.beginObject()
+    writer.name("image_url")
     stringAdapter.toJson(writer, value_.imageUrl)
-    writer.p("links")
+    writer.name("links")
     linksAdapter.toJson(writer, value_.links)
-    writer.p("text")
+    writer.name("text")
     stringAdapter.toJson(writer, value_.text)
-    writer.m()
+    writer.endObject()
   }
 }

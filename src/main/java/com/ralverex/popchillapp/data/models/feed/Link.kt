@@ -1,10 +1,10 @@
 package com.ralverex.popchillapp.data.models.feed
 
-import unnamed.b0a
-import unnamed.sz9
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
-@b0a(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class Link(
-    @sz9(name = "app")
+    @Json(name = "app")
     val appLink: String
 )

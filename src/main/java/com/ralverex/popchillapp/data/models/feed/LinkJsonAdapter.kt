@@ -1,17 +1,17 @@
 package com.ralverex.popchillapp.data.models.feed
 
-import unnamed.j3a
-import unnamed.l2a
-import unnamed.npc
-import unnamed.tz9
-import unnamed.zwl
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
 
 class LinkJsonAdapter(
-  moshi: npc
-) : tz9<Link>() {
-  private val options: l2a.a = l2a.a.a("app")
+  moshi: Moshi
+) : JsonAdapter<Link>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("app")
 
-  private val stringAdapter: tz9<String> = moshi.c(String::class.java, emptySet(),
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "appLink")
 
   /**
@@ -20,33 +20,33 @@ class LinkJsonAdapter(
   override fun toString(): String = buildString(26) {
       append("GeneratedJsonAdapter(").append("Link").append(')') }
 
-  override fun fromJson(reader: l2a): Link {
+  override fun fromJson(reader: JsonReader): Link {
     var appLink: String? = null
-    reader.d()
-    while (reader.o()) {
-      when (reader.N(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         // A null "app" value fails here; a missing one fails at construction below.
-        0 -> appLink = stringAdapter.fromJson(reader) ?: throw zwl.l("appLink", "app",
+        0 -> appLink = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("appLink", "app",
             reader)
         -1 -> {
-          reader.Y()
-          reader.Z()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.l()
+    reader.endObject()
     return Link(
-        appLink = appLink ?: throw zwl.g("appLink", "app", reader))
+        appLink = appLink ?: throw Util.missingProperty("appLink", "app", reader))
   }
 
-  override fun toJson(writer: j3a, value_: Link?) {
+  override fun toJson(writer: JsonWriter, value_: Link?) {
     // Null Link values are rejected; wrap the adapter as the message says to allow them.
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.p("app")
+    writer.beginObject()
+    writer.name("app")
     stringAdapter.toJson(writer, value_.appLink)
-    writer.m()
+    writer.endObject()
   }
 }

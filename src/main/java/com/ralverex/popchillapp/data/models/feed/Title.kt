@@ -1,7 +1,7 @@
 package com.ralverex.popchillapp.data.models.feed
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * web takes any JSON value, but a null or missing value fails.

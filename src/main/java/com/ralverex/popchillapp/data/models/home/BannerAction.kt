@@ -1,13 +1,13 @@
 package com.ralverex.popchillapp.data.models.home
 
-import unnamed.b0a
-import unnamed.sz9
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Both fields are required: the adapter throws on a missing or null value.
  */
-@b0a(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class BannerAction(
-    @sz9(name = "type") val type: String,
-    @sz9(name = "content") val content: String
+    @Json(name = "type") val type: String,
+    @Json(name = "content") val content: String
 )

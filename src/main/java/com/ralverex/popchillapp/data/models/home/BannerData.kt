@@ -1,11 +1,11 @@
 package com.ralverex.popchillapp.data.models.home
 
-import unnamed.b0a
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are nullable, so either may be absent or null in the JSON.
  */
-@b0a(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class BannerData(
     val imageUrl: String?,
     val action: BannerAction?

@@ -1,33 +1,33 @@
 package com.ralverex.popchillapp.data.models.home
 
-import unnamed.sz9
+import com.squareup.moshi.Json
 
 /**
  * Has field-name annotations but no adapter annotation, unlike ClosetPromote, which holds a list
  * of these.
  */
 data class ClosetProduct(
-    @sz9(name = "product_no")
+    @Json(name = "product_no")
     val productNo: Long,
 
-    @sz9(name = "brand_name")
+    @Json(name = "brand_name")
     val brandName: String,
 
-    @sz9(name = "image")
+    @Json(name = "image")
     val image: String,
 
-    @sz9(name = "brand_id")
+    @Json(name = "brand_id")
     val brandId: Int,
 
-    @sz9(name = "url")
+    @Json(name = "url")
     val url: String,
 
-    @sz9(name = "product_name")
+    @Json(name = "product_name")
     val productName: String,
 
-    @sz9(name = "price")
+    @Json(name = "price")
     val price: Int,
 
-    @sz9(name = "currency")
+    @Json(name = "currency")
     val currency: String
 )

@@ -1,29 +1,29 @@
 package com.ralverex.popchillapp.data.models.home
 
-import unnamed.b0a
-import unnamed.sz9
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * All fields are non-null, and the adapter throws on any missing or null field, including
  * products.
  */
-@b0a(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ClosetPromote(
-    @sz9(name = "user_id")
+    @Json(name = "user_id")
     val userId: Long,
 
-    @sz9(name = "username")
+    @Json(name = "username")
     val username: String,
 
-    @sz9(name = "display_name")
+    @Json(name = "display_name")
     val displayName: String,
 
-    @sz9(name = "title")
+    @Json(name = "title")
     val title: String,
 
-    @sz9(name = "image")
+    @Json(name = "image")
     val image: String,
 
-    @sz9(name = "products")
+    @Json(name = "products")
     val products: List<ClosetProduct>
 )

@@ -1,36 +1,36 @@
 package com.ralverex.popchillapp.data.models.home
 
-import unnamed.j3a
-import unnamed.l2a
-import unnamed.npc
-import unnamed.sbl
-import unnamed.tz9
-import unnamed.zwl
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
 
 public class NewUserJsonAdapter(
-  moshi: npc,
-) : tz9<NewUser>() {
+  moshi: Moshi,
+) : JsonAdapter<NewUser>() {
   /**
    * Key order here fixes the indexes the when in fromJson matches on, so reordering these names
    * means renumbering its branches.
    */
-  private val options: l2a.a = l2a.a.a("user_id", "username",
+  private val options: JsonReader.Options = JsonReader.Options.of("user_id", "username",
       "display_name", "image", "product_count", "products")
 
   /**
    * Shared by userId and productCount, just as stringAdapter serves all three string fields.
    */
-  private val intAdapter: tz9<Int> = moshi.c(Int::class.javaPrimitiveType,
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType,
       emptySet(), "userId")
 
-  private val stringAdapter: tz9<String> = moshi.c(String::class.java, emptySet(),
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "userName")
 
-  private val listOfProductAdapter: tz9<List<Product>> =
-      moshi.c(sbl.d(List::class.java, Product::class.java), emptySet(),
+  private val listOfProductAdapter: JsonAdapter<List<Product>> =
+      moshi.adapter(Types.newParameterizedType(List::class.java, Product::class.java), emptySet(),
       "products")
 
-  public override fun fromJson(reader: l2a): NewUser {
+  public override fun fromJson(reader: JsonReader): NewUser {
     var userId: Int? = null
     var userName: String? = null
     var displayName: String? = null
@@ -38,69 +38,69 @@ public class NewUserJsonAdapter(
     var productCount: Int? = null
     var products: List<Product>? = null
 
-    reader.d()
-    while (reader.o()) {
+    reader.beginObject()
+    while (reader.hasNext()) {
       // A key present with a null value throws at once, while an absent key throws only after the
       // whole object is read.
-      when (reader.N(options)) {
-        0 -> userId = intAdapter.fromJson(reader) ?: throw zwl.l("userId", "user_id",
+      when (reader.selectName(options)) {
+        0 -> userId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("userId", "user_id",
             reader)
 
-        1 -> userName = stringAdapter.fromJson(reader) ?: throw zwl.l("userName",
+        1 -> userName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("userName",
             "username", reader)
 
-        2 -> displayName = stringAdapter.fromJson(reader) ?: throw zwl.l("displayName",
+        2 -> displayName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("displayName",
             "display_name", reader)
 
-        3 -> image = stringAdapter.fromJson(reader) ?: throw zwl.l("image", "image",
+        3 -> image = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("image", "image",
             reader)
 
-        4 -> productCount = intAdapter.fromJson(reader) ?: throw zwl.l("productCount",
+        4 -> productCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("productCount",
             "product_count", reader)
 
-        5 -> products = listOfProductAdapter.fromJson(reader) ?: throw zwl.l("products",
+        5 -> products = listOfProductAdapter.fromJson(reader) ?: throw Util.unexpectedNull("products",
             "products", reader)
 
         -1 -> {
           // Unknown name, skip it.
-          reader.Y()
-          reader.Z()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.l()
+    reader.endObject()
     // A key never seen leaves its local null and throws here, and a repeated key keeps its last
     // value.
     return NewUser(
-        userId = userId ?: throw zwl.g("userId", "user_id", reader),
-        userName = userName ?: throw zwl.g("userName", "username", reader),
-        displayName = displayName ?: throw zwl.g("displayName", "display_name",
+        userId = userId ?: throw Util.missingProperty("userId", "user_id", reader),
+        userName = userName ?: throw Util.missingProperty("userName", "username", reader),
+        displayName = displayName ?: throw Util.missingProperty("displayName", "display_name",
             reader),
-        image = image ?: throw zwl.g("image", "image", reader),
-        productCount = productCount ?: throw zwl.g("productCount", "product_count",
+        image = image ?: throw Util.missingProperty("image", "image", reader),
+        productCount = productCount ?: throw Util.missingProperty("productCount", "product_count",
             reader),
-        products = products ?: throw zwl.g("products", "products", reader)
+        products = products ?: throw Util.missingProperty("products", "products", reader)
     )
   }
 
-  public override fun toJson(writer: j3a, value_: NewUser?) {
+  public override fun toJson(writer: JsonWriter, value_: NewUser?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.p("user_id")
+    writer.beginObject()
+    writer.name("user_id")
     intAdapter.toJson(writer, value_.userId)
-    writer.p("username")
+    writer.name("username")
     stringAdapter.toJson(writer, value_.userName)
-    writer.p("display_name")
+    writer.name("display_name")
     stringAdapter.toJson(writer, value_.displayName)
-    writer.p("image")
+    writer.name("image")
     stringAdapter.toJson(writer, value_.image)
-    writer.p("product_count")
+    writer.name("product_count")
     intAdapter.toJson(writer, value_.productCount)
-    writer.p("products")
+    writer.name("products")
     listOfProductAdapter.toJson(writer, value_.products)
-    writer.m()
+    writer.endObject()
   }
 
   /**

@@ -5,8 +5,8 @@ import com.ralverex.popchillapp.data.models.product.UserProduct
 import com.ralverex.popchillapp.data.models.product.UserProductDisplay
 import com.ralverex.popchillapp.data.models.product.list.ScoredProduct
 import com.ralverex.popchillapp.data.models.user.tier.TierCampaignHomeDeal
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(
     generateAdapter = true

@@ -2,8 +2,8 @@ package com.ralverex.popchillapp.data.models.home
 
 import com.ralverex.popchillapp.data.models.app.Campaign
 import com.ralverex.popchillapp.data.models.product.list.ScoredProduct
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * ad_id and title must be present and non-null; the other four fields stay null when absent or

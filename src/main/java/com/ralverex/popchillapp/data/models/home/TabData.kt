@@ -1,7 +1,7 @@
 package com.ralverex.popchillapp.data.models.home
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * id is read as a primitive long; every field is required.

@@ -1,8 +1,8 @@
 package com.ralverex.popchillapp.data.models.home
 
 import com.ralverex.popchillapp.data.models.product.BaseProduct
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * recommendationVersion may be null or absent; products is required and non-null.

@@ -1,13 +1,13 @@
 package com.ralverex.popchillapp.data.models.invoice
 
-import unnamed.sz9
+import com.squareup.moshi.Json
 
 /**
  * Title and tax ID may be null, but the company email is always present.
  */
 data class CompanyInvoiceSetting(
-    @sz9(name = "is_default") val isDefault: Boolean,
-    @sz9(name = "company_title") val companyTitle: String?,
-    @sz9(name = "tax_id") val taxId: String?,
-    @sz9(name = "company_email") val companyEmail: String
+    @Json(name = "is_default") val isDefault: Boolean,
+    @Json(name = "company_title") val companyTitle: String?,
+    @Json(name = "tax_id") val taxId: String?,
+    @Json(name = "company_email") val companyEmail: String
 )

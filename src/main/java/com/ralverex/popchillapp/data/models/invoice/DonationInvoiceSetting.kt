@@ -1,11 +1,11 @@
 package com.ralverex.popchillapp.data.models.invoice
 
-import unnamed.sz9
+import com.squareup.moshi.Json
 
 /**
  * The organization ID is nullable, so readers must handle a setting with no ID.
  */
 data class DonationInvoiceSetting(
-    @sz9(name = "is_default") val isDefault: Boolean,
-    @sz9(name = "donate_organization_id") val donateOrganizationId: Int?
+    @Json(name = "is_default") val isDefault: Boolean,
+    @Json(name = "donate_organization_id") val donateOrganizationId: Int?
 )

@@ -1,12 +1,12 @@
 package com.ralverex.popchillapp.data.models.invoice
 
-import unnamed.sz9
+import com.squareup.moshi.Json
 
 /**
  * All three fields are non-null, unlike the nullable ones in the setting types.
  */
 data class DonationOrganization(
-    @sz9(name = "id") val id: Int,
-    @sz9(name = "name") val name: String,
-    @sz9(name = "love_code") val loveCode: String
+    @Json(name = "id") val id: Int,
+    @Json(name = "name") val name: String,
+    @Json(name = "love_code") val loveCode: String
 )

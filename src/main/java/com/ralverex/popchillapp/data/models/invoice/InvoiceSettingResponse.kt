@@ -1,6 +1,6 @@
 package com.ralverex.popchillapp.data.models.invoice
 
-import unnamed.Json
+import com.squareup.moshi.Json
 
 /**
  * S is the per-type setting body; defaultType names the default invoice type.

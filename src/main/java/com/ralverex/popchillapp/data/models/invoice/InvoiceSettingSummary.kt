@@ -1,6 +1,6 @@
 package com.ralverex.popchillapp.data.models.invoice
 
-import unnamed.Json
+import com.squareup.moshi.Json
 
 /**
  * One invoice type and whether it is the default.

@@ -1,6 +1,6 @@
 package com.ralverex.popchillapp.data.models.invoice
 
-import unnamed.Json
+import com.squareup.moshi.Json
 
 enum class InvoiceType(val apiValue: String) {
     /** 個人電子發票 */

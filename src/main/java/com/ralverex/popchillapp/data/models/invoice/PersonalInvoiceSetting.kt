@@ -1,6 +1,6 @@
 package com.ralverex.popchillapp.data.models.invoice
 
-import unnamed.Json
+import com.squareup.moshi.Json
 
 /**
  * mobileBarcode may be null, but personalEmail is non-null.

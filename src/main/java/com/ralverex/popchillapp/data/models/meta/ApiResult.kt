@@ -1,7 +1,7 @@
 package com.ralverex.popchillapp.data.models.meta
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable, so an empty JSON object yields an ApiResult with all nulls.

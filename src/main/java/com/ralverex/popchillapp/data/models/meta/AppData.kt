@@ -1,7 +1,7 @@
 package com.ralverex.popchillapp.data.models.meta
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The tracking flags default to true and the other optional fields to null when absent. extInfo

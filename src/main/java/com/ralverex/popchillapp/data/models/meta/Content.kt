@@ -1,7 +1,7 @@
 package com.ralverex.popchillapp.data.models.meta
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * A missing quantity decodes as 1; id and delivery_category may be absent or null.

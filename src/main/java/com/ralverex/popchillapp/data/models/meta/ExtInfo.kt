@@ -10,7 +10,7 @@ import android.view.WindowManager
 import com.ralverex.popchillapp.RalveRexApp
 import java.util.TimeZone
 import unnamed.ConfigCache
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 import unnamed.TimeFormats
 
 /**

@@ -1,7 +1,7 @@
 package com.ralverex.popchillapp.data.models.meta
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * eventTime defaults to Unix seconds at construction and actionSource to "app"; eventName,

@@ -1,7 +1,7 @@
 package com.ralverex.popchillapp.data.models.meta
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property has a default, so any subset of keys decodes. Only clientUserAgent defaults to

@@ -4,11 +4,11 @@ import java.io.IOException
 import java.lang.reflect.Constructor
 import unnamed.Assertions
 import unnamed.DeleteParamEntries
-import unnamed.JsonAdapter
-import unnamed.JsonReader2
-import unnamed.JsonUtil2
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Generated JSON adapter for MetaUserData.
@@ -20,7 +20,7 @@ class MetaUserDataJsonAdapter(
      * Order is load-bearing: selectName returns the position in this list, and position i must
      * match both the when branch i and mask bit 1 shl i (client_user_agent: index 12, bit 0x1000).
      */
-    private val options: JsonReader2.JsonReaderOptions = JsonReader2.JsonReaderOptions.of(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "em", "ph", "fn", "ln", "db", "ge", "ct", "st", "zp", "country", 
         "external_id", "client_ip_address", "client_user_agent", "fpc", "fbp", 
         "subscription_id", "fb_login_id", "lead_id", "anon_id", "madid"
@@ -57,7 +57,7 @@ class MetaUserDataJsonAdapter(
     }
 
     @Throws(IOException::class)
-    override fun fromJson(reader: JsonReader2): MetaUserData {
+    override fun fromJson(reader: JsonReader): MetaUserData {
         reader.beginObject()
         // All bits start set. Each key that is read clears its bit, so any bit still set marks a
         // property that was absent and should take its default.
@@ -233,7 +233,7 @@ class MetaUserDataJsonAdapter(
             String::class.java,  // anonId
             String::class.java,  // madId
             Int::class.javaPrimitiveType!!,  // mask
-            JsonUtil2.DEFAULT_CONSTRUCTOR_MARKER  // Marker
+            Util.DEFAULT_CONSTRUCTOR_MARKER  // Marker
         ).also { this.constructorRef = it }
         
         // Set bits in the mask make the constructor ignore the passed null and use the declared

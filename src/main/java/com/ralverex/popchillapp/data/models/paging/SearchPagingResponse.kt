@@ -1,8 +1,8 @@
 package com.ralverex.popchillapp.data.models.paging
 
 import com.ralverex.popchillapp.data.models.search.RecentSearchedUser
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * A null next_page_url marks the last page; only its nullness is checked.

@@ -1,8 +1,8 @@
 package com.ralverex.popchillapp.data.models.paging
 
 import com.ralverex.popchillapp.data.models.coupon.SellerCouponTicket
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The list under "data" is required. A null or absent "next_page_url" marks the last page.

@@ -1,8 +1,8 @@
 package com.ralverex.popchillapp.data.models.paging
 
 import com.ralverex.popchillapp.data.models.profile.User
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * A null nextPage marks the last page. The keys match the server's JSON.

@@ -1,8 +1,8 @@
 package com.ralverex.popchillapp.data.models.paging
 
 import com.ralverex.popchillapp.data.models.profile.UserProductPhoto
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * A missing or null "data" key fails parsing, while a missing next_page_url just leaves nextPage

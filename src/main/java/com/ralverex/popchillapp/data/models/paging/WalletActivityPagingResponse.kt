@@ -1,8 +1,8 @@
 package com.ralverex.popchillapp.data.models.paging
 
 import com.ralverex.popchillapp.data.models.wallet.WalletActivity
-import unnamed.JsonClass
-import unnamed.Json
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Maps the JSON "data" array to items; next_page_url may be null or absent.

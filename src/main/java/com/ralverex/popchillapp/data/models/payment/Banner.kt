@@ -1,7 +1,7 @@
 package com.ralverex.popchillapp.data.models.payment
 
-import unnamed.JsonClass
-import unnamed.Json
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * All three fields are required; a missing or null one fails parsing.

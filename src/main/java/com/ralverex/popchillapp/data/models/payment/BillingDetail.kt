@@ -1,7 +1,7 @@
 package com.ralverex.popchillapp.data.models.payment
 
-import unnamed.JsonClass
-import unnamed.Json
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * subtotal stays the string the JSON gives; nothing here parses it as a number.

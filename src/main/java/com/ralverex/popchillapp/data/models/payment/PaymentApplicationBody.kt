@@ -1,12 +1,12 @@
 package com.ralverex.popchillapp.data.models.payment
 
-import unnamed.b0a
-import unnamed.sz9
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Data class for payment application body
  */
-@b0a(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class PaymentApplicationBody(
-    @sz9(name = "provider") val providerCode: String
+    @Json(name = "provider") val providerCode: String
 )

@@ -1,48 +1,48 @@
 package com.ralverex.popchillapp.data.models.payment
 
-import unnamed.j3a
-import unnamed.l2a
-import unnamed.npc
-import unnamed.tz9
-import unnamed.zwl
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
 
 /**
  * Generated JSON adapter for PaymentApplicationBody
  */
 class PaymentApplicationBodyJsonAdapter(
-    moshi: npc,
-) : tz9<PaymentApplicationBody>() {
+    moshi: Moshi,
+) : JsonAdapter<PaymentApplicationBody>() {
 
     /**
      * The JSON key is "provider" but the property is providerCode. Index 0 is the only branch that
      * sets it.
      */
-    private val options: l2a.a = l2a.a.a("provider")
+    private val options: JsonReader.Options = JsonReader.Options.of("provider")
 
-    private val stringAdapter: tz9<String> =
-        moshi.c(String::class.java, emptySet(), "providerCode")
+    private val stringAdapter: JsonAdapter<String> =
+        moshi.adapter(String::class.java, emptySet(), "providerCode")
 
     /**
      * Adapter from json to payment application body
      */
-    override fun fromJson(reader: l2a): PaymentApplicationBody {
-        reader.d()
+    override fun fromJson(reader: JsonReader): PaymentApplicationBody {
+        reader.beginObject()
         var providerCode: String? = null
-        while (reader.o()) {
-            when (reader.N(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> providerCode = stringAdapter.fromJson(reader)
-                    ?: throw zwl.l("providerCode", "provider", reader)
+                    ?: throw Util.unexpectedNull("providerCode", "provider", reader)
                 -1 -> {
-                    reader.Y()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.l()
+        reader.endObject()
         // A missing "provider" key throws here, and an explicit null throws in the loop, so a
         // returned body always has a providerCode.
         return PaymentApplicationBody(
-            providerCode ?: throw zwl.g(
+            providerCode ?: throw Util.missingProperty(
                 "providerCode", "provider", reader
             )
         )
@@ -51,14 +51,14 @@ class PaymentApplicationBodyJsonAdapter(
     /**
      * Adapter to json from payment application body
      */
-    override fun toJson(writer: j3a, value_: PaymentApplicationBody?) {
+    override fun toJson(writer: JsonWriter, value_: PaymentApplicationBody?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.p("provider")
+        writer.beginObject()
+        writer.name("provider")
         stringAdapter.toJson(writer, value_.providerCode)
-        writer.m()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(PaymentApplicationBody)"

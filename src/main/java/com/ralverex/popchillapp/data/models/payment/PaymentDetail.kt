@@ -1,14 +1,14 @@
 package com.ralverex.popchillapp.data.models.payment
 
-import unnamed.b0a
-import unnamed.sz9
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Data class for payment detail
  */
-@b0a(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class PaymentDetail(
-    @sz9(name = "type") val type: String,
-    @sz9(name = "amount") val amount: Int,
-    @sz9(name = "status") val status: Int
+    @Json(name = "type") val type: String,
+    @Json(name = "amount") val amount: Int,
+    @Json(name = "status") val status: Int
 )

@@ -1,7 +1,7 @@
 package com.ralverex.popchillapp.data.models.payment
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is required and non-null, so the adapter rejects a missing or null key. The

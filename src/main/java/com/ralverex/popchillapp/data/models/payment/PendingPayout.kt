@@ -1,7 +1,7 @@
 package com.ralverex.popchillapp.data.models.payment
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All five fields are non-null, so parsing throws when any key is missing or holds JSON null.

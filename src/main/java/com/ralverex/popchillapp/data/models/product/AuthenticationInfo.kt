@@ -1,6 +1,6 @@
 package com.ralverex.popchillapp.data.models.product
 
-import unnamed.Json
+import com.squareup.moshi.Json
 
 data class AuthenticationInfo(
     @Json(name = "text")

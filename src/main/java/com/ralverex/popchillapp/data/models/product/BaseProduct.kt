@@ -1,8 +1,8 @@
 package com.ralverex.popchillapp.data.models.product
 
 import java.util.Date
-import unnamed.JsonClass
-import unnamed.Json
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * isSold is fixed at construction: any status other than "selling", including an unknown one,

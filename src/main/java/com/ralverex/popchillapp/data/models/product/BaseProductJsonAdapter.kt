@@ -3,13 +3,13 @@ package com.ralverex.popchillapp.data.models.product
 import java.lang.reflect.Constructor
 import java.util.Date
 import unnamed.FormatStrings
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import unnamed.NullValueErrors
-import unnamed.Types
-import unnamed.Util
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class BaseProductJsonAdapter(moshi: Moshi) : JsonAdapter<BaseProduct>() {
     /**

@@ -1,10 +1,10 @@
 package com.ralverex.popchillapp.data.models.product
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonUtil
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class BrandApiJsonAdapter(
     moshi: Moshi
@@ -38,9 +38,9 @@ class BrandApiJsonAdapter(
                 // An explicit JSON null for id or name throws here; a missing key is caught after
                 // the loop instead.
                 0 -> id = intAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("id", "id", reader)
+                        ?: throw Util.unexpectedNull("id", "id", reader)
                 1 -> name = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("name", "name", reader)
+                        ?: throw Util.unexpectedNull("name", "name", reader)
                 2 -> alias = nullableStringAdapter.fromJson(reader)
                 -1 -> {
                     reader.skipName()
@@ -50,8 +50,8 @@ class BrandApiJsonAdapter(
         }
         reader.endObject()
         // An absent id or name throws, while an absent alias stays null.
-        return BrandApi(id = id ?: throw JsonUtil.missingProperty("id", "id", reader),
-                name = name ?: throw JsonUtil.missingProperty("name", "name", reader),
+        return BrandApi(id = id ?: throw Util.missingProperty("id", "id", reader),
+                name = name ?: throw Util.missingProperty("name", "name", reader),
                 alias = alias)
     }
 

@@ -1,10 +1,10 @@
 package com.ralverex.popchillapp.data.models.product
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonUtil
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class BrandEntityJsonAdapter(
     moshi: Moshi
@@ -38,9 +38,9 @@ class BrandEntityJsonAdapter(
             when (reader.selectName(options)) {
                 // An explicit null for id or name throws; absence is checked after the loop.
                 0 -> id = intAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("id", "id", reader)
+                        ?: throw Util.unexpectedNull("id", "id", reader)
                 1 -> name = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("name", "name", reader)
+                        ?: throw Util.unexpectedNull("name", "name", reader)
                 2 -> {
                     pinyin = nullableStringAdapter.fromJson(reader)
                     pinyinSet = true
@@ -54,8 +54,8 @@ class BrandEntityJsonAdapter(
         reader.endObject()
         // pinyin is not a constructor parameter, so it is assigned afterwards and only when
         // present in the JSON.
-        return BrandEntity(id = id ?: throw JsonUtil.missingProperty("id", "id", reader),
-                name = name ?: throw JsonUtil.missingProperty("name", "name", reader)).apply {
+        return BrandEntity(id = id ?: throw Util.missingProperty("id", "id", reader),
+                name = name ?: throw Util.missingProperty("name", "name", reader)).apply {
             if (pinyinSet) {
                 this.pinyin = pinyin
             }

@@ -1,11 +1,11 @@
 package com.ralverex.popchillapp.data.models.product
 
 import java.lang.reflect.Constructor
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonUtil
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class ButtonActionJsonAdapter(moshi: Moshi) : JsonAdapter<ButtonAction>() {
     private val options = JsonReader.Options.of("enable", "text")
@@ -36,7 +36,7 @@ class ButtonActionJsonAdapter(moshi: Moshi) : JsonAdapter<ButtonAction>() {
             when (reader.selectName(options)) {
                 0 -> {
                     enable = booleanAdapter.fromJson(reader)
-                            ?: throw JsonUtil.unexpectedNull("enable",
+                            ?: throw Util.unexpectedNull("enable",
                                     "enable", reader)
 
                     // 0xfffffffe clears only bit 0, marking enable as read.
@@ -44,7 +44,7 @@ class ButtonActionJsonAdapter(moshi: Moshi) : JsonAdapter<ButtonAction>() {
                 }
                 1 -> {
                     text = stringAdapter.fromJson(reader)
-                            ?: throw JsonUtil.unexpectedNull("text",
+                            ?: throw Util.unexpectedNull("text",
                                     "text", reader)
                 }
                 -1 -> {
@@ -59,18 +59,18 @@ class ButtonActionJsonAdapter(moshi: Moshi) : JsonAdapter<ButtonAction>() {
         return if (mask0 == 0xfffffffe.toInt()) {
             // All parameters with defaults are set, invoke the constructor directly
             ButtonAction(enable = enable!!, text = text
-                    ?: throw JsonUtil.missingProperty("text", "text", reader))
+                    ?: throw Util.missingProperty("text", "text", reader))
         } else {
             // Reflectively invoke the synthetic defaults constructor
             val constructor: Constructor<ButtonAction> = this.constructorRef
                     ?: (ButtonAction::class.java.getDeclaredConstructor(
-                    java.lang.Boolean.TYPE, String::class.java, Integer.TYPE, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER) as Constructor<ButtonAction>)
+                    java.lang.Boolean.TYPE, String::class.java, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER) as Constructor<ButtonAction>)
                     .also { this.constructorRef = it }
             // The defaults constructor gives each parameter whose mask bit is set its declared
             // default; the trailing null fills the marker parameter.
             constructor.newInstance(enable,
                     text
-                            ?: throw JsonUtil.missingProperty("text", "text", reader),
+                            ?: throw Util.missingProperty("text", "text", reader),
                     mask0,
                     null
                     )

@@ -1,12 +1,12 @@
 package com.ralverex.popchillapp.data.models.product
 
 import java.lang.reflect.Constructor
-import unnamed.JsonAdapter
-import unnamed.JsonReader2
-import unnamed.JsonUtil2
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 /**
  * Maps CreateProductBody to and from snake_case JSON keys. Only the last seven properties,
@@ -20,7 +20,7 @@ class CreateProductBodyJsonAdapter(
      * The position of each name is the index selectName returns. The when branches 0..20 and the
      * mask bit numbers follow this order, so inserting a name means renumbering both.
      */
-    private val options: JsonReader2.JsonReaderOptions = JsonReader2.JsonReaderOptions.of(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "session_id",
         "title",
         "desc",
@@ -114,7 +114,7 @@ class CreateProductBodyJsonAdapter(
      * on an explicit JSON null while reading, and on absence only after the whole object is read.
      * Nullable properties without a default become null when absent.
      */
-    override fun fromJson(reader: JsonReader2): CreateProductBody {
+    override fun fromJson(reader: JsonReader): CreateProductBody {
         // Bits 14..20 are cleared for each defaulted parameter that was read
         var mask0 = -1
         // Nullable locals let an absent key be told apart from a read value.
@@ -151,38 +151,38 @@ class CreateProductBodyJsonAdapter(
 
                 // An explicit null for a required key is rejected here rather than stored.
                 0 -> sessionId = intAdapter.fromJson(reader)
-                    ?: throw JsonUtil2.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "sessionId",
                         "session_id",
                         reader
                     )
 
                 1 -> title = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtil2.unexpectedNull("title", "title", reader)
+                    ?: throw Util.unexpectedNull("title", "title", reader)
 
                 2 -> description = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtil2.unexpectedNull("description", "desc", reader)
+                    ?: throw Util.unexpectedNull("description", "desc", reader)
 
                 3 -> customSku = nullableStringAdapter.fromJson(reader)
                 4 -> images = listOfUploadPhotoAdapter.fromJson(reader)
-                    ?: throw JsonUtil2.unexpectedNull("images", "images", reader)
+                    ?: throw Util.unexpectedNull("images", "images", reader)
 
                 5 -> categoryId = intAdapter.fromJson(reader)
-                    ?: throw JsonUtil2.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "categoryId",
                         "category_id",
                         reader
                     )
 
                 6 -> conditionId = intAdapter.fromJson(reader)
-                    ?: throw JsonUtil2.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "conditionId",
                         "condition_id",
                         reader
                     )
 
                 7 -> price = intAdapter.fromJson(reader)
-                    ?: throw JsonUtil2.unexpectedNull("price", "price", reader)
+                    ?: throw Util.unexpectedNull("price", "price", reader)
 
                 8 -> originalPrice = nullableIntAdapter.fromJson(reader)
                 9 -> customBrand = nullableStringAdapter.fromJson(reader)
@@ -190,7 +190,7 @@ class CreateProductBodyJsonAdapter(
                 11 -> styleIds = nullableListOfIntAdapter.fromJson(reader)
                 12 -> sizeId = nullableIntAdapter.fromJson(reader)
                 13 -> shippingCoveredBy = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtil2.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "shippingCoveredBy",
                         "shipping_covered_by",
                         reader
@@ -243,20 +243,20 @@ class CreateProductBodyJsonAdapter(
         if (mask0 == 0xffe03fff.toInt()) {
             // All defaulted parameters were present, so the constructor is called directly
             return CreateProductBody(
-                sessionId = sessionId ?: throw JsonUtil2.missingProperty("sessionId", "session_id", reader),
-                title = title ?: throw JsonUtil2.missingProperty("title", "title", reader),
-                description = description ?: throw JsonUtil2.missingProperty("description", "desc", reader),
+                sessionId = sessionId ?: throw Util.missingProperty("sessionId", "session_id", reader),
+                title = title ?: throw Util.missingProperty("title", "title", reader),
+                description = description ?: throw Util.missingProperty("description", "desc", reader),
                 customSku = customSku,
-                images = images ?: throw JsonUtil2.missingProperty("images", "images", reader),
-                categoryId = categoryId ?: throw JsonUtil2.missingProperty("categoryId", "category_id", reader),
-                conditionId = conditionId ?: throw JsonUtil2.missingProperty("conditionId", "condition_id", reader),
-                price = price ?: throw JsonUtil2.missingProperty("price", "price", reader),
+                images = images ?: throw Util.missingProperty("images", "images", reader),
+                categoryId = categoryId ?: throw Util.missingProperty("categoryId", "category_id", reader),
+                conditionId = conditionId ?: throw Util.missingProperty("conditionId", "condition_id", reader),
+                price = price ?: throw Util.missingProperty("price", "price", reader),
                 originalPrice = originalPrice,
                 customBrand = customBrand,
                 brandId = brandId,
                 styleIds = styleIds,
                 sizeId = sizeId,
-                shippingCoveredBy = shippingCoveredBy ?: throw JsonUtil2.missingProperty(
+                shippingCoveredBy = shippingCoveredBy ?: throw Util.missingProperty(
                     "shippingCoveredBy",
                     "shipping_covered_by",
                     reader
@@ -295,27 +295,27 @@ class CreateProductBodyJsonAdapter(
                     Int::class.javaObjectType,
                     Int::class.javaObjectType,
                     Int::class.javaPrimitiveType,
-                    JsonUtil2.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             // Arguments must follow the declared parameter order, then the mask, then null for the
             // marker. A set bit makes the constructor use the default at that position; a cleared
             // bit keeps the passed value. The type list above must match this order exactly, or
             // the lookup fails.
             return localConstructor.newInstance(
-                sessionId ?: throw JsonUtil2.missingProperty("sessionId", "session_id", reader),
-                title ?: throw JsonUtil2.missingProperty("title", "title", reader),
-                description ?: throw JsonUtil2.missingProperty("description", "desc", reader),
+                sessionId ?: throw Util.missingProperty("sessionId", "session_id", reader),
+                title ?: throw Util.missingProperty("title", "title", reader),
+                description ?: throw Util.missingProperty("description", "desc", reader),
                 customSku,
-                images ?: throw JsonUtil2.missingProperty("images", "images", reader),
-                categoryId ?: throw JsonUtil2.missingProperty("categoryId", "category_id", reader),
-                conditionId ?: throw JsonUtil2.missingProperty("conditionId", "condition_id", reader),
-                price ?: throw JsonUtil2.missingProperty("price", "price", reader),
+                images ?: throw Util.missingProperty("images", "images", reader),
+                categoryId ?: throw Util.missingProperty("categoryId", "category_id", reader),
+                conditionId ?: throw Util.missingProperty("conditionId", "condition_id", reader),
+                price ?: throw Util.missingProperty("price", "price", reader),
                 originalPrice,
                 customBrand,
                 brandId,
                 styleIds,
                 sizeId,
-                shippingCoveredBy ?: throw JsonUtil2.missingProperty(
+                shippingCoveredBy ?: throw Util.missingProperty(
                     "shippingCoveredBy",
                     "shipping_covered_by",
                     reader

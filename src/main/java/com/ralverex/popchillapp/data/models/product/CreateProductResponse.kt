@@ -1,7 +1,7 @@
 package com.ralverex.popchillapp.data.models.product
 
-import unnamed.JsonClass
-import unnamed.Json
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * The key "no" holds the product number as a Long; it has no default, so a response without it

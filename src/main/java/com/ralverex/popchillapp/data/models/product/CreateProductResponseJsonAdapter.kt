@@ -1,10 +1,10 @@
 package com.ralverex.popchillapp.data.models.product
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader2
-import unnamed.JsonUtil2
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Reads and writes the single key "no". Unknown keys are skipped, and a repeated "no" keeps its
@@ -13,7 +13,7 @@ import unnamed.Moshi
 class CreateProductResponseJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<CreateProductResponse>() {
-    private val options: JsonReader2.JsonReaderOptions = JsonReader2.JsonReaderOptions.of("no")
+    private val options: JsonReader.Options = JsonReader.Options.of("no")
 
     private val longAdapter: JsonAdapter<Long> = moshi.adapter(
         Long::class.javaPrimitiveType!!,
@@ -21,7 +21,7 @@ class CreateProductResponseJsonAdapter(
         "productNo"
     )
 
-    override fun fromJson(reader: JsonReader2): CreateProductResponse {
+    override fun fromJson(reader: JsonReader): CreateProductResponse {
         var productNo: Long? = null
         reader.beginObject()
         while (reader.hasNext()) {
@@ -29,7 +29,7 @@ class CreateProductResponseJsonAdapter(
                 // An explicit null is rejected while reading. An absent key is reported only after
                 // the object ends, because no default exists.
                 0 -> productNo = longAdapter.fromJson(reader)
-                    ?: throw JsonUtil2.unexpectedNull("productNo", "no", reader)
+                    ?: throw Util.unexpectedNull("productNo", "no", reader)
 
                 -1 -> {
                     reader.skipName()
@@ -39,7 +39,7 @@ class CreateProductResponseJsonAdapter(
         }
         reader.endObject()
         return CreateProductResponse(
-            productNo = productNo ?: throw JsonUtil2.missingProperty(
+            productNo = productNo ?: throw Util.missingProperty(
                 "productNo",
                 "no",
                 reader

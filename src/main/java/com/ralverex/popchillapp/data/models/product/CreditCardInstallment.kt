@@ -3,8 +3,8 @@ package com.ralverex.popchillapp.data.models.product
 import android.os.Parcel
 import android.os.Parcelable
 import unnamed.FormatUtils
-import unnamed.JsonClass
-import unnamed.Json
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 @JsonClass(generateAdapter = true)
 data class CreditCardInstallment(

@@ -1,7 +1,7 @@
 package com.ralverex.popchillapp.data.models.product
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both text and background_color are required, non-null strings in the JSON.

@@ -1,7 +1,7 @@
 package com.ralverex.popchillapp.data.models.product
 
 import android.os.Parcelable
-import unnamed.Json
+import com.squareup.moshi.Json
 import kotlinx.parcelize.Parcelize
 
 /**

@@ -1,47 +1,47 @@
 package com.ralverex.popchillapp.data.models.product
 
-import unnamed.b0a
-import unnamed.sz9
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
-@b0a(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class MyProduct(
-    @sz9(name = "product_no")
+    @Json(name = "product_no")
     val no: Long,
-    @sz9(name = "custom_sku")
+    @Json(name = "custom_sku")
     val customSku: String?,
-    @sz9(name = "status")
+    @Json(name = "status")
     val status: String,
-    @sz9(name = "price")
+    @Json(name = "price")
     val price: Int,
-    @sz9(name = "title")
+    @Json(name = "title")
     val title: String,
-    @sz9(name = "brand_name")
+    @Json(name = "brand_name")
     val brandName: String?,
-    @sz9(name = "original_price")
+    @Json(name = "original_price")
     val originalPrice: Int?,
-    @sz9(name = "currency")
+    @Json(name = "currency")
     val currency: String? = "TWD",
-    @sz9(name = "locale")
+    @Json(name = "locale")
     val locale: String? = "zh-TW",
-    @sz9(name = "tag")
+    @Json(name = "tag")
     val tags: List<String>?,
-    @sz9(name = "image")
+    @Json(name = "image")
     val thumbnailUrl: String,
-    @sz9(name = "mask")
+    @Json(name = "mask")
     val mask: String?,
-    @sz9(name = "view_count")
+    @Json(name = "view_count")
     val viewCount: Int,
-    @sz9(name = "saved_count")
+    @Json(name = "saved_count")
     val savedCount: Int,
-    @sz9(name = "create_date")
+    @Json(name = "create_date")
     val createDate: Int,
-    @sz9(name = "is_pinned")
+    @Json(name = "is_pinned")
     val isPinned: Boolean,
-    @sz9(name = "pin_count_down")
+    @Json(name = "pin_count_down")
     val pinCountDown: String?,
-    @sz9(name = "is_featured_product")
+    @Json(name = "is_featured_product")
     val isFeaturedProduct: Boolean,
-    @sz9(name = "video")
+    @Json(name = "video")
     val video: VideoObject?,
 ){
     /**

@@ -1,54 +1,54 @@
 package com.ralverex.popchillapp.data.models.product
 
 import java.lang.reflect.Constructor
-import unnamed.j3a
-import unnamed.l2a
-import unnamed.npc
-import unnamed.sbl
-import unnamed.tz9
-import unnamed.zwl
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes MyProduct under snake_case keys. Required keys fail when absent or null, and
  * optional keys are left null.
  */
 class MyProductJsonAdapter(
-  moshi: npc
-) : tz9<MyProduct>() {
+  moshi: Moshi
+) : JsonAdapter<MyProduct>() {
   /**
    * Key order must match the branch indices in fromJson: "product_no" is 0 and "isSaved" is 19.
    */
-  private val options: l2a.a = l2a.a.a("product_no", "custom_sku",
+  private val options: JsonReader.Options = JsonReader.Options.of("product_no", "custom_sku",
       "status", "price", "title", "brand_name", "original_price", "currency", "locale", "tag",
       "image", "mask", "view_count", "saved_count", "create_date", "is_pinned", "pin_count_down",
       "is_featured_product", "video", "isSaved")
 
-  private val longAdapter: tz9<Long> = moshi.c(Long::class.java, emptySet(), "no")
+  private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(), "no")
 
-  private val nullableStringAdapter: tz9<String?> =
-      moshi.c(String::class.java, emptySet(), "customSku")
+  private val nullableStringAdapter: JsonAdapter<String?> =
+      moshi.adapter(String::class.java, emptySet(), "customSku")
 
-  private val stringAdapter: tz9<String> =
-      moshi.c(String::class.java, emptySet(), "status")
+  private val stringAdapter: JsonAdapter<String> =
+      moshi.adapter(String::class.java, emptySet(), "status")
 
-  private val intAdapter: tz9<Int> =
-      moshi.c(Int::class.java, emptySet(), "price")
+  private val intAdapter: JsonAdapter<Int> =
+      moshi.adapter(Int::class.java, emptySet(), "price")
 
   /**
    * Uses the boxed Int type because originalPrice may be null, which a primitive cannot hold.
    */
-  private val nullableIntAdapter: tz9<Int?> =
-      moshi.c(Int::class.javaObjectType, emptySet(), "originalPrice")
+  private val nullableIntAdapter: JsonAdapter<Int?> =
+      moshi.adapter(Int::class.javaObjectType, emptySet(), "originalPrice")
 
-  private val nullableListOfStringAdapter: tz9<List<String>?> =
-      moshi.c(sbl.d(List::class.java, String::class.java), emptySet(),
+  private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
+      moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(),
       "tags")
 
-  private val booleanAdapter: tz9<Boolean> =
-      moshi.c(Boolean::class.java, emptySet(), "isPinned")
+  private val booleanAdapter: JsonAdapter<Boolean> =
+      moshi.adapter(Boolean::class.java, emptySet(), "isPinned")
 
-  private val nullableVideoObjectAdapter: tz9<VideoObject?> =
-      moshi.c(VideoObject::class.java, emptySet(), "video")
+  private val nullableVideoObjectAdapter: JsonAdapter<VideoObject?> =
+      moshi.adapter(VideoObject::class.java, emptySet(), "video")
 
   // Cached constructor that takes the default-value mask
   @Volatile
@@ -58,7 +58,7 @@ class MyProductJsonAdapter(
    * The required keys are product_no, status, price, title, image, view_count, saved_count,
    * create_date, is_pinned and is_featured_product. Any other key may be absent.
    */
-  override fun fromJson(reader: l2a): MyProduct {
+  override fun fromJson(reader: JsonReader): MyProduct {
     var no: Long? = null
     var customSku: String? = null
     var status: String? = null
@@ -81,19 +81,19 @@ class MyProductJsonAdapter(
     var isSaved: Boolean? = null
     // A cleared bit marks a parameter with a default value as present
     var mask0 = -1
-    reader.d()
-    while (reader.o()) {
-      when (reader.N(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         // An explicit null for a required key throws here. An absent required key throws only
         // later, when the result is built.
-        0 -> no = longAdapter.fromJson(reader) ?: throw zwl.l("no", "product_no",
+        0 -> no = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("no", "product_no",
             reader)
         1 -> customSku = nullableStringAdapter.fromJson(reader)
-        2 -> status = stringAdapter.fromJson(reader) ?: throw zwl.l("status",
+        2 -> status = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("status",
             "status", reader)
-        3 -> price = intAdapter.fromJson(reader) ?: throw zwl.l("price", "price",
+        3 -> price = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("price", "price",
             reader)
-        4 -> title = stringAdapter.fromJson(reader) ?: throw zwl.l("title", "title",
+        4 -> title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title",
             reader)
         5 -> brandName = nullableStringAdapter.fromJson(reader)
         6 -> originalPrice = nullableIntAdapter.fromJson(reader)
@@ -110,56 +110,56 @@ class MyProductJsonAdapter(
           mask0 = mask0 and 0xfffffeff.toInt()
         }
         9 -> tags = nullableListOfStringAdapter.fromJson(reader)
-        10 -> thumbnailUrl = stringAdapter.fromJson(reader) ?: throw zwl.l("thumbnailUrl",
+        10 -> thumbnailUrl = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("thumbnailUrl",
             "image", reader)
         11 -> mask = nullableStringAdapter.fromJson(reader)
-        12 -> viewCount = intAdapter.fromJson(reader) ?: throw zwl.l("viewCount",
+        12 -> viewCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("viewCount",
             "view_count", reader)
-        13 -> savedCount = intAdapter.fromJson(reader) ?: throw zwl.l("savedCount",
+        13 -> savedCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("savedCount",
             "saved_count", reader)
-        14 -> createDate = intAdapter.fromJson(reader) ?: throw zwl.l("createDate",
+        14 -> createDate = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("createDate",
             "create_date", reader)
-        15 -> isPinned = booleanAdapter.fromJson(reader) ?: throw zwl.l("isPinned",
+        15 -> isPinned = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isPinned",
             "is_pinned", reader)
         16 -> pinCountDown = nullableStringAdapter.fromJson(reader)
-        17 -> isFeaturedProduct = booleanAdapter.fromJson(reader) ?: throw zwl.l("isFeaturedProduct",
+        17 -> isFeaturedProduct = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isFeaturedProduct",
             "is_featured_product", reader)
         18 -> video = nullableVideoObjectAdapter.fromJson(reader)
         // isSaved is optional but must not be null when present. It is not a constructor argument.
-        19 -> isSaved = booleanAdapter.fromJson(reader) ?: throw zwl.l("isSaved",
+        19 -> isSaved = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isSaved",
             "isSaved", reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.Y()
-          reader.Z()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.l()
+    reader.endObject()
     val result: MyProduct
     // Starting from -1 and clearing bits 7 and 8 gives 0xfffffe7f. So this branch runs only when
     // both currency and locale appeared, and their read values, even null, are passed straight in.
     if (mask0 == 0xfffffe7f.toInt()) {
       // All parameters with default values are present
       result = MyProduct(
-          no = no ?: throw zwl.g("no", "product_no", reader),
+          no = no ?: throw Util.missingProperty("no", "product_no", reader),
           customSku = customSku,
-          status = status ?: throw zwl.g("status", "status", reader),
-          price = price ?: throw zwl.g("price", "price", reader),
-          title = title ?: throw zwl.g("title", "title", reader),
+          status = status ?: throw Util.missingProperty("status", "status", reader),
+          price = price ?: throw Util.missingProperty("price", "price", reader),
+          title = title ?: throw Util.missingProperty("title", "title", reader),
           brandName = brandName,
           originalPrice = originalPrice,
           currency = currency,
           locale = locale,
           tags = tags,
-          thumbnailUrl = thumbnailUrl ?: throw zwl.g("thumbnailUrl", "image", reader),
+          thumbnailUrl = thumbnailUrl ?: throw Util.missingProperty("thumbnailUrl", "image", reader),
           mask = mask,
-          viewCount = viewCount ?: throw zwl.g("viewCount", "view_count", reader),
-          savedCount = savedCount ?: throw zwl.g("savedCount", "saved_count", reader),
-          createDate = createDate ?: throw zwl.g("createDate", "create_date", reader),
-          isPinned = isPinned ?: throw zwl.g("isPinned", "is_pinned", reader),
+          viewCount = viewCount ?: throw Util.missingProperty("viewCount", "view_count", reader),
+          savedCount = savedCount ?: throw Util.missingProperty("savedCount", "saved_count", reader),
+          createDate = createDate ?: throw Util.missingProperty("createDate", "create_date", reader),
+          isPinned = isPinned ?: throw Util.missingProperty("isPinned", "is_pinned", reader),
           pinCountDown = pinCountDown,
-          isFeaturedProduct = isFeaturedProduct ?: throw zwl.g("isFeaturedProduct",
+          isFeaturedProduct = isFeaturedProduct ?: throw Util.missingProperty("isFeaturedProduct",
               "is_featured_product", reader),
           video = video
       )
@@ -173,29 +173,29 @@ class MyProductJsonAdapter(
               String::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
               Int::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, String::class.java,
               Boolean::class.javaPrimitiveType, VideoObject::class.java,
-              Int::class.javaPrimitiveType, zwl.c).also { this.constructorRef = it }
+              Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // Arguments follow the declared parameter order, then mask0 and a trailing null. Set bits
       // make the class's own defaults replace the passed currency or locale. Reordering
       // MyProduct's parameters would shift these bits.
       result = localConstructor.newInstance(
-          no ?: throw zwl.g("no", "product_no", reader),
+          no ?: throw Util.missingProperty("no", "product_no", reader),
           customSku,
-          status ?: throw zwl.g("status", "status", reader),
-          price ?: throw zwl.g("price", "price", reader),
-          title ?: throw zwl.g("title", "title", reader),
+          status ?: throw Util.missingProperty("status", "status", reader),
+          price ?: throw Util.missingProperty("price", "price", reader),
+          title ?: throw Util.missingProperty("title", "title", reader),
           brandName,
           originalPrice,
           currency,
           locale,
           tags,
-          thumbnailUrl ?: throw zwl.g("thumbnailUrl", "image", reader),
+          thumbnailUrl ?: throw Util.missingProperty("thumbnailUrl", "image", reader),
           mask,
-          viewCount ?: throw zwl.g("viewCount", "view_count", reader),
-          savedCount ?: throw zwl.g("savedCount", "saved_count", reader),
-          createDate ?: throw zwl.g("createDate", "create_date", reader),
-          isPinned ?: throw zwl.g("isPinned", "is_pinned", reader),
+          viewCount ?: throw Util.missingProperty("viewCount", "view_count", reader),
+          savedCount ?: throw Util.missingProperty("savedCount", "saved_count", reader),
+          createDate ?: throw Util.missingProperty("createDate", "create_date", reader),
+          isPinned ?: throw Util.missingProperty("isPinned", "is_pinned", reader),
           pinCountDown,
-          isFeaturedProduct ?: throw zwl.g("isFeaturedProduct", "is_featured_product", reader),
+          isFeaturedProduct ?: throw Util.missingProperty("isFeaturedProduct", "is_featured_product", reader),
           video,
           mask0,
           null
@@ -210,52 +210,52 @@ class MyProductJsonAdapter(
    * A null value throws instead of writing anything. Every key, including isSaved, is written in
    * the same fixed order.
    */
-  override fun toJson(writer: j3a, value_: MyProduct?) {
+  override fun toJson(writer: JsonWriter, value_: MyProduct?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.p("product_no")
+    writer.beginObject()
+    writer.name("product_no")
     longAdapter.toJson(writer, value_.no)
-    writer.p("custom_sku")
+    writer.name("custom_sku")
     nullableStringAdapter.toJson(writer, value_.customSku)
-    writer.p("status")
+    writer.name("status")
     stringAdapter.toJson(writer, value_.status)
-    writer.p("price")
+    writer.name("price")
     intAdapter.toJson(writer, value_.price)
-    writer.p("title")
+    writer.name("title")
     stringAdapter.toJson(writer, value_.title)
-    writer.p("brand_name")
+    writer.name("brand_name")
     nullableStringAdapter.toJson(writer, value_.brandName)
-    writer.p("original_price")
+    writer.name("original_price")
     nullableIntAdapter.toJson(writer, value_.originalPrice)
-    writer.p("currency")
+    writer.name("currency")
     nullableStringAdapter.toJson(writer, value_.currency)
-    writer.p("locale")
+    writer.name("locale")
     nullableStringAdapter.toJson(writer, value_.locale)
-    writer.p("tag")
+    writer.name("tag")
     nullableListOfStringAdapter.toJson(writer, value_.tags)
-    writer.p("image")
+    writer.name("image")
     stringAdapter.toJson(writer, value_.thumbnailUrl)
-    writer.p("mask")
+    writer.name("mask")
     nullableStringAdapter.toJson(writer, value_.mask)
-    writer.p("view_count")
+    writer.name("view_count")
     intAdapter.toJson(writer, value_.viewCount)
-    writer.p("saved_count")
+    writer.name("saved_count")
     intAdapter.toJson(writer, value_.savedCount)
-    writer.p("create_date")
+    writer.name("create_date")
     intAdapter.toJson(writer, value_.createDate)
-    writer.p("is_pinned")
+    writer.name("is_pinned")
     booleanAdapter.toJson(writer, value_.isPinned)
-    writer.p("pin_count_down")
+    writer.name("pin_count_down")
     nullableStringAdapter.toJson(writer, value_.pinCountDown)
-    writer.p("is_featured_product")
+    writer.name("is_featured_product")
     booleanAdapter.toJson(writer, value_.isFeaturedProduct)
-    writer.p("video")
+    writer.name("video")
     nullableVideoObjectAdapter.toJson(writer, value_.video)
-    writer.p("isSaved")
+    writer.name("isSaved")
     booleanAdapter.toJson(writer, value_.isSaved)
-    writer.m()
+    writer.endObject()
   }
 
   /**

@@ -1,14 +1,14 @@
 package com.ralverex.popchillapp.data.models.product
 
-import unnamed.b0a
-import unnamed.sz9
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * All three counts are required because none has a default value.
  */
-@b0a(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class MyProductsCount(
-    @sz9(name = "selling") val selling: Int,
-    @sz9(name = "stop_selling") val stopSelling: Int,
-    @sz9(name = "sold_out") val soldOut: Int,
+    @Json(name = "selling") val selling: Int,
+    @Json(name = "stop_selling") val stopSelling: Int,
+    @Json(name = "sold_out") val soldOut: Int,
 )

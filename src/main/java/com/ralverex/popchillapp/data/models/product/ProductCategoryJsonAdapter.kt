@@ -2,63 +2,63 @@ package com.ralverex.popchillapp.data.models.product
 
 import java.io.IOException
 
-import unnamed.j3a
-import unnamed.l2a
-import unnamed.npc
-import unnamed.tz9
-import unnamed.zwl
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
 
 class ProductCategoryJsonAdapter(
-  moshi: npc,
-) : tz9<ProductCategory>() {
+  moshi: Moshi,
+) : JsonAdapter<ProductCategory>() {
   /**
    * Each name's position is its branch number in fromJson, so "id" must stay first and "name"
    * second.
    */
-  private val options: l2a.a = l2a.a.a("id", "name")
+  private val options: JsonReader.Options = JsonReader.Options.of("id", "name")
 
-  private val intAdapter: tz9<Int> = moshi.c(Int::class.java, emptySet(), "id")
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "id")
 
-  private val stringAdapter: tz9<String> = moshi.c(String::class.java, emptySet(), "name")
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "name")
 
   @Throws(IOException::class)
-  override fun fromJson(reader: l2a): ProductCategory {
-    reader.d()
+  override fun fromJson(reader: JsonReader): ProductCategory {
+    reader.beginObject()
     var id: Int? = null
     var name: String? = null
-    while (reader.o()) {
-      when (reader.N(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         // An explicit null fails here at once; a key repeated in one object keeps its last value.
         0 -> id = intAdapter.fromJson(reader)
-                ?: throw zwl.l("id", "id", reader)
+                ?: throw Util.unexpectedNull("id", "id", reader)
         1 -> name = stringAdapter.fromJson(reader)
-                ?: throw zwl.l("name", "name", reader)
+                ?: throw Util.unexpectedNull("name", "name", reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.Y()
-          reader.Z()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.l()
+    reader.endObject()
     // Keys absent from the object fail here, once the loop has read every key.
     return ProductCategory(
-        id = id ?: throw zwl.g("id", "id", reader),
-        name = name ?: throw zwl.g("name", "name", reader)
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        name = name ?: throw Util.missingProperty("name", "name", reader)
     )
   }
 
   @Throws(IOException::class)
-  override fun toJson(writer: j3a, value_: ProductCategory?) {
+  override fun toJson(writer: JsonWriter, value_: ProductCategory?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.p("id")
+    writer.beginObject()
+    writer.name("id")
     intAdapter.toJson(writer, value_.id)
-    writer.p("name")
+    writer.name("name")
     stringAdapter.toJson(writer, value_.name)
-    writer.m()
+    writer.endObject()
   }
 
   /**

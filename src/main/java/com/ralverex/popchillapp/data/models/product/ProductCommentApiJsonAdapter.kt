@@ -3,31 +3,31 @@ package com.ralverex.popchillapp.data.models.product
 import java.io.IOException
 import java.util.Date
 
-import unnamed.j3a
-import unnamed.l2a
-import unnamed.npc
-import unnamed.sbl
-import unnamed.tz9
-import unnamed.zwl
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
 
 class ProductCommentApiJsonAdapter(
-  moshi: npc,
-) : tz9<ProductCommentApi>() {
+  moshi: Moshi,
+) : JsonAdapter<ProductCommentApi>() {
   /**
    * Position in this list is the branch number in fromJson: "id" is 0 and "sub_comments" is 6.
    */
-  private val options: l2a.a = l2a.a.a("id", "user_id", "image",
+  private val options: JsonReader.Options = JsonReader.Options.of("id", "user_id", "image",
       "username", "comment", "created_at", "sub_comments")
 
-  private val intAdapter: tz9<Int> = moshi.c(Int::class.java, emptySet(), "id")
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "id")
 
   /**
    * One adapter serves avatarUrl, username and commentText alike.
    */
-  private val stringAdapter: tz9<String> = moshi.c(String::class.java, emptySet(),
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "avatarUrl")
 
-  private val dateAdapter: tz9<Date> = moshi.c(Date::class.java, emptySet(),
+  private val dateAdapter: JsonAdapter<Date> = moshi.adapter(Date::class.java, emptySet(),
       "createdAt")
 
   /**
@@ -35,12 +35,12 @@ class ProductCommentApiJsonAdapter(
    * including its own sub_comments.
    */
   private val nullableListOfProductCommentApiAdapter:
-      tz9<List<ProductCommentApi>?> = moshi.c(sbl.d(List::class.java,
+      JsonAdapter<List<ProductCommentApi>?> = moshi.adapter(Types.newParameterizedType(List::class.java,
       ProductCommentApi::class.java), emptySet(), "subComments")
 
   @Throws(IOException::class)
-  override fun fromJson(reader: l2a): ProductCommentApi {
-    reader.d()
+  override fun fromJson(reader: JsonReader): ProductCommentApi {
+    reader.beginObject()
     var id: Int? = null
     var userId: Int? = null
     var avatarUrl: String? = null
@@ -48,66 +48,66 @@ class ProductCommentApiJsonAdapter(
     var commentText: String? = null
     var createdAt: Date? = null
     var subComments: List<ProductCommentApi>? = null
-    while (reader.o()) {
-      when (reader.N(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         // An explicit null for any required field fails at once, and a repeated key keeps its last
         // value.
         0 -> id = intAdapter.fromJson(reader)
-                ?: throw zwl.l("id", "id", reader)
+                ?: throw Util.unexpectedNull("id", "id", reader)
         1 -> userId = intAdapter.fromJson(reader)
-                ?: throw zwl.l("userId", "user_id", reader)
+                ?: throw Util.unexpectedNull("userId", "user_id", reader)
         2 -> avatarUrl = stringAdapter.fromJson(reader)
-                ?: throw zwl.l("avatarUrl", "image", reader)
+                ?: throw Util.unexpectedNull("avatarUrl", "image", reader)
         3 -> username = stringAdapter.fromJson(reader)
-                ?: throw zwl.l("username", "username", reader)
+                ?: throw Util.unexpectedNull("username", "username", reader)
         4 -> commentText = stringAdapter.fromJson(reader)
-                ?: throw zwl.l("commentText", "comment", reader)
+                ?: throw Util.unexpectedNull("commentText", "comment", reader)
         5 -> createdAt = dateAdapter.fromJson(reader)
-                ?: throw zwl.l("createdAt", "created_at", reader)
+                ?: throw Util.unexpectedNull("createdAt", "created_at", reader)
         // Null and absent both leave subComments null, and no empty list is substituted.
         6 -> subComments = nullableListOfProductCommentApiAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.Y()
-          reader.Z()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.l()
+    reader.endObject()
     // Each required key still missing after the loop fails here, while subComments alone may stay
     // null.
     return ProductCommentApi(
-        id = id ?: throw zwl.g("id", "id", reader),
-        userId = userId ?: throw zwl.g("userId", "user_id", reader),
-        avatarUrl = avatarUrl ?: throw zwl.g("avatarUrl", "image", reader),
-        username = username ?: throw zwl.g("username", "username", reader),
-        commentText = commentText ?: throw zwl.g("commentText", "comment", reader),
-        createdAt = createdAt ?: throw zwl.g("createdAt", "created_at", reader),
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        userId = userId ?: throw Util.missingProperty("userId", "user_id", reader),
+        avatarUrl = avatarUrl ?: throw Util.missingProperty("avatarUrl", "image", reader),
+        username = username ?: throw Util.missingProperty("username", "username", reader),
+        commentText = commentText ?: throw Util.missingProperty("commentText", "comment", reader),
+        createdAt = createdAt ?: throw Util.missingProperty("createdAt", "created_at", reader),
         subComments = subComments
     )
   }
 
   @Throws(IOException::class)
-  override fun toJson(writer: j3a, value_: ProductCommentApi?) {
+  override fun toJson(writer: JsonWriter, value_: ProductCommentApi?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.p("id")
+    writer.beginObject()
+    writer.name("id")
     intAdapter.toJson(writer, value_.id)
-    writer.p("user_id")
+    writer.name("user_id")
     intAdapter.toJson(writer, value_.userId)
-    writer.p("image")
+    writer.name("image")
     stringAdapter.toJson(writer, value_.avatarUrl)
-    writer.p("username")
+    writer.name("username")
     stringAdapter.toJson(writer, value_.username)
-    writer.p("comment")
+    writer.name("comment")
     stringAdapter.toJson(writer, value_.commentText)
-    writer.p("created_at")
+    writer.name("created_at")
     dateAdapter.toJson(writer, value_.createdAt)
-    writer.p("sub_comments")
+    writer.name("sub_comments")
     nullableListOfProductCommentApiAdapter.toJson(writer, value_.subComments)
-    writer.m()
+    writer.endObject()
   }
 
   /**

@@ -2,8 +2,8 @@ package com.ralverex.popchillapp.data.models.product
 
 import java.util.Date
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The generated ProductSellerJsonAdapter rejects a missing or null value for every non-nullable

@@ -2,11 +2,11 @@ package com.ralverex.popchillapp.data.models.product
 
 import java.util.Date
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader2
-import unnamed.JsonUtil2
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Generated JsonAdapter Class for [ProductSeller].
@@ -17,8 +17,8 @@ public class ProductSellerJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<ProductSeller>() {
 
-  private val options: JsonReader2.Options =
-      JsonReader2.Options.of("id", "image", "username", "display_name", "location", "phone_verified",
+  private val options: JsonReader.Options =
+      JsonReader.Options.of("id", "image", "username", "display_name", "location", "phone_verified",
       "email_verified", "last_active_at", "product_count", "is_following", "icon_background_color",
       "rating_info", "authentication_pass_rate", "orders_sold", "order_cancel_count",
       "chat_response_time")
@@ -43,7 +43,7 @@ public class ProductSellerJsonAdapter(
   private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
       emptySet(), "authenticationPassRate")
 
-  public override fun fromJson(reader: JsonReader2): ProductSeller {
+  public override fun fromJson(reader: JsonReader): ProductSeller {
     var id: Int? = null
     var avatarUrl: String? = null
     var username: String? = null
@@ -63,25 +63,25 @@ public class ProductSellerJsonAdapter(
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> id = intAdapter.fromJson(reader) ?: throw JsonUtil2.unexpectedNull("id", "id", reader)
-        1 -> avatarUrl = stringAdapter.fromJson(reader) ?: throw JsonUtil2.unexpectedNull("avatarUrl",
+        0 -> id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+        1 -> avatarUrl = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("avatarUrl",
             "image", reader)
-        2 -> username = stringAdapter.fromJson(reader) ?: throw JsonUtil2.unexpectedNull("username",
+        2 -> username = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("username",
             "username", reader)
-        3 -> displayName = stringAdapter.fromJson(reader) ?: throw JsonUtil2.unexpectedNull("displayName",
+        3 -> displayName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("displayName",
             "display_name", reader)
-        4 -> location = stringAdapter.fromJson(reader) ?: throw JsonUtil2.unexpectedNull("location",
+        4 -> location = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("location",
             "location", reader)
         5 -> hasPhoneVerified = booleanAdapter.fromJson(reader) ?:
-            throw JsonUtil2.unexpectedNull("hasPhoneVerified", "phone_verified", reader)
+            throw Util.unexpectedNull("hasPhoneVerified", "phone_verified", reader)
         6 -> hasEmailVerified = booleanAdapter.fromJson(reader) ?:
-            throw JsonUtil2.unexpectedNull("hasEmailVerified", "email_verified", reader)
+            throw Util.unexpectedNull("hasEmailVerified", "email_verified", reader)
         7 -> lastActiveAt = dateAdapter.fromJson(reader) ?:
-            throw JsonUtil2.unexpectedNull("lastActiveAt", "last_active_at", reader)
+            throw Util.unexpectedNull("lastActiveAt", "last_active_at", reader)
         8 -> productCount = intAdapter.fromJson(reader) ?:
-            throw JsonUtil2.unexpectedNull("productCount", "product_count", reader)
+            throw Util.unexpectedNull("productCount", "product_count", reader)
         9 -> isFollowing = booleanAdapter.fromJson(reader) ?:
-            throw JsonUtil2.unexpectedNull("isFollowing", "is_following", reader)
+            throw Util.unexpectedNull("isFollowing", "is_following", reader)
         10 -> badgeColor = nullableStringAdapter.fromJson(reader)
         11 -> ratingInfo = nullableRatingInfoAdapter.fromJson(reader)
         12 -> authenticationPassRate = nullableIntAdapter.fromJson(reader)
@@ -97,21 +97,21 @@ public class ProductSellerJsonAdapter(
     }
     reader.endObject()
     return ProductSeller(
-        id = id ?: throw JsonUtil2.missingProperty("id", "id", reader),
-        avatarUrl = avatarUrl ?: throw JsonUtil2.missingProperty("avatarUrl", "image", reader),
-        username = username ?: throw JsonUtil2.missingProperty("username", "username", reader),
-        displayName = displayName ?: throw JsonUtil2.missingProperty("displayName", "display_name",
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        avatarUrl = avatarUrl ?: throw Util.missingProperty("avatarUrl", "image", reader),
+        username = username ?: throw Util.missingProperty("username", "username", reader),
+        displayName = displayName ?: throw Util.missingProperty("displayName", "display_name",
             reader),
-        location = location ?: throw JsonUtil2.missingProperty("location", "location", reader),
-        hasPhoneVerified = hasPhoneVerified ?: throw JsonUtil2.missingProperty("hasPhoneVerified",
+        location = location ?: throw Util.missingProperty("location", "location", reader),
+        hasPhoneVerified = hasPhoneVerified ?: throw Util.missingProperty("hasPhoneVerified",
             "phone_verified", reader),
-        hasEmailVerified = hasEmailVerified ?: throw JsonUtil2.missingProperty("hasEmailVerified",
+        hasEmailVerified = hasEmailVerified ?: throw Util.missingProperty("hasEmailVerified",
             "email_verified", reader),
-        lastActiveAt = lastActiveAt ?: throw JsonUtil2.missingProperty("lastActiveAt",
+        lastActiveAt = lastActiveAt ?: throw Util.missingProperty("lastActiveAt",
             "last_active_at", reader),
-        productCount = productCount ?: throw JsonUtil2.missingProperty("productCount", "product_count",
+        productCount = productCount ?: throw Util.missingProperty("productCount", "product_count",
             reader),
-        isFollowing = isFollowing ?: throw JsonUtil2.missingProperty("isFollowing", "is_following",
+        isFollowing = isFollowing ?: throw Util.missingProperty("isFollowing", "is_following",
             reader),
         badgeColor = badgeColor,
         ratingInfo = ratingInfo,

@@ -2,8 +2,8 @@ package com.ralverex.popchillapp.data.models.product
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is required when parsing, and the JSON key show_type maps to visibility.

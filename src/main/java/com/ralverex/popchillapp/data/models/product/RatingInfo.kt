@@ -2,8 +2,8 @@ package com.ralverex.popchillapp.data.models.product
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * total, avg and showStarRating have defaults, while detail has no default but accepts null.

@@ -2,7 +2,7 @@ package com.ralverex.popchillapp.data.models.product
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.Json
+import com.squareup.moshi.Json
 
 /**
  * Shipment payment info model

@@ -1,7 +1,7 @@
 package com.ralverex.popchillapp.data.models.product
 
-import unnamed.JsonClass
-import unnamed.Json
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * JSON key "new" maps to isNew. block_id may be null.

@@ -1,7 +1,7 @@
 package com.ralverex.popchillapp.data.models.product
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are nullable, so a response missing "id" or "block_id" still parses and yields null.

@@ -1,8 +1,8 @@
 package com.ralverex.popchillapp.data.models.product
 
 import java.util.Date
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * JSON key "id" maps to imageId; the adapter mirrors these names.

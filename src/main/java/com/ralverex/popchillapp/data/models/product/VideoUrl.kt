@@ -1,7 +1,7 @@
 package com.ralverex.popchillapp.data.models.product
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Parsing requires a non-null "url"; if it is missing or null, reading fails.

@@ -2,15 +2,15 @@ package com.ralverex.popchillapp.data.models.profile
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.b0a
-import unnamed.sz9
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
-@b0a(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class Badge(
-    @sz9(name = "id") val id: Int,
-    @sz9(name = "icon_background_color") val color: String,
-    @sz9(name = "badge_background_color") val badgeColor: String?,
-    @sz9(name = "text") val title: String,
+    @Json(name = "id") val id: Int,
+    @Json(name = "icon_background_color") val color: String,
+    @Json(name = "badge_background_color") val badgeColor: String?,
+    @Json(name = "text") val title: String,
 ) : Parcelable {
 
     /**

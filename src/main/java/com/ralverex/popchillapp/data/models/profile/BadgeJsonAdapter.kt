@@ -2,76 +2,76 @@ package com.ralverex.popchillapp.data.models.profile
 
 import unnamed.Assertions
 import unnamed.FormatStrings
-import unnamed.j3a
-import unnamed.l2a
-import unnamed.npc
-import unnamed.tz9
-import unnamed.zwl
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
 
-class BadgeJsonAdapter(moshi: npc) : tz9<Badge>() {
+class BadgeJsonAdapter(moshi: Moshi) : JsonAdapter<Badge>() {
 
     /**
      * The name order sets the indices matched in fromJson: 0 id, 1 icon_background_color, 2
      * badge_background_color, 3 text.
      */
-    private val options: l2a.a = l2a.a.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "id", "icon_background_color",
         "badge_background_color", "text"
     )
 
-    private val intAdapter: tz9<Int> =
-        moshi.c(Int::class.java, emptySet(), "id")
+    private val intAdapter: JsonAdapter<Int> =
+        moshi.adapter(Int::class.java, emptySet(), "id")
 
-    private val stringAdapter: tz9<String> =
-        moshi.c(String::class.java, emptySet(), "color")
+    private val stringAdapter: JsonAdapter<String> =
+        moshi.adapter(String::class.java, emptySet(), "color")
 
-    private val nullableStringAdapter: tz9<String?> =
-        moshi.c(String::class.java, emptySet(), "badgeColor")
+    private val nullableStringAdapter: JsonAdapter<String?> =
+        moshi.adapter(String::class.java, emptySet(), "badgeColor")
 
-    override fun fromJson(reader: l2a): Badge {
+    override fun fromJson(reader: JsonReader): Badge {
         // Every field starts null, so a key missing from the JSON is caught after the loop.
         var id: Int? = null
         var color: String? = null
         var badgeColor: String? = null
         var title: String? = null
 
-        reader.d()
-        while (reader.o()) {
-            when (reader.N(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     // An explicit JSON null for id, color or title throws at once. Only
                     // badge_background_color may be null.
-                    id = intAdapter.fromJson(reader) ?: throw zwl.l("id", "id", reader)
+                    id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                 }
                 1 -> {
-                    color = stringAdapter.fromJson(reader) ?: throw zwl.l("color", "icon_background_color", reader)
+                    color = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("color", "icon_background_color", reader)
                 }
                 2 -> {
                     badgeColor = nullableStringAdapter.fromJson(reader)
                 }
                 3 -> {
-                    title = stringAdapter.fromJson(reader) ?: throw zwl.l("title", "text", reader)
+                    title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "text", reader)
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.Y()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.l()
+        reader.endObject()
 
         // A required key missing from the object throws here. A missing badge_background_color
         // just leaves badgeColor null.
         return Badge(
-            id ?: throw zwl.g("id", "id", reader),
-            color ?: throw zwl.g("color", "icon_background_color", reader),
+            id ?: throw Util.missingProperty("id", "id", reader),
+            color ?: throw Util.missingProperty("color", "icon_background_color", reader),
             badgeColor,
-            title ?: throw zwl.g("title", "text", reader)
+            title ?: throw Util.missingProperty("title", "text", reader)
         )
     }
 
-    override fun toJson(writer: j3a, value: Badge?) {
+    override fun toJson(writer: JsonWriter, value: Badge?) {
         // A null Badge is refused rather than written; nullable values need the null-safe wrapper
         // named in the message.
         if (value == null) {

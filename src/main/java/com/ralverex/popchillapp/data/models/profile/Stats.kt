@@ -2,18 +2,18 @@ package com.ralverex.popchillapp.data.models.profile
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.sz9
+import com.squareup.moshi.Json
 
 data class Stats(
-    @sz9(name = "product_count") val productCount: Int,
-    @sz9(name = "shared_count") val sharedCount: Int,
-    @sz9(name = "followed_count") val followerCount: Int,
-    @sz9(name = "following_count") val followingCount: Int,
-    @sz9(name = "selling_count") val sellingCount: Int?,
-    @sz9(name = "authentication_pass_rate") val authenticationPassRate: Int?,
-    @sz9(name = "orders_sold") val ordersSold: Int?,
-    @sz9(name = "order_cancel_count") val orderCancelCount: Int?,
-    @sz9(name = "chat_response_time") val chatResponseTime: Int?,
+    @Json(name = "product_count") val productCount: Int,
+    @Json(name = "shared_count") val sharedCount: Int,
+    @Json(name = "followed_count") val followerCount: Int,
+    @Json(name = "following_count") val followingCount: Int,
+    @Json(name = "selling_count") val sellingCount: Int?,
+    @Json(name = "authentication_pass_rate") val authenticationPassRate: Int?,
+    @Json(name = "orders_sold") val ordersSold: Int?,
+    @Json(name = "order_cancel_count") val orderCancelCount: Int?,
+    @Json(name = "chat_response_time") val chatResponseTime: Int?,
 ) : Parcelable {
 
     /**

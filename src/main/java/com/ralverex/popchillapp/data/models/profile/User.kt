@@ -1,21 +1,21 @@
 package com.ralverex.popchillapp.data.models.profile
 
-import unnamed.sz9
+import com.squareup.moshi.Json
 
 /**
  * badgeColor is the only field that may be null.
  */
 data class User(
-    @sz9(name = "user_id")
+    @Json(name = "user_id")
     val userId: Int,
-    @sz9(name = "image")
+    @Json(name = "image")
     val avatarUrl: String,
-    @sz9(name = "username")
+    @Json(name = "username")
     val username: String,
-    @sz9(name = "display_name")
+    @Json(name = "display_name")
     val displayName: String,
-    @sz9(name = "is_following")
+    @Json(name = "is_following")
     val isFollowing: Boolean,
-    @sz9(name = "icon_background_color")
+    @Json(name = "icon_background_color")
     val badgeColor: String?
 )

@@ -1,13 +1,13 @@
 package com.ralverex.popchillapp.data.models.profile
 
-import unnamed.b0a
-import unnamed.sz9
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Holds one non-null Int id, named user_id when serialized.
  */
-@b0a(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class UserIdResponse(
-    @sz9(name = "user_id")
+    @Json(name = "user_id")
     val id: Int
 )

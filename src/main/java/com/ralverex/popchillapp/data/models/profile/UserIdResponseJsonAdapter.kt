@@ -1,60 +1,60 @@
 package com.ralverex.popchillapp.data.models.profile
 
 import unnamed.bzk
-import unnamed.j3a
-import unnamed.l2a
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader
 import unnamed.nb6
-import unnamed.npc
-import unnamed.tz9
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
 import unnamed.ua
-import unnamed.zwl
+import com.squareup.moshi.internal.Util
 
 class UserIdResponseJsonAdapter(
-  moshi: npc,
-) : tz9<UserIdResponse>() {
+  moshi: Moshi,
+) : JsonAdapter<UserIdResponse>() {
   /**
    * Index 0 here is the JSON name "user_id"; the Kotlin property is id.
    */
-  private val options: l2a.a = l2a.a.a("user_id")
+  private val options: JsonReader.Options = JsonReader.Options.of("user_id")
 
-  private val intAdapter: tz9<Int> = moshi.c<Int>(Int::class.javaPrimitiveType!!,
+  private val intAdapter: JsonAdapter<Int> = moshi.c<Int>(Int::class.javaPrimitiveType!!,
       nb6.a, "id")
 
-  override fun fromJson(reader: l2a): UserIdResponse {
+  override fun fromJson(reader: JsonReader): UserIdResponse {
     var id: Int? = null
-    reader.d()
-    while (reader.o()) {
-      when (reader.N(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
           id = intAdapter.fromJson(reader)
           if (id == null) {
             // An explicit JSON null fails here; a missing key fails only after the object ends.
-            throw zwl.l("id", "user_id", reader)
+            throw Util.unexpectedNull("id", "user_id", reader)
           }
         }
         -1 -> {
           // Unknown name, skip it.
-          reader.Y()
+          reader.skipName()
           // Skips the unknown name and then its value, so extra keys are tolerated.
-          reader.Z()
+          reader.skipValue()
         }
       }
     }
-    reader.l()
+    reader.endObject()
     return UserIdResponse(
-        id = id ?: throw zwl.g("id", "user_id", reader)
+        id = id ?: throw Util.missingProperty("id", "user_id", reader)
     )
   }
 
-  override fun toJson(writer: j3a, value_: UserIdResponse?) {
+  override fun toJson(writer: JsonWriter, value_: UserIdResponse?) {
     if (value_ == null) {
       bzk.a("value_ was null! Wrap in .nullSafe() to write nullable values.")
       return
     }
-    writer.d()
-    writer.p("user_id")
+    writer.beginObject()
+    writer.name("user_id")
     intAdapter.toJson(writer, value_.id)
-    writer.m()
+    writer.endObject()
   }
 
   override fun toString(): String = ua.a(36, "GeneratedJsonAdapter(UserIdResponse)")

@@ -1,13 +1,13 @@
 package com.ralverex.popchillapp.data.models.profile
 
-import unnamed.b0a
-import unnamed.sz9
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
-@b0a(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class UserProductPhoto(
-  @sz9(name = "product_no") val no: Long,
-  @sz9(name = "status") val status: String,
-  @sz9(name = "image") val thumbnailUrl: String,
+  @Json(name = "product_no") val no: Long,
+  @Json(name = "status") val status: String,
+  @Json(name = "image") val thumbnailUrl: String,
 ) {
   /**
    * Any status but "selling", including an unrecognized one, counts as sold.

@@ -4,29 +4,29 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.ralverex.popchillapp.data.models.product.RatingInfo
 import java.util.Date
-import unnamed.b0a
-import unnamed.sz9
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
-@b0a(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class UserProfile(
-    @sz9(name = "id")              val id: Int,
-    @sz9(name = "username")        val username: String,
-    @sz9(name = "display_name")    val displayName: String,
-    @sz9(name = "image")           val avatarUrl: String,
-    @sz9(name = "bio")             val description: String,
-    @sz9(name = "phone_verified")  val hasMobileVerified: Boolean,
-    @sz9(name = "email_verified")  val hasEmailVerified: Boolean,
-    @sz9(name = "is_following")    val isFollowing: Boolean,
-    @sz9(name = "is_freezing")     val hasBlocked: Boolean,
-    @sz9(name = "last_active_at")  val lastActiveAt: Date,
-    @sz9(name = "badges")          val badgeList : List<Badge>,
-    @sz9(name = "stat")            val stats: Stats,
-    @sz9(name = "vat")             val vat: String?,
-    @sz9(name = "corp_name")       val corpName: String?,
-    @sz9(name = "has_kyc")         val hasKyc: Boolean,
-    @sz9(name = "can_report")      val canReport: Boolean,
-    @sz9(name = "has_new_follower_gift") val hasNewFollowerGift: Boolean?,
-    @sz9(name = "rating_info") val ratingInfo: RatingInfo?
+    @Json(name = "id")              val id: Int,
+    @Json(name = "username")        val username: String,
+    @Json(name = "display_name")    val displayName: String,
+    @Json(name = "image")           val avatarUrl: String,
+    @Json(name = "bio")             val description: String,
+    @Json(name = "phone_verified")  val hasMobileVerified: Boolean,
+    @Json(name = "email_verified")  val hasEmailVerified: Boolean,
+    @Json(name = "is_following")    val isFollowing: Boolean,
+    @Json(name = "is_freezing")     val hasBlocked: Boolean,
+    @Json(name = "last_active_at")  val lastActiveAt: Date,
+    @Json(name = "badges")          val badgeList : List<Badge>,
+    @Json(name = "stat")            val stats: Stats,
+    @Json(name = "vat")             val vat: String?,
+    @Json(name = "corp_name")       val corpName: String?,
+    @Json(name = "has_kyc")         val hasKyc: Boolean,
+    @Json(name = "can_report")      val canReport: Boolean,
+    @Json(name = "has_new_follower_gift") val hasNewFollowerGift: Boolean?,
+    @Json(name = "rating_info") val ratingInfo: RatingInfo?
 ) : Parcelable {
 
     /**

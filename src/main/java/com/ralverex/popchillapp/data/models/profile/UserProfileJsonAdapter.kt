@@ -3,12 +3,12 @@ package com.ralverex.popchillapp.data.models.profile
 import com.ralverex.popchillapp.data.models.product.RatingInfo
 import unnamed.ErrorLogger
 import unnamed.FormatStrings
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonUtil2
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import java.util.Date
 
 internal class UserProfileJsonAdapter(moshi: Moshi) : JsonAdapter<UserProfile>() {
@@ -87,36 +87,36 @@ internal class UserProfileJsonAdapter(moshi: Moshi) : JsonAdapter<UserProfile>()
         }
         // A required field that is present but null throws here at once. The error names both the
         // property and its JSON key.
-        0 -> id = intAdapter.fromJson(reader) ?: throw JsonUtil2.unexpectedNull("id", "id", reader)
-        1 -> username = stringAdapter.fromJson(reader) ?: throw JsonUtil2.unexpectedNull("username",
+        0 -> id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+        1 -> username = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("username",
             "username", reader)
-        2 -> displayName = stringAdapter.fromJson(reader) ?: throw JsonUtil2.unexpectedNull(
+        2 -> displayName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "displayName", "display_name", reader)
-        3 -> avatarUrl = stringAdapter.fromJson(reader) ?: throw JsonUtil2.unexpectedNull(
+        3 -> avatarUrl = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "avatarUrl", "image", reader)
-        4 -> description = stringAdapter.fromJson(reader) ?: throw JsonUtil2.unexpectedNull(
+        4 -> description = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "description", "bio", reader)
-        5 -> hasMobileVerified = booleanAdapter.fromJson(reader) ?: throw JsonUtil2.unexpectedNull(
+        5 -> hasMobileVerified = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "hasMobileVerified", "phone_verified", reader)
-        6 -> hasEmailVerified = booleanAdapter.fromJson(reader) ?: throw JsonUtil2.unexpectedNull(
+        6 -> hasEmailVerified = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "hasEmailVerified", "email_verified", reader)
-        7 -> isFollowing = booleanAdapter.fromJson(reader) ?: throw JsonUtil2.unexpectedNull(
+        7 -> isFollowing = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "isFollowing", "is_following", reader)
-        8 -> hasBlocked = booleanAdapter.fromJson(reader) ?: throw JsonUtil2.unexpectedNull(
+        8 -> hasBlocked = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "hasBlocked", "is_freezing", reader)
-        9 -> lastActiveAt = dateAdapter.fromJson(reader) ?: throw JsonUtil2.unexpectedNull(
+        9 -> lastActiveAt = dateAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "lastActiveAt", "last_active_at", reader)
-        10 -> badgeList = listOfBadgeAdapter.fromJson(reader) ?: throw JsonUtil2.unexpectedNull(
+        10 -> badgeList = listOfBadgeAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "badgeList", "badges", reader)
-        11 -> stats = statsAdapter.fromJson(reader) ?: throw JsonUtil2.unexpectedNull("stats", "stat",
+        11 -> stats = statsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("stats", "stat",
             reader)
         // vat, corp_name, has_new_follower_gift and rating_info are optional. A null value and a
         // missing key both leave the property null.
         12 -> vat = nullableStringAdapter.fromJson(reader)
         13 -> corpName = nullableStringAdapter.fromJson(reader)
-        14 -> hasKyc = booleanAdapter.fromJson(reader) ?: throw JsonUtil2.unexpectedNull("hasKyc",
+        14 -> hasKyc = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("hasKyc",
             "has_kyc", reader)
-        15 -> canReport = booleanAdapter.fromJson(reader) ?: throw JsonUtil2.unexpectedNull(
+        15 -> canReport = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "canReport", "can_report", reader)
         16 -> hasNewFollowerGift = nullableBooleanAdapter.fromJson(reader)
         17 -> ratingInfo = nullableRatingInfoAdapter.fromJson(reader)
@@ -126,28 +126,28 @@ internal class UserProfileJsonAdapter(moshi: Moshi) : JsonAdapter<UserProfile>()
     // The checks run in field order, so when several keys are missing only the first one is
     // reported. With both id and username absent, only id is named.
     return UserProfile(
-        id = id ?: throw JsonUtil2.missingProperty("id", "id", reader),
-        username = username ?: throw JsonUtil2.missingProperty("username", "username", reader),
-        displayName = displayName ?: throw JsonUtil2.missingProperty("displayName", "display_name",
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        username = username ?: throw Util.missingProperty("username", "username", reader),
+        displayName = displayName ?: throw Util.missingProperty("displayName", "display_name",
             reader),
-        avatarUrl = avatarUrl ?: throw JsonUtil2.missingProperty("avatarUrl", "image", reader),
-        description = description ?: throw JsonUtil2.missingProperty("description", "bio", reader),
-        hasMobileVerified = hasMobileVerified ?: throw JsonUtil2.missingProperty("hasMobileVerified",
+        avatarUrl = avatarUrl ?: throw Util.missingProperty("avatarUrl", "image", reader),
+        description = description ?: throw Util.missingProperty("description", "bio", reader),
+        hasMobileVerified = hasMobileVerified ?: throw Util.missingProperty("hasMobileVerified",
             "phone_verified", reader),
-        hasEmailVerified = hasEmailVerified ?: throw JsonUtil2.missingProperty("hasEmailVerified",
+        hasEmailVerified = hasEmailVerified ?: throw Util.missingProperty("hasEmailVerified",
             "email_verified", reader),
-        isFollowing = isFollowing ?: throw JsonUtil2.missingProperty("isFollowing", "is_following",
+        isFollowing = isFollowing ?: throw Util.missingProperty("isFollowing", "is_following",
             reader),
-        hasBlocked = hasBlocked ?: throw JsonUtil2.missingProperty("hasBlocked", "is_freezing",
+        hasBlocked = hasBlocked ?: throw Util.missingProperty("hasBlocked", "is_freezing",
             reader),
-        lastActiveAt = lastActiveAt ?: throw JsonUtil2.missingProperty("lastActiveAt",
+        lastActiveAt = lastActiveAt ?: throw Util.missingProperty("lastActiveAt",
             "last_active_at", reader),
-        badgeList = badgeList ?: throw JsonUtil2.missingProperty("badgeList", "badges", reader),
-        stats = stats ?: throw JsonUtil2.missingProperty("stats", "stat", reader),
+        badgeList = badgeList ?: throw Util.missingProperty("badgeList", "badges", reader),
+        stats = stats ?: throw Util.missingProperty("stats", "stat", reader),
         vat = vat,
         corpName = corpName,
-        hasKyc = hasKyc ?: throw JsonUtil2.missingProperty("hasKyc", "has_kyc", reader),
-        canReport = canReport ?: throw JsonUtil2.missingProperty("canReport", "can_report", reader),
+        hasKyc = hasKyc ?: throw Util.missingProperty("hasKyc", "has_kyc", reader),
+        canReport = canReport ?: throw Util.missingProperty("canReport", "can_report", reader),
         hasNewFollowerGift = hasNewFollowerGift,
         ratingInfo = ratingInfo
     )

@@ -1,8 +1,8 @@
 package com.ralverex.popchillapp.data.models.register
 
 import android.os.Build
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * countryCode and deviceInfo fall back to defaults only when omitted, and the deviceInfo default

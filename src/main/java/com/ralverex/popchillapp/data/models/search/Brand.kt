@@ -1,7 +1,7 @@
 package com.ralverex.popchillapp.data.models.search
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * When parsing, all four fields are required and must be non-null.

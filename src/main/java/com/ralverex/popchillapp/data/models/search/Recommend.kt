@@ -1,7 +1,7 @@
 package com.ralverex.popchillapp.data.models.search
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Holds the recommended sellers and brands as two separate lists, and neither list is nullable.

@@ -4,12 +4,12 @@ import java.io.IOException
 import unnamed.Assertions
 import unnamed.DeleteParamEntries
 import unnamed.FormatStrings
-import unnamed.JsonAdapter
-import unnamed.JsonReader2
-import unnamed.JsonUtil2
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 /**
  * Maps Recommend to an object with "seller" and "brand" lists. Both keys are required, and neither
@@ -22,8 +22,8 @@ class RecommendJsonAdapter(
      * Order must match the when branches in fromJson: selectName gives 0 for "seller", 1 for
      * "brand" and -1 for any other key.
      */
-    private val options: JsonReader2.JsonReaderOptions =
-        JsonReader2.JsonReaderOptions.of("seller", "brand")
+    private val options: JsonReader.Options =
+        JsonReader.Options.of("seller", "brand")
 
     private val listOfSellerAdapter: JsonAdapter<List<Seller>> =
         moshi.adapter(Types.newParameterizedType(List::class.java, Seller::class.java), DeleteParamEntries.INSTANCE, "seller")
@@ -32,7 +32,7 @@ class RecommendJsonAdapter(
         moshi.adapter(Types.newParameterizedType(List::class.java, Brand::class.java), DeleteParamEntries.INSTANCE, "brand")
 
     @Throws(IOException::class)
-    override fun fromJson(reader: JsonReader2): Recommend {
+    override fun fromJson(reader: JsonReader): Recommend {
         reader.beginObject()
 
         var seller: List<Seller>? = null
@@ -48,14 +48,14 @@ class RecommendJsonAdapter(
                     reader.skipValue()
                 }
 
-                0 -> seller = listOfSellerAdapter.fromJson(reader) ?: throw JsonUtil2.unexpectedNull(
+                0 -> seller = listOfSellerAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "seller",
                     "seller",
                     reader
                 )
 
                 1 -> brand =
-                    listOfBrandAdapter.fromJson(reader) ?: throw JsonUtil2.unexpectedNull("brand", "brand", reader)
+                    listOfBrandAdapter.fromJson(reader) ?: throw Util.unexpectedNull("brand", "brand", reader)
             }
         }
         reader.endObject()
@@ -63,8 +63,8 @@ class RecommendJsonAdapter(
         // Checked only after endObject. An absent key throws missingProperty here, while an
         // explicit null already threw unexpectedNull above.
         return Recommend(
-            seller = seller ?: throw JsonUtil2.missingProperty("seller", "seller", reader),
-            brand = brand ?: throw JsonUtil2.missingProperty("brand", "brand", reader)
+            seller = seller ?: throw Util.missingProperty("seller", "seller", reader),
+            brand = brand ?: throw Util.missingProperty("brand", "brand", reader)
         )
     }
 

@@ -4,12 +4,12 @@ import java.io.IOException
 import unnamed.Assertions
 import unnamed.DeleteParamEntries
 import unnamed.FormatStrings
-import unnamed.JsonAdapter
-import unnamed.JsonReader2
-import unnamed.JsonUtil2
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 class SearchTrendJsonAdapter(
     moshi: Moshi,
@@ -17,8 +17,8 @@ class SearchTrendJsonAdapter(
     /**
      * Index order drives the when branches in fromJson: 0 is "popular", 1 is "recommend".
      */
-    private val options: JsonReader2.JsonReaderOptions =
-        JsonReader2.JsonReaderOptions.of("popular", "recommend")
+    private val options: JsonReader.Options =
+        JsonReader.Options.of("popular", "recommend")
 
     /**
      * Passed the Kotlin property name, not the JSON key "popular".
@@ -30,7 +30,7 @@ class SearchTrendJsonAdapter(
         moshi.adapter(Recommend::class.java, DeleteParamEntries.INSTANCE, "recommend")
 
     @Throws(IOException::class)
-    override fun fromJson(reader: JsonReader2): SearchTrend {
+    override fun fromJson(reader: JsonReader): SearchTrend {
         reader.beginObject()
 
         var hotItems: List<String>? = null
@@ -46,18 +46,18 @@ class SearchTrendJsonAdapter(
 
                 // Errors name both the property and its JSON key, as in hotItems and popular.
                 0 -> hotItems =
-                    listOfStringAdapter.fromJson(reader) ?: throw JsonUtil2.unexpectedNull("hotItems", "popular", reader)
+                    listOfStringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("hotItems", "popular", reader)
 
                 1 -> recommend = recommendAdapter.fromJson(reader)
-                    ?: throw JsonUtil2.unexpectedNull("recommend", "recommend", reader)
+                    ?: throw Util.unexpectedNull("recommend", "recommend", reader)
             }
         }
         reader.endObject()
         // Absent keys are caught only here, after the whole object is read. If a key repeats, its
         // last value wins.
         return SearchTrend(
-            hotItems = hotItems ?: throw JsonUtil2.missingProperty("hotItems", "popular", reader),
-            recommend = recommend ?: throw JsonUtil2.missingProperty("recommend", "recommend", reader)
+            hotItems = hotItems ?: throw Util.missingProperty("hotItems", "popular", reader),
+            recommend = recommend ?: throw Util.missingProperty("recommend", "recommend", reader)
         )
     }
 

@@ -4,11 +4,11 @@ import java.io.IOException
 import unnamed.Assertions
 import unnamed.DeleteParamEntries
 import unnamed.FormatStrings
-import unnamed.JsonAdapter
-import unnamed.JsonReader2
-import unnamed.JsonUtil2
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class SellerJsonAdapter(
     moshi: Moshi,
@@ -16,8 +16,8 @@ class SellerJsonAdapter(
     /**
      * Order must match when indices 0 to 3 below. Reordering pairs keys with the wrong fields.
      */
-    private val options: JsonReader2.JsonReaderOptions =
-        JsonReader2.JsonReaderOptions.of("seller_id", "username", "display_name", "image")
+    private val options: JsonReader.Options =
+        JsonReader.Options.of("seller_id", "username", "display_name", "image")
 
     /**
      * Integer.TYPE requests the primitive int adapter. id is held as Int? below only so an absent
@@ -33,7 +33,7 @@ class SellerJsonAdapter(
         moshi.adapter(String::class.java, DeleteParamEntries.INSTANCE, "userName")
 
     @Throws(IOException::class)
-    override fun fromJson(reader: JsonReader2): Seller {
+    override fun fromJson(reader: JsonReader): Seller {
         reader.beginObject()
 
         // Null here means the key has not been seen yet.
@@ -52,25 +52,25 @@ class SellerJsonAdapter(
                 }
 
                 // A JSON null for any key throws at once rather than leaving the field unset.
-                0 -> id = intAdapter.fromJson(reader) ?: throw JsonUtil2.unexpectedNull("id", "seller_id", reader)
+                0 -> id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "seller_id", reader)
 
                 1 -> userName =
-                    stringAdapter.fromJson(reader) ?: throw JsonUtil2.unexpectedNull("userName", "username", reader)
+                    stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("userName", "username", reader)
 
                 2 -> displayName = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtil2.unexpectedNull("displayName", "display_name", reader)
+                    ?: throw Util.unexpectedNull("displayName", "display_name", reader)
 
-                3 -> image = stringAdapter.fromJson(reader) ?: throw JsonUtil2.unexpectedNull("image", "image", reader)
+                3 -> image = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("image", "image", reader)
             }
         }
         reader.endObject()
 
         // Checks run in argument order, so with several keys absent, seller_id is reported first.
         return Seller(
-            id = id ?: throw JsonUtil2.missingProperty("id", "seller_id", reader),
-            userName = userName ?: throw JsonUtil2.missingProperty("userName", "username", reader),
-            displayName = displayName ?: throw JsonUtil2.missingProperty("displayName", "display_name", reader),
-            image = image ?: throw JsonUtil2.missingProperty("image", "image", reader)
+            id = id ?: throw Util.missingProperty("id", "seller_id", reader),
+            userName = userName ?: throw Util.missingProperty("userName", "username", reader),
+            displayName = displayName ?: throw Util.missingProperty("displayName", "display_name", reader),
+            image = image ?: throw Util.missingProperty("image", "image", reader)
         )
     }
 

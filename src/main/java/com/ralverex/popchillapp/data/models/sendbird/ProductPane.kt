@@ -1,8 +1,8 @@
 package com.ralverex.popchillapp.data.models.sendbird
 
 import com.ralverex.popchillapp.data.models.product.OriginalSellingPrice
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import unnamed.formatWholeWithLabel
 
 @JsonClass(generateAdapter = true)

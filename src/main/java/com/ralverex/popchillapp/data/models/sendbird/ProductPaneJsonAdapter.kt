@@ -2,13 +2,13 @@ package com.ralverex.popchillapp.data.models.sendbird
 
 import com.ralverex.popchillapp.data.models.product.OriginalSellingPrice
 import java.lang.reflect.Constructor
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Util
-import unnamed.Util.missingProperty
-import unnamed.Util.unexpectedNull
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 class ProductPaneJsonAdapter(moshi: Moshi) : JsonAdapter<ProductPane>() {
   /**

@@ -1,7 +1,7 @@
 package com.ralverex.popchillapp.data.models.sendbird
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The link is nullable, so an absent or null key still parses.

@@ -1,7 +1,7 @@
 package com.ralverex.popchillapp.data.models.sendbird
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All three fields are non-null and have no defaults, so each must appear in the JSON.

@@ -1,7 +1,7 @@
 package com.ralverex.popchillapp.data.models.sendbird
 
-import unnamed.JsonClass
-import unnamed.Json
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * If "user_id" is absent from the JSON, otherUserId falls back to -1; an explicit null stays null.

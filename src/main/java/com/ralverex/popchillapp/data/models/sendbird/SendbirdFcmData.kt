@@ -1,7 +1,7 @@
 package com.ralverex.popchillapp.data.models.sendbird
 
-import unnamed.JsonClass
-import unnamed.Json
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * channel, messageId and message are required and non-null; the other three may be absent or null.

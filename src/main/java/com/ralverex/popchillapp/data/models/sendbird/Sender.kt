@@ -1,7 +1,7 @@
 package com.ralverex.popchillapp.data.models.sendbird
 
-import unnamed.JsonClass
-import unnamed.Json
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * All three fields are non-null, so a payload missing any of them cannot become a Sender.

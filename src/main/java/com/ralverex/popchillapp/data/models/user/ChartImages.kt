@@ -1,7 +1,7 @@
 package com.ralverex.popchillapp.data.models.user
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are non-null, so JSON that omits or nulls either one fails to parse.

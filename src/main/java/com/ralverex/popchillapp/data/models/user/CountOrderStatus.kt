@@ -2,8 +2,8 @@ package com.ralverex.popchillapp.data.models.user
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * toBeShipped and verify are required. The other three counts may be absent or null.

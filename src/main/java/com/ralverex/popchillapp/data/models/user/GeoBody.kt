@@ -1,7 +1,7 @@
 package com.ralverex.popchillapp.data.models.user
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Float holds about 7 significant digits, so JSON coordinates lose precision beyond that.

@@ -1,7 +1,7 @@
 package com.ralverex.popchillapp.data.models.user
 
-import unnamed.JsonClass
-import unnamed.Json
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 @JsonClass(generateAdapter = true)
 data class LevelDetail (

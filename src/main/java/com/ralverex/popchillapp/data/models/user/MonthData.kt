@@ -1,6 +1,6 @@
 package com.ralverex.popchillapp.data.models.user
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class MonthData(

@@ -2,67 +2,67 @@ package com.ralverex.popchillapp.data.models.user
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.b0a
-import unnamed.sz9
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
-@b0a(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class New(
-    @sz9(name = "index")
+    @Json(name = "index")
     val index: Boolean,
-    @sz9(name = "explore")
+    @Json(name = "explore")
     val explore: Boolean,
-    @sz9(name = "upload")
+    @Json(name = "upload")
     val upload: Boolean,
-    @sz9(name = "badge")
+    @Json(name = "badge")
     val badge: Boolean,
 
-    @sz9(name = "bargain")
+    @Json(name = "bargain")
     val bargain: Boolean,
-    @sz9(name = "my_product")
+    @Json(name = "my_product")
     val myProduct: Boolean,
-    @sz9(name = "coupon")
+    @Json(name = "coupon")
     val coupon: Boolean,
-    @sz9(name = "product_save")
+    @Json(name = "product_save")
     val productSave: Boolean,
-    @sz9(name = "my_purchase")
+    @Json(name = "my_purchase")
     val myPurchase: NewOrderStatus,
-    @sz9(name = "my_selling")
+    @Json(name = "my_selling")
     val mySelling: NewOrderStatus,
 
-    @sz9(name = "contact_us")
+    @Json(name = "contact_us")
     val contactUs: Boolean,
-    @sz9(name = "about_ralverex")
+    @Json(name = "about_ralverex")
     val aboutRalverex: Boolean,
-    @sz9(name = "event_registration")
+    @Json(name = "event_registration")
     val eventRegistration: Boolean,
-    @sz9(name = "help_center")
+    @Json(name = "help_center")
     val helpCenter: Boolean,
 
-    @sz9(name = "my_wallet")
+    @Json(name = "my_wallet")
     val myWallet: Boolean,
-    @sz9(name = "my_remittance")
+    @Json(name = "my_remittance")
     val myRemittance: Boolean,
-    @sz9(name = "coupon_management")
+    @Json(name = "coupon_management")
     val couponManagement: Boolean,
-    @sz9(name = "create_coupon")
+    @Json(name = "create_coupon")
     val createCoupon: Boolean,
 
-    @sz9(name = "auto_price_reduction")
+    @Json(name = "auto_price_reduction")
     val autoPriceReduction: Boolean,
-    @sz9(name = "order_payout")
+    @Json(name = "order_payout")
     val orderPayout: Boolean,
-    @sz9(name = "payment_gateway")
+    @Json(name = "payment_gateway")
     val paymentGateway: Boolean,
 
-    @sz9(name = "following")
+    @Json(name = "following")
     val following: Boolean,
-    @sz9(name = "my_store")
+    @Json(name = "my_store")
     val myStore: Boolean,
-    @sz9(name = "my_sp_level")
+    @Json(name = "my_sp_level")
     val mySpLevel: Boolean,
-    @sz9(name = "my_sp_progress")
+    @Json(name = "my_sp_progress")
     val mySpProgress: Boolean,
-    @sz9(name = "my_point")
+    @Json(name = "my_point")
     val myPoints: Boolean,
 ) : Parcelable {
     // Body property, so it is recomputed on every construction, including from a parcel, and is

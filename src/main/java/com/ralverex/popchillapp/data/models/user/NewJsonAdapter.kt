@@ -3,11 +3,11 @@ package com.ralverex.popchillapp.data.models.user
 import unnamed.DeleteParamEntries
 import unnamed.ErrorLogger
 import unnamed.FormatStrings
-import unnamed.JsonAdapter
-import unnamed.JsonReader2
-import unnamed.JsonUtil2
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Reads and writes New as a JSON object with 26 keys. Twenty-four keys are booleans, and
@@ -22,7 +22,7 @@ class NewJsonAdapter(
      * name's branch in fromJson. Inserting a name shifts every later branch. The key is the
      * singular "my_point", while the property is myPoints.
      */
-    private val options: JsonReader2.Options = JsonReader2.Options.of("index", "explore",
+    private val options: JsonReader.Options = JsonReader.Options.of("index", "explore",
         "upload", "badge", "bargain", "my_product", "coupon", "product_save", "my_purchase",
         "my_selling", "contact_us", "about_ralverex", "event_registration", "help_center",
         "my_wallet", "my_remittance", "coupon_management", "create_coupon", "auto_price_reduction",
@@ -48,7 +48,7 @@ class NewJsonAdapter(
      * value. An explicit JSON null fails at that value through unexpectedNull. An absent key fails
      * only after the whole object is read, through missingProperty.
      */
-    override fun fromJson(reader: JsonReader2): New {
+    override fun fromJson(reader: JsonReader): New {
         reader.beginObject();
 
         // Null here means "not seen yet", and the checks after endObject rely on that.
@@ -89,49 +89,49 @@ class NewJsonAdapter(
                 0 -> {
                     index = booleanAdapter.fromJson(reader)
                     if (index == null) {
-                        throw JsonUtil2.unexpectedNull("index", "index", reader)
+                        throw Util.unexpectedNull("index", "index", reader)
                     }
                 }
                 1 -> {
                     explore = booleanAdapter.fromJson(reader)
                     if (explore == null) {
-                        throw JsonUtil2.unexpectedNull("explore", "explore", reader)
+                        throw Util.unexpectedNull("explore", "explore", reader)
                     }
                 }
                 2 -> {
                     upload = booleanAdapter.fromJson(reader)
                     if (upload == null) {
-                        throw JsonUtil2.unexpectedNull("upload", "upload", reader)
+                        throw Util.unexpectedNull("upload", "upload", reader)
                     }
                 }
                 3 -> {
                     badge = booleanAdapter.fromJson(reader)
                     if (badge == null) {
-                        throw JsonUtil2.unexpectedNull("badge", "badge", reader)
+                        throw Util.unexpectedNull("badge", "badge", reader)
                     }
                 }
                 4 -> {
                     bargain = booleanAdapter.fromJson(reader)
                     if (bargain == null) {
-                        throw JsonUtil2.unexpectedNull("bargain", "bargain", reader)
+                        throw Util.unexpectedNull("bargain", "bargain", reader)
                     }
                 }
                 5 -> {
                     myProduct = booleanAdapter.fromJson(reader)
                     if (myProduct == null) {
-                        throw JsonUtil2.unexpectedNull("myProduct", "my_product", reader)
+                        throw Util.unexpectedNull("myProduct", "my_product", reader)
                     }
                 }
                 6 -> {
                     coupon = booleanAdapter.fromJson(reader)
                     if (coupon == null) {
-                        throw JsonUtil2.unexpectedNull("coupon", "coupon", reader)
+                        throw Util.unexpectedNull("coupon", "coupon", reader)
                     }
                 }
                 7 -> {
                     productSave = booleanAdapter.fromJson(reader)
                     if (productSave == null) {
-                        throw JsonUtil2.unexpectedNull("productSave", "product_save", reader)
+                        throw Util.unexpectedNull("productSave", "product_save", reader)
                     }
                 }
                 // my_purchase and my_selling must hold objects, and a JSON null for either is
@@ -139,110 +139,110 @@ class NewJsonAdapter(
                 8 -> {
                     myPurchase = newOrderStatusAdapter.fromJson(reader)
                     if (myPurchase == null) {
-                        throw JsonUtil2.unexpectedNull("myPurchase", "my_purchase", reader)
+                        throw Util.unexpectedNull("myPurchase", "my_purchase", reader)
                     }
                 }
                 9 -> {
                     mySelling = newOrderStatusAdapter.fromJson(reader)
                     if (mySelling == null) {
-                        throw JsonUtil2.unexpectedNull("mySelling", "my_selling", reader)
+                        throw Util.unexpectedNull("mySelling", "my_selling", reader)
                     }
                 }
                 10 -> {
                     contactUs = booleanAdapter.fromJson(reader)
                     if (contactUs == null) {
-                        throw JsonUtil2.unexpectedNull("contactUs", "contact_us", reader)
+                        throw Util.unexpectedNull("contactUs", "contact_us", reader)
                     }
                 }
                 11 -> {
                     aboutRalverex = booleanAdapter.fromJson(reader)
                     if (aboutRalverex == null) {
-                        throw JsonUtil2.unexpectedNull("aboutRalverex", "about_ralverex", reader)
+                        throw Util.unexpectedNull("aboutRalverex", "about_ralverex", reader)
                     }
                 }
                 12 -> {
                     eventRegistration = booleanAdapter.fromJson(reader)
                     if (eventRegistration == null) {
-                        throw JsonUtil2.unexpectedNull("eventRegistration", "event_registration", reader)
+                        throw Util.unexpectedNull("eventRegistration", "event_registration", reader)
                     }
                 }
                 13 -> {
                     helpCenter = booleanAdapter.fromJson(reader)
                     if (helpCenter == null) {
-                        throw JsonUtil2.unexpectedNull("helpCenter", "help_center", reader)
+                        throw Util.unexpectedNull("helpCenter", "help_center", reader)
                     }
                 }
                 14 -> {
                     myWallet = booleanAdapter.fromJson(reader)
                     if (myWallet == null) {
-                        throw JsonUtil2.unexpectedNull("myWallet", "my_wallet", reader)
+                        throw Util.unexpectedNull("myWallet", "my_wallet", reader)
                     }
                 }
                 15 -> {
                     myRemittance = booleanAdapter.fromJson(reader)
                     if (myRemittance == null) {
-                        throw JsonUtil2.unexpectedNull("myRemittance", "my_remittance", reader)
+                        throw Util.unexpectedNull("myRemittance", "my_remittance", reader)
                     }
                 }
                 16 -> {
                     couponManagement = booleanAdapter.fromJson(reader)
                     if (couponManagement == null) {
-                        throw JsonUtil2.unexpectedNull("couponManagement", "coupon_management", reader)
+                        throw Util.unexpectedNull("couponManagement", "coupon_management", reader)
                     }
                 }
                 17 -> {
                     createCoupon = booleanAdapter.fromJson(reader)
                     if (createCoupon == null) {
-                        throw JsonUtil2.unexpectedNull("createCoupon", "create_coupon", reader)
+                        throw Util.unexpectedNull("createCoupon", "create_coupon", reader)
                     }
                 }
                 18 -> {
                     autoPriceReduction = booleanAdapter.fromJson(reader)
                     if (autoPriceReduction == null) {
-                        throw JsonUtil2.unexpectedNull("autoPriceReduction", "auto_price_reduction", reader)
+                        throw Util.unexpectedNull("autoPriceReduction", "auto_price_reduction", reader)
                     }
                 }
                 19 -> {
                     orderPayout = booleanAdapter.fromJson(reader)
                     if (orderPayout == null) {
-                        throw JsonUtil2.unexpectedNull("orderPayout", "order_payout", reader)
+                        throw Util.unexpectedNull("orderPayout", "order_payout", reader)
                     }
                 }
                 20 -> {
                     paymentGateway = booleanAdapter.fromJson(reader)
                     if (paymentGateway == null) {
-                        throw JsonUtil2.unexpectedNull("paymentGateway", "payment_gateway", reader)
+                        throw Util.unexpectedNull("paymentGateway", "payment_gateway", reader)
                     }
                 }
                 21 -> {
                     following = booleanAdapter.fromJson(reader)
                     if (following == null) {
-                        throw JsonUtil2.unexpectedNull("following", "following", reader)
+                        throw Util.unexpectedNull("following", "following", reader)
                     }
                 }
                 22 -> {
                     myStore = booleanAdapter.fromJson(reader)
                     if (myStore == null) {
-                        throw JsonUtil2.unexpectedNull("myStore", "my_store", reader)
+                        throw Util.unexpectedNull("myStore", "my_store", reader)
                     }
                 }
                 23 -> {
                     mySpLevel = booleanAdapter.fromJson(reader)
                     if (mySpLevel == null) {
-                        throw JsonUtil2.unexpectedNull("mySpLevel", "my_sp_level", reader)
+                        throw Util.unexpectedNull("mySpLevel", "my_sp_level", reader)
                     }
                 }
                 24 -> {
                     mySpProgress = booleanAdapter.fromJson(reader)
                     if (mySpProgress == null) {
-                        throw JsonUtil2.unexpectedNull("mySpProgress", "my_sp_progress", reader)
+                        throw Util.unexpectedNull("mySpProgress", "my_sp_progress", reader)
                     }
                 }
                 // The last option, index 25: the key "my_point" fills myPoints.
                 25 -> {
                     myPoints = booleanAdapter.fromJson(reader)
                     if (myPoints == null) {
-                        throw JsonUtil2.unexpectedNull("myPoints", "my_point", reader)
+                        throw Util.unexpectedNull("myPoints", "my_point", reader)
                     }
                 }
             }
@@ -256,82 +256,82 @@ class NewJsonAdapter(
         // absent key in this list is the one reported. Passing them smart-casts every value to
         // non-null for the constructor.
         if (index == null){
-            throw JsonUtil2.missingProperty("index", "index", reader)
+            throw Util.missingProperty("index", "index", reader)
         }
         if (explore == null){
-            throw JsonUtil2.missingProperty("explore", "explore", reader)
+            throw Util.missingProperty("explore", "explore", reader)
         }
         if (upload == null){
-            throw JsonUtil2.missingProperty("upload", "upload", reader)
+            throw Util.missingProperty("upload", "upload", reader)
         }
         if (badge == null){
-            throw JsonUtil2.missingProperty("badge", "badge", reader)
+            throw Util.missingProperty("badge", "badge", reader)
         }
         if (bargain == null){
-            throw JsonUtil2.missingProperty("bargain", "bargain", reader)
+            throw Util.missingProperty("bargain", "bargain", reader)
         }
         if (myProduct == null){
-            throw JsonUtil2.missingProperty("myProduct", "my_product", reader)
+            throw Util.missingProperty("myProduct", "my_product", reader)
         }
         if (coupon == null){
-            throw JsonUtil2.missingProperty("coupon", "coupon", reader)
+            throw Util.missingProperty("coupon", "coupon", reader)
         }
         if (productSave == null){
-            throw JsonUtil2.missingProperty("productSave", "product_save", reader)
+            throw Util.missingProperty("productSave", "product_save", reader)
         }
         if (myPurchase == null){
-            throw JsonUtil2.missingProperty("myPurchase", "my_purchase", reader)
+            throw Util.missingProperty("myPurchase", "my_purchase", reader)
         }
         if (mySelling == null){
-            throw JsonUtil2.missingProperty("mySelling", "my_selling", reader)
+            throw Util.missingProperty("mySelling", "my_selling", reader)
         }
         if (contactUs == null){
-            throw JsonUtil2.missingProperty("contactUs", "contact_us", reader)
+            throw Util.missingProperty("contactUs", "contact_us", reader)
         }
         if (aboutRalverex == null){
-            throw JsonUtil2.missingProperty("aboutRalverex", "about_ralverex", reader)
+            throw Util.missingProperty("aboutRalverex", "about_ralverex", reader)
         }
         if (eventRegistration == null){
-            throw JsonUtil2.missingProperty("eventRegistration", "event_registration", reader)
+            throw Util.missingProperty("eventRegistration", "event_registration", reader)
         }
         if (helpCenter == null){
-            throw JsonUtil2.missingProperty("helpCenter", "help_center", reader)
+            throw Util.missingProperty("helpCenter", "help_center", reader)
         }
         if (myWallet == null){
-            throw JsonUtil2.missingProperty("myWallet", "my_wallet", reader)
+            throw Util.missingProperty("myWallet", "my_wallet", reader)
         }
         if (myRemittance == null){
-            throw JsonUtil2.missingProperty("myRemittance", "my_remittance", reader)
+            throw Util.missingProperty("myRemittance", "my_remittance", reader)
         }
         if (couponManagement == null){
-            throw JsonUtil2.missingProperty("couponManagement", "coupon_management", reader)
+            throw Util.missingProperty("couponManagement", "coupon_management", reader)
         }
         if (createCoupon == null){
-            throw JsonUtil2.missingProperty("createCoupon", "create_coupon", reader)
+            throw Util.missingProperty("createCoupon", "create_coupon", reader)
         }
         if (autoPriceReduction == null){
-            throw JsonUtil2.missingProperty("autoPriceReduction", "auto_price_reduction", reader)
+            throw Util.missingProperty("autoPriceReduction", "auto_price_reduction", reader)
         }
         if (orderPayout == null){
-            throw JsonUtil2.missingProperty("orderPayout", "order_payout", reader)
+            throw Util.missingProperty("orderPayout", "order_payout", reader)
         }
         if (paymentGateway == null){
-            throw JsonUtil2.missingProperty("paymentGateway", "payment_gateway", reader)
+            throw Util.missingProperty("paymentGateway", "payment_gateway", reader)
         }
         if (following == null){
-            throw JsonUtil2.missingProperty("following", "following", reader)
+            throw Util.missingProperty("following", "following", reader)
         }
         if (myStore == null){
-            throw JsonUtil2.missingProperty("myStore", "my_store", reader)
+            throw Util.missingProperty("myStore", "my_store", reader)
         }
         if (mySpLevel == null){
-            throw JsonUtil2.missingProperty("mySpLevel", "my_sp_level", reader)
+            throw Util.missingProperty("mySpLevel", "my_sp_level", reader)
         }
         if (mySpProgress == null){
-            throw JsonUtil2.missingProperty("mySpProgress", "my_sp_progress", reader)
+            throw Util.missingProperty("mySpProgress", "my_sp_progress", reader)
         }
         if (myPoints == null){
-            throw JsonUtil2.missingProperty("myPoints", "my_point", reader)
+            throw Util.missingProperty("myPoints", "my_point", reader)
         }
 
         // Arguments are positional and must follow New's constructor order, which this list

@@ -3,11 +3,11 @@ package com.ralverex.popchillapp.data.models.user
 import unnamed.DeleteParamEntries
 import unnamed.ErrorLogger
 import unnamed.FormatStrings
-import unnamed.JsonAdapter
-import unnamed.JsonReader2
-import unnamed.JsonUtil2
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class NewOrderStatusJsonAdapter(
     moshi: Moshi
@@ -16,7 +16,7 @@ class NewOrderStatusJsonAdapter(
      * Indexes 0–4 match the branches in fromJson, so reordering names here requires renumbering
      * them.
      */
-    private val options: JsonReader2.Options = JsonReader2.Options.of("to_be_shipped", "verify", "complete",
+    private val options: JsonReader.Options = JsonReader.Options.of("to_be_shipped", "verify", "complete",
             "await_receipt", "all")
 
     private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java,
@@ -33,7 +33,7 @@ class NewOrderStatusJsonAdapter(
      * null or absent, and both cases give null. Unknown keys are skipped, and a repeated key keeps
      * its last value.
      */
-    override fun fromJson(reader: JsonReader2): NewOrderStatus {
+    override fun fromJson(reader: JsonReader): NewOrderStatus {
         reader.beginObject();
 
         var toBeShipped: Boolean? = null
@@ -51,13 +51,13 @@ class NewOrderStatusJsonAdapter(
             0 -> {
                 toBeShipped = booleanAdapter.fromJson(reader)
                 if (toBeShipped == null) {
-                    throw JsonUtil2.unexpectedNull("toBeShipped", "to_be_shipped", reader)
+                    throw Util.unexpectedNull("toBeShipped", "to_be_shipped", reader)
                 }
             }
             1 -> {
                 verify = booleanAdapter.fromJson(reader)
                 if (verify == null){
-                    throw JsonUtil2.unexpectedNull("verify", "verify", reader)
+                    throw Util.unexpectedNull("verify", "verify", reader)
                 }
             }
             // There is no null check here, so a JSON null and an absent key both leave complete
@@ -71,7 +71,7 @@ class NewOrderStatusJsonAdapter(
             4 -> {
                 all = booleanAdapter.fromJson(reader)
                 if (all == null) {
-                    throw JsonUtil2.unexpectedNull("all", "all", reader)
+                    throw Util.unexpectedNull("all", "all", reader)
                 }
             }
         }
@@ -82,13 +82,13 @@ class NewOrderStatusJsonAdapter(
         // Only the three required keys are checked, and complete and awaitReceipt pass through as
         // null when never seen.
         if (toBeShipped == null) {
-            throw JsonUtil2.missingProperty("toBeShipped", "to_be_shipped", reader)
+            throw Util.missingProperty("toBeShipped", "to_be_shipped", reader)
         }
         if (verify == null){
-            throw JsonUtil2.missingProperty("verify", "verify", reader)
+            throw Util.missingProperty("verify", "verify", reader)
         }
         if (all == null) {
-            throw JsonUtil2.missingProperty("all", "all", reader)
+            throw Util.missingProperty("all", "all", reader)
         }
 
         return NewOrderStatus(toBeShipped, verify, complete, awaitReceipt, all)

@@ -1,6 +1,6 @@
 package com.ralverex.popchillapp.data.models.user
 
-import unnamed.Json
+import com.squareup.moshi.Json
 
 /**
  * Request body whose JSON keys, phone and type, match the property names.

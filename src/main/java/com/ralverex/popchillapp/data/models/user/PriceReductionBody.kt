@@ -1,6 +1,6 @@
 package com.ralverex.popchillapp.data.models.user
 
-import unnamed.Json
+import com.squareup.moshi.Json
 
 /**
  * Request body carrying only the discount, sent under the key discount.

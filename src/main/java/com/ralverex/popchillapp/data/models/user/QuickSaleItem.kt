@@ -1,6 +1,6 @@
 package com.ralverex.popchillapp.data.models.user
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * isSelected is a var, so it can change after parsing, unlike name and discount.

@@ -1,7 +1,7 @@
 package com.ralverex.popchillapp.data.models.user
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is non-null. completion_rate parses as a Float, while both sales figures parse as

@@ -1,8 +1,8 @@
 package com.ralverex.popchillapp.data.models.user
 
 import com.ralverex.popchillapp.data.models.paging.PagingResponse
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * items and nextPage implement PagingResponse. Only next_page_url may be null.

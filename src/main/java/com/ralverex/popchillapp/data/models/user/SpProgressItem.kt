@@ -4,8 +4,8 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import unnamed.DateFormats
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class SpProgressItem(

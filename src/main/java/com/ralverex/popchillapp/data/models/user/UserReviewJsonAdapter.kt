@@ -3,20 +3,20 @@ package com.ralverex.popchillapp.data.models.user
 import com.ralverex.popchillapp.data.models.profile.Badge
 import unnamed.Assertions
 import unnamed.FormatStrings
-import unnamed.j3a
-import unnamed.l2a
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader
 import unnamed.nb6
-import unnamed.npc
-import unnamed.sbl
-import unnamed.tz9
-import unnamed.zwl
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
 
-class UserReviewJsonAdapter(moshi: npc) : tz9<UserReview>() {
+class UserReviewJsonAdapter(moshi: Moshi) : JsonAdapter<UserReview>() {
     /**
      * Each name's position here is its branch number in fromJson, so reordering this list without
      * renumbering those branches misroutes values.
      */
-    private val options: l2a.a = l2a.a.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "buyer_user_id", "buyer_image", "buyer_username", "rated_at", "rating",
         "product_image", "product_title", "badges"
     )
@@ -25,18 +25,18 @@ class UserReviewJsonAdapter(moshi: npc) : tz9<UserReview>() {
      * This adapter is shared by buyerUserId and rating, and the string adapter by all five string
      * fields.
      */
-    private val intAdapter: tz9<Int> = moshi.c<Int>(
+    private val intAdapter: JsonAdapter<Int> = moshi.c<Int>(
         Int::class.javaPrimitiveType, nb6.a,
         "buyerUserId"
     )
 
-    private val stringAdapter: tz9<String> = moshi.c<String>(
+    private val stringAdapter: JsonAdapter<String> = moshi.c<String>(
         String::class.java,
         nb6.a, "buyerImage"
     )
 
-    private val listOfBadgeAdapter: tz9<List<Badge>> = moshi.c<List<Badge>>(
-        sbl.d(
+    private val listOfBadgeAdapter: JsonAdapter<List<Badge>> = moshi.c<List<Badge>>(
+        Types.newParameterizedType(
             List::class.java,
             Badge::class.java
         ), nb6.a, "badgeList"
@@ -46,7 +46,7 @@ class UserReviewJsonAdapter(moshi: npc) : tz9<UserReview>() {
      * Keys may arrive in any order. A repeated key overwrites the earlier value, so the last
      * occurrence wins.
      */
-    override fun fromJson(reader: l2a): UserReview {
+    override fun fromJson(reader: JsonReader): UserReview {
         var buyerUserId: Int? = null
         var buyerImage: String? = null
         var buyerUserName: String? = null
@@ -56,74 +56,74 @@ class UserReviewJsonAdapter(moshi: npc) : tz9<UserReview>() {
         var productTitle: String? = null
         var badgeList: List<Badge>? = null
 
-        reader.d()
-        while (reader.o()) {
-            when (reader.N(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.Y()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // A key present with a null value fails here, at that key, before the rest of the
                 // object is read.
                 0 -> buyerUserId = intAdapter.fromJson(reader)
-                    ?: throw zwl.l(
+                    ?: throw Util.unexpectedNull(
                         "buyerUserId", "buyer_user_id", reader
                     )
                 1 -> buyerImage = stringAdapter.fromJson(reader)
-                    ?: throw zwl.l(
+                    ?: throw Util.unexpectedNull(
                         "buyerImage", "buyer_image", reader
                     )
                 2 -> buyerUserName = stringAdapter.fromJson(reader)
-                    ?: throw zwl.l(
+                    ?: throw Util.unexpectedNull(
                         "buyerUserName", "buyer_username", reader
                     )
                 3 -> ratedAt = stringAdapter.fromJson(reader)
-                    ?: throw zwl.l("ratedAt", "rated_at", reader)
+                    ?: throw Util.unexpectedNull("ratedAt", "rated_at", reader)
                 4 -> rating = intAdapter.fromJson(reader)
-                    ?: throw zwl.l("rating", "rating", reader)
+                    ?: throw Util.unexpectedNull("rating", "rating", reader)
                 5 -> productImage = stringAdapter.fromJson(reader)
-                    ?: throw zwl.l(
+                    ?: throw Util.unexpectedNull(
                         "productImage",
                         "product_image", reader
                     )
                 6 -> productTitle = stringAdapter.fromJson(reader)
-                    ?: throw zwl.l(
+                    ?: throw Util.unexpectedNull(
                         "productTitle",
                         "product_title", reader
                     )
                 7 -> badgeList = listOfBadgeAdapter.fromJson(reader)
-                    ?: throw zwl.l("badgeList", "badges", reader)
+                    ?: throw Util.unexpectedNull("badgeList", "badges", reader)
             }
         }
-        reader.l()
+        reader.endObject()
         // A key that never appeared fails here, after the whole object is read. All eight are
         // required, so one absent field rejects the review.
         return UserReview(
                 buyerUserId = buyerUserId
-            ?: throw zwl.g("buyerUserId", "buyer_user_id", reader),
+            ?: throw Util.missingProperty("buyerUserId", "buyer_user_id", reader),
                 buyerImage = buyerImage
-            ?: throw zwl.g("buyerImage", "buyer_image", reader),
+            ?: throw Util.missingProperty("buyerImage", "buyer_image", reader),
                 buyerUserName = buyerUserName
-            ?: throw zwl.g(
+            ?: throw Util.missingProperty(
                 "buyerUserName",
                 "buyer_username", reader
             ),
-                ratedAt = ratedAt ?: throw zwl.g("ratedAt", "rated_at", reader),
-                rating = rating ?: throw zwl.g("rating", "rating", reader),
-                productImage = productImage ?: throw zwl.g(
+                ratedAt = ratedAt ?: throw Util.missingProperty("ratedAt", "rated_at", reader),
+                rating = rating ?: throw Util.missingProperty("rating", "rating", reader),
+                productImage = productImage ?: throw Util.missingProperty(
                 "productImage",
                 "product_image", reader
             ),
-                productTitle = productTitle ?: throw zwl.g(
+                productTitle = productTitle ?: throw Util.missingProperty(
                 "productTitle",
                 "product_title", reader
             ),
-                badgeList = badgeList ?: throw zwl.g("badgeList", "badges", reader)
+                badgeList = badgeList ?: throw Util.missingProperty("badgeList", "badges", reader)
         )
     }
 
-    override fun toJson(writer: j3a, value_: UserReview?) {
+    override fun toJson(writer: JsonWriter, value_: UserReview?) {
         // This adapter never writes null itself; per the message, nullable values need a null-safe
         // wrapper.
         if (value_ == null) {
@@ -134,24 +134,24 @@ class UserReviewJsonAdapter(moshi: npc) : tz9<UserReview>() {
         }
         // Keys are written in the same order as the options list and constructor, and every field
         // is always emitted.
-        writer.d()
-        writer.p("buyer_user_id")
+        writer.beginObject()
+        writer.name("buyer_user_id")
         intAdapter.toJson(writer, value_.buyerUserId)
-        writer.p("buyer_image")
+        writer.name("buyer_image")
         stringAdapter.toJson(writer, value_.buyerImage)
-        writer.p("buyer_username")
+        writer.name("buyer_username")
         stringAdapter.toJson(writer, value_.buyerUserName)
-        writer.p("rated_at")
+        writer.name("rated_at")
         stringAdapter.toJson(writer, value_.ratedAt)
-        writer.p("rating")
+        writer.name("rating")
         intAdapter.toJson(writer, value_.rating)
-        writer.p("product_image")
+        writer.name("product_image")
         stringAdapter.toJson(writer, value_.productImage)
-        writer.p("product_title")
+        writer.name("product_title")
         stringAdapter.toJson(writer, value_.productTitle)
-        writer.p("badges")
+        writer.name("badges")
         listOfBadgeAdapter.toJson(writer, value_.badgeList)
-        writer.m()
+        writer.endObject()
     }
 
     override fun toString(): String = FormatStrings.a(32, "GeneratedJsonAdapter(UserReview)")

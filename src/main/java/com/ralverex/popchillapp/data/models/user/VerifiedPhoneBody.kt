@@ -1,13 +1,13 @@
 package com.ralverex.popchillapp.data.models.user
 
-import unnamed.sz9
+import com.squareup.moshi.Json
 
 /**
  * Both fields are non-null, though an empty string still satisfies the type.
  */
 data class VerifiedPhoneBody(
-    @sz9(name = "phone")
+    @Json(name = "phone")
     val phone: String,
-    @sz9(name = "verification_code")
+    @Json(name = "verification_code")
     val verificationCode: String
 )

@@ -1,7 +1,7 @@
 package com.ralverex.popchillapp.data.models.wallet
 
-import unnamed.JsonClass
-import unnamed.Json
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * accountNumber is sent as "account" and accountOwnerId as "account_id". All five fields are

@@ -1,18 +1,18 @@
 package com.ralverex.popchillapp.data.models.wallet
 
 import unnamed.Assertions
-import unnamed.JsonAdapter
-import unnamed.JsonReader2
-import unnamed.JsonUtil2
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 public class AddBankAccountBodyJsonAdapter(moshi: Moshi) : JsonAdapter<AddBankAccountBody>() {
   /**
    * Positions here are the indices that selectName returns and fromJson matches. Reordering needs
    * matching branch changes.
    */
-  private val options: JsonReader2.Options = JsonReader2.Options.of("account_name", "account",
+  private val options: JsonReader.Options = JsonReader.Options.of("account_name", "account",
       "account_id", "bank_branch_id", "session_id")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
@@ -25,7 +25,7 @@ public class AddBankAccountBodyJsonAdapter(moshi: Moshi) : JsonAdapter<AddBankAc
   private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet(),
       "bankBranchId")
 
-  public override fun fromJson(reader: JsonReader2): AddBankAccountBody {
+  public override fun fromJson(reader: JsonReader): AddBankAccountBody {
     var accountName: String? = null
     var accountNumber: String? = null
     var accountOwnerId: String? = null
@@ -35,19 +35,19 @@ public class AddBankAccountBodyJsonAdapter(moshi: Moshi) : JsonAdapter<AddBankAc
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> accountName = stringAdapter.fromJson(reader) ?: throw JsonUtil2.unexpectedNull("accountName",
+        0 -> accountName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("accountName",
             "account_name", reader)
 
-        1 -> accountNumber = stringAdapter.fromJson(reader) ?: throw JsonUtil2.unexpectedNull("accountNumber",
+        1 -> accountNumber = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("accountNumber",
             "account", reader)
 
-        2 -> accountOwnerId = stringAdapter.fromJson(reader) ?: throw JsonUtil2.unexpectedNull("accountOwnerId",
+        2 -> accountOwnerId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("accountOwnerId",
             "account_id", reader)
 
-        3 -> bankBranchId = intAdapter.fromJson(reader) ?: throw JsonUtil2.unexpectedNull("bankBranchId",
+        3 -> bankBranchId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("bankBranchId",
             "bank_branch_id", reader)
 
-        4 -> sessionId = intAdapter.fromJson(reader) ?: throw JsonUtil2.unexpectedNull("sessionId",
+        4 -> sessionId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("sessionId",
             "session_id", reader)
 
         -1 -> {
@@ -60,13 +60,13 @@ public class AddBankAccountBodyJsonAdapter(moshi: Moshi) : JsonAdapter<AddBankAc
     reader.endObject()
     // Any absent key throws missingProperty after the object closes. No field has a default.
     return AddBankAccountBody(
-        accountName = accountName ?: throw JsonUtil2.missingProperty("accountName", "account_name", reader),
-        accountNumber = accountNumber ?: throw JsonUtil2.missingProperty("accountNumber", "account", reader),
-        accountOwnerId = accountOwnerId ?: throw JsonUtil2.missingProperty("accountOwnerId", "account_id",
+        accountName = accountName ?: throw Util.missingProperty("accountName", "account_name", reader),
+        accountNumber = accountNumber ?: throw Util.missingProperty("accountNumber", "account", reader),
+        accountOwnerId = accountOwnerId ?: throw Util.missingProperty("accountOwnerId", "account_id",
             reader),
-        bankBranchId = bankBranchId ?: throw JsonUtil2.missingProperty("bankBranchId", "bank_branch_id",
+        bankBranchId = bankBranchId ?: throw Util.missingProperty("bankBranchId", "bank_branch_id",
             reader),
-        sessionId = sessionId ?: throw JsonUtil2.missingProperty("sessionId", "session_id", reader)
+        sessionId = sessionId ?: throw Util.missingProperty("sessionId", "session_id", reader)
     )
   }
 

@@ -1,7 +1,7 @@
 package com.ralverex.popchillapp.data.models.wallet
 
-import unnamed.JsonClass
-import unnamed.Json
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Messages per field, keyed like AddBankAccountBody. A field is null when its key is absent.

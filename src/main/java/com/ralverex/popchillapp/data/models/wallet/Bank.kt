@@ -1,15 +1,15 @@
 package com.ralverex.popchillapp.data.models.wallet
 
-import unnamed.b0a
-import unnamed.sz9
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
-@b0a(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class Bank(
-        @sz9(name = "id")
+        @Json(name = "id")
         val id: Int,
-        @sz9(name = "code")
+        @Json(name = "code")
         val code: String,
-        @sz9(name = "name")
+        @Json(name = "name")
         val name: String
 ) {
         /**

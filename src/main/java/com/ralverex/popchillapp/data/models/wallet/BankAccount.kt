@@ -1,29 +1,29 @@
 package com.ralverex.popchillapp.data.models.wallet
 
-import unnamed.b0a
-import unnamed.sz9
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
-@b0a(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class BankAccount(
-        @sz9(name = "id")
+        @Json(name = "id")
         val id: Long,
-        @sz9(name = "account_name")
+        @Json(name = "account_name")
         val accountName: String,
-        @sz9(name = "account")
+        @Json(name = "account")
         val accountNumber: String,
-        @sz9(name = "account_id_type")
+        @Json(name = "account_id_type")
         val accountOwnerIdType: String,
-        @sz9(name = "account_id")
+        @Json(name = "account_id")
         val accountOwnerId: String,
-        @sz9(name = "bank_code")
+        @Json(name = "bank_code")
         val bankCode: String,
-        @sz9(name = "bank_name")
+        @Json(name = "bank_name")
         val bankName: String,
-        @sz9(name = "bank_branch_code")
+        @Json(name = "bank_branch_code")
         val branchCode: String,
-        @sz9(name = "bank_branch_name")
+        @Json(name = "bank_branch_name")
         val branchName: String,
-        @sz9(name = "status")
+        @Json(name = "status")
         val status: Int?
 ) {
         /**

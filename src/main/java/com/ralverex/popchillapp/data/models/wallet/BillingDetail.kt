@@ -1,15 +1,15 @@
 package com.ralverex.popchillapp.data.models.wallet
 
-import unnamed.b0a
-import unnamed.sz9
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
-@b0a(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class BillingDetail(
-        @sz9(name = "order_no")
+        @Json(name = "order_no")
         val orderNo: String,
-        @sz9(name = "subtotal")
+        @Json(name = "subtotal")
         val subTotal: Int,
-        @sz9(name = "detail")
+        @Json(name = "detail")
         val detail: List<Detail>?
 ) {
         /**

@@ -1,7 +1,7 @@
 package com.ralverex.popchillapp.data.models.wallet
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are non-null, so a missing status or billing_history fails parsing.

@@ -1,30 +1,30 @@
 package com.ralverex.popchillapp.data.models.wallet
 
-import unnamed.b0a
-import unnamed.sz9
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Every field is nullable.
  */
-@b0a(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class RecognizeData(
-    @sz9(name = "idcard_name") var idCardName: String?,
-    @sz9(name = "idcard_birth_year") var idCardBirthYear: Int?,
-    @sz9(name = "idcard_birth_month") var idCardBirthMonth: Int?,
-    @sz9(name = "idcard_birth_day") var idCardBirthDay: Int?,
-    @sz9(name = "idcard_issue_year") var idCardIssueYear: Int?,
-    @sz9(name = "idcard_issue_month") var idCardIssueMonth: Int?,
-    @sz9(name = "idcard_issue_day") var idCardIssueDay: Int?,
-    @sz9(name = "idcard_no") var idCardNo: String?,
-    @sz9(name = "idcard_from") var idCardFrom: Int?,
-    @sz9(name = "idcard_place") var idCardPlace: String?,
-    @sz9(name = "idcard_city_id") var idCardCityId: Int?,
-    @sz9(name = "idcard_district_id") var idCardDistrictId: Int?,
-    @sz9(name = "idcard_address") var idCardAddress: String?,
-    @sz9(name = "passbook_name") var passbookName: String?,
-    @sz9(name = "passbook_bank_code") var passbookBankCode: Int?,
-    @sz9(name = "passbook_bank_branch_code") var passbookBankBranchCode: Int?,
-    @sz9(name = "passbook_account_no") var passbookAccountNo: String?
+    @Json(name = "idcard_name") var idCardName: String?,
+    @Json(name = "idcard_birth_year") var idCardBirthYear: Int?,
+    @Json(name = "idcard_birth_month") var idCardBirthMonth: Int?,
+    @Json(name = "idcard_birth_day") var idCardBirthDay: Int?,
+    @Json(name = "idcard_issue_year") var idCardIssueYear: Int?,
+    @Json(name = "idcard_issue_month") var idCardIssueMonth: Int?,
+    @Json(name = "idcard_issue_day") var idCardIssueDay: Int?,
+    @Json(name = "idcard_no") var idCardNo: String?,
+    @Json(name = "idcard_from") var idCardFrom: Int?,
+    @Json(name = "idcard_place") var idCardPlace: String?,
+    @Json(name = "idcard_city_id") var idCardCityId: Int?,
+    @Json(name = "idcard_district_id") var idCardDistrictId: Int?,
+    @Json(name = "idcard_address") var idCardAddress: String?,
+    @Json(name = "passbook_name") var passbookName: String?,
+    @Json(name = "passbook_bank_code") var passbookBankCode: Int?,
+    @Json(name = "passbook_bank_branch_code") var passbookBankBranchCode: Int?,
+    @Json(name = "passbook_account_no") var passbookAccountNo: String?
 ) {
     /**
      * Computed once at construction, so later changes to the birth fields don't update it. Empty

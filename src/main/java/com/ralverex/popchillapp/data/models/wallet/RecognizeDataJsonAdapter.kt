@@ -1,9 +1,9 @@
 package com.ralverex.popchillapp.data.models.wallet
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Maps the wallet `RecognizeData` payload to and from JSON. Every field is nullable, so a missing

@@ -1,7 +1,7 @@
 package com.ralverex.popchillapp.data.models.wallet
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only `status` is required. Each of the three string fields drives one visibility flag.

@@ -1,7 +1,7 @@
 package com.ralverex.popchillapp.data.models.wallet
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required, so a missing or null value fails parsing.

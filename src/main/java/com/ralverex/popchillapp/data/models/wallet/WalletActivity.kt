@@ -2,7 +2,7 @@ package com.ralverex.popchillapp.data.models.wallet
 
 import java.util.Date
 
-import unnamed.Json
+import com.squareup.moshi.Json
 
 data class WalletActivity(
     @Json(name = "object_id") val id: Long,

@@ -2,8 +2,8 @@ package com.ralverex.popchillapp.data.models.wallet
 
 import java.util.Date
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only title may be null or absent; the other three fields are required.

@@ -1,14 +1,14 @@
 package com.ralverex.popchillapp.data.models.wallet
 
-import unnamed.b0a
-import unnamed.sz9
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Both keys must match the names WalletInfoJsonAdapter reads and writes, and neither field may be
  * missing.
  */
-@b0a(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class WalletInfo(
-    @sz9(name = "wallet_balance") val balance: Int,
-    @sz9(name = "bank_account_status") val bankAccountStatus: Int,
+    @Json(name = "wallet_balance") val balance: Int,
+    @Json(name = "bank_account_status") val bankAccountStatus: Int,
 )

@@ -4,62 +4,62 @@ import java.io.IOException
 
 import unnamed.ErrorLogger
 import unnamed.FormatStrings
-import unnamed.j3a
-import unnamed.l2a
-import unnamed.npc
-import unnamed.tz9
-import unnamed.zwl
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
 
 class WalletInfoJsonAdapter(
-    moshi: npc
-) : tz9<WalletInfo>() {
+    moshi: Moshi
+) : JsonAdapter<WalletInfo>() {
     /**
      * The branch indexes in fromJson follow this order: 0 is wallet_balance and 1 is
      * bank_account_status, so reordering these names means reordering the branches.
      */
-    private val options: l2a.a = l2a.a.a("wallet_balance",
+    private val options: JsonReader.Options = JsonReader.Options.of("wallet_balance",
         "bank_account_status")
 
     /**
      * One Int adapter serves both fields, even though the label passed is only balance.
      */
-    private val intAdapter: tz9<Int> = moshi.c<Int>(Int::class.java, emptySet(),
+    private val intAdapter: JsonAdapter<Int> = moshi.c<Int>(Int::class.java, emptySet(),
         "balance")
 
     @Throws(IOException::class)
-    override fun fromJson(reader: l2a): WalletInfo {
-        reader.d()
+    override fun fromJson(reader: JsonReader): WalletInfo {
+        reader.beginObject()
         var balance: Int? = null
         var bankAccountStatus: Int? = null
-        while (reader.o()) {
-            when (reader.N(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.Y()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     balance = intAdapter.fromJson(reader)
                     if (balance == null) {
-                        throw zwl.l("balance", "wallet_balance", reader)
+                        throw Util.unexpectedNull("balance", "wallet_balance", reader)
                     }
                 }
                 1 -> {
                     bankAccountStatus = intAdapter.fromJson(reader)
                     if (bankAccountStatus == null) {
-                        throw zwl.l("bankAccountStatus",
+                        throw Util.unexpectedNull("bankAccountStatus",
                             "bank_account_status", reader)
                     }
                 }
             }
         }
-        reader.l()
+        reader.endObject()
         // Each field starts null and is set only by its own branch, so a key that never appeared
         // is still null here and reading fails.
         if (balance == null) {
-            throw zwl.g("balance", "wallet_balance", reader)
+            throw Util.missingProperty("balance", "wallet_balance", reader)
         }
         if (bankAccountStatus == null) {
-            throw zwl.g("bankAccountStatus", "bank_account_status",
+            throw Util.missingProperty("bankAccountStatus", "bank_account_status",
                 reader)
         }
         return WalletInfo(
@@ -69,14 +69,14 @@ class WalletInfoJsonAdapter(
     }
 
     @Throws(IOException::class)
-    override fun toJson(writer: j3a, value_: WalletInfo?) {
+    override fun toJson(writer: JsonWriter, value_: WalletInfo?) {
         if (value_ != null) {
-            writer.d()
-            writer.p("wallet_balance")
+            writer.beginObject()
+            writer.name("wallet_balance")
             intAdapter.toJson(writer, value_.balance)
-            writer.p("bank_account_status")
+            writer.name("bank_account_status")
             intAdapter.toJson(writer, value_.bankAccountStatus)
-            writer.m()
+            writer.endObject()
             return
         }
         // A null value writes nothing and is only reported, not thrown.

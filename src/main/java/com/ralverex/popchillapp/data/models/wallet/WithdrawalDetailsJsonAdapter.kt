@@ -5,81 +5,81 @@ import java.util.Date
 
 import unnamed.ErrorLogger
 import unnamed.FormatStrings
-import unnamed.j3a
-import unnamed.l2a
-import unnamed.npc
-import unnamed.tz9
-import unnamed.zwl
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
 
 class WithdrawalDetailsJsonAdapter(
-    moshi: npc
-) : tz9<WithdrawalDetails>() {
+    moshi: Moshi
+) : JsonAdapter<WithdrawalDetails>() {
     /**
      * The branch indexes 0 to 5 in fromJson follow this order, so changing the names here means
      * changing the branches to match.
      */
-    private val options: l2a.a = l2a.a.a("no", "amount", "status",
+    private val options: JsonReader.Options = JsonReader.Options.of("no", "amount", "status",
         "created_at", "completed_at", "bank_account")
 
-    private val longAdapter: tz9<Long> = moshi.c<Long>(Long::class.java,
+    private val longAdapter: JsonAdapter<Long> = moshi.c<Long>(Long::class.java,
         emptySet(), "id")
 
     /**
      * Shared by amount and status.
      */
-    private val intAdapter: tz9<Int> = moshi.c<Int>(Int::class.java, emptySet(),
+    private val intAdapter: JsonAdapter<Int> = moshi.c<Int>(Int::class.java, emptySet(),
         "amount")
 
-    private val dateAdapter: tz9<Date> = moshi.c<Date>(Date::class.java,
+    private val dateAdapter: JsonAdapter<Date> = moshi.c<Date>(Date::class.java,
         emptySet(), "createdAt")
 
     /**
      * Same Date class as dateAdapter; only the nullable declaration differs, which lets
      * completed_at come back null without throwing.
      */
-    private val nullableDateAdapter: tz9<Date?> = moshi.c<Date?>(Date::class.java,
+    private val nullableDateAdapter: JsonAdapter<Date?> = moshi.c<Date?>(Date::class.java,
         emptySet(), "completedAt")
 
-    private val bankAccountAdapter: tz9<BankAccount> = moshi.c<BankAccount>(BankAccount::class.java,
+    private val bankAccountAdapter: JsonAdapter<BankAccount> = moshi.c<BankAccount>(BankAccount::class.java,
         emptySet(), "bankAccount")
 
     @Throws(IOException::class)
-    override fun fromJson(reader: l2a): WithdrawalDetails {
-        reader.d()
+    override fun fromJson(reader: JsonReader): WithdrawalDetails {
+        reader.beginObject()
         var id: Long? = null
         var amount: Int? = null
         var status: Int? = null
         var createdAt: Date? = null
         var completedAt: Date? = null
         var bankAccount: BankAccount? = null
-        while (reader.o()) {
-            when (reader.N(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.Y()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     id = longAdapter.fromJson(reader)
                     if (id == null) {
-                        throw zwl.l("id", "no", reader)
+                        throw Util.unexpectedNull("id", "no", reader)
                     }
                 }
                 1 -> {
                     amount = intAdapter.fromJson(reader)
                     if (amount == null) {
-                        throw zwl.l("amount", "amount", reader)
+                        throw Util.unexpectedNull("amount", "amount", reader)
                     }
                 }
                 2 -> {
                     status = intAdapter.fromJson(reader)
                     if (status == null) {
-                        throw zwl.l("status", "status", reader)
+                        throw Util.unexpectedNull("status", "status", reader)
                     }
                 }
                 3 -> {
                     createdAt = dateAdapter.fromJson(reader)
                     if (createdAt == null) {
-                        throw zwl.l("createdAt", "created_at", reader)
+                        throw Util.unexpectedNull("createdAt", "created_at", reader)
                     }
                 }
                 4 -> {
@@ -90,28 +90,28 @@ class WithdrawalDetailsJsonAdapter(
                 5 -> {
                     bankAccount = bankAccountAdapter.fromJson(reader)
                     if (bankAccount == null) {
-                        throw zwl.l("bankAccount", "bank_account", reader)
+                        throw Util.unexpectedNull("bankAccount", "bank_account", reader)
                     }
                 }
             }
         }
-        reader.l()
+        reader.endObject()
         // completedAt is left out of these checks; any other field still null means its key never
         // appeared, so reading fails.
         if (id == null) {
-            throw zwl.g("id", "no", reader)
+            throw Util.missingProperty("id", "no", reader)
         }
         if (amount == null) {
-            throw zwl.g("amount", "amount", reader)
+            throw Util.missingProperty("amount", "amount", reader)
         }
         if (status == null) {
-            throw zwl.g("status", "status", reader)
+            throw Util.missingProperty("status", "status", reader)
         }
         if (createdAt == null) {
-            throw zwl.g("createdAt", "created_at", reader)
+            throw Util.missingProperty("createdAt", "created_at", reader)
         }
         if (bankAccount == null) {
-            throw zwl.g("bankAccount", "bank_account", reader)
+            throw Util.missingProperty("bankAccount", "bank_account", reader)
         }
         return WithdrawalDetails(
     id = id,
@@ -124,23 +124,23 @@ class WithdrawalDetailsJsonAdapter(
     }
 
     @Throws(IOException::class)
-    override fun toJson(writer: j3a, value_: WithdrawalDetails?) {
+    override fun toJson(writer: JsonWriter, value_: WithdrawalDetails?) {
         if (value_ != null) {
-            writer.d()
-            writer.p("no")
+            writer.beginObject()
+            writer.name("no")
             longAdapter.toJson(writer, value_.id)
-            writer.p("amount")
+            writer.name("amount")
             intAdapter.toJson(writer, value_.amount)
-            writer.p("status")
+            writer.name("status")
             intAdapter.toJson(writer, value_.status)
-            writer.p("created_at")
+            writer.name("created_at")
             dateAdapter.toJson(writer, value_.createdAt)
-            writer.p("completed_at")
+            writer.name("completed_at")
             // The completed_at key is always written, even when completedAt is null.
             nullableDateAdapter.toJson(writer, value_.completedAt)
-            writer.p("bank_account")
+            writer.name("bank_account")
             bankAccountAdapter.toJson(writer, value_.bankAccount)
-            writer.m()
+            writer.endObject()
             return
         }
         // A null value writes nothing and is only reported, not thrown.

@@ -1,7 +1,7 @@
 package com.ralverex.popchillapp.data.models.webview
 
-import unnamed.JsonClass
-import unnamed.Json
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * All three keys are required; login, module_height and web_url map to these properties.

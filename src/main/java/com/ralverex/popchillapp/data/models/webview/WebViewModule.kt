@@ -1,7 +1,7 @@
 package com.ralverex.popchillapp.data.models.webview
 
-import unnamed.JsonClass
-import unnamed.Json
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Both slots are optional, so a missing or null key leaves that slot null.

@@ -1,15 +1,15 @@
 package com.ralverex.popchillapp.data.models.feed.unboxing
 
-import unnamed.b0a
-import unnamed.sz9
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Both fields are non-null, so JSON missing either key fails to parse.
  */
-@b0a(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class CelebrityProducts(
-    @sz9(name = "title")
+    @Json(name = "title")
     val title: String,
-    @sz9(name = "contents")
+    @Json(name = "contents")
     val contents: List<CelebrityProductsContent>,
 )

@@ -1,19 +1,19 @@
 package com.ralverex.popchillapp.data.models.feed.unboxing
 
-import unnamed.b0a
-import unnamed.sz9
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * All four keys are required; the adapter throws if any is absent or null.
  */
-@b0a(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class CelebrityProductsContent(
-    @sz9(name = "no")
+    @Json(name = "no")
     val productNo: Long,
-    @sz9(name = "display_name")
+    @Json(name = "display_name")
     val displayName: String,
-    @sz9(name = "image")
+    @Json(name = "image")
     val imageUrl: String,
-    @sz9(name = "price")
+    @Json(name = "price")
     val price: Int,
 )

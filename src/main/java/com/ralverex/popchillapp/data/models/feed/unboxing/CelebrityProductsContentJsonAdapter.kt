@@ -1,103 +1,103 @@
 package com.ralverex.popchillapp.data.models.feed.unboxing
 
-import unnamed.j3a
-import unnamed.l2a
-import unnamed.npc
-import unnamed.tz9
-import unnamed.zwl
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
 
 class CelebrityProductsContentJsonAdapter(
-    moshi: npc
-) : tz9<CelebrityProductsContent>() {
+    moshi: Moshi
+) : JsonAdapter<CelebrityProductsContent>() {
 
     /**
      * Each position is the index matched in fromJson: no=0, display_name=1, image=2, price=3.
      * Reordering means renumbering those branches.
      */
-    private val options: l2a.a =
-        l2a.a.a("no", "display_name", "image", "price")
+    private val options: JsonReader.Options =
+        JsonReader.Options.of("no", "display_name", "image", "price")
 
-    private val longAdapter: tz9<Long> =
-        moshi.c(Long::class.javaPrimitiveType, emptySet(), "productNo")
+    private val longAdapter: JsonAdapter<Long> =
+        moshi.adapter(Long::class.javaPrimitiveType, emptySet(), "productNo")
 
-    private val stringAdapter: tz9<String> =
-        moshi.c(String::class.java, emptySet(), "displayName")
+    private val stringAdapter: JsonAdapter<String> =
+        moshi.adapter(String::class.java, emptySet(), "displayName")
 
-    private val intAdapter: tz9<Int> =
-        moshi.c(Int::class.javaPrimitiveType, emptySet(), "price")
+    private val intAdapter: JsonAdapter<Int> =
+        moshi.adapter(Int::class.javaPrimitiveType, emptySet(), "price")
 
-    override fun fromJson(reader: l2a): CelebrityProductsContent? {
+    override fun fromJson(reader: JsonReader): CelebrityProductsContent? {
         // Null marks a key not yet seen. A repeated key overwrites the earlier value.
         var productNo: Long? = null
         var displayName: String? = null
         var imageUrl: String? = null
         var price: Int? = null
 
-        reader.d()
-        while (reader.o()) {
-            when (reader.N(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // A key that is present with a null value throws here, while reading is still in
                 // progress.
-                0 -> productNo = longAdapter.fromJson(reader) ?: throw zwl.l(
+                0 -> productNo = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "productNo", "no", reader
                 )
-                1 -> displayName = stringAdapter.fromJson(reader) ?: throw zwl.l(
+                1 -> displayName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "displayName", "display_name", reader
                 )
-                2 -> imageUrl = stringAdapter.fromJson(reader) ?: throw zwl.l(
+                2 -> imageUrl = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "imageUrl", "image", reader
                 )
-                3 -> price = intAdapter.fromJson(reader) ?: throw zwl.l(
+                3 -> price = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "price", "price", reader
                 )
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.Y()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.l()
+        reader.endObject()
 
         // A key never seen throws here, after the loop. Absent and null fields therefore fail at
         // different points.
         return CelebrityProductsContent(
-            productNo = productNo ?: throw zwl.g(
+            productNo = productNo ?: throw Util.missingProperty(
                 "productNo", "no", reader
             ),
-            displayName = displayName ?: throw zwl.g(
+            displayName = displayName ?: throw Util.missingProperty(
                 "displayName", "display_name", reader
             ),
-            imageUrl = imageUrl ?: throw zwl.g(
+            imageUrl = imageUrl ?: throw Util.missingProperty(
                 "imageUrl", "image", reader
             ),
-            price = price ?: throw zwl.g(
+            price = price ?: throw Util.missingProperty(
                 "price", "price", reader
             )
         )
     }
 
-    override fun toJson(writer: j3a, value_: CelebrityProductsContent?) {
+    override fun toJson(writer: JsonWriter, value_: CelebrityProductsContent?) {
         // Null is rejected rather than written, as the message says.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.d()
+        writer.beginObject()
         // Keys are always written in this fixed order, whatever order they were read in.
-        writer.p("no")
+        writer.name("no")
         longAdapter.toJson(writer, value_.productNo)
 
-        writer.p("display_name")
+        writer.name("display_name")
         stringAdapter.toJson(writer, value_.displayName)
 
-        writer.p("image")
+        writer.name("image")
         stringAdapter.toJson(writer, value_.imageUrl)
 
-        writer.p("price")
+        writer.name("price")
         intAdapter.toJson(writer, value_.price)
 
-        writer.m()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -1,77 +1,77 @@
 package com.ralverex.popchillapp.data.models.feed.unboxing
 
-import unnamed.j3a
-import unnamed.l2a
-import unnamed.npc
-import unnamed.sbl
-import unnamed.tz9
-import unnamed.zwl
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
 
 class CelebrityProductsJsonAdapter(
-    moshi: npc
-) : tz9<CelebrityProducts>() {
+    moshi: Moshi
+) : JsonAdapter<CelebrityProducts>() {
 
     /**
      * Index 0 is title and 1 is contents, matching the when branches below.
      */
-    private val options: l2a.a = l2a.a.a("title", "contents")
+    private val options: JsonReader.Options = JsonReader.Options.of("title", "contents")
 
-    private val stringAdapter: tz9<String> =
-        moshi.c(String::class.java, emptySet(), "title")
-    private val listOfCelebrityProductsContentAdapter: tz9<List<CelebrityProductsContent>> =
-        moshi.c(sbl.d(List::class.java, CelebrityProductsContent::class.java),
+    private val stringAdapter: JsonAdapter<String> =
+        moshi.adapter(String::class.java, emptySet(), "title")
+    private val listOfCelebrityProductsContentAdapter: JsonAdapter<List<CelebrityProductsContent>> =
+        moshi.adapter(Types.newParameterizedType(List::class.java, CelebrityProductsContent::class.java),
             emptySet(), "contents")
 
-    override fun fromJson(reader: l2a): CelebrityProducts? {
+    override fun fromJson(reader: JsonReader): CelebrityProducts? {
         var title: String? = null
         // Null means not seen yet. A duplicate key replaces the earlier value.
         var contents: List<CelebrityProductsContent>? = null
 
-        reader.d()
-        while (reader.o()) {
-            when (reader.N(options)) {
-                0 -> title = stringAdapter.fromJson(reader) ?: throw zwl.l(
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                0 -> title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "title", "title", reader
                 )
                 // A null contents value throws here instead of becoming an empty list.
                 1 -> contents = listOfCelebrityProductsContentAdapter.fromJson(reader) ?:
-                        throw zwl.l("contents", "contents", reader)
+                        throw Util.unexpectedNull("contents", "contents", reader)
 
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.Y()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.l()
+        reader.endObject()
 
         // Both fields are required; a key that never appeared throws here, after the whole object
         // is read.
         return CelebrityProducts(
-            title = title ?: throw zwl.g(
+            title = title ?: throw Util.missingProperty(
                 "title", "title", reader
             ),
-            contents = contents ?: throw zwl.g(
+            contents = contents ?: throw Util.missingProperty(
                 "contents", "contents", reader
             )
         )
     }
 
-    override fun toJson(writer: j3a, value_: CelebrityProducts?) {
+    override fun toJson(writer: JsonWriter, value_: CelebrityProducts?) {
         // Null values are refused, so the caller must handle null before calling.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.d()
-        writer.p("title")
+        writer.beginObject()
+        writer.name("title")
         stringAdapter.toJson(writer, value_.title)
 
-        writer.p("contents")
+        writer.name("contents")
         listOfCelebrityProductsContentAdapter.toJson(writer, value_.contents)
 
-        writer.m()
+        writer.endObject()
     }
 
     override fun toString(): String {

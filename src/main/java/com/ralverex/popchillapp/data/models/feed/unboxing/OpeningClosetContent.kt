@@ -1,19 +1,19 @@
 package com.ralverex.popchillapp.data.models.feed.unboxing
 
-import unnamed.b0a
-import unnamed.sz9
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * All four string fields are required; none may be absent or null.
  */
-@b0a(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class OpeningClosetContent(
-    @sz9(name = "image")
+    @Json(name = "image")
     val imageUrl: String,
-    @sz9(name = "username")
+    @Json(name = "username")
     val username: String,
-    @sz9(name = "display_name")
+    @Json(name = "display_name")
     val displayName: String,
-    @sz9(name = "title")
+    @Json(name = "title")
     val title: String,
 )

@@ -1,17 +1,17 @@
 package com.ralverex.popchillapp.data.models.feed.unboxing
 
-import unnamed.b0a
-import unnamed.sz9
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Title, subtitle and contents are all required and non-null.
  */
-@b0a(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class OpeningClosetResponse(
-    @sz9(name = "title")
+    @Json(name = "title")
     val title: String,
-    @sz9(name = "subtitle")
+    @Json(name = "subtitle")
     val subtitle: String,
-    @sz9(name = "contents")
+    @Json(name = "contents")
     val contents: List<OpeningClosetContent>,
 )

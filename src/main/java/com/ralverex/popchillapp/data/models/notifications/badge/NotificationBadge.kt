@@ -1,7 +1,7 @@
 package com.ralverex.popchillapp.data.models.notifications.badge
 
-import unnamed.JsonClass
-import unnamed.Json
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * The JSON keys differ from the property names, and "message_number" fills unreadCount.

@@ -2,8 +2,8 @@ package com.ralverex.popchillapp.data.models.notifications.list
 
 import java.util.Date
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Nullable properties are optional in the JSON. isFollowing is a var, so it can change after

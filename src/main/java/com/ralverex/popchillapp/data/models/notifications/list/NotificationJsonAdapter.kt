@@ -2,11 +2,11 @@ package com.ralverex.popchillapp.data.models.notifications.list
 
 import java.util.Date
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 @Suppress("unused")
 class NotificationJsonAdapter(moshi: Moshi) : JsonAdapter<Notification>() {

@@ -1,8 +1,8 @@
 package com.ralverex.popchillapp.data.models.notifications.list
 
 import com.ralverex.popchillapp.data.models.paging.PagingResponse
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The list arrives under JSON key "data"; next_page_url may be null.

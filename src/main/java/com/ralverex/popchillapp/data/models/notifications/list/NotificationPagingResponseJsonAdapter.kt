@@ -1,11 +1,11 @@
 package com.ralverex.popchillapp.data.models.notifications.list
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader2
-import unnamed.JsonUtil2
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 class NotificationPagingResponseJsonAdapter(
   moshi: Moshi,
@@ -13,8 +13,8 @@ class NotificationPagingResponseJsonAdapter(
   /**
    * Index order here must match the when branches in fromJson: 0 is data, 1 is next_page_url.
    */
-  private val options: JsonReader2.Options =
-      JsonReader2.Options.of("data", "next_page_url")
+  private val options: JsonReader.Options =
+      JsonReader.Options.of("data", "next_page_url")
 
   private val listOfNotificationAdapter: JsonAdapter<List<Notification>> =
       moshi.adapter(Types.newParameterizedType(List::class.java, Notification::class.java),
@@ -23,7 +23,7 @@ class NotificationPagingResponseJsonAdapter(
   private val nullableStringAdapter: JsonAdapter<String?> =
       moshi.adapter(String::class.java, emptySet(), "nextPage")
 
-  override fun fromJson(reader: JsonReader2): NotificationPagingResponse {
+  override fun fromJson(reader: JsonReader): NotificationPagingResponse {
     var items: List<Notification>? = null
     var nextPage: String? = null
     reader.beginObject()
@@ -31,7 +31,7 @@ class NotificationPagingResponseJsonAdapter(
       when (reader.selectName(options)) {
         0 -> {
           // A JSON null for data throws; an empty array is accepted.
-          items = listOfNotificationAdapter.fromJson(reader) ?: throw JsonUtil2.unexpectedNull("items", "data",
+          items = listOfNotificationAdapter.fromJson(reader) ?: throw Util.unexpectedNull("items", "data",
               reader)
         }
         // Null or absent next_page_url both leave nextPage null.
@@ -45,7 +45,7 @@ class NotificationPagingResponseJsonAdapter(
     }
     reader.endObject()
     return NotificationPagingResponse(
-        items = items ?: throw JsonUtil2.missingProperty("items", "data", reader),
+        items = items ?: throw Util.missingProperty("items", "data", reader),
         nextPage = nextPage
     )
   }

@@ -1,7 +1,7 @@
 package com.ralverex.popchillapp.data.models.order.cancel
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * role travels under JSON key "type"; note alone may be null.

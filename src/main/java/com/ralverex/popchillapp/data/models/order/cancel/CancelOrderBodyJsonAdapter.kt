@@ -1,10 +1,10 @@
 package com.ralverex.popchillapp.data.models.order.cancel
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader2
-import unnamed.JsonUtil2
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class CancelOrderBodyJsonAdapter(
   moshi: Moshi,
@@ -13,7 +13,7 @@ class CancelOrderBodyJsonAdapter(
    * Indices 0 to 4 returned by selectName follow this key order; reordering it breaks the when
    * mapping.
    */
-  private val options: JsonReader2.Options = JsonReader2.Options.of("order_no",
+  private val options: JsonReader.Options = JsonReader.Options.of("order_no",
       "type",
       "reason_id",
       "session_id",
@@ -34,7 +34,7 @@ class CancelOrderBodyJsonAdapter(
   private val nullableStringAdapter: JsonAdapter<String?> =
       moshi.adapter(String::class.java, emptySet(), "note")
 
-  override fun fromJson(reader: JsonReader2): CancelOrderBody {
+  override fun fromJson(reader: JsonReader): CancelOrderBody {
     var orderNo: Long? = null
     var role: String? = null
     var reasonId: Int? = null
@@ -44,20 +44,20 @@ class CancelOrderBodyJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> {
-          orderNo = longAdapter.fromJson(reader) ?: throw JsonUtil2.unexpectedNull("orderNo",
+          orderNo = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("orderNo",
               "order_no", reader)
         }
         1 -> {
           // The JSON key is "type" but the error names the Kotlin property role.
-          role = stringAdapter.fromJson(reader) ?: throw JsonUtil2.unexpectedNull("role", "type",
+          role = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("role", "type",
               reader)
         }
         2 -> {
-          reasonId = intAdapter.fromJson(reader) ?: throw JsonUtil2.unexpectedNull("reasonId",
+          reasonId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("reasonId",
               "reason_id", reader)
         }
         3 -> {
-          sessionId = intAdapter.fromJson(reader) ?: throw JsonUtil2.unexpectedNull("sessionId",
+          sessionId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("sessionId",
               "session_id", reader)
         }
         // note accepts JSON null; every other field throws unexpectedNull on null.
@@ -72,10 +72,10 @@ class CancelOrderBodyJsonAdapter(
     reader.endObject()
     // Absent required keys throw missingProperty here, after the whole object is read.
     return CancelOrderBody(
-        orderNo = orderNo ?: throw JsonUtil2.missingProperty("orderNo", "order_no", reader),
-        role = role ?: throw JsonUtil2.missingProperty("role", "type", reader),
-        reasonId = reasonId ?: throw JsonUtil2.missingProperty("reasonId", "reason_id", reader),
-        sessionId = sessionId ?: throw JsonUtil2.missingProperty("sessionId", "session_id", reader),
+        orderNo = orderNo ?: throw Util.missingProperty("orderNo", "order_no", reader),
+        role = role ?: throw Util.missingProperty("role", "type", reader),
+        reasonId = reasonId ?: throw Util.missingProperty("reasonId", "reason_id", reader),
+        sessionId = sessionId ?: throw Util.missingProperty("sessionId", "session_id", reader),
         note = note
     )
   }

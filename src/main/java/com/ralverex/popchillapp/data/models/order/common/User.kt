@@ -1,7 +1,7 @@
 package com.ralverex.popchillapp.data.models.order.common
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * avatarUrl reads JSON key "image"; all three fields are required.

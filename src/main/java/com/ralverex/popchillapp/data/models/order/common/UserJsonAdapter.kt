@@ -1,10 +1,10 @@
 package com.ralverex.popchillapp.data.models.order.common
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader2
-import unnamed.JsonUtil2
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class UserJsonAdapter(
   moshi: Moshi,
@@ -12,7 +12,7 @@ class UserJsonAdapter(
   /**
    * selectName indices 0, 1, 2 follow this order: id, image, username.
    */
-  private val options: JsonReader2.Options = JsonReader2.Options.of("id", "image", "username")
+  private val options: JsonReader.Options = JsonReader.Options.of("id", "image", "username")
 
   private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType,
       emptySet(), "id")
@@ -23,7 +23,7 @@ class UserJsonAdapter(
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "avatarUrl")
 
-  override fun fromJson(reader: JsonReader2): User {
+  override fun fromJson(reader: JsonReader): User {
     var id: Int? = null
     var avatarUrl: String? = null
     var username: String? = null
@@ -32,14 +32,14 @@ class UserJsonAdapter(
       when (reader.selectName(options)) {
         0 -> {
           // A JSON null id throws unexpectedNull instead of defaulting to 0.
-          id = intAdapter.fromJson(reader) ?: throw JsonUtil2.unexpectedNull("id", "id", reader)
+          id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
         }
         1 -> {
-          avatarUrl = stringAdapter.fromJson(reader) ?: throw JsonUtil2.unexpectedNull("avatarUrl",
+          avatarUrl = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("avatarUrl",
               "image", reader)
         }
         2 -> {
-          username = stringAdapter.fromJson(reader) ?: throw JsonUtil2.unexpectedNull("username",
+          username = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("username",
               "username", reader)
         }
         -1 -> {
@@ -52,9 +52,9 @@ class UserJsonAdapter(
     reader.endObject()
     // A key never seen leaves its local null, which throws missingProperty here.
     return User(
-        id = id ?: throw JsonUtil2.missingProperty("id", "id", reader),
-        avatarUrl = avatarUrl ?: throw JsonUtil2.missingProperty("avatarUrl", "image", reader),
-        username = username ?: throw JsonUtil2.missingProperty("username", "username", reader)
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        avatarUrl = avatarUrl ?: throw Util.missingProperty("avatarUrl", "image", reader),
+        username = username ?: throw Util.missingProperty("username", "username", reader)
     )
   }
 

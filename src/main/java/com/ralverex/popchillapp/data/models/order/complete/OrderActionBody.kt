@@ -1,7 +1,7 @@
 package com.ralverex.popchillapp.data.models.order.complete
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required. The adapter rejects a missing key or a null value.

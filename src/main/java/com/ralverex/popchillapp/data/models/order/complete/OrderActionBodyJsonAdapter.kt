@@ -3,12 +3,12 @@ package com.ralverex.popchillapp.data.models.order.complete
 import unnamed.Assertions
 import unnamed.DeleteParamEntries
 import unnamed.FormatStrings
-import unnamed.JsonAdapter
-import unnamed.JsonReader2
-import unnamed.JsonReader2.JsonReaderOptions
-import unnamed.JsonUtil2
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 public class OrderActionBodyJsonAdapter(moshi: Moshi) : JsonAdapter<OrderActionBody>() {
     /**
@@ -31,16 +31,16 @@ public class OrderActionBodyJsonAdapter(moshi: Moshi) : JsonAdapter<OrderActionB
      * A key present with a null value throws at once. A missing key throws only after the whole
      * object is read. With a repeated key, the last value wins.
      */
-    override fun fromJson(reader: JsonReader2): OrderActionBody {
+    override fun fromJson(reader: JsonReader): OrderActionBody {
         reader.beginObject()
         var orderNo: Long? = null
         var sessionId: Int? = null
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> orderNo = longAdapter.fromJson(reader) ?:
-                        throw JsonUtil2.unexpectedNull("orderNo", "order_no", reader)
+                        throw Util.unexpectedNull("orderNo", "order_no", reader)
                 1 -> sessionId = intAdapter.fromJson(reader) ?:
-                        throw JsonUtil2.unexpectedNull("sessionId", "session_id", reader)
+                        throw Util.unexpectedNull("sessionId", "session_id", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -52,8 +52,8 @@ public class OrderActionBodyJsonAdapter(moshi: Moshi) : JsonAdapter<OrderActionB
         }
         reader.endObject()
         return OrderActionBody(
-                orderNo = orderNo ?: throw JsonUtil2.missingProperty("orderNo", "order_no", reader),
-                sessionId = sessionId ?: throw JsonUtil2.missingProperty("sessionId", "session_id", reader)
+                orderNo = orderNo ?: throw Util.missingProperty("orderNo", "order_no", reader),
+                sessionId = sessionId ?: throw Util.missingProperty("sessionId", "session_id", reader)
                 )
     }
 

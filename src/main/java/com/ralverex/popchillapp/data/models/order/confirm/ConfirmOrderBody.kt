@@ -1,7 +1,7 @@
 package com.ralverex.popchillapp.data.models.order.confirm
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All three fields are required, but the nested sender may still carry a null name and phone.

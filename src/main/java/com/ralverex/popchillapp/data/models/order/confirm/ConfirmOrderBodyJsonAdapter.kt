@@ -3,12 +3,12 @@ package com.ralverex.popchillapp.data.models.order.confirm
 import unnamed.Assertions
 import unnamed.DeleteParamEntries
 import unnamed.FormatStrings
-import unnamed.JsonAdapter
-import unnamed.JsonReader2
-import unnamed.JsonReader2.JsonReaderOptions
-import unnamed.JsonUtil2
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 public class ConfirmOrderBodyJsonAdapter(moshi: Moshi) : JsonAdapter<ConfirmOrderBody>() {
     /**
@@ -33,7 +33,7 @@ public class ConfirmOrderBodyJsonAdapter(moshi: Moshi) : JsonAdapter<ConfirmOrde
      * A null value for any key throws immediately. A missing key throws only after endObject.
      * Unknown keys are skipped, and with a duplicate key the last value wins.
      */
-    override fun fromJson(reader: JsonReader2): ConfirmOrderBody {
+    override fun fromJson(reader: JsonReader): ConfirmOrderBody {
         reader.beginObject()
         var orderNo: Long? = null
         var sender: Sender? = null
@@ -41,13 +41,13 @@ public class ConfirmOrderBodyJsonAdapter(moshi: Moshi) : JsonAdapter<ConfirmOrde
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> orderNo = longAdapter.fromJson(reader) ?:
-                        throw JsonUtil2.unexpectedNull("orderNo", "order_no", reader)
+                        throw Util.unexpectedNull("orderNo", "order_no", reader)
                 // Only a null sender object is rejected here. Null fields inside it are accepted
                 // by the sender adapter.
                 1 -> sender = senderAdapter.fromJson(reader) ?:
-                        throw JsonUtil2.unexpectedNull("sender", "sender", reader)
+                        throw Util.unexpectedNull("sender", "sender", reader)
                 2 -> sessionId = intAdapter.fromJson(reader) ?:
-                        throw JsonUtil2.unexpectedNull("sessionId", "session_id", reader)
+                        throw Util.unexpectedNull("sessionId", "session_id", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -57,9 +57,9 @@ public class ConfirmOrderBodyJsonAdapter(moshi: Moshi) : JsonAdapter<ConfirmOrde
         }
         reader.endObject()
         return ConfirmOrderBody(
-                orderNo = orderNo ?: throw JsonUtil2.missingProperty("orderNo", "order_no", reader),
-                sender = sender ?: throw JsonUtil2.missingProperty("sender", "sender", reader),
-                sessionId = sessionId ?: throw JsonUtil2.missingProperty("sessionId", "session_id", reader)
+                orderNo = orderNo ?: throw Util.missingProperty("orderNo", "order_no", reader),
+                sender = sender ?: throw Util.missingProperty("sender", "sender", reader),
+                sessionId = sessionId ?: throw Util.missingProperty("sessionId", "session_id", reader)
                 )
     }
 

@@ -1,7 +1,7 @@
 package com.ralverex.popchillapp.data.models.order.confirm
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both values are optional. An absent key or a null value becomes null.

@@ -3,11 +3,11 @@ package com.ralverex.popchillapp.data.models.order.confirm
 import unnamed.Assertions
 import unnamed.DeleteParamEntries
 import unnamed.FormatStrings
-import unnamed.JsonAdapter
-import unnamed.JsonReader2
-import unnamed.JsonReader2.JsonReaderOptions
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 public class SenderDetailJsonAdapter(moshi: Moshi) : JsonAdapter<SenderDetail>() {
     private val options: JsonReaderOptions = JsonReaderOptions.of("sender")
@@ -25,7 +25,7 @@ public class SenderDetailJsonAdapter(moshi: Moshi) : JsonAdapter<SenderDetail>()
      * An empty object parses to SenderDetail(null). Unknown keys are skipped, and with a repeated
      * key the last one wins.
      */
-    override fun fromJson(reader: JsonReader2): SenderDetail {
+    override fun fromJson(reader: JsonReader): SenderDetail {
         reader.beginObject()
         var sender: Sender? = null
         while (reader.hasNext()) {

@@ -3,11 +3,11 @@ package com.ralverex.popchillapp.data.models.order.confirm
 import unnamed.Assertions
 import unnamed.DeleteParamEntries
 import unnamed.FormatStrings
-import unnamed.JsonAdapter
-import unnamed.JsonReader2
-import unnamed.JsonReader2.JsonReaderOptions
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 public class SenderJsonAdapter(moshi: Moshi) : JsonAdapter<Sender>() {
     private val options: JsonReaderOptions = JsonReaderOptions.of("name", "phone")
@@ -24,7 +24,7 @@ public class SenderJsonAdapter(moshi: Moshi) : JsonAdapter<Sender>() {
      * A missing or null key leaves that field null, so an empty object parses to Sender(null,
      * null). With a repeated key, the last one wins.
      */
-    override fun fromJson(reader: JsonReader2): Sender {
+    override fun fromJson(reader: JsonReader): Sender {
         reader.beginObject()
         var name: String? = null
         var phoneNumber: String? = null

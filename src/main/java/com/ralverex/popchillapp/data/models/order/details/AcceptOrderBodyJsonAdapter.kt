@@ -3,11 +3,11 @@ package com.ralverex.popchillapp.data.models.order.details
 import unnamed.Assertions
 import unnamed.DeleteParamEntries
 import unnamed.FormatStrings
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonUtil2
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 internal class AcceptOrderBodyJsonAdapter(
     moshi: Moshi,
@@ -24,7 +24,7 @@ internal class AcceptOrderBodyJsonAdapter(
         while (reader.o()) {
             when (reader.N(options)) {
                 // An explicit null for order_no throws instead of leaving the field unset.
-                0 -> orderNo_ = longAdapter.fromJson(reader) ?: throw JsonUtil2.l("orderNo", "order_no", reader)
+                0 -> orderNo_ = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("orderNo", "order_no", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.Y()
@@ -35,7 +35,7 @@ internal class AcceptOrderBodyJsonAdapter(
         reader.l()
         // A body without order_no throws, since orderNo has no default.
         return AcceptOrderBody(
-            orderNo_ ?: throw JsonUtil2.g("orderNo", "order_no", reader)
+            orderNo_ ?: throw Util.missingProperty("orderNo", "order_no", reader)
         )
     }
 

@@ -1,7 +1,7 @@
 package com.ralverex.popchillapp.data.models.order.details
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The button flags and the last three fields default to false when absent. The four nullable flags

@@ -1,7 +1,7 @@
 package com.ralverex.popchillapp.data.models.order.details
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Kotlin names differ from the JSON keys, for example "revenue" maps to serviceFee and "earned" to

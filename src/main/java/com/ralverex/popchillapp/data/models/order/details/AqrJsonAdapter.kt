@@ -1,22 +1,22 @@
 package com.ralverex.popchillapp.data.models.order.details
 
 import unnamed.bzk
-import unnamed.j3a
-import unnamed.l2a
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader
 import unnamed.nb6
-import unnamed.npc
-import unnamed.tz9
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
 import unnamed.ua
-import unnamed.zwl
+import com.squareup.moshi.internal.Util
 
 class AqrJsonAdapter(
-    moshi: npc
-) : tz9<Aqr>() {
+    moshi: Moshi
+) : JsonAdapter<Aqr>() {
     /**
      * The numbers in fromJson's when branches are positions in this list, so reordering or
      * inserting a name means renumbering those branches to match.
      */
-    private val options: l2a.a = l2a.a.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "pick_up_date",
         "buyer_confirm_deadline",
         "quantity_report_url",
@@ -33,31 +33,31 @@ class AqrJsonAdapter(
     /**
      * This single adapter is reused for all five String fields, not only pickUpDate.
      */
-    private val nullableStringAdapter: tz9<String?> = moshi.c(
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(
         String::class.java,
         nb6.a,
         "pickUpDate"
     )
 
-    private val nullableBooleanAdapter: tz9<Boolean?> = moshi.c(
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(
         java.lang.Boolean::class.java,
         nb6.a,
         "showBarcode"
     )
 
-    private val nullableIntAdapter: tz9<Int?> = moshi.c(
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(
         Int::class.javaObjectType,
         nb6.a,
         "takeToLogisticsBySeller"
     )
 
-    private val booleanAdapter: tz9<Boolean> = moshi.c(
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(
         java.lang.Boolean.TYPE,
         nb6.a,
         "showShipmentInfo"
     )
 
-    override fun fromJson(reader: l2a): Aqr {
+    override fun fromJson(reader: JsonReader): Aqr {
         // Any key missing from the input leaves its local at null.
         var pickUpDate: String? = null
         var buyerConfirmDeadline: String? = null
@@ -72,14 +72,14 @@ class AqrJsonAdapter(
         var showShipmentInfo: Boolean? = null
         var isFaraway: Boolean? = null
         var shipmentName: String? = null
-        reader.d()
+        reader.beginObject()
         // Keys may arrive in any order, and a repeated key keeps its last value because each
         // assignment overwrites the one before.
-        while (reader.o()) {
-            when (reader.N(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.Y()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> pickUpDate = nullableStringAdapter.fromJson(reader)
@@ -101,7 +101,7 @@ class AqrJsonAdapter(
                 // An explicit JSON null for this key throws here, while every other field accepts
                 // null.
                 8 -> showShipmentInfo =
-                    booleanAdapter.fromJson(reader) ?: throw zwl.l(
+                    booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "showShipmentInfo",
                         "show_shipment_info",
                         reader
@@ -112,7 +112,7 @@ class AqrJsonAdapter(
                 10 -> shipmentName = nullableStringAdapter.fromJson(reader)
             }
         }
-        reader.l()
+        reader.endObject()
         // If showShipmentInfo is still null here, the key never appeared, so construction throws
         // instead of building an Aqr.
         return Aqr(
@@ -124,7 +124,7 @@ class AqrJsonAdapter(
             showBarcode = showBarcode,
             showNoteForSellerTakingToLogistics = showNoteForSellerTakingToLogistics,
             takeToLogisticsBySeller = takeToLogisticsBySeller,
-            showShipmentInfo = showShipmentInfo ?: throw zwl.g(
+            showShipmentInfo = showShipmentInfo ?: throw Util.missingProperty(
                 "showShipmentInfo",
                 "show_shipment_info",
                 reader
@@ -134,37 +134,37 @@ class AqrJsonAdapter(
         )
     }
 
-    override fun toJson(writer: j3a, value_: Aqr?) {
+    override fun toJson(writer: JsonWriter, value_: Aqr?) {
         // A null value returns before any field name is written.
         if (value_ == null) {
             bzk.a("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
-        writer.d()
+        writer.beginObject()
         // Each key name is written whatever its value, in the same order as options.
-        writer.p("pick_up_date")
+        writer.name("pick_up_date")
         nullableStringAdapter.toJson(writer, value_.pickUpDate)
-        writer.p("buyer_confirm_deadline")
+        writer.name("buyer_confirm_deadline")
         nullableStringAdapter.toJson(writer, value_.buyerConfirmDeadline)
-        writer.p("quantity_report_url")
+        writer.name("quantity_report_url")
         nullableStringAdapter.toJson(writer, value_.quantityReportUrl)
-        writer.p("certificate_url")
+        writer.name("certificate_url")
         nullableStringAdapter.toJson(writer, value_.certificateUrl)
-        writer.p("shipment_no")
+        writer.name("shipment_no")
         nullableStringAdapter.toJson(writer, value_.shipmentNo)
-        writer.p("show_barcode")
+        writer.name("show_barcode")
         nullableBooleanAdapter.toJson(writer, value_.showBarcode)
-        writer.p("show_note_for_seller_taking_to_logistics")
+        writer.name("show_note_for_seller_taking_to_logistics")
         nullableBooleanAdapter.toJson(writer, value_.showNoteForSellerTakingToLogistics)
-        writer.p("take_to_logistics_by_seller")
+        writer.name("take_to_logistics_by_seller")
         nullableIntAdapter.toJson(writer, value_.takeToLogisticsBySeller)
-        writer.p("show_shipment_info")
+        writer.name("show_shipment_info")
         booleanAdapter.toJson(writer, value_.showShipmentInfo)
-        writer.p("is_faraway")
+        writer.name("is_faraway")
         nullableBooleanAdapter.toJson(writer, value_.isFaraway)
-        writer.p("shipment_name")
+        writer.name("shipment_name")
         nullableStringAdapter.toJson(writer, value_.shipmentName)
-        writer.m()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -1,6 +1,6 @@
 package com.ralverex.popchillapp.data.models.order.details
 
-import unnamed.Json
+import com.squareup.moshi.Json
 
 /**
  * Both fields are non-null, and canceledAt is kept as unparsed text.

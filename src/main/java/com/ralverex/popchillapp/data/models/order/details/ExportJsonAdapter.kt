@@ -1,12 +1,12 @@
 package com.ralverex.popchillapp.data.models.order.details
 
 import java.lang.reflect.Constructor
-import unnamed.JsonAdapter
-import unnamed.JsonReader2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
 import unnamed.JsonReaderOptions
-import unnamed.JsonUtil2
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class ExportJsonAdapter(
     moshi: Moshi
@@ -41,7 +41,7 @@ class ExportJsonAdapter(
         append("GeneratedJsonAdapter(").append("Export").append(')')
     }
 
-    override fun fromJson(reader: JsonReader2): Export {
+    override fun fromJson(reader: JsonReader): Export {
         var isExport: Boolean? = null
         var type: String? = null
         var formalUrl: String? = null
@@ -62,10 +62,10 @@ class ExportJsonAdapter(
             when (reader.selectName(options)) {
                 // A JSON null here throws at once; a missing key throws later as a missing
                 // property.
-                0 -> isExport = booleanAdapter.fromJson(reader) ?: throw JsonUtil2.unexpectedNull(
+                0 -> isExport = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "isExport", "is_export", reader)
 
-                1 -> type = stringAdapter.fromJson(reader) ?: throw JsonUtil2.unexpectedNull(
+                1 -> type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "type", "export_type", reader)
 
                 2 -> formalUrl = nullableStringAdapter.fromJson(reader)
@@ -97,8 +97,8 @@ class ExportJsonAdapter(
         // plain constructor gets every value.
         if (mask0 == 0xffffffdf.toInt()) {
             result = Export(
-                isExport = isExport ?: throw JsonUtil2.missingProperty("isExport", "is_export", reader),
-                type = type ?: throw JsonUtil2.missingProperty("type", "export_type", reader),
+                isExport = isExport ?: throw Util.missingProperty("isExport", "is_export", reader),
+                type = type ?: throw Util.missingProperty("type", "export_type", reader),
                 formalUrl = formalUrl,
                 identificationNumber = identificationNumber,
                 identificationNumberUnmask = identificationNumberUnmask,
@@ -110,12 +110,12 @@ class ExportJsonAdapter(
                 ?: Export::class.java.getDeclaredConstructor(Boolean::class.javaPrimitiveType,
                     String::class.java, String::class.java, String::class.java, String::class.java,
                     String::class.java, Int::class.javaPrimitiveType,
-                    JsonUtil2.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // With bit 5 still set, Export applies its own identificationType default. The
             // trailing null fills the marker parameter.
             result = localConstructor.newInstance(
-                isExport ?: throw JsonUtil2.missingProperty("isExport", "is_export", reader),
-                type ?: throw JsonUtil2.missingProperty("type", "export_type", reader),
+                isExport ?: throw Util.missingProperty("isExport", "is_export", reader),
+                type ?: throw Util.missingProperty("type", "export_type", reader),
                 formalUrl,
                 identificationNumber,
                 identificationNumberUnmask,

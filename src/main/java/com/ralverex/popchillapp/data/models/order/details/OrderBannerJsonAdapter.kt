@@ -1,10 +1,10 @@
 package com.ralverex.popchillapp.data.models.order.details
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
 import unnamed.JsonReaderOptions
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class OrderBannerJsonAdapter(
     moshi: Moshi
@@ -24,7 +24,7 @@ class OrderBannerJsonAdapter(
         append("GeneratedJsonAdapter(").append("OrderBanner").append(')')
     }
 
-    override fun fromJson(reader: JsonReader2): OrderBanner {
+    override fun fromJson(reader: JsonReader): OrderBanner {
         var file: String? = null
         var link: String? = null
         reader.beginObject()

@@ -3,8 +3,8 @@ package com.ralverex.popchillapp.data.models.order.details
 import com.ralverex.popchillapp.data.models.checkout.OrderAmount
 import com.ralverex.popchillapp.data.models.checkout.OrderDetail
 import com.ralverex.popchillapp.data.models.order.common.User
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Fields typed without ? and given no default (status, status_note, shipment, receiver, products,

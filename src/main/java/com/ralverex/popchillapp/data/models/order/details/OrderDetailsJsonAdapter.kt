@@ -6,12 +6,12 @@ import com.ralverex.popchillapp.data.models.order.common.User
 import java.lang.reflect.Constructor
 import unnamed.Assertions
 import unnamed.FormatStrings
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonUtil
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 /**
  * Reads and writes OrderDetails by JSON key; index i of options is the key handled by branch i in
@@ -136,7 +136,7 @@ class OrderDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<OrderDetails>() {
                     // For a required field, an explicit null fails here as unexpectedNull, while
                     // an absent key fails later as missingProperty.
                     if (status == null) {
-                        throw JsonUtil.unexpectedNull("status", "status", reader)
+                        throw Util.unexpectedNull("status", "status", reader)
                     }
                 }
                 1 -> {
@@ -144,7 +144,7 @@ class OrderDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<OrderDetails>() {
                     if (statusDescription == null) {
                         // The message uses the property name and the JSON key "status_note", which
                         // differ.
-                        throw JsonUtil.unexpectedNull("statusDescription", "status_note", reader)
+                        throw Util.unexpectedNull("statusDescription", "status_note", reader)
                     }
                 }
                 2 -> orderNote = this.nullableStringAdapter.fromJson(reader)
@@ -160,14 +160,14 @@ class OrderDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<OrderDetails>() {
                 8 -> {
                     shipment = this.shipmentAdapter.fromJson(reader)
                     if (shipment == null) {
-                        throw JsonUtil.unexpectedNull("shipment", "shipment", reader)
+                        throw Util.unexpectedNull("shipment", "shipment", reader)
                     }
                 }
                 9 -> {
                     receiver = this.receiverAdapter.fromJson(reader)
                     if (receiver == null) {
                         // "receiver_" is the name the error message reports, not the JSON key.
-                        throw JsonUtil.unexpectedNull("receiver_", "receiver", reader)
+                        throw Util.unexpectedNull("receiver_", "receiver", reader)
                     }
                 }
                 // seller and buyer share one adapter, and either may be null or absent.
@@ -176,7 +176,7 @@ class OrderDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<OrderDetails>() {
                 12 -> {
                     products = this.listOfProductAdapter.fromJson(reader)
                     if (products == null) {
-                        throw JsonUtil.unexpectedNull("products", "products", reader)
+                        throw Util.unexpectedNull("products", "products", reader)
                     }
                 }
                 // The JSON key is "amount", singular, for the property amounts.
@@ -186,19 +186,19 @@ class OrderDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<OrderDetails>() {
                 16 -> {
                     time = this.listOfTimeAdapter.fromJson(reader)
                     if (time == null) {
-                        throw JsonUtil.unexpectedNull("time", "time", reader)
+                        throw Util.unexpectedNull("time", "time", reader)
                     }
                 }
                 17 -> {
                     action = this.actionAdapter.fromJson(reader)
                     if (action == null) {
-                        throw JsonUtil.unexpectedNull("action", "action", reader)
+                        throw Util.unexpectedNull("action", "action", reader)
                     }
                 }
                 18 -> {
                     payment = this.paymentAdapter.fromJson(reader)
                     if (payment == null) {
-                        throw JsonUtil.unexpectedNull("payment", "payment", reader)
+                        throw Util.unexpectedNull("payment", "payment", reader)
                     }
                 }
                 19 -> export = this.nullableExportAdapter.fromJson(reader)
@@ -216,28 +216,28 @@ class OrderDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<OrderDetails>() {
         // is needed and the primary constructor is called directly.
         if (mask == 0xffbfff7f.toInt()) {
             if (status == null) {
-                throw JsonUtil.missingProperty("status", "status", reader)
+                throw Util.missingProperty("status", "status", reader)
             }
             if (statusDescription == null) {
-                throw JsonUtil.missingProperty("statusDescription", "status_note", reader)
+                throw Util.missingProperty("statusDescription", "status_note", reader)
             }
             if (shipment == null) {
-                throw JsonUtil.missingProperty("shipment", "shipment", reader)
+                throw Util.missingProperty("shipment", "shipment", reader)
             }
             if (receiver == null) {
-                throw JsonUtil.missingProperty("receiver_", "receiver", reader)
+                throw Util.missingProperty("receiver_", "receiver", reader)
             }
             if (products == null) {
-                throw JsonUtil.missingProperty("products", "products", reader)
+                throw Util.missingProperty("products", "products", reader)
             }
             if (time == null) {
-                throw JsonUtil.missingProperty("time", "time", reader)
+                throw Util.missingProperty("time", "time", reader)
             }
             if (action == null) {
-                throw JsonUtil.missingProperty("action", "action", reader)
+                throw Util.missingProperty("action", "action", reader)
             }
             if (payment == null) {
-                throw JsonUtil.missingProperty("payment", "payment", reader)
+                throw Util.missingProperty("payment", "payment", reader)
             }
             // isCrossBorder and invoice may still be null here if the JSON held explicit nulls.
             return OrderDetails(status, statusDescription, orderNote, orderBanner, cancel, sellerReceiving, aqr,
@@ -259,7 +259,7 @@ class OrderDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<OrderDetails>() {
                     User::class.java, User::class.java, List::class.java, OrderAmount::class.java,
                     List::class.java, OrderDetail::class.java, List::class.java, Action::class.java,
                     Payment::class.java, Export::class.java, List::class.java, RatingInfo::class.java,
-                    OrderInvoice::class.java, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                    OrderInvoice::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
                 )
 
                 constructor = OrderDetails::class.java.getDeclaredConstructor(*arrayOfClass)
@@ -271,35 +271,35 @@ class OrderDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<OrderDetails>() {
             // The required checks repeat on this path because the missing key may be a required
             // one rather than a defaulted one.
             if (status == null) {
-                throw JsonUtil.missingProperty("status", "status", reader)
+                throw Util.missingProperty("status", "status", reader)
             }
 
             if (statusDescription == null) {
-                throw JsonUtil.missingProperty("statusDescription", "status_note", reader)
+                throw Util.missingProperty("statusDescription", "status_note", reader)
             }
 
             if (shipment == null) {
-                throw JsonUtil.missingProperty("shipment", "shipment", reader)
+                throw Util.missingProperty("shipment", "shipment", reader)
             }
 
             if (receiver == null) {
-                throw JsonUtil.missingProperty("receiver_", "receiver", reader)
+                throw Util.missingProperty("receiver_", "receiver", reader)
             }
 
             if (products == null) {
-                throw JsonUtil.missingProperty("products", "products", reader)
+                throw Util.missingProperty("products", "products", reader)
             }
 
             if (time == null) {
-                throw JsonUtil.missingProperty("time", "time", reader)
+                throw Util.missingProperty("time", "time", reader)
             }
 
             if (action == null) {
-                throw JsonUtil.missingProperty("action", "action", reader)
+                throw Util.missingProperty("action", "action", reader)
             }
 
             if (payment == null) {
-                throw JsonUtil.missingProperty("payment", "payment", reader)
+                throw Util.missingProperty("payment", "payment", reader)
             }
 
             // 23 properties, then the mask, then a null marker, giving 25 slots.

@@ -1,7 +1,7 @@
 package com.ralverex.popchillapp.data.models.order.details
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable and defaults to null, so any subset of keys parses.

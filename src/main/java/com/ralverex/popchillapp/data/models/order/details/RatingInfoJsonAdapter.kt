@@ -2,11 +2,11 @@ package com.ralverex.popchillapp.data.models.order.details
 
 import unnamed.Errors
 import unnamed.FormatStrings
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class RatingInfoJsonAdapter(moshi: Moshi) : JsonAdapter<RatingInfo>() {
 

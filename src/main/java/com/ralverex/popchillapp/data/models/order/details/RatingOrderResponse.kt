@@ -1,7 +1,7 @@
 package com.ralverex.popchillapp.data.models.order.details
 
-import unnamed.JsonClass
-import unnamed.Json
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Both fields are nullable, so absent or null keys parse without error.

@@ -2,10 +2,10 @@ package com.ralverex.popchillapp.data.models.order.details
 
 import unnamed.Errors
 import unnamed.FormatStrings
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class RatingOrderResponseJsonAdapter(moshi: Moshi) : JsonAdapter<RatingOrderResponse>() {
 

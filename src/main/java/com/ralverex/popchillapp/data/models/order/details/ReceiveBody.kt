@@ -1,8 +1,8 @@
 package com.ralverex.popchillapp.data.models.order.details
 
 import com.ralverex.popchillapp.data.models.checkout.CreateOrderInvoice
-import unnamed.JsonClass
-import unnamed.Json
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Fields with defaults may be left out. sessionId, name, countryCode, phone, districtId and

@@ -1,7 +1,7 @@
 package com.ralverex.popchillapp.data.models.order.details
 
-import unnamed.JsonClass
-import unnamed.Json
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Carries only the session id, as a required non-null Int.

@@ -3,24 +3,24 @@ package com.ralverex.popchillapp.data.models.order.details
 import com.ralverex.popchillapp.data.models.checkout.CreateOrderInvoice
 import java.lang.reflect.Constructor
 import unnamed.bzk
-import unnamed.j3a
-import unnamed.l2a
-import unnamed.npc
-import unnamed.tz9
-import unnamed.zwl
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes ReceiveBody under the snake_case keys listed below; when reading, a key not in
  * the list is skipped.
  */
 class ReceiveBodyJsonAdapter(
-    moshi: npc,
-) : tz9<ReceiveBody>() {
+    moshi: Moshi,
+) : JsonAdapter<ReceiveBody>() {
     /**
      * Each name's position is the index matched in fromJson, so reordering this list means
      * renumbering every branch there.
      */
-    private val options = l2a.a.a(
+    private val options = JsonReader.Options.of(
         "session_id",
         "user_receiving_id",
         "name",
@@ -35,25 +35,25 @@ class ReceiveBodyJsonAdapter(
         "invoice",
     )
 
-    private val intAdapter: tz9<Int> = moshi.c(
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(
         Int::class.java,
         emptySet(),
         "sessionId"
     )
 
-    private val nullableStringAdapter: tz9<String?> = moshi.c(
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(
         String::class.java,
         emptySet(),
         "userReceivingId"
     )
 
-    private val stringAdapter: tz9<String> = moshi.c(
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java,
         emptySet(),
         "name"
     )
 
-    private val nullableCreateOrderInvoiceAdapter: tz9<CreateOrderInvoice?> = moshi.c(
+    private val nullableCreateOrderInvoiceAdapter: JsonAdapter<CreateOrderInvoice?> = moshi.adapter(
         CreateOrderInvoice::class.java,
         emptySet(),
         "invoice"
@@ -66,7 +66,7 @@ class ReceiveBodyJsonAdapter(
     @Volatile
     private var constructorRef: Constructor<ReceiveBody>? = null
 
-    override fun fromJson(reader: l2a): ReceiveBody {
+    override fun fromJson(reader: JsonReader): ReceiveBody {
         var sessionId: Int? = null
         var userReceivingId: String? = null
         var name: String? = null
@@ -83,14 +83,14 @@ class ReceiveBodyJsonAdapter(
         // position: userReceivingId 1, pickUpDate 8, identificationType 9, identificationNumber
         // 10, invoice 11.
         var mask0 = -1
-        reader.d()
-        while (reader.o()) {
-            when (reader.N(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     // An explicit null for a required field fails here, while an absent required
                     // field fails only after the object closes. A repeated key keeps the last
                     // value read.
-                    sessionId = intAdapter.fromJson(reader) ?: throw zwl.l(
+                    sessionId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "sessionId",
                         "session_id", reader
                     )
@@ -100,17 +100,17 @@ class ReceiveBodyJsonAdapter(
                     mask0 = mask0 and 2.inv()
                 }
                 2 -> {
-                    name = stringAdapter.fromJson(reader) ?: throw zwl.l(
+                    name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "name", "name", reader
                     )
                 }
                 3 -> {
-                    countryCode = stringAdapter.fromJson(reader) ?: throw zwl.l(
+                    countryCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "countryCode", "country_code", reader
                     )
                 }
                 4 -> {
-                    phone = stringAdapter.fromJson(reader) ?: throw zwl.l(
+                    phone = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "phone", "phone", reader
                     )
                 }
@@ -120,12 +120,12 @@ class ReceiveBodyJsonAdapter(
                     cityId = nullableStringAdapter.fromJson(reader)
                 }
                 6 -> {
-                    districtId = stringAdapter.fromJson(reader) ?: throw zwl.l(
+                    districtId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "districtId", "district_id", reader
                     )
                 }
                 7 -> {
-                    address = stringAdapter.fromJson(reader) ?: throw zwl.l(
+                    address = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "address", "address", reader
                     )
                 }
@@ -146,28 +146,28 @@ class ReceiveBodyJsonAdapter(
                     mask0 = mask0 and 0x800.inv()
                 }
                 -1 -> {
-                    reader.Y()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.l()
+        reader.endObject()
         // Clearing all five defaulted bits gives -1 and not 0xf02 = 0xfffff0fd, so every defaulted
         // property was present and the plain constructor is enough.
         if (mask0 == 0xfffff0fd.toInt()) {
             return ReceiveBody(
-                sessionId = sessionId ?: throw zwl.g("sessionId", "session_id", reader),
+                sessionId = sessionId ?: throw Util.missingProperty("sessionId", "session_id", reader),
                 userReceivingId = userReceivingId,
-                name = name ?: throw zwl.g("name", "name", reader),
-                countryCode = countryCode ?: throw zwl.g(
+                name = name ?: throw Util.missingProperty("name", "name", reader),
+                countryCode = countryCode ?: throw Util.missingProperty(
                     "countryCode", "country_code", reader
                 ),
-                phone = phone ?: throw zwl.g("phone", "phone", reader),
+                phone = phone ?: throw Util.missingProperty("phone", "phone", reader),
                 cityId = cityId,
-                districtId = districtId ?: throw zwl.g(
+                districtId = districtId ?: throw Util.missingProperty(
                     "districtId", "district_id", reader
                 ),
-                address = address ?: throw zwl.g("address", "address", reader),
+                address = address ?: throw Util.missingProperty("address", "address", reader),
                 pickUpDate = pickUpDate,
                 identificationType = identificationType,
                 identificationNumber = identificationNumber,
@@ -194,21 +194,21 @@ class ReceiveBodyJsonAdapter(
                     String::class.java,
                     CreateOrderInvoice::class.java,
                     Int::class.javaPrimitiveType,
-                    zwl.c
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 )
                 constructorRef = localConstructor
             }
             // For each bit still set in mask0, the declared default is used instead of the null
             // passed for that argument.
             return localConstructor.newInstance(
-                sessionId ?: throw zwl.g("sessionId", "session_id", reader),
+                sessionId ?: throw Util.missingProperty("sessionId", "session_id", reader),
                 userReceivingId,
-                name ?: throw zwl.g("name", "name", reader),
-                countryCode ?: throw zwl.g("countryCode", "country_code", reader),
-                phone ?: throw zwl.g("phone", "phone", reader),
+                name ?: throw Util.missingProperty("name", "name", reader),
+                countryCode ?: throw Util.missingProperty("countryCode", "country_code", reader),
+                phone ?: throw Util.missingProperty("phone", "phone", reader),
                 cityId,
-                districtId ?: throw zwl.g("districtId", "district_id", reader),
-                address ?: throw zwl.g("address", "address", reader),
+                districtId ?: throw Util.missingProperty("districtId", "district_id", reader),
+                address ?: throw Util.missingProperty("address", "address", reader),
                 pickUpDate,
                 identificationType,
                 identificationNumber,
@@ -219,7 +219,7 @@ class ReceiveBodyJsonAdapter(
         }
     }
 
-    override fun toJson(writer: j3a, value_: ReceiveBody?) {
+    override fun toJson(writer: JsonWriter, value_: ReceiveBody?) {
         // Nothing is written for a null value; nullable output needs the wrapped adapter named in
         // the message.
         if (value_ == null) {
@@ -227,32 +227,32 @@ class ReceiveBodyJsonAdapter(
             return
         }
         // Every key goes to the writer in this fixed order, null values included.
-        writer.d()
-        writer.p("session_id")
+        writer.beginObject()
+        writer.name("session_id")
         intAdapter.toJson(writer, value_.sessionId)
-        writer.p("user_receiving_id")
+        writer.name("user_receiving_id")
         nullableStringAdapter.toJson(writer, value_.userReceivingId)
-        writer.p("name")
+        writer.name("name")
         stringAdapter.toJson(writer, value_.name)
-        writer.p("country_code")
+        writer.name("country_code")
         stringAdapter.toJson(writer, value_.countryCode)
-        writer.p("phone")
+        writer.name("phone")
         stringAdapter.toJson(writer, value_.phone)
-        writer.p("city_id")
+        writer.name("city_id")
         nullableStringAdapter.toJson(writer, value_.cityId)
-        writer.p("district_id")
+        writer.name("district_id")
         stringAdapter.toJson(writer, value_.districtId)
-        writer.p("address")
+        writer.name("address")
         stringAdapter.toJson(writer, value_.address)
-        writer.p("pick_up_date")
+        writer.name("pick_up_date")
         nullableStringAdapter.toJson(writer, value_.pickUpDate)
-        writer.p("identification_type")
+        writer.name("identification_type")
         nullableStringAdapter.toJson(writer, value_.identificationType)
-        writer.p("identification_number")
+        writer.name("identification_number")
         nullableStringAdapter.toJson(writer, value_.identificationNumber)
-        writer.p("invoice")
+        writer.name("invoice")
         nullableCreateOrderInvoiceAdapter.toJson(writer, value_.invoice)
-        writer.m()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(ReceiveBody)"

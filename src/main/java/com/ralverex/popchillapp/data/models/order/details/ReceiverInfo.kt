@@ -1,18 +1,18 @@
 package com.ralverex.popchillapp.data.models.order.details
 
-import unnamed.b0a
-import unnamed.sz9
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
-@b0a(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ReceiverInfo(
-    @sz9(name = "id") val userReceivingId: String?,
-    @sz9(name = "name") val name: String,
-    @sz9(name = "phone") val phone: String,
-    @sz9(name = "city_id") val cityId: String?,
-    @sz9(name = "district_id") val districtId: String,
-    @sz9(name = "full_address") val fullAddress: String,
-    @sz9(name = "address") val address: String,
-    @sz9(name = "country_code") val countryCode: String
+    @Json(name = "id") val userReceivingId: String?,
+    @Json(name = "name") val name: String,
+    @Json(name = "phone") val phone: String,
+    @Json(name = "city_id") val cityId: String?,
+    @Json(name = "district_id") val districtId: String,
+    @Json(name = "full_address") val fullAddress: String,
+    @Json(name = "address") val address: String,
+    @Json(name = "country_code") val countryCode: String
 ) {
     /**
      * Three lines: name, phone, then full address.

@@ -1,33 +1,33 @@
 package com.ralverex.popchillapp.data.models.order.details
 
-import unnamed.j3a
-import unnamed.l2a
-import unnamed.npc
-import unnamed.tz9
-import unnamed.zwl
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes ReceiverInfo as a JSON object. Keys differ from property names; for example,
  * "id" maps to userReceivingId.
  */
 class ReceiverInfoJsonAdapter(
-    moshi: npc
-) : tz9<ReceiverInfo>() {
+    moshi: Moshi
+) : JsonAdapter<ReceiverInfo>() {
     /**
      * Order matters here. The index matched from this list picks the branch in fromJson, so 0 is
      * "id" and 8 is "isSelected".
      */
-    private val options: l2a.a = l2a.a.a("id",
+    private val options: JsonReader.Options = JsonReader.Options.of("id",
         "name", "phone", "city_id", "district_id", "full_address", "address", "country_code",
         "isSelected")
 
-    private val nullableStringAdapter: tz9<String?> = moshi.c(String::class.java,
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
         emptySet(), "userReceivingId")
 
-    private val stringAdapter: tz9<String> = moshi.c(String::class.java, emptySet(),
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
         "name")
 
-    private val booleanAdapter: tz9<Boolean> = moshi.c(Boolean::class.java,
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java,
         emptySet(), "isSelected")
 
     /**
@@ -37,7 +37,7 @@ class ReceiverInfoJsonAdapter(
         append("GeneratedJsonAdapter(").append("ReceiverInfo").append(')')
     }
 
-    override fun fromJson(reader: l2a): ReceiverInfo {
+    override fun fromJson(reader: JsonReader): ReceiverInfo {
         var userReceivingId: String? = null
         var name: String? = null
         var phone: String? = null
@@ -48,47 +48,47 @@ class ReceiverInfoJsonAdapter(
         var countryCode: String? = null
         var isSelected: Boolean? = null
 
-        reader.d()
-        while (reader.o()) {
-            when (reader.N(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> userReceivingId = nullableStringAdapter.fromJson(reader)
                 // An explicit null for a required key throws right away. A missing key is caught
                 // only after the whole object is read.
-                1 -> name = stringAdapter.fromJson(reader) ?: throw zwl.l("name",
+                1 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name",
                     "name", reader)
-                2 -> phone = stringAdapter.fromJson(reader) ?: throw zwl.l("phone",
+                2 -> phone = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("phone",
                     "phone", reader)
                 3 -> cityId = nullableStringAdapter.fromJson(reader)
-                4 -> districtId = stringAdapter.fromJson(reader) ?: throw zwl.l("districtId",
+                4 -> districtId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("districtId",
                     "district_id", reader)
-                5 -> fullAddress = stringAdapter.fromJson(reader) ?: throw zwl.l("fullAddress",
+                5 -> fullAddress = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("fullAddress",
                     "full_address", reader)
-                6 -> address = stringAdapter.fromJson(reader) ?: throw zwl.l("address",
+                6 -> address = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("address",
                     "address", reader)
-                7 -> countryCode = stringAdapter.fromJson(reader) ?: throw zwl.l("countryCode",
+                7 -> countryCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("countryCode",
                     "country_code", reader)
-                8 -> isSelected = booleanAdapter.fromJson(reader) ?: throw zwl.l("isSelected",
+                8 -> isSelected = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isSelected",
                     "isSelected", reader)
                 -1 -> {
                     // Index -1 is a key that is not in options, and it is mapped to no property.
-                    reader.Y()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.l()
+        reader.endObject()
         // This runs after the object is consumed. A missing name, phone, district_id,
         // full_address, address or country_code throws here, while id and city_id may stay null.
         return ReceiverInfo(
             userReceivingId = userReceivingId,
-            name = name ?: throw zwl.g("name", "name", reader),
-            phone = phone ?: throw zwl.g("phone", "phone", reader),
+            name = name ?: throw Util.missingProperty("name", "name", reader),
+            phone = phone ?: throw Util.missingProperty("phone", "phone", reader),
             cityId = cityId,
-            districtId = districtId ?: throw zwl.g("districtId", "district_id", reader),
-            fullAddress = fullAddress ?: throw zwl.g("fullAddress", "full_address",
+            districtId = districtId ?: throw Util.missingProperty("districtId", "district_id", reader),
+            fullAddress = fullAddress ?: throw Util.missingProperty("fullAddress", "full_address",
                 reader),
-            address = address ?: throw zwl.g("address", "address", reader),
-            countryCode = countryCode ?: throw zwl.g("countryCode", "country_code",
+            address = address ?: throw Util.missingProperty("address", "address", reader),
+            countryCode = countryCode ?: throw Util.missingProperty("countryCode", "country_code",
                 reader)
         ).apply {
             // isSelected is not a constructor argument. When the key is absent, the value set
@@ -97,31 +97,31 @@ class ReceiverInfoJsonAdapter(
         }
     }
 
-    override fun toJson(writer: j3a, value_: ReceiverInfo?) {
+    override fun toJson(writer: JsonWriter, value_: ReceiverInfo?) {
         if (value_ == null) {
             // A null value is rejected rather than written as JSON null.
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
+        writer.beginObject()
         // Every key is written, nullable ones included, under the same names fromJson reads.
-        writer.p("id")
+        writer.name("id")
         nullableStringAdapter.toJson(writer, value_.userReceivingId)
-        writer.p("name")
+        writer.name("name")
         stringAdapter.toJson(writer, value_.name)
-        writer.p("phone")
+        writer.name("phone")
         stringAdapter.toJson(writer, value_.phone)
-        writer.p("city_id")
+        writer.name("city_id")
         nullableStringAdapter.toJson(writer, value_.cityId)
-        writer.p("district_id")
+        writer.name("district_id")
         stringAdapter.toJson(writer, value_.districtId)
-        writer.p("full_address")
+        writer.name("full_address")
         stringAdapter.toJson(writer, value_.fullAddress)
-        writer.p("address")
+        writer.name("address")
         stringAdapter.toJson(writer, value_.address)
-        writer.p("country_code")
+        writer.name("country_code")
         stringAdapter.toJson(writer, value_.countryCode)
-        writer.p("isSelected")
+        writer.name("isSelected")
         booleanAdapter.toJson(writer, value_.isSelected)
-        writer.m()
+        writer.endObject()
     }
 }

@@ -2,34 +2,34 @@ package com.ralverex.popchillapp.data.models.order.details
 
 import java.lang.reflect.Constructor
 import java.util.Objects
-import unnamed.j3a
-import unnamed.l2a
-import unnamed.npc
-import unnamed.tz9
-import unnamed.zwl
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
 
 /**
  * id_number and id_number_unmask map to defaulted constructor parameters, so whether they were
  * read is tracked in mask0.
  */
 class ReceiverJsonAdapter(
-    moshi: npc
-) : tz9<Receiver>() {
+    moshi: Moshi
+) : JsonAdapter<Receiver>() {
     /**
      * Indices follow this order. 6 is "id_number" and 7 is "id_number_unmask", matching the mask
      * bits cleared below.
      */
-    private val options: l2a.a = l2a.a.a("name",
+    private val options: JsonReader.Options = JsonReader.Options.of("name",
         "country_code", "phone", "store_address", "store_name", "address", "id_number", "id_number_unmask", "country_id",
         "city_id", "district_id", "street")
 
-    private val stringAdapter: tz9<String> = moshi.c(String::class.java, emptySet(),
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
         "name")
 
-    private val nullableStringAdapter: tz9<String?> = moshi.c(String::class.java,
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
         emptySet(), "countryCode")
 
-    private val nullableIntAdapter: tz9<Int?> = moshi.c(Int::class.javaObjectType,
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
         emptySet(), "countryId")
 
     @Volatile
@@ -42,7 +42,7 @@ class ReceiverJsonAdapter(
         append("GeneratedJsonAdapter(").append("Receiver").append(')')
     }
 
-    override fun fromJson(reader: l2a): Receiver {
+    override fun fromJson(reader: JsonReader): Receiver {
         var name: String? = null
         var countryCode: String? = null
         var phoneNumber: String? = null
@@ -58,23 +58,23 @@ class ReceiverJsonAdapter(
         // All bits start set. A bit still set marks a defaulted parameter that was not read and
         // must take its default.
         var mask0 = -1
-        reader.d()
-        while (reader.o()) {
-            when (reader.N(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
-                    name = stringAdapter.fromJson(reader) ?: throw zwl.l("name",
+                    name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name",
                         "name", reader)
                 }
                 1 -> countryCode = nullableStringAdapter.fromJson(reader)
                 2 -> {
-                    phoneNumber = stringAdapter.fromJson(reader) ?: throw zwl.l("phoneNumber",
+                    phoneNumber = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("phoneNumber",
                         "phone", reader)
                 }
                 3 -> pickupStoreAddress = nullableStringAdapter.fromJson(reader)
                 4 -> pickupStoreName = nullableStringAdapter.fromJson(reader)
                 5 -> buyerAddress = nullableStringAdapter.fromJson(reader)
                 6 -> {
-                    idNumber = stringAdapter.fromJson(reader) ?: throw zwl.l("idNumber",
+                    idNumber = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("idNumber",
                         "id_number", reader)
                     // Bit 6 (0x40) is the 0-based position of idNumber among the constructor
                     // parameters. Clearing it records that a value was supplied.
@@ -82,7 +82,7 @@ class ReceiverJsonAdapter(
                 }
                 7 -> {
                     idNumberUnmask = stringAdapter.fromJson(reader)
-                        ?: throw zwl.l("idNumberUnmask", "id_number_unmask", reader)
+                        ?: throw Util.unexpectedNull("idNumberUnmask", "id_number_unmask", reader)
                     // Bit 7 (0x80) matches idNumberUnmask, the eighth parameter.
                     mask0 = mask0 and 0x80.inv()
                 }
@@ -92,20 +92,20 @@ class ReceiverJsonAdapter(
                 11 -> street = nullableStringAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.Y()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.l()
+        reader.endObject()
         // Both defaulted parameters were read, so the primary constructor can be used.
         if (mask0 == -193) {
             // -1 with 0x40 and 0x80 cleared is -1 - 64 - 128 = -193, so both keys were read. Null
             // values throw above, so requireNonNull cannot fail here.
             return Receiver(
-                name =  name ?: throw zwl.g("name", "name", reader),
+                name =  name ?: throw Util.missingProperty("name", "name", reader),
                 countryCode = countryCode,
-                phoneNumber = phoneNumber ?: throw zwl.g("phoneNumber",
+                phoneNumber = phoneNumber ?: throw Util.missingProperty("phoneNumber",
                     "phone", reader),
                 pickupStoreAddress = pickupStoreAddress,
                 pickupStoreName = pickupStoreName,
@@ -124,15 +124,15 @@ class ReceiverJsonAdapter(
             val localConstructor = this.constructorRef ?: Receiver::class.java.getDeclaredConstructor(String::class.java, String::class.java,
                 String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java,
                 Int::class.javaObjectType, Int::class.javaObjectType, Int::class.javaObjectType,
-                String::class.java, Int::class.javaPrimitiveType, zwl.c).also {
+                String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     this.constructorRef = it
                 }
             // Set bits in mask0 make the defaults replace the null idNumber or idNumberUnmask
             // passed in. Name and phone are still required.
             return localConstructor.newInstance(
-                name ?: throw zwl.g("name", "name", reader),
+                name ?: throw Util.missingProperty("name", "name", reader),
                 countryCode,
-                phoneNumber ?: throw zwl.g("phoneNumber", "phone", reader),
+                phoneNumber ?: throw Util.missingProperty("phoneNumber", "phone", reader),
                 pickupStoreAddress,
                 pickupStoreName,
                 buyerAddress,
@@ -148,36 +148,36 @@ class ReceiverJsonAdapter(
         }
     }
 
-    override fun toJson(writer: j3a, value_: Receiver?) {
+    override fun toJson(writer: JsonWriter, value_: Receiver?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // All twelve keys are written under the names fromJson reads, so the output parses back.
-        writer.d()
-        writer.p("name")
+        writer.beginObject()
+        writer.name("name")
         stringAdapter.toJson(writer, value_.name)
-        writer.p("country_code")
+        writer.name("country_code")
         nullableStringAdapter.toJson(writer, value_.countryCode)
-        writer.p("phone")
+        writer.name("phone")
         stringAdapter.toJson(writer, value_.phoneNumber)
-        writer.p("store_address")
+        writer.name("store_address")
         nullableStringAdapter.toJson(writer, value_.pickupStoreAddress)
-        writer.p("store_name")
+        writer.name("store_name")
         nullableStringAdapter.toJson(writer, value_.pickupStoreName)
-        writer.p("address")
+        writer.name("address")
         nullableStringAdapter.toJson(writer, value_.buyerAddress)
-        writer.p("id_number")
+        writer.name("id_number")
         stringAdapter.toJson(writer, value_.idNumber)
-        writer.p("id_number_unmask")
+        writer.name("id_number_unmask")
         stringAdapter.toJson(writer, value_.idNumberUnmask)
-        writer.p("country_id")
+        writer.name("country_id")
         nullableIntAdapter.toJson(writer, value_.countryId)
-        writer.p("city_id")
+        writer.name("city_id")
         nullableIntAdapter.toJson(writer, value_.cityId)
-        writer.p("district_id")
+        writer.name("district_id")
         nullableIntAdapter.toJson(writer, value_.districtId)
-        writer.p("street")
+        writer.name("street")
         nullableStringAdapter.toJson(writer, value_.street)
-        writer.m()
+        writer.endObject()
     }
 }

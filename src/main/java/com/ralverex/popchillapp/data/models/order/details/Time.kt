@@ -2,8 +2,8 @@ package com.ralverex.popchillapp.data.models.order.details
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The JSON key "name" is read into title; both fields are required.

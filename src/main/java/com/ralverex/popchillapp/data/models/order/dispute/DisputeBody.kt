@@ -1,6 +1,6 @@
 package com.ralverex.popchillapp.data.models.order.dispute
 
-import unnamed.Json
+import com.squareup.moshi.Json
 
 /**
  * The description field is sent under the JSON key "note".

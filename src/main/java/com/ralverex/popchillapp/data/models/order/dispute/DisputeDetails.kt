@@ -1,7 +1,7 @@
 package com.ralverex.popchillapp.data.models.order.dispute
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only reviewed_at may be null or absent. Every other key must be present with a non-null value,

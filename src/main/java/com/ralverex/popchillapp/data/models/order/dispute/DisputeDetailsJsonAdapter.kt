@@ -1,10 +1,10 @@
 package com.ralverex.popchillapp.data.models.order.dispute
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader2
-import unnamed.JsonUtil2
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Generated adapter.
@@ -21,7 +21,7 @@ class DisputeDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<DisputeDetails>() {
    * Each name's position is the index that selectName returns. The when branches in fromJson
    * depend on this order: created_at is 0 and reviewed_at is 4.
    */
-  private val options: JsonReader2.Options = JsonReader2.Options.of("created_at", "reason", "note",
+  private val options: JsonReader.Options = JsonReader.Options.of("created_at", "reason", "note",
       "review_status", "reviewed_at")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
@@ -37,7 +37,7 @@ class DisputeDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<DisputeDetails>() {
    * never appears throws missingProperty once the object closes. If a key repeats, its last value
    * wins.
    */
-  override fun fromJson(reader: JsonReader2): DisputeDetails {
+  override fun fromJson(reader: JsonReader): DisputeDetails {
     var raisedAt: String? = null
     var title: String? = null
     var description: String? = null
@@ -48,13 +48,13 @@ class DisputeDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<DisputeDetails>() {
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> raisedAt = stringAdapter.fromJson(reader)
-	        ?: throw JsonUtil2.unexpectedNull("raisedAt", "created_at", reader)
+	        ?: throw Util.unexpectedNull("raisedAt", "created_at", reader)
         1 -> title = stringAdapter.fromJson(reader)
-	        ?: throw JsonUtil2.unexpectedNull("title", "reason", reader)
+	        ?: throw Util.unexpectedNull("title", "reason", reader)
         2 -> description = stringAdapter.fromJson(reader)
-            ?: throw JsonUtil2.unexpectedNull("description", "note", reader)
+            ?: throw Util.unexpectedNull("description", "note", reader)
         3 -> processedResult = stringAdapter.fromJson(reader)
-            ?: throw JsonUtil2.unexpectedNull("processedResult", "review_status",
+            ?: throw Util.unexpectedNull("processedResult", "review_status",
                 reader)
         // Nothing is thrown here, so an explicit null and an absent reviewed_at both leave
         // processedAt null.
@@ -70,10 +70,10 @@ class DisputeDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<DisputeDetails>() {
     }
     reader.endObject()
     return DisputeDetails(
-        raisedAt = raisedAt ?: throw JsonUtil2.missingProperty("raisedAt", "created_at", reader),
-        title = title ?: throw JsonUtil2.missingProperty("title", "reason", reader),
-        description = description ?: throw JsonUtil2.missingProperty("description", "note", reader),
-        processedResult = processedResult ?: throw JsonUtil2.missingProperty("processedResult",
+        raisedAt = raisedAt ?: throw Util.missingProperty("raisedAt", "created_at", reader),
+        title = title ?: throw Util.missingProperty("title", "reason", reader),
+        description = description ?: throw Util.missingProperty("description", "note", reader),
+        processedResult = processedResult ?: throw Util.missingProperty("processedResult",
             "review_status", reader),
         processedAt = processedAt
     )

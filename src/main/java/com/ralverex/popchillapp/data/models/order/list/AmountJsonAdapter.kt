@@ -1,10 +1,10 @@
 package com.ralverex.popchillapp.data.models.order.list
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader2
-import unnamed.JsonUtil2
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Generated adapter.
@@ -21,7 +21,7 @@ class AmountJsonAdapter(moshi: Moshi) : JsonAdapter<Amount>() {
    * Each name's position matches a branch in fromJson: final_amount is 0, currency is 1 and
    * actually_pay_amount is 2.
    */
-  private val options: JsonReader2.Options = JsonReader2.Options.of("final_amount", "currency",
+  private val options: JsonReader.Options = JsonReader.Options.of("final_amount", "currency",
       "actually_pay_amount")
 
   private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java,
@@ -38,7 +38,7 @@ class AmountJsonAdapter(moshi: Moshi) : JsonAdapter<Amount>() {
 
   override fun toString(): String = "GeneratedJsonAdapter(Amount)"
 
-  override fun fromJson(reader: JsonReader2): Amount {
+  override fun fromJson(reader: JsonReader): Amount {
     // Null locals mark required keys that have not been seen yet. They are checked only after
     // endObject, and missingProperty is thrown then.
     var orderAmount: Int? = null
@@ -49,9 +49,9 @@ class AmountJsonAdapter(moshi: Moshi) : JsonAdapter<Amount>() {
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> orderAmount = intAdapter.fromJson(reader)
-	        ?: throw JsonUtil2.unexpectedNull("orderAmount", "final_amount", reader)
+	        ?: throw Util.unexpectedNull("orderAmount", "final_amount", reader)
         1 -> currency = stringAdapter.fromJson(reader)
-	        ?: throw JsonUtil2.unexpectedNull("currency", "currency", reader)
+	        ?: throw Util.unexpectedNull("currency", "currency", reader)
         // A null or absent value leaves actuallyPayAmount null, so amountValue falls back to
         // orderAmount.
         2 -> actuallyPayAmount = nullableIntAdapter.fromJson(reader)
@@ -64,8 +64,8 @@ class AmountJsonAdapter(moshi: Moshi) : JsonAdapter<Amount>() {
     }
     reader.endObject()
     return Amount(
-        orderAmount = orderAmount ?: throw JsonUtil2.missingProperty("orderAmount", "final_amount", reader),
-        currency = currency ?: throw JsonUtil2.missingProperty("currency", "currency", reader),
+        orderAmount = orderAmount ?: throw Util.missingProperty("orderAmount", "final_amount", reader),
+        currency = currency ?: throw Util.missingProperty("currency", "currency", reader),
         actuallyPayAmount = actuallyPayAmount
     )
   }

@@ -1,8 +1,8 @@
 package com.ralverex.popchillapp.data.models.order.list
 
 import com.ralverex.popchillapp.data.models.order.common.User
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only seller, buyer and shipment_note may be null or missing. The order number is a Long, the

@@ -1,12 +1,12 @@
 package com.ralverex.popchillapp.data.models.order.list
 
 import com.ralverex.popchillapp.data.models.order.common.User
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Types
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 @Suppress("PLATFORM_CLASS_MAPPED_TO_KOTLIN", "NULLABILITY_MISMATCH_BASED_ON_JAVA_ANNOTATIONS", "DEPRECATED_CALLABLE_ADDED_TO_ENUM_ENTRY")
 class OrderJsonAdapter(moshi: Moshi) : JsonAdapter<Order>() {

@@ -1,8 +1,8 @@
 package com.ralverex.popchillapp.data.models.order.list
 
 import com.ralverex.popchillapp.data.models.paging.PagingResponse
-import unnamed.JsonClass
-import unnamed.Json
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Keys "data" and "next_page_url" map onto the PagingResponse members.

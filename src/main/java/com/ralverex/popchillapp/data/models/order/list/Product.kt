@@ -1,7 +1,7 @@
 package com.ralverex.popchillapp.data.models.order.list
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Defaults apply only when a key is absent; an explicit JSON null stays null.

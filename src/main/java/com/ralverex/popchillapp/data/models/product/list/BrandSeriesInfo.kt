@@ -1,7 +1,7 @@
 package com.ralverex.popchillapp.data.models.product.list
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Here "brand_series_id" is read into seriesId. Every field is required and non-null, including

@@ -2,8 +2,8 @@ package com.ralverex.popchillapp.data.models.product.list
 
 import com.ralverex.popchillapp.data.models.paging.PagingResponse
 import com.ralverex.popchillapp.data.models.product.UserProduct
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * One page of a category's product listing. items and nextPage satisfy PagingResponse; the other

@@ -1,13 +1,13 @@
 package com.ralverex.popchillapp.data.models.product.list
 
 import com.ralverex.popchillapp.data.models.product.UserProduct
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonUtil2.missingProperty
-import unnamed.JsonUtil2.unexpectedNull
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 /**
  * Reads and writes CategoryProductsResponse. A required field fails both when its JSON value is

@@ -1,7 +1,7 @@
 package com.ralverex.popchillapp.data.models.product.list
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All three amounts are optional; a missing key or a JSON null yields null.

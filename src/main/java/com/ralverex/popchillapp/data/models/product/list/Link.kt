@@ -1,7 +1,7 @@
 package com.ralverex.popchillapp.data.models.product.list
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * label and active are non-null with no default, so their generated adapter rejects JSON that

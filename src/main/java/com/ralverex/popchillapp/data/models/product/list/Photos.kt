@@ -2,7 +2,7 @@ package com.ralverex.popchillapp.data.models.product.list
 
 import com.ralverex.popchillapp.data.models.Block
 import com.ralverex.popchillapp.data.models.product.Photo
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both properties have defaults, so a key left out of the JSON keeps its default and is not

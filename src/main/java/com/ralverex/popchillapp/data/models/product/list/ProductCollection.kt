@@ -1,8 +1,8 @@
 package com.ralverex.popchillapp.data.models.product.list
 
 import com.ralverex.popchillapp.data.models.product.UserProduct
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * title and products must be present and non-null, while banner_image may be absent or null.

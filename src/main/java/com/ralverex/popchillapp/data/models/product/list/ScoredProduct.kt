@@ -3,8 +3,8 @@ package com.ralverex.popchillapp.data.models.product.list
 import android.os.Parcelable
 import com.ralverex.popchillapp.data.models.product.VideoObject
 import kotlinx.parcelize.Parcelize
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 @Parcelize

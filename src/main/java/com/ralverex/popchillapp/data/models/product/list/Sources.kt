@@ -2,8 +2,8 @@ package com.ralverex.popchillapp.data.models.product.list
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Parcelable so the list can travel inside a parcelled ScoredProduct.

@@ -1,80 +1,80 @@
 package com.ralverex.popchillapp.data.models.product.list
 
-import unnamed.j3a
-import unnamed.l2a
-import unnamed.npc
-import unnamed.tz9
-import unnamed.zwl
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
 
 class SourcesJsonAdapter(
-    moshi: npc
-) : tz9<Sources>() {
+    moshi: Moshi
+) : JsonAdapter<Sources>() {
     /**
      * Indices 0 to 3 in the when below follow this order, so reordering these names without the
      * branches puts values into the wrong fields.
      */
-    private val options: l2a.a = l2a.a.a("priority",
+    private val options: JsonReader.Options = JsonReader.Options.of("priority",
         "type", "is_video", "weight")
 
-    private val intAdapter: tz9<Int> = moshi.c(Int::class.java, emptySet(), "priority")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "priority")
 
-    private val stringAdapter: tz9<String> = moshi.c(String::class.java, emptySet(),
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
         "type")
 
-    private val booleanAdapter: tz9<Boolean> = moshi.c(Boolean::class.java,
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java,
         emptySet(), "isVideo")
 
     @Suppress("DEPRECATION")
-    override fun fromJson(reader: l2a): Sources {
+    override fun fromJson(reader: JsonReader): Sources {
         var priority: Int? = null
         var type: String? = null
         var isVideo: Boolean? = null
         var weight: Int? = null
-        reader.d()
-        while (reader.o()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // A repeated key overwrites the earlier value, so the last occurrence wins.
-            when (reader.N(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.Y()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // A key that is present with a null value throws here, inside the loop.
-                0 -> priority = intAdapter.fromJson(reader) ?: throw zwl.l("priority",
+                0 -> priority = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("priority",
                     "priority", reader)
-                1 -> type = stringAdapter.fromJson(reader) ?: throw zwl.l("type",
+                1 -> type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type",
                     "type", reader)
-                2 -> isVideo = booleanAdapter.fromJson(reader) ?: throw zwl.l("isVideo",
+                2 -> isVideo = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isVideo",
                     "is_video", reader)
                 // weight reuses intAdapter, which was built with the priority name.
-                3 -> weight = intAdapter.fromJson(reader) ?: throw zwl.l("weight",
+                3 -> weight = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("weight",
                     "weight", reader)
             }
         }
-        reader.l()
+        reader.endObject()
         // After the loop, a null local can only mean its key never appeared, since a null value
         // would already have thrown.
         return Sources(
-            priority = priority ?: throw zwl.g("priority", "priority", reader),
-            type = type ?: throw zwl.g("type", "type", reader),
-            isVideo = isVideo ?: throw zwl.g("isVideo", "is_video", reader),
-            weight = weight ?: throw zwl.g("weight", "weight", reader)
+            priority = priority ?: throw Util.missingProperty("priority", "priority", reader),
+            type = type ?: throw Util.missingProperty("type", "type", reader),
+            isVideo = isVideo ?: throw Util.missingProperty("isVideo", "is_video", reader),
+            weight = weight ?: throw Util.missingProperty("weight", "weight", reader)
         )
     }
 
-    override fun toJson(writer: j3a, value_: Sources?) {
+    override fun toJson(writer: JsonWriter, value_: Sources?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.p("priority")
+        writer.beginObject()
+        writer.name("priority")
         intAdapter.toJson(writer, value_.priority)
-        writer.p("type")
+        writer.name("type")
         stringAdapter.toJson(writer, value_.type)
-        writer.p("is_video")
+        writer.name("is_video")
         booleanAdapter.toJson(writer, value_.isVideo)
-        writer.p("weight")
+        writer.name("weight")
         intAdapter.toJson(writer, value_.weight)
-        writer.m()
+        writer.endObject()
     }
 
     /**

@@ -1,13 +1,13 @@
 package com.ralverex.popchillapp.data.models.product.list
 
-import unnamed.b0a
-import unnamed.sz9
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * This value is non-null, so parsing fails when is_first_upload is missing or null.
  */
-@b0a(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class UserFirstUploadProductResponse(
-    @sz9(name = "is_first_upload")
+    @Json(name = "is_first_upload")
     val isFirstUpload: Boolean
 )

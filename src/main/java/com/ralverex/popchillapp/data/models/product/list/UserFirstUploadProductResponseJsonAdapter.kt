@@ -1,49 +1,49 @@
 package com.ralverex.popchillapp.data.models.product.list
 
-import unnamed.j3a
-import unnamed.l2a
-import unnamed.npc
-import unnamed.tz9
-import unnamed.zwl
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
 
 class UserFirstUploadProductResponseJsonAdapter(
-    moshi: npc
-) : tz9<UserFirstUploadProductResponse>() {
-    private val options: l2a.a = l2a.a.a("is_first_upload")
+    moshi: Moshi
+) : JsonAdapter<UserFirstUploadProductResponse>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("is_first_upload")
 
-    private val booleanAdapter: tz9<Boolean> = moshi.c(Boolean::class.java, emptySet(),
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(),
         "isFirstUpload")
 
     @Suppress("DEPRECATION")
-    override fun fromJson(reader: l2a): UserFirstUploadProductResponse {
+    override fun fromJson(reader: JsonReader): UserFirstUploadProductResponse {
         var isFirstUpload: Boolean? = null
-        reader.d()
-        while (reader.o()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // Only index 0 sets the field; -1 assigns nothing.
-            when (reader.N(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.Y()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // A null value throws at once, and a repeated key keeps the last value.
-                0 -> isFirstUpload = booleanAdapter.fromJson(reader) ?: throw zwl.l("isFirstUpload", "is_first_upload", reader)
+                0 -> isFirstUpload = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isFirstUpload", "is_first_upload", reader)
             }
         }
-        reader.l()
+        reader.endObject()
         // A null here can only mean the key never appeared.
         return UserFirstUploadProductResponse(
-            isFirstUpload = isFirstUpload ?: throw zwl.g("isFirstUpload", "is_first_upload", reader)
+            isFirstUpload = isFirstUpload ?: throw Util.missingProperty("isFirstUpload", "is_first_upload", reader)
         )
     }
 
-    override fun toJson(writer: j3a, value_: UserFirstUploadProductResponse?) {
+    override fun toJson(writer: JsonWriter, value_: UserFirstUploadProductResponse?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.p("is_first_upload")
+        writer.beginObject()
+        writer.name("is_first_upload")
         booleanAdapter.toJson(writer, value_.isFirstUpload)
-        writer.m()
+        writer.endObject()
     }
 
     /**

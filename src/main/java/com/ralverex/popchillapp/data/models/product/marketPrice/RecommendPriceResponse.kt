@@ -3,19 +3,19 @@ package com.ralverex.popchillapp.data.models.product.marketPrice
 import android.os.Parcelable
 import java.text.NumberFormat
 import kotlinx.parcelize.Parcelize
-import unnamed.b0a
-import unnamed.sz9
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 @Parcelize
-@b0a(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class RecommendPriceResponse(
-    @sz9(name = "products")
+    @Json(name = "products")
     val products: List<SimilarProduct>,
 
-    @sz9(name = "recommend_price")
+    @Json(name = "recommend_price")
     val recommendPrice: Int?,
 
-    @sz9(name = "recommend_price_lower_bound")
+    @Json(name = "recommend_price_lower_bound")
     val recommendPriceLowerBound: Int?,
 ) : Parcelable {
     /**

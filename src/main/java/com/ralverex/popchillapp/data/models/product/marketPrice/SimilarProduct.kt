@@ -2,28 +2,28 @@ package com.ralverex.popchillapp.data.models.product.marketPrice
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.b0a
-import unnamed.sz9
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 @Parcelize
-@b0a(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class SimilarProduct(
-    @sz9(name = "title")
+    @Json(name = "title")
     val title: String,
 
-    @sz9(name ="image")
+    @Json(name ="image")
     val imageUrl: String,
 
-    @sz9(name = "price")
+    @Json(name = "price")
     val price: Int,
 
-    @sz9(name = "status")
+    @Json(name = "status")
     val status: String,
 
-    @sz9(name = "sold_out_date")
+    @Json(name = "sold_out_date")
     val soldOutDate: Int?,
 
-    @sz9(name = "condition")
+    @Json(name = "condition")
     val condition: String,
 ): Parcelable {
     /**

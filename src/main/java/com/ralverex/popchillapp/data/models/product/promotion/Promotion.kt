@@ -1,8 +1,8 @@
 package com.ralverex.popchillapp.data.models.product.promotion
 
 import com.ralverex.popchillapp.data.models.app.Campaign
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Read by PromotionJsonAdapter; "middle" must be present and must not be null.

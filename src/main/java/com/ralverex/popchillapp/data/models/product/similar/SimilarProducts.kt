@@ -1,7 +1,7 @@
 package com.ralverex.popchillapp.data.models.product.similar
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are nullable, so an empty object deserializes with both null.

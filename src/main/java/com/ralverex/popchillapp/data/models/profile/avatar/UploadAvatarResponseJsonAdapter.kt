@@ -2,11 +2,11 @@ package com.ralverex.popchillapp.data.models.profile.avatar
 
 import unnamed.ErrorLogger
 import unnamed.FormatStrings
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonUtil2
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import java.util.Date
 
 internal class UploadAvatarResponseJsonAdapter(moshi: Moshi) :
@@ -37,7 +37,7 @@ internal class UploadAvatarResponseJsonAdapter(moshi: Moshi) :
           reader.skipName()
           reader.skipValue()
         }
-        0 -> avatarUrl = stringAdapter.fromJson(reader) ?: throw JsonUtil2.unexpectedNull(
+        0 -> avatarUrl = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "avatarUrl", "image", reader)
         // A null updated_at and a missing updated_at both leave updatedAt null.
         1 -> updatedAt = nullableDateAdapter.fromJson(reader)
@@ -46,7 +46,7 @@ internal class UploadAvatarResponseJsonAdapter(moshi: Moshi) :
     reader.endObject()
     // A missing image key throws here. An explicit null was already rejected inside the loop.
     return UploadAvatarResponse(
-        avatarUrl = avatarUrl ?: throw JsonUtil2.missingProperty("avatarUrl", "image", reader),
+        avatarUrl = avatarUrl ?: throw Util.missingProperty("avatarUrl", "image", reader),
         updatedAt = updatedAt
     )
   }

@@ -1,7 +1,7 @@
 package com.ralverex.popchillapp.data.models.profile.edit
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required, and the adapter throws when either is absent or null.

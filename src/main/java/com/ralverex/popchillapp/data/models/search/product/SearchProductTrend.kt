@@ -1,7 +1,7 @@
 package com.ralverex.popchillapp.data.models.search.product
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Popular terms are required, while promotions may be missing or null.

@@ -1,7 +1,7 @@
 package com.ralverex.popchillapp.data.models.search.product
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The id, image, text and is_webview fields are required, and either link may be missing.

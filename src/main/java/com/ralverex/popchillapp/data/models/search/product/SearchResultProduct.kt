@@ -3,34 +3,34 @@ package com.ralverex.popchillapp.data.models.search.product
 import com.ralverex.popchillapp.data.models.product.ImageTag
 import com.ralverex.popchillapp.data.models.product.VideoObject
 import unnamed.FormatUtils
-import unnamed.b0a
-import unnamed.sz9
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 import java.util.Date
 
 /**
- * JSON names in sz9 must stay in step with options and toJson in SearchResultProductJsonAdapter.
+ * JSON names in Json must stay in step with options and toJson in SearchResultProductJsonAdapter.
  * The "TWD" and "zh-TW" defaults apply only when the key is absent, and an explicit null stays
  * null.
  */
-@b0a(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class SearchResultProduct(
-    @sz9(name = "id") val itemId: Long,
-    @sz9(name = "product_no") val productNo: Long,
-    @sz9(name = "image") val imageUrl: String,
-    @sz9(name = "price") val price: Int,
-    @sz9(name = "currency") val currency: String? = "TWD",
-    @sz9(name = "locale") val locale: String? = "zh-TW",
-    @sz9(name = "status") val status: String,
-    @sz9(name = "sell_started_at") val startedAt: Date?,
-    @sz9(name = "title") val title: String,
-    @sz9(name = "brand_name") val brandName: String?,
-    @sz9(name = "original_price") val originalPrice: Int?,
-    @sz9(name = "tag") val tags: List<String>,
-    @sz9(name = "price_reduction") val priceReduction: String?,
-    @sz9(name = "seller_badge") val sellerBadge: String?,
-    @sz9(name = "image_tag_top_left") val imageTagTopLeft: ImageTag?,
-    @sz9(name = "coupon_tag") val couponTag: String?,
-    @sz9(name = "video") val video: VideoObject?
+    @Json(name = "id") val itemId: Long,
+    @Json(name = "product_no") val productNo: Long,
+    @Json(name = "image") val imageUrl: String,
+    @Json(name = "price") val price: Int,
+    @Json(name = "currency") val currency: String? = "TWD",
+    @Json(name = "locale") val locale: String? = "zh-TW",
+    @Json(name = "status") val status: String,
+    @Json(name = "sell_started_at") val startedAt: Date?,
+    @Json(name = "title") val title: String,
+    @Json(name = "brand_name") val brandName: String?,
+    @Json(name = "original_price") val originalPrice: Int?,
+    @Json(name = "tag") val tags: List<String>,
+    @Json(name = "price_reduction") val priceReduction: String?,
+    @Json(name = "seller_badge") val sellerBadge: String?,
+    @Json(name = "image_tag_top_left") val imageTagTopLeft: ImageTag?,
+    @Json(name = "coupon_tag") val couponTag: String?,
+    @Json(name = "video") val video: VideoObject?
 ) {
     // Display values derived from the constructor properties
     val priceDisplay: String = FormatUtils.formatWholeWithLabel(price, currency)

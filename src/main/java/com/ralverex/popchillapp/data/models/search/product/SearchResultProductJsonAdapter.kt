@@ -2,55 +2,55 @@ package com.ralverex.popchillapp.data.models.search.product
 
 import com.ralverex.popchillapp.data.models.product.ImageTag
 import com.ralverex.popchillapp.data.models.product.VideoObject
-import unnamed.j3a
-import unnamed.l2a
-import unnamed.npc
-import unnamed.sbl
-import unnamed.tz9
-import unnamed.zwl
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import java.util.Date
 
 class SearchResultProductJsonAdapter(
-    moshi: npc
-) : tz9<SearchResultProduct>() {
+    moshi: Moshi
+) : JsonAdapter<SearchResultProduct>() {
     /**
      * The positions here are the indices returned by reader.N and matched in fromJson. Reordering
      * or inserting a name shifts every branch.
      */
-    private val options: l2a.a = l2a.a.a("id", "product_no", "image",
+    private val options: JsonReader.Options = JsonReader.Options.of("id", "product_no", "image",
         "price", "currency", "locale", "status", "sell_started_at", "title", "brand_name",
         "original_price", "tag", "price_reduction", "seller_badge", "image_tag_top_left",
         "coupon_tag", "video", "isSaved")
 
-    private val longAdapter: tz9<Long> = moshi.c(Long::class.javaPrimitiveType,
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType,
       setOf(), "itemId")
 
-    private val stringAdapter: tz9<String> = moshi.c(String::class.java, setOf(),
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, setOf(),
       "imageUrl")
 
-    private val intAdapter: tz9<Int> = moshi.c(Int::class.javaPrimitiveType, setOf(),
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, setOf(),
       "price")
 
-    private val nullableStringAdapter: tz9<String?> = moshi.c(String::class.java,
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
       setOf(), "currency")
 
-    private val nullableDateAdapter: tz9<Date?> = moshi.c(Date::class.java, setOf(),
+    private val nullableDateAdapter: JsonAdapter<Date?> = moshi.adapter(Date::class.java, setOf(),
       "startedAt")
 
-    private val nullableIntAdapter: tz9<Int?> = moshi.c(Int::class.javaObjectType, setOf(),
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, setOf(),
       "originalPrice")
 
-    private val listOfStringAdapter: tz9<List<String>> =
-      moshi.c(sbl.d(List::class.java, String::class.java), setOf(), "tags")
+    private val listOfStringAdapter: JsonAdapter<List<String>> =
+      moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), setOf(), "tags")
 
-    private val nullableImageTagAdapter: tz9<ImageTag?> = moshi.c(ImageTag::class.java,
+    private val nullableImageTagAdapter: JsonAdapter<ImageTag?> = moshi.adapter(ImageTag::class.java,
       setOf(), "imageTagTopLeft")
 
-    private val nullableVideoObjectAdapter: tz9<VideoObject?> =
-      moshi.c(VideoObject::class.java, setOf(), "video")
+    private val nullableVideoObjectAdapter: JsonAdapter<VideoObject?> =
+      moshi.adapter(VideoObject::class.java, setOf(), "video")
 
-    private val booleanAdapter: tz9<Boolean> = moshi.c(Boolean::class.javaPrimitiveType,
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType,
       setOf(), "isSaved")
 
     @Volatile
@@ -63,7 +63,7 @@ class SearchResultProductJsonAdapter(
       append("GeneratedJsonAdapter(").append("SearchResultProduct").append(')')
     }
 
-    override fun fromJson(reader: l2a): SearchResultProduct {
+    override fun fromJson(reader: JsonReader): SearchResultProduct {
       var itemId: Long? = null
       var productNo: Long? = null
       var imageUrl: String? = null
@@ -85,25 +85,25 @@ class SearchResultProductJsonAdapter(
       // -1 sets every bit. Each optional field that has a default clears its own bit when its key
       // is read.
       var mask0 = -1
-      reader.d()
-      while (reader.o()) {
-        when (reader.N(options)) {
+      reader.beginObject()
+      while (reader.hasNext()) {
+        when (reader.selectName(options)) {
           0 -> {
-              // A present key with a null value throws here through zwl.l. A missing key throws
-              // later through zwl.g.
-              itemId = longAdapter.fromJson(reader) ?: throw zwl.l("itemId", "id",
+              // A present key with a null value throws here through Util.unexpectedNull. A missing key throws
+              // later through Util.missingProperty.
+              itemId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("itemId", "id",
                   reader)
           }
           1 -> {
-              productNo = longAdapter.fromJson(reader) ?: throw zwl.l("productNo",
+              productNo = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("productNo",
                   "product_no", reader)
           }
           2 -> {
-              imageUrl = stringAdapter.fromJson(reader) ?: throw zwl.l("imageUrl",
+              imageUrl = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("imageUrl",
                   "image", reader)
           }
           3 -> {
-              price = intAdapter.fromJson(reader) ?: throw zwl.l("price", "price", reader)
+              price = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("price", "price", reader)
           }
           4 -> {
               currency = nullableStringAdapter.fromJson(reader)
@@ -116,19 +116,19 @@ class SearchResultProductJsonAdapter(
               mask0 = mask0 and 0x20.inv()
           }
           6 -> {
-              status = stringAdapter.fromJson(reader) ?: throw zwl.l("status", "status",
+              status = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("status", "status",
                   reader)
           }
           // No default applies here, so an absent or null sell_started_at both give null.
           7 -> startedAt = nullableDateAdapter.fromJson(reader)
           8 -> {
-              title = stringAdapter.fromJson(reader) ?: throw zwl.l("title", "title",
+              title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title",
                   reader)
           }
           9 -> brandName = nullableStringAdapter.fromJson(reader)
           10 -> originalPrice = nullableIntAdapter.fromJson(reader)
           11 -> {
-              tags = listOfStringAdapter.fromJson(reader) ?: throw zwl.l("tags", "tag",
+              tags = listOfStringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("tags", "tag",
                   reader)
           }
           12 -> priceReduction = nullableStringAdapter.fromJson(reader)
@@ -137,35 +137,35 @@ class SearchResultProductJsonAdapter(
           15 -> couponTag = nullableStringAdapter.fromJson(reader)
           16 -> video = nullableVideoObjectAdapter.fromJson(reader)
           17 -> {
-              isSaved = booleanAdapter.fromJson(reader) ?: throw zwl.l("isSaved",
+              isSaved = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isSaved",
                   "isSaved", reader)
           }
           -1 -> {
               // Unknown name, skip it.
-              reader.Y()
+              reader.skipName()
               // This skips both the name and its value, so reading resumes at the next key.
-              reader.Z()
+              reader.skipValue()
           }
         }
       }
-      reader.l()
+      reader.endObject()
       // Only bits 4 and 5 are ever cleared, so 0xffffffcf means both currency and locale keys were
       // read and no default is needed.
       if (mask0 == 0xffffffcf.toInt()) {
         @Suppress("UNCHECKED_CAST")
         return SearchResultProduct(
-          itemId = itemId ?: throw zwl.g("itemId", "id", reader),
-          productNo = productNo ?: throw zwl.g("productNo", "product_no", reader),
-          imageUrl = imageUrl ?: throw zwl.g("imageUrl", "image", reader),
-          price = price ?: throw zwl.g("price", "price", reader),
+          itemId = itemId ?: throw Util.missingProperty("itemId", "id", reader),
+          productNo = productNo ?: throw Util.missingProperty("productNo", "product_no", reader),
+          imageUrl = imageUrl ?: throw Util.missingProperty("imageUrl", "image", reader),
+          price = price ?: throw Util.missingProperty("price", "price", reader),
           currency = currency,
           locale = locale,
-          status = status ?: throw zwl.g("status", "status", reader),
+          status = status ?: throw Util.missingProperty("status", "status", reader),
           startedAt = startedAt,
-          title = title ?: throw zwl.g("title", "title", reader),
+          title = title ?: throw Util.missingProperty("title", "title", reader),
           brandName = brandName,
           originalPrice = originalPrice,
-          tags = tags ?: throw zwl.g("tags", "tag", reader),
+          tags = tags ?: throw Util.missingProperty("tags", "tag", reader),
           priceReduction = priceReduction,
           sellerBadge = sellerBadge,
           imageTagTopLeft = imageTagTopLeft,
@@ -178,7 +178,7 @@ class SearchResultProductJsonAdapter(
         }
       }
       // These types must match the primary constructor in order, followed by the Int mask and the
-      // zwl.c marker. Adding a property means updating this list, options and the mask bits
+      // Util.DEFAULT_CONSTRUCTOR_MARKER marker. Adding a property means updating this list, options and the mask bits
       // together. The result is cached, and concurrent first calls may each repeat the lookup.
       val localConstructor: Constructor<SearchResultProduct> = this.constructorRef ?:
           SearchResultProduct::class.java.getDeclaredConstructor(Long::class.javaPrimitiveType,
@@ -187,23 +187,23 @@ class SearchResultProductJsonAdapter(
           String::class.java, String::class.java, Int::class.javaObjectType, List::class.java,
           String::class.java, String::class.java, ImageTag::class.java, String::class.java,
           VideoObject::class.java, Int::class.javaPrimitiveType,
-          zwl.c).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // This path runs when currency or locale was absent. Set bits in mask0 mark the parameters
       // that take their declared defaults. For example, only currency present gives mask0 =
       // 0xffffffef, so locale becomes "zh-TW".
       return localConstructor.newInstance(
-        itemId ?: throw zwl.g("itemId", "id", reader),
-        productNo ?: throw zwl.g("productNo", "product_no", reader),
-        imageUrl ?: throw zwl.g("imageUrl", "image", reader),
-        price ?: throw zwl.g("price", "price", reader),
+        itemId ?: throw Util.missingProperty("itemId", "id", reader),
+        productNo ?: throw Util.missingProperty("productNo", "product_no", reader),
+        imageUrl ?: throw Util.missingProperty("imageUrl", "image", reader),
+        price ?: throw Util.missingProperty("price", "price", reader),
         currency,
         locale,
-        status ?: throw zwl.g("status", "status", reader),
+        status ?: throw Util.missingProperty("status", "status", reader),
         startedAt,
-        title ?: throw zwl.g("title", "title", reader),
+        title ?: throw Util.missingProperty("title", "title", reader),
         brandName,
         originalPrice,
-        tags ?: throw zwl.g("tags", "tag", reader),
+        tags ?: throw Util.missingProperty("tags", "tag", reader),
         priceReduction,
         sellerBadge,
         imageTagTopLeft,
@@ -216,49 +216,49 @@ class SearchResultProductJsonAdapter(
       }
     }
 
-    override fun toJson(writer: j3a, value_: SearchResultProduct?) {
+    override fun toJson(writer: JsonWriter, value_: SearchResultProduct?) {
       if (value_ == null) {
         throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
       }
-      writer.d()
-      writer.p("id")
+      writer.beginObject()
+      writer.name("id")
       longAdapter.toJson(writer, value_.itemId)
-      writer.p("product_no")
+      writer.name("product_no")
       longAdapter.toJson(writer, value_.productNo)
-      writer.p("image")
+      writer.name("image")
       stringAdapter.toJson(writer, value_.imageUrl)
-      writer.p("price")
+      writer.name("price")
       intAdapter.toJson(writer, value_.price)
-      writer.p("currency")
+      writer.name("currency")
       nullableStringAdapter.toJson(writer, value_.currency)
-      writer.p("locale")
+      writer.name("locale")
       nullableStringAdapter.toJson(writer, value_.locale)
-      writer.p("status")
+      writer.name("status")
       stringAdapter.toJson(writer, value_.status)
-      writer.p("sell_started_at")
+      writer.name("sell_started_at")
       nullableDateAdapter.toJson(writer, value_.startedAt)
-      writer.p("title")
+      writer.name("title")
       stringAdapter.toJson(writer, value_.title)
-      writer.p("brand_name")
+      writer.name("brand_name")
       nullableStringAdapter.toJson(writer, value_.brandName)
-      writer.p("original_price")
+      writer.name("original_price")
       nullableIntAdapter.toJson(writer, value_.originalPrice)
-      writer.p("tag")
+      writer.name("tag")
       listOfStringAdapter.toJson(writer, value_.tags)
-      writer.p("price_reduction")
+      writer.name("price_reduction")
       nullableStringAdapter.toJson(writer, value_.priceReduction)
-      writer.p("seller_badge")
+      writer.name("seller_badge")
       nullableStringAdapter.toJson(writer, value_.sellerBadge)
-      writer.p("image_tag_top_left")
+      writer.name("image_tag_top_left")
       nullableImageTagAdapter.toJson(writer, value_.imageTagTopLeft)
-      writer.p("coupon_tag")
+      writer.name("coupon_tag")
       nullableStringAdapter.toJson(writer, value_.couponTag)
-      writer.p("video")
+      writer.name("video")
       nullableVideoObjectAdapter.toJson(writer, value_.video)
       // isSaved is written too, so output from here that is read back by fromJson keeps the saved
       // flag.
-      writer.p("isSaved")
+      writer.name("isSaved")
       booleanAdapter.toJson(writer, value_.isSaved)
-      writer.m()
+      writer.endObject()
     }
 }

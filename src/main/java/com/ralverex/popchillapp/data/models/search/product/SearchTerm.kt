@@ -1,6 +1,6 @@
 package com.ralverex.popchillapp.data.models.search.product
 
-import unnamed.Json
+import com.squareup.moshi.Json
 import java.util.Date
 
 /**

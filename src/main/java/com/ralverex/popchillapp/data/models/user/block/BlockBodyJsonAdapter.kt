@@ -1,27 +1,27 @@
 package com.ralverex.popchillapp.data.models.user.block
 
-import unnamed.j3a
-import unnamed.l2a
-import unnamed.npc
-import unnamed.tz9
-import unnamed.zwl
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
 
 class BlockBodyJsonAdapter(
-  moshi: npc
-) : tz9<BlockBody>() {
+  moshi: Moshi
+) : JsonAdapter<BlockBody>() {
   /**
    * Order matters: each name's position is its branch number in fromJson, so 0 is user_id.
    */
-  private val options: l2a.a = l2a.a.a("user_id", "action", "session_id")
+  private val options: JsonReader.Options = JsonReader.Options.of("user_id", "action", "session_id")
 
   /**
    * This adapter is shared by user_id and session_id, which are both non-null Int.
    */
-  private val intAdapter: tz9<Int> = moshi.c(Int::class.javaPrimitiveType, emptySet(),
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet(),
       "id")
 
-  private val booleanAdapter: tz9<Boolean> =
-      moshi.c(Boolean::class.javaPrimitiveType, emptySet(), "blockAction")
+  private val booleanAdapter: JsonAdapter<Boolean> =
+      moshi.adapter(Boolean::class.javaPrimitiveType, emptySet(), "blockAction")
 
   /**
    * Capacity 31 is the exact length: 21 for the prefix, 9 for BlockBody, 1 for the paren.
@@ -29,46 +29,46 @@ class BlockBodyJsonAdapter(
   override fun toString(): String = buildString(31) {
       append("GeneratedJsonAdapter(").append("BlockBody").append(')') }
 
-  override fun fromJson(reader: l2a): BlockBody {
+  override fun fromJson(reader: JsonReader): BlockBody {
     var id: Int? = null
     var blockAction: Boolean? = null
     var sessionId: Int? = null
-    reader.d()
-    while (reader.o()) {
-      when (reader.N(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         // An explicit null fails here. A key that never appears fails after the loop instead.
-        0 -> id = intAdapter.fromJson(reader) ?: throw zwl.l("id",
+        0 -> id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id",
             "user_id", reader)
-        1 -> blockAction = booleanAdapter.fromJson(reader) ?: throw zwl.l("blockAction",
+        1 -> blockAction = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("blockAction",
             "action", reader)
-        2 -> sessionId = intAdapter.fromJson(reader) ?: throw zwl.l("sessionId",
+        2 -> sessionId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("sessionId",
             "session_id", reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.Y()
-          reader.Z()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.l()
+    reader.endObject()
     return BlockBody(
-        id = id ?: throw zwl.g("id", "user_id", reader),
-        blockAction = blockAction ?: throw zwl.g("blockAction", "action", reader),
-        sessionId = sessionId ?: throw zwl.g("sessionId", "session_id", reader)
+        id = id ?: throw Util.missingProperty("id", "user_id", reader),
+        blockAction = blockAction ?: throw Util.missingProperty("blockAction", "action", reader),
+        sessionId = sessionId ?: throw Util.missingProperty("sessionId", "session_id", reader)
     )
   }
 
-  override fun toJson(writer: j3a, value_: BlockBody?) {
+  override fun toJson(writer: JsonWriter, value_: BlockBody?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.p("user_id")
+    writer.beginObject()
+    writer.name("user_id")
     intAdapter.toJson(writer, value_.id)
-    writer.p("action")
+    writer.name("action")
     booleanAdapter.toJson(writer, value_.blockAction)
-    writer.p("session_id")
+    writer.name("session_id")
     intAdapter.toJson(writer, value_.sessionId)
-    writer.m()
+    writer.endObject()
   }
 }

@@ -1,29 +1,29 @@
 package com.ralverex.popchillapp.data.models.user.points
 
-import unnamed.j3a
-import unnamed.l2a
-import unnamed.npc
-import unnamed.tz9
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
 
 class UserPointsExpiringInfoJsonAdapter(
-  moshi: npc
-) : tz9<UserPointsExpiringInfo>() {
+  moshi: Moshi
+) : JsonAdapter<UserPointsExpiringInfo>() {
   /**
    * Positions must match the when branches 0 to 3 in fromJson.
    */
-  private val options: l2a.a = l2a.a.a("amount", "date", "display_text",
+  private val options: JsonReader.Options = JsonReader.Options.of("amount", "date", "display_text",
       "tooltip_text")
 
   /**
    * This uses javaObjectType rather than the primitive type, so amount can hold null.
    */
-  private val nullableIntAdapter: tz9<Int?> = moshi.c(Int::class.javaObjectType,
+  private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
       emptySet(), "amount")
 
   /**
    * One adapter serves date, display_text and tooltip_text.
    */
-  private val nullableStringAdapter: tz9<String?> = moshi.c(String::class.java, emptySet(),
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "date")
 
   /**
@@ -32,14 +32,14 @@ class UserPointsExpiringInfoJsonAdapter(
   override fun toString(): String = buildString(44) {
       append("GeneratedJsonAdapter(").append("UserPointsExpiringInfo").append(')') }
 
-  override fun fromJson(reader: l2a): UserPointsExpiringInfo {
+  override fun fromJson(reader: JsonReader): UserPointsExpiringInfo {
     var amount: Int? = null
     var date: String? = null
     var displayText: String? = null
     var tooltipText: String? = null
-    reader.d()
-    while (reader.o()) {
-      when (reader.N(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         // There are no null checks, so a missing or null key leaves its field null and an empty
         // object parses.
         0 -> amount = nullableIntAdapter.fromJson(reader)
@@ -48,12 +48,12 @@ class UserPointsExpiringInfoJsonAdapter(
         3 -> tooltipText = nullableStringAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.Y()
-          reader.Z()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.l()
+    reader.endObject()
     return UserPointsExpiringInfo(
         amount = amount,
         date = date,
@@ -62,19 +62,19 @@ class UserPointsExpiringInfoJsonAdapter(
     )
   }
 
-  override fun toJson(writer: j3a, value_: UserPointsExpiringInfo?) {
+  override fun toJson(writer: JsonWriter, value_: UserPointsExpiringInfo?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.p("amount")
+    writer.beginObject()
+    writer.name("amount")
     nullableIntAdapter.toJson(writer, value_.amount)
-    writer.p("date")
+    writer.name("date")
     nullableStringAdapter.toJson(writer, value_.date)
-    writer.p("display_text")
+    writer.name("display_text")
     nullableStringAdapter.toJson(writer, value_.displayText)
-    writer.p("tooltip_text")
+    writer.name("tooltip_text")
     nullableStringAdapter.toJson(writer, value_.tooltipText)
-    writer.m()
+    writer.endObject()
   }
 }

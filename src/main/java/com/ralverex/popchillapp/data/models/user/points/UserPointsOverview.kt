@@ -1,16 +1,16 @@
 package com.ralverex.popchillapp.data.models.user.points
 
-import unnamed.b0a
-import unnamed.sz9
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * balance is required, but expiring_info may be absent or null.
  */
-@b0a(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class UserPointsOverview(
-    @sz9(name = "balance")
+    @Json(name = "balance")
     val balance: Int,
 
-    @sz9(name = "expiring_info")
+    @Json(name = "expiring_info")
     val expiringInfo: UserPointsExpiringInfo?
 )

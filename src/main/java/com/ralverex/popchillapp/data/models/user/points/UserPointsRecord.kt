@@ -1,29 +1,29 @@
 package com.ralverex.popchillapp.data.models.user.points
 
-import unnamed.b0a
-import unnamed.sz9
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
-@b0a(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class UserPointsRecord(
-    @sz9(name = "id")
+    @Json(name = "id")
     val id: Int,
 
-    @sz9(name = "title")
+    @Json(name = "title")
     val title: String?,
 
-    @sz9(name = "subtitle")
+    @Json(name = "subtitle")
     val subtitle: String?,
 
-    @sz9(name = "time")
+    @Json(name = "time")
     val time: String,
 
-    @sz9(name = "amount")
+    @Json(name = "amount")
     val amount: String,
 
-    @sz9(name = "amount_int")
+    @Json(name = "amount_int")
     val amountInt: Int,
 
-    @sz9(name = "type")
+    @Json(name = "type")
     val rawType: String
 ) {
     /**

@@ -1,7 +1,7 @@
 package com.ralverex.popchillapp.data.models.user.points
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * 积分规则-条款

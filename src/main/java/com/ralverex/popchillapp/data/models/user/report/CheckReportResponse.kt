@@ -1,7 +1,7 @@
 package com.ralverex.popchillapp.data.models.user.report
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Built from a JSON object that must carry the can_report key.

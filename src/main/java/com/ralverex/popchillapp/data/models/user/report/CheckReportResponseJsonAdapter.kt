@@ -3,11 +3,11 @@ package com.ralverex.popchillapp.data.models.user.report
 import unnamed.Assertions
 import unnamed.DeleteParamEntries
 import unnamed.FormatStrings
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonUtil
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Reads and writes CheckReportResponse. can_report must be present and non-null, and unknown keys
@@ -47,7 +47,7 @@ class CheckReportResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CheckReportResp
                     0 -> {
                         val value = this.booleanAdapter.fromJson(reader)
                         if (value == null) {
-                            throw JsonUtil.unexpectedNull("canReport", "can_report", reader)
+                            throw Util.unexpectedNull("canReport", "can_report", reader)
                         }
 
                         // If can_report appears twice, the later value wins.
@@ -60,7 +60,7 @@ class CheckReportResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CheckReportResp
             // after endObject.
             reader.endObject()
             if (canReport == null) {
-                throw JsonUtil.missingProperty("canReport", "can_report", reader)
+                throw Util.missingProperty("canReport", "can_report", reader)
             } else {
                 return CheckReportResponse(canReport)
             }

@@ -1,7 +1,7 @@
 package com.ralverex.popchillapp.data.models.user.report
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * When read from JSON, all three ids are required and none may be null.

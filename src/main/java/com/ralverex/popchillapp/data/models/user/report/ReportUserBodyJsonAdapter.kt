@@ -3,11 +3,11 @@ package com.ralverex.popchillapp.data.models.user.report
 import unnamed.Assertions
 import unnamed.DeleteParamEntries
 import unnamed.FormatStrings
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonUtil
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Adapter for ReportUserBody. All three keys must be present and non-null, and extra keys are
@@ -56,7 +56,7 @@ class ReportUserBodyJsonAdapter(moshi: Moshi) : JsonAdapter<ReportUserBody>() {
                         if (userIdValue == null) {
                             // An explicit JSON null is reported as unexpectedNull, not as a
                             // missing property.
-                            throw JsonUtil.unexpectedNull("userId", "user_id", reader)
+                            throw Util.unexpectedNull("userId", "user_id", reader)
                         }
 
                         userId = userIdValue
@@ -64,7 +64,7 @@ class ReportUserBodyJsonAdapter(moshi: Moshi) : JsonAdapter<ReportUserBody>() {
                     1 -> {
                         val reasonIdValue = this.intAdapter.fromJson(reader)
                         if (reasonIdValue == null) {
-                            throw JsonUtil.unexpectedNull("reasonId", "user_report_reason_id", reader)
+                            throw Util.unexpectedNull("reasonId", "user_report_reason_id", reader)
                         }
 
                         reasonId = reasonIdValue
@@ -72,7 +72,7 @@ class ReportUserBodyJsonAdapter(moshi: Moshi) : JsonAdapter<ReportUserBody>() {
                     2 -> {
                         val sessionIdValue = this.intAdapter.fromJson(reader)
                         if (sessionIdValue == null) {
-                            throw JsonUtil.unexpectedNull("sessionId", "session_id", reader)
+                            throw Util.unexpectedNull("sessionId", "session_id", reader)
                         }
 
                         sessionId = sessionIdValue
@@ -83,17 +83,17 @@ class ReportUserBodyJsonAdapter(moshi: Moshi) : JsonAdapter<ReportUserBody>() {
             reader.endObject()
             // Checks run in field order, so if several keys are missing only userId is reported.
             if (userId == null) {
-                throw JsonUtil.missingProperty("userId", "user_id", reader)
+                throw Util.missingProperty("userId", "user_id", reader)
             } else {
                 val userIdInt = userId
 
                 if (reasonId == null) {
-                    throw JsonUtil.missingProperty("reasonId", "user_report_reason_id", reader)
+                    throw Util.missingProperty("reasonId", "user_report_reason_id", reader)
                 } else {
                     val reasonIdInt = reasonId
 
                     if (sessionId == null) {
-                        throw JsonUtil.missingProperty("sessionId", "session_id", reader)
+                        throw Util.missingProperty("sessionId", "session_id", reader)
                     } else {
                         val sessionIdInt = sessionId
 

@@ -1,7 +1,7 @@
 package com.ralverex.popchillapp.data.models.user.taxInfo
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both values are required, non-null strings when read from JSON.

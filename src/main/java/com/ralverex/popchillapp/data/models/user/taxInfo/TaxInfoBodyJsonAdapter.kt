@@ -3,11 +3,11 @@ package com.ralverex.popchillapp.data.models.user.taxInfo
 import unnamed.Assertions
 import unnamed.DeleteParamEntries
 import unnamed.FormatStrings
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonUtil
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Adapter for TaxInfoBody. vat and corp_name are both required strings, and unknown keys are
@@ -50,7 +50,7 @@ class TaxInfoBodyJsonAdapter(moshi: Moshi) : JsonAdapter<TaxInfoBody>() {
                         if (vatValue == null) {
                             // A JSON null for vat fails at once, before the rest of the object is
                             // read.
-                            throw JsonUtil.unexpectedNull("vat", "vat", reader)
+                            throw Util.unexpectedNull("vat", "vat", reader)
                         }
 
                         // If the key repeats, the last occurrence is kept.
@@ -59,7 +59,7 @@ class TaxInfoBodyJsonAdapter(moshi: Moshi) : JsonAdapter<TaxInfoBody>() {
                     1 -> {
                         val corpNameValue = this.stringAdapter.fromJson(reader)
                         if (corpNameValue == null) {
-                            throw JsonUtil.unexpectedNull("corpName", "corp_name", reader)
+                            throw Util.unexpectedNull("corpName", "corp_name", reader)
                         }
 
                         corpName = corpNameValue
@@ -70,12 +70,12 @@ class TaxInfoBodyJsonAdapter(moshi: Moshi) : JsonAdapter<TaxInfoBody>() {
             reader.endObject()
             // vat is checked first, so a body missing both keys reports vat.
             if (vat == null) {
-                throw JsonUtil.missingProperty("vat", "vat", reader)
+                throw Util.missingProperty("vat", "vat", reader)
             } else {
                 val vatString = vat
 
                 if (corpName == null) {
-                    throw JsonUtil.missingProperty("corpName", "corp_name", reader)
+                    throw Util.missingProperty("corpName", "corp_name", reader)
                 } else {
                     return TaxInfoBody(vatString, corpName)
                 }

@@ -1,7 +1,7 @@
 package com.ralverex.popchillapp.data.models.user.taxInfo
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both lists are optional. An absent or null key leaves null.

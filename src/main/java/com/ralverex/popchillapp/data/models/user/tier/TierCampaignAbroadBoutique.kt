@@ -1,7 +1,7 @@
 package com.ralverex.popchillapp.data.models.user.tier
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every list defaults to empty, so a missing key yields an empty list. An explicit JSON null is

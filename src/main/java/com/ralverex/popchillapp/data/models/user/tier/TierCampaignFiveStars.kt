@@ -1,7 +1,7 @@
 package com.ralverex.popchillapp.data.models.user.tier
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Missing keys become empty lists through these defaults. Only an explicit JSON null fails

@@ -1,7 +1,7 @@
 package com.ralverex.popchillapp.data.models.user.tier
 
-import unnamed.JsonClass
-import unnamed.Json
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Both fields are required, and a missing or null one fails parsing.

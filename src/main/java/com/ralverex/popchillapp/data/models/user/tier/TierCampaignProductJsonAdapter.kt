@@ -1,91 +1,91 @@
 package com.ralverex.popchillapp.data.models.user.tier
 
-import unnamed.j3a
-import unnamed.l2a
-import unnamed.npc
-import unnamed.tz9
-import unnamed.zwl
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
 
 class TierCampaignProductJsonAdapter(
-  moshi: npc
-) : tz9<TierCampaignProduct>() {
+  moshi: Moshi
+) : JsonAdapter<TierCampaignProduct>() {
   /**
    * Each index in this list matches a branch in fromJson, so reorder both together or fields get
    * swapped.
    */
-  private val options: l2a.a = l2a.a.a("title", "image", "no", "price",
+  private val options: JsonReader.Options = JsonReader.Options.of("title", "image", "no", "price",
       "currency", "brand_name")
 
-  private val stringAdapter: tz9<String> = moshi.c(String::class.java, emptySet(),
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "title")
 
   /**
    * A null from this adapter is rejected below, so "no" never defaults to zero.
    */
-  private val longAdapter: tz9<Long> = moshi.c(Long::class.javaPrimitiveType,
+  private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType,
       emptySet(), "no")
 
-  private val intAdapter: tz9<Int> = moshi.c(Int::class.javaPrimitiveType, emptySet(),
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet(),
       "price")
 
-  override fun fromJson(reader: l2a): TierCampaignProduct {
+  override fun fromJson(reader: JsonReader): TierCampaignProduct {
     var title: String? = null
     var image: String? = null
     var no: Long? = null
     var price: Int? = null
     var currency: String? = null
     var brandName: String? = null
-    reader.d()
-    while (reader.o()) {
-      when (reader.N(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         // A key that is present but null fails here at once. A key that is absent fails after the
         // loop instead.
-        0 -> title = stringAdapter.fromJson(reader) ?: throw zwl.l("title", "title", reader)
-        1 -> image = stringAdapter.fromJson(reader) ?: throw zwl.l("image", "image", reader)
-        2 -> no = longAdapter.fromJson(reader) ?: throw zwl.l("no", "no", reader)
-        3 -> price = intAdapter.fromJson(reader) ?: throw zwl.l("price", "price", reader)
-        4 -> currency = stringAdapter.fromJson(reader) ?: throw zwl.l("currency", "currency", reader)
+        0 -> title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title", reader)
+        1 -> image = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("image", "image", reader)
+        2 -> no = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("no", "no", reader)
+        3 -> price = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("price", "price", reader)
+        4 -> currency = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("currency", "currency", reader)
         5 -> brandName = stringAdapter.fromJson(reader) ?:
-            throw zwl.l("brandName", "brand_name", reader)
+            throw Util.unexpectedNull("brandName", "brand_name", reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.Y()
-          reader.Z()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.l()
+    reader.endObject()
     // Any value still null here means its key never appeared. The error names both the property
     // and the JSON key.
     return TierCampaignProduct(
-        title = title ?: throw zwl.g("title", "title", reader),
-        image = image ?: throw zwl.g("image", "image", reader),
-        no = no ?: throw zwl.g("no", "no", reader),
-        price = price ?: throw zwl.g("price", "price", reader),
-        currency = currency ?: throw zwl.g("currency", "currency", reader),
-        brandName = brandName ?: throw zwl.g("brandName", "brand_name", reader)
+        title = title ?: throw Util.missingProperty("title", "title", reader),
+        image = image ?: throw Util.missingProperty("image", "image", reader),
+        no = no ?: throw Util.missingProperty("no", "no", reader),
+        price = price ?: throw Util.missingProperty("price", "price", reader),
+        currency = currency ?: throw Util.missingProperty("currency", "currency", reader),
+        brandName = brandName ?: throw Util.missingProperty("brandName", "brand_name", reader)
     )
   }
 
-  override fun toJson(writer: j3a, value_: TierCampaignProduct?) {
+  override fun toJson(writer: JsonWriter, value_: TierCampaignProduct?) {
     // Writing needs a value. A null throws here instead of producing JSON null.
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.p("title")
+    writer.beginObject()
+    writer.name("title")
     stringAdapter.toJson(writer, value_.title)
-    writer.p("image")
+    writer.name("image")
     stringAdapter.toJson(writer, value_.image)
-    writer.p("no")
+    writer.name("no")
     longAdapter.toJson(writer, value_.no)
-    writer.p("price")
+    writer.name("price")
     intAdapter.toJson(writer, value_.price)
-    writer.p("currency")
+    writer.name("currency")
     stringAdapter.toJson(writer, value_.currency)
-    writer.p("brand_name")
+    writer.name("brand_name")
     stringAdapter.toJson(writer, value_.brandName)
-    writer.m()
+    writer.endObject()
   }
 
   /**

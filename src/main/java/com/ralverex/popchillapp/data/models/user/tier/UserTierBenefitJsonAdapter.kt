@@ -1,10 +1,10 @@
 package com.ralverex.popchillapp.data.models.user.tier
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader2
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 class UserTierBenefitJsonAdapter(
   moshi: Moshi,
@@ -13,7 +13,7 @@ class UserTierBenefitJsonAdapter(
    * selectName returns the index of the matched name in this list, and the when branches below
    * depend on that order. Inserting a name shifts every index after it.
    */
-  private val options: JsonReader2.JsonReaderOptions = JsonReader2.JsonReaderOptions.of("title",
+  private val options: JsonReader.Options = JsonReader.Options.of("title",
       "description", "links", "ui_icon", "component_type", "total_quota", "remaining_quota",
       "unit")
 
@@ -32,7 +32,7 @@ class UserTierBenefitJsonAdapter(
       emptySet(), "totalQuota")
 
   @Suppress("UNCHECKED_CAST")
-  override fun fromJson(reader: JsonReader2): UserTierBenefit {
+  override fun fromJson(reader: JsonReader): UserTierBenefit {
     var title: String? = null
     var description: String? = null
     var links: List<UserTierBenefitLink>? = null

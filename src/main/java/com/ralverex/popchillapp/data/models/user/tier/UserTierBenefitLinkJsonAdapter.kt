@@ -1,9 +1,9 @@
 package com.ralverex.popchillapp.data.models.user.tier
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader2
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class UserTierBenefitLinkJsonAdapter(
   moshi: Moshi,
@@ -11,14 +11,14 @@ class UserTierBenefitLinkJsonAdapter(
   /**
    * The index of each name here is the case number matched below.
    */
-  private val options: JsonReader2.JsonReaderOptions = JsonReader2.JsonReaderOptions.of("text",
+  private val options: JsonReader.Options = JsonReader.Options.of("text",
       "url")
 
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
       emptySet(), "text")
 
   @Suppress("UNCHECKED_CAST")
-  override fun fromJson(reader: JsonReader2): UserTierBenefitLink {
+  override fun fromJson(reader: JsonReader): UserTierBenefitLink {
     var text: String? = null
     var url: String? = null
     reader.beginObject()

@@ -1,7 +1,7 @@
 package com.ralverex.popchillapp.data.models.user.tier
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The list is non-null, so a missing or null "benefits" fails the whole parse.

@@ -1,23 +1,23 @@
 package com.ralverex.popchillapp.data.models.user.tier
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader2
-import unnamed.JsonUtil2
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 class UserTierBenefitsJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<UserTierBenefits>() {
-  private val options: JsonReader2.JsonReaderOptions = JsonReader2.JsonReaderOptions.of("benefits")
+  private val options: JsonReader.Options = JsonReader.Options.of("benefits")
 
   private val listOfUserTierBenefitAdapter: JsonAdapter<List<UserTierBenefit>> =
       moshi.adapter(Types.newParameterizedType(List::class.java, UserTierBenefit::class.java),
       emptySet(), "benefits")
 
   @Suppress("UNCHECKED_CAST")
-  override fun fromJson(reader: JsonReader2): UserTierBenefits {
+  override fun fromJson(reader: JsonReader): UserTierBenefits {
     var benefits: List<UserTierBenefit>? = null
     reader.beginObject()
     while (reader.hasNext()) {
@@ -25,7 +25,7 @@ class UserTierBenefitsJsonAdapter(
         // An explicit JSON null fails here at once. Values inside the list are read by the
         // UserTierBenefit adapter.
         0 -> benefits = listOfUserTierBenefitAdapter.fromJson(reader) ?: 
-            throw JsonUtil2.unexpectedNull("benefits", "benefits", reader)
+            throw Util.unexpectedNull("benefits", "benefits", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -37,7 +37,7 @@ class UserTierBenefitsJsonAdapter(
     // A missing key is only detected after the object closes. An empty array is accepted and gives
     // an empty list.
     return UserTierBenefits(
-        benefits = benefits ?: throw JsonUtil2.missingProperty("benefits", "benefits", reader)
+        benefits = benefits ?: throw Util.missingProperty("benefits", "benefits", reader)
     )
   }
 

@@ -1,7 +1,7 @@
 package com.ralverex.popchillapp.data.models.user.tier
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All three fields are required. Because rate is a primitive Float, it cannot be null.

@@ -1,15 +1,15 @@
 package com.ralverex.popchillapp.data.models.user.tier
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader2
-import unnamed.JsonUtil2
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class UserTierCommissionDataJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<UserTierCommissionData>() {
-  private val options: JsonReader2.JsonReaderOptions = JsonReader2.JsonReaderOptions.of("source_label",
+  private val options: JsonReader.Options = JsonReader.Options.of("source_label",
       "rate_label", "rate")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
@@ -23,7 +23,7 @@ class UserTierCommissionDataJsonAdapter(
       emptySet(), "rate")
 
   @Suppress("UNCHECKED_CAST")
-  override fun fromJson(reader: JsonReader2): UserTierCommissionData {
+  override fun fromJson(reader: JsonReader): UserTierCommissionData {
     // A null local means the key has not been read yet. Keys are allowed in any order, and unknown
     // keys are skipped.
     var sourceLabel: String? = null
@@ -35,11 +35,11 @@ class UserTierCommissionDataJsonAdapter(
         // A key that is present but null throws here, and the error names both the property and
         // the JSON key.
         0 -> sourceLabel = stringAdapter.fromJson(reader) ?: 
-            throw JsonUtil2.unexpectedNull("sourceLabel", "source_label", reader)
+            throw Util.unexpectedNull("sourceLabel", "source_label", reader)
         1 -> rateLabel = stringAdapter.fromJson(reader) ?: 
-            throw JsonUtil2.unexpectedNull("rateLabel", "rate_label", reader)
+            throw Util.unexpectedNull("rateLabel", "rate_label", reader)
         2 -> rate = floatAdapter.fromJson(reader) ?: 
-            throw JsonUtil2.unexpectedNull("rate", "rate", reader)
+            throw Util.unexpectedNull("rate", "rate", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -51,10 +51,10 @@ class UserTierCommissionDataJsonAdapter(
     // A required key that never appeared throws missingProperty, which is distinct from the
     // unexpectedNull failure above.
     return UserTierCommissionData(
-        sourceLabel = sourceLabel ?: throw JsonUtil2.missingProperty("sourceLabel", "source_label",
+        sourceLabel = sourceLabel ?: throw Util.missingProperty("sourceLabel", "source_label",
             reader),
-        rateLabel = rateLabel ?: throw JsonUtil2.missingProperty("rateLabel", "rate_label", reader),
-        rate = rate ?: throw JsonUtil2.missingProperty("rate", "rate", reader)
+        rateLabel = rateLabel ?: throw Util.missingProperty("rateLabel", "rate_label", reader),
+        rate = rate ?: throw Util.missingProperty("rate", "rate", reader)
     )
   }
 

@@ -1,18 +1,18 @@
 package com.ralverex.popchillapp.data.models.user.tier
 
 import unnamed.Assertions
-import unnamed.JsonAdapter
-import unnamed.JsonReader2
-import unnamed.JsonUtil2
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 public class UserTierOverviewJsonAdapter(moshi: Moshi) : JsonAdapter<UserTierOverview>() {
   /**
    * Order matters: selectName returns an index into this list, and the branches in fromJson match
    * on it. An unknown key gives -1.
    */
-  private val options: JsonReader2.Options = JsonReader2.Options.of("tier_code", "tier_name",
+  private val options: JsonReader.Options = JsonReader.Options.of("tier_code", "tier_name",
       "tier_rate", "commission_data", "started_at", "ended_at")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
@@ -33,7 +33,7 @@ public class UserTierOverviewJsonAdapter(moshi: Moshi) : JsonAdapter<UserTierOve
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
       emptySet(), "startedAt")
 
-  public override fun fromJson(reader: JsonReader2): UserTierOverview {
+  public override fun fromJson(reader: JsonReader): UserTierOverview {
     var tierCode: String? = null
     var tierName: String? = null
     var tierRate: Float? = null
@@ -45,14 +45,14 @@ public class UserTierOverviewJsonAdapter(moshi: Moshi) : JsonAdapter<UserTierOve
       when (reader.selectName(options)) {
         // An explicit JSON null for a required key throws. The error names both the Kotlin
         // property and the JSON key.
-        0 -> tierCode = stringAdapter.fromJson(reader) ?: throw JsonUtil2.unexpectedNull("tierCode",
+        0 -> tierCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("tierCode",
             "tier_code", reader)
 
-        1 -> tierName = stringAdapter.fromJson(reader) ?: throw JsonUtil2.unexpectedNull("tierName",
+        1 -> tierName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("tierName",
             "tier_name", reader)
 
         2 -> tierRate = nullableFloatAdapter.fromJson(reader)
-        3 -> commissionData = userTierCommissionDataAdapter.fromJson(reader) ?: throw JsonUtil2.unexpectedNull(
+        3 -> commissionData = userTierCommissionDataAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "commissionData", "commission_data", reader)
 
         4 -> startedAt = nullableStringAdapter.fromJson(reader)
@@ -68,10 +68,10 @@ public class UserTierOverviewJsonAdapter(moshi: Moshi) : JsonAdapter<UserTierOve
     // A required key that never appeared is caught only here, after the object closes. If a key is
     // repeated, its last value wins.
     return UserTierOverview(
-        tierCode = tierCode ?: throw JsonUtil2.missingProperty("tierCode", "tier_code", reader),
-        tierName = tierName ?: throw JsonUtil2.missingProperty("tierName", "tier_name", reader),
+        tierCode = tierCode ?: throw Util.missingProperty("tierCode", "tier_code", reader),
+        tierName = tierName ?: throw Util.missingProperty("tierName", "tier_name", reader),
         tierRate = tierRate,
-        commissionData = commissionData ?: throw JsonUtil2.missingProperty("commissionData", "commission_data",
+        commissionData = commissionData ?: throw Util.missingProperty("commissionData", "commission_data",
             reader),
         startedAt = startedAt,
         endedAt = endedAt
