@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 import java.io.IOException;
 import java.util.Date;
 
@@ -7,27 +10,27 @@ import java.util.Date;
  * JSON null maps to a null Date in both directions. Reads and writes are synchronized on the
  * adapter instance.
  */
-public final class NullableDateAdapter extends tz9 {
+public final class NullableDateAdapter extends JsonAdapter<Date> {
   @Override
-  public Object fromJson(l2a reader) throws IOException {
+  public Date fromJson(JsonReader reader) throws IOException {
     synchronized (this) {
-      if (reader.J() != l2a.b.NULL) {
-        return DateFormats2.d(reader.H());
+      if (reader.peek() != JsonReader.Token.NULL) {
+        return DateFormats2.d(reader.nextString());
       }
       // Consumes the null token so the reader moves past it.
-      reader.z();
+      reader.nextNull();
     }
     return null;
   }
 
   @Override
-  public void toJson(j3a writer, Object value) throws IOException {
-    Date date = (Date) value;
+  public void toJson(JsonWriter writer, Date value) throws IOException {
+    Date date = value;
     synchronized (this) {
       if (date == null) {
-        writer.q();
+        writer.nullValue();
       } else {
-        writer.L(DateFormats2.b(date));
+        writer.value(DateFormats2.b(date));
       }
     }
 

@@ -1,7 +1,6 @@
 package com.ralverex.popchillapp.data.models
 
 import unnamed.Assertions
-import unnamed.DeleteParamEntries
 import unnamed.FormatStrings
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -15,16 +14,16 @@ class ButtonStyleJsonAdapter(moshi: Moshi) : JsonAdapter<ButtonStyle>() {
      * renumbering the branches sends values to the wrong fields.
      */
     private val options: JsonReader.Options = JsonReader.Options.of("text", "style", "app_link", "web_link", "next")
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, DeleteParamEntries.INSTANCE, "text")
-    private val nullableButtonTextStyleAdapter: JsonAdapter<ButtonTextStyle?> = moshi.adapter(ButtonTextStyle::class.java, DeleteParamEntries.INSTANCE, "style")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "text")
+    private val nullableButtonTextStyleAdapter: JsonAdapter<ButtonTextStyle?> = moshi.adapter(ButtonTextStyle::class.java, emptySet(), "style")
     /**
      * This one adapter serves both app_link and web_link.
      */
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, DeleteParamEntries.INSTANCE, "appLink")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "appLink")
     /**
      * javaObjectType requests the boxed Boolean, so a JSON null can come back as null for next.
      */
-    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, DeleteParamEntries.INSTANCE, "next")
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "next")
 
     /**
      * 33 is the length of the literal.
@@ -64,7 +63,7 @@ class ButtonStyleJsonAdapter(moshi: Moshi) : JsonAdapter<ButtonStyle>() {
 
     override fun toJson(writer: JsonWriter, value_: ButtonStyle?) {
         if (value_ == null) {
-            Assertions.throwNullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            Assertions.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
         writer.beginObject()

@@ -1,7 +1,6 @@
 package com.ralverex.popchillapp.data.models
 
 import unnamed.Assertions
-import unnamed.DeleteParamEntries
 import unnamed.FormatStrings
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -17,12 +16,12 @@ class ButtonTextStyleJsonAdapter(moshi: Moshi) : JsonAdapter<ButtonTextStyle>() 
     /**
      * One adapter serves both bg_color and text_color.
      */
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, DeleteParamEntries.INSTANCE, "bgColor")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "bgColor")
     /**
      * Boolean::class.java is the primitive type, unlike the javaObjectType form used for nullable
      * flags.
      */
-    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, DeleteParamEntries.INSTANCE, "prefer")
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "prefer")
 
     /**
      * 37 is the length of the literal.
@@ -65,7 +64,7 @@ class ButtonTextStyleJsonAdapter(moshi: Moshi) : JsonAdapter<ButtonTextStyle>() 
 
     override fun toJson(writer: JsonWriter, value_: ButtonTextStyle?) {
         if (value_ == null) {
-            Assertions.throwNullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            Assertions.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
         writer.beginObject()

@@ -1,7 +1,6 @@
 package com.ralverex.popchillapp.data.models
 
 import unnamed.Assertions
-import unnamed.DeleteParamEntries
 import unnamed.FormatStrings
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -15,17 +14,17 @@ class CategoryApiJsonAdapter(moshi: Moshi) : JsonAdapter<CategoryApi>() {
      * The when branches in fromJson rely on these indices, so keep the two in step.
      */
     private val options: JsonReader.Options = JsonReader.Options.of("id", "name", "sub_categories", "blocks", "flaw_blocks")
-    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, DeleteParamEntries.INSTANCE, "id")
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, DeleteParamEntries.INSTANCE, "name")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "id")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "name")
     /**
      * Each nested entry is parsed as a full CategoryApi, so it needs its own id, name and
      * sub_categories.
      */
-    private val listOfCategoryApiAdapter: JsonAdapter<List<CategoryApi>> = moshi.adapter(Types.newParameterizedType(List::class.java, CategoryApi::class.java), DeleteParamEntries.INSTANCE, "subCategories")
+    private val listOfCategoryApiAdapter: JsonAdapter<List<CategoryApi>> = moshi.adapter(Types.newParameterizedType(List::class.java, CategoryApi::class.java), emptySet(), "subCategories")
     /**
      * This adapter also reads and writes flaw_blocks.
      */
-    private val nullableListOfBlockAdapter: JsonAdapter<List<Block>?> = moshi.adapter(Types.newParameterizedType(List::class.java, Block::class.java), DeleteParamEntries.INSTANCE, "blocks")
+    private val nullableListOfBlockAdapter: JsonAdapter<List<Block>?> = moshi.adapter(Types.newParameterizedType(List::class.java, Block::class.java), emptySet(), "blocks")
 
     /**
      * 33 is the length of the literal.
@@ -73,7 +72,7 @@ class CategoryApiJsonAdapter(moshi: Moshi) : JsonAdapter<CategoryApi>() {
 
     override fun toJson(writer: JsonWriter, value_: CategoryApi?) {
         if (value_ == null) {
-            Assertions.throwNullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            Assertions.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
         writer.beginObject()

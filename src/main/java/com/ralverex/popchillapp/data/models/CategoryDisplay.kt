@@ -1,5 +1,6 @@
 package com.ralverex.popchillapp.data.models
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -69,7 +70,7 @@ data class CategoryDisplay(
                         else -> {
                             mutableListOf<Block>().apply {
                                 repeat(readInt()) {
-                                    add(Block.CREATOR.createFromParcel(parcel))
+                                    add(parcelableCreator<Block>().createFromParcel(parcel))
                                 }
                             }
                         }
@@ -79,7 +80,7 @@ data class CategoryDisplay(
                         else -> {
                             mutableListOf<Block>().apply {
                                 repeat(readInt()) {
-                                    add(Block.CREATOR.createFromParcel(parcel))
+                                    add(parcelableCreator<Block>().createFromParcel(parcel))
                                 }
                             }
                         }

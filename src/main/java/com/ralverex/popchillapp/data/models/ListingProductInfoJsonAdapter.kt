@@ -15,14 +15,14 @@ class ListingProductInfoJsonAdapter(moshi: Moshi) : JsonAdapter<ListingProductIn
     private val options: JsonReader.Options = JsonReader.Options.of("title", "message", "buttons",
             "productNo")
 
-    private val stringAdapter: JsonAdapter<String> = moshi.c<String>(String::class.java,
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java,
             emptySet(), "title")
 
     private val listOfButtonAdapter: JsonAdapter<List<Button>> =
-            moshi.c<List<Button>>(Types.newParameterizedType(List::class.java, Button::class.java),
+            moshi.adapter<List<Button>>(Types.newParameterizedType(List::class.java, Button::class.java),
             emptySet(), "buttons")
 
-    private val longAdapter: JsonAdapter<Long> = moshi.c<Long>(Long::class.javaPrimitiveType,
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter<Long>(Long::class.javaPrimitiveType,
             emptySet(), "productNo")
 
     /**

@@ -17,11 +17,11 @@ class LocaleJsonAdapter(moshi: Moshi) : JsonAdapter<Locale>() {
     /**
      * One string adapter is shared by all five string fields.
      */
-    private val stringAdapter: JsonAdapter<String> = moshi.c<String>(String::class.java,
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java,
             emptySet(), "countryCode")
 
     private val booleanAdapter: JsonAdapter<Boolean> =
-            moshi.c<Boolean>(Boolean::class.javaPrimitiveType, emptySet(), "isSelected")
+            moshi.adapter<Boolean>(Boolean::class.javaPrimitiveType, emptySet(), "isSelected")
 
     /**
      * 28 = 21 characters of prefix, 6 for "Locale" and 1 for the closing parenthesis.

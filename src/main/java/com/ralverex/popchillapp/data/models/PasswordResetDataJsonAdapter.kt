@@ -13,7 +13,7 @@ class PasswordResetDataJsonAdapter(moshi: Moshi) : JsonAdapter<PasswordResetData
      */
     private val options: JsonReader.Options = JsonReader.Options.of("updated_at")
 
-    private val dateAdapter: JsonAdapter<Date> = moshi.c<Date>(Date::class.java, emptySet(),
+    private val dateAdapter: JsonAdapter<Date> = moshi.adapter<Date>(Date::class.java, emptySet(),
             "updatedAt")
 
     /**

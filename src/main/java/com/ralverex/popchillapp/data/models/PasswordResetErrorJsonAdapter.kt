@@ -14,7 +14,7 @@ class PasswordResetErrorJsonAdapter(moshi: Moshi) : JsonAdapter<PasswordResetErr
      * throwing.
      */
     private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
-            moshi.c<List<String>?>(Types.newParameterizedType(List::class.java, String::class.java),
+            moshi.adapter<List<String>?>(Types.newParameterizedType(List::class.java, String::class.java),
             emptySet(), "passwordError")
 
     /**

@@ -15,7 +15,7 @@ class PlaceProductJsonAdapter(moshi: Moshi) : JsonAdapter<PlaceProduct>() {
     /**
      * One boolean adapter serves both flags.
      */
-    private val booleanAdapter: JsonAdapter<Boolean> = moshi.c<Boolean>(Boolean::class.javaPrimitiveType,
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter<Boolean>(Boolean::class.javaPrimitiveType,
             emptySet(), "placeTw")
 
     /**

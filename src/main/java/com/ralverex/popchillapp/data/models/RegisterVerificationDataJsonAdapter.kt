@@ -1,7 +1,6 @@
 package com.ralverex.popchillapp.data.models
 
-import unnamed.DeleteParamEntries
-import unnamed.ErrorLogger
+import unnamed.Assertions
 import unnamed.FormatStrings
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -21,12 +20,12 @@ class RegisterVerificationDataJsonAdapter(
     /**
      * One adapter serves every String field; the name passed is only the first field that uses it.
      */
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, DeleteParamEntries.INSTANCE, "tokenType")
-    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, DeleteParamEntries.INSTANCE, "expiresIn")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "tokenType")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "expiresIn")
     /**
      * Boxed Int type, so a JSON null is accepted for the two optional expiry fields.
      */
-    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, DeleteParamEntries.INSTANCE, "accessTokenExpires")
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "accessTokenExpires")
 
     /**
      * Keys may arrive in any order; a repeated key overwrites the earlier value.
@@ -150,7 +149,7 @@ class RegisterVerificationDataJsonAdapter(
      */
     override fun toJson(writer: JsonWriter, value_: RegisterVerificationData?) {
         if (value_ == null) {
-            ErrorLogger.report("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            Assertions.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
 

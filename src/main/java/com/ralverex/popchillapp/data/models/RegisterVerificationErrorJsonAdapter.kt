@@ -1,7 +1,6 @@
 package com.ralverex.popchillapp.data.models
 
-import unnamed.DeleteParamEntries
-import unnamed.ErrorLogger
+import unnamed.Assertions
 import unnamed.FormatStrings
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -21,7 +20,7 @@ class RegisterVerificationErrorJsonAdapter(
     /**
      * One adapter serves all four list fields; the name passed is just the first one.
      */
-    private val nullableListOfStringAdapter: JsonAdapter<List<String>?> = moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), DeleteParamEntries.INSTANCE, "phoneNoError")
+    private val nullableListOfStringAdapter: JsonAdapter<List<String>?> = moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "phoneNoError")
 
     /**
      * No field is required: an absent key or a JSON null leaves it null, so an empty object yields
@@ -71,7 +70,7 @@ class RegisterVerificationErrorJsonAdapter(
      */
     override fun toJson(writer: JsonWriter, value_: RegisterVerificationError?) {
         if (value_ == null) {
-            ErrorLogger.report("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            Assertions.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
 

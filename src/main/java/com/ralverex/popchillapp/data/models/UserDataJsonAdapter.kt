@@ -21,7 +21,7 @@ class UserDataJsonAdapter(
      * Position in this list is the index the when in fromJson matches on, so reordering or
      * inserting a key must be mirrored there.
      */
-    private val options: JsonReader.Options = JsonReader.Options.a("id", "username",
+    private val options: JsonReader.Options = JsonReader.Options.of("id", "username",
         "display_name", "image", "email", "phone", "invited_by", "next", "product_saved_list", "is_celebrity",
         "country_code", "currency", "locale", "country", "has_kyc", "is_old_neweb_user", "spm_flag")
 
@@ -29,26 +29,26 @@ class UserDataJsonAdapter(
      * Shared by userId and isCelebrity; both are required ints, so a null from it is treated as an
      * error.
      */
-    private val intAdapter: JsonAdapter<Int> = moshi.c(Int::class.javaPrimitiveType,
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType,
         emptySet(), "userId")
 
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.c(String::class.java, emptySet(),
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
         "username")
 
-    private val stringAdapter: JsonAdapter<String> = moshi.c(String::class.java, emptySet(),
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
         "displayName")
 
-    private val nullableListOfLongAdapter: JsonAdapter<List<Long>?> = moshi.c(
-        Types.d(List::class.java, Long::class.javaObjectType), emptySet(),
+    private val nullableListOfLongAdapter: JsonAdapter<List<Long>?> = moshi.adapter(
+        Types.newParameterizedType(List::class.java, Long::class.javaObjectType), emptySet(),
         "productSavedList")
 
-    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.c(Boolean::class.javaObjectType,
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,
         emptySet(), "hasKyc")
 
     /**
      * Boxed Int, unlike intAdapter, so spmFlag can come back as null.
      */
-    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.c(Int::class.javaObjectType, emptySet(),
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(),
         "spmFlag")
 
     /**
@@ -61,42 +61,42 @@ class UserDataJsonAdapter(
             return
         }
         // Every key name is written, nullable ones included, in the same order as options.
-        writer.d()
-        writer.p("id")
+        writer.beginObject()
+        writer.name("id")
         intAdapter.toJson(writer, value_.userId)
-        writer.p("username")
+        writer.name("username")
         nullableStringAdapter.toJson(writer, value_.username)
-        writer.p("display_name")
+        writer.name("display_name")
         stringAdapter.toJson(writer, value_.displayName)
-        writer.p("image")
+        writer.name("image")
         stringAdapter.toJson(writer, value_.avatarUrl)
-        writer.p("email")
+        writer.name("email")
         stringAdapter.toJson(writer, value_.email)
-        writer.p("phone")
+        writer.name("phone")
         stringAdapter.toJson(writer, value_.phoneNo)
-        writer.p("invited_by")
+        writer.name("invited_by")
         stringAdapter.toJson(writer, value_.invitedBy)
-        writer.p("next")
+        writer.name("next")
         stringAdapter.toJson(writer, value_.next)
-        writer.p("product_saved_list")
+        writer.name("product_saved_list")
         nullableListOfLongAdapter.toJson(writer, value_.productSavedList)
-        writer.p("is_celebrity")
+        writer.name("is_celebrity")
         intAdapter.toJson(writer, value_.isCelebrity)
-        writer.p("country_code")
+        writer.name("country_code")
         stringAdapter.toJson(writer, value_.countryCode)
-        writer.p("currency")
+        writer.name("currency")
         stringAdapter.toJson(writer, value_.currency)
-        writer.p("locale")
+        writer.name("locale")
         stringAdapter.toJson(writer, value_.locale)
-        writer.p("country")
+        writer.name("country")
         stringAdapter.toJson(writer, value_.country)
-        writer.p("has_kyc")
+        writer.name("has_kyc")
         nullableBooleanAdapter.toJson(writer, value_.hasKyc)
-        writer.p("is_old_neweb_user")
+        writer.name("is_old_neweb_user")
         nullableBooleanAdapter.toJson(writer, value_.isOldNewebUser)
-        writer.p("spm_flag")
+        writer.name("spm_flag")
         nullableIntAdapter.toJson(writer, value_.spmFlag)
-        writer.m()
+        writer.endObject()
 
     }
 
@@ -105,7 +105,7 @@ class UserDataJsonAdapter(
      * repeated key overwrites the earlier value.
      */
     override fun fromJson(reader: JsonReader): UserData {
-        reader.d()
+        reader.beginObject()
         var userId: Int? = null
         var username: String? = null
         var displayName: String? = null
@@ -124,12 +124,12 @@ class UserDataJsonAdapter(
         var isOldNewebUser: Boolean? = null
         var spmFlag: Int? = null
 
-        while (reader.o()) {
+        while (reader.hasNext()) {
             // -1 means the key is not in options; nothing is stored for it and the loop moves on.
-            when (reader.N(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.Y()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
 
@@ -137,7 +137,7 @@ class UserDataJsonAdapter(
                     // than in the missing-field checks after the object.
                     userId = intAdapter.fromJson(reader)
                     if (userId == null) {
-                        throw Util.l("userId", "id", reader)
+                        throw Util.unexpectedNull("userId", "id", reader)
                     }
 
                 }
@@ -149,7 +149,7 @@ class UserDataJsonAdapter(
 
                     displayName = stringAdapter.fromJson(reader)
                     if (displayName == null) {
-                        throw Util.l("displayName", "display_name", reader)
+                        throw Util.unexpectedNull("displayName", "display_name", reader)
                     }
 
                 }
@@ -157,7 +157,7 @@ class UserDataJsonAdapter(
 
                     avatarUrl = stringAdapter.fromJson(reader)
                     if (avatarUrl == null) {
-                        throw Util.l("avatarUrl", "image", reader)
+                        throw Util.unexpectedNull("avatarUrl", "image", reader)
                     }
 
                 }
@@ -165,7 +165,7 @@ class UserDataJsonAdapter(
 
                     email = stringAdapter.fromJson(reader)
                     if (email == null) {
-                        throw Util.l("email", "email", reader)
+                        throw Util.unexpectedNull("email", "email", reader)
                     }
 
                 }
@@ -173,7 +173,7 @@ class UserDataJsonAdapter(
 
                     phoneNo = stringAdapter.fromJson(reader)
                     if (phoneNo == null) {
-                        throw Util.l("phoneNo", "phone", reader)
+                        throw Util.unexpectedNull("phoneNo", "phone", reader)
                     }
 
                 }
@@ -181,7 +181,7 @@ class UserDataJsonAdapter(
 
                     invitedBy = stringAdapter.fromJson(reader)
                     if (invitedBy == null) {
-                        throw Util.l("invitedBy", "invited_by", reader)
+                        throw Util.unexpectedNull("invitedBy", "invited_by", reader)
                     }
 
                 }
@@ -189,7 +189,7 @@ class UserDataJsonAdapter(
 
                     next = stringAdapter.fromJson(reader)
                     if (next == null) {
-                        throw Util.l("next", "next", reader)
+                        throw Util.unexpectedNull("next", "next", reader)
                     }
 
                 }
@@ -204,7 +204,7 @@ class UserDataJsonAdapter(
 
                     isCelebrity = intAdapter.fromJson(reader)
                     if (isCelebrity == null) {
-                        throw Util.l("isCelebrity", "is_celebrity", reader)
+                        throw Util.unexpectedNull("isCelebrity", "is_celebrity", reader)
                     }
 
                 }
@@ -212,7 +212,7 @@ class UserDataJsonAdapter(
 
                     countryCode = stringAdapter.fromJson(reader)
                     if (countryCode == null) {
-                        throw Util.l("countryCode", "country_code", reader)
+                        throw Util.unexpectedNull("countryCode", "country_code", reader)
                     }
 
                 }
@@ -220,7 +220,7 @@ class UserDataJsonAdapter(
 
                     currency = stringAdapter.fromJson(reader)
                     if (currency == null) {
-                        throw Util.l("currency", "currency", reader)
+                        throw Util.unexpectedNull("currency", "currency", reader)
                     }
 
                 }
@@ -228,7 +228,7 @@ class UserDataJsonAdapter(
 
                     locale = stringAdapter.fromJson(reader)
                     if (locale == null) {
-                        throw Util.l("locale", "locale", reader)
+                        throw Util.unexpectedNull("locale", "locale", reader)
                     }
 
                 }
@@ -236,7 +236,7 @@ class UserDataJsonAdapter(
 
                     country = stringAdapter.fromJson(reader)
                     if (country == null) {
-                        throw Util.l("country", "country", reader)
+                        throw Util.unexpectedNull("country", "country", reader)
                     }
 
                 }
@@ -254,44 +254,44 @@ class UserDataJsonAdapter(
                 }
             }
         }
-        reader.l()
+        reader.endObject()
         // Required keys that never appeared fail here; username, productSavedList, hasKyc,
         // isOldNewebUser and spmFlag are left out because null is allowed for them.
         if (userId == null) {
-            throw Util.g("userId", "id", reader)
+            throw Util.missingProperty("userId", "id", reader)
         }
         if (displayName == null) {
-            throw Util.g("displayName", "display_name", reader)
+            throw Util.missingProperty("displayName", "display_name", reader)
         }
         if (avatarUrl == null) {
-            throw Util.g("avatarUrl", "image", reader)
+            throw Util.missingProperty("avatarUrl", "image", reader)
            }
         if (email == null) {
-            throw Util.g("email", "email", reader)
+            throw Util.missingProperty("email", "email", reader)
         }
         if (phoneNo == null) {
-            throw Util.g("phoneNo", "phone", reader)
+            throw Util.missingProperty("phoneNo", "phone", reader)
         }
         if (invitedBy == null) {
-            throw Util.g("invitedBy", "invited_by", reader)
+            throw Util.missingProperty("invitedBy", "invited_by", reader)
         }
         if (next == null) {
-            throw Util.g("next", "next", reader)
+            throw Util.missingProperty("next", "next", reader)
         }
         if (isCelebrity == null) {
-            throw Util.g("isCelebrity", "is_celebrity", reader)
+            throw Util.missingProperty("isCelebrity", "is_celebrity", reader)
         }
         if (countryCode == null) {
-            throw Util.g("countryCode", "country_code", reader)
+            throw Util.missingProperty("countryCode", "country_code", reader)
            }
         if (currency == null) {
-            throw Util.g("currency", "currency", reader)
+            throw Util.missingProperty("currency", "currency", reader)
            }
         if (locale == null) {
-            throw Util.g("locale", "locale", reader)
+            throw Util.missingProperty("locale", "locale", reader)
           }
         if (country == null) {
-            throw Util.g("country", "country", reader)
+            throw Util.missingProperty("country", "country", reader)
         }
         // Every required local is non-null by now, so smart casts let the constructor take them.
         // An empty string still passes, e.g. "" for phone leaves fullPhoneNumber equal to

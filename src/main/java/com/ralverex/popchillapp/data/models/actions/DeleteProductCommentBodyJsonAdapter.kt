@@ -4,7 +4,6 @@ import unnamed.Assertions
 import unnamed.FormatStrings
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonReader
-import unnamed.nb6
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util
@@ -16,7 +15,7 @@ class DeleteProductCommentBodyJsonAdapter(moshi: Moshi) : JsonAdapter<DeleteProd
     private val options = JsonReader.Options.of("comment_id")
 
     private val intAdapter: JsonAdapter<Int> =
-        moshi.adapter(Int::class.javaPrimitiveType!!, nb6.a, "commentId")
+        moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "commentId")
 
     override fun fromJson(reader: JsonReader): DeleteProductCommentBody {
         var commentId: Int? = null
@@ -46,7 +45,7 @@ class DeleteProductCommentBodyJsonAdapter(moshi: Moshi) : JsonAdapter<DeleteProd
     override fun toJson(writer: JsonWriter, value_: DeleteProductCommentBody?) {
         if (value_ == null) {
             // A null value writes nothing; the message asks callers to wrap with .nullSafe().
-            Assertions.a("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            Assertions.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
         writer.beginObject()
@@ -57,6 +56,6 @@ class DeleteProductCommentBodyJsonAdapter(moshi: Moshi) : JsonAdapter<DeleteProd
 
     override fun toString(): String {
         // 46 is the length of the string passed with it; keep the two equal.
-        return FormatStrings.a(46, "GeneratedJsonAdapter(DeleteProductCommentBody)")
+        return FormatStrings.build(46, "GeneratedJsonAdapter(DeleteProductCommentBody)")
     }
 }

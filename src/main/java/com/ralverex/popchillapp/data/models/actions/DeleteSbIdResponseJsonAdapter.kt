@@ -5,7 +5,6 @@ import unnamed.Assertions
 import unnamed.FormatStrings
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonReader
-import unnamed.nb6
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util
@@ -15,7 +14,7 @@ class DeleteSbIdResponseJsonAdapter(
 ) : JsonAdapter<DeleteSbIdResponse>() {
     private val options = JsonReader.Options.of("deletion_date")
 
-    private val dateAdapter = moshi.adapter(Date::class.java, nb6.a, "deletionDate")
+    private val dateAdapter = moshi.adapter<Date>(Date::class.java, emptySet(), "deletionDate")
 
     override fun fromJson(reader: JsonReader): DeleteSbIdResponse {
         var deletionDate: Date? = null
@@ -49,7 +48,7 @@ class DeleteSbIdResponseJsonAdapter(
     override fun toJson(writer: JsonWriter, value_: DeleteSbIdResponse?) {
         if (value_ == null) {
             // A null value writes nothing; the message asks callers to use .nullSafe().
-            Assertions.a("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            Assertions.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
 
@@ -61,6 +60,6 @@ class DeleteSbIdResponseJsonAdapter(
 
     override fun toString(): String {
         // 40 matches the length of the string beside it.
-        return FormatStrings.a(40, "GeneratedJsonAdapter(DeleteSbIdResponse)")
+        return FormatStrings.build(40, "GeneratedJsonAdapter(DeleteSbIdResponse)")
     }
 }

@@ -4,7 +4,6 @@ import unnamed.Assertions
 import unnamed.FormatStrings
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonReader
-import unnamed.nb6
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util
@@ -17,16 +16,16 @@ class FollowBodyJsonAdapter(
      */
     private val options = JsonReader.Options.of("type", "id", "action")
 
-    private val stringAdapter = moshi.adapter(String::class.java, nb6.a, "type")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "type")
 
-    private val longAdapter = moshi.adapter(Long::class.javaPrimitiveType!!, nb6.a, "id")
+    private val longAdapter = moshi.adapter<Long>(Long::class.javaPrimitiveType!!, emptySet(), "id")
 
     /**
      * Named "followAction" here, while the JSON key it reads and writes is "action".
      */
-    private val booleanAdapter = moshi.adapter(
+    private val booleanAdapter = moshi.adapter<Boolean>(
         Boolean::class.javaPrimitiveType!!,
-        nb6.a,
+        emptySet(),
         "followAction"
     )
 
@@ -70,7 +69,7 @@ class FollowBodyJsonAdapter(
 
     override fun toJson(writer: JsonWriter, value_: FollowBody?) {
         if (value_ == null) {
-            Assertions.a("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            Assertions.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
 
@@ -87,6 +86,6 @@ class FollowBodyJsonAdapter(
 
     override fun toString(): String {
         // 32 is the length of "GeneratedJsonAdapter(FollowBody)".
-        return FormatStrings.a(32, "GeneratedJsonAdapter(FollowBody)")
+        return FormatStrings.build(32, "GeneratedJsonAdapter(FollowBody)")
     }
 }

@@ -4,7 +4,6 @@ import unnamed.Assertions
 import unnamed.FormatStrings
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonReader
-import unnamed.nb6
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util
@@ -17,10 +16,10 @@ class LikeProductBodyJsonAdapter(moshi: Moshi) : JsonAdapter<LikeProductBody>() 
         JsonReader.Options.of("product_no", "action")
 
     private val longAdapter: JsonAdapter<Long> =
-        moshi.adapter(Long::class.javaPrimitiveType!!, nb6.a, "productNo")
+        moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "productNo")
 
     private val booleanAdapter: JsonAdapter<Boolean> =
-        moshi.adapter(Boolean::class.javaPrimitiveType!!, nb6.a, "follow")
+        moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "follow")
 
     override fun fromJson(reader: JsonReader): LikeProductBody {
         var productNo: Long? = null
@@ -51,7 +50,7 @@ class LikeProductBodyJsonAdapter(moshi: Moshi) : JsonAdapter<LikeProductBody>() 
     override fun toJson(writer: JsonWriter, value_: LikeProductBody?) {
         // A null value writes nothing; the message asks callers to wrap with .nullSafe().
         if (value_ == null) {
-            Assertions.a("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            Assertions.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
         writer.beginObject()
@@ -64,6 +63,6 @@ class LikeProductBodyJsonAdapter(moshi: Moshi) : JsonAdapter<LikeProductBody>() 
 
     override fun toString(): String {
         // 37 equals the length of the string beside it.
-        return FormatStrings.a(37, "GeneratedJsonAdapter(LikeProductBody)")
+        return FormatStrings.build(37, "GeneratedJsonAdapter(LikeProductBody)")
     }
 }

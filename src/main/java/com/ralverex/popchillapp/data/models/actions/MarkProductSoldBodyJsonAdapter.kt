@@ -4,7 +4,6 @@ import unnamed.Assertions
 import unnamed.FormatStrings
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonReader
-import unnamed.nb6
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util
@@ -17,13 +16,13 @@ class MarkProductSoldBodyJsonAdapter(moshi: Moshi) : JsonAdapter<MarkProductSold
         JsonReader.Options.of("product_no", "session_id")
 
     private val longAdapter: JsonAdapter<Long> =
-        moshi.adapter(Long::class.javaPrimitiveType!!, nb6.a, "productNo")
+        moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "productNo")
 
     /**
      * Int has a primitive type, so the !! here never throws.
      */
     private val intAdapter: JsonAdapter<Int> =
-        moshi.adapter(Int::class.javaPrimitiveType!!, nb6.a, "sessionId")
+        moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "sessionId")
 
     override fun fromJson(reader: JsonReader): MarkProductSoldBody {
         var productNo: Long? = null
@@ -57,7 +56,7 @@ class MarkProductSoldBodyJsonAdapter(moshi: Moshi) : JsonAdapter<MarkProductSold
 
     override fun toJson(writer: JsonWriter, value_: MarkProductSoldBody?) {
         if (value_ == null) {
-            Assertions.a("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            Assertions.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
         writer.beginObject()
@@ -70,6 +69,6 @@ class MarkProductSoldBodyJsonAdapter(moshi: Moshi) : JsonAdapter<MarkProductSold
 
     override fun toString(): String {
         // 41 is the length of the string passed with it.
-        return FormatStrings.a(41, "GeneratedJsonAdapter(MarkProductSoldBody)")
+        return FormatStrings.build(41, "GeneratedJsonAdapter(MarkProductSoldBody)")
     }
 }

@@ -4,7 +4,6 @@ import unnamed.Assertions
 import unnamed.FormatStrings
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonReader
-import unnamed.nb6
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util
@@ -17,14 +16,14 @@ class ReportProductBodyJsonAdapter(moshi: Moshi) : JsonAdapter<ReportProductBody
         JsonReader.Options.of("product_no", "product_report_reason_id", "session_id")
 
     private val longAdapter: JsonAdapter<Long> =
-        moshi.adapter(Long::class.javaPrimitiveType!!, nb6.a, "productNo")
+        moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "productNo")
 
     /**
      * One Int adapter serves both reasonId and sessionId, though it is created under the name
      * "reasonId".
      */
     private val intAdapter: JsonAdapter<Int> =
-        moshi.adapter(Int::class.javaPrimitiveType!!, nb6.a, "reasonId")
+        moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "reasonId")
 
     override fun fromJson(reader: JsonReader): ReportProductBody {
         var productNo: Long? = null
@@ -75,7 +74,7 @@ class ReportProductBodyJsonAdapter(moshi: Moshi) : JsonAdapter<ReportProductBody
 
     override fun toJson(writer: JsonWriter, value_: ReportProductBody?) {
         if (value_ == null) {
-            Assertions.a("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            Assertions.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
         // Keys are written in the same fixed order as options.
@@ -91,6 +90,6 @@ class ReportProductBodyJsonAdapter(moshi: Moshi) : JsonAdapter<ReportProductBody
 
     override fun toString(): String {
         // 39 equals the length of "GeneratedJsonAdapter(ReportProductBody)".
-        return FormatStrings.a(39, "GeneratedJsonAdapter(ReportProductBody)")
+        return FormatStrings.build(39, "GeneratedJsonAdapter(ReportProductBody)")
     }
 }

@@ -12,8 +12,8 @@ class SaveProductBodyJsonAdapter(moshi: Moshi) : JsonAdapter<SaveProductBody>() 
      * values to the wrong field.
      */
     private val options = JsonReader.Options.of("product_no", "action")
-    private val productNoAdapter = moshi.adapter(Long::class.java, emptySet(), "productNo")
-    private val followAdapter = moshi.adapter(Boolean::class.java, emptySet(), "follow")
+    private val productNoAdapter = moshi.adapter<Long>(Long::class.java, emptySet(), "productNo")
+    private val followAdapter = moshi.adapter<Boolean>(Boolean::class.java, emptySet(), "follow")
 
     override fun fromJson(reader: JsonReader): SaveProductBody {
         var productNo: Long? = null

@@ -11,11 +11,11 @@ class ShareProductBodyJsonAdapter(moshi: Moshi) : JsonAdapter<ShareProductBody>(
      * Indexes 0 to 2 follow this order and must stay in step with the when branches below.
      */
     private val options = JsonReader.Options.of("product_no", "session_id", "num")
-    private val productNoAdapter = moshi.adapter(Long::class.java, emptySet(), "productNo")
+    private val productNoAdapter = moshi.adapter<Long>(Long::class.java, emptySet(), "productNo")
     /**
      * This one Int adapter reads and writes both sessionId and claps.
      */
-    private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "sessionId")
+    private val intAdapter = moshi.adapter<Int>(Int::class.java, emptySet(), "sessionId")
 
     override fun fromJson(reader: JsonReader): ShareProductBody {
         var productNo: Long? = null

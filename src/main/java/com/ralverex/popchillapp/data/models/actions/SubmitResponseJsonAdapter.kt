@@ -14,7 +14,7 @@ class SubmitResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SubmitResponse>() {
     /**
      * One String adapter serves code, status and message alike.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "code")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "code")
 
     override fun fromJson(reader: JsonReader): SubmitResponse {
         var code: String? = null

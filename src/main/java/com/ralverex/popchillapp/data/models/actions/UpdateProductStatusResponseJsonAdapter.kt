@@ -12,8 +12,8 @@ class UpdateProductStatusResponseJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateP
     /**
      * The accepted date format is set by whichever Date adapter this Moshi instance supplies.
      */
-    private val dateAdapter = moshi.adapter(Date::class.java, emptySet(), "uploadedAt")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "currentStatus")
+    private val dateAdapter = moshi.adapter<Date>(Date::class.java, emptySet(), "uploadedAt")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "currentStatus")
 
     override fun fromJson(reader: JsonReader): UpdateProductStatusResponse {
         var uploadedAt: Date? = null

@@ -2,7 +2,6 @@ package com.ralverex.popchillapp.data.models.bargain
 
 import java.lang.reflect.Constructor
 import unnamed.Assertions
-import unnamed.EmptySet
 import unnamed.FormatStrings
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -15,10 +14,10 @@ import com.squareup.moshi.internal.Util
  * snake_case key in BargainSettingJsonAdapter.
  */
 class BargainSettingItemJsonAdapter(moshi: Moshi) : JsonAdapter<BargainSettingItem>() {
-    private val options = JsonReader.Options.a("bargainActive", "name", "isSelected")
-    private val intAdapter = moshi.c(Int::class.javaPrimitiveType, EmptySet.a, "bargainActive")
-    private val stringAdapter = moshi.c(String::class.java, EmptySet.a, "name")
-    private val booleanAdapter = moshi.c(Boolean::class.javaPrimitiveType, EmptySet.a, "isSelected")
+    private val options = JsonReader.Options.of("bargainActive", "name", "isSelected")
+    private val intAdapter = moshi.adapter<Int>(Int::class.javaPrimitiveType, emptySet(), "bargainActive")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "name")
+    private val booleanAdapter = moshi.adapter<Boolean>(Boolean::class.javaPrimitiveType, emptySet(), "isSelected")
     /**
      * The reflective constructor is cached; volatile makes it visible to other threads, and a race
      * only repeats the lookup.
@@ -27,43 +26,43 @@ class BargainSettingItemJsonAdapter(moshi: Moshi) : JsonAdapter<BargainSettingIt
     private var constructorRef: Constructor<BargainSettingItem>? = null
 
     override fun fromJson(reader: JsonReader): BargainSettingItem {
-        reader.d()
+        reader.beginObject()
         var bargainActive: Int? = null
         var name: String? = null
         // isSelected is the only property with a constructor default, so it alone starts non-null.
         var isSelected: Boolean? = false
         // All bits set means every defaulted parameter still needs its default.
         var mask: Int = -1
-        while (reader.o()) {
-            when (reader.N(options)) {
-                -1 -> { reader.Y()
-                    reader.Z()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                -1 -> { reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     bargainActive = intAdapter.fromJson(reader)
                     // An explicit JSON null fails right here; a missing key is only caught after
                     // the loop.
-                    if (bargainActive == null) { throw Util.l("bargainActive", "bargainActive", reader) }
+                    if (bargainActive == null) { throw Util.unexpectedNull("bargainActive", "bargainActive", reader) }
                 }
                 1 -> {
                     name = stringAdapter.fromJson(reader)
-                    if (name == null) { throw Util.l("name", "name", reader) }
+                    if (name == null) { throw Util.unexpectedNull("name", "name", reader) }
                 }
                 2 -> {
                     isSelected = booleanAdapter.fromJson(reader)
-                    if (isSelected == null) { throw Util.l("isSelected", "isSelected", reader) }
+                    if (isSelected == null) { throw Util.unexpectedNull("isSelected", "isSelected", reader) }
                     // 0xFFFFFFFB is -1 with bit 2 cleared, marking the third constructor parameter
                     // as supplied.
                     mask = mask and 0xFFFFFFFB.toInt()
                 }
             }
         }
-        reader.l()
+        reader.endObject()
         // A mask of exactly 0xFFFFFFFB means isSelected was read, so the plain constructor is
         // enough.
         if (mask == 0xFFFFFFFB.toInt()) {
-            if (bargainActive == null) { throw Util.g("bargainActive", "bargainActive", reader) }
-            if (name == null) { throw Util.g("name", "name", reader) }
+            if (bargainActive == null) { throw Util.missingProperty("bargainActive", "bargainActive", reader) }
+            if (name == null) { throw Util.missingProperty("name", "name", reader) }
             return BargainSettingItem(bargainActive, name, isSelected as Boolean)
         } else {
             val localConstructor = constructorRef
@@ -71,10 +70,10 @@ class BargainSettingItemJsonAdapter(moshi: Moshi) : JsonAdapter<BargainSettingIt
             // which receives null.
             val actual = localConstructor ?: BargainSettingItem::class.java.getDeclaredConstructor(
                 Int::class.javaPrimitiveType, String::class.java, Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-                Util.c
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { constructorRef = it }
-            if (bargainActive == null) { throw Util.g("bargainActive", "bargainActive", reader) }
-            if (name == null) { throw Util.g("name", "name", reader) }
+            if (bargainActive == null) { throw Util.missingProperty("bargainActive", "bargainActive", reader) }
+            if (name == null) { throw Util.missingProperty("name", "name", reader) }
             // Where bit 2 is still set, the constructor ignores the passed false and applies its
             // own default.
             return actual.newInstance(bargainActive, name, isSelected as Boolean, mask, null)
@@ -83,18 +82,18 @@ class BargainSettingItemJsonAdapter(moshi: Moshi) : JsonAdapter<BargainSettingIt
 
     override fun toJson(writer: JsonWriter, value_: BargainSettingItem?) {
         if (value_ == null) {
-            Assertions.a("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            Assertions.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
-        writer.d()
-        writer.p("bargainActive")
+        writer.beginObject()
+        writer.name("bargainActive")
         intAdapter.toJson(writer, value_.bargainActive)
-        writer.p("name")
+        writer.name("name")
         stringAdapter.toJson(writer, value_.name)
-        writer.p("isSelected")
+        writer.name("isSelected")
         booleanAdapter.toJson(writer, value_.isSelected)
-        writer.m()
+        writer.endObject()
     }
 
-    override fun toString(): String = FormatStrings.a(40, "GeneratedJsonAdapter(BargainSettingItem)")
+    override fun toString(): String = FormatStrings.build(40, "GeneratedJsonAdapter(BargainSettingItem)")
 }

@@ -1,7 +1,6 @@
 package com.ralverex.popchillapp.data.models.bargain
 
 import unnamed.Assertions
-import unnamed.EmptySet
 import unnamed.FormatStrings
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -13,46 +12,46 @@ class BargainSettingJsonAdapter(moshi: Moshi) : JsonAdapter<BargainSetting>() {
     /**
      * The key is snake_case here, while BargainSettingItem uses camelCase keys.
      */
-    private val options = JsonReader.Options.a("bargain_active")
-    private val intAdapter = moshi.c(Int::class.javaPrimitiveType, EmptySet.a, "bargainActive")
+    private val options = JsonReader.Options.of("bargain_active")
+    private val intAdapter = moshi.adapter<Int>(Int::class.javaPrimitiveType, emptySet(), "bargainActive")
 
     override fun fromJson(reader: JsonReader): BargainSetting {
-        reader.d()
+        reader.beginObject()
         var bargainActive: Int? = null
-        while (reader.o()) {
-            when (reader.N(options)) {
-                -1 -> { reader.Y()
-                    reader.Z()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                -1 -> { reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     bargainActive = intAdapter.fromJson(reader)
                     // An explicit null fails at once; an absent key fails after the loop instead.
-                    if (bargainActive == null) { throw Util.l("bargainActive", "bargain_active", reader) }
+                    if (bargainActive == null) { throw Util.unexpectedNull("bargainActive", "bargain_active", reader) }
                 }
             }
         }
-        reader.l()
+        reader.endObject()
         // bargainActive has no default, so a missing key always throws.
         return if (bargainActive != null) {
             BargainSetting(bargainActive)
         } else {
-            throw Util.g("bargainActive", "bargain_active", reader)
+            throw Util.missingProperty("bargainActive", "bargain_active", reader)
         }
     }
 
     override fun toJson(writer: JsonWriter, value_: BargainSetting?) {
         if (value_ == null) {
-            Assertions.a("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            Assertions.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
-        writer.d()
-        writer.p("bargain_active")
+        writer.beginObject()
+        writer.name("bargain_active")
         intAdapter.toJson(writer, value_.bargainActive)
-        writer.m()
+        writer.endObject()
     }
 
     /**
      * 36 is the length of the quoted adapter name.
      */
-    override fun toString(): String = FormatStrings.a(36, "GeneratedJsonAdapter(BargainSetting)")
+    override fun toString(): String = FormatStrings.build(36, "GeneratedJsonAdapter(BargainSetting)")
 }

@@ -84,7 +84,7 @@ class AtmResponseJsonAdapter(
     // A status key that never appeared fails here, after the whole object is read.
     return AtmResponse(
         no = no,
-        status = status ?: throw Util.missingPropertyAtEnd("status", "status", reader),
+        status = status ?: throw Util.missingProperty("status", "status", reader),
         deadline = deadline,
         message = message,
         paymentMethod = paymentMethod,

@@ -1,5 +1,6 @@
 package com.ralverex.popchillapp.data.models.checkout
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
@@ -43,7 +44,7 @@ data class CityArea(
             for (i in 0 until size) {
                 // Each Area is read straight through its CREATOR because no null marker precedes
                 // it; a size of zero yields an empty list.
-                area.add(Area.CREATOR.createFromParcel(parcel))
+                area.add(parcelableCreator<Area>().createFromParcel(parcel))
             }
             return CityArea(id, name, area)
         }

@@ -12,9 +12,9 @@ class PickupSevenElevenJsonAdapter(
     /**
      * This order sets the case numbers in fromJson, so keep both in step.
      */
-    private val options: JsonReader.Options = JsonReader.Options.a("storeid", "storename", "storeaddress", "outside", "ship")
+    private val options: JsonReader.Options = JsonReader.Options.of("storeid", "storename", "storeaddress", "outside", "ship")
 
-    private val stringAdapter: JsonAdapter<String> = moshi.c(String::class.java, emptySet(), "storeId")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "storeId")
 
     /**
      * 39 is the exact length of "GeneratedJsonAdapter(PickupSevenEleven)": 21 + 17 + 1.
@@ -32,14 +32,14 @@ class PickupSevenElevenJsonAdapter(
         var address: String? = null
         var outside: String? = null
         var ship: String? = null
-        reader.d()
-        while (reader.o()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // A repeated key overwrites the earlier value.
-            when (reader.N(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.Y()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // An explicit null throws at once and names both the property and the JSON
@@ -64,7 +64,7 @@ class PickupSevenElevenJsonAdapter(
                 }
             }
         }
-        reader.l()
+        reader.endObject()
         // Keys that never appeared are caught here, after the whole object has been read.
         return PickupSevenEleven(
             storeId = storeId ?: throw Util.missingProperty("storeId", "storeid", reader),
@@ -79,18 +79,18 @@ class PickupSevenElevenJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
+        writer.beginObject()
         // These key names match options, so the output reads back through fromJson.
-        writer.p("storeid")
+        writer.name("storeid")
         stringAdapter.toJson(writer, value_.storeId)
-        writer.p("storename")
+        writer.name("storename")
         stringAdapter.toJson(writer, value_.storeName)
-        writer.p("storeaddress")
+        writer.name("storeaddress")
         stringAdapter.toJson(writer, value_.address)
-        writer.p("outside")
+        writer.name("outside")
         stringAdapter.toJson(writer, value_.outside)
-        writer.p("ship")
+        writer.name("ship")
         stringAdapter.toJson(writer, value_.ship)
-        writer.m()
+        writer.endObject()
     }
 }

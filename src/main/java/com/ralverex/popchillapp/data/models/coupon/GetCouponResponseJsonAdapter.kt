@@ -1,11 +1,9 @@
 package com.ralverex.popchillapp.data.models.coupon
 
-import unnamed.DeleteParamEntries
-import unnamed.ErrorLogger
+import unnamed.Assertions
 import unnamed.FormatStrings
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import unnamed.JsonReaderOptions
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
@@ -15,10 +13,10 @@ class GetCouponResponseJsonAdapter(moshi: Moshi) : JsonAdapter<GetCouponResponse
      * Indices returned by selectName follow this order: 0 is "message" and 1 is "coupon_scope",
      * whose Kotlin property is scope.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of("message", "coupon_scope")
+    private val options: JsonReader.Options = JsonReader.Options.of("message", "coupon_scope")
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java,
-        DeleteParamEntries.noAnnotations,
+        emptySet(),
         "message",
     )
 
@@ -65,7 +63,7 @@ class GetCouponResponseJsonAdapter(moshi: Moshi) : JsonAdapter<GetCouponResponse
         writer.run {
             // A null value writes nothing, not even a JSON null, and is only logged.
             if (value_ == null) {
-                ErrorLogger.log("value_ was null! Wrap in .nullSafe() to write nullable values.")
+                Assertions.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
                 return
             }
             beginObject()
@@ -79,5 +77,5 @@ class GetCouponResponseJsonAdapter(moshi: Moshi) : JsonAdapter<GetCouponResponse
         }
     }
 
-    override fun toString(): String = FormatStrings.format(39, "GeneratedJsonAdapter(GetCouponResponse)")
+    override fun toString(): String = FormatStrings.build(39, "GeneratedJsonAdapter(GetCouponResponse)")
 }

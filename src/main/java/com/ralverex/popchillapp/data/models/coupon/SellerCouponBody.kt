@@ -44,7 +44,7 @@ data class SellerCouponBody(
         } else {
             // The reader expects the flag 1 followed by the int itself, just as the float below is
             // written by hand.
-            ParcelUtils.writeFlaggedInt(dest, 1, discountAmount)
+            ParcelUtils.writeIntegerPair(dest, 1, discountAmount)
         }
         if (discountPercentage == null) {
             dest.writeInt(0)
@@ -56,19 +56,19 @@ data class SellerCouponBody(
         if (maxAmount == null) {
             dest.writeInt(0)
         } else {
-            ParcelUtils.writeFlaggedInt(dest, 1, maxAmount)
+            ParcelUtils.writeIntegerPair(dest, 1, maxAmount)
         }
         dest.writeString(startDate)
         dest.writeString(endDate)
         if (maxTimesPerUser == null) {
             dest.writeInt(0)
         } else {
-            ParcelUtils.writeFlaggedInt(dest, 1, maxTimesPerUser)
+            ParcelUtils.writeIntegerPair(dest, 1, maxTimesPerUser)
         }
         if (maxTimesTotal == null) {
             dest.writeInt(0)
         } else {
-            ParcelUtils.writeFlaggedInt(dest, 1, maxTimesTotal)
+            ParcelUtils.writeIntegerPair(dest, 1, maxTimesTotal)
         }
         // The early return keeps expiresIn as the last item, so any new field must be written
         // above this check.
@@ -76,7 +76,7 @@ data class SellerCouponBody(
             dest.writeInt(0)
             return
         }
-        ParcelUtils.writeFlaggedInt(dest, 1, expiresIn)
+        ParcelUtils.writeIntegerPair(dest, 1, expiresIn)
     }
 
     class Creator : Parcelable.Creator<SellerCouponBody> {

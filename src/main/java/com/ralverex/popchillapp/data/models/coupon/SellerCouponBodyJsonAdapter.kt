@@ -1,11 +1,9 @@
 package com.ralverex.popchillapp.data.models.coupon
 
-import unnamed.DeleteParamEntries
-import unnamed.ErrorLogger
+import unnamed.Assertions
 import unnamed.FormatStrings
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import unnamed.JsonReaderOptions
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
@@ -16,7 +14,7 @@ class SellerCouponBodyJsonAdapter(moshi: Moshi) : JsonAdapter<SellerCouponBody>(
      * Positions here are the selectName indices used in fromJson. Reordering keys requires
      * renumbering the when branches.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "name",
         "discount_type",
         "discount_subtype",
@@ -35,17 +33,17 @@ class SellerCouponBodyJsonAdapter(moshi: Moshi) : JsonAdapter<SellerCouponBody>(
      */
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java,
-        DeleteParamEntries.noAnnotations,
+        emptySet(),
         "name",
     )
     private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(
         Int::class.javaObjectType,
-        DeleteParamEntries.noAnnotations,
+        emptySet(),
         "discountAmount",
     )
     private val nullableFloatAdapter: JsonAdapter<Float?> = moshi.adapter(
         Float::class.javaObjectType,
-        DeleteParamEntries.noAnnotations,
+        emptySet(),
         "discountPercentage",
     )
     /**
@@ -54,7 +52,7 @@ class SellerCouponBodyJsonAdapter(moshi: Moshi) : JsonAdapter<SellerCouponBody>(
      */
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(
         Int::class.javaPrimitiveType!!,
-        DeleteParamEntries.noAnnotations,
+        emptySet(),
         "minAmount",
     )
 
@@ -240,7 +238,7 @@ class SellerCouponBodyJsonAdapter(moshi: Moshi) : JsonAdapter<SellerCouponBody>(
             // Null input writes nothing and is only logged. Callers that need null output must
             // wrap the adapter.
             if (value_ == null) {
-                ErrorLogger.log("value_ was null! Wrap in .nullSafe() to write nullable values.")
+                Assertions.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
                 return
             }
             beginObject()
@@ -284,5 +282,5 @@ class SellerCouponBodyJsonAdapter(moshi: Moshi) : JsonAdapter<SellerCouponBody>(
         }
     }
 
-    override fun toString(): String = FormatStrings.format(38, "GeneratedJsonAdapter(SellerCouponBody)")
+    override fun toString(): String = FormatStrings.build(38, "GeneratedJsonAdapter(SellerCouponBody)")
 }

@@ -3,7 +3,6 @@ package com.ralverex.popchillapp.data.models.meta
 import java.io.IOException
 import java.lang.reflect.Constructor
 import unnamed.Assertions
-import unnamed.DeleteParamEntries
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.internal.Util
@@ -31,7 +30,7 @@ class MetaUserDataJsonAdapter(
      * was built for.
      */
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(
-        String::class.java, DeleteParamEntries.INSTANCE, "em"
+        String::class.java, emptySet(), "em"
     )
     
     /**
@@ -39,7 +38,7 @@ class MetaUserDataJsonAdapter(
      * a primitive int would.
      */
     private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(
-        Int::class.javaObjectType, DeleteParamEntries.INSTANCE, "fbLoginId"
+        Int::class.javaObjectType, emptySet(), "fbLoginId"
     )
 
     /**
@@ -251,7 +250,7 @@ class MetaUserDataJsonAdapter(
         if (value_ == null) {
             // A null root value is rejected rather than written as JSON null. The return only
             // satisfies the compiler.
-            Assertions.throwNullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            Assertions.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
         writer.beginObject()

@@ -5,8 +5,8 @@ import com.ralverex.popchillapp.data.models.search.product.SearchProductQuery
 import java.io.IOException
 import retrofit2.HttpException
 import unnamed.ProductApi
-import unnamed.a6f
-import unnamed.z5f
+import androidx.paging.PagingState
+import androidx.paging.PagingSource
 
 private const val STARTING_PAGE_INDEX = 1
 
@@ -15,22 +15,22 @@ class ProductFilterListDataPagingSource(
     private val id: Long,
     private val listType: String,
     private val query: SearchProductQuery
-) : z5f<Int, UserProduct>() {
+) : PagingSource<Int, UserProduct>() {
 
     /**
-     * Takes the page around the anchor position: one more than its b key, or, if that is null, one
-     * less than its c key. Null when there is no anchor.
+     * Takes the page around the anchor position: one more than its prevKey, or, if that is null, one
+     * less than its nextKey. Null when there is no anchor.
      */
-    override fun getRefreshKey(state: a6f<Int, UserProduct>): Int? {
-        return state.b?.let { anchorPosition ->
-            state.a(anchorPosition)?.b?.plus(1)
-                ?: state.a(anchorPosition)?.c?.minus(1)
+    override fun getRefreshKey(state: PagingState<Int, UserProduct>): Int? {
+        return state.anchorPosition?.let { anchorPosition ->
+            state.closestPageToPosition(anchorPosition)?.prevKey?.plus(1)
+                ?: state.closestPageToPosition(anchorPosition)?.nextKey?.minus(1)
         }
     }
 
-    override suspend fun load(params: z5f.a<Int>): z5f.b<Int, UserProduct> {
+    override suspend fun load(params: PagingSource.LoadParams<Int>): PagingSource.LoadResult<Int, UserProduct> {
         // Start refresh at page 1 if undefined.
-        val nextPageNumber = params.a() ?: STARTING_PAGE_INDEX
+        val nextPageNumber = params.key ?: STARTING_PAGE_INDEX
 
         return try {
             // A price of -1 means no bound, so it is sent as null rather than as -1.
@@ -50,7 +50,7 @@ class ProductFilterListDataPagingSource(
                 api.searchCategoryProducts(
                     categorySlug = id,
                     page = nextPageNumber,
-                    pageSize = params.a,
+                    pageSize = params.loadSize,
                     maxPrice = params1,
                     minPrice = params2,
                     sortOptionId = params3,
@@ -65,7 +65,7 @@ class ProductFilterListDataPagingSource(
                 api.searchSeriesProducts(
                     seriesSlug = id,
                     page = nextPageNumber,
-                    pageSize = params.a,
+                    pageSize = params.loadSize,
                     maxPrice = params1,
                     minPrice = params2,
                     sortOptionId = params3,
@@ -80,7 +80,7 @@ class ProductFilterListDataPagingSource(
                 api.searchProducts(
                     query = id,
                     page = nextPageNumber,
-                    pageSize = params.a,
+                    pageSize = params.loadSize,
                     maxPrice = params1,
                     minPrice = params2,
                     sortOptionId = params3,
@@ -97,18 +97,18 @@ class ProductFilterListDataPagingSource(
 
             // Page 1 has no previous key. With a load size of 36, page 1 gives a next key of 4. A
             // size under 12 gives a step of 0.
-            z5f.b.b_2(
+            PagingSource.LoadResult.Page(
                 apiData.items,
                 if (nextPageNumber == 1) null else nextPageNumber - 1,
                 // Advance by as many 12-item pages as this load requested.
-                if (apiData.nextPage == null) null else nextPageNumber + params.a / 12,
+                if (apiData.nextPage == null) null else nextPageNumber + params.loadSize / 12,
             )
         } catch (e: HttpException) {
-            z5f.b.a(e)
+            PagingSource.LoadResult.Error(e)
         } catch (e: IOException) {
-            z5f.b.a(e)
+            PagingSource.LoadResult.Error(e)
         } catch (e: Exception) {
-            z5f.b.a(e)
+            PagingSource.LoadResult.Error(e)
         }
     }
 }

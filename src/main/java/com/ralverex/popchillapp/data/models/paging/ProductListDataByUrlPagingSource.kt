@@ -7,10 +7,10 @@ import retrofit2.HttpException
 import unnamed.AppLogger
 import unnamed.ConfigCache
 import unnamed.ProductApi
-import unnamed.a6f
+import androidx.paging.PagingState
 import unnamed.ral
 import unnamed.rd8
-import unnamed.z5f
+import androidx.paging.PagingSource
 
 private const val STARTING_PAGE_INDEX = 1
 
@@ -19,7 +19,7 @@ class ProductListDataByUrlPagingSource(
     private val url: String,
     private val pageSize: Int,
     private val configCache: ConfigCache?
-) : z5f<Int, UserProduct>() {
+) : PagingSource<Int, UserProduct>() {
 
     /**
      * Read from the previous response's nextPage URL and sent with the next request. It is null on
@@ -27,16 +27,16 @@ class ProductListDataByUrlPagingSource(
      */
     private var timestamp: Long? = null
 
-    override fun getRefreshKey(state: a6f<Int, UserProduct>): Int? {
-        return state.b?.let { anchorPosition ->
-            state.a(anchorPosition)?.b?.plus(1)
-                ?: state.a(anchorPosition)?.c?.minus(1)
+    override fun getRefreshKey(state: PagingState<Int, UserProduct>): Int? {
+        return state.anchorPosition?.let { anchorPosition ->
+            state.closestPageToPosition(anchorPosition)?.prevKey?.plus(1)
+                ?: state.closestPageToPosition(anchorPosition)?.nextKey?.minus(1)
         }
     }
 
-    override suspend fun load(params: z5f.a<Int>): z5f.b<Int, UserProduct> {
+    override suspend fun load(params: PagingSource.LoadParams<Int>): PagingSource.LoadResult<Int, UserProduct> {
         // Start refresh at page 1 if undefined.
-        val nextPageNumber = params.a() ?: STARTING_PAGE_INDEX
+        val nextPageNumber = params.key ?: STARTING_PAGE_INDEX
 
         return try {
             val response = api.getProductsByUrl(url, nextPageNumber, timestamp)
@@ -47,7 +47,7 @@ class ProductListDataByUrlPagingSource(
             }
 
             // With a load size of 60 and pageSize 20, page 1 gives a next key of 4.
-            val nextKey = if (apiData.nextPage == null) null else nextPageNumber + params.a / pageSize
+            val nextKey = if (apiData.nextPage == null) null else nextPageNumber + params.loadSize / pageSize
 
             if (apiData.nextPage != null) {
                 val parsedUrl = Uri.parse(apiData.nextPage)
@@ -56,7 +56,7 @@ class ProductListDataByUrlPagingSource(
                 timestamp = parsedUrl.getQueryParameter("timestamp")?.toLong()
             }
 
-            z5f.b.b_2(
+            PagingSource.LoadResult.Page(
                 apiData.items,
                 if (nextPageNumber == 1) null else nextPageNumber - 1,
                 nextKey,
@@ -71,25 +71,25 @@ class ProductListDataByUrlPagingSource(
     }
 
     // Only the first page falls back to the cached product list.
-    private fun loadFromCacheOrError(page: Int, error: Throwable): z5f.b<Int, UserProduct> {
+    private fun loadFromCacheOrError(page: Int, error: Throwable): PagingSource.LoadResult<Int, UserProduct> {
         if (page != STARTING_PAGE_INDEX) {
-            return z5f.b.a(error)
+            return PagingSource.LoadResult.Error(error)
         }
 
         val cachedJson = configCache?.getString(url)
         if (cachedJson.isNullOrEmpty()) {
-            return z5f.b.a(error)
+            return PagingSource.LoadResult.Error(error)
         }
 
         return try {
             val listType = object : ral<List<UserProduct>>() {}.type
             val cachedItems = rd8().e<List<UserProduct>>(cachedJson, listType)
             // Cached items come with no previous or next key, so paging stops after them.
-            z5f.b.b_2(cachedItems, null, null, Int.MIN_VALUE, Int.MIN_VALUE)
+            PagingSource.LoadResult.Page(cachedItems, null, null, Int.MIN_VALUE, Int.MIN_VALUE)
         } catch (cacheError: Exception) {
             AppLogger.debug("Failed to parse cached products for url=$url, error=$cacheError")
             // The original load error is reported, not the parse failure.
-            z5f.b.a(error)
+            PagingSource.LoadResult.Error(error)
         }
     }
 }

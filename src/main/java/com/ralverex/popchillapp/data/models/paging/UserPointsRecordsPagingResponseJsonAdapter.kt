@@ -32,7 +32,7 @@ class UserPointsRecordsPagingResponseJsonAdapter(moshi: Moshi) :
 
     private val listOfUserPointsRecordAdapter: JsonAdapter<List<UserPointsRecord>> =
         moshi.adapter(
-            Types.d(
+            Types.newParameterizedType(
                 List::class.java,
                 UserPointsRecord::class.java
             ),
@@ -64,7 +64,7 @@ class UserPointsRecordsPagingResponseJsonAdapter(moshi: Moshi) :
      * overwrites the earlier value.
      */
     override fun fromJson(reader: JsonReader): UserPointsRecordsPagingResponse? {
-        reader.d()
+        reader.beginObject()
         var records: List<UserPointsRecord>? = null
         var firstPageUrl: String? = null
         var from: Int? = null
@@ -73,14 +73,14 @@ class UserPointsRecordsPagingResponseJsonAdapter(moshi: Moshi) :
         var perPage: Int? = null
         var prevPageUrl: String? = null
 
-        while (reader.o()) {
-            when (reader.N(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // A required field that reads as null throws at once instead of being stored.
                 0 -> records = listOfUserPointsRecordAdapter.fromJson(reader)
-                    ?: throw Util.l("records", "data", reader)
+                    ?: throw Util.unexpectedNull("records", "data", reader)
 
                 1 -> firstPageUrl = stringAdapter.fromJson(reader)
-                    ?: throw Util.l("firstPageUrl", "first_page_url", reader)
+                    ?: throw Util.unexpectedNull("firstPageUrl", "first_page_url", reader)
 
                 // from, next_page_url and prev_page_url accept null and stay null when their keys
                 // are absent.
@@ -89,33 +89,33 @@ class UserPointsRecordsPagingResponseJsonAdapter(moshi: Moshi) :
                 3 -> nextPage = nullableStringAdapter.fromJson(reader)
 
                 4 -> path = stringAdapter.fromJson(reader)
-                    ?: throw Util.l("path", "path", reader)
+                    ?: throw Util.unexpectedNull("path", "path", reader)
 
                 5 -> perPage = intAdapter.fromJson(reader)
-                    ?: throw Util.l("perPage", "per_page", reader)
+                    ?: throw Util.unexpectedNull("perPage", "per_page", reader)
 
                 6 -> prevPageUrl = nullableStringAdapter.fromJson(reader)
 
                 -1 -> {
-                    reader.Y()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.l()
+        reader.endObject()
         // Any required key (data, first_page_url, path, per_page) that never appeared throws here.
         // For example, a body with only "data" fails on first_page_url.
         return UserPointsRecordsPagingResponse(
-            records = records ?: throw Util.g("records", "data", reader),
-            firstPageUrl = firstPageUrl ?: throw Util.g(
+            records = records ?: throw Util.missingProperty("records", "data", reader),
+            firstPageUrl = firstPageUrl ?: throw Util.missingProperty(
                 "firstPageUrl",
                 "first_page_url",
                 reader
             ),
             from = from,
             nextPage = nextPage,
-            path = path ?: throw Util.g("path", "path", reader),
-            perPage = perPage ?: throw Util.g("perPage", "per_page", reader),
+            path = path ?: throw Util.missingProperty("path", "path", reader),
+            perPage = perPage ?: throw Util.missingProperty("perPage", "per_page", reader),
             prevPageUrl = prevPageUrl
         )
     }
@@ -130,22 +130,22 @@ class UserPointsRecordsPagingResponseJsonAdapter(moshi: Moshi) :
             return
         }
         // Every key is written in a fixed order, including the nullable ones.
-        writer.d()
-        writer.p("data")
+        writer.beginObject()
+        writer.name("data")
         listOfUserPointsRecordAdapter.toJson(writer, value_.records)
-        writer.p("first_page_url")
+        writer.name("first_page_url")
         stringAdapter.toJson(writer, value_.firstPageUrl)
-        writer.p("from")
+        writer.name("from")
         nullableIntAdapter.toJson(writer, value_.from)
-        writer.p("next_page_url")
+        writer.name("next_page_url")
         nullableStringAdapter.toJson(writer, value_.nextPage)
-        writer.p("path")
+        writer.name("path")
         stringAdapter.toJson(writer, value_.path)
-        writer.p("per_page")
+        writer.name("per_page")
         intAdapter.toJson(writer, value_.perPage)
-        writer.p("prev_page_url")
+        writer.name("prev_page_url")
         nullableStringAdapter.toJson(writer, value_.prevPageUrl)
-        writer.m()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -24,7 +24,7 @@ class UserProductPagingResponseJsonAdapter(moshi: Moshi) :
 
     private val listOfUserProductAdapter: JsonAdapter<List<UserProduct>> =
         moshi.adapter(
-            Types.d(
+            Types.newParameterizedType(
                 List::class.java,
                 UserProduct::class.java
             ),
@@ -41,14 +41,14 @@ class UserProductPagingResponseJsonAdapter(moshi: Moshi) :
      * Keys may come in any order, and a repeated key overwrites the earlier value.
      */
     override fun fromJson(reader: JsonReader): UserProductPagingResponse? {
-        reader.d()
+        reader.beginObject()
         var products: List<UserProduct>? = null
         var nextPage: String? = null
 
-        while (reader.o()) {
-            when (reader.N(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // A null "data" value throws here instead of being stored.
-                0 -> products = listOfUserProductAdapter.fromJson(reader) ?: throw Util.l(
+                0 -> products = listOfUserProductAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "items",
                     "data",
                     reader
@@ -57,15 +57,15 @@ class UserProductPagingResponseJsonAdapter(moshi: Moshi) :
                 1 -> nextPage = nullableStringAdapter.fromJson(reader)
 
                 -1 -> {
-                    reader.Y()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.l()
+        reader.endObject()
         // Throws if "data" never appeared. An empty list is accepted.
         return UserProductPagingResponse(
-            items = products ?: throw Util.g(
+            items = products ?: throw Util.missingProperty(
                 "items",
                 "data",
                 reader
@@ -84,12 +84,12 @@ class UserProductPagingResponseJsonAdapter(moshi: Moshi) :
             return
         }
         // Both keys are always written, in the same order as in options.
-        writer.d()
-        writer.p("data")
+        writer.beginObject()
+        writer.name("data")
         listOfUserProductAdapter.toJson(writer, value_.items)
-        writer.p("next_page_url")
+        writer.name("next_page_url")
         nullableStringAdapter.toJson(writer, value_.nextPage)
-        writer.m()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -24,7 +24,7 @@ class UserProductPhotoPagingResponseJsonAdapter(moshi: Moshi) :
 
     private val listOfUserProductPhotoAdapter: JsonAdapter<List<UserProductPhoto>> =
         moshi.adapter(
-            Types.d(
+            Types.newParameterizedType(
                 List::class.java,
                 UserProductPhoto::class.java
             ),
@@ -41,14 +41,14 @@ class UserProductPhotoPagingResponseJsonAdapter(moshi: Moshi) :
      * Keys may come in any order, and a repeated key overwrites the earlier value.
      */
     override fun fromJson(reader: JsonReader): UserProductPhotoPagingResponse? {
-        reader.d()
+        reader.beginObject()
         var items: List<UserProductPhoto>? = null
         var nextPage: String? = null
 
-        while (reader.o()) {
-            when (reader.N(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // A null "data" value throws here instead of being stored.
-                0 -> items = listOfUserProductPhotoAdapter.fromJson(reader) ?: throw Util.l(
+                0 -> items = listOfUserProductPhotoAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "items",
                     "data",
                     reader
@@ -57,16 +57,16 @@ class UserProductPhotoPagingResponseJsonAdapter(moshi: Moshi) :
                 1 -> nextPage = nullableStringAdapter.fromJson(reader)
 
                 -1 -> {
-                    reader.Y()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.l()
+        reader.endObject()
         // Throws if "data" never appeared. An empty list is accepted.
         return UserProductPhotoPagingResponse(
             items = items
-                ?: throw Util.g("items", "data", reader),
+                ?: throw Util.missingProperty("items", "data", reader),
             nextPage = nextPage
         )
     }
@@ -81,12 +81,12 @@ class UserProductPhotoPagingResponseJsonAdapter(moshi: Moshi) :
             return
         }
         // Both keys are always written, in the same order as in options.
-        writer.d()
-        writer.p("data")
+        writer.beginObject()
+        writer.name("data")
         listOfUserProductPhotoAdapter.toJson(writer, value_.items)
-        writer.p("next_page_url")
+        writer.name("next_page_url")
         nullableStringAdapter.toJson(writer, value_.nextPage)
-        writer.m()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import unnamed.NullValueErrors
+import unnamed.Assertions
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
@@ -58,7 +58,7 @@ class BaseProductJsonAdapter(moshi: Moshi) : JsonAdapter<BaseProduct>() {
     @Volatile
     private var constructorRef: Constructor<BaseProduct>? = null
 
-    override fun toString(): String = FormatStrings.format(33, "GeneratedJsonAdapter(BaseProduct)")
+    override fun toString(): String = FormatStrings.build(33, "GeneratedJsonAdapter(BaseProduct)")
 
     override fun fromJson(reader: JsonReader): BaseProduct {
         reader.beginObject()
@@ -167,7 +167,7 @@ class BaseProductJsonAdapter(moshi: Moshi) : JsonAdapter<BaseProduct>() {
                         Int::class.javaPrimitiveType!!, String::class.java, Int::class.javaObjectType,
                         String::class.java, Int::class.javaObjectType, String::class.java, Date::class.java,
                         List::class.java, String::class.java, String::class.java, ImageTag::class.java, Int::class.javaPrimitiveType!!,
-                        Util.DEFAULT_CONSTRUCTOR_MARKER)
+                        Util.DEFAULT_CONSTRUCTOR_MARKER!!)
                 constructor = BaseProduct::class.java.getDeclaredConstructor(*cs)
                 this.constructorRef = constructor
             }
@@ -213,7 +213,7 @@ class BaseProductJsonAdapter(moshi: Moshi) : JsonAdapter<BaseProduct>() {
     override fun toJson(writer: JsonWriter, value_: BaseProduct?) {
         // A null value is reported, and nothing is written.
         if (value_ == null) {
-            NullValueErrors.report("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            Assertions.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
         // All 15 names are written in a fixed order. Since currency is always written, a reread of

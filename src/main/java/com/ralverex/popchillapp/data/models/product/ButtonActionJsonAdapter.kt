@@ -10,11 +10,11 @@ import com.squareup.moshi.Moshi
 class ButtonActionJsonAdapter(moshi: Moshi) : JsonAdapter<ButtonAction>() {
     private val options = JsonReader.Options.of("enable", "text")
 
-    private val booleanAdapter = moshi.adapter(Boolean::class.java,
+    private val booleanAdapter = moshi.adapter<Boolean>(Boolean::class.java,
             emptySet(),
             "enable")
 
-    private val stringAdapter = moshi.adapter(String::class.java,
+    private val stringAdapter = moshi.adapter<String>(String::class.java,
             emptySet(),
             "text")
 

@@ -1,8 +1,9 @@
 package com.ralverex.popchillapp.data.models.product
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.FormatUtils
+import unnamed.formatCompactCount
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Json
 
@@ -27,7 +28,7 @@ data class CreditCardInstallment(
      * Declared in the class body, so it is not parceled; it is recomputed from
      * minimumAmountPerMonth whenever an instance is built, including from a Parcel.
      */
-    val minimumAmountPerMonthDisPlay: String = FormatUtils.formatCompactCount(minimumAmountPerMonth)
+    val minimumAmountPerMonthDisPlay: String = formatCompactCount(minimumAmountPerMonth)
 
     // Uses inst_data, falling back to the detail list when inst_data is empty
     val normalizedInstallmentsDetails: List<InstallmentsDetail>
@@ -70,12 +71,12 @@ data class CreditCardInstallment(
                 title = parcel.readString()!!,
                 installmentsDetails = mutableListOf<InstallmentsDetail>().apply {
                     repeat(parcel.readInt()) {
-                        add(InstallmentsDetail.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<InstallmentsDetail>().createFromParcel(parcel))
                     }
                 },
                 detailInstallments = if (parcel.readInt() == 0) null else mutableListOf<InstallmentsDetail>().apply {
                     repeat(parcel.readInt()) {
-                        add(InstallmentsDetail.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<InstallmentsDetail>().createFromParcel(parcel))
                     }
                 }
             )

@@ -2,7 +2,7 @@ package com.ralverex.popchillapp.data.models.product
 
 import com.ralverex.popchillapp.data.models.product.promotion.Promotion
 import java.util.Date
-import unnamed.FormatUtils
+import unnamed.formatIntWithLabel
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Json
 
@@ -77,7 +77,7 @@ data class GetProductsResponse(
 
     // This is computed once at construction from price and currency. A null currency, such as an
     // explicit null in the response, is passed through as the label.
-    val priceDisplay: String = FormatUtils.formatWholeWithLabel(
+    val priceDisplay: String = formatIntWithLabel(
         amount = price.toFloat(),
         label = currency,
     )

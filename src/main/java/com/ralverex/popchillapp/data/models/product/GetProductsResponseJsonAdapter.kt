@@ -162,8 +162,8 @@ class GetProductsResponseJsonAdapter(
         var bargainActive: Int? = null
         var productBargainId: Int? = null
         var bargainBanner: String? = null
-        var accessories: List<String?>? = null
-        var keywords: List<String?>? = null
+        var accessories: List<String>? = null
+        var keywords: List<String>? = null
         var video: VideoObject? = null
         var aiPriceEstimate: Int? = null
 

@@ -1,5 +1,6 @@
 package com.ralverex.popchillapp.data.models.product
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
@@ -41,11 +42,11 @@ data class ShipmentPaymentInfo(
     companion object CREATOR : Parcelable.Creator<ShipmentPaymentInfo> {
         override fun createFromParcel(parcel: Parcel): ShipmentPaymentInfo {
             // Reads must follow the exact write order: title flag, title, size, then each item.
-            val title = if (parcel.readInt() == 0) null else InfoTitle.createFromParcel(parcel)
+            val title = if (parcel.readInt() == 0) null else parcelableCreator<InfoTitle>().createFromParcel(parcel)
             val descSize = parcel.readInt()
             val description = mutableListOf<InfoDescription>()
             for (i in 0 until descSize) {
-                description.add(InfoDescription.createFromParcel(parcel))
+                description.add(parcelableCreator<InfoDescription>().createFromParcel(parcel))
             }
 
             return ShipmentPaymentInfo(title, description.toList())

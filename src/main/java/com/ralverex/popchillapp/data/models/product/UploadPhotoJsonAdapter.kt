@@ -1,6 +1,6 @@
 package com.ralverex.popchillapp.data.models.product
 
-import unnamed.Errors
+import unnamed.Assertions
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -58,7 +58,7 @@ class UploadPhotoJsonAdapter(
   ) {
     if (value_ == null) {
       // A null value is refused; wrap the adapter with nullSafe() to write JSON null.
-      Errors.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
+      Assertions.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
       return
     }
     writer.beginObject()

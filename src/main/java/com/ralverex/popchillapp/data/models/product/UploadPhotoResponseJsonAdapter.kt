@@ -1,7 +1,7 @@
 package com.ralverex.popchillapp.data.models.product
 
+import unnamed.Assertions
 import java.util.Date
-import unnamed.Errors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -64,7 +64,7 @@ class UploadPhotoResponseJsonAdapter(
   ) {
     if (value_ == null) {
       // A null value is refused; wrap the adapter with nullSafe() to write JSON null.
-      Errors.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
+      Assertions.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
       return
     }
     // Both keys are written on every call, through the nullable adapters.

@@ -1,7 +1,7 @@
 package com.ralverex.popchillapp.data.models.product
 
 import java.util.Date
-import unnamed.FormatUtils
+import unnamed.formatIntWithLabel
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -40,5 +40,5 @@ data class UserProduct(
    * Computed once at construction. The "TWD" default only applies when currency is omitted, so an
    * explicit null is passed through.
    */
-  val priceDisplay: String = FormatUtils.formatPriceWithCurrency(price, currency)
+  val priceDisplay: String = formatIntWithLabel(price, currency)
 }

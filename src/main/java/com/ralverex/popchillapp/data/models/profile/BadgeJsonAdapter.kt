@@ -80,21 +80,21 @@ class BadgeJsonAdapter(moshi: Moshi) : JsonAdapter<Badge>() {
         }
         with(writer) {
             // Writes the same four keys that fromJson reads.
-            d()
-            p("id")
+            beginObject()
+            name("id")
             intAdapter.toJson(this, value.id)
-            p("icon_background_color")
+            name("icon_background_color")
             stringAdapter.toJson(this, value.color)
-            p("badge_background_color")
+            name("badge_background_color")
             nullableStringAdapter.toJson(this, value.badgeColor)
-            p("text")
+            name("text")
             stringAdapter.toJson(this, value.title)
-            m()
+            endObject()
         }
     }
 
     /**
      * 27 is the length of "GeneratedJsonAdapter(Badge)": 20 characters plus 7.
      */
-    override fun toString(): String = FormatStrings.withCapacity(27, "GeneratedJsonAdapter(Badge)")
+    override fun toString(): String = FormatStrings.build(27, "GeneratedJsonAdapter(Badge)")
 }

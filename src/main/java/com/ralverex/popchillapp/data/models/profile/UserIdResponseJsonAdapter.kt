@@ -1,12 +1,11 @@
 package com.ralverex.popchillapp.data.models.profile
 
-import unnamed.bzk
+import unnamed.Assertions
+import unnamed.FormatStrings
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonReader
-import unnamed.nb6
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
-import unnamed.ua
 import com.squareup.moshi.internal.Util
 
 class UserIdResponseJsonAdapter(
@@ -17,8 +16,8 @@ class UserIdResponseJsonAdapter(
    */
   private val options: JsonReader.Options = JsonReader.Options.of("user_id")
 
-  private val intAdapter: JsonAdapter<Int> = moshi.c<Int>(Int::class.javaPrimitiveType!!,
-      nb6.a, "id")
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter<Int>(Int::class.javaPrimitiveType!!,
+      emptySet(), "id")
 
   override fun fromJson(reader: JsonReader): UserIdResponse {
     var id: Int? = null
@@ -48,7 +47,7 @@ class UserIdResponseJsonAdapter(
 
   override fun toJson(writer: JsonWriter, value_: UserIdResponse?) {
     if (value_ == null) {
-      bzk.a("value_ was null! Wrap in .nullSafe() to write nullable values.")
+      Assertions.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
       return
     }
     writer.beginObject()
@@ -57,5 +56,5 @@ class UserIdResponseJsonAdapter(
     writer.endObject()
   }
 
-  override fun toString(): String = ua.a(36, "GeneratedJsonAdapter(UserIdResponse)")
+  override fun toString(): String = FormatStrings.build(36, "GeneratedJsonAdapter(UserIdResponse)")
 }

@@ -1,12 +1,11 @@
 package com.ralverex.popchillapp.data.models.profile
 
-import unnamed.bzk
+import unnamed.Assertions
+import unnamed.FormatStrings
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonReader
-import unnamed.nb6
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
-import unnamed.ua
 import com.squareup.moshi.internal.Util
 
 class UserProductPhotoJsonAdapter(
@@ -19,14 +18,14 @@ class UserProductPhotoJsonAdapter(
       "status",
       "image")
 
-  private val longAdapter: JsonAdapter<Long> = moshi.c<Long>(Long::class.javaPrimitiveType!!,
-      nb6.a, "no")
+  private val longAdapter: JsonAdapter<Long> = moshi.adapter<Long>(Long::class.javaPrimitiveType!!,
+      emptySet(), "no")
 
   /**
    * One String adapter serves both status and image.
    */
-  private val stringAdapter: JsonAdapter<String> = moshi.c<String>(String::class.java,
-      nb6.a, "status")
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java,
+      emptySet(), "status")
 
   override fun fromJson(reader: JsonReader): UserProductPhoto {
     var no: Long? = null
@@ -72,7 +71,7 @@ class UserProductPhotoJsonAdapter(
 
   override fun toJson(writer: JsonWriter, value_: UserProductPhoto?) {
     if (value_ == null) {
-      bzk.a("value_ was null! Wrap in .nullSafe() to write nullable values.")
+      Assertions.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
       return
     }
     // isSold is not written, since only constructor fields are mapped.
@@ -86,5 +85,5 @@ class UserProductPhotoJsonAdapter(
     writer.endObject()
   }
 
-  override fun toString(): String = ua.a(38, "GeneratedJsonAdapter(UserProductPhoto)")
+  override fun toString(): String = FormatStrings.build(38, "GeneratedJsonAdapter(UserProductPhoto)")
 }

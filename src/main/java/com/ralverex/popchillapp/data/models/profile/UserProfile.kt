@@ -1,5 +1,6 @@
 package com.ralverex.popchillapp.data.models.profile
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.ralverex.popchillapp.data.models.product.RatingInfo
@@ -114,7 +115,7 @@ data class UserProfile(
                     if (readInt() == 0) {
                         null
                     } else {
-                        RatingInfo.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<RatingInfo>().createFromParcel(parcel)
                     }
             )
         }

@@ -1,7 +1,7 @@
 package com.ralverex.popchillapp.data.models.profile
 
+import unnamed.Assertions
 import com.ralverex.popchillapp.data.models.product.RatingInfo
-import unnamed.ErrorLogger
 import unnamed.FormatStrings
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -157,7 +157,7 @@ internal class UserProfileJsonAdapter(moshi: Moshi) : JsonAdapter<UserProfile>()
     // A null value is reported and nothing is written, not even a JSON null. Callers that need
     // null output must wrap the adapter in nullSafe().
     if (value_ == null) {
-      ErrorLogger.report("value_ was null! Wrap in .nullSafe() to write nullable values.")
+      Assertions.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
       return
     }
     // All eighteen keys are always written, with optional ones written as null. The names match

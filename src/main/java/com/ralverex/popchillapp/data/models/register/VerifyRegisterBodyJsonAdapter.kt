@@ -11,16 +11,16 @@ import com.squareup.moshi.internal.Util
 public class VerifyRegisterBodyJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<VerifyRegisterBody>() {
-  private val options: JsonReader.Options = JsonReader.Options.a("phone", "seeduser_invite_code",
+  private val options: JsonReader.Options = JsonReader.Options.of("phone", "seeduser_invite_code",
       "verification_code", "password", "country_code", "device_info")
 
-  private val stringAdapter: JsonAdapter<String> = moshi.c(String::class.java, emptySet(), "phoneNo")
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "phoneNo")
 
-  private val nullableStringAdapter: JsonAdapter<String?> = moshi.c(String::class.java, emptySet(),
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "invitationCode")
 
   private val nullableMapOfStringStringAdapter: JsonAdapter<Map<String, String>?> =
-      moshi.c(Types.d(Map::class.java, String::class.java, String::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java, String::class.java), emptySet(),
       "deviceInfo")
 
   /**
@@ -44,20 +44,20 @@ public class VerifyRegisterBodyJsonAdapter(
     var password: String? = null
     var countryCode: String? = null
     var deviceInfo: Map<String, String>? = null
-    reader.d()
-    while (reader.o()) {
-      when (reader.N(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.Y()
-          reader.Z()
+          reader.skipName()
+          reader.skipValue()
         }
-        0 -> phoneNo = stringAdapter.fromJson(reader) ?: throw Util.l("phoneNo",
+        0 -> phoneNo = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("phoneNo",
             "phone", reader)
         // The invite code stays null when absent or null, since it has no default.
         1 -> invitationCode = nullableStringAdapter.fromJson(reader)
-        2 -> smsCode = stringAdapter.fromJson(reader) ?: throw Util.l("smsCode",
+        2 -> smsCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("smsCode",
             "verification_code", reader)
-        3 -> password = stringAdapter.fromJson(reader) ?: throw Util.l("password", "password",
+        3 -> password = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("password", "password",
             reader)
         4 -> {
           // Bit 4 is cleared even for a JSON null, so an explicit null country_code is kept, not
@@ -73,31 +73,31 @@ public class VerifyRegisterBodyJsonAdapter(
         }
       }
     }
-    reader.l()
+    reader.endObject()
     // -1 with bits 4 and 5 cleared is 0xffffffcf, so the direct call runs only when both
     // country_code and device_info keys were present. Otherwise the mask tells the defaults
     // constructor which parameters to fill in.
     if (mask0 == 0xffffffcf.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
       return VerifyRegisterBody(
-          phoneNo = phoneNo ?: throw Util.g("phoneNo", "phone", reader),
+          phoneNo = phoneNo ?: throw Util.missingProperty("phoneNo", "phone", reader),
           invitationCode = invitationCode,
-          smsCode = smsCode ?: throw Util.g("smsCode", "verification_code", reader),
-          password = password ?: throw Util.g("password", "password", reader),
+          smsCode = smsCode ?: throw Util.missingProperty("smsCode", "verification_code", reader),
+          password = password ?: throw Util.missingProperty("password", "password", reader),
           countryCode = countryCode,
           deviceInfo = deviceInfo
       )
     } else {
       // Reflectively invoke the synthetic defaults constructor
       @Suppress("UNCHECKED_CAST")
-      return this.constructorRef ?: VerifyRegisterBody::class.java.getDeclaredConstructor(
+      return (this.constructorRef ?: VerifyRegisterBody::class.java.getDeclaredConstructor(
           String::class.java, String::class.java, String::class.java, String::class.java,
           String::class.java, Map::class.java, Int::class.javaPrimitiveType,
-          Util.c).also { this.constructorRef = it }.newInstance(
-          phoneNo ?: throw Util.g("phoneNo", "phone", reader),
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }).newInstance(
+          phoneNo ?: throw Util.missingProperty("phoneNo", "phone", reader),
           invitationCode,
-          smsCode ?: throw Util.g("smsCode", "verification_code", reader),
-          password ?: throw Util.g("password", "password", reader),
+          smsCode ?: throw Util.missingProperty("smsCode", "verification_code", reader),
+          password ?: throw Util.missingProperty("password", "password", reader),
           countryCode,
           deviceInfo,
           mask0,
@@ -110,20 +110,20 @@ public class VerifyRegisterBodyJsonAdapter(
     if (`value_` == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.p("phone")
+    writer.beginObject()
+    writer.name("phone")
     stringAdapter.toJson(writer, `value_`.phoneNo)
-    writer.p("seeduser_invite_code")
+    writer.name("seeduser_invite_code")
     nullableStringAdapter.toJson(writer, `value_`.invitationCode)
-    writer.p("verification_code")
+    writer.name("verification_code")
     stringAdapter.toJson(writer, `value_`.smsCode)
-    writer.p("password")
+    writer.name("password")
     stringAdapter.toJson(writer, `value_`.password)
-    writer.p("country_code")
+    writer.name("country_code")
     nullableStringAdapter.toJson(writer, `value_`.countryCode)
-    writer.p("device_info")
+    writer.name("device_info")
     nullableMapOfStringStringAdapter.toJson(writer, `value_`.deviceInfo)
-    writer.m()
+    writer.endObject()
   }
 
   override fun toString(): String = buildString(40) {

@@ -2,7 +2,6 @@ package com.ralverex.popchillapp.data.models.search
 
 import java.io.IOException
 import unnamed.Assertions
-import unnamed.DeleteParamEntries
 import unnamed.FormatStrings
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -26,10 +25,10 @@ class RecommendJsonAdapter(
         JsonReader.Options.of("seller", "brand")
 
     private val listOfSellerAdapter: JsonAdapter<List<Seller>> =
-        moshi.adapter(Types.newParameterizedType(List::class.java, Seller::class.java), DeleteParamEntries.INSTANCE, "seller")
+        moshi.adapter(Types.newParameterizedType(List::class.java, Seller::class.java), emptySet(), "seller")
 
     private val listOfBrandAdapter: JsonAdapter<List<Brand>> =
-        moshi.adapter(Types.newParameterizedType(List::class.java, Brand::class.java), DeleteParamEntries.INSTANCE, "brand")
+        moshi.adapter(Types.newParameterizedType(List::class.java, Brand::class.java), emptySet(), "brand")
 
     @Throws(IOException::class)
     override fun fromJson(reader: JsonReader): Recommend {

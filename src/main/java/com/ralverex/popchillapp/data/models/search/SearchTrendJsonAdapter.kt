@@ -2,7 +2,6 @@ package com.ralverex.popchillapp.data.models.search
 
 import java.io.IOException
 import unnamed.Assertions
-import unnamed.DeleteParamEntries
 import unnamed.FormatStrings
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -24,10 +23,10 @@ class SearchTrendJsonAdapter(
      * Passed the Kotlin property name, not the JSON key "popular".
      */
     private val listOfStringAdapter: JsonAdapter<List<String>> =
-        moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), DeleteParamEntries.INSTANCE, "hotItems")
+        moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "hotItems")
 
     private val recommendAdapter: JsonAdapter<Recommend> =
-        moshi.adapter(Recommend::class.java, DeleteParamEntries.INSTANCE, "recommend")
+        moshi.adapter(Recommend::class.java, emptySet(), "recommend")
 
     @Throws(IOException::class)
     override fun fromJson(reader: JsonReader): SearchTrend {

@@ -2,7 +2,6 @@ package com.ralverex.popchillapp.data.models.search
 
 import java.io.IOException
 import unnamed.Assertions
-import unnamed.DeleteParamEntries
 import unnamed.FormatStrings
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -24,13 +23,13 @@ class SellerJsonAdapter(
      * key can be told apart.
      */
     private val intAdapter: JsonAdapter<Int> =
-        moshi.adapter(Integer.TYPE, DeleteParamEntries.INSTANCE, "id")
+        moshi.adapter(Integer.TYPE, emptySet(), "id")
 
     /**
      * One adapter serves userName, displayName and image, though only the first name is passed.
      */
     private val stringAdapter: JsonAdapter<String> =
-        moshi.adapter(String::class.java, DeleteParamEntries.INSTANCE, "userName")
+        moshi.adapter(String::class.java, emptySet(), "userName")
 
     @Throws(IOException::class)
     override fun fromJson(reader: JsonReader): Seller {

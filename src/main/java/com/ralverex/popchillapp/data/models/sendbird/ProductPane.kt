@@ -3,7 +3,7 @@ package com.ralverex.popchillapp.data.models.sendbird
 import com.ralverex.popchillapp.data.models.product.OriginalSellingPrice
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import unnamed.formatWholeWithLabel
+import unnamed.formatIntWithLabel
 
 @JsonClass(generateAdapter = true)
 data class ProductPane(
@@ -46,15 +46,15 @@ data class ProductPane(
      */
     val priceDisplay: String =
         if (originalSellingPrice == null) {
-            price.formatWholeWithLabel(currency)
+            formatIntWithLabel(price, currency)
         } else if (currency == originalSellingPrice.currency) {
-            price.formatWholeWithLabel(currency)
+            formatIntWithLabel(price, currency)
         } else {
             "${
-                originalSellingPrice.price.formatWholeWithLabel(
+                formatIntWithLabel(originalSellingPrice.price,
                     originalSellingPrice.currency
                 )
-            } / ${price.formatWholeWithLabel(currency)}"
+            } / ${formatIntWithLabel(price, currency)}"
         }
     /**
      * Declared outside the constructor, so it is left out of equals, hashCode and copy. The

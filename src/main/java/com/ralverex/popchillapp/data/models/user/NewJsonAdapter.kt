@@ -1,7 +1,6 @@
 package com.ralverex.popchillapp.data.models.user
 
-import unnamed.DeleteParamEntries
-import unnamed.ErrorLogger
+import unnamed.Assertions
 import unnamed.FormatStrings
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -34,14 +33,14 @@ class NewJsonAdapter(
      * made under.
      */
     private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java,
-        DeleteParamEntries.INSTANCE, "index")
+        emptySet(), "index")
 
     /**
      * my_purchase and my_selling share this adapter, so both follow NewOrderStatus's own JSON
      * rules, where complete and await_receipt stay optional.
      */
     private val newOrderStatusAdapter: JsonAdapter<NewOrderStatus> = moshi.adapter(
-        NewOrderStatus::class.java, DeleteParamEntries.INSTANCE, "myPurchase")
+        NewOrderStatus::class.java, emptySet(), "myPurchase")
 
     /**
      * Keys may come in any order, unknown keys are skipped, and a repeated key keeps its last
@@ -350,7 +349,7 @@ class NewJsonAdapter(
         // A null New cannot be written here. The return keeps the body from dereferencing it if
         // ErrorLogger.fail does not throw, and nullable callers go through nullSafe().
         if (value_ == null){
-            ErrorLogger.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            Assertions.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
 
@@ -417,5 +416,5 @@ class NewJsonAdapter(
      * 25 is the length of "GeneratedJsonAdapter(New)".
      */
     override fun toString(): String =
-        FormatStrings.format(25, "GeneratedJsonAdapter(New)")
+        FormatStrings.build(25, "GeneratedJsonAdapter(New)")
 }

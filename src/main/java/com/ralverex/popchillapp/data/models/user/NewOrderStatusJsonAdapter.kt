@@ -1,7 +1,6 @@
 package com.ralverex.popchillapp.data.models.user
 
-import unnamed.DeleteParamEntries
-import unnamed.ErrorLogger
+import unnamed.Assertions
 import unnamed.FormatStrings
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -20,13 +19,13 @@ class NewOrderStatusJsonAdapter(
             "await_receipt", "all")
 
     private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java,
-        DeleteParamEntries.INSTANCE, "toBeShipped")
+        emptySet(), "toBeShipped")
     /**
      * Uses the boxed Boolean type so a JSON null comes back as null instead of failing. Only
      * complete and await_receipt use it.
      */
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,
-        DeleteParamEntries.INSTANCE, "complete")
+        emptySet(), "complete")
 
     /**
      * to_be_shipped, verify and all are required and non-null. complete and await_receipt may be
@@ -96,7 +95,7 @@ class NewOrderStatusJsonAdapter(
 
     override fun toJson(writer: JsonWriter, value_: NewOrderStatus?) {
         if (value_ == null) {
-            ErrorLogger.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            Assertions.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
         writer.beginObject()
@@ -119,5 +118,5 @@ class NewOrderStatusJsonAdapter(
      * 36 is the length of "GeneratedJsonAdapter(NewOrderStatus)".
      */
     override fun toString(): String =
-        FormatStrings.format(36, "GeneratedJsonAdapter(NewOrderStatus)")
+        FormatStrings.build(36, "GeneratedJsonAdapter(NewOrderStatus)")
 }

@@ -5,7 +5,6 @@ import unnamed.Assertions
 import unnamed.FormatStrings
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonReader
-import unnamed.nb6
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.JsonAdapter
@@ -25,21 +24,21 @@ class UserReviewJsonAdapter(moshi: Moshi) : JsonAdapter<UserReview>() {
      * This adapter is shared by buyerUserId and rating, and the string adapter by all five string
      * fields.
      */
-    private val intAdapter: JsonAdapter<Int> = moshi.c<Int>(
-        Int::class.javaPrimitiveType, nb6.a,
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter<Int>(
+        Int::class.javaPrimitiveType, emptySet(),
         "buyerUserId"
     )
 
-    private val stringAdapter: JsonAdapter<String> = moshi.c<String>(
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(
         String::class.java,
-        nb6.a, "buyerImage"
+        emptySet(), "buyerImage"
     )
 
-    private val listOfBadgeAdapter: JsonAdapter<List<Badge>> = moshi.c<List<Badge>>(
+    private val listOfBadgeAdapter: JsonAdapter<List<Badge>> = moshi.adapter<List<Badge>>(
         Types.newParameterizedType(
             List::class.java,
             Badge::class.java
-        ), nb6.a, "badgeList"
+        ), emptySet(), "badgeList"
     )
 
     /**
@@ -127,7 +126,7 @@ class UserReviewJsonAdapter(moshi: Moshi) : JsonAdapter<UserReview>() {
         // This adapter never writes null itself; per the message, nullable values need a null-safe
         // wrapper.
         if (value_ == null) {
-            Assertions.a(
+            Assertions.fail(
                 "value_ was null! Wrap in .nullSafe() to write nullable values."
             )
             return
@@ -154,5 +153,5 @@ class UserReviewJsonAdapter(moshi: Moshi) : JsonAdapter<UserReview>() {
         writer.endObject()
     }
 
-    override fun toString(): String = FormatStrings.a(32, "GeneratedJsonAdapter(UserReview)")
+    override fun toString(): String = FormatStrings.build(32, "GeneratedJsonAdapter(UserReview)")
 }

@@ -12,7 +12,7 @@ class AddBankAccountErrorJsonAdapter(moshi: Moshi) : JsonAdapter<AddBankAccountE
     /**
      * All four fields share the type List<String>?, so one adapter serves them all.
      */
-    private val nullableListOfStringAdapter: JsonAdapter<List<String>?> = moshi.c<List<String>?>(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "accountNameError")
+    private val nullableListOfStringAdapter: JsonAdapter<List<String>?> = moshi.adapter<List<String>?>(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "accountNameError")
 
     override fun fromJson(reader: JsonReader): AddBankAccountError {
         var accountNameError: List<String>? = null

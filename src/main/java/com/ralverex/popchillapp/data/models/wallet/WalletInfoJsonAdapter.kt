@@ -1,8 +1,8 @@
 package com.ralverex.popchillapp.data.models.wallet
 
+import unnamed.Assertions
 import java.io.IOException
 
-import unnamed.ErrorLogger
 import unnamed.FormatStrings
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonReader
@@ -23,7 +23,7 @@ class WalletInfoJsonAdapter(
     /**
      * One Int adapter serves both fields, even though the label passed is only balance.
      */
-    private val intAdapter: JsonAdapter<Int> = moshi.c<Int>(Int::class.java, emptySet(),
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter<Int>(Int::class.java, emptySet(),
         "balance")
 
     @Throws(IOException::class)
@@ -80,12 +80,12 @@ class WalletInfoJsonAdapter(
             return
         }
         // A null value writes nothing and is only reported, not thrown.
-        ErrorLogger.report("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        Assertions.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
 
     /**
      * 32 is the character count of the name string that follows.
      */
     override fun toString(): String =
-            FormatStrings.adapterName(32, "GeneratedJsonAdapter(WalletInfo)")
+            FormatStrings.build(32, "GeneratedJsonAdapter(WalletInfo)")
 }

@@ -1,9 +1,9 @@
 package com.ralverex.popchillapp.data.models.wallet
 
+import unnamed.Assertions
 import java.io.IOException
 import java.util.Date
 
-import unnamed.ErrorLogger
 import unnamed.FormatStrings
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonReader
@@ -21,26 +21,26 @@ class WithdrawalDetailsJsonAdapter(
     private val options: JsonReader.Options = JsonReader.Options.of("no", "amount", "status",
         "created_at", "completed_at", "bank_account")
 
-    private val longAdapter: JsonAdapter<Long> = moshi.c<Long>(Long::class.java,
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter<Long>(Long::class.java,
         emptySet(), "id")
 
     /**
      * Shared by amount and status.
      */
-    private val intAdapter: JsonAdapter<Int> = moshi.c<Int>(Int::class.java, emptySet(),
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter<Int>(Int::class.java, emptySet(),
         "amount")
 
-    private val dateAdapter: JsonAdapter<Date> = moshi.c<Date>(Date::class.java,
+    private val dateAdapter: JsonAdapter<Date> = moshi.adapter<Date>(Date::class.java,
         emptySet(), "createdAt")
 
     /**
      * Same Date class as dateAdapter; only the nullable declaration differs, which lets
      * completed_at come back null without throwing.
      */
-    private val nullableDateAdapter: JsonAdapter<Date?> = moshi.c<Date?>(Date::class.java,
+    private val nullableDateAdapter: JsonAdapter<Date?> = moshi.adapter<Date?>(Date::class.java,
         emptySet(), "completedAt")
 
-    private val bankAccountAdapter: JsonAdapter<BankAccount> = moshi.c<BankAccount>(BankAccount::class.java,
+    private val bankAccountAdapter: JsonAdapter<BankAccount> = moshi.adapter<BankAccount>(BankAccount::class.java,
         emptySet(), "bankAccount")
 
     @Throws(IOException::class)
@@ -144,12 +144,12 @@ class WithdrawalDetailsJsonAdapter(
             return
         }
         // A null value writes nothing and is only reported, not thrown.
-        ErrorLogger.report("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        Assertions.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
 
     /**
      * 39 is the character count of the name string that follows.
      */
     override fun toString(): String =
-            FormatStrings.adapterName(39, "GeneratedJsonAdapter(WithdrawalDetails)")
+            FormatStrings.build(39, "GeneratedJsonAdapter(WithdrawalDetails)")
 }

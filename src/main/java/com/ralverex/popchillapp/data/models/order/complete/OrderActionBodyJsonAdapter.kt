@@ -1,7 +1,6 @@
 package com.ralverex.popchillapp.data.models.order.complete
 
 import unnamed.Assertions
-import unnamed.DeleteParamEntries
 import unnamed.FormatStrings
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -15,17 +14,17 @@ public class OrderActionBodyJsonAdapter(moshi: Moshi) : JsonAdapter<OrderActionB
      * The order of these names sets the indices matched in fromJson: 0 is order_no and 1 is
      * session_id. Reordering them without changing the when branches swaps the fields.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of("order_no",
+    private val options: JsonReader.Options = JsonReader.Options.of("order_no",
             "session_id")
 
     private val longAdapter: JsonAdapter<Long> = moshi.adapter<Long>(Long::class.java,
-            DeleteParamEntries.INSTANCE, "orderNo")
+            emptySet(), "orderNo")
 
-    private val intAdapter: JsonAdapter<Int> = moshi.adapter<Int>(Int::class.java, DeleteParamEntries.INSTANCE,
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter<Int>(Int::class.java, emptySet(),
             "sessionId")
 
     override fun toString(): String =
-            FormatStrings.buildWithCapacity(37, "GeneratedJsonAdapter(OrderActionBody)")
+            FormatStrings.build(37, "GeneratedJsonAdapter(OrderActionBody)")
 
     /**
      * A key present with a null value throws at once. A missing key throws only after the whole

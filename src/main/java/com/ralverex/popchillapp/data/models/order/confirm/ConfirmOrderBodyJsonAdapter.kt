@@ -1,7 +1,6 @@
 package com.ralverex.popchillapp.data.models.order.confirm
 
 import unnamed.Assertions
-import unnamed.DeleteParamEntries
 import unnamed.FormatStrings
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -15,19 +14,19 @@ public class ConfirmOrderBodyJsonAdapter(moshi: Moshi) : JsonAdapter<ConfirmOrde
      * Indices 0, 1 and 2 in fromJson follow this list order, so the list and the when branches
      * must change together.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of("order_no", "sender", "session_id")
+    private val options: JsonReader.Options = JsonReader.Options.of("order_no", "sender", "session_id")
 
     private val longAdapter: JsonAdapter<Long> = moshi.adapter<Long>(Long::class.java,
-            DeleteParamEntries.INSTANCE, "orderNo")
+            emptySet(), "orderNo")
 
     private val senderAdapter: JsonAdapter<Sender> = moshi.adapter<Sender>(Sender::class.java,
-            DeleteParamEntries.INSTANCE, "sender")
+            emptySet(), "sender")
 
-    private val intAdapter: JsonAdapter<Int> = moshi.adapter<Int>(Int::class.java, DeleteParamEntries.INSTANCE,
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter<Int>(Int::class.java, emptySet(),
             "sessionId")
 
     override fun toString(): String =
-            FormatStrings.buildWithCapacity(38, "GeneratedJsonAdapter(ConfirmOrderBody)")
+            FormatStrings.build(38, "GeneratedJsonAdapter(ConfirmOrderBody)")
 
     /**
      * A null value for any key throws immediately. A missing key throws only after endObject.

@@ -1,7 +1,6 @@
 package com.ralverex.popchillapp.data.models.order.confirm
 
 import unnamed.Assertions
-import unnamed.DeleteParamEntries
 import unnamed.FormatStrings
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -10,16 +9,16 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
 public class SenderDetailJsonAdapter(moshi: Moshi) : JsonAdapter<SenderDetail>() {
-    private val options: JsonReaderOptions = JsonReaderOptions.of("sender")
+    private val options: JsonReader.Options = JsonReader.Options.of("sender")
 
     /**
      * The result is stored without a null check, so an explicit JSON null and a missing sender key
      * both yield a null sender.
      */
     private val nullableSenderAdapter: JsonAdapter<Sender> = moshi.adapter<Sender>(Sender::class.java,
-            DeleteParamEntries.INSTANCE, "sender")
+            emptySet(), "sender")
 
-    override fun toString(): String = FormatStrings.buildWithCapacity(34, "GeneratedJsonAdapter(SenderDetail)")
+    override fun toString(): String = FormatStrings.build(34, "GeneratedJsonAdapter(SenderDetail)")
 
     /**
      * An empty object parses to SenderDetail(null). Unknown keys are skipped, and with a repeated

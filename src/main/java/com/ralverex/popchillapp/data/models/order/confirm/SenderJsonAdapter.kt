@@ -1,7 +1,6 @@
 package com.ralverex.popchillapp.data.models.order.confirm
 
 import unnamed.Assertions
-import unnamed.DeleteParamEntries
 import unnamed.FormatStrings
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -10,15 +9,15 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
 public class SenderJsonAdapter(moshi: Moshi) : JsonAdapter<Sender>() {
-    private val options: JsonReaderOptions = JsonReaderOptions.of("name", "phone")
+    private val options: JsonReader.Options = JsonReader.Options.of("name", "phone")
 
     /**
      * This single adapter serves both name and phone, and its result is never null-checked.
      */
     private val nullableStringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java,
-            DeleteParamEntries.INSTANCE, "name")
+            emptySet(), "name")
 
-    override fun toString(): String = FormatStrings.buildWithCapacity(28, "GeneratedJsonAdapter(Sender)")
+    override fun toString(): String = FormatStrings.build(28, "GeneratedJsonAdapter(Sender)")
 
     /**
      * A missing or null key leaves that field null, so an empty object parses to Sender(null,

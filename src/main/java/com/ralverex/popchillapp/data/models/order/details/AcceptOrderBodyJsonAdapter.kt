@@ -1,7 +1,6 @@
 package com.ralverex.popchillapp.data.models.order.details
 
 import unnamed.Assertions
-import unnamed.DeleteParamEntries
 import unnamed.FormatStrings
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -15,24 +14,24 @@ internal class AcceptOrderBodyJsonAdapter(
     /**
      * Index 0 here is the branch taken in fromJson, so reordering these names breaks the match.
      */
-    private val options: JsonReader.Options = JsonReader.Options.a("order_no")
-    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, DeleteParamEntries.a, "orderNo")
+    private val options: JsonReader.Options = JsonReader.Options.of("order_no")
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(), "orderNo")
 
     override fun fromJson(reader: JsonReader): AcceptOrderBody {
-        reader.d()
+        reader.beginObject()
         var orderNo_: Long? = null
-        while (reader.o()) {
-            when (reader.N(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // An explicit null for order_no throws instead of leaving the field unset.
                 0 -> orderNo_ = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("orderNo", "order_no", reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.Y()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.l()
+        reader.endObject()
         // A body without order_no throws, since orderNo has no default.
         return AcceptOrderBody(
             orderNo_ ?: throw Util.missingProperty("orderNo", "order_no", reader)
@@ -41,15 +40,15 @@ internal class AcceptOrderBodyJsonAdapter(
 
     override fun toJson(writer: JsonWriter, value_: AcceptOrderBody?) {
         if (value_ != null) {
-            writer.d()
-            writer.p("order_no")
+            writer.beginObject()
+            writer.name("order_no")
             longAdapter.toJson(writer, value_.orderNo)
-            writer.m()
+            writer.endObject()
             return
         }
         // A null value is never written by this adapter.
-        Assertions.a("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        Assertions.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
 
-    override fun toString(): String = FormatStrings.a(37, "GeneratedJsonAdapter(AcceptOrderBody)")
+    override fun toString(): String = FormatStrings.build(37, "GeneratedJsonAdapter(AcceptOrderBody)")
 }

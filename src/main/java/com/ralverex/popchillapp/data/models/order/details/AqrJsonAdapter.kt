@@ -1,12 +1,11 @@
 package com.ralverex.popchillapp.data.models.order.details
 
-import unnamed.bzk
+import unnamed.Assertions
+import unnamed.FormatStrings
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonReader
-import unnamed.nb6
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
-import unnamed.ua
 import com.squareup.moshi.internal.Util
 
 class AqrJsonAdapter(
@@ -35,25 +34,25 @@ class AqrJsonAdapter(
      */
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(
         String::class.java,
-        nb6.a,
+        emptySet(),
         "pickUpDate"
     )
 
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(
         java.lang.Boolean::class.java,
-        nb6.a,
+        emptySet(),
         "showBarcode"
     )
 
     private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(
         Int::class.javaObjectType,
-        nb6.a,
+        emptySet(),
         "takeToLogisticsBySeller"
     )
 
     private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(
         java.lang.Boolean.TYPE,
-        nb6.a,
+        emptySet(),
         "showShipmentInfo"
     )
 
@@ -137,7 +136,7 @@ class AqrJsonAdapter(
     override fun toJson(writer: JsonWriter, value_: Aqr?) {
         // A null value returns before any field name is written.
         if (value_ == null) {
-            bzk.a("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            Assertions.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
         writer.beginObject()
@@ -168,6 +167,6 @@ class AqrJsonAdapter(
     }
 
     override fun toString(): String {
-        return ua.a(25, "GeneratedJsonAdapter(Aqr)")
+        return FormatStrings.build(25, "GeneratedJsonAdapter(Aqr)")
     }
 }

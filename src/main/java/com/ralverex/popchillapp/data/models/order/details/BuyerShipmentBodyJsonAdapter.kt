@@ -23,9 +23,9 @@ internal class BuyerShipmentBodyJsonAdapter(moshi: Moshi) : JsonAdapter<BuyerShi
             "id_number",
         )
 
-    private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "userSessionId")
+    private val intAdapter = moshi.adapter<Int>(Int::class.java, emptySet(), "userSessionId")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "name")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "name")
 
     override fun fromJson(reader: JsonReader): BuyerShipmentBody {
         var userSessionId: Int? = null

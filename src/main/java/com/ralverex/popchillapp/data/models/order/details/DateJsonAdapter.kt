@@ -13,9 +13,9 @@ internal class DateJsonAdapter(moshi: Moshi) : JsonAdapter<Date>() {
      */
     private val options = JsonReader.Options.of("text", "available", "value", "isSelected")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "text")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "text")
 
-    private val booleanAdapter = moshi.adapter(Boolean::class.java, emptySet(), "available")
+    private val booleanAdapter = moshi.adapter<Boolean>(Boolean::class.java, emptySet(), "available")
 
     override fun fromJson(reader: JsonReader): Date {
         var text: String? = null

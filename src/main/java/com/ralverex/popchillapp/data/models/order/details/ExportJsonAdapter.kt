@@ -3,7 +3,6 @@ package com.ralverex.popchillapp.data.models.order.details
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import unnamed.JsonReaderOptions
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
@@ -15,7 +14,7 @@ class ExportJsonAdapter(
      * Indices of these names match the when branches in fromJson, so reordering them breaks that
      * mapping.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of("is_export", "export_type",
+    private val options: JsonReader.Options = JsonReader.Options.of("is_export", "export_type",
         "formal_url", "identification_number", "identification_number_unmask",
         "identification_type", "idNumber", "idType")
 

@@ -2,7 +2,6 @@ package com.ralverex.popchillapp.data.models.order.details
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import unnamed.JsonReaderOptions
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
@@ -12,7 +11,7 @@ class OrderBannerJsonAdapter(
     /**
      * Index 0 and 1 match the when branches in fromJson.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of("image_file", "image_link")
+    private val options: JsonReader.Options = JsonReader.Options.of("image_file", "image_link")
 
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
         "file")

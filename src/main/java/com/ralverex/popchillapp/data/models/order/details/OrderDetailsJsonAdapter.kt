@@ -338,7 +338,7 @@ class OrderDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<OrderDetails>() {
     override fun toJson(writer: JsonWriter, value_: OrderDetails?) {
         // A null top-level value is reported as a failure rather than written as JSON null.
         if (value_ == null) {
-            Assertions.failNull("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            Assertions.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
 

@@ -1,6 +1,6 @@
 package com.ralverex.popchillapp.data.models.order.details
 
-import unnamed.Errors
+import unnamed.Assertions
 import unnamed.FormatStrings
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -46,7 +46,7 @@ class RatingInfoJsonAdapter(moshi: Moshi) : JsonAdapter<RatingInfo>() {
 
   override fun toJson(writer: JsonWriter, value_: RatingInfo?) {
     if (value_ == null) {
-      Errors.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
+      Assertions.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
       return
     }
     writer.beginObject()

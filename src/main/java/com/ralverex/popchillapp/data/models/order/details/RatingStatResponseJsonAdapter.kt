@@ -1,6 +1,6 @@
 package com.ralverex.popchillapp.data.models.order.details
 
-import unnamed.Errors
+import unnamed.Assertions
 import unnamed.FormatStrings
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -51,7 +51,7 @@ class RatingStatResponseJsonAdapter(moshi: Moshi) : JsonAdapter<RatingStatRespon
 
   override fun toJson(writer: JsonWriter, value_: RatingStatResponse?) {
     if (value_ == null) {
-      Errors.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
+      Assertions.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
       return
     }
     writer.beginObject()

@@ -1,6 +1,6 @@
 package com.ralverex.popchillapp.data.models.order.details
 
-import unnamed.Errors
+import unnamed.Assertions
 import unnamed.FormatStrings
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -48,7 +48,7 @@ class ReceiveBodyForDeleteJsonAdapter(
 
   override fun toJson(writer: JsonWriter, value_: ReceiveBodyForDelete?) {
     if (value_ == null) {
-      Errors.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
+      Assertions.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
       return
     }
     writer.beginObject()

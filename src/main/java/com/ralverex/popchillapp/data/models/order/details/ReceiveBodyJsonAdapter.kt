@@ -1,8 +1,8 @@
 package com.ralverex.popchillapp.data.models.order.details
 
+import unnamed.Assertions
 import com.ralverex.popchillapp.data.models.checkout.CreateOrderInvoice
 import java.lang.reflect.Constructor
-import unnamed.bzk
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
@@ -223,7 +223,7 @@ class ReceiveBodyJsonAdapter(
         // Nothing is written for a null value; nullable output needs the wrapped adapter named in
         // the message.
         if (value_ == null) {
-            bzk.a("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            Assertions.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
         // Every key goes to the writer in this fixed order, null values included.

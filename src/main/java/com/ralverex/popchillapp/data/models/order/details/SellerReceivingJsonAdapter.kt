@@ -32,8 +32,8 @@ class SellerReceivingJsonAdapter(moshi: Moshi) : JsonAdapter<SellerReceiving>() 
     private val nullableStringAdapter: JsonAdapter<String?> =
         moshi.adapter<String?>(String::class.java, emptySet(), "address")
 
-    private val nullableListOfDateAdapter: JsonAdapter<List<Date?>?> =
-        moshi.adapter<List<Date?>?>(
+    private val nullableListOfDateAdapter: JsonAdapter<List<Date>?> =
+        moshi.adapter<List<Date>?>(
             Types.newParameterizedType(
                 MutableList::class.java,
                 Date::class.java

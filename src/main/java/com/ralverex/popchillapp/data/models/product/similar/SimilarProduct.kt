@@ -1,6 +1,6 @@
 package com.ralverex.popchillapp.data.models.product.similar
 
-import unnamed.FormatUtils
+import unnamed.formatIntWithLabel
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -32,9 +32,9 @@ data class SimilarProduct(
      * If JSON carries an explicit null currency, the "TWD" default is not applied and null reaches
      * formatPrice.
      */
-    val priceDisplay: String = FormatUtils.formatPrice(price, currency)
+    val priceDisplay: String = formatIntWithLabel(price, currency)
     val originalPriceDisplay: String? =
-        originalPrice?.let { FormatUtils.formatPrice(it, currency) }
+        originalPrice?.let { formatIntWithLabel(it, currency) }
 
     /**
      * Declared outside the constructor, so equals(), hashCode() and copy() ignore it.

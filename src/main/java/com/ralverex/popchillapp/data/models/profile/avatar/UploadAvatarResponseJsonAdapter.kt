@@ -1,6 +1,6 @@
 package com.ralverex.popchillapp.data.models.profile.avatar
 
-import unnamed.ErrorLogger
+import unnamed.Assertions
 import unnamed.FormatStrings
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -54,7 +54,7 @@ internal class UploadAvatarResponseJsonAdapter(moshi: Moshi) :
   override fun toJson(writer: JsonWriter, value_: UploadAvatarResponse?) {
     // Null input is reported and nothing is written, not even a JSON null.
     if (value_ == null) {
-      ErrorLogger.report("value_ was null! Wrap in .nullSafe() to write nullable values.")
+      Assertions.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
       return
     }
     writer.beginObject()

@@ -9,35 +9,35 @@ import com.squareup.moshi.internal.Util
 public class UpdatePhoneResponseJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<UpdatePhoneResponse>() {
-  private val options: JsonReader.Options = JsonReader.Options.a("countdown", "phone")
+  private val options: JsonReader.Options = JsonReader.Options.of("countdown", "phone")
 
-  private val intAdapter: JsonAdapter<Int> = moshi.c(Int::class.javaPrimitiveType!!, emptySet(),
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(),
       "countdown")
 
-  private val stringAdapter: JsonAdapter<String> = moshi.c(String::class.java, emptySet(), "phone")
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "phone")
 
   override fun fromJson(reader: JsonReader): UpdatePhoneResponse {
     var countdown: Int? = null
     var phone: String? = null
-    reader.d()
-    while (reader.o()) {
+    reader.beginObject()
+    while (reader.hasNext()) {
       // A -1 match means the name is not in options, so no field is set from it.
-      when (reader.N(options)) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.Y()
-          reader.Z()
+          reader.skipName()
+          reader.skipValue()
         }
         // An explicit JSON null is rejected here, not only a missing key.
-        0 -> countdown = intAdapter.fromJson(reader) ?: throw Util.l("countdown", "countdown",
+        0 -> countdown = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("countdown", "countdown",
             reader)
-        1 -> phone = stringAdapter.fromJson(reader) ?: throw Util.l("phone", "phone", reader)
+        1 -> phone = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("phone", "phone", reader)
       }
     }
-    reader.l()
+    reader.endObject()
     // Keys never seen leave the locals null, which throws here instead of defaulting.
     return UpdatePhoneResponse(
-        countdown = countdown ?: throw Util.g("countdown", "countdown", reader),
-        phone = phone ?: throw Util.g("phone", "phone", reader)
+        countdown = countdown ?: throw Util.missingProperty("countdown", "countdown", reader),
+        phone = phone ?: throw Util.missingProperty("phone", "phone", reader)
     )
   }
 
@@ -46,12 +46,12 @@ public class UpdatePhoneResponseJsonAdapter(
     if (`value_` == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.p("countdown")
+    writer.beginObject()
+    writer.name("countdown")
     intAdapter.toJson(writer, `value_`.countdown)
-    writer.p("phone")
+    writer.name("phone")
     stringAdapter.toJson(writer, `value_`.phone)
-    writer.m()
+    writer.endObject()
   }
 
   override fun toString(): String = buildString(41) {

@@ -2,7 +2,7 @@ package com.ralverex.popchillapp.data.models.search.product
 
 import com.ralverex.popchillapp.data.models.product.ImageTag
 import com.ralverex.popchillapp.data.models.product.VideoObject
-import unnamed.FormatUtils
+import unnamed.formatIntWithLabel
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Json
 import java.util.Date
@@ -33,13 +33,13 @@ data class SearchResultProduct(
     @Json(name = "video") val video: VideoObject?
 ) {
     // Display values derived from the constructor properties
-    val priceDisplay: String = FormatUtils.formatWholeWithLabel(price, currency)
+    val priceDisplay: String = formatIntWithLabel(price, currency)
     /**
      * This is null when there is no original price. Like priceDisplay, it is computed once at
      * construction.
      */
     val originalPriceDisplay: String? =
-        originalPrice?.let { FormatUtils.formatWholeWithLabel(it, currency) }
+        originalPrice?.let { formatIntWithLabel(it, currency) }
     /**
      * This is an exact, case-sensitive match, so "SELLING" counts as not selling.
      */

@@ -1,7 +1,6 @@
 package com.ralverex.popchillapp.data.models.user.report
 
 import unnamed.Assertions
-import unnamed.DeleteParamEntries
 import unnamed.FormatStrings
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -22,7 +21,7 @@ class CheckReportResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CheckReportResp
 
     init {
         val type = Boolean::class.javaPrimitiveType!!
-        val annotations = DeleteParamEntries.INSTANCE
+        val annotations = emptySet<Annotation>()
         val fieldName = "canReport"
         var adapter: JsonAdapter<Boolean> = moshi.adapter(type, annotations, fieldName)
         this.booleanAdapter = adapter

@@ -1,7 +1,6 @@
 package com.ralverex.popchillapp.data.models.user.report
 
 import unnamed.Assertions
-import unnamed.DeleteParamEntries
 import unnamed.FormatStrings
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -24,7 +23,7 @@ class ReportUserBodyJsonAdapter(moshi: Moshi) : JsonAdapter<ReportUserBody>() {
 
     init {
         val type = Int::class.javaPrimitiveType!!
-        val annotations = DeleteParamEntries.INSTANCE
+        val annotations = emptySet<Annotation>()
         val fieldName = "userId"
         // This one Int adapter serves all three fields, though it is requested under the name
         // userId.

@@ -1,7 +1,6 @@
 package com.ralverex.popchillapp.data.models.user.taxInfo
 
 import unnamed.Assertions
-import unnamed.DeleteParamEntries
 import unnamed.FormatStrings
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -22,7 +21,7 @@ class TaxInfoBodyJsonAdapter(moshi: Moshi) : JsonAdapter<TaxInfoBody>() {
 
     init {
         val type = String::class.java
-        val annotations = DeleteParamEntries.INSTANCE
+        val annotations = emptySet<Annotation>()
         val fieldName = "vat"
         var adapter: JsonAdapter<String> = moshi.adapter(type, annotations, fieldName)
         // A single String adapter is shared by both fields.

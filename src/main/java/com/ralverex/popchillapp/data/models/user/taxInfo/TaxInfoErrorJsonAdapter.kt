@@ -1,7 +1,6 @@
 package com.ralverex.popchillapp.data.models.user.taxInfo
 
 import unnamed.Assertions
-import unnamed.DeleteParamEntries
 import unnamed.FormatStrings
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -19,7 +18,7 @@ class TaxInfoErrorJsonAdapter(moshi: Moshi) : JsonAdapter<TaxInfoError>() {
     init {
         // MutableList maps to java.util.List here, so the adapter is for List<String>.
         val type = Types.newParameterizedType(MutableList::class.java, String::class.java)
-        val annotations = DeleteParamEntries.INSTANCE
+        val annotations = emptySet<Annotation>()
         val fieldName = "vatError"
         var adapter: JsonAdapter<List<String>> = moshi.adapter(type, annotations, fieldName)
         this.nullableListOfStringAdapter = adapter
