@@ -2,9 +2,9 @@ package unnamed
 
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoAdapter
-import unnamed.ProtoReader
+import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoReader32
-import unnamed.ProtoWriter
+import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 

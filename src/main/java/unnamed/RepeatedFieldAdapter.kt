@@ -3,7 +3,7 @@ package unnamed
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoReader32
-import unnamed.ProtoWriter
+import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import java.io.IOException
 import kotlin.reflect.KClass

@@ -34,7 +34,7 @@ import com.ralverex.popchillapp.ui.common.widgets.priceinput.PriceInputView;
 
 import per.wsj.library.AndRatingBar;
 import unnamed.BottomSheetBindingImpl;
-import unnamed.DataBinderMapper;
+import androidx.databinding.DataBinderMapper;
 import unnamed.DataBindingComponent;
 import unnamed.ErrorHelper;
 import unnamed.EventHeaderBinding;
@@ -95,7 +95,7 @@ import unnamed.ShopRuleRow2Binding;
 import unnamed.ShopRuleRowBinding;
 import unnamed.StringConcat;
 import unnamed.ToolbarLayoutBinding;
-import unnamed.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Maps a localized layout id and its inflated root view to the generated binding for that layout.

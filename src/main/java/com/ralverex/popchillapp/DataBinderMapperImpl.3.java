@@ -59,7 +59,7 @@ import unnamed.SectionsBinding;
 import unnamed.MultiFieldViewBinding;
 import unnamed.VisibilityBinding;
 import unnamed.SelectItemDialogBinding;
-import unnamed.DataBinderMapper;
+import androidx.databinding.DataBinderMapper;
 import unnamed.UserProfileBinding;
 import unnamed.ProductItemBinding2;
 import unnamed.ChannelSubtitleBinding;

@@ -1,10 +1,10 @@
 package com.ralverex.popchillapp.database
 
 import kotlin.reflect.KClass
-import unnamed.AutoMigrationSpec
+import androidx.room.migration.AutoMigrationSpec
 import unnamed.ClearAllTablesTask
-import unnamed.InvalidationTracker
-import unnamed.Migration
+import androidx.room.InvalidationTracker
+import androidx.room.migration.Migration
 import unnamed.RecentSearchDao
 import unnamed.RecentSearchedUserDaoImpl
 import unnamed.RoomOpenHelperDelegate

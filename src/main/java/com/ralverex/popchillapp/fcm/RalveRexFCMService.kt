@@ -10,13 +10,13 @@ import com.ralverex.popchillapp.data.models.sendbird.SendbirdNotification
 import com.ralverex.popchillapp.ui.main.views.MainActivity
 import unnamed.AppLogger
 import unnamed.AuthSessionManager
-import unnamed.Dispatchers
+import kotlinx.coroutines.Dispatchers
 import com.squareup.moshi.JsonAdapter
-import unnamed.KoinComponent
+import org.koin.core.component.KoinComponent
 import com.squareup.moshi.Moshi
 import unnamed.NotificationBuilder
-import unnamed.NotificationManagerCompat
-import unnamed.RemoteMessage
+import androidx.core.app.NotificationManagerCompat
+import com.google.firebase.messaging.RemoteMessage
 import unnamed.applyImageUrl
 import unnamed.defaults
 import unnamed.inject

@@ -18,11 +18,11 @@ import unnamed.ChannelNotifyItemClickListener
 import unnamed.ConfigCache
 import unnamed.ConversationAdapterDelegate
 import unnamed.DialogClickListener
-import unnamed.NavHostFragment
-import unnamed.NavigationUI
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.ui.NavigationUI
 import unnamed.VideoCaptureStreamHandler
-import unnamed.ViewCompat
-import unnamed.ViewDataBinding
+import androidx.core.view.ViewCompat
+import androidx.databinding.ViewDataBinding
 import unnamed.WindowInsetsListener
 
 /**

@@ -3,7 +3,7 @@ package com.ralverex.popchillapp.data.models
 import android.os.Parcelable
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
-import unnamed.Gson
+import com.google.gson.Gson
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 

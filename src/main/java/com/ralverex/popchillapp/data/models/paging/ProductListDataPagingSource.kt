@@ -3,8 +3,8 @@ package com.ralverex.popchillapp.data.models.paging
 import com.ralverex.popchillapp.data.models.product.UserProduct
 import java.io.IOException
 import retrofit2.HttpException
-import unnamed.PagingSource
-import unnamed.PagingState
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import unnamed.ProductApi
 
 private const val STARTING_PAGE_INDEX = 1

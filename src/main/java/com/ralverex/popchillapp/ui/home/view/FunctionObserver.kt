@@ -2,7 +2,7 @@ package com.ralverex.popchillapp.ui.home.view
 
 import unnamed.BaseFunction
 import unnamed.FunctionAdapter
-import unnamed.Observer
+import androidx.lifecycle.Observer
 
 /**
  * Adapts a plain function to Observer; every change value is forwarded to it unchanged.

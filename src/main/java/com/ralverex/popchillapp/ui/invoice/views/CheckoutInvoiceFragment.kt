@@ -7,13 +7,13 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.microsoft.clarity.Clarity
 import unnamed.CheckoutInvoiceArgs
-import unnamed.ComposableLambda
-import unnamed.ComposeView
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.platform.ComposeView
 import unnamed.ErrorLogger2
 import unnamed.FragmentContentLambda4
-import unnamed.NavArgsLazy
+import androidx.navigation.NavArgsLazy
 import unnamed.ScreenHostActivity
-import unnamed.ViewCompositionStrategy
+import androidx.compose.ui.platform.ViewCompositionStrategy
 
 class CheckoutInvoiceFragment : Fragment() {
 

@@ -7,10 +7,10 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.microsoft.clarity.Clarity
 import unnamed.CompanyInvoiceContent
-import unnamed.ComposableLambda
-import unnamed.ComposeView
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.platform.ComposeView
 import unnamed.ScreenHostActivity
-import unnamed.ViewCompositionStrategy
+import androidx.compose.ui.platform.ViewCompositionStrategy
 
 class CompanyInvoiceFragment : Fragment() {
 

@@ -2,7 +2,7 @@ package com.ralverex.popchillapp.ui.invoice.views
 
 import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.invoice.InvoiceType
-import unnamed.ActionOnlyNavDirections
+import androidx.navigation.ActionOnlyNavDirections
 import unnamed.BrowserLauncher
 import unnamed.CameraPropertyFunction
 import unnamed.InvoiceEvent

@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.microsoft.clarity.Clarity
-import unnamed.ComposableLambda
-import unnamed.ComposeView
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.platform.ComposeView
 import unnamed.CoroutineLauncher
 import unnamed.LazyFactory
 import unnamed.LazyMode
@@ -16,7 +16,7 @@ import unnamed.ScopeProvider
 import unnamed.ScreenContentLambda9
 import unnamed.ScreenHostActivity
 import unnamed.StateViewModel2
-import unnamed.ViewCompositionStrategy
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import unnamed.ViewModelResolver
 import unnamed.ViewModelScopes
 

@@ -6,11 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.microsoft.clarity.Clarity
-import unnamed.ComposableLambda
-import unnamed.ComposeView
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.platform.ComposeView
 import unnamed.PersonalInvoiceContent
 import unnamed.ScreenHostActivity
-import unnamed.ViewCompositionStrategy
+import androidx.compose.ui.platform.ViewCompositionStrategy
 
 class PersonalInvoiceFragment : Fragment() {
 

@@ -19,7 +19,7 @@ import unnamed.LifecycleScopeProvider
 import unnamed.LoadingItemAdapter
 import unnamed.LoadingItemViewHolder
 import unnamed.MultiActionCallback3
-import unnamed.NavArgsLazy
+import androidx.navigation.NavArgsLazy
 import unnamed.TierStates
 import unnamed.UserDisplayAdapter
 import unnamed.UserFollowersAndFollowingFragmentArgs

@@ -10,7 +10,7 @@ import unnamed.BindingBase2
 import unnamed.BlockToggleClickListener
 import unnamed.ErrorLogger2
 import unnamed.MultiActionClickListener2
-import unnamed.NavArgsLazy
+import androidx.navigation.NavArgsLazy
 import unnamed.ProfileOptionClickListener
 import unnamed.SheetActionClickListener
 import unnamed.SheetOptionClickListener

@@ -13,7 +13,7 @@ import unnamed.LazyFactory
 import unnamed.LazyMode
 import unnamed.LifecycleScopeProvider
 import unnamed.ListToolbarBinding2
-import unnamed.NavArgsLazy
+import androidx.navigation.NavArgsLazy
 import unnamed.NavigationLookupKt
 import unnamed.PxConverter
 import unnamed.RatingStatCallback

@@ -8,7 +8,7 @@ import unnamed.FragmentScopeProvider
 import unnamed.FragmentUserReportBinding
 import unnamed.LazyFactory
 import unnamed.LazyMode
-import unnamed.NavArgsLazy
+import androidx.navigation.NavArgsLazy
 import unnamed.ReasonAdapter
 import unnamed.ReasonAdapterProvider
 import unnamed.ReportErrorCallback

@@ -14,7 +14,7 @@ import unnamed.FlatBrush
 import unnamed.FlowStates
 import unnamed.InputOptions
 import unnamed.LabeledTextFieldRestart
-import unnamed.LayoutModifier
+import androidx.compose.ui.layout.LayoutModifier
 import unnamed.LiveStates
 import unnamed.MessageHostState
 import unnamed.Modifiers

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.microsoft.clarity.Clarity
 import unnamed.AppLogger3
-import unnamed.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import unnamed.ComposeHostView
 import unnamed.ComposeResultWrapper
 import unnamed.CompositionStrategy

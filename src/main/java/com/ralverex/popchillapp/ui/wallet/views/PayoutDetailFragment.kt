@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.microsoft.clarity.Clarity
-import unnamed.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import unnamed.ComposeHostView
 import unnamed.CompositionStrategy
 import unnamed.LazyFactory

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.microsoft.clarity.Clarity
-import unnamed.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import unnamed.ComposeHostView
 import unnamed.CoroutineErrors
 import unnamed.CouponItemKey
@@ -14,7 +14,7 @@ import unnamed.ErrorLogger2
 import unnamed.FlowUtils
 import unnamed.LazyFactory
 import unnamed.LazyMode
-import unnamed.NavArgsLazy
+import androidx.navigation.NavArgsLazy
 import unnamed.ProviderContentLambda
 import unnamed.ProviderDetailFragmentArgs
 import unnamed.ScopeLookup
