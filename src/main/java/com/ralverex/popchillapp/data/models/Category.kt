@@ -8,3 +8,19 @@ interface Category {
     val name: String
     val subCategories: List<Category>
 }
+
+/**
+ * Subcategories are converted recursively. Layer, selection and expansion state start at their
+ * defaults, not values from the API.
+ */
+fun List<CategoryApi>.toDisplayData() : List<CategoryDisplay> {
+    return this.map {
+        CategoryDisplay(
+            id = it.id,
+            name = it.name,
+            subCategories = it.subCategories.toDisplayData(),
+            blocks = it.blocks,
+            flawBlocks = it.flawBlocks
+        )
+    }
+}

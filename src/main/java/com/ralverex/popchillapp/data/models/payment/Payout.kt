@@ -26,3 +26,15 @@ data class Payout (
     val title: String = if (this.payoutType == PayoutType.APPROPRIATION) "訂單款項（${this.orderCount} 筆）" else "訂單退款（${this.orderCount} 筆）"
     val depositInfo: String = if (this.payoutType == PayoutType.APPROPRIATION) "${this.settleTime} 結算" else "${this.depositTime} 退款"
 }
+
+/**
+ * Only the exact string "refund" gives REFUND. Every other string, including empty, falls back to
+ * APPROPRIATION.
+ */
+fun getType(type: String): PayoutType {
+    return if (type == "refund") {
+        PayoutType.REFUND
+    } else {
+        PayoutType.APPROPRIATION
+    }
+}

@@ -2,6 +2,7 @@ package com.ralverex.popchillapp.data.models.product
 
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Json
+import unnamed.formatIntWithLabel
 
 @JsonClass(generateAdapter = true)
 data class MyProduct(
@@ -93,4 +94,37 @@ data class MyProduct(
         // A null video or status counts as no video.
         return video?.status == 1
     }
+}
+
+/**
+ * isSaved comes from the argument, which defaults to false, not from this product. showMore is set
+ * only for a "selling" product with no mask, and status strings must match exactly.
+ */
+fun MyProduct.toMyProductDisplay(isSaved: Boolean? = false): MyProductDisplay {
+  return MyProductDisplay(
+      no = no,
+      customSku = customSku,
+      status = status,
+      priceDisplay = formatIntWithLabel(price, currency),
+      title = title,
+      brandName = brandName,
+      originalPriceDisplay = originalPrice?.let { formatIntWithLabel(it, currency) },
+      tags = tags,
+      thumbnailUrl = thumbnailUrl,
+      mask = getMaskText(),
+      isSaved = isSaved,
+      productNoString = no.toString(),
+      hasMask = hasMask,
+      views = getViews(),
+      savedCount = savedCount.toString(),
+      createDate = createDate.toString(),
+      isSoldOut = status == "sold_out",
+      isStopSelling = status == "stop_selling",
+      isPinned = isPinned,
+      pinCountDown = pinCountDown,
+      showMore = mask == null && status == "selling",
+      isFeaturedProduct = isFeaturedProduct,
+      video = video,
+      showHasVideo = showHasVideo()
+  )
 }

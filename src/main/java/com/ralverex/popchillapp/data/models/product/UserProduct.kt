@@ -42,3 +42,31 @@ data class UserProduct(
    */
   val priceDisplay: String = formatIntWithLabel(price, currency)
 }
+
+// Extension function to convert UserProduct to UserProductDisplay
+fun UserProduct.toUserProductDisplay(isSaved: Boolean? = false): UserProductDisplay {
+    // isSold is true only for the exact status "sold_out"; both price strings are formatted
+    // with the product currency, while price and currency keep the unformatted values.
+    return UserProductDisplay(
+        id = id,
+        no = no,
+        status = status,
+        thumbnailUrl = thumbnailUrl,
+        isSold = status == "sold_out",
+        title = title,
+        brandName = brandName,
+        tags = tags,
+        priceDisplay = formatIntWithLabel(price, currency),
+        originalPriceDisplay = originalPrice?.let { price -> formatIntWithLabel(price, currency) },
+        isSaved = isSaved,
+        productNoString = no.toString(),
+        priceReduction = priceReduction,
+        sellerBadge = sellerBadge,
+        recommendationVersion = recommendationVersion,
+        imageTagTopLeft = imageTagTopLeft,
+        couponTag = couponTag,
+        video = video,
+        price = price,
+        currency = currency,
+    )
+}

@@ -19,3 +19,9 @@ data class User(
     @Json(name = "icon_background_color")
     val badgeColor: String?
 )
+
+/**
+ * isViewer is not read from User; the caller decides it.
+ */
+fun User.toUserDisplay(isViewer: Boolean) = UserDisplay(userId, avatarUrl, username,
+        displayName, isFollowing, badgeColor, isViewer)
