@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Bundle
+import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.ralverex.popchillapp.data.models.analysis.Item
 import com.ralverex.popchillapp.data.models.analysis.SearchParams
@@ -261,8 +262,7 @@ object Analytics {
 
         fun getInstance(): FirebaseAnalytics? {
             return instance ?: synchronized(lock) {
-                instance ?: AuthProvider.getInstance().let { app ->
-                    app.ensureValid()
+                instance ?: FirebaseApp.getInstance().let { app ->
                     // The instance is stored inside the lock, so later calls return it without
                     // locking.
                     FirebaseAnalytics.getInstance(app.applicationContext).also { instance = it }

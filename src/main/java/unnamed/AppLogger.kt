@@ -1,5 +1,6 @@
 package unnamed
 
+import android.util.Log
 import java.io.PrintWriter
 import java.io.StringWriter
 import java.net.UnknownHostException
@@ -16,11 +17,11 @@ object AppLogger {
     /**
      * Starts with one console sink. Every logged message goes to all sinks in list order.
      */
-    val loggers = mutableListOf<LogSink>(ConsoleLogSink())
+    val loggers = mutableListOf<KeyResolver>(ConsoleLogSink())
     /**
      * Can be changed at runtime. By default, levels whose order is below WARN's are dropped.
      */
-    var minLevel: LogLevel = LogLevel.WARN
+    var minLevel: LogLevel2 = LogLevel2.WARN
     val includeCallerInfo = true
 
     /**
@@ -31,7 +32,7 @@ object AppLogger {
     /**
      * Classes skipped, besides AppLogger itself, when searching for the caller frame.
      */
-    val internalClassNames = SetFactory.of(AppLogger::class.java.name)
+    val internalClassNames = setOf(AppLogger::class.java.name)
 
     /**
      * Fixed US locale keeps digits stable, e.g. 14:03:07.125.
@@ -51,7 +52,7 @@ object AppLogger {
      * Logs an internal message.
      */
     fun logInternal(tag: LogTag, message: String?) {
-        val level = LogLevel.INTERNAL
+        val level = LogLevel2.INTERNAL
         if (isLoggable(level)) {
             printLog(level, tag.tag(), message)
         }
@@ -64,7 +65,7 @@ object AppLogger {
      */
     fun logWarning(message: String?) {
         // Not gated here. printLog still drops it when WARN is below minLevel.
-        printLog(LogLevel.WARN, defaultLogTag.tag(), message)
+        printLog(LogLevel2.WARN, defaultLogTag.tag(), message)
     }
 
     /**
@@ -73,7 +74,7 @@ object AppLogger {
      * @param message The message to log.
      */
     fun logError(message: String?) {
-        printLog(LogLevel.ERROR, defaultLogTag.tag(), message)
+        printLog(LogLevel2.ERROR, defaultLogTag.tag(), message)
     }
 
     /**
@@ -84,7 +85,7 @@ object AppLogger {
     fun logException(exception: Exception) {
         // Logged at DEBUG, not ERROR. The text is empty when the cause chain holds an
         // UnknownHostException.
-        printLog(LogLevel.DEBUG, defaultLogTag.tag(), stackTraceString(exception))
+        printLog(LogLevel2.DEBUG, defaultLogTag.tag(), stackTraceString(exception))
     }
 
     fun logDebugWithArgs(message: String, vararg args: Any?) {
@@ -92,15 +93,15 @@ object AppLogger {
     }
 
     fun logVerbose(message: String, vararg args: Any?) {
-        if (!isLoggable(LogLevel.VERBOSE)) return
+        if (!isLoggable(LogLevel2.VERBOSE)) return
         // Formats only when args are given, so a message containing % with no args prints
         // unchanged.
-        printLog(LogLevel.VERBOSE, defaultLogTag.tag(), if (args.isEmpty()) message else String.format(message, *args))
+        printLog(LogLevel2.VERBOSE, defaultLogTag.tag(), if (args.isEmpty()) message else String.format(message, *args))
     }
 
     fun logInfo(message: String, vararg args: Any?) {
-        if (!isLoggable(LogLevel.INFO)) return
-        printLog(LogLevel.INFO, defaultLogTag.tag(), if (args.isEmpty()) message else String.format(message, *args))
+        if (!isLoggable(LogLevel2.INFO)) return
+        printLog(LogLevel2.INFO, defaultLogTag.tag(), if (args.isEmpty()) message else String.format(message, *args))
     }
 
     /**
@@ -119,7 +120,7 @@ object AppLogger {
     @param message The message to log.
      */
     fun logDebugTagged(tag: LogTag, message: String?) {
-        printLog(LogLevel.DEBUG, tag.tag(), message)
+        printLog(LogLevel2.DEBUG, tag.tag(), message)
     }
 
     fun logWithTag(tag: LogTag, message: String, vararg args: Any?) {
@@ -130,7 +131,7 @@ object AppLogger {
      * Logs a dev debug message
      */
     fun logDev(tag: String, message: String, vararg args: Any?) {
-        val level = LogLevel.DEV
+        val level = LogLevel2.DEV
         if (!isLoggable(level)) return
         // With no args the message is not passed to String.format, so a lone % does not throw.
         val msg = if (args.isEmpty()) message else String.format(message, *args)
@@ -157,7 +158,7 @@ object AppLogger {
         return writer.toString()
     }
 
-    fun isLoggable(level: LogLevel): Boolean {
+    fun isLoggable(level: LogLevel2): Boolean {
         // Equal order passes, so with minLevel WARN, WARN itself is logged.
         return level.order >= minLevel.order
     }
@@ -166,23 +167,23 @@ object AppLogger {
      * Of the entries whose level passes, logs only the one with the lowest order; ties keep the
      * first. Logs nothing when none pass.
      */
-    fun logFirstLoggable(tag: LogTag, vararg entries: Pair<LogLevel, String>) {
+    fun logFirstLoggable(tag: LogTag, vararg entries: Pair<LogLevel2, String>) {
         val match = entries
             .filter { isLoggable(it.first) }
             .minByOrNull { it.first.order }
         if (match != null) printLog(match.first, tag.tag(), match.second)
     }
 
-    fun printLog(level: LogLevel, tag: String, message: String?) {
+    fun printLog(level: LogLevel2, tag: String, message: String?) {
         // Checked here because logWarning, logError and others call in without checking.
         if (!isLoggable(level)) return
 
         // The text is rebuilt for each sink, so the timestamp and caller lookup run once per sink.
         loggers.forEach {
             it.resolveKey(
-                level = level,
-                tag = tag,
-                message = buildString {
+                level,
+                tag,
+                buildString {
                     if (includeCallerInfo) {
                         // With no caller frame found, the message starts with a single space.
                         append(
@@ -197,6 +198,36 @@ object AppLogger {
         }
 
     }
+
+    /**
+     * The app's own log calls. They go to android.util.Log under [APP_TAG], whatever [minLevel]
+     * says; args, when given, are formatted into the message.
+     */
+    const val APP_TAG = "RalveRexApp"
+
+    fun v(message: String?, exception: Throwable? = null) { Log.v(APP_TAG, message.orEmpty(), exception) }
+
+    fun d(message: String?, exception: Throwable? = null) { Log.d(APP_TAG, message.orEmpty(), exception) }
+
+    fun debug(message: String?, exception: Throwable? = null) = d(message, exception)
+
+    fun i(message: String?, exception: Throwable? = null) { Log.i(APP_TAG, message.orEmpty(), exception) }
+
+    fun info(message: String?, exception: Throwable? = null) = i(message, exception)
+
+    fun w(message: String?, exception: Throwable? = null) { Log.w(APP_TAG, message.orEmpty(), exception) }
+
+    fun warn(message: String?, exception: Throwable? = null) = w(message, exception)
+
+    fun e(message: String?, exception: Throwable? = null) { Log.e(APP_TAG, message.orEmpty(), exception) }
+
+    fun error(message: String?, exception: Throwable? = null) = e(message, exception)
+
+    fun log(message: String?, vararg args: Any?) {
+        d(if (args.isEmpty() || message == null) message else String.format(message, *args))
+    }
+
+    fun log(message: String?, exception: Throwable?) = d(message, exception)
 
     private fun loadCallerStackTraceElement(): String? {
         val stElements = Thread.currentThread().stackTrace

@@ -1,8 +1,8 @@
 package unnamed
 
-import com.appsflyer.share.deeplink.DeepLink
-import com.appsflyer.share.deeplink.DeepLinkListener
-import com.appsflyer.share.deeplink.DeepLinkResult
+import com.appsflyer.deeplink.DeepLink
+import com.appsflyer.deeplink.DeepLinkListener
+import com.appsflyer.deeplink.DeepLinkResult
 import com.ralverex.popchillapp.RalveRexApp
 import com.ralverex.popchillapp.data.models.Event
 

@@ -2,6 +2,10 @@ package unnamed;
 
 import android.app.ActivityManager;
 
+import androidx.lifecycle.MutableLiveData;
+
+import coil.memory.MemoryCache;
+
 import com.ralverex.popchillapp.RalveRexApp;
 import com.ralverex.popchillapp.data.models.app.Campaign;
 import com.ralverex.popchillapp.data.models.sendbird.InitState;
@@ -53,17 +57,10 @@ public final class CampaignOrCacheAction implements Function0 {
                 int size = RangesKt.coerceIn((int) (percent * memoryClass * 1.048576E06), 8388608, 33554432);
                 // Example: memory class 256 at 10% gives 26843545 bytes, which is inside the
                 // range. Memory class 64 gives 6710886 bytes, which is raised to 8388608.
-                TwoLevelMemoryCache cache;
-                if (size >= 0) {
-                    // The percentage is cleared so that maxSizeBytes alone sets the limit.
-                    builder.maxSizePercent = 0.0;
-                    builder.maxSizeBytes = size;
-                    cache = builder.build();
-                } else {
-                    Preconditions2.fail("size must be >= 0.");
-                    cache = null;
-                }
-                return cache;
+                // The percentage is cleared so that maxSizeBytes alone sets the limit.
+                builder.maxSizePercent(0.0);
+                builder.maxSizeBytes(size);
+                return builder.build();
             }
         }
     }

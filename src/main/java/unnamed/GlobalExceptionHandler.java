@@ -4,6 +4,8 @@ import com.ralverex.popchillapp.RalveRexApp;
 import com.ralverex.popchillapp.data.models.sendbird.InitState;
 import com.ralverex.popchillapp.network.NoNetworkException;
 
+import androidx.lifecycle.MutableLiveData;
+
 import retrofit2.HttpException;
 
 public final class GlobalExceptionHandler implements Thread.UncaughtExceptionHandler {
@@ -15,14 +17,14 @@ public final class GlobalExceptionHandler implements Thread.UncaughtExceptionHan
 
     @Override
     public final void uncaughtException(Thread thread, Throwable th) {
-        muc<InitState> initState = RalveRexApp.initStateLiveData;
+        MutableLiveData<InitState> initState = RalveRexApp.initStateLiveData;
         // Network-absence errors are only logged and never reach the delegate.
         if (th instanceof NoNetworkException) {
-            AppLogger3.Companion.log("NoNetworkException caught by global handler", th);
+            AppLogger.INSTANCE.log("NoNetworkException caught by global handler", th);
         } else if (th instanceof HttpException) {
             // HTTP 599 is logged and swallowed. Every other status goes to the delegate.
-            if (((HttpException) th).a == 599) {
-                AppLogger3.Companion.log("Network error (599) caught by global handler", th);
+            if (((HttpException) th).code() == 599) {
+                AppLogger.INSTANCE.log("Network error (599) caught by global handler", th);
                 return;
             }
             Thread.UncaughtExceptionHandler uncaughtExceptionHandler = this.delegate;

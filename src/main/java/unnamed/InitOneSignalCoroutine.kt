@@ -1,15 +1,18 @@
 package unnamed
 
+import com.onesignal.OneSignal
+import com.onesignal.notifications.INotificationClickEvent
+import com.onesignal.notifications.INotificationClickListener
 import com.ralverex.popchillapp.RalveRexApp
 
 class InitOneSignalCoroutine( ) {
 
     suspend fun run(){
-        PushService.instance().notifications.requestPermission(true)
+        OneSignal.Notifications.requestPermission(true)
 
         // Each notification click is posted to RalveRexApp.screenStateLiveData for observers.
-        PushService.instance().notifications.addClickListener (object  :   NotificationClickListener {
-            override fun onClick( event: ScreenState) {
+        OneSignal.Notifications.addClickListener (object  :   INotificationClickListener {
+            override fun onClick( event: INotificationClickEvent) {
                 RalveRexApp.screenStateLiveData.setValue(event)
             }
         })

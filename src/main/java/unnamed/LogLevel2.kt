@@ -13,15 +13,15 @@ enum class LogLevel2(val order: Int) {
      */
     NONE(Int.MAX_VALUE);
 
-    fun toExternalLevel(): ExternalLogLevel {
+    fun toExternalLevel(): LogLevel {
         return when (this) {
-            DEBUG -> ExternalLogLevel.DEBUG
-            INFO -> ExternalLogLevel.INFO
-            WARN -> ExternalLogLevel.WARN
-            ERROR -> ExternalLogLevel.ERROR
+            DEBUG -> LogLevel.DEBUG
+            INFO -> LogLevel.INFO
+            WARN -> LogLevel.WARN
+            ERROR -> LogLevel.ERROR
             // The external levels have nothing below VERBOSE, so these three all map to it.
-            VERBOSE, DEV, INTERNAL -> ExternalLogLevel.VERBOSE
-            NONE -> ExternalLogLevel.NONE
+            VERBOSE, DEV, INTERNAL -> LogLevel.VERBOSE
+            NONE -> LogLevel.NONE
         }
     }
 

@@ -1,6 +1,6 @@
 package unnamed
 
-internal enum class LogTag {
+enum class LogTag {
     DEFAULT("SendbirdChat"),
     CONNECTION("SendbirdChat_CONNECTION"),
     API("SendbirdChat_API"),

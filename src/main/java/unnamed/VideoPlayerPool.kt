@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.media3.exoplayer.DefaultRenderersFactory
 import androidx.media3.exoplayer.ExoPlayer
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
@@ -47,14 +48,14 @@ object VideoPlayerPool {
             }
             // Reuses the last pooled player and builds a new one only when the pool is empty.
             val player = if (pool.isNotEmpty()) pool.removeAt(pool.lastIndex) else {
-                val renderersFactory = PlayerRenderersFactory(context).apply {
-                    decoderFallbackEnabled = true
-                    rendererMode = 1
+                val renderersFactory = DefaultRenderersFactory(context).apply {
+                    setEnableDecoderFallback(true)
+                    setExtensionRendererMode(1)
                 }
                 ExoPlayer.Builder(context, renderersFactory).build()
             }
-            player.G(0f)
-            player.O(1)
+            player.volume = 0f
+            player.repeatMode = 1
             playersByUrl[videoUrl] = player
             AppLogger.debug("[VideoAcquire] url=${videoUrl.takeLast(30)} active=${playersByUrl.size}/4")
             scope.launch {
@@ -75,7 +76,7 @@ object VideoPlayerPool {
         playersByUrl.remove(videoUrl)
         AppLogger.debug("[VideoRelease] url=${videoUrl.takeLast(30)} active=${playersByUrl.size}/4")
         player.stop()
-        player.g()
+        player.clearMediaItems()
         // Up to 4 stopped players stay pooled for reuse; any beyond that are released for good.
         if (pool.size < 4) pool.add(player) else player.release()
     }

@@ -2,19 +2,24 @@ package com.ralverex.popchillapp
 
 import android.app.ActivityManager
 import android.app.Application
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.res.Configuration
 import android.content.res.Resources
 import android.os.Build
-import android.util.Log
 
+import androidx.lifecycle.MutableLiveData
+
+import coil.Coil
+import coil.ComponentRegistry
+import coil.ImageLoader
+import coil.decode.BitmapFactoryDecoder
+import coil.memory.MemoryCache
+import com.appsflyer.AppsFlyerConversionListener
 import com.appsflyer.AppsFlyerLib
-import com.appsflyer.share.AppsFlyerConversionListener
 import com.facebook.applinks.AppLinkData
-import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.Tasks
-import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.remoteconfig.internal.b
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.microsoft.clarity.Clarity
 import com.microsoft.clarity.ClarityConfig
 import com.microsoft.clarity.models.LogLevel
@@ -22,120 +27,60 @@ import com.ralverex.popchillapp.data.models.Event
 import com.ralverex.popchillapp.data.models.app.Domain
 import com.ralverex.popchillapp.data.models.sendbird.InitState
 import com.ralverex.popchillapp.utils.RecaptchaTokenProvider
+import com.onesignal.OneSignal
+import com.onesignal.notifications.INotificationClickEvent
+import com.sendbird.uikit.SendbirdUIKit
 
-import java.util.concurrent.ArrayBlockingQueue
-import java.util.concurrent.TimeUnit
+import io.branch.referral.Branch
 
-import org.json.JSONException
-import org.json.JSONObject
-import org.koin.core.error.KoinAppAlreadyStartedException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+import org.koin.core.context.GlobalContext
 
 import unnamed.AccountCache
-import unnamed.AnalyticsExecutor
-import unnamed.AppCallbackAdapter
-import unnamed.AppContextHolder
-import unnamed.AppInstanceIdCallable
+import unnamed.Analytics
 import unnamed.AppInstanceIdLogger
 import unnamed.AppLogger
-import unnamed.AppTheme
 import unnamed.AppsFlyerDeepLinkHandler
 import unnamed.CampaignOrCacheAction
-import unnamed.ChannelConfigHelper
 import unnamed.ClarityActivityCallbacks
 import unnamed.ConversionTrackingSender
-import unnamed.CoroutineBuilders
-import unnamed.CoroutineScopeFactory
-import unnamed.CurrentSessionManager
-import unnamed.CustomDecoder
-import unnamed.DeepLinkSdk
-import unnamed.DeepLinkSdkUtil
-import unnamed.DefaultDispatcherHolder
 import unnamed.DeferredLinkHandler
 import unnamed.FailureLogger
-import unnamed.FirebaseAnalyticsHolder
-import unnamed.FirebaseAppHolder
-import unnamed.FirebaseComponentType
-import unnamed.FirebaseTokenInitTask
 import unnamed.GlobalExceptionHandler
-import unnamed.ImageComponents
-import unnamed.ImageLoaderHolder
-import unnamed.ImageLoaderSpec
 import unnamed.InitOneSignalCoroutine
-import unnamed.IoDispatcher
-import unnamed.KoinApplicationBuilder
-import unnamed.KoinContextHolder
-import unnamed.KoinInstanceHolder
-import unnamed.LazyFactory
-import unnamed.ListFactory
-import unnamed.LiveValue
-import unnamed.LogVerbosity
-import unnamed.NotificationChannelFactory
-import unnamed.PreinstallDataReader
-import unnamed.RemoteConfigExecutor
-import unnamed.RemoteConfigSuccessHandler
-import unnamed.ResourceHolder
-import unnamed.ScreenState
-import unnamed.SdkHelper
-import unnamed.SendbirdEventListener
+import unnamed.SendbirdUIKitAdvancedTheme
 import unnamed.StartupDispatcher
-import unnamed.UserIdentityUpdate
 import unnamed.VideoPlayerPool
 
 class RalveRexApp : Application() {
     companion object {
         var conversionHandled: Boolean = false
         var remoteConfigReady: Boolean = false
-        val initStateLiveData = LiveValue<InitState>()
-        val integerLiveData: LiveValue<Int> = LiveValue()
-        val domainLiveData: LiveValue<Domain> = LiveValue()
+        val initStateLiveData = MutableLiveData<InitState>()
+        val integerLiveData: MutableLiveData<Int> = MutableLiveData()
+        val domainLiveData: MutableLiveData<Domain> = MutableLiveData()
 
         init {
-            LiveValue<Any>()
-            LiveValue<Any>()
+            MutableLiveData<Any>()
+            MutableLiveData<Any>()
         }
 
-        val eventLiveData: LiveValue<Event<String>> = LiveValue()
-        val screenStateLiveData: LiveValue<ScreenState> = LiveValue()
-        val urlLiveData: LiveValue<String> = LiveValue()
-        val tokenLiveData: LiveValue<String> = LiveValue()
+        val eventLiveData: MutableLiveData<Event<String>> = MutableLiveData()
+        val screenStateLiveData: MutableLiveData<INotificationClickEvent> = MutableLiveData()
+        val urlLiveData: MutableLiveData<String> = MutableLiveData()
+        val tokenLiveData: MutableLiveData<String> = MutableLiveData()
 
         /**
          * Requests the app instance id on the analytics executor and logs the result.
          */
         @JvmStatic
         fun fetchAppInstanceId() {
-            // The outer null check skips the lock once analytics exists. The inner one stops two
-            // threads that both passed the first check from creating it twice.
-            if (FirebaseAnalyticsHolder.analytics == null) {
-                synchronized(FirebaseAnalyticsHolder.lock) {
-                    if (FirebaseAnalyticsHolder.analytics == null) {
-                        val firebaseApp = FirebaseAppHolder.getInstance()
-                        firebaseApp.checkNotDeleted()
-                        FirebaseAnalyticsHolder.analytics = FirebaseAnalytics.getInstance(firebaseApp.context)
-                    }
-                }
-            }
-            // This cannot be null here, because the block above assigns it under the lock whenever
-            // it was missing.
-            val analytics = FirebaseAnalyticsHolder.analytics!!
-            val task: Task<String> = try {
-                // The executor is created lazily under the FirebaseAnalytics class lock so every
-                // caller shares one. It has at most one thread, which idles out after 30 seconds,
-                // and it queues up to 100 tasks.
-                val executor = synchronized(FirebaseAnalytics::class.java) {
-                    if (analytics.b == null) {
-                        analytics.b = AnalyticsExecutor(
-                            0, 1, 30L, TimeUnit.SECONDS, ArrayBlockingQueue<Runnable>(100)
-                        )
-                    }
-                    analytics.b
-                }
-                Tasks.call(executor, AppInstanceIdCallable(analytics))
-            } catch (e: RuntimeException) {
-                analytics.a.zzD(5, "Failed to schedule task for getAppInstanceId", null, null, null)
-                Tasks.forException(e)
-            }
-            task.addOnCompleteListener(AppInstanceIdLogger())
+            // The holder creates the shared analytics instance once, under its lock.
+            val analytics = Analytics.FirebaseAnalyticsHolder.getInstance()!!
+            analytics.appInstanceId.addOnCompleteListener(AppInstanceIdLogger())
         }
     }
 
@@ -184,13 +129,9 @@ class RalveRexApp : Application() {
 
                     // The send runs on the IO dispatcher and is given the map directly, before the
                     // map is stored on the app.
-                    CoroutineBuilders.startAsyncWithDefaults(
-                        CoroutineScopeFactory.createScope(IoDispatcher.instance),
-                        null,
-                        null,
-                        ConversionTrackingSender(conversionData, null),
-                        3
-                    )
+                    CoroutineScope(Dispatchers.IO).launch {
+                        ConversionTrackingSender(conversionData).send()
+                    }
 
                     // The map is stored only when it is non-null. A null map logs a failure and
                     // leaves the previous value in place.
@@ -199,24 +140,30 @@ class RalveRexApp : Application() {
                 }
                 AppLogger.debug("Conversion Failed: ")
             }
+
+            // App-open attribution is not used.
+            override fun onAppOpenAttribution(p0: MutableMap<String, String>?) {
+            }
+
+            override fun onAttributionFailure(p0: String?) {
+            }
         }
 
     override fun onCreate() {
         super.onCreate()
         val activityManager = getSystemService(ACTIVITY_SERVICE) as ActivityManager
 
-        val imageLoaderBuilder = ImageLoaderSpec.Builder(this)
-        val componentsBuilder = ImageComponents.Builder()
-        val decoderFactory = CustomDecoder.Factory()
-        componentsBuilder.decoderFactories.add(decoderFactory)
-        imageLoaderBuilder.componentRegistry = componentsBuilder.build()
-        imageLoaderBuilder.memoryCacheFactory =
-            LazyFactory.createDefaultLazy(CampaignOrCacheAction(1, this, activityManager))
+        val imageLoaderBuilder = ImageLoader.Builder(this)
+        val componentsBuilder = ComponentRegistry.Builder()
+        val decoderFactory = BitmapFactoryDecoder.Factory()
+        componentsBuilder.add(decoderFactory)
+        imageLoaderBuilder.components(componentsBuilder.build())
+        imageLoaderBuilder.memoryCache {
+            CampaignOrCacheAction(1, this, activityManager).invoke() as MemoryCache
+        }
         val imageLoader = imageLoaderBuilder.build()
         // The loader is published under the holder's class lock.
-        synchronized(ImageLoaderHolder::class.java) {
-            ImageLoaderHolder.imageLoader = imageLoader
-        }
+        Coil.setImageLoader(imageLoader)
 
         // The previous default handler is passed in, so it is wrapped rather than replaced.
         // Installing it this early means failures in the rest of onCreate reach it.
@@ -231,50 +178,32 @@ class RalveRexApp : Application() {
         // The check and the assignment share one lock, so a second start throws instead of
         // replacing the context. Koin is published before the declaration runs, and eager
         // instances are created only after the modules are declared.
-        synchronized(KoinContextHolder) {
-            val koinApplication = KoinApplicationBuilder()
-            if (KoinContextHolder.koin != null) {
-                throw KoinAppAlreadyStartedException("A Koin Application has already been started")
-            }
-            KoinContextHolder.koin = koinApplication.koin
-            appDeclaration.invoke(koinApplication)
-            koinApplication.koin.createEagerInstances()
-        }
-        AppContextHolder.context = applicationContext
+        GlobalContext.startKoin { appDeclaration.invoke(this) }
 
         val RECAPTCHA_ENTERPRISE_SITE_KEY = "YOUR_RECAPTCHA_SITE_KEY"
         if (!RECAPTCHA_ENTERPRISE_SITE_KEY.isBlank()) {
-            RecaptchaTokenProvider.application = this
-            CoroutineBuilders.startAsyncWithDefaults(
-                CoroutineScopeFactory.createScope(
-                    DefaultDispatcherHolder.get() + IoDispatcher.instance + RecaptchaTokenProvider.backgroundErrorHandler
-                ),
-                null,
-                null,
-                FirebaseTokenInitTask(this@RalveRexApp, null),
-                3
-            )
+            RecaptchaTokenProvider.initialize(this)
         }
 
         // Notification channels exist only from API 26. Creating a channel whose id already exists
         // just updates its name and description, so repeating this on every launch does not
         // duplicate channels.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            ChannelConfigHelper.ensureInit()
-            val commonMessagesChannel = NotificationChannelFactory.create(
+            val commonMessagesChannel = NotificationChannel(
                 getString(2132017849),
-                getString(2132017850)
+                getString(2132017850),
+                NotificationManager.IMPORTANCE_DEFAULT
             )
             commonMessagesChannel.description = getString(2132017848)
 
-            ChannelConfigHelper.ensureInit()
-            val promotionsChannel = NotificationChannelFactory.create(
+            val promotionsChannel = NotificationChannel(
                 getString(2132017854),
-                getString(2132017855)
+                getString(2132017855),
+                NotificationManager.IMPORTANCE_DEFAULT
             )
             promotionsChannel.description = getString(2132017853)
 
-            val channels = ListFactory.fromArray(arrayOf(commonMessagesChannel, promotionsChannel))
+            val channels = listOf(commonMessagesChannel, promotionsChannel)
             val notificationManager =
                 getSystemService(NOTIFICATION_SERVICE) as NotificationManager
 
@@ -301,49 +230,26 @@ class RalveRexApp : Application() {
             // below still runs.
             try {
                 if (!sendBirdAccessToken.isNullOrEmpty()) {
-                    val appTheme = AppTheme(sendBirdAccessToken, userData)
-                    synchronized(ResourceHolder::class.java) {
-                        ResourceHolder.initialize(
-                            SdkHelper(), appTheme,
-                            SendbirdEventListener(
-                                this,
-                                "YOUR_SENDBIRD_APP_ID"
-                            ),
-                            this
-                        )
-                    }
+                    val appTheme = SendbirdUIKitAdvancedTheme(sendBirdAccessToken, userData)
+                    SendbirdUIKit.init(appTheme, this)
                 }
             } catch (e: Exception) {
                 AppLogger.warn("Sendbird - failed to init sendbird")
             }
-            val sessionManager = CurrentSessionManager.getInstance()
+            val sessionManager = FirebaseCrashlytics.getInstance()
             val userId = userData.userId.toString()
-            val sessionCore = sessionManager.core
-            // The identity update is submitted to a worker rather than run on the main thread.
-            sessionCore.workers.common.submit(UserIdentityUpdate(sessionCore, userId))
+            sessionManager.setUserId(userId)
         }
 
         // Start the deep-link SDK only once.
-        synchronized(DeepLinkSdk::class.java) {
-            if (DeepLinkSdk.instance == null) {
-                // Test mode is read before initialize, so the SDK starts with it already set.
-                DeepLinkSdkUtil.testMode = DeepLinkSdkUtil.readTestMode(this)
-                val deepLinkSdk = DeepLinkSdk.initialize(this, DeepLinkSdkUtil.readKey(this))
-                DeepLinkSdk.instance = deepLinkSdk
-                PreinstallDataReader.read(deepLinkSdk, this)
-            }
+        Branch.getAutoInstance(this)
+
+        OneSignal.Debug.logLevel = com.onesignal.debug.LogLevel.NONE
+        OneSignal.initWithContext(this@RalveRexApp, "YOUR_ONESIGNAL_APP_ID")
+
+        CoroutineScope(Dispatchers.IO).launch {
+            InitOneSignalCoroutine().run()
         }
-
-        KoinInstanceHolder.getInstance().debug.logLevel = LogVerbosity.NONE
-        KoinInstanceHolder.getInstance().initWithContext(this@RalveRexApp, "YOUR_ONESIGNAL_APP_ID")
-
-        CoroutineBuilders.startAsyncWithDefaults(
-            CoroutineScopeFactory.createScope(IoDispatcher.instance),
-            null,
-            null,
-            InitOneSignalCoroutine(2, null),
-            3
-        )
         AppLinkData.fetchDeferredAppLinkData(this, DeferredLinkHandler())
 
         val appsFlyer = AppsFlyerLib.getInstance()
@@ -352,51 +258,17 @@ class RalveRexApp : Application() {
             this
         )
         appsFlyer.subscribeForDeepLink(AppsFlyerDeepLinkHandler())
-        appsFlyer.registerSessionReadyListener(
-            AppCallbackAdapter(
-                appsFlyer
-            )
-        )
+        appsFlyer.start(this)
         fetchAppInstanceId()
 
-        val remoteConfig = FirebaseAppHolder.getInstance()
-            .get(FirebaseComponentType::class.java)
-            .getConfig("firebase")
+        val remoteConfig = FirebaseRemoteConfig.getInstance()
         val defaults: Map<String, Any> = mapOf(
             "embedded_photo_picker_enabled" to true,
         )
         // Remote config stores its defaults as strings.
-        val defaultsAsStrings = HashMap<String, String>()
-        // A ByteArray is decoded with the platform default charset, which is UTF-8 on Android. Any
-        // other value uses toString, so true is stored as "true".
-        for ((key, value) in defaults) {
-            if (value is ByteArray) {
-                defaultsAsStrings[key] = String(value)
-                continue
-            }
-            defaultsAsStrings[key] = value.toString()
-        }
-        // A JSONException logs an error and yields null. No defaults are stored, and startup
-        // continues.
-        val defaultsContainer: b? = try {
-            val containerBuilder = b.d()
-            containerBuilder.a = JSONObject(defaultsAsStrings as Map<*, *>)
-            containerBuilder.a()
-        } catch (e: JSONException) {
-            Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e)
-            Tasks.forResult<Void?>(null)
-            null
-        }
-        if (defaultsContainer != null) {
-            remoteConfig.defaultsCache.put(defaultsContainer).onSuccessTask(
-                RemoteConfigExecutor.INSTANCE,
-                RemoteConfigSuccessHandler()
-            )
-        }
+        remoteConfig.setDefaultsAsync(defaults)
         // Only a failed fetch is observed here. Success is not handled.
-        FirebaseAppHolder.getInstance()
-            .get(FirebaseComponentType::class.java)
-            .getConfig("firebase")
+        FirebaseRemoteConfig.getInstance()
             .fetch()
             .addOnFailureListener(FailureLogger(3))
 
@@ -449,13 +321,13 @@ class RalveRexApp : Application() {
             in TRIM_MEMORY_UI_HIDDEN until TRIM_MEMORY_BACKGROUND -> 40
             else -> null // Keep the cache as is otherwise.
         }?.let { exactSize ->
-            // Shrink the memory cache to the requested size.
-            ImageLoaderHolder.get(this).memoryCache()?.apply {
-                val beforeSize = size()
-                trimTo(exactSize)
+            // Trim the memory cache as the background level does, which empties it.
+            Coil.imageLoader(this).memoryCache?.apply {
+                val beforeSize = size
+                trimMemory(exactSize)
                 AppLogger.debug(
                     "Coil - UI hidden (level $level), " +
-                            "bitmap cache $beforeSize" + " -> ${size()} bytes"
+                            "bitmap cache $beforeSize" + " -> ${size} bytes"
                 )
             }
         }

@@ -2,10 +2,9 @@ package com.ralverex.popchillapp.utils
 
 import com.google.android.recaptcha.RecaptchaException
 import java.util.concurrent.ConcurrentHashMap
-import unnamed.AppLogger3
+import unnamed.AppLogger
 import unnamed.RecaptchaState
-import unnamed.ReportEvent
-import unnamed.UserSessionHolder
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * recordToCrashlytics is the default sink; another handler can be passed in.
@@ -26,7 +25,7 @@ class RecaptchaFailureReporter(
         } catch (reportFailure: Throwable) {
             // Removed so that a later equal failure can try the report again.
             reportedFailures.remove(failure)
-            AppLogger3.log(
+            AppLogger.log(
                 "reCAPTCHA failure report failed: %s",
                 reportFailure::class.java.simpleName as Any,
             )
@@ -42,12 +41,12 @@ class RecaptchaFailureReporter(
         private fun recordToCrashlytics(failure: RecaptchaFailure) {
             val failureKind = failure.kind
             val failureDetail = failure.detail
-            AppLogger3.log(
+            AppLogger.log(
                 "reCAPTCHA token unavailable: %s %s",
                 failureKind as Any,
                 failureDetail.orEmpty() as Any,
             )
-            val crashlytics = UserSessionHolder.getInstance()
+            val crashlytics = FirebaseCrashlytics.getInstance()
             val exception = RecaptchaTokenUnavailableException(
                 "reCAPTCHA token unavailable: $failureKind" +
                     failureDetail?.let { " ($it)" }.orEmpty()
@@ -56,9 +55,9 @@ class RecaptchaFailureReporter(
                 "recaptcha_failure_kind" to failureKind.name,
                 "recaptcha_failure_detail" to failureDetail.orEmpty(),
             )
-            val core = crashlytics.core
-            // An exception thrown by submit reaches onFailure's catch, which un-marks the failure.
-            core.workers.common.submit(ReportEvent(core, exception, customKeys))
+            // An exception thrown here reaches onFailure's catch, which un-marks the failure.
+            customKeys.forEach { (key, value) -> crashlytics.setCustomKey(key, value) }
+            crashlytics.recordException(exception)
         }
     }
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withTimeoutOrNull
-import unnamed.AppLogger3
+import unnamed.AppLogger
 import unnamed.RecaptchaState
 
 /**
@@ -103,7 +103,7 @@ object RecaptchaTokenProvider {
             return null
         }
         if (tokenResult == null) {
-            AppLogger3.log("reCAPTCHA token timeout")
+            AppLogger.log("reCAPTCHA token timeout")
             state.onFailure(RecaptchaFailure(RecaptchaFailure.Kind.TIMEOUT))
             return null
         }
@@ -113,7 +113,7 @@ object RecaptchaTokenProvider {
                 // runWithFailureReporting has already reported this, so it is only logged to avoid
                 // a second report.
                 if (it is ClientUnavailableException) {
-                    AppLogger3.log("reCAPTCHA token skipped: client unavailable")
+                    AppLogger.log("reCAPTCHA token skipped: client unavailable")
                 } else {
                     reportFailure(state, RecaptchaFailure.Kind.EXECUTE_FAILED, it)
                 }
@@ -154,7 +154,7 @@ object RecaptchaTokenProvider {
             throw e
         } catch (t: Throwable) {
             val failureName = RecaptchaFailureReporter.nameOf(t)
-            AppLogger3.log("reCAPTCHA fetchClient failed: %s", failureName as Any)
+            AppLogger.log("reCAPTCHA fetchClient failed: %s", failureName as Any)
             state.onFailure(
                 RecaptchaFailure(
                     RecaptchaFailure.Kind.CLIENT_INIT_FAILED,
@@ -167,7 +167,7 @@ object RecaptchaTokenProvider {
 
     private fun reportFailure(state: RecaptchaState, kind: RecaptchaFailure.Kind, t: Throwable) {
         val failureName = RecaptchaFailureReporter.nameOf(t)
-        AppLogger3.log(
+        AppLogger.log(
             "reCAPTCHA token failed: %s %s",
             kind as Any,
             failureName as Any
@@ -177,7 +177,7 @@ object RecaptchaTokenProvider {
 
     private val backgroundErrorHandler =
         CoroutineExceptionHandler { _, t ->
-            AppLogger3.log("reCAPTCHA background init failed: ${t::class.java.simpleName}")
+            AppLogger.log("reCAPTCHA background init failed: ${t::class.java.simpleName}")
         }
 
     private const val LOGIN_SITE_KEY = "RECAPTCHA_SITE_KEY_PLACEHOLDER"

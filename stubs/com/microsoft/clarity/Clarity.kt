@@ -1,0 +1,25 @@
+// A stand-in for the Microsoft Clarity SDK, not the real SDK: it records nothing and keeps only
+// whether a session was started and whether recording is paused.
+package com.microsoft.clarity
+
+import android.content.Context
+
+object Clarity {
+    var config: ClarityConfig? = null
+        private set
+    var isPaused: Boolean = false
+        private set
+
+    @JvmStatic
+    fun initialize(context: Context, config: ClarityConfig): Boolean {
+        this.config = config
+        isPaused = false
+        return true
+    }
+
+    @JvmStatic
+    fun pause(): Boolean {
+        isPaused = true
+        return true
+    }
+}
