@@ -9,7 +9,9 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.annotation.ColorRes
 import androidx.appcompat.app.AlertDialog
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBinding
 import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.entry.LoginEntryType
 import com.ralverex.popchillapp.ui.entry.account.views.EntryActivity
@@ -18,7 +20,7 @@ import com.ralverex.popchillapp.ui.main.views.MainActivity
 /**
  * Base Fragment that inflates its binding and reports screen views.
  */
-abstract class BaseBindingFragment<VB : x7m>(
+abstract class BaseBindingFragment<VB : ViewBinding>(
     private val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> VB,
     private val screenName: String? = null
 ) : Fragment() {
@@ -92,17 +94,9 @@ abstract class BaseBindingFragment<VB : x7m>(
                 res == R.color.screen_background
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            val insetsController = rpj(window.decorView)
-            val sdkInt = Build.VERSION.SDK_INT
-            // Pick the insets controller implementation for the running API level.
-            val windowInsetsController =
-                when {
-                    sdkInt >= 35 -> bmm(window, insetsController)
-                    sdkInt >= 30 -> amm(window, insetsController)
-                    sdkInt >= 26 -> tlm(window, insetsController)
-                    else -> slm(window, insetsController)
-                }
-            windowInsetsController.c(lightNavigationBars)
+            // The compat controller picks the implementation for the running API level.
+            val windowInsetsController = WindowInsetsControllerCompat(window, window.decorView)
+            windowInsetsController.isAppearanceLightNavigationBars = lightNavigationBars
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Programmatically set LIGHT_NAVIGATION_BAR on devices < API 30.
             // For SDK 26-29, we manually update the system UI visibility flag.
@@ -131,17 +125,9 @@ abstract class BaseBindingFragment<VB : x7m>(
                 res == R.color.screen_background
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            val insetsController = rpj(window.decorView)
-            val sdkInt = Build.VERSION.SDK_INT
-            // Pick the insets controller implementation for the running API level.
-            val windowInsetsController =
-                when {
-                    sdkInt >= 35 -> bmm(window, insetsController)
-                    sdkInt >= 30 -> amm(window, insetsController)
-                    sdkInt >= 26 -> tlm(window, insetsController)
-                    else -> slm(window, insetsController)
-                }
-            windowInsetsController.d(lightStatusBars)
+            // The compat controller picks the implementation for the running API level.
+            val windowInsetsController = WindowInsetsControllerCompat(window, window.decorView)
+            windowInsetsController.isAppearanceLightStatusBars = lightStatusBars
         } else {
             // Programmatically set LIGHT_STATUS_BAR on devices < API 30
             // by updating the system UI visibility flag.
@@ -167,7 +153,7 @@ abstract class BaseBindingFragment<VB : x7m>(
         // attachToParent is false because the fragment manager adds the returned view to the
         // container itself.
         _binding = bindingInflater(inflater, container, false)
-        return binding.e
+        return binding.root
     }
 
     /**

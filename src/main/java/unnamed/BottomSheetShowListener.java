@@ -14,6 +14,6 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
         View view = ((BottomSheetDialog) dialogInterface).findViewById(2131362441);
         // On each show, attaches a new state callback to the sheet container's behavior; a
         // non-BottomSheetDialog fails the cast.
-        BottomSheetBehavior.D((FrameLayout) view).w(new BottomSheetFragment.BottomSheetStateCallback());
+        BottomSheetBehavior.from((FrameLayout) view).addBottomSheetCallback(new ViewBindingBottomSheetFragment.BottomSheetStateCallback());
     }
 }

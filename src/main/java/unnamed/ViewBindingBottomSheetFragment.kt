@@ -5,11 +5,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-abstract class ViewBindingBottomSheetFragment<VB : x7m>(
-    val inflate: TriFunction<LayoutInflater, ViewGroup?, Boolean, VB>
+abstract class ViewBindingBottomSheetFragment<VB : ViewBinding>(
+    val inflate: (LayoutInflater, ViewGroup?, Boolean) -> VB
 ) : BottomSheetDialogFragment() {
 
     private var _binding: VB? = null
@@ -25,10 +26,10 @@ abstract class ViewBindingBottomSheetFragment<VB : x7m>(
         view.layoutParams = params
     }
 
-    class BottomSheetStateCallback : BottomSheetBehavior.c() {
-        override fun c(state: Int, view: View) {}
+    class BottomSheetStateCallback : BottomSheetBehavior.BottomSheetCallback() {
+        override fun onStateChanged(bottomSheet: View, newState: Int) {}
 
-        override fun b(view: View) {}
+        override fun onSlide(bottomSheet: View, slideOffset: Float) {}
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -42,7 +43,7 @@ abstract class ViewBindingBottomSheetFragment<VB : x7m>(
         // root itself.
         val inflated = inflate.invoke(inflater, container, false)
         _binding = inflated
-        return inflated.e
+        return inflated.root
     }
 
     /**

@@ -14,7 +14,7 @@ import androidx.core.view.ViewCompat
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import base.BaseFragment
+import unnamed.BaseBindingFragment
 import com.google.android.material.tabs.TabLayout
 import com.ralverex.popchillapp.RalveRexApp
 import com.ralverex.popchillapp.R
@@ -45,7 +45,7 @@ import search.SearchClickListener
 import shared.SharedViewModel
 import user.UserClickListener
 
-class NewHomeFragment : BaseFragment<FragmentHome2Binding>(FragmentHome2Binding::inflate, "首頁") {
+class NewHomeFragment : BaseBindingFragment<FragmentHome2Binding>(FragmentHome2Binding::inflate, "首頁") {
     companion object {
         const val INITIAL_VALUE = 0
     }

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.ui.setupWithNavController
-import base.BaseTrackingFragment
+import unnamed.BaseBindingFragment
 import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.databinding.FragmentProductListBinding
 import events.SelectEvent
@@ -18,8 +18,8 @@ import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import viewmodels.ProductListViewModel
 
-class ProductListFragment : BaseTrackingFragment<FragmentProductListBinding>(
-    layoutInflater = FragmentProductListBinding::inflate, "探索商品列表頁"
+class ProductListFragment : BaseBindingFragment<FragmentProductListBinding>(
+    bindingInflater = FragmentProductListBinding::inflate, "探索商品列表頁"
 ) {
 
     private val viewModel: ProductListViewModel by viewModel()

@@ -18,7 +18,7 @@ import com.microsoft.clarity.Clarity
 import com.ralverex.popchillapp.R
 import unnamed.ActivateBinding
 import unnamed.ActivateViewModel
-import unnamed.ScreenUtils
+import unnamed.InsetsHelper
 import unnamed.apd
 import unnamed.bzk
 import unnamed.de6
@@ -73,7 +73,7 @@ class ActivateActivity : sx() {
         binding = ActivateBinding(view as CoordinatorLayout, container)
         setContentView(binding.rootLayout)
         if (isEdgeToEdge) { // Apply edge-to-edge insets
-            ScreenUtils.applyInsets(7, binding.navHostContainer)
+            InsetsHelper.applyInsets(7, binding.navHostContainer)
             // Request a fresh insets pass for the container
             l7m.c.c(binding.navHostContainer)
         }

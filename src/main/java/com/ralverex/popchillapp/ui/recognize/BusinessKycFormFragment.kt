@@ -6,12 +6,12 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.recyclerview.widget.ItemTouchHelper
 import unnamed.ActivateViewModel
-import unnamed.BaseFragment2
+import unnamed.BaseBindingFragment
 import unnamed.DocumentFormViewModel
 import unnamed.FragmentKycBusinessFormBinding
 import unnamed.ImagePickerLauncher
 import unnamed.ItemMoveCallback
-import unnamed.ScreenUtils
+import unnamed.InsetsHelper
 import unnamed.SelectedPhotosAdapter
 import unnamed.de6
 import unnamed.j9m
@@ -20,7 +20,7 @@ import unnamed.up7
 import unnamed.z48
 
 class BusinessKycFormFragment :
-    BaseFragment2<FragmentKycBusinessFormBinding>(FragmentKycBusinessFormBinding::inflate) {
+    BaseBindingFragment<FragmentKycBusinessFormBinding>(FragmentKycBusinessFormBinding::inflate) {
     // View model shared with the host activity
     private val activityViewModel: ActivateViewModel by j9m(
         ActivateViewModel::class,
@@ -51,7 +51,7 @@ class BusinessKycFormFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ScreenUtils.applyInsets(13, binding!!.formContainer)
+        InsetsHelper.applyInsets(13, binding!!.formContainer)
         binding!!.let {
             val activityVm = activityViewModel
             it.setViewModel(kycViewModel)

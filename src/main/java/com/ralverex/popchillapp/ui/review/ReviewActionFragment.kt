@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import base.BaseBindingFragment
+import unnamed.BaseBindingFragment
 import com.ralverex.popchillapp.databinding.FragmentReviewActionBinding
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collect

@@ -2,7 +2,7 @@ package com.ralverex.popchillapp.ui.review
 
 import android.os.Bundle
 import android.view.View
-import base.BaseBindingFragment
+import unnamed.BaseBindingFragment
 import com.ralverex.popchillapp.databinding.FragmentReviewRequestBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import review.ReviewActionViewModel

@@ -11,6 +11,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.WindowCompat
+import androidx.viewbinding.ViewBindings
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.ralverex.popchillapp.R
@@ -24,8 +26,6 @@ import unnamed.InsetsHelper
 import unnamed.NetworkConnectivityChecker
 import unnamed.NotificationPermission
 import unnamed.SplashAnimationListener
-import unnamed.ViewBindingUtils
-import unnamed.WindowHelper
 
 class SplashActivity : BaseActivity() {
 
@@ -77,7 +77,7 @@ class SplashActivity : BaseActivity() {
         }
         // Draws edge to edge behind transparent bars. Insets are applied to the progress bar and
         // button further down.
-        WindowHelper.setDecorFitsSystemWindows(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         window.statusBarColor = Color.TRANSPARENT
         window.navigationBarColor = Color.TRANSPARENT
         // Paired with the unregister call in `onDestroy`, so the callback does not outlive the
@@ -90,23 +90,23 @@ class SplashActivity : BaseActivity() {
         // first required child that was not found.
         var missingId = 2131362093
         var inflated: ActivitySplashBinding? = null
-        val animationView = ViewBindingUtils.findChildViewById(2131362093, view) as LottieAnimationView?
+        val animationView = ViewBindings.findChildViewById<View>(view, 2131362093) as LottieAnimationView?
         if (animationView != null) {
             missingId = 2131362247
-            val button = ViewBindingUtils.findChildViewById(2131362247, view) as Button?
+            val button = ViewBindings.findChildViewById<View>(view, 2131362247) as Button?
             if (button != null) {
                 missingId = 2131362863
-                val imageView = ViewBindingUtils.findChildViewById(2131362863, view) as ImageView?
+                val imageView = ViewBindings.findChildViewById<View>(view, 2131362863) as ImageView?
                 if (imageView != null) {
                     missingId = 2131363545
                     val progressIndicator =
-                        ViewBindingUtils.findChildViewById(2131363545, view) as LinearProgressIndicator?
+                        ViewBindings.findChildViewById<View>(view, 2131363545) as LinearProgressIndicator?
                     if (progressIndicator != null) {
                         // The root `ConstraintLayout` fills two slots of the binding: the root
                         // itself and a layout field.
                         val layout = view as ConstraintLayout
                         missingId = 2131364043
-                        val textView = ViewBindingUtils.findChildViewById(2131364043, view) as TextView?
+                        val textView = ViewBindings.findChildViewById<View>(view, 2131364043) as TextView?
                         if (textView != null) {
                             inflated = ActivitySplashBinding(
                                 layout,

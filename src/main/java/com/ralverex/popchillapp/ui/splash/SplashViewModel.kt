@@ -15,17 +15,18 @@ import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 import unnamed.ApiClient
 import unnamed.AppLogger
-import unnamed.AuthRepository
 import unnamed.AuthSessionManager
 import unnamed.ConfigCache
 import unnamed.ErrorHandlerViewModel
 import unnamed.ErrorType
+import unnamed.getConfig
 import unnamed.toErrorKind
 
 /**
- * The `savedStateHandle` parameter holds an `AuthRepository`, not a saved-state handle.
+ * The `savedStateHandle` parameter holds the `AuthSessionManager` (the auth repository), not a
+ * saved-state handle.
  */
-class SplashViewModel(private val savedStateHandle: AuthRepository) : ErrorHandlerViewModel() {
+class SplashViewModel(private val savedStateHandle: AuthSessionManager) : ErrorHandlerViewModel() {
 
     val accountData = MutableLiveData<Account>()
     val configData = MutableLiveData<Config>()
@@ -39,7 +40,7 @@ class SplashViewModel(private val savedStateHandle: AuthRepository) : ErrorHandl
      */
     init{
         viewModelScope.launch {
-            configData.value = savedStateHandle.getConfig()
+            configData.value = savedStateHandle.getConfig() as Config?
         }
     }
 
@@ -96,7 +97,7 @@ class SplashViewModel(private val savedStateHandle: AuthRepository) : ErrorHandl
     }
 
     class SplashViewModelFactory(authSessionManager: AuthSessionManager) : ViewModelProvider.Factory {
-        private val repository: AuthRepository = authSessionManager
+        private val repository: AuthSessionManager = authSessionManager
 
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Builds only `SplashViewModel`; any other requested class throws.

@@ -4,14 +4,14 @@ import android.os.Bundle
 import android.view.View
 import android.webkit.JavascriptInterface
 
-import unnamed.BaseFragment2
+import unnamed.BaseBindingFragment
 import unnamed.FragmentCheckoutSelectPickupStoreBinding
 import unnamed.MainDispatcherHolder
 import unnamed.navController
 import unnamed.runBlockingWithContext
 import unnamed.setupWithNavController
 
-class SelectPickupStoreFragment : BaseFragment2<FragmentCheckoutSelectPickupStoreBinding>(
+class SelectPickupStoreFragment : BaseBindingFragment<FragmentCheckoutSelectPickupStoreBinding>(
     FragmentCheckoutSelectPickupStoreBinding::inflate,
     "結帳選擇超商門市頁"
 ) {

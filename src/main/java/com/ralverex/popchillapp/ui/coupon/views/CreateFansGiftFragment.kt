@@ -14,7 +14,7 @@ import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.ui.NavigationUI
-import base.BaseBindingFragment
+import unnamed.BaseBindingFragment
 import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.Locale
 import com.ralverex.popchillapp.databinding.FragmentCreateFansGiftBinding

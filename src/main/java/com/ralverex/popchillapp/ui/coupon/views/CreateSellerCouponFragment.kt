@@ -16,7 +16,7 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.ui.NavigationUI
-import base.BaseFragment
+import unnamed.BaseBindingFragment
 import com.google.gson.Gson
 import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.Locale
@@ -31,7 +31,7 @@ import utils.appendLink
 import utils.createLink
 import viewmodel.CreateSellerCouponViewModel
 
-class CreateSellerCouponFragment : BaseFragment<FragmentCreateSellerCouponBinding>(
+class CreateSellerCouponFragment : BaseBindingFragment<FragmentCreateSellerCouponBinding>(
     FragmentCreateSellerCouponBinding::inflate
 ) {
 

@@ -11,7 +11,7 @@ import androidx.navigation.ui.setupWithNavController
 import com.microsoft.clarity.Clarity
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import unnamed.BaseFragment
+import unnamed.BaseBindingFragment
 import unnamed.CodeSentHandler
 import unnamed.ErrorMessageHandler
 import unnamed.FragmentActionHandler
@@ -24,7 +24,7 @@ import unnamed.VerificationFragmentArgs
 import unnamed.VerificationSubmitListener
 import unnamed.VerificationViewModel
 
-class VerificationFragment : BaseFragment<FragmentVerifyPhonenumberBinding>(FragmentVerifyPhonenumberBinding::inflate) {
+class VerificationFragment : BaseBindingFragment<FragmentVerifyPhonenumberBinding>(FragmentVerifyPhonenumberBinding::inflate) {
     val navArgs by navArgs<VerificationFragmentArgs>()
     val viewModel: VerificationViewModel by viewModel()
     val sharedViewModel by inject<SettingsRepository>()

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.navigation.ui.setupWithNavController
 import com.microsoft.clarity.Clarity
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import unnamed.BaseFragment
+import unnamed.BaseBindingFragment
 import unnamed.FragmentResetPasswordVerificationBinding
 import unnamed.PasswordBackListener
 import unnamed.PasswordErrorHandler
@@ -21,7 +21,7 @@ import unnamed.ResendClickListener
 import unnamed.ResetPasswordArgs
 import unnamed.VerificationViewModel
 
-class VerificationWithPwdFragment : BaseFragment<FragmentResetPasswordVerificationBinding>(FragmentResetPasswordVerificationBinding::inflate) {
+class VerificationWithPwdFragment : BaseBindingFragment<FragmentResetPasswordVerificationBinding>(FragmentResetPasswordVerificationBinding::inflate) {
     val navArgs by navArgs<ResetPasswordArgs>()
     val viewModel: VerificationViewModel by viewModel()
 

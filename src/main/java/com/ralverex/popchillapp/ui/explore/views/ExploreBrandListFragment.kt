@@ -1,6 +1,6 @@
 package com.ralverex.popchillapp.ui.explore.views
 
-import ac.BaseBindingFragment
+import unnamed.BaseBindingFragment
 import ad.ExploreBrandViewModel
 import android.os.Bundle
 import android.view.View

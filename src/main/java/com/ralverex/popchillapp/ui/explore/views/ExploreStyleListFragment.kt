@@ -6,14 +6,14 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.setupWithNavController
 import com.ralverex.popchillapp.databinding.FragmentExploreStyleListBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import unnamed.BaseFragment
+import unnamed.BaseBindingFragment
 import unnamed.GridSpacingDecoration
 import unnamed.ServiceFactory6
 import unnamed.WalletApi
 import unnamed.dpToPx
 
 class ExploreStyleListFragment :
-    BaseFragment<FragmentExploreStyleListBinding>(FragmentExploreStyleListBinding::inflate, "探索風格列表頁") {
+    BaseBindingFragment<FragmentExploreStyleListBinding>(FragmentExploreStyleListBinding::inflate, "探索風格列表頁") {
 
     private val viewModel by viewModel<WalletApi>()
 

@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import unnamed.BaseFragment
+import unnamed.BaseBindingFragment
 import unnamed.EventType
 import unnamed.ExploreUserGroupFragmentArgs
 import unnamed.InputStateViewModel
@@ -24,7 +24,7 @@ import unnamed.UserDisplayAdapter
 import unnamed.UserItemConfig
 
 class ExploreUserGroupFragment :
-    BaseFragment<FragmentExploreUserGroupBinding>(FragmentExploreUserGroupBinding::inflate, "探索用戶群組頁") {
+    BaseBindingFragment<FragmentExploreUserGroupBinding>(FragmentExploreUserGroupBinding::inflate, "探索用戶群組頁") {
 
     private val viewModel by viewModel<InputStateViewModel>()
 

@@ -7,7 +7,7 @@ import androidx.navigation.Navigation
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import com.ralverex.popchillapp.databinding.FragmentListingSelectSizeBinding
-import com.ralverex.popchillapp.ui.base.BaseFragment
+import unnamed.BaseBindingFragment
 import com.ralverex.popchillapp.ui.listing.adapters.MixedItemAdapter
 import com.ralverex.popchillapp.ui.listing.adapters.SizeItemClickListener
 import com.ralverex.popchillapp.ui.listing.viewmodels.ListProductViewModel
@@ -17,7 +17,7 @@ import com.ralverex.popchillapp.ui.listing.viewmodels.ListProductViewModel
  * so later steps read the same value.
  */
 class SelectSizeFragment :
-    BaseFragment<FragmentListingSelectSizeBinding>(FragmentListingSelectSizeBinding::inflate) {
+    BaseBindingFragment<FragmentListingSelectSizeBinding>(FragmentListingSelectSizeBinding::inflate) {
     private val sharedViewModel: ListProductViewModel by activityViewModels()
     private val args: SelectSizeFragmentArgs by navArgs()
 

@@ -6,7 +6,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.navArgs
 import com.ralverex.popchillapp.databinding.FragmentListingSelectSizeTypeBinding
-import com.ralverex.popchillapp.ui.base.BaseFragment
+import unnamed.BaseBindingFragment
 import unnamed.ProductSizeAdapter
 import com.ralverex.popchillapp.ui.listing.viewmodels.ListProductViewModel
 
@@ -15,7 +15,7 @@ import com.ralverex.popchillapp.ui.listing.viewmodels.ListProductViewModel
  * ListProductViewModel.
  */
 class SelectSizeTypeFragment :
-    BaseFragment<FragmentListingSelectSizeTypeBinding>(FragmentListingSelectSizeTypeBinding::inflate) {
+    BaseBindingFragment<FragmentListingSelectSizeTypeBinding>(FragmentListingSelectSizeTypeBinding::inflate) {
     private val sharedViewModel: ListProductViewModel by activityViewModels()
     private val args: SelectSizeTypeFragmentArgs by navArgs()
 

@@ -8,13 +8,13 @@ import androidx.navigation.Navigation
 import androidx.navigation.fragment.navArgs
 import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.databinding.FragmentListingSelectStyleBinding
-import com.ralverex.popchillapp.ui.base.BaseFragment
+import unnamed.BaseBindingFragment
 import unnamed.StyleAdapter
 import com.ralverex.popchillapp.ui.listing.viewmodels.ListProductViewModel
 import unnamed.StyleListViewModel
 
 class SelectStyleFragment :
-    BaseFragment<FragmentListingSelectStyleBinding>(FragmentListingSelectStyleBinding::inflate) {
+    BaseBindingFragment<FragmentListingSelectStyleBinding>(FragmentListingSelectStyleBinding::inflate) {
     private val sharedViewModel: ListProductViewModel by activityViewModels()
     /**
      * Scoped to this fragment, so each visit starts fresh and is seeded from the shared styles

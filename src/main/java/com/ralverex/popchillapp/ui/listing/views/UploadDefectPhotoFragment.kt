@@ -13,7 +13,7 @@ import com.ralverex.popchillapp.data.models.product.list.Photos
 import com.ralverex.popchillapp.databinding.FragmentListingListDefectPhotoBinding
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import unnamed.BaseFragment
+import unnamed.BaseBindingFragment
 import unnamed.DefectViewModel
 import unnamed.ListProductViewModel
 import unnamed.ListingPhotoType
@@ -28,7 +28,7 @@ import unnamed.UploadDefectPhotoFragmentArgs
 import unnamed.UploadDefectPhotoFragmentDirections
 
 class UploadDefectPhotoFragment() :
-    BaseFragment<FragmentListingListDefectPhotoBinding>(FragmentListingListDefectPhotoBinding::inflate) {
+    BaseBindingFragment<FragmentListingListDefectPhotoBinding>(FragmentListingListDefectPhotoBinding::inflate) {
 
     private var selectedBlocks: ArrayList<Block>? = null
 

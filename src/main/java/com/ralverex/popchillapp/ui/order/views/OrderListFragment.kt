@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 import androidx.paging.LoadState
-import base.BaseFragment
+import unnamed.BaseBindingFragment
 import callbacks.OrderActionCallback
 import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.databinding.FragmentOrderListBinding
@@ -28,7 +28,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import retrofit2.HttpException
 import viewmodels.OrderListViewModel
 
-class OrderListFragment : BaseFragment<FragmentOrderListBinding>(FragmentOrderListBinding::inflate, "訂單列表頁") {
+class OrderListFragment : BaseBindingFragment<FragmentOrderListBinding>(FragmentOrderListBinding::inflate, "訂單列表頁") {
 
     private val listViewModel: OrderListViewModel by viewModel()
     private val filter: OrderFilterViewModel by navArgs()

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.navigation.Navigation
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.navArgs
-import base.BaseFragment
+import unnamed.BaseBindingFragment
 import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.databinding.FragmentListingProductConditionBinding
 import navargs.ConditionListFragmentArgs
@@ -15,7 +15,7 @@ import navargs.ConditionListFragmentArgs
 /**
  * Shows the condition list passed in the navigation arguments; item taps do nothing here.
  */
-class ConditionListFragment : BaseFragment<FragmentListingProductConditionBinding>(
+class ConditionListFragment : BaseBindingFragment<FragmentListingProductConditionBinding>(
     layoutInflater = FragmentListingProductConditionBinding::inflate
 ) {
 

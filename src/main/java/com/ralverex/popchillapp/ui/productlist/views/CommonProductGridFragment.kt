@@ -16,7 +16,7 @@ import androidx.navigation.ui.setupWithNavController
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseBindingFragment
+import unnamed.BaseBindingFragment
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.analysis.Item

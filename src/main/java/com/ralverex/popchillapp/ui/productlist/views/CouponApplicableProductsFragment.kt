@@ -26,7 +26,7 @@ import com.ralverex.popchillapp.databinding.FragmentCommonProductListBinding
 import adapter.FilterOptionAdapter
 import adapter.FilterOptionListener
 import adapter.SearchProductAdapter
-import base.BaseBindingFragment
+import unnamed.BaseBindingFragment
 import decoration.SpacingDecoration
 import event.EventBusMessage
 import event.EventBusMessageType

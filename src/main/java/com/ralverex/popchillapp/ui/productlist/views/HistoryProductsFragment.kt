@@ -17,7 +17,7 @@ import androidx.navigation.ui.setupWithNavController
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseFragment
+import unnamed.BaseBindingFragment
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.analysis.Item
@@ -42,7 +42,7 @@ import viewholders.ProductViewHolder
 import viewmodels.ProductListViewModel
 
 class HistoryProductsFragment :
-    BaseFragment<FragmentCommonProductListBinding>(FragmentCommonProductListBinding::inflate) {
+    BaseBindingFragment<FragmentCommonProductListBinding>(FragmentCommonProductListBinding::inflate) {
     private val viewModel: ProductListViewModel by viewModel()
     private val navArgs: ProductListArgs by navArgs()
 

@@ -17,7 +17,7 @@ import androidx.paging.LoadState
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import args.ProductListArgs
-import base.BaseFragment
+import unnamed.BaseBindingFragment
 import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.analysis.Item
 import com.ralverex.popchillapp.data.models.product.UserProductDisplay
@@ -44,7 +44,7 @@ import viewmodel.ProductListViewModel
 import wr.p_2
 
 class NewProductsFragment :
-    BaseFragment<FragmentCommonProductListBinding>(FragmentCommonProductListBinding::inflate) {
+    BaseBindingFragment<FragmentCommonProductListBinding>(FragmentCommonProductListBinding::inflate) {
 
     private val viewModel: ProductListViewModel by viewModel()
 

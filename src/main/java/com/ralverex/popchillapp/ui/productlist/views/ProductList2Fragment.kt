@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.AnalyticsHelper
-import unnamed.BaseFragment2
+import unnamed.BaseBindingFragment
 import unnamed.BrandSeriesAdapter
 import unnamed.ConfigCache
 import unnamed.DEFAULT_PRICE_RANGE
@@ -48,7 +48,7 @@ import unnamed.ProductLoadStateAdapter
 import unnamed.ProductViewHolder
 import unnamed.UserProductAdapter
 
-class ProductList2Fragment : BaseFragment2<FragmentProductList2Binding>(
+class ProductList2Fragment : BaseBindingFragment<FragmentProductList2Binding>(
     FragmentProductList2Binding::inflate, "探索商品列表頁"
 ) {
 

@@ -11,7 +11,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ActionToSort
-import unnamed.BaseFragment
+import unnamed.BaseBindingFragment
 import unnamed.CoroutineLauncher
 import unnamed.FilterNavAction
 import unnamed.FragmentMarker
@@ -35,7 +35,7 @@ import unnamed.viewModel
  * Users can also apply sorting and filtering options to narrow down the search results.
  */
 @FragmentMarker
-class SearchResultsFragment : BaseFragment<FragmentSearchResultsBinding>(
+class SearchResultsFragment : BaseBindingFragment<FragmentSearchResultsBinding>(
     FragmentSearchResultsBinding::inflate
 ) {
 

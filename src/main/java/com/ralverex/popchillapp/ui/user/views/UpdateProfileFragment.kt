@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.ui.NavigationUI
 import androidx.navigation.ui.setupWithNavController
-import base.BaseDataBindingFragment
+import unnamed.BaseBindingFragment
 import com.ralverex.popchillapp.R
 import databinding.FragmentUpdateProfileInfoBinding
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -19,7 +19,7 @@ import userviewmodel.SharedViewModel
 import userviewmodel.UserViewModel
 
 class UpdateProfileFragment :
-    BaseDataBindingFragment<FragmentUpdateProfileInfoBinding>(
+    BaseBindingFragment<FragmentUpdateProfileInfoBinding>(
         UpdateProfileInflater, "編輯檔案更新資料頁"
     ) {
 

@@ -7,7 +7,7 @@ import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.user.StatType
 import kotlinx.coroutines.launch
 import unnamed.BackButtonClickListener
-import unnamed.BaseFragment2
+import unnamed.BaseBindingFragment
 import unnamed.ErrorLogger2
 import unnamed.FollowListAction
 import unnamed.FooterLoadStateCallback
@@ -34,7 +34,7 @@ import unnamed.ViewModelFactoryKt
  * Lists either the followers or the followed accounts of one user: args.statType picks which list,
  * and args.userId picks whose.
  */
-class UserFollowersAndFollowingFragment : BaseFragment2<LoadingItemViewHolder>(LoadingItemViewHolder::inflate) {
+class UserFollowersAndFollowingFragment : BaseBindingFragment<LoadingItemViewHolder>(LoadingItemViewHolder::inflate) {
     // Resolved from this fragment's view model store and scope
     val viewModel: UserFollowersAndFollowingViewModel by LazyFactory.createLazy(LazyMode.NONE) {
         ViewModelFactoryKt.resolveViewModel(

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.g
 import com.microsoft.clarity.Clarity
 import kotlinx.coroutines.launch
-import unnamed.BaseFragment2
+import unnamed.BaseBindingFragment
 import unnamed.ErrorLogger2
 import unnamed.FragmentScopeProvider
 import unnamed.LazyFactory
@@ -31,7 +31,7 @@ import unnamed.ViewModelFactoryKt
 /**
  * Shows the reviews for one seller, and args.userId is passed on as the seller id.
  */
-class UserRatingFragment : BaseFragment2<ListToolbarBinding2>(ListToolbarBinding2::inflate) {
+class UserRatingFragment : BaseBindingFragment<ListToolbarBinding2>(ListToolbarBinding2::inflate) {
 
     val args: UserRatingFragmentArgs by NavArgsLazy(UserRatingFragmentArgs::class) {
         arguments ?: ErrorLogger2.fail("Fragment ", this, " has null arguments")

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
 import androidx.navigation.fragment.navArgs
-import bottomsheet.BaseDataBindingBottomSheet
+import unnamed.ViewBindingBottomSheetFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.ralverex.popchillapp.R
 import databinding.FragmentWalletSelectBankBinding
@@ -17,7 +17,7 @@ import walletviewmodel.BankViewModel
 /**
  * 選擇銀行或分行的底部彈窗
  */
-class SelectBankFragment : BaseDataBindingBottomSheet<FragmentWalletSelectBankBinding>(
+class SelectBankFragment : ViewBindingBottomSheetFragment<FragmentWalletSelectBankBinding>(
     SelectBankInflater
 ) {
     private val navArgs: SelectBankFragmentArgs by navArgs()

@@ -30,7 +30,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import retrofit2.HttpException
 import java.io.File
 import unnamed.AppLogger3
-import unnamed.BaseFragment2
+import unnamed.BaseBindingFragment
 import unnamed.ConfirmClickListener
 import unnamed.CropImageCompleteListener
 import unnamed.CropWindowChangedListener
@@ -53,7 +53,7 @@ import unnamed.SetImageUriListener
 import unnamed.toErrorKind
 
 class SearchByPictureResultFragment :
-    BaseFragment2<FragmentSearchByPictureResultBinding>(FragmentSearchByPictureResultBinding::inflate) {
+    BaseBindingFragment<FragmentSearchByPictureResultBinding>(FragmentSearchByPictureResultBinding::inflate) {
     private val viewModel: SearchProductsViewModel by viewModel()
     private val argsStore: SearchByPictureResultFragmentArgs by navArgs()
     /**

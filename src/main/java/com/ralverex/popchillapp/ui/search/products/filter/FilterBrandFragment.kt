@@ -6,13 +6,13 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.databinding.FragmentSearchProductsFilterBrandBinding
-import com.ralverex.popchillapp.ui.base.BaseFragment2
+import unnamed.BaseBindingFragment
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.koin.androidx.navigation.koinNavGraphViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class FilterBrandFragment : BaseFragment2<FragmentSearchProductsFilterBrandBinding>(
+class FilterBrandFragment : BaseBindingFragment<FragmentSearchProductsFilterBrandBinding>(
     FragmentSearchProductsFilterBrandBinding::inflate,
     title = "商品搜尋 - 篩選品牌"
 ) {

@@ -9,7 +9,7 @@ import com.ralverex.popchillapp.databinding.FragmentSearchProductsFilterListBind
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import unnamed.BaseFragment
+import unnamed.BaseBindingFragment
 import unnamed.CategoryAdapter
 import unnamed.FilterCategoryViewModel
 import unnamed.SearchProductsFilterViewModel
@@ -17,7 +17,7 @@ import unnamed.SearchProductsFilterViewModel
 /**
  * 商品搜尋 - 篩選分類頁
  */
-class FilterCategoryFragment : BaseFragment<FragmentSearchProductsFilterListBinding>(FragmentSearchProductsFilterListBinding::inflate, "商品搜尋 - 篩選分類"){
+class FilterCategoryFragment : BaseBindingFragment<FragmentSearchProductsFilterListBinding>(FragmentSearchProductsFilterListBinding::inflate, "商品搜尋 - 篩選分類"){
     // 共用的 filter viewModel（nav graph 範圍）
     private val filterViewModel: SearchProductsFilterViewModel by viewModel(
         ownerProducer = { findNavController().getBackStackEntry(R.id.my_nav) }

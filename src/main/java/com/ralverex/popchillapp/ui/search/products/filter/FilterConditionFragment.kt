@@ -12,7 +12,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.AppLogger
-import unnamed.BaseFragment
+import unnamed.BaseBindingFragment
 import unnamed.ButtonListViewHolder
 import unnamed.CloseClickListener
 import unnamed.ConditionAdapter
@@ -23,7 +23,7 @@ import unnamed.SubmitClickListener
 import unnamed.getKoinScope
 import unnamed.resolveViewModel
 
-class FilterConditionFragment : BaseFragment<ButtonListViewHolder>(FilterConditionInflater, "商品搜尋 - 篩選商品狀態") {
+class FilterConditionFragment : BaseBindingFragment<ButtonListViewHolder>(FilterConditionInflater, "商品搜尋 - 篩選商品狀態") {
 
     // 取自篩選導航圖返回堆疊項目的共用 ViewModel
     private val conditionViewModel: SearchProductsFilterViewModel by lazy(LazyThreadSafetyMode.NONE) {

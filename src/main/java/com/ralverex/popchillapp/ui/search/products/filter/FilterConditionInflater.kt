@@ -7,7 +7,7 @@ import unnamed.BindingUtils
 import unnamed.ButtonListViewHolder
 
 /**
- * An object of the inflate function type, passed to the BaseFragment constructor.
+ * An object of the inflate function type, passed to the BaseBindingFragment constructor.
  */
 object FilterConditionInflater: (LayoutInflater, ViewGroup?, Boolean) -> ButtonListViewHolder {
     override fun invoke(inflater: LayoutInflater, viewGroup: ViewGroup?, attachToParent: Boolean): ButtonListViewHolder {

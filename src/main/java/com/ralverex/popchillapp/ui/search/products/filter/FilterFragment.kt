@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import unnamed.AppLogger3
 import unnamed.ApplyClickListener
-import unnamed.BaseFragment2
+import unnamed.BaseBindingFragment
 import unnamed.CouponCheckedChangeListener
 import unnamed.DEFAULT_FLOAT_PAIR
 import unnamed.FilterFragmentClickListener
@@ -34,7 +34,7 @@ import unnamed.getFragmentScope
 import unnamed.resolveViewModel
 import unnamed.toPairList
 
-class FilterFragment : BaseFragment2<FragmentSearchProductsFilterBinding>(FragmentSearchProductsFilterBinding::inflate, "商品搜尋 - 篩選") {
+class FilterFragment : BaseBindingFragment<FragmentSearchProductsFilterBinding>(FragmentSearchProductsFilterBinding::inflate, "商品搜尋 - 篩選") {
     // Shared with the search products nav graph back stack entry
     val viewModel: SearchProductsFilterViewModel by lazy(LazyThreadSafetyMode.NONE) {
         // Scoping to the search_products back stack entry keeps selections alive after this

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.AppLogger
 import unnamed.ApplyClickListener
-import unnamed.BaseFragment2
+import unnamed.BaseBindingFragment
 import unnamed.FilterRegionClickListener
 import unnamed.NextButtonClickListener
 import unnamed.RegionAdapter
@@ -21,7 +21,7 @@ import unnamed.RegionViewModel
 import unnamed.SearchProductsFilterViewModel
 
 class FilterRegionFragment :
-    BaseFragment2<FragmentSearchProductsFilterRegionBinding>(
+    BaseBindingFragment<FragmentSearchProductsFilterRegionBinding>(
         FragmentSearchProductsFilterRegionBinding::inflate,
         "商品搜尋 - 篩選出貨地點"
     ) {
