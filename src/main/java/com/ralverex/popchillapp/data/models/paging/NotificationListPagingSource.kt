@@ -5,7 +5,7 @@ import androidx.paging.PagingState
 import com.ralverex.popchillapp.data.models.notifications.list.Notification
 import java.io.IOException
 import retrofit2.HttpException
-import unnamed.Logger
+import unnamed.AppLogger as Logger
 import unnamed.NotificationApi2
 
 private const val STARTING_PAGE_INDEX = 1
