@@ -7,7 +7,6 @@ import androidx.fragment.app.Fragment;
 
 import com.ralverex.popchillapp.R;
 import com.ralverex.popchillapp.ui.entry.account.views.LandingFragment;
-import com.ralverex.popchillapp.ui.wallet.views.RemittanceFragment;
 
 /**
  * Variant 0 closes the landing screen's activity. Any other variant opens the remittance page in a
@@ -33,9 +32,7 @@ public final class LandingOrRemittanceClickListener implements View.OnClickListe
                 requireActivity.overridePendingTransition(R.anim.sign_in_out, R.anim.sign_in_in);
                 return;
             default:
-                RemittanceFragment remittanceFragment = (RemittanceFragment) this.fragment;
-                // Must be a RemittanceFragment, or the cast fails.
-                BrowserLauncher.openUrl(remittanceFragment, "https://links.example/remittance");
+                BrowserLauncher.openUrl(this.fragment, "https://links.example/remittance");
                 return;
         }
     }

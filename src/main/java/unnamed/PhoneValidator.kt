@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.text.TextUtils
 import android.util.Patterns
+import com.ralverex.popchillapp.R
 import com.google.i18n.phonenumbers.NumberParseException
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 

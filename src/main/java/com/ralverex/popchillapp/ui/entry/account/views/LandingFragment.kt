@@ -14,7 +14,7 @@ import com.ralverex.popchillapp.R
 import unnamed.EntryViewModel
 import unnamed.FragmentLandingBinding
 import unnamed.HelpClickListener
-import unnamed.RemittanceClickListener
+import unnamed.LandingOrRemittanceClickListener
 import unnamed.StatusBarHelper
 import unnamed.ViewDecorator
 
@@ -51,7 +51,7 @@ class LandingFragment : Fragment() {
                 )
             }
             ViewDecorator.decorate(7, btnSignUp)
-            btnOrRemittance.setOnClickListener(RemittanceClickListener(this@LandingFragment, 0))
+            btnOrRemittance.setOnClickListener(LandingOrRemittanceClickListener(this@LandingFragment, 0))
             btnHelp.setOnClickListener(HelpClickListener(this@LandingFragment, 0))
             tvSkip.apply {
                 // The skip link starts hidden, but its close handler is still attached, so making
