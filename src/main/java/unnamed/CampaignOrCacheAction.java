@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.ActivityManager;
 
+import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.MutableLiveData;
 
 import coil.memory.MemoryCache;
@@ -37,7 +38,7 @@ public final class CampaignOrCacheAction implements Function0 {
                 Campaign campaign = (Campaign) this.first;
                 // The callback is read from state at invoke time, so the most recent lambda is
                 // used.
-                Function1 onItemSelected = (Function1) ((MutableState3) this.second).getValue();
+                Function1 onItemSelected = (Function1) ((MutableState) this.second).getValue();
                 onItemSelected.invoke(campaign);
                 return Unit.INSTANCE;
             }

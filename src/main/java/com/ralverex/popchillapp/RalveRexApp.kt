@@ -55,10 +55,11 @@ import unnamed.SendbirdUIKitAdvancedTheme
 import unnamed.StartupDispatcher
 import unnamed.VideoPlayerPool
 
-class RalveRexApp : Application() {
+open class RalveRexApp : Application() {
     companion object {
         var conversionHandled: Boolean = false
         var remoteConfigReady: Boolean = false
+        @JvmField
         val initStateLiveData = MutableLiveData<InitState>()
         val integerLiveData: MutableLiveData<Int> = MutableLiveData()
         val domainLiveData: MutableLiveData<Domain> = MutableLiveData()
@@ -70,6 +71,7 @@ class RalveRexApp : Application() {
 
         val eventLiveData: MutableLiveData<Event<String>> = MutableLiveData()
         val screenStateLiveData: MutableLiveData<INotificationClickEvent> = MutableLiveData()
+        @JvmField
         val urlLiveData: MutableLiveData<String> = MutableLiveData()
         val tokenLiveData: MutableLiveData<String> = MutableLiveData()
 
