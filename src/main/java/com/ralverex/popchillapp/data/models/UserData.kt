@@ -36,7 +36,7 @@ data class UserData(
      * Not parceled; recomputed from constructor values after unparceling. A null list yields "".
      */
     @IgnoredOnParcel
-    val productSavedListJsonString: String = productSavedList?.let { Gson().j(it) } ?: ""
+    val productSavedListJsonString: String = productSavedList?.let { Gson().toJson(it) } ?: ""
     /**
      * No separator: "+886" and "912345678" give "+886912345678".
      */

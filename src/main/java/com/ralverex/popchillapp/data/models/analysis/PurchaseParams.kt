@@ -22,10 +22,10 @@ data class PurchaseParams(
      * coupon fields are left out of the Item.
      */
     fun toItem() = Item(
-        itemId = productNo,
-        itemName = itemName,
-        itemCategory = itemCategory,
-        itemBrand = itemBrand,
+        id = productNo,
+        name = itemName,
+        category = itemCategory,
+        brand = itemBrand,
         price = value,
         currency = currency
     )

@@ -26,10 +26,10 @@ data class ViewItemParams(
      * source are left out, and price may be null.
      */
     fun toItem() = Item(
-        itemId = productNo,
-        itemName = itemName,
-        itemCategory = itemCategory,
-        itemBrand = itemBrand,
+        id = productNo,
+        name = itemName,
+        category = itemCategory,
+        brand = itemBrand,
         price = price,
         currency = currency,
         listId = itemListId,

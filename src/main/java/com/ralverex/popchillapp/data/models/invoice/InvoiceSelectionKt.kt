@@ -11,8 +11,8 @@ fun InvoiceSelection.toCreateOrderInvoice(): CreateOrderInvoice = when (this) {
     is InvoiceSelection.Personal -> CreateOrderInvoice(
         type = type.apiValue,
         mobileBarcode = mobileBarcode,
-        deliveryEmail = email,
-        isDefault = setAsDefault.toInvoiceDefaultFlag()
+        personalEmail = email,
+        setAsDefault = setAsDefault.toInvoiceDefaultFlag()
     )
 
     is InvoiceSelection.Company -> CreateOrderInvoice(
@@ -20,18 +20,18 @@ fun InvoiceSelection.toCreateOrderInvoice(): CreateOrderInvoice = when (this) {
         companyTitle = title,
         taxId = taxId,
         companyEmail = email,
-        isDefault = setAsDefault.toInvoiceDefaultFlag()
+        setAsDefault = setAsDefault.toInvoiceDefaultFlag()
     )
 
     is InvoiceSelection.Donation -> CreateOrderInvoice(
         type = type.apiValue,
         donateOrganizationId = organizationId,
-        isDefault = setAsDefault.toInvoiceDefaultFlag()
+        setAsDefault = setAsDefault.toInvoiceDefaultFlag()
     )
 }
 
 /**
- * CreateOrderInvoice takes isDefault as an Int, so true becomes 1 and false becomes 0.
+ * CreateOrderInvoice takes setAsDefault as an Int, so true becomes 1 and false becomes 0.
  */
 fun Boolean.toInvoiceDefaultFlag(): Int = if (this) {
     1

@@ -2,7 +2,7 @@ package com.ralverex.popchillapp.data.models.product
 
 import com.ralverex.popchillapp.data.models.product.promotion.Promotion
 import java.util.Date
-import unnamed.formatIntWithLabel
+import unnamed.formatWholeWithLabel
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Json
 
@@ -77,9 +77,9 @@ data class GetProductsResponse(
 
     // This is computed once at construction from price and currency. A null currency, such as an
     // explicit null in the response, is passed through as the label.
-    val priceDisplay: String = formatIntWithLabel(
-        amount = price.toFloat(),
-        label = currency,
+    val priceDisplay: String = formatWholeWithLabel(
+        value = price.toFloat(),
+        unitText = currency,
     )
 
     /**

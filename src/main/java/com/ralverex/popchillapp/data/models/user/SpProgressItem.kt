@@ -3,7 +3,7 @@ package com.ralverex.popchillapp.data.models.user
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
-import unnamed.DateFormats
+import unnamed.TimeFormats
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -29,5 +29,5 @@ data class SpProgressItem(
     /**
      * Null whenever the parse above failed.
      */
-    val confirmedAtDateString: String? = if (confirmedAtDate != null) DateFormats.dateFormat.format(confirmedAtDate) else null
+    val confirmedAtDateString: String? = if (confirmedAtDate != null) TimeFormats.dateFormat.format(confirmedAtDate) else null
 }

@@ -56,7 +56,7 @@ class SellerReceivingJsonAdapter(moshi: Moshi) : JsonAdapter<SellerReceiving>() 
         var name: String? = null
         var phone: String? = null
         var address: String? = null
-        var date: List<Date?>? = null
+        var date: List<Date>? = null
         var countryCode: String? = null
         var cityId: Int? = null
         var districtId: Int? = null

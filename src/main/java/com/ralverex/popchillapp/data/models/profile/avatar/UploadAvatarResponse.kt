@@ -8,7 +8,7 @@ import java.util.Date
  * A missing or null updated_at leaves updatedAt null, but image is required.
  */
 @JsonClass(generateAdapter = true)
-internal data class UploadAvatarResponse(
+data class UploadAvatarResponse(
     @Json(name = "image")
     val avatarUrl: String,
     @Json(name = "updated_at")
