@@ -15,6 +15,7 @@ import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 import unnamed.ApiClient
 import unnamed.AppLogger
+import unnamed.AuthRepository
 import unnamed.AuthSessionManager
 import unnamed.ConfigCache
 import unnamed.ErrorHandlerViewModel
@@ -23,10 +24,9 @@ import unnamed.getConfig
 import unnamed.toErrorKind
 
 /**
- * The `savedStateHandle` parameter holds the `AuthSessionManager` (the auth repository), not a
- * saved-state handle.
+ * The `savedStateHandle` parameter holds an `AuthRepository`, not a saved-state handle.
  */
-class SplashViewModel(private val savedStateHandle: AuthSessionManager) : ErrorHandlerViewModel() {
+class SplashViewModel(private val savedStateHandle: AuthRepository) : ErrorHandlerViewModel() {
 
     val accountData = MutableLiveData<Account>()
     val configData = MutableLiveData<Config>()
@@ -97,7 +97,7 @@ class SplashViewModel(private val savedStateHandle: AuthSessionManager) : ErrorH
     }
 
     class SplashViewModelFactory(authSessionManager: AuthSessionManager) : ViewModelProvider.Factory {
-        private val repository: AuthSessionManager = authSessionManager
+        private val repository: AuthRepository = authSessionManager
 
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Builds only `SplashViewModel`; any other requested class throws.
