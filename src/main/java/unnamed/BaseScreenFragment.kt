@@ -12,6 +12,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.Fragment
 import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.entry.LoginEntryType
@@ -96,28 +97,13 @@ abstract class BaseScreenFragment(
         // From R on, the light bar goes through a helper picked by SDK level. Before R it goes
         // through systemUiVisibility flags.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            val decorView = window.decorView
-            val decorViewGone = DecorViewWrapper(decorView)
-            val windowInsetsHelper = when {
-                Build.VERSION.SDK_INT >= 35 -> {
-                    NavigationBarLightController(window, decorViewGone)
-                }
-                Build.VERSION.SDK_INT >= 30 -> {
-                    WindowInsetsHelper(window, decorViewGone)
-                }
-                Build.VERSION.SDK_INT >= 26 -> {
-                    Api26WindowHelper(window, decorViewGone)
-                }
-                else -> {
-                    BaseWindowHelper(window, decorViewGone)
-                }
-            }
+            // The compat controller picks the implementation for the running API level.
+            val windowInsetsHelper = WindowInsetsControllerCompat(window, window.decorView)
             // Dark icons only for transparent, gray100 and default_box_line. Every other colour
             // gets light icons.
-            windowInsetsHelper.setLightNavigationBars(
+            windowInsetsHelper.isAppearanceLightNavigationBars =
                 colorRes == android.R.color.transparent || colorRes == R.color.gray100
                         || colorRes == R.color.default_box_line
-            )
         } else {
             // SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR exists only from API 26, so older devices keep
             // their default icons.
@@ -145,27 +131,13 @@ abstract class BaseScreenFragment(
         window.statusBarColor = requireContext().getColor(colorRes)
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            val decorViewGone = DecorViewWrapper(window.decorView)
-            val windowInsetsHelper = when {
-                Build.VERSION.SDK_INT >= 35 -> {
-                    NavigationBarLightController(window, decorViewGone)
-                }
-                Build.VERSION.SDK_INT >= 30 -> {
-                    WindowInsetsHelper(window, decorViewGone)
-                }
-                Build.VERSION.SDK_INT >= 26 -> {
-                    Api26WindowHelper(window, decorViewGone)
-                }
-                else -> {
-                    BaseWindowHelper(window, decorViewGone)
-                }
-            }
+            // The compat controller picks the implementation for the running API level.
+            val windowInsetsHelper = WindowInsetsControllerCompat(window, window.decorView)
             // Keep this colour list in step with setNavigationBarColor, or the two bars will
             // disagree.
-            windowInsetsHelper.setLightStatusBars(colorRes == android.R.color.transparent ||
+            windowInsetsHelper.isAppearanceLightStatusBars = colorRes == android.R.color.transparent ||
                     colorRes == R.color.gray100 ||
                     colorRes == R.color.default_box_line
-            )
         } else {
             val systemUiFlags = window.decorView.systemUiVisibility
             val finalSystemUiFlags: Int = if (colorRes == android.R.color.transparent

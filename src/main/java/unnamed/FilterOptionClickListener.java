@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
 
 import com.ralverex.popchillapp.data.models.search.product.Filter;
@@ -24,7 +25,7 @@ public final class FilterOptionClickListener implements View.OnClickListener {
         FilterContainerFragment containerFragment = (FilterContainerFragment) this.fragment;
         // The result is set before the container is dismissed, under the request key the receiving
         // side listens on.
-        FragmentResultHelper.setFragmentResult(BundleUtils.bundleOf(TuplesKt.to("KEY_SEARCH_PRODUCTS_FILTER_OPTION", this.filter)), containerFragment, "NAVIGATION_REQUEST_KEY_FILTER");
+        FragmentResultHelper.setFragmentResult(BundleKt.bundleOf(TuplesKt.to("KEY_SEARCH_PRODUCTS_FILTER_OPTION", this.filter)), containerFragment, "NAVIGATION_REQUEST_KEY_FILTER");
         containerFragment.dismiss();
     }
 }

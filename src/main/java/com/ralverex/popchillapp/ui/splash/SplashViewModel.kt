@@ -40,7 +40,7 @@ class SplashViewModel(private val savedStateHandle: AuthRepository) : ErrorHandl
      */
     init{
         viewModelScope.launch {
-            configData.value = savedStateHandle.getConfig() as Config?
+            configData.value = savedStateHandle.getConfig()
         }
     }
 

@@ -1,21 +1,21 @@
 package com.ralverex.popchillapp.ui.listing.photoeditor
 
 import android.os.Bundle
+import androidx.core.os.bundleOf
+import androidx.core.view.WindowCompat
 import androidx.fragment.app.Fragment
 import com.ralverex.popchillapp.R
 import java.io.File
 import unnamed.BaseActivity
-import unnamed.BundleUtils
 import unnamed.FileUtils
 import unnamed.ListUtils
 import unnamed.PhotoCropEditorFragment
-import unnamed.WindowHelper
 
 class PhotoCropEditorActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        WindowHelper.setDecorFitsSystemWindows(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         setContentView(R.layout.activity_photo_crop_editor)
 
         // Only on first creation: after recreation the fragment manager restores the editor
@@ -34,7 +34,7 @@ class PhotoCropEditorActivity : BaseActivity() {
             // A missing extra falls back to 1.
             val maxCount = intent.getIntExtra("max_count", 1)
             val fragment: Fragment = PhotoCropEditorFragment()
-            fragment.arguments = BundleUtils.bundleOf("max_count" to maxCount)
+            fragment.arguments = bundleOf("max_count" to maxCount)
             supportFragmentManager.beginTransaction()
                 .replace(R.id.editorContainer, fragment, null)
                 .commit()

@@ -18,6 +18,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsControllerCompat
@@ -56,7 +57,6 @@ import unnamed.AppUpdatePrompt
 import unnamed.AppUpdateStrategyObserver
 import unnamed.BaseActivity
 import unnamed.BottomNavInsetsListener
-import unnamed.BundleUtils
 import unnamed.CampaignObserver
 import unnamed.ConfigCache
 import unnamed.CounterObserver
@@ -245,8 +245,8 @@ class MainActivity : BaseActivity() {
                     AppLogger.logDebug("Main - departure type: $tab")
                     if (tab != DepartureType.MAIN) {
                         val intent = Intent(this@MainActivity, ProfileActivity::class.java)
-                        val tabRequest = BundleUtils.of(
-                            kotlin.Pair<String?, Any?>("departureType", tab)
+                        val tabRequest = bundleOf(
+                            kotlin.Pair("departureType", tab)
                         )
                         intent.putExtras(tabRequest)
                         finish()
@@ -662,12 +662,12 @@ class MainActivity : BaseActivity() {
 
         val intent = Intent(this, EntryActivity::class.java).apply {
             putExtras(
-                BundleUtils.of(
+                bundleOf(
                     kotlin.Pair("need_relaunch", needRelaunch)
                 )
             )
             putExtras(
-                BundleUtils.of(
+                bundleOf(
                     kotlin.Pair("navigate_to_listing", navigateToListing)
                 )
             )
@@ -697,7 +697,7 @@ class MainActivity : BaseActivity() {
 
         // Create intent with productNo bundle
         val intent = Intent(this@MainActivity, ListProductActivity::class.java).apply {
-            putExtras(BundleUtils.of(kotlin.Pair("productNo", productNo)))
+            putExtras(bundleOf(kotlin.Pair("productNo", productNo)))
         }
 
         // Launch activity
@@ -706,7 +706,7 @@ class MainActivity : BaseActivity() {
 
     fun openProductListing(productNo: Long) {
         val intent = Intent(this@MainActivity, ListProductActivity::class.java).apply {
-            putExtras(BundleUtils.of(kotlin.Pair("productNo", productNo)))
+            putExtras(bundleOf(kotlin.Pair("productNo", productNo)))
         }
         intentLauncher.launch(intent)
     }
@@ -717,7 +717,7 @@ class MainActivity : BaseActivity() {
      */
     fun openActivateScreen(isKyc: Boolean) {
         val intent = Intent(this, ActivateActivity::class.java).apply {
-            putExtras(BundleUtils.of(kotlin.Pair("isKyc", isKyc)))
+            putExtras(bundleOf(kotlin.Pair("isKyc", isKyc)))
         }
         intentLauncher.launch(intent)
     }
