@@ -36,7 +36,7 @@ class ListProductActivity: AppCompatActivity() {
         override fun onAvailable(network: Network) {}
 
         override fun onLost(network: Network) {
-            SnackbarHelper.show(binding.root, getString(R.string.internet_disconnected), 4)
+            SnackbarHelper.show(binding.root, getString(R.string.internet_disconnected))
         }
 
     }

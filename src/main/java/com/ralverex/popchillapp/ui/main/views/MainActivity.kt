@@ -141,7 +141,7 @@ class MainActivity : BaseActivity() {
         }
 
         override fun onLost(network: Network) {
-            SnackbarHelper.show(binding.root, getString(R.string.no_internet_toast), 4)
+            SnackbarHelper.show(binding.root, getString(R.string.no_internet_toast))
             networkRestored = true
             lifecycleScope.launch {
                 val strategy = mainViewModel.appUpdateStrategy.value
@@ -531,8 +531,7 @@ class MainActivity : BaseActivity() {
                 } else {
                     SnackbarHelper.show(
                         binding.root,
-                        getString(R.string.press_back_to_exit),
-                        12
+                        getString(R.string.press_back_to_exit)
                     )
                     lastBackPressTime = System.currentTimeMillis()
                 }
@@ -654,8 +653,7 @@ class MainActivity : BaseActivity() {
         if (!connectivityHelper.isNetworkAvailable()) {
             SnackbarHelper.show(
                 binding.root,
-                getString(R.string.no_internet_toast),
-                12
+                getString(R.string.no_internet_toast)
             )
             return
         }

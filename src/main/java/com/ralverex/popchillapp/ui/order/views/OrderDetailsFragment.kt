@@ -359,6 +359,6 @@ class OrderDetailsFragment : BaseBindingFragment<ActionScreenBase>(BindingInflat
             4 -> getString(2132017587)
             else -> throw NoWhenBranchMatchedException()
         }
-        SnackbarHelper.show(layout, message, 12)
+        SnackbarHelper.show(layout, message)
     }
 }

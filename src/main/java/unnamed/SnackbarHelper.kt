@@ -1,0 +1,13 @@
+package unnamed
+
+import android.view.View
+import com.google.android.material.snackbar.Snackbar
+
+object SnackbarHelper {
+
+    /** Shows [message] briefly at the foot of [view]'s window. */
+    @JvmStatic
+    fun show(view: View, message: String) {
+        Snackbar.make(view, message, Snackbar.LENGTH_SHORT).show()
+    }
+}
