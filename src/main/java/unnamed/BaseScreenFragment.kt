@@ -43,10 +43,10 @@ abstract class BaseScreenFragment(
         // relaunch.
         when(loginEntryPage){
             LoginEntryType.NOTIFICATIONS -> {
-                AnalyticsLogger.logRegistrationPanelShown("notification")
+                Analytics.logRegistrationPanelShown("notification")
             }
             LoginEntryType.MY_PROFILE -> {
-                AnalyticsLogger.logRegistrationPanelShown("my")
+                Analytics.logRegistrationPanelShown("my")
             }
             else -> {}
         }
@@ -184,6 +184,6 @@ abstract class BaseScreenFragment(
         // Screens without a screenName log nothing. Logging runs on every resume, so returning to
         // a screen counts again.
         if(screenName != null)
-            AnalyticsLogger.logScreenView(screenName = screenName!!, screenClass = this::class.java.simpleName)
+            Analytics.logScreenView(screenName = screenName!!, screenClass = this::class.java.simpleName)
     }
 }

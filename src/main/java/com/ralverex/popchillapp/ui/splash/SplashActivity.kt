@@ -143,9 +143,8 @@ class SplashActivity : BaseActivity() {
         button.setOnClickListener {
             viewModel.getUser(this)
         }
-        val animationView = binding.animationView
         val animationListener = SplashAnimationListener(this)
-        animationView.addAnimatorListener(animationListener)
+        binding.animationView.addAnimatorListener(animationListener)
         // While loading, the retry button is hidden and the progress bar shown; otherwise the
         // reverse.
         viewModel.loadingState.observe(this) { a ->

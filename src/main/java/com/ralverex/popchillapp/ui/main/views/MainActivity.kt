@@ -84,11 +84,9 @@ import unnamed.MessageKind
 import unnamed.NavDestinationColorListener
 import unnamed.NetworkConnectivityChecker
 import unnamed.NotificationSettingsClickListener
-import unnamed.OneSignalEventCoroutine
 import unnamed.PendingLinkResumeCoroutine
 import unnamed.PermissionResultCallback
 import unnamed.SecondaryCampaignObserver
-import unnamed.SendbirdInitCoroutine
 import unnamed.SettingsRepository
 import unnamed.ShareHelper
 import unnamed.SnackbarHelper
@@ -96,6 +94,8 @@ import unnamed.UiHelper
 import unnamed.UserBadgeInfoObserver
 import unnamed.navigateTo
 import unnamed.navigateToCampaign
+import unnamed.sendbirdInit
+import unnamed.setExploreBadge
 
 class MainActivity : BaseActivity() {
 
@@ -258,16 +258,16 @@ class MainActivity : BaseActivity() {
         }
 
         lifecycleScope.launch {
-            ExploreBadgeCoroutine(this@MainActivity).run()
+            setExploreBadge()
         }
         lifecycleScope.launch {
-            OneSignalEventCoroutine(this@MainActivity).run()
+            HandleOnesignalEventCoroutine(this@MainActivity)()
         }
         lifecycleScope.launch {
             FcmDedupeCoroutine(this@MainActivity).run()
         }
         lifecycleScope.launch {
-            SendbirdInitCoroutine(this@MainActivity).run()
+            sendbirdInit()
         }
         lifecycleScope.launch {
             PendingLinkResumeCoroutine(this@MainActivity).run()
