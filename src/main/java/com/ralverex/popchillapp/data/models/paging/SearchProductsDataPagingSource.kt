@@ -6,12 +6,12 @@ import com.ralverex.popchillapp.data.models.search.product.SearchProductQuery
 import com.ralverex.popchillapp.data.models.search.product.SearchResultProduct
 import java.io.IOException
 import retrofit2.HttpException
-import unnamed.SearchApi
+import unnamed.ProductApi
 
 private const val STARTING_PAGE_INDEX = 1
 
-class SearchProductsDataPagingSource(private val searchApi: SearchApi, private val query: SearchProductQuery,
-    private val onFirstPageLoaded: ((Int) -> Unit)? = null
+class SearchProductsDataPagingSource(private val searchApi: ProductApi, private val query: SearchProductQuery,
+    private val onFirstPageLoaded: ((Int?) -> Unit)? = null
 ) :
     PagingSource<Int, SearchResultProduct>() {
 
@@ -30,7 +30,7 @@ class SearchProductsDataPagingSource(private val searchApi: SearchApi, private v
         return try {
             // A blank sortOptionId or an empty availabilityRegion is also passed as null. userId
             // and hasCoupon pass through unchanged.
-            val response = searchApi.search(
+            val response = searchApi.searchProducts(
                 query.queryText,
                 position,
                 params.loadSize,
