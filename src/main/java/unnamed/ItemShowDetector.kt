@@ -121,7 +121,7 @@ class ItemShowDetector(
         if (flags < 0) {
           flags = visibilityFlags.size
           val errorMsg = "itemCount: $itemCount flag.size: ${visibilityFlags.size}"
-          AnalyticsLogger.logErrorEvent(
+          Analytics.logErrorEvent(
             "ItemShowDetector",
             "java.lang.NegativeArraySizeException",
             errorMsg
