@@ -22,7 +22,7 @@ import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.analysis.Item
 import com.ralverex.popchillapp.data.models.product.UserProductDisplay
 import com.ralverex.popchillapp.databinding.FragmentCommonProductListBinding
-import decorations.GridSpacingItemDecoration
+import unnamed.GridSpacingDecoration
 import directions.ActionToProductDetail
 import events.ProductEvent
 import kotlinx.coroutines.Dispatchers
@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
-import loadstate.FooterAdapter
+import unnamed.ProductLoadStateAdapter
 import navigation.navigateSafely
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -43,7 +43,7 @@ import productgrid.ItemShowHandler
 import productgrid.ProductClickHandler
 import productgrid.ProductFavoriteHandler
 import productgrid.ProductListArgs
-import tracking.ItemShowDetector
+import unnamed.ItemShowDetector
 import viewholders.ProductViewHolder
 import viewmodels.ProductListViewModel
 
@@ -157,13 +157,13 @@ class CommonProductGridFragment :
         with(binding.dataList) {
             this.layoutManager = layoutManager
             adapter = if (isPagingEnabled(type)) {
-                pagingAdapter.withLoadStateHeaderAndFooter(FooterAdapter(ProductClickHandler(this@CommonProductGridFragment)), FooterAdapter(ProductFavoriteHandler(this@CommonProductGridFragment)))
+                pagingAdapter.withLoadStateHeaderAndFooter(ProductLoadStateAdapter(ProductClickHandler(this@CommonProductGridFragment)), ProductLoadStateAdapter(ProductFavoriteHandler(this@CommonProductGridFragment)))
             } else {
                 listAdapter
             }
             setHasFixedSize(true)
             val spacingInPixels = resources.getDimensionPixelSize(R.dimen.default_spacing)
-            addItemDecoration(GridSpacingItemDecoration(2, spacingInPixels, true))
+            addItemDecoration(GridSpacingDecoration(2, spacingInPixels, true))
         }
 
         // Item-show tracking stays inactive here until the load-state collector below enables it.

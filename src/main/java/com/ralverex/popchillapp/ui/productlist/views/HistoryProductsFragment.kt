@@ -23,7 +23,7 @@ import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.analysis.Item
 import com.ralverex.popchillapp.data.models.product.UserProductDisplay
 import databinding.FragmentCommonProductListBinding
-import decorations.GridSpacingItemDecoration
+import unnamed.GridSpacingDecoration
 import directions.ProductDetailDirection
 import events.ProductEvent
 import extensions.navigateSafely
@@ -32,7 +32,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectIndexed
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import loadstate.ProductLoadStateAdapter
+import unnamed.ProductLoadStateAdapter
 import navargs.ProductListArgs
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -149,7 +149,7 @@ class HistoryProductsFragment :
                     productAdapter
                 setHasFixedSize(true)
                 addItemDecoration(
-                    GridSpacingItemDecoration(
+                    GridSpacingDecoration(
                         2,
                         resources.getDimensionPixelSize(R.dimen.default_spacing),
                         includeEdge = true

@@ -1,7 +1,7 @@
 package com.ralverex.popchillapp.ui.productlist.views
 
-import adapter.ProductListAdapter
-import adapter.SearchProductAdapter
+import adapters.ProductListAdapter
+import adapters.SearchProductAdapter
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
@@ -23,7 +23,7 @@ import com.ralverex.popchillapp.data.models.analysis.Item
 import com.ralverex.popchillapp.data.models.product.UserProductDisplay
 import com.ralverex.popchillapp.databinding.FragmentCommonProductListBinding
 import cv.t0_2
-import decoration.GridSpacingItemDecoration
+import unnamed.GridSpacingDecoration
 import directions.ProductDetailAction
 import events.MessageEvent
 import kotlinx.android.synthetic.main.fragment_common_product_list.view.progress
@@ -32,14 +32,14 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectIndexed
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import loadstate.ProductLoadStateAdapter
+import unnamed.ProductLoadStateAdapter
 import navigation.safeNavigate
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import tracking.ItemShowDetector
-import viewholder.ProductItemViewHolder
+import unnamed.ItemShowDetector
+import viewholders.ProductViewHolder
 import viewmodel.ProductListViewModel
 import wr.p_2
 
@@ -62,7 +62,7 @@ class NewProductsFragment :
     private val productListAdapter: ProductListAdapter
             by lazy {
                 ProductListAdapter(
-                    ProductItemViewHolder.Listener(
+                    ProductViewHolder.Listener(
                         { no -> openProductDetail(this, no) },
                         { data, position, saved -> applySavedChange(this, data, position, saved) },
                         { }
@@ -72,7 +72,7 @@ class NewProductsFragment :
     private val searchAdapter: SearchProductAdapter
             by lazy {
                 SearchProductAdapter(
-                    ProductItemViewHolder.Listener(
+                    ProductViewHolder.Listener(
                         { no -> openProductDetail(this, no) },
                         { data, position, saved -> applySavedChange(this, data, position, saved) },
                         { }
@@ -223,7 +223,7 @@ class NewProductsFragment :
                 // Changing the item count does not resize the list itself; the list's size is set
                 // by its layout.
                 setHasFixedSize(true)
-                addItemDecoration(GridSpacingItemDecoration(numColumns, resources.getDimensionPixelSize(R.dimen.default_spacing), true))
+                addItemDecoration(GridSpacingDecoration(numColumns, resources.getDimensionPixelSize(R.dimen.default_spacing), true))
 
                 itemShowDetector = ItemShowDetector(this) { }
             }

@@ -19,7 +19,7 @@ import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.analysis.Item
 import com.ralverex.popchillapp.data.models.product.UserProductDisplay
 import com.ralverex.popchillapp.databinding.FragmentCommonProductListBinding
-import decoration.GridSpacingItemDecoration
+import unnamed.GridSpacingDecoration
 import events.ProductSavedEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import productdetail.ProductDetailArgs
 import productlist.ProductListArgs
-import tracking.ItemShowDetector
+import unnamed.ItemShowDetector
 import viewmodel.ProductListViewModel
 
 class PriceDropProductsFragment :
@@ -112,7 +112,7 @@ class PriceDropProductsFragment :
             } else historyAdapter
             setHasFixedSize(true)
             addItemDecoration(
-                GridSpacingItemDecoration(2, resources.getDimensionPixelSize(R.dimen.default_spacing), true)
+                GridSpacingDecoration(2, resources.getDimensionPixelSize(R.dimen.default_spacing), true)
             )
         }
 
