@@ -125,7 +125,7 @@ class AccountCache(val context: Context?) {
     fun isLoggedIn(): Boolean {
         val token = getAccessToken()
         return if (token.isNullOrEmpty()) {
-            AppLogger3.logger.info("Account not exist")
+            AppLogger.info("Account not exist")
             false
         } else {
             true
@@ -240,10 +240,10 @@ class AccountCache(val context: Context?) {
 
         editor.apply()
 
-        AppLogger3.logger.info("Account - put username: ${userData?.username}")
-        AppLogger3.logger.info("Account - put display name: ${userData?.displayName}")
-        AppLogger3.logger.info("Account - put user avatar url: ${userData?.avatarUrl}")
-        AppLogger3.logger.info("Account - put user product saved list: ${userData?.productSavedListJsonString}")
+        AppLogger.info("Account - put username: ${userData?.username}")
+        AppLogger.info("Account - put display name: ${userData?.displayName}")
+        AppLogger.info("Account - put user avatar url: ${userData?.avatarUrl}")
+        AppLogger.info("Account - put user product saved list: ${userData?.productSavedListJsonString}")
     }
 
     fun saveChatConfig(chatConfig: ChatConfig?) {

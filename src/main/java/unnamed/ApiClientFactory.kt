@@ -38,9 +38,9 @@ object ApiClientFactory {
 
         // The original client and the derived client are both handed to the wrapper.
         return DeadlineInterceptor(
-                sdkClient = sdkClient,
-                ioDispatcherProvider = ioDispatcherProvider,
-                apiClient = config
+                sdkClient,
+                ioDispatcherProvider,
+                config
         )
     }
 
@@ -68,7 +68,7 @@ object ApiClientFactory {
                     // Throw directly without calling proceed(request)
                     throw LoginChangedException(
                             "登入狀態已變更，未送出：" +
-                                    "${request.method} ${request.url.b()}"
+                                    "${request.method} ${request.url.redact()}"
                     )
                 }
                 chain.proceed(request = request)
@@ -104,5 +104,6 @@ object ApiClientFactory {
      */
     class LoginStateTag(val value: Long)
 
-    private val SAFE_METHODS = setOf("GET", "HEAD", "OPTIONS")
+    @JvmField
+    val SAFE_METHODS = setOf("GET", "HEAD", "OPTIONS")
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import okhttp3.Call
 import okhttp3.Dns
 import org.koin.core.Koin
@@ -34,7 +35,7 @@ object AppDependencies : KoinComponent {
      */
     init {
         val moshiBuilder = Moshi.Builder()
-        moshiBuilder.add(AppJsonAdapterFactory())
+        moshiBuilder.add(KotlinJsonAdapterFactory())
         moshiBuilder.add(Date::class.java, NullableDateAdapter())
         moshi = moshiBuilder.build()
     }
@@ -75,7 +76,7 @@ object AppDependencies : KoinComponent {
     val analyticsLazy: Lazy<ApiService2> = lazy(AnalyticsProvider())
     val navigatorLazy: Lazy<InterestApi> = lazy(InterestApiProvider())
     val workerLazy = lazy(WorkerProvider())
-    val cartLazy: Lazy<ProductApi> = lazy(LazyServiceProvider(0))
+    val cartLazy: Lazy<ProductApi> = lazy(LazyServiceProvider(0)) as Lazy<ProductApi>
     val appStateLazy: Lazy<UserApi> = lazy(AppStateProvider())
     val featureFlagsLazy = lazy(ServiceResolver2())
     val imageLoaderLazy = lazy(ImageLoaderProvider())

@@ -1,5 +1,7 @@
 package unnamed
 
+import okhttp3.Interceptor
+import okhttp3.Response
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
@@ -8,11 +10,11 @@ import java.net.UnknownHostException
  */
 class AuthInterceptor(
     private val tokenProvider: AccountCache,
-    private val userIdProvider: UserIdProvider
-) : ResponseConverter {
+    private val userIdProvider: DefaultConfigProvider
+) : Interceptor {
     
-    override fun convert(chain: InterceptorChain): HttpResponse {
-        val originalRequest = chain.request
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val originalRequest = chain.request()
         val requestBuilder = originalRequest.newBuilder()
         
         // Get auth credentials
@@ -20,10 +22,10 @@ class AuthInterceptor(
         val userId = tokenProvider.getUserId()
         
         // Add headers only when the request matches the provided target and a token is available
-        val session = originalRequest.session
-        // Headers are added only when the request's session matches the current user's and a token
-        // exists; otherwise the request is sent without them.
-        if (ViewTreeUtils.isSameKey(session, userIdProvider.invoke() as Session) && accessToken != null) {
+        val session = originalRequest.tag(ApiClientFactory.LoginStateTag::class.java)?.value
+        // Headers are added only when the request carries no session or the current one, and a
+        // token exists; otherwise the request is sent without them.
+        if ((session == null || session == userIdProvider.invoke()) && accessToken != null) {
             // Add Authorization header with Bearer token
             requestBuilder.addHeader("Authorization", "Bearer $accessToken")
             requestBuilder.addHeader("X-POP-ID", userId.toString())
@@ -33,7 +35,7 @@ class AuthInterceptor(
         // see them; other exceptions pass through unlogged.
         return try {
             // Proceed with the authenticated request
-            chain.proceed(HttpRequest(requestBuilder))
+            chain.proceed(requestBuilder.build())
         } catch (e: UnknownHostException) {
             AppLogger.d("AuthInterceptor - Network error, unable to resolve host: ${e.message}")
             throw e

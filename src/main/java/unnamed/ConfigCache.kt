@@ -166,17 +166,15 @@ class ConfigCache(val context: Context?) {
         }
     }
 
-    suspend fun loadOnlineConfig() {
+    suspend fun loadOnlineConfig() =
         withContext(Dispatchers.IO) {
             fetchOnlineConfig()
         }
-    }
 
-    suspend fun loadRemoteConfig() {
+    suspend fun loadRemoteConfig() =
         withContext(Dispatchers.IO) {
             fetchRemoteConfig()
         }
-    }
 
     fun putValue(data: Any?, key: String) {
         context?.getSharedPreferences("SHARED_PREF_KEY_CONFIG", Context.MODE_PRIVATE)
@@ -226,6 +224,29 @@ class ConfigCache(val context: Context?) {
             putValue(GsonSerializer().toJson(data), key)
         }
     }
+
+    suspend fun getMinStyles(): Int = ConfigCacheMinStylesCoroutine(this).invokeSuspend()
+
+    suspend fun getMinSelectedBrands(): Int = MinSelectedBrandsContinuation(this).run()
+
+    suspend fun shouldShowInviteRewards(): Boolean = ShowInviteRewardsSuspend(this)()
+
+    fun putAll(config: Config) = ConfigPutAllLambda(this, config)()
+
+    /**
+     * The saved ShopBack id, or null.
+     */
+    fun fetchRemoteConfig(): String? = ShopbackIdReader(this).read()
+
+    /**
+     * The recently viewed products, or null.
+     */
+    suspend fun fetchOnlineConfig(): Any? = ProductRecordLoader(this).getProductRecord()
+
+    /**
+     * Makes the locale of [country] in the saved mapping the current one.
+     */
+    suspend fun updateCountry(country: String) = SetLocaleByCountrySuspend(this, country)()
 
     /**
      * Fallback locale when no entry in the list matches the chosen country.

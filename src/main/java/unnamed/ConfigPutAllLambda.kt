@@ -28,7 +28,7 @@ class ConfigPutAllLambda(
         }
         cache.putObjectIfPresent(locales, "KEY_CONFIG_LOCALE_MAPPING")
         // Gets the same list that was just stored.
-        ConfigCache.selectLocaleForAccount(cache, locales)
+        cache.selectLocaleForAccount(locales)
 
         // An absent alert message or placed product writes nothing for its key.
         config.alertMessage?.let {
@@ -39,6 +39,6 @@ class ConfigPutAllLambda(
             cache.putObjectIfPresent(it, "KEY_CONFIG_PLACE_PRODUCT")
         }
 
-        AppLogger.Logger.log("Config - put $config")
+        AppLogger.log("Config - put $config")
     }
 }

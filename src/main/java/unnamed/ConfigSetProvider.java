@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function0;
 /**
  * Builds the API client on the lazily created auth HttpClient with the default config.
  */
-public final class ConfigSetProvider implements Function0 {
+public final class ConfigSetProvider implements Function0<DeadlineInterceptor> {
     @Override
-    public final Object invoke() {
+    public final DeadlineInterceptor invoke() {
         // Reading the field initializes ApiClientFactory before the client is created
         Set<String> safeMethods = ApiClientFactory.SAFE_METHODS;
-        return ApiClientFactory.createClient(((HttpClient)AppDependencies.authServiceLazy.getValue()), new DefaultConfigProvider());
+        return ApiClientFactory.INSTANCE.createClient(AppDependencies.INSTANCE.getNetworkClient().getValue(), new DefaultConfigProvider());
     }
 }

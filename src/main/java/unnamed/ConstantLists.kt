@@ -17,9 +17,9 @@ object ConstantLists {
      * three use the Chinese-script name of the region.
      */
     val locales: List<Locale> = listOf(
-        Locale(phoneCode = "+886", countryCode = "TW", currencyCode = "TWD", languageCode = "zh-TW", name = "台灣"),
-        Locale(phoneCode = "+852", countryCode = "HK", currencyCode = "HKD", languageCode = "zh-HK", name = "香港"),
-        Locale(phoneCode = "+853", countryCode = "MO", currencyCode = "MOP", languageCode = "zh-MO", name = "澳門")
+        Locale(countryCode = "+886", country = "TW", currency = "TWD", locale = "zh-TW", countryName = "台灣"),
+        Locale(countryCode = "+852", country = "HK", currency = "HKD", locale = "zh-HK", countryName = "香港"),
+        Locale(countryCode = "+853", country = "MO", currency = "MOP", locale = "zh-MO", countryName = "澳門")
     )
 
     /**
@@ -27,9 +27,9 @@ object ConstantLists {
      * than index. Every item starts unselected.
      */
     val bargainSettings: List<BargainSettingItem> = listOf(
-            BargainSettingItem(id = 1, displayName = "全部商品開啟（建議）", isSelected = false),
-            BargainSettingItem(id = 0, displayName = "全部商品關閉", isSelected = false),
-            BargainSettingItem(id = 2, displayName = "依據單一商品設定", isSelected = false)
+            BargainSettingItem(bargainActive = 1, name = "全部商品開啟（建議）", isSelected = false),
+            BargainSettingItem(bargainActive = 0, name = "全部商品關閉", isSelected = false),
+            BargainSettingItem(bargainActive = 2, name = "依據單一商品設定", isSelected = false)
         )
 
     /**
@@ -38,11 +38,11 @@ object ConstantLists {
      * down to 6, in display order.
      */
     val quickSaleOptions: List<QuickSaleItem> = listOf(
-            QuickSaleItem(displayName = "關閉", id = 10, isSelected = false),
-            QuickSaleItem(displayName = "最低 9 折", id = 9, isSelected = false),
-            QuickSaleItem(displayName = "最低 8 折", id = 8, isSelected = false),
-            QuickSaleItem(displayName = "最低 7 折", id = 7, isSelected = false),
-            QuickSaleItem(displayName = "最低 6 折", id = 6, isSelected = false)
+            QuickSaleItem(name = "關閉", discount = 10, isSelected = false),
+            QuickSaleItem(name = "最低 9 折", discount = 9, isSelected = false),
+            QuickSaleItem(name = "最低 8 折", discount = 8, isSelected = false),
+            QuickSaleItem(name = "最低 7 折", discount = 7, isSelected = false),
+            QuickSaleItem(name = "最低 6 折", discount = 6, isSelected = false)
         )
 
     /**
@@ -219,27 +219,27 @@ object ConstantLists {
     private val individualDialogData: DialogInfo =
         DialogInfo(
             title = "安心購保障",
-            items =
+            description =
                 listOf(
                     Description(
-                        iconId = R.drawable.icon_check_blue_green,
-                        verb = "0 仿品風險",
-                        sentence = "商品一律通過平台鑑定才出貨，鑑定不通過直接全額退款。",
+                        icon = R.drawable.icon_check_blue_green,
+                        title = "0 仿品風險",
+                        content = "商品一律通過平台鑑定才出貨，鑑定不通過直接全額退款。",
                     ),
                     Description(
-                        iconId = R.drawable.icon_check_blue_green,
-                        verb = "0 落差風險",
-                        sentence = "如商品與描述不符，提供商品實拍照確認是否接受商品狀況。",
+                        icon = R.drawable.icon_check_blue_green,
+                        title = "0 落差風險",
+                        content = "如商品與描述不符，提供商品實拍照確認是否接受商品狀況。",
                     ),
                     Description(
-                        iconId = R.drawable.icon_check_blue_green,
-                        verb = "0 調包風險",
-                        sentence = "包裹開箱、裝箱全程錄影、出貨隨附防調標籤。",
+                        icon = R.drawable.icon_check_blue_green,
+                        title = "0 調包風險",
+                        content = "包裹開箱、裝箱全程錄影、出貨隨附防調標籤。",
                     ),
                     Description(
-                        iconId = R.drawable.icon_check_blue_green,
-                        verb = "0 丟失風險",
-                        sentence = "提供物流丟失賠償保障，購買高單價商品好安心。",
+                        icon = R.drawable.icon_check_blue_green,
+                        title = "0 丟失風險",
+                        content = "提供物流丟失賠償保障，購買高單價商品好安心。",
                     ),
                 ),
         )
@@ -251,27 +251,27 @@ object ConstantLists {
     private val generalDialogData: DialogInfo =
         DialogInfo(
             title = "安心購保障",
-            items =
+            description =
                 listOf(
                     Description(
-                        iconId = R.drawable.icon_check_blue_green,
-                        verb = "0 仿品風險",
-                        sentence = "商品一律通過平台鑑定才出貨，附帶正貨證書，鑑定不通過直接全額退款。",
+                        icon = R.drawable.icon_check_blue_green,
+                        title = "0 仿品風險",
+                        content = "商品一律通過平台鑑定才出貨，附帶正貨證書，鑑定不通過直接全額退款。",
                     ),
                     Description(
-                        iconId = R.drawable.icon_check_blue_green,
-                        verb = "0 落差風險",
-                        sentence = "如商品與描述不符，提供商品實拍照與買家確認是否接受商品狀況。",
+                        icon = R.drawable.icon_check_blue_green,
+                        title = "0 落差風險",
+                        content = "如商品與描述不符，提供商品實拍照與買家確認是否接受商品狀況。",
                     ),
                     Description(
-                        iconId = R.drawable.icon_check_blue_green,
-                        verb = "0 調包風險",
-                        sentence = "包裹開箱、裝箱全程錄影、出貨隨附防調標籤。",
+                        icon = R.drawable.icon_check_blue_green,
+                        title = "0 調包風險",
+                        content = "包裹開箱、裝箱全程錄影、出貨隨附防調標籤。",
                     ),
                     Description(
-                        iconId = R.drawable.icon_check_blue_green,
-                        verb = "0 丟失風險",
-                        sentence = "提供物流丟失賠償保障，購買高單價商品好安心。",
+                        icon = R.drawable.icon_check_blue_green,
+                        title = "0 丟失風險",
+                        content = "提供物流丟失賠償保障，購買高單價商品好安心。",
                     ),
                 ),
         )
@@ -283,22 +283,22 @@ object ConstantLists {
     private val certificateDialogData: DialogInfo =
         DialogInfo(
             title = "安心購三大保障",
-            items =
+            description =
                 listOf(
                     Description(
-                        iconId = R.drawable.ic_safemoney_1,
-                        verb = "商品描述確認",
-                        sentence = "比對實物細節，確保二手商品品質狀況與賣場描述及照片相符。",
+                        icon = R.drawable.ic_safemoney_1,
+                        title = "商品描述確認",
+                        content = "比對實物細節，確保二手商品品質狀況與賣場描述及照片相符。",
                     ),
                     Description(
-                        iconId = R.drawable.ic_safemoney_2,
-                        verb = "正品實物鑑定",
-                        sentence = "使用 AI 技術並與國際鑑定機構合作，精密鑑定、確保真偽。",
+                        icon = R.drawable.ic_safemoney_2,
+                        title = "正品實物鑑定",
+                        content = "使用 AI 技術並與國際鑑定機構合作，精密鑑定、確保真偽。",
                     ),
                     Description(
-                        iconId = R.drawable.ic_safemoney_3,
-                        verb = "仿品退貨保證",
-                        sentence = "對鑑定結果負責，90 天內如有仿品疑慮將全額退款。",
+                        icon = R.drawable.ic_safemoney_3,
+                        title = "仿品退貨保證",
+                        content = "對鑑定結果負責，90 天內如有仿品疑慮將全額退款。",
                     ),
                 ),
         )
@@ -308,22 +308,22 @@ object ConstantLists {
      */
     private val depositDialogData: DialogInfo = DialogInfo(
         title = "安心購三大保障",
-        items =
+        description =
             listOf(
                 Description(
-                    iconId = R.drawable.ic_safemoney_1,
-                    verb = "確認實物品質",
-                    sentence = "對比實物細節，確保二手品品質及狀況與賣家的描述及照片相符。",
+                    icon = R.drawable.ic_safemoney_1,
+                    title = "確認實物品質",
+                    content = "對比實物細節，確保二手品品質及狀況與賣家的描述及照片相符。",
                 ),
                 Description(
-                    iconId = R.drawable.ic_safemoney_2,
-                    verb = "鑑定商品真偽",
-                    sentence = "使用 AI 技術並與國際鑑定機構合作，精密鑑定、確保真偽。",
+                    icon = R.drawable.ic_safemoney_2,
+                    title = "鑑定商品真偽",
+                    content = "使用 AI 技術並與國際鑑定機構合作，精密鑑定、確保真偽。",
                 ),
                 Description(
-                    iconId = R.drawable.ic_safemoney_3,
-                    verb = "仿品全額退款",
-                    sentence = "對鑑定結果負責，90 天內如懷疑仿品將 100% 全額退款。",
+                    icon = R.drawable.ic_safemoney_3,
+                    title = "仿品全額退款",
+                    content = "對鑑定結果負責，90 天內如懷疑仿品將 100% 全額退款。",
                 ),
             ),
     )

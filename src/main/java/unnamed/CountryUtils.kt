@@ -11,7 +11,7 @@ object CountryUtils {
         // Any exception gives null, so callers must handle a null country.
         return try {
             val displayCountry = Locale.getDefault().country
-            Logger2.log("CountryUtils displayCountry: $displayCountry")
+            AppLogger.log("CountryUtils displayCountry: $displayCountry")
             displayCountry
         } catch (e: Exception) {
             e.printStackTrace()

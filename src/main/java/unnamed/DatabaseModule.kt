@@ -1,17 +1,19 @@
 package unnamed
 
 import com.ralverex.popchillapp.database.RalveRexDatabase
+import org.koin.core.module.Module
+import org.koin.core.scope.Scope
 
 object DatabaseModule {
     @JvmField
-    val primaryModule: DiModule = DiModule(0).also { PrimaryModuleDeclaration().invoke(it) }
+    val primaryModule: Module = Module().also { PrimaryModuleDeclaration().invoke(it) }
 
     @JvmField
-    val secondaryModule: DiModule = DiModule(0).also { SecondaryModuleDeclaration().invoke(it) }
+    val secondaryModule: Module = Module().also { SecondaryModuleDeclaration().invoke(it) }
 
     @JvmStatic
-    fun getDatabase(scope: DependencyScope): RalveRexDatabase {
+    fun getDatabase(scope: Scope): RalveRexDatabase {
         // No qualifier is passed. The cast throws if the resolved object has another type.
-        return scope.resolve(RalveRexDatabase::class, null) as RalveRexDatabase
+        return scope.get<Any>(RalveRexDatabase::class, null) as RalveRexDatabase
     }
 }

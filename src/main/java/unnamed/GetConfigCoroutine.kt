@@ -1,7 +1,11 @@
 package unnamed
 
-suspend fun AuthSessionManager.getConfig(): Any? {
-    // The config is read from localeSource only after runIn returns.
-    CoroutineContextSwitch.runIn(IoDispatcher.instance, FetchConfigTask(this, null))
+import com.ralverex.popchillapp.data.models.Config
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun AuthSessionManager.getConfig(): Config {
+    // The config is read from localeSource only after the fetch returns.
+    withContext(Dispatchers.IO) { FetchConfigTask(this@getConfig).invoke() }
     return localeSource.getConfig()
 }

@@ -5,27 +5,30 @@ import com.ralverex.popchillapp.data.models.Locale;
 
 import java.io.IOException;
 
-public final class HeaderInterceptor implements ResponseConverter {
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+public final class HeaderInterceptor implements Interceptor {
 
     @Override
-    public HttpResponse convert(
-            InterceptorChain chain
+    public Response intercept(
+            Interceptor.Chain chain
     ) throws IOException {
-        HttpRequest.Builder builder = chain.request.toBuilder();
+        Request.Builder builder = chain.request().newBuilder();
 
         builder.header("Accept", "application/json");
         // The existing User-Agent is removed so only this app's value is sent.
-        builder.headers.remove("User-Agent");
+        builder.removeHeader("User-Agent");
         builder.header("User-Agent", "android/3.0.7");
-        LazyValue2 dependency = AppDependencies.configLazy;
+        kotlin.Lazy<ConfigCache> dependency = AppDependencies.INSTANCE.getPrefsLazy();
 
         Locale currentLocale = ((ConfigCache) dependency.getValue()).getCurrentLocale();
         // The currency header is sent only when a locale is cached.
         if (currentLocale != null) {
             builder.header("X-POP-Currency", currentLocale.getCurrency());
         }
-        UrlLiveData urlLiveData = RalveRexApp.urlLiveData;
-        String userPseudoId = urlLiveData.getUserPseudoId();
+        String userPseudoId = RalveRexApp.Companion.getUrlLiveData().getValue();
         if (userPseudoId != null) {
             builder.header("X-POP-UserPseudoId", userPseudoId);
 
@@ -42,7 +45,7 @@ public final class HeaderInterceptor implements ResponseConverter {
                 try {
                     java.util.Locale defaultLocale = java.util.Locale.getDefault();
                     String lang = defaultLocale.getLanguage();
-                    AppLogger3.logger.info("CountryUtils detectLocaleLanguage: " + lang);
+                    AppLogger.INSTANCE.info("CountryUtils detectLocaleLanguage: " + lang, null);
                     language = lang;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -63,6 +66,6 @@ public final class HeaderInterceptor implements ResponseConverter {
         }
 
         builder.header("X-POP-Locale", local);
-        return chain.proceed(new HttpRequest(builder));
+        return chain.proceed(builder.build());
     }
 }

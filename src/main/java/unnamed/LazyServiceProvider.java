@@ -19,7 +19,7 @@ public final class LazyServiceProvider implements Function0 {
         // Kind 0 returns a ProductApi; any other value builds and initializes a new LazyService on
         // every call.
         if (kind == 0) {
-            return (ProductApi) ApiProvider.getInstance().create(ProductApi.class);
+            return (ProductApi) AppDependencies.INSTANCE.createMoshi().create(ProductApi.class);
         }
         LazyService builder = new LazyService(new ServiceFactory());
         builder.initialize();

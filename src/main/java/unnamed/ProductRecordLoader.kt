@@ -1,7 +1,6 @@
 package unnamed
 
 import com.ralverex.popchillapp.data.models.product.RecentlyProducts
-import kotlin.collections.CollectionsKt
 
 class ProductRecordLoader(private val cache: ConfigCache) {
     /**
@@ -17,13 +16,13 @@ class ProductRecordLoader(private val cache: ConfigCache) {
         if (!(productRecordsString == null || productRecordsString.length == 0)) {
             try {
                 val responseType = RecentlyProducts::class.java
-                val response = GsonSerializer().deserialize(responseType, productRecordsString) as RecentlyProducts
-                productRecords = CollectionsKt.i0(CollectionsKt.y0(response.products))
+                val response = GsonSerializer().fromJson(responseType, productRecordsString) as RecentlyProducts
+                productRecords = response.products.reversed()
             } catch (e: Exception) {
                 e.printStackTrace()
                 val errorMessage = e.toString()
                 Analytics.logErrorEvent("getProductRecord", errorMessage, productRecordsString)
-                Logger.d("getProductRecord error: $e")
+                AppLogger.d("getProductRecord error: $e")
             }
         }
         return productRecords

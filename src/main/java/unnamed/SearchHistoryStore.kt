@@ -1,15 +1,16 @@
 package unnamed
 
 import com.ralverex.popchillapp.data.models.search.product.SearchTerm
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Subclasses supply storage; replaceSearchTerms is the only shared behavior.
  */
 abstract class SearchHistoryStore{
 
-    abstract fun getRecentSearchesFlow():MappedFlow
+    abstract fun getRecentSearchesFlow():Flow<List<SearchTerm>>
 
-    abstract fun getSuggestionsFlow():MappedFlow
+    abstract fun getSuggestionsFlow():Flow<List<SearchTerm>>
 
     abstract suspend fun saveSearchTerms(terms:List<SearchTerm>)
 

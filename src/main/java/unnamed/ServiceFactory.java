@@ -1,14 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function2;
+import org.koin.core.scope.Scope;
 
-public final class ServiceFactory implements Function2 {
+public final class ServiceFactory implements Function2<Scope, org.koin.core.parameter.ParametersHolder, AuthSessionManager> {
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        NavBackStack scope = (NavBackStack) obj;
-        ViewModelStoreScopeProvider viewModelStoreScopeProvider = ClassDescriptors.provider;
+    public final AuthSessionManager invoke(Scope obj, org.koin.core.parameter.ParametersHolder obj2) {
+        Scope scope = obj;
         // Each dependency is looked up by class with a null second argument; every result is cast,
         // so a mismatched registration throws ClassCastException.
-        return new AuthSessionManager((ConfigCache) scope.get(viewModelStoreScopeProvider.classOf(ConfigCache.class), null), (AccountCache) scope.get(viewModelStoreScopeProvider.classOf(AccountCache.class), null), (AccessTokenStore) scope.get(viewModelStoreScopeProvider.classOf(AccessTokenStore.class), null), DatabaseModule.getDatabase(scope));
+        return new AuthSessionManager((ConfigCache) scope.get(JvmClassMappingKt.getKotlinClass(ConfigCache.class), null, null), (AccountCache) scope.get(JvmClassMappingKt.getKotlinClass(AccountCache.class), null, null), (AccessTokenStore) scope.get(JvmClassMappingKt.getKotlinClass(AccessTokenStore.class), null, null), DatabaseModule.getDatabase(scope));
     }
 }

@@ -6,6 +6,6 @@ public final class ServiceLocatorGetter implements Function0 {
     @Override
     public final Object invoke() {
         // Each call runs createMoshi() again and asks the result for an ApiService.
-        return (ApiService) AppDependencies.createMoshi().create(ApiService.class);
+        return (ApiService) AppDependencies.INSTANCE.createMoshi().create(ApiService.class);
     }
 }

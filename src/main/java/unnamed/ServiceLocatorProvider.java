@@ -6,6 +6,6 @@ public final class ServiceLocatorProvider implements Function0 {
     @Override
     public final Object invoke() {
         // Builds the API on every invoke; nothing is cached here.
-        return (NotificationApi) AppDependencies.createMoshi().b(NotificationApi.class);
+        return (NotificationApi) AppDependencies.INSTANCE.createMoshi().create(NotificationApi.class);
     }
 }

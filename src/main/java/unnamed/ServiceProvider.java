@@ -6,6 +6,6 @@ public final class ServiceProvider implements Function0 {
     @Override
     public final Object invoke() {
         // Resolves CacheStore through createMoshi on every call. Nothing is cached here.
-        return (CacheStore) AppDependencies.createMoshi().get(CacheStore.class);
+        return (CacheStore) AppDependencies.INSTANCE.createMoshi().create(CacheStore.class);
     }
 }

@@ -6,6 +6,6 @@ public final class ServiceResolver implements Function0 {
 
     @Override
     public Object invoke() {
-        return (InvoiceSettingsApi) AppDependencies.createMoshi().b(InvoiceSettingsApi.class);
+        return (InvoiceSettingsApi) AppDependencies.INSTANCE.createMoshi().create(InvoiceSettingsApi.class);
     }
 }

@@ -8,6 +8,6 @@ import kotlin.jvm.functions.Function0;
 public final class ServiceResolverLambda implements Function0 {
     @Override
     public final Object invoke() {
-        return (HomeApi) AppDependencies.createMoshi().get(HomeApi.class);
+        return (HomeApi) AppDependencies.INSTANCE.createMoshi().create(HomeApi.class);
     }
 }

@@ -9,6 +9,6 @@ public final class ServiceSupplier implements Function0 {
     @Override
     public final Object invoke() {
         // Calls create for BargainApi on each invocation. Nothing is cached here.
-        return AppDependencies.createMoshi().create(BargainApi.class);
+        return AppDependencies.INSTANCE.createMoshi().create(BargainApi.class);
     }
 }

@@ -1,20 +1,20 @@
 package com.ralverex.popchillapp.database
 
-import unnamed.DatabaseProvider
+import androidx.room.RoomDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 import unnamed.RecentSearchDao
 import unnamed.SearchHistoryStore
-import unnamed.SupportDatabase
 
 /**
  * Declares the two DAOs, which RalveRexDatabase_Impl supplies.
  */
-abstract class RalveRexDatabase : DatabaseProvider() {
+abstract class RalveRexDatabase : RoomDatabase() {
 
     abstract fun recentSearchedUserDao(): RecentSearchDao
     abstract fun searchTermDao(): SearchHistoryStore
 
-    class Callback : DatabaseProvider.Callback() {
-        override fun onCreate(db: SupportDatabase) {
+    class Callback : RoomDatabase.Callback() {
+        override fun onCreate(db: SupportSQLiteDatabase) {
             super.onCreate(db)
         }
     }

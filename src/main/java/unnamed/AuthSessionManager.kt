@@ -1,0 +1,28 @@
+package unnamed
+
+import com.ralverex.popchillapp.data.models.Account
+import com.ralverex.popchillapp.database.RalveRexDatabase
+
+/**
+ * The signed-in account's session: the account and config caches, the app preferences and the
+ * database. loginEpoch moves by two on each sign-in, so it is even whenever no sign-in is under
+ * way; requests tagged with an older epoch are refused before they are sent.
+ */
+class AuthSessionManager(
+    val localeSource: ConfigCache,
+    val rateLimitStore: AccountCache,
+    val appCache: AccessTokenStore,
+    val database: RalveRexDatabase,
+) {
+    @JvmField
+    @Volatile
+    var loginEpoch: Long = 0L
+
+    var currentAccount: Account? = null
+}
+
+/**
+ * The names under which the screens and view models take the session.
+ */
+typealias AuthRepository = AuthSessionManager
+typealias AppRepository = AuthSessionManager

@@ -1,0 +1,5 @@
+package unnamed
+
+class LoggerProvider(val kind: Int) : () -> AppLogger {
+    override fun invoke(): AppLogger = AppLogger
+}
