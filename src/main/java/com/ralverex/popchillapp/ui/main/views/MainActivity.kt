@@ -18,6 +18,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsControllerCompat
@@ -56,7 +57,6 @@ import unnamed.AppUpdatePrompt
 import unnamed.AppUpdateStrategyObserver
 import unnamed.BaseActivity
 import unnamed.BottomNavInsetsListener
-import unnamed.BundleUtils
 import unnamed.CampaignObserver
 import unnamed.ConfigCache
 import unnamed.CounterObserver
@@ -84,11 +84,9 @@ import unnamed.MessageKind
 import unnamed.NavDestinationColorListener
 import unnamed.NetworkConnectivityChecker
 import unnamed.NotificationSettingsClickListener
-import unnamed.OneSignalEventCoroutine
 import unnamed.PendingLinkResumeCoroutine
 import unnamed.PermissionResultCallback
 import unnamed.SecondaryCampaignObserver
-import unnamed.SendbirdInitCoroutine
 import unnamed.SettingsRepository
 import unnamed.ShareHelper
 import unnamed.SnackbarHelper
@@ -96,6 +94,8 @@ import unnamed.UiHelper
 import unnamed.UserBadgeInfoObserver
 import unnamed.navigateTo
 import unnamed.navigateToCampaign
+import unnamed.sendbirdInit
+import unnamed.setExploreBadge
 
 class MainActivity : BaseActivity() {
 
@@ -141,7 +141,7 @@ class MainActivity : BaseActivity() {
         }
 
         override fun onLost(network: Network) {
-            SnackbarHelper.show(binding.root, getString(R.string.no_internet_toast), 4)
+            SnackbarHelper.show(binding.root, getString(R.string.no_internet_toast))
             networkRestored = true
             lifecycleScope.launch {
                 val strategy = mainViewModel.appUpdateStrategy.value
@@ -245,8 +245,8 @@ class MainActivity : BaseActivity() {
                     AppLogger.logDebug("Main - departure type: $tab")
                     if (tab != DepartureType.MAIN) {
                         val intent = Intent(this@MainActivity, ProfileActivity::class.java)
-                        val tabRequest = BundleUtils.of(
-                            kotlin.Pair<String?, Any?>("departureType", tab)
+                        val tabRequest = bundleOf(
+                            kotlin.Pair("departureType", tab)
                         )
                         intent.putExtras(tabRequest)
                         finish()
@@ -258,16 +258,16 @@ class MainActivity : BaseActivity() {
         }
 
         lifecycleScope.launch {
-            ExploreBadgeCoroutine(this@MainActivity).run()
+            setExploreBadge()
         }
         lifecycleScope.launch {
-            OneSignalEventCoroutine(this@MainActivity).run()
+            HandleOnesignalEventCoroutine(this@MainActivity)()
         }
         lifecycleScope.launch {
             FcmDedupeCoroutine(this@MainActivity).run()
         }
         lifecycleScope.launch {
-            SendbirdInitCoroutine(this@MainActivity).run()
+            sendbirdInit()
         }
         lifecycleScope.launch {
             PendingLinkResumeCoroutine(this@MainActivity).run()
@@ -531,8 +531,7 @@ class MainActivity : BaseActivity() {
                 } else {
                     SnackbarHelper.show(
                         binding.root,
-                        getString(R.string.press_back_to_exit),
-                        12
+                        getString(R.string.press_back_to_exit)
                     )
                     lastBackPressTime = System.currentTimeMillis()
                 }
@@ -654,20 +653,19 @@ class MainActivity : BaseActivity() {
         if (!connectivityHelper.isNetworkAvailable()) {
             SnackbarHelper.show(
                 binding.root,
-                getString(R.string.no_internet_toast),
-                12
+                getString(R.string.no_internet_toast)
             )
             return
         }
 
         val intent = Intent(this, EntryActivity::class.java).apply {
             putExtras(
-                BundleUtils.of(
+                bundleOf(
                     kotlin.Pair("need_relaunch", needRelaunch)
                 )
             )
             putExtras(
-                BundleUtils.of(
+                bundleOf(
                     kotlin.Pair("navigate_to_listing", navigateToListing)
                 )
             )
@@ -697,7 +695,7 @@ class MainActivity : BaseActivity() {
 
         // Create intent with productNo bundle
         val intent = Intent(this@MainActivity, ListProductActivity::class.java).apply {
-            putExtras(BundleUtils.of(kotlin.Pair("productNo", productNo)))
+            putExtras(bundleOf(kotlin.Pair("productNo", productNo)))
         }
 
         // Launch activity
@@ -706,7 +704,7 @@ class MainActivity : BaseActivity() {
 
     fun openProductListing(productNo: Long) {
         val intent = Intent(this@MainActivity, ListProductActivity::class.java).apply {
-            putExtras(BundleUtils.of(kotlin.Pair("productNo", productNo)))
+            putExtras(bundleOf(kotlin.Pair("productNo", productNo)))
         }
         intentLauncher.launch(intent)
     }
@@ -717,7 +715,7 @@ class MainActivity : BaseActivity() {
      */
     fun openActivateScreen(isKyc: Boolean) {
         val intent = Intent(this, ActivateActivity::class.java).apply {
-            putExtras(BundleUtils.of(kotlin.Pair("isKyc", isKyc)))
+            putExtras(bundleOf(kotlin.Pair("isKyc", isKyc)))
         }
         intentLauncher.launch(intent)
     }
