@@ -1,15 +1,17 @@
 package unnamed
 
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.sqlite.SQLiteStatement
 import com.ralverex.popchillapp.data.models.search.RecentSearchedUser
 
-class RecentSearchedUserDeleteAdapter : EntityDeleteBinder() {
+class RecentSearchedUserDeleteAdapter : EntityDeleteOrUpdateAdapter<RecentSearchedUser>() {
 
     override fun createQuery(): String {
         return "DELETE FROM `recent_searched_users` WHERE `userId` = ?"
     }
 
-    override fun bind(_stmt: SqlStatement, value: Any?) {
-        val entity = value as RecentSearchedUser
+    override fun bind(_stmt: SQLiteStatement, value: RecentSearchedUser) {
+        val entity = value
 
         // Only userId is bound, so the entity's other fields never affect which row is deleted.
         _stmt.bindLong(1, entity.userId)

@@ -1,16 +1,18 @@
 package unnamed
 
+import androidx.room.EntityInsertAdapter
+import androidx.sqlite.SQLiteStatement
 import com.ralverex.popchillapp.data.models.search.RecentSearchedUser
 
-class RecentSearchedUserInsertAdapter(kind: Int) : EntityInsertBinder(kind) {
+class RecentSearchedUserInsertAdapter(kind: Int) : EntityInsertAdapter<RecentSearchedUser>() {
 
     override fun createQuery(): String {
         // INSERT OR REPLACE overwrites a row with a conflicting key instead of failing.
         return "INSERT OR REPLACE INTO `recent_searched_users` (`userId`,`username`,`display_name`,`avatar_url`,`description`,`badge_color`,`timestamp`) VALUES (?,?,?,?,?,?,?)"
     }
 
-    override fun bind(_stmt: SqlStatement, value: Any?) {
-        val entity = value as RecentSearchedUser
+    override fun bind(_stmt: SQLiteStatement, value: RecentSearchedUser) {
+        val entity = value
 
         // Placeholders are 1-based and follow the column order in the query above.
         _stmt.bindLong(1, entity.userId)

@@ -36,7 +36,7 @@ class SearchDatabaseCallback(
 
     override fun onOpen(db: SQLiteConnection) {
         // The tracker is started on every open so observers get notified of table changes.
-        database.internalInitInvalidationTracker(db)
+        database.initInvalidationTracker(db)
     }
 
     override fun onPostMigrate(db: SQLiteConnection) {

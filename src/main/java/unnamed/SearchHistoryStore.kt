@@ -17,7 +17,7 @@ abstract class SearchHistoryStore{
     abstract suspend fun addSearchTerm(term:SearchTerm)
 
     // Clears the stored history before saving the given terms.
-    open suspend fun replaceSearchTerms(terms:List<SearchTerm>) {
+    open suspend fun searchFlow(terms:List<SearchTerm>) {
         // Clearing runs first, so if saving then fails the history is left empty.
         clearSearchHistory()
         saveSearchTerms(terms)
@@ -25,7 +25,7 @@ abstract class SearchHistoryStore{
 
     abstract suspend fun loadRecentSearches()
 
-    abstract suspend fun observeSuggestions()
+    abstract suspend fun clearHighlightedSuggestions()
 
     abstract suspend fun clearSearchHistory()
 

@@ -144,7 +144,7 @@ class SearchRepository (
     suspend fun saveSearchTerm(term: SearchTerm) {
         recentSearchDao.addSearchTerm(term)
         // This runs after the insert, so it sees the newly added term.
-        recentSearchDao.observeSuggestions()
+        recentSearchDao.clearHighlightedSuggestions()
     }
 
     /**

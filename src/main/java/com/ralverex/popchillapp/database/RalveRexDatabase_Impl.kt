@@ -2,16 +2,15 @@ package com.ralverex.popchillapp.database
 
 import kotlin.reflect.KClass
 import androidx.room.migration.AutoMigrationSpec
-import unnamed.ClearAllTablesTask
 import androidx.room.InvalidationTracker
 import androidx.room.migration.Migration
 import unnamed.RecentSearchDao
 import unnamed.RecentSearchedUserDaoImpl
-import unnamed.RoomOpenHelperDelegate
+import androidx.room.RoomOpenDelegate
+import androidx.sqlite.SQLiteConnection
 import unnamed.SearchDatabaseCallback
 import unnamed.SearchHistoryStore
 import unnamed.SearchTermDaoProvider
-import unnamed.runBlockingUninterruptible
 
 public class RalveRexDatabase_Impl : RalveRexDatabase() {
   /**
@@ -23,16 +22,18 @@ public class RalveRexDatabase_Impl : RalveRexDatabase() {
   private val searchTermDao: Lazy<SearchHistoryStore> =
       lazy(SearchTermDaoProvider(this, 2))
 
-  override fun createOpenHelper(): RoomOpenHelperDelegate = SearchDatabaseCallback(this)
+  override fun createOpenDelegate(): RoomOpenDelegate = SearchDatabaseCallback(this)
+
+  /**
+   * Starts the invalidation tracker on an opened connection, for the open delegate.
+   */
+  fun initInvalidationTracker(connection: SQLiteConnection) = internalInitInvalidationTracker(connection)
 
   override fun clearAllTables(): Unit {
     // Must name every table so clearing leaves none behind; keep it in step with the
     // InvalidationTracker table names.
     val tableNames = arrayOf("recent_searched_users", "search_term")
-    // Clearing blocks, so it is refused on the main thread and inside a suspending transaction.
-    assertNotMainThread()
-    assertNotSuspendingTransaction()
-    runBlockingUninterruptible(ClearAllTablesTask(this, tableNames, null))
+    performClear(false, *tableNames)
   }
 
   override fun createInvalidationTracker(): InvalidationTracker {
@@ -45,12 +46,12 @@ public class RalveRexDatabase_Impl : RalveRexDatabase() {
   /**
    * No auto-migrations are declared, so this set and the migration list are both empty.
    */
-  override fun getRequiredAutoMigrationSpecs(): Set<KClass<out AutoMigrationSpec>> {
+  override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> {
     val _autoMigrationSpecsSet: MutableSet<KClass<out AutoMigrationSpec>> = mutableSetOf<KClass<out AutoMigrationSpec>>()
     return _autoMigrationSpecsSet
   }
 
-  override fun getAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>,
+  override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>,
       AutoMigrationSpec>): List<Migration> {
     val _autoMigrations: MutableList<Migration> = mutableListOf()
     return _autoMigrations
@@ -63,7 +64,7 @@ public class RalveRexDatabase_Impl : RalveRexDatabase() {
   /**
    * Neither DAO needs type converters, hence the empty lists.
    */
-  override fun getRequiredTypeConverters(): Map<KClass<*>, List<KClass<*>>> {
+  override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
     val _typeConvertersMap: MutableMap<KClass<*>, List<KClass<*>>> = mutableMapOf<KClass<*>, List<KClass<*>>>()
     _typeConvertersMap.put(RecentSearchDao::class, listOf())
     _typeConvertersMap.put(SearchHistoryStore::class, listOf())
