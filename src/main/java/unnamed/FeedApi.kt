@@ -4,20 +4,22 @@ import com.ralverex.popchillapp.data.models.ApiResult
 import com.ralverex.popchillapp.data.models.feed.unboxing.CelebrityProducts
 import com.ralverex.popchillapp.data.models.feed.unboxing.OpeningClosetResponse
 import com.ralverex.popchillapp.data.models.paging.FeedPagingResponse
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 /**
  * Each call returns an ApiResult. Only the two feed listings are paged, by the page argument.
  */
 interface FeedApi {
-    @s18("getFeed")
-    suspend fun getFeed(@azg("page") page: Int): ApiResult<FeedPagingResponse>
+    @GET("getFeed")
+    suspend fun getFeed(@Query("page") page: Int): ApiResult<FeedPagingResponse>
 
-    @s18("getFeedRecommend")
-    suspend fun getFeedRecommend(@azg("page") page: Int): ApiResult<FeedPagingResponse>
+    @GET("getFeedRecommend")
+    suspend fun getFeedRecommend(@Query("page") page: Int): ApiResult<FeedPagingResponse>
 
-    @s18("getCelebrityProducts")
+    @GET("getCelebrityProducts")
     suspend fun getCelebrityProducts(): ApiResult<CelebrityProducts>
 
-    @s18("getOpeningClosets")
+    @GET("getOpeningClosets")
     suspend fun getOpeningClosets(): ApiResult<OpeningClosetResponse>
 }

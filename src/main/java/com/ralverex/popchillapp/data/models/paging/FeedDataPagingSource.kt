@@ -5,7 +5,7 @@ import androidx.paging.PagingState
 import com.ralverex.popchillapp.data.models.feed.Feed
 import java.io.IOException
 import retrofit2.HttpException
-import unnamed.AppLogger3
+import unnamed.AppLogger
 import unnamed.FeedApi
 
 /**
@@ -58,7 +58,7 @@ class FeedDataPagingSource(
                 else -> null
             }
 
-            AppLogger3.log("getFeed - position: $position")
+            AppLogger.log("getFeed - position: $position")
 
             return if (response?.data != null) {
                 val feeds = response.data.items
@@ -75,13 +75,13 @@ class FeedDataPagingSource(
             }
         } catch (exception: HttpException) {
             // Every failure is logged and returned as an Error result, never rethrown.
-            AppLogger3.logError("HttpException: $exception")
+            AppLogger.logError("HttpException: $exception")
             return LoadResult.Error(exception)
         } catch (exception: IOException) {
-            AppLogger3.logError("IOException: $exception")
+            AppLogger.logError("IOException: $exception")
             return LoadResult.Error(exception)
         } catch (exception: Exception) {
-            AppLogger3.logError("Exception: $exception")
+            AppLogger.logError("Exception: $exception")
             return LoadResult.Error(exception)
         }
     }

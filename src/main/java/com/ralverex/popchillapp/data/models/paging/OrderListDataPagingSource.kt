@@ -5,13 +5,13 @@ import androidx.paging.PagingState
 import com.ralverex.popchillapp.data.models.order.list.Order
 import java.io.IOException
 import retrofit2.HttpException
-import unnamed.Logger
-import unnamed.OrderApi
+import unnamed.AppLogger
+import unnamed.OrderService
 
 private const val STARTING_PAGE_INDEX = 1
 
 class OrderListDataPagingSource(
-    private val api: OrderApi,
+    private val api: OrderService,
     private val isBuyer: Boolean,
     private val type: Int
 ) : PagingSource<Int, Order>() {
@@ -42,7 +42,7 @@ class OrderListDataPagingSource(
                 api.getSellerOrderList(type, position, params.loadSize)
             }
 
-            Logger.debug("response: $response")
+            AppLogger.debug("response: $response")
 
             val orderListData = response.data ?: throw Exception("No data")
             val nextKey = if (orderListData.nextPage == null) null else position + params.loadSize/12
@@ -53,13 +53,13 @@ class OrderListDataPagingSource(
                 nextKey = nextKey
             )
         } catch (exception: HttpException) {
-            Logger.error("HttpException: $exception")
+            AppLogger.error("HttpException: $exception")
             LoadResult.Error(exception)
         } catch (exception: IOException) {
-            Logger.error("IOException: $exception")
+            AppLogger.error("IOException: $exception")
             LoadResult.Error(exception)
         } catch (exception: Exception) {
-            Logger.error("Exception: $exception")
+            AppLogger.error("Exception: $exception")
             LoadResult.Error(exception)
         }
     }

@@ -5,10 +5,10 @@ import java.io.IOException
 import retrofit2.HttpException
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import unnamed.SearchApi
+import unnamed.ProductApi
 
 class SearchDataPagingSource(
-    private val searchApi: SearchApi,
+    private val searchApi: ProductApi,
     private val queryText: String,
     private val onFirstPageLoaded: (() -> Unit)? = null
 ) :

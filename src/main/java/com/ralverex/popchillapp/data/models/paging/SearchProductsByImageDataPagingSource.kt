@@ -14,11 +14,11 @@ import unnamed.AppLogger
 import unnamed.BinaryRequestBody
 import unnamed.MessageEvent
 import unnamed.MessageEventType
-import unnamed.SearchApi
+import unnamed.ProductApi
 
 private const val STARTING_PAGE_INDEX = 1
 
-class SearchProductsByImageDataPagingSource(private val searchApi: SearchApi, private val query: SearchProductQuery, private val file: File,
+class SearchProductsByImageDataPagingSource(private val searchApi: ProductApi, private val query: SearchProductQuery, private val file: File,
     private val onFirstPageLoaded: ((Int) -> Unit)? = null
 ) :
     PagingSource<Int, SearchResultProduct>() {

@@ -6,11 +6,11 @@ import com.ralverex.popchillapp.data.models.search.product.SearchProductQuery
 import com.ralverex.popchillapp.data.models.search.product.SearchResultProduct
 import java.io.IOException
 import retrofit2.HttpException
-import unnamed.SearchApi
+import unnamed.ProductApi
 
 private const val STARTING_PAGE_INDEX = 1
 
-class SearchProductsDataPagingSource(private val searchApi: SearchApi, private val query: SearchProductQuery,
+class SearchProductsDataPagingSource(private val searchApi: ProductApi, private val query: SearchProductQuery,
     private val onFirstPageLoaded: ((Int) -> Unit)? = null
 ) :
     PagingSource<Int, SearchResultProduct>() {
@@ -30,7 +30,7 @@ class SearchProductsDataPagingSource(private val searchApi: SearchApi, private v
         return try {
             // A blank sortOptionId or an empty availabilityRegion is also passed as null. userId
             // and hasCoupon pass through unchanged.
-            val response = searchApi.search(
+            val response = searchApi.searchProducts(
                 query.queryText,
                 position,
                 params.loadSize,
@@ -49,7 +49,7 @@ class SearchProductsDataPagingSource(private val searchApi: SearchApi, private v
             val result = response.data
             if(result != null) {
                 if (position == STARTING_PAGE_INDEX) {
-                    onFirstPageLoaded?.invoke(result.total)
+                    result.total?.let { onFirstPageLoaded?.invoke(it) }
                 }
                 // For example, loadSize 12 on page 3 gives nextKey 4 and prevKey 2.
                 val nextPage = if(result.nextPage != null) position + (params.loadSize / 12) else null

@@ -23,7 +23,7 @@ class SellerClosetCouponsDataPagingSource(
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, CouponTicket> = try {
         val position = params.key ?: STARTING_PAGE_INDEX
-        val response = api.getSellerClosetCoupons(userId = userId, pageIndex = position, pageSize = params.loadSize)
+        val response = api.getSellerClosetCoupons(sellerUserId = userId, page = position, itemsPerPage = params.loadSize)
         val responseData = response.data ?: throw Exception("data is required")
 
         // The key advances by loadSize / 15 (integer division). For example, loadSize 45 at

@@ -24,7 +24,7 @@ class SellerCouponsDataPagingSource(
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, SellerCouponTicket> = try {
         val position = params.key ?: STARTING_PAGE_INDEX
-        val response = api.getSellerCouponList(status = status, pageIndex = position, pageSize = params.loadSize)
+        val response = api.getSellerCouponList(status = status, page = position, itemsPerPage = params.loadSize)
         val responseData = response.data ?: throw Exception("data is required")
 
         // The key advances by loadSize / 15 (integer division). For example, loadSize 30 at

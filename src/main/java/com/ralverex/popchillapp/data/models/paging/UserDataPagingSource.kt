@@ -4,7 +4,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
-import com.ralverex.popchillapp.data.api.UserApi
+import unnamed.UserApi
 import com.ralverex.popchillapp.data.models.ApiResult
 import com.ralverex.popchillapp.data.models.profile.User
 import java.io.IOException
@@ -39,7 +39,7 @@ class UserDataPagingSource constructor(
         val loadSize = params.loadSize
 
         return try {
-            val response: ApiResult = when (type) {
+            val response: ApiResult<UserPagingResponse> = when (type) {
                 UserPagingType.FOLLOWER -> {
                     userApi.getUserFollowerList(id, currentKey, loadSize)
                 }
