@@ -11,7 +11,7 @@ import unnamed.ProductApi
 private const val STARTING_PAGE_INDEX = 1
 
 class SearchProductsDataPagingSource(private val searchApi: ProductApi, private val query: SearchProductQuery,
-    private val onFirstPageLoaded: ((Int) -> Unit)? = null
+    private val onFirstPageLoaded: ((Int?) -> Unit)? = null
 ) :
     PagingSource<Int, SearchResultProduct>() {
 
@@ -49,7 +49,7 @@ class SearchProductsDataPagingSource(private val searchApi: ProductApi, private 
             val result = response.data
             if(result != null) {
                 if (position == STARTING_PAGE_INDEX) {
-                    result.total?.let { onFirstPageLoaded?.invoke(it) }
+                    onFirstPageLoaded?.invoke(result.total)
                 }
                 // For example, loadSize 12 on page 3 gives nextKey 4 and prevKey 2.
                 val nextPage = if(result.nextPage != null) position + (params.loadSize / 12) else null
