@@ -346,8 +346,8 @@ class NewJsonAdapter(
      * so the output reads back through this adapter.
      */
     override fun toJson(writer: JsonWriter, value_: New?) {
-        // A null New cannot be written here. The return keeps the body from dereferencing it if
-        // ErrorLogger.fail does not throw, and nullable callers go through nullSafe().
+        // A null New cannot be written here: Assertions.fail throws, and nullable callers go
+        // through nullSafe().
         if (value_ == null){
             Assertions.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return

@@ -143,7 +143,7 @@ class WithdrawalDetailsJsonAdapter(
             writer.endObject()
             return
         }
-        // A null value writes nothing and is only reported, not thrown.
+        // A null value writes nothing: it is refused with a NullPointerException.
         Assertions.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
 

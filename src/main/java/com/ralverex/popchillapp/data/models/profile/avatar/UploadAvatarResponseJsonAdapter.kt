@@ -52,7 +52,7 @@ internal class UploadAvatarResponseJsonAdapter(moshi: Moshi) :
   }
 
   override fun toJson(writer: JsonWriter, value_: UploadAvatarResponse?) {
-    // Null input is reported and nothing is written, not even a JSON null.
+    // Null input is refused with a NullPointerException and nothing is written, not even a JSON null.
     if (value_ == null) {
       Assertions.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
       return
