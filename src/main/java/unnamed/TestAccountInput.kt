@@ -1,9 +1,9 @@
 package unnamed
 
-import com.ralverex.popchillapp.data.debugaccounts.Region
+import com.ralverex.popchillapp.data.debugaccounts.Region2
 
 data class TestAccountInput(
-    val region: Region,
+    val region: Region2,
     val phone: String,
     val password: String,
     val note: String

@@ -94,7 +94,7 @@ object TestAccountJson {
         // The password is kept as given, untrimmed; null becomes empty.
         val input = TestAccountInput(
             region = countryCode,
-            number = phonePart,
+            phone = phonePart,
             password = password.orEmpty(),
             note = note.orEmpty().trim(),
         )
