@@ -41,6 +41,7 @@ import org.koin.core.context.GlobalContext
 
 import unnamed.AccountCache
 import unnamed.Analytics
+import unnamed.AppContextHolder
 import unnamed.AppInstanceIdLogger
 import unnamed.AppLogger
 import unnamed.AppsFlyerDeepLinkHandler
@@ -181,6 +182,7 @@ open class RalveRexApp : Application() {
         // replacing the context. Koin is published before the declaration runs, and eager
         // instances are created only after the modules are declared.
         GlobalContext.startKoin { appDeclaration.invoke(this) }
+        AppContextHolder.context = applicationContext
 
         val RECAPTCHA_ENTERPRISE_SITE_KEY = "YOUR_RECAPTCHA_SITE_KEY"
         if (!RECAPTCHA_ENTERPRISE_SITE_KEY.isBlank()) {
