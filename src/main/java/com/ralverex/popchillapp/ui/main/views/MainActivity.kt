@@ -50,11 +50,10 @@ import org.json.JSONObject
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.concurrent.TimeUnit
+import unnamed.ActionDispatcher3
 import unnamed.ActivityMainBinding
-import unnamed.AppEventObserver
 import unnamed.AppLogger
 import unnamed.AppUpdatePrompt
-import unnamed.AppUpdateStrategyObserver
 import unnamed.BaseActivity
 import unnamed.BottomNavInsetsListener
 import unnamed.CampaignObserver
@@ -62,13 +61,14 @@ import unnamed.ConfigCache
 import unnamed.CounterObserver
 import unnamed.DeepLinkSession
 import unnamed.DeepLinkUtilsKt
+import unnamed.DispatchingFunction1
 import unnamed.FallbackLink
 import unnamed.FcmDedupeCoroutine
 import unnamed.FeatureFlags
 import unnamed.GlobalLiveData
 import unnamed.HomeButtonClickListener
 import unnamed.IgnoreLink
-import unnamed.IntegerDataObserver
+import unnamed.InitStateHandler
 import unnamed.JsonHandler
 import unnamed.KeyboardVisibilityHelper
 import unnamed.LinkPair
@@ -90,8 +90,8 @@ import unnamed.SecondaryCampaignObserver
 import unnamed.SettingsRepository
 import unnamed.ShareHelper
 import unnamed.SnackbarHelper
+import unnamed.SwitchFunction12
 import unnamed.UiHelper
-import unnamed.UserBadgeInfoObserver
 import unnamed.navigateTo
 import unnamed.navigateToCampaign
 import unnamed.sendbirdInit
@@ -198,7 +198,7 @@ class MainActivity : BaseActivity() {
         binding.btnHome.setOnClickListener(HomeButtonClickListener(this))
 
         with(mainViewModel) {
-            appUpdateStrategy.observe(this@MainActivity, AppUpdateStrategyObserver(this@MainActivity, 0))
+            appUpdateStrategy.observe(this@MainActivity, SwitchFunction12(this@MainActivity, 0)::invoke)
 
             val parcel = intent.extras?.get("loginEntryType") as? LoginEntryType
             if (parcel != null) {
@@ -211,7 +211,7 @@ class MainActivity : BaseActivity() {
 
             listingProductInfo.observe(this@MainActivity, ListingProductInfoObserver(this@MainActivity, 0))
 
-            userBadgeInfo.observe(this@MainActivity, UserBadgeInfoObserver(this@MainActivity, 0))
+            userBadgeInfo.observe(this@MainActivity, DispatchingFunction1(this@MainActivity, 0)::invoke)
         }
 
         val graph = navHostFragment.findNavController().navInflater.inflate(R.navigation.nav_main)
@@ -300,7 +300,7 @@ class MainActivity : BaseActivity() {
 
         val isRecreated = bundle != null
 
-        RalveRexApp.integerLiveData.observe(this@MainActivity, IntegerDataObserver(isRecreated, this))
+        RalveRexApp.initStateLiveData.observe(this@MainActivity, InitStateHandler(isRecreated, this)::invoke)
 
         if (bundle == null) {
             val intentFallback = intent
@@ -369,7 +369,7 @@ class MainActivity : BaseActivity() {
             }
         }
 
-        RalveRexApp.eventLiveData.observe(this@MainActivity, AppEventObserver(this, 2))
+        RalveRexApp.eventLiveData.observe(this@MainActivity, ActionDispatcher3(this, 2)::invoke)
 
         // Notification permission is requested at runtime from Android 13
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
