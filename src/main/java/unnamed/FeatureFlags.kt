@@ -5,15 +5,15 @@ object FeatureFlags {
      * Set of link destinations treated as supported; any destination absent from it is not.
      */
     @JvmField
-    val SUPPORTED_TYPES: Set<LinkDestination> = setOf(
-        LinkDestination.LISTING,
-        LinkDestination.KYC_RALVEREX,
-        LinkDestination.KYC_NEWEB,
-        LinkDestination.SEARCH,
-        LinkDestination.ORDER,
-        LinkDestination.REDIRECT,
-        LinkDestination.MY_PURCHASE,
-        LinkDestination.COLLECTIONS,
-        LinkDestination.TIER_CAMPAIGN
+    val SUPPORTED_TYPES: Set<DeepLinkType> = setOf(
+        DeepLinkType.LISTING,
+        DeepLinkType.KYC_RALVEREX,
+        DeepLinkType.KYC_NEWEB,
+        DeepLinkType.SEARCH,
+        DeepLinkType.ORDER,
+        DeepLinkType.REDIRECT,
+        DeepLinkType.MY_PURCHASE,
+        DeepLinkType.COLLECTIONS,
+        DeepLinkType.TIER_CAMPAIGN
     )
 }

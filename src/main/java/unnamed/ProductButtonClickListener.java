@@ -36,13 +36,13 @@ public final class ProductButtonClickListener implements DialogInterface.OnClick
                     // Remittance links navigate with an empty bundle. The two KYC types open the
                     // activate screen with true or false. Any other link goes to an ACTION_VIEW
                     // intent.
-                    if (DeepLinkUtilsKt.classifyLink(uri) == LinkType.REMITTANCE) {
+                    if (DeepLinkUtilsKt.classifyLink(uri) == DeepLinkType.REMITTANCE) {
                         NavRouter router = NavigationLookupKt.findNavController(this.activity.getNavHostFragment());
                         Bundle bundle = Bundles.bundleOf(Arrays.copyOf(new Pair[0], 0));
                         router.navigate(2131362015, bundle, null);
-                    } else if (DeepLinkUtilsKt.classifyLink(uri) == LinkType.KYC_RALVEREX) {
+                    } else if (DeepLinkUtilsKt.classifyLink(uri) == DeepLinkType.KYC_RALVEREX) {
                         this.activity.openActivateScreen(true);
-                    } else if (DeepLinkUtilsKt.classifyLink(uri) == LinkType.KYC_NEWEB) {
+                    } else if (DeepLinkUtilsKt.classifyLink(uri) == DeepLinkType.KYC_NEWEB) {
                         this.activity.openActivateScreen(false);
                     } else {
                         this.activity.startActivity(new Intent("android.intent.action.VIEW", uri));
