@@ -1,3 +1,5 @@
+@file:JvmName("DeepLinkUtilsKt")
+
 package unnamed
 
 import android.content.Context
@@ -454,7 +456,7 @@ fun Fragment.routeDeepLink(
  * Replaces only the host part and keeps scheme, path, query, and fragment unchanged.
  * Returns the URL unchanged when the configured host already is the canonical one.
  */
-private fun normalizeHost(url: String): String {
+fun normalizeHost(url: String): String {
     val host = ralverexHost
     if (host.equals("www.shop.example", ignoreCase = true)) return url
     val escaped = Pattern.quote(host)

@@ -23,17 +23,17 @@ class DispatchingFunction1(val target: Any?, val kind: Int) : (Any?) -> Any? {
                     // cleared.
                     if (info.new.index) {
                         activity.onTabRequest(102)
-                        activity.setTabBadge(102, false)
+                        activity.updateTabBadge(102, false)
                     }
                     if (info.new.explore) {
                         activity.onTabRequest(100)
-                        activity.setTabBadge(100, false)
+                        activity.updateTabBadge(100, false)
                     }
                     if (info.new.badge) {
                         activity.onTabRequest(101)
-                        activity.setTabBadge(101, false)
+                        activity.updateTabBadge(101, false)
                     } else if (info.unRead.badgeAll || info.unRead.badgeOrder) {
-                        activity.setTabBadge(101, true)
+                        activity.updateTabBadge(101, true)
                     } else {
                         if (!info.unRead.badgeAll && !info.unRead.badgeOrder) {
                             activity.onTabRequest(101)
@@ -43,9 +43,9 @@ class DispatchingFunction1(val target: Any?, val kind: Int) : (Any?) -> Any? {
                     // unread flags.
                     if (info.new.myHasNew) {
                         activity.onTabRequest(104)
-                        activity.setTabBadge(104, false)
+                        activity.updateTabBadge(104, false)
                     } else if (info.unRead.myBargainsHasUnRead || info.unRead.myCouponHasUnRead) {
-                        activity.setTabBadge(104, true)
+                        activity.updateTabBadge(104, true)
                     } else {
                         if (!info.unRead.myBargainsHasUnRead && !info.unRead.myCouponHasUnRead) {
                             activity.onTabRequest(104)

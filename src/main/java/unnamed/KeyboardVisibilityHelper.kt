@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import com.ralverex.popchillapp.ui.main.views.MainActivity
 
 class KeyboardVisibilityHelper(activity: MainActivity) {
-    var contentRoot: ViewGroup
+    var contentRoot: ViewGroup?
     var contentChild: View?
     var usableHeight = 0
     var viewTreeObserver: ViewTreeObserver? = null
@@ -23,8 +23,9 @@ class KeyboardVisibilityHelper(activity: MainActivity) {
      * throws.
      */
     init {
-        this.contentRoot = activity.findViewById<View>(android.R.id.content) as ViewGroup
-        this.contentChild = this.contentRoot.getChildAt(0)
+        val root = activity.findViewById<View>(android.R.id.content) as ViewGroup
+        this.contentRoot = root
+        this.contentChild = root.getChildAt(0)
         contentParams = contentChild!!.layoutParams as FrameLayout.LayoutParams
     }
 }

@@ -60,7 +60,7 @@ import unnamed.CampaignObserver
 import unnamed.ConfigCache
 import unnamed.CounterObserver
 import unnamed.DeepLinkSession
-import unnamed.DeepLinkUtilsKt
+import unnamed.DeepLinkType
 import unnamed.DispatchingFunction1
 import unnamed.FallbackLink
 import unnamed.FcmDedupeCoroutine
@@ -72,7 +72,6 @@ import unnamed.InitStateHandler
 import unnamed.JsonHandler
 import unnamed.KeyboardVisibilityHelper
 import unnamed.LinkPair
-import unnamed.LinkType
 import unnamed.ListingProductInfoObserver
 import unnamed.MainActivityCallback
 import unnamed.MainActivityNavListener
@@ -92,10 +91,19 @@ import unnamed.ShareHelper
 import unnamed.SnackbarHelper
 import unnamed.SwitchFunction12
 import unnamed.UiHelper
-import unnamed.navigateTo
+import unnamed.classifyLink
+import unnamed.getCampaignBanner
+import unnamed.getQueryParam
 import unnamed.navigateToCampaign
+import unnamed.normalizeHost
+import unnamed.openShortLink
 import unnamed.sendbirdInit
 import unnamed.setExploreBadge
+import unnamed.stripLocalePrefix
+import unnamed.toBuyerOrderUri
+import unnamed.toCollectionUri
+import unnamed.toProductUri
+import unnamed.toSearchUri
 
 class MainActivity : BaseActivity() {
 
@@ -291,7 +299,7 @@ class MainActivity : BaseActivity() {
         AppLogger.logDebug("FcmLink Test - isRecreated: $savedInstanceNotNull, links: $links")
 
         links.appLink?.let { value: String ->
-            navigateTo(navHostFragment.findNavController(), Uri.parse(value))
+            navHostFragment.findNavController().navigate(Uri.parse(value))
         }
 
         links.webLink?.let { url: String ->
@@ -311,7 +319,7 @@ class MainActivity : BaseActivity() {
 
                 // Check if URL needs normalization
                 val originalUrl = incomingData.toString()
-                val normalizedUrl = DeepLinkUtilsKt.normalizeHost(originalUrl)
+                val normalizedUrl = normalizeHost(originalUrl)
                 val urlWasNormalized = normalizedUrl != incomingData.toString()
 
                 // Re-parse normalized URL if needed
@@ -325,13 +333,13 @@ class MainActivity : BaseActivity() {
                 val normalizedUri = if (isCustomScheme) {
                     processedUri
                 } else {
-                    DeepLinkUtilsKt.stripLocalePrefix(processedUri, ConfigCache(this).getCurrentLocale())
+                    processedUri.stripLocalePrefix(ConfigCache(this).getCurrentLocale())
                 }
 
                 val isListing = processedUri.host == "listing"
-                val linkType = if (!isCustomScheme) DeepLinkUtilsKt.classifyLink(normalizedUri) else null
+                val linkType = if (!isCustomScheme) normalizedUri.classifyLink() else null
                 val linkAction = when {
-                    isCustomScheme && isListing -> JsonHandler(LinkType.LISTING)
+                    isCustomScheme && isListing -> JsonHandler(DeepLinkType.LISTING)
                     !isCustomScheme && linkType != null && FeatureFlags.SUPPORTED_TYPES.contains(linkType) -> JsonHandler(linkType)
                     // Unchanged link on a later launch needs no handling
                     !showDialogFirstTime && !urlWasNormalized -> IgnoreLink
@@ -341,10 +349,10 @@ class MainActivity : BaseActivity() {
                 when (linkAction) {
                     IgnoreLink -> {}
 
-                    FallbackLink -> navigateTo(navHostFragment.findNavController(), processedUri)
+                    FallbackLink -> navHostFragment.findNavController().navigate(processedUri)
 
                     is JsonHandler -> when (linkAction.type) {
-                        LinkType.LISTING -> {
+                        DeepLinkType.LISTING -> {
                             if (isCustomScheme && !mainViewModel.userRepository.session.isLoggedIn()) {
                                 openEntryScreen(false, true)
                             } else {
@@ -352,15 +360,15 @@ class MainActivity : BaseActivity() {
                                 openListingProduct(productId)
                             }
                         }
-                        LinkType.PRODUCT -> navigateTo(navHostFragment.findNavController(), DeepLinkUtilsKt.toProductUri(normalizedUri))
-                        LinkType.ORDER_BUYER -> navigateTo(navHostFragment.findNavController(), DeepLinkUtilsKt.toBuyerOrderUri(normalizedUri))
-                        LinkType.SHORT_LINK -> DeepLinkUtilsKt.openShortLink(this@MainActivity, normalizedUri.toString())
-                        LinkType.SEARCH -> navigateTo(navHostFragment.findNavController(), DeepLinkUtilsKt.toSearchUri(normalizedUri))
-                        LinkType.COLLECTION -> navigateTo(navHostFragment.findNavController(), DeepLinkUtilsKt.toCollectionUri(normalizedUri))
-                        LinkType.KYC -> openActivateScreen(true)
-                        LinkType.BIND_CODE -> openActivateScreen(false)
-                        LinkType.CAMPAIGN -> {
-                            val bannerId = DeepLinkUtilsKt.getCampaignBanner(normalizedUri)
+                        DeepLinkType.PRODUCT -> navHostFragment.findNavController().navigate(normalizedUri.toProductUri())
+                        DeepLinkType.MY_PURCHASE -> navHostFragment.findNavController().navigate(normalizedUri.toBuyerOrderUri())
+                        DeepLinkType.REDIRECT -> openShortLink(this@MainActivity, normalizedUri.toString())
+                        DeepLinkType.SEARCH -> navHostFragment.findNavController().navigate(normalizedUri.toSearchUri())
+                        DeepLinkType.COLLECTIONS -> navHostFragment.findNavController().navigate(normalizedUri.toCollectionUri())
+                        DeepLinkType.KYC_RALVEREX -> openActivateScreen(true)
+                        DeepLinkType.KYC_NEWEB -> openActivateScreen(false)
+                        DeepLinkType.TIER_CAMPAIGN -> {
+                            val bannerId = normalizedUri.getCampaignBanner()
                             navigateToCampaign(navHostFragment.findNavController(), bannerId)
                         }
                         else -> {}
@@ -418,8 +426,8 @@ class MainActivity : BaseActivity() {
 
     override fun onDestroy() {
         layoutListener?.let { helper ->
-            helper.contentView = null
-            helper.host = null
+            helper.contentChild = null
+            helper.contentRoot = null
             helper.viewTreeObserver = null
         }
         super.onDestroy()
@@ -431,7 +439,7 @@ class MainActivity : BaseActivity() {
     override fun onPause() {
         layoutListener?.let { helper ->
             if (helper.viewTreeObserver!!.isAlive) {
-                helper.viewTreeObserver!!.removeOnGlobalLayoutListener(helper.globalLayoutListener)
+                helper.viewTreeObserver!!.removeOnGlobalLayoutListener(helper.observer)
             }
         }
         super.onPause()
@@ -441,9 +449,9 @@ class MainActivity : BaseActivity() {
         layoutListener?.let { helper ->
             val observer = helper.viewTreeObserver
             if (observer == null || !observer.isAlive) {
-                helper.viewTreeObserver = helper.contentView?.viewTreeObserver
+                helper.viewTreeObserver = helper.contentChild?.viewTreeObserver
             }
-            helper.viewTreeObserver!!.addOnGlobalLayoutListener(helper.globalLayoutListener)
+            helper.viewTreeObserver!!.addOnGlobalLayoutListener(helper.observer)
         }
         super.onResume()
 
@@ -494,7 +502,7 @@ class MainActivity : BaseActivity() {
             return
         }
 
-        val legacyUri = Uri.parse(DeepLinkUtilsKt.getQueryParam(uri, "legacy_applink"))
+        val legacyUri = Uri.parse(getQueryParam(uri, "legacy_applink"))
 
         // Recursively handle legacy_applink only if:
         // 1. It's from the main web host
@@ -502,7 +510,7 @@ class MainActivity : BaseActivity() {
         // 3. Those query parameters contain legacy_applink
         val hasMoreNesting = legacyUri.host == "www.shop.example" &&
                 !legacyUri.query.isNullOrEmpty() &&
-                DeepLinkUtilsKt.getQueryParam(legacyUri, "legacy_applink").isNotEmpty()
+                getQueryParam(legacyUri, "legacy_applink").isNotEmpty()
 
         if (hasMoreNesting) {
             handleLegacyAppLink(legacyUri, depth + 1)
@@ -511,7 +519,7 @@ class MainActivity : BaseActivity() {
 
         // Only navigate in-app if the URI is from the main web host
         if (legacyUri.host == "www.shop.example") {
-            navigateTo(navHostFragment.findNavController(), legacyUri)
+            navHostFragment.findNavController().navigate(legacyUri)
         } else {
             // Other URIs open in a web view instead
             UiHelper.openWebView(this@MainActivity, legacyUri.toString(), false)
@@ -732,9 +740,9 @@ class MainActivity : BaseActivity() {
 
         if (showDot) {
             val badge = bottomNavigation.getOrCreateBadge(itemId)
-            badge.k(bottomNavigation.context.getColor(R.color.badgeBackground))
-            badge.o(12)
-            badge.m(10)
+            badge.backgroundColor = bottomNavigation.context.getColor(R.color.badgeBackground)
+            badge.verticalOffset = 12
+            badge.horizontalOffset = 10
             badge.isVisible = true
             return
         }
