@@ -256,6 +256,16 @@ object Analytics {
         firebaseAnalytics.logEvent("screen_view", bundle)
     }
 
+    /** A tab of the bottom navigation was tapped; block names the tab under both keys. */
+    fun logNavigationBarClick(block: String) {
+        AppLogger.d("logNavigationBarClickEvent-> block: $block")
+        val bundle = Bundle().apply {
+            putString("block", block)
+            putString("click_source", block)
+        }
+        firebaseAnalytics.logEvent("navigation_bar_clicked", bundle)
+    }
+
     object FirebaseAnalyticsHolder {
         @Volatile private var instance: FirebaseAnalytics? = null
         private val lock = Any()
