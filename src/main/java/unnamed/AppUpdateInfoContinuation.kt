@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
  * Loads the app update strategy and publishes it. For update type 1 it is published only
  * when the check on the default dispatcher passes.
  */
-suspend operator fun EntryViewModel.invoke() {
+suspend fun EntryViewModel.fetchAppUpdateInfo() {
     val repository = repository
     val updateInfo = updateInfo
     // A failed fetch is only logged; updateInfo keeps its previous value.

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.ralverex.popchillapp.data.models.Event
 import com.ralverex.popchillapp.data.models.app.AppUpdateStrategy
 import com.ralverex.popchillapp.data.models.entry.LoginEntryType
 import kotlinx.coroutines.launch
@@ -33,6 +34,20 @@ class EntryViewModel(
     val showDialog = MutableLiveData(false)
     val isRetryVisible = MutableLiveData(false)
     val isResendEnabled = MutableLiveData(false)
+    /** Requests for the hosting activity, each handled once. */
+    val navigationEvent = MutableLiveData<Event<NavActionType>>()
+    /** The launching intent's choices: relaunch the app after entry, go on to listing, open sign-up or log in first. */
+    val needRelaunch = MutableLiveData<Boolean>()
+    val navigateToListing = MutableLiveData<Boolean>()
+    val navigateToWelcome = MutableLiveData<Boolean>()
+    val navigateToLogin = MutableLiveData<Boolean>()
+    /** The invite code that a sign-up link carried, or null. */
+    val inviteCode = MutableLiveData<String?>()
+
+    /** Shows [countryCode] (from the country picker) as the chosen country number. */
+    fun setCurrentCountryCodeValue(countryCode: String) {
+        phoneNumberInput.value = countryCode
+    }
 
     init {
         // Runs in viewModelScope, so initialization is cancelled when the view model is cleared.

@@ -1,13 +1,17 @@
 package unnamed
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import kotlin.Unit
 import kotlin.jvm.internal.FunctionAdapter
 
 object LiveDataCombiners {
 
     @JvmStatic
-    fun mergeAll(list: List<ObservableData<*>>): SourceMediator<Any?> {
-        val result = SourceMediator<Any?>()
+    fun mergeAll(list: List<LiveData<*>>): MediatorLiveData<Any?> {
+        val result = MediatorLiveData<Any?>()
 
         // A single observer is shared by every source in the list.
         val observer = MergeObserver(result, list)
@@ -19,41 +23,46 @@ object LiveDataCombiners {
     }
 
     @JvmStatic
-    fun <A, B, C> combineWith(first: MutableObservableData<A>?, second: MutableObservableData<B>?, function: Function2<A, B, C>?): SourceMediator<C> {
-        val result = SourceMediator<C>()
+    fun <A, B, C> combineWith(first: MutableLiveData<A>?, second: MutableLiveData<B>?, function: Function2<A, B, C>?): MediatorLiveData<C> {
+        val result = MediatorLiveData<C>()
 
         // Each source gets its own combiner that holds both sources, so a change on either side
         // can rebuild the result.
         val combineFunc = FirstSourceCombiner(result, function, first, second)
-        result.addSource(first, ObserverAdapter(combineFunc))
+        result.addSource(first!!, ObserverAdapter(combineFunc))
 
         val func2 = SecondSourceCombiner(result, function, first, second)
-        result.addSource(second, ObserverAdapter(func2))
+        result.addSource(second!!, ObserverAdapter(func2))
 
         return result
     }
 
-    class ObserverAdapter<T>(val function: (T?) -> Unit) : DataObserver<T>, FunctionAdapter {
+    class ObserverAdapter<T>(val function: (T?) -> Unit) : Observer<T>, FunctionAdapter {
 
-        override fun onChanged(t: T?) {
-            function.invoke(t)
+        override fun onChanged(value: T) {
+            function.invoke(value)
         }
 
         /**
          * Adapters wrapping the same function are equal and hash alike.
          */
         override fun equals(other: Any?): Boolean {
-            if (other is DataObserver<*> && other is FunctionAdapter) {
-                return this.functionDelegate == other.functionDelegate
+            if (other is Observer<*> && other is FunctionAdapter) {
+                return this.getFunctionDelegate() == other.getFunctionDelegate()
             } else {
                 return false
             }
         }
 
-        override val functionDelegate: Function<*>
-            get() = function
+        override fun getFunctionDelegate(): Function<*> = function
 
-        override fun hashCode(): Int = functionDelegate.hashCode()
+        override fun hashCode(): Int = getFunctionDelegate().hashCode()
     }
 
+    /** The latest value that any source of [list] took: a merge of the sources. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun <T> combineList(list: List<LiveData<T>>): LiveData<T> = mergeAll(list) as LiveData<T>
 }
+
+fun <T> combineList(list: List<LiveData<T>>): LiveData<T> = LiveDataCombiners.combineList(list)

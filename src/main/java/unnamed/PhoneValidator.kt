@@ -69,6 +69,9 @@ object PhoneValidator {
         return true
     }
 
+    /** A password must be typed; the server checks it. */
+    fun isValidPassword(password: String?): Boolean = !password.isNullOrEmpty()
+
     fun isValidLocalNumber(number: String?): Boolean {
         if (number.isNullOrEmpty()) {
             return false

@@ -1,10 +1,20 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import com.ralverex.popchillapp.data.models.entry.DepartureType
 
 class SellerListingViewModel(
     val handle: AuthRepository
 ): ErrorHandlerViewModel() {
+
+    /** The log-in form: country number, phone number and password, bound two-way to the fields. */
+    val countryCode = MutableLiveData<String>()
+    val phoneNumber = MutableLiveData<String>()
+    val password = MutableLiveData<String>()
+    /** Set when the user asks to log in with Facebook. */
+    val requestFacebookLoginEvent = MutableLiveData<Unit>()
 
     val phoneError = MutableLiveData<String>()
     val passwordError = MutableLiveData<String>()
@@ -29,7 +39,7 @@ class SellerListingViewModel(
 
     // While the guard is set, only the loading state gets through.
     fun updateButtonState(state: ButtonState) {
-        if (pendingGuard.isSet.get() && state != ButtonState.LOADING) {
+        if (pendingGuard.flag.get() && state != ButtonState.LOADING) {
             return
         }
         _buttonState.value = state

@@ -10,4 +10,10 @@ object SnackbarHelper {
     fun show(view: View, message: String) {
         Snackbar.make(view, message, Snackbar.LENGTH_SHORT).show()
     }
+
+    /** As [show]; [style] is the caller's look, which the plain snackbar does not vary. */
+    @JvmStatic
+    fun show(view: View, message: String, style: Int) {
+        show(view, message)
+    }
 }

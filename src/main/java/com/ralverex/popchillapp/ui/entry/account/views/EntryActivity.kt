@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
-import androidx.navigation.NavHostController
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.NavigationUI
@@ -38,7 +38,7 @@ class EntryActivity : AppCompatActivity() {
     }
 
     private lateinit var binding: ActivityEntryBinding
-    private lateinit var navController: NavHostController
+    private lateinit var navController: NavController
 
     override fun onSupportNavigateUp(): Boolean {
         // If the nav controller has nothing to pop, the default up handling runs instead.
@@ -135,7 +135,7 @@ class EntryActivity : AppCompatActivity() {
             (intent.extras?.get("login_entry_page") as? LoginEntryType)?.let {
                 // Set only when relaunching and the extra really is a LoginEntryType; anything
                 // else is ignored.
-                viewModel.loginSource.postValue(it)
+                viewModel.entryType.postValue(it)
             }
         }
 

@@ -14,9 +14,10 @@ import com.ralverex.popchillapp.R
 import unnamed.EntryViewModel
 import unnamed.FragmentLandingBinding
 import unnamed.HelpClickListener
+import unnamed.InsetsHelper
 import unnamed.LandingOrRemittanceClickListener
 import unnamed.StatusBarHelper
-import unnamed.ViewDecorator
+import unnamed.safeNavigate
 
 class LandingFragment : Fragment() {
     private var _binding: FragmentLandingBinding? = null
@@ -50,7 +51,7 @@ class LandingFragment : Fragment() {
                     EntryTabNaviDirections.actionToRegister()
                 )
             }
-            ViewDecorator.decorate(7, btnSignUp)
+            InsetsHelper.applyInsets(7, btnSignUp)
             btnOrRemittance.setOnClickListener(LandingOrRemittanceClickListener(this@LandingFragment, 0))
             btnHelp.setOnClickListener(HelpClickListener(this@LandingFragment, 0))
             tvSkip.apply {
