@@ -3,7 +3,6 @@ package unnamed
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.annotation.NonNull
-import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -20,10 +19,9 @@ internal class LocaleListAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LocaleViewHolder {
         // attachToRoot is false because RecyclerView adds the item view itself; !! throws if
         // inflation yields no binding.
-        return LocaleViewHolder(DataBindingUtil.inflate(
-            LayoutInflater.from(parent.context), R.layout.locale_item,
-            parent, false
-        )!!)
+        return LocaleViewHolder(LocaleItemBinding.inflate(
+            LayoutInflater.from(parent.context), parent, false
+        ))
     }
 
     override fun onBindViewHolder(@NonNull bindingHolder: LocaleViewHolder, position: Int) {

@@ -8,12 +8,12 @@ import androidx.navigation.fragment.navArgs
 import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.Locale
 import kotlinx.coroutines.launch
-import unnamed.BackClickListener
 import unnamed.ConfigCache
-import unnamed.ConfirmClickListener
 import unnamed.LocaleListAdapter
 import unnamed.LocaleSelectionCallback
 import unnamed.SelectLocaleBinding
+import unnamed.SelectLocaleCloseListener
+import unnamed.SelectLocaleConfirmListener
 import unnamed.SelectLocaleNumberFragmentArgs
 import unnamed.ViewBindingBottomSheetFragment
 
@@ -23,20 +23,20 @@ class SelectLocaleNumberFragment :
     /**
      * Stays empty until onViewCreated reads the navigation argument.
      */
-    private var selectedCountryCode: String = ""
-    private var locales: List<Locale>? = null
+    var selectedCountryCode: String = ""
+    var locales: List<Locale>? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         selectedCountryCode = localeArgsLazy.value.selectNumber
 
-        binding.run {
+        binding!!.run {
             lifecycleOwner = getViewLifecycleOwner()
             title = getString(R.string.select_country_number)
             toolbar.run {
                 backButton.isGone = true
-                nextButton.setOnClickListener(BackClickListener(this@SelectLocaleNumberFragment))
+                nextButton.setOnClickListener(SelectLocaleCloseListener(this@SelectLocaleNumberFragment))
             }
-            confirmButton.setOnClickListener(ConfirmClickListener(this@SelectLocaleNumberFragment))
+            confirmButton.setOnClickListener(SelectLocaleConfirmListener(this@SelectLocaleNumberFragment))
             // The locale list is loaded off the view setup path. The adapter is created only after
             // the list is ready.
             lifecycleScope.launch {
@@ -45,9 +45,9 @@ class SelectLocaleNumberFragment :
                     // The result of map is discarded; it is used only to set each locale's
                     // selected flag. Every locale whose code matches is flagged, and none is if
                     // nothing matches.
-                    map { it.selected = selectedCountryCode == it.countryCode }
+                    map { it.isSelected = selectedCountryCode == it.countryCode }
                 }
-                with(binding.localeRecyclerView) {
+                with(binding!!.localeRecyclerView) {
                     adapter =
                         LocaleListAdapter(
                             LocaleListAdapter.LocaleClickHandler(
