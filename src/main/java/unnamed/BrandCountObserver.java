@@ -1,13 +1,16 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
+import com.ralverex.popchillapp.data.models.product.BrandDisplay;
 import com.ralverex.popchillapp.ui.entry.profile.views.SelectBrandsFragment;
 
 import java.util.List;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-
-public final class BrandCountObserver implements Function1 {
+/**
+ * Enables the next button once at least the required number of brands is picked.
+ */
+public final class BrandCountObserver implements Observer<List<BrandDisplay>> {
     public final SelectBrandsFragment fragment;
     public final ProductBrandViewModel viewModel;
 
@@ -17,19 +20,18 @@ public final class BrandCountObserver implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        // Enables the next button once the list size reaches the required count. A size equal to
-        // the minimum is enough.
-        int nextPageButtonVisibility = ((List) obj).size();
-        Integer required = this.viewModel.requiredCount.getValue();
-        // With no required count set yet, a single entry enables the button.
+    public final void onChanged(List<BrandDisplay> brands) {
+        int picked = 0;
+        for (BrandDisplay brand : brands) {
+            if (brand.isSelected()) picked++;
+        }
+        Integer required = this.viewModel.getCurrentPage().getValue();
+        // With no required count set yet, a single pick enables the button.
         int minimum = required != null ? required.intValue() : 1;
         // The minimum comes from the captured view model, but the state is written to the view
         // model the fragment returns at call time.
         ProductBrandViewModel fragmentViewModel = this.fragment.getViewModel();
-        ButtonState buttonState = nextPageButtonVisibility >= minimum ? ButtonState.DEFAULT : ButtonState.DISABLED;
-        fragmentViewModel.nextButtonState.setValue(buttonState);
-
-        return Unit.a;
+        ButtonState buttonState = picked >= minimum ? ButtonState.DEFAULT : ButtonState.DISABLED;
+        fragmentViewModel.getLoadingState().setValue(buttonState);
     }
 }

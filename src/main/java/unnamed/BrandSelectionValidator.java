@@ -1,17 +1,17 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
+import com.ralverex.popchillapp.data.models.product.BrandDisplay;
 import com.ralverex.popchillapp.ui.entry.profile.views.SelectBrandsFragment;
 
 import java.util.List;
-
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Enables the button once enough brands are selected. For example, 3 selected with 2 required
  * gives DEFAULT, and 1 with 2 gives DISABLED.
  */
-public final class BrandSelectionValidator implements Function1 {
+public final class BrandSelectionValidator implements Observer<Integer> {
     public final ProductBrandViewModel viewModel;
     public final SelectBrandsFragment fragment;
 
@@ -21,20 +21,18 @@ public final class BrandSelectionValidator implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object arg) {
-        Integer required = (Integer) arg;
-        List list = (List) viewModel.brandLiveData.getValue();
-        // Nothing changes while the brand list is null.
+    public final void onChanged(Integer required) {
+        // Nothing is decided before the brands have loaded.
+        List<BrandDisplay> list = viewModel.getBrandLiveData().getValue();
         if (list != null) {
-            int size = list.size();
-            // A null required count throws NullPointerException here.
-            required.getClass();
+            int size = 0;
+            for (BrandDisplay brand : list) {
+                if (brand.isSelected()) size++;
+            }
             int requiredCount = required;
             ProductBrandViewModel viewModel1 = fragment.getViewModel();
             ButtonState state = size >= requiredCount ? ButtonState.DEFAULT : ButtonState.DISABLED;
-            viewModel1.getClass();
-            viewModel1.loadState.setValue(state);
+            viewModel1.getLoadingState().setValue(state);
         }
-        return Unit.INSTANCE;
     }
 }

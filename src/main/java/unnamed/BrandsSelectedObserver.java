@@ -1,23 +1,25 @@
 package unnamed;
 
+import android.os.Bundle;
+
+import androidx.lifecycle.Observer;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.ralverex.popchillapp.R;
 import com.ralverex.popchillapp.ui.entry.profile.views.SelectBrandsFragment;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-
-public final class BrandsSelectedObserver implements Function1 {
+public final class BrandsSelectedObserver implements Observer<Boolean> {
   @Override
-  public Object invoke(Object o) {
-    Boolean successSignal = (Boolean) o;
+  public void onChanged(Boolean successSignal) {
     // Any non-null value, true or false, navigates to the colour step and clears the errors. Null
     // is ignored.
     if (successSignal != null) {
-      xmd navController = NavigationLookupKt.findNavController(this.fragment);
-      navController.d(R.id.selectCuteColorsFragment, BundleUtils.a(), null);
+      NavController navController = NavHostFragment.findNavController(this.fragment);
+      navController.navigate(R.id.selectCuteColorsFragment, new Bundle(), null);
 
-      this.viewModel.errors.k(null);
+      this.viewModel.getErrors().setValue(null);
     }
-    return Unit.a;
   }
 
   public final SelectBrandsFragment fragment;

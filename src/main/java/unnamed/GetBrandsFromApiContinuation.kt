@@ -4,7 +4,7 @@ import com.ralverex.popchillapp.data.models.product.toDisplayData
 
 internal suspend fun ProductBrandViewModel.getBrandsFromApi() {
     try {
-        val result = AppDependencies.getNavigator().getInterestBrands()
+        val result = AppDependencies.navigator.getInterestBrands()
         AppLogger.info("result: $result")
         when (result.code) {
             0 -> {

@@ -2,15 +2,16 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.lifecycle.Observer;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.ralverex.popchillapp.ui.entry.profile.views.SelectStylesFragment;
 
-import java.util.Arrays;
-
-import kotlin.Pair;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-
-public final class StylesSelectionObserver implements Function1 {
+/**
+ * Moves on from the style step once the picks are saved.
+ */
+public final class StylesSelectionObserver implements Observer<Boolean> {
 
     public final StylePickerViewModel viewModel;
     public final SelectStylesFragment fragment;
@@ -21,20 +22,13 @@ public final class StylesSelectionObserver implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Boolean hasCompleted = (Boolean) obj;
+    public final void onChanged(Boolean hasCompleted) {
         // Any non-null value, false included, navigates; null does nothing.
         if (hasCompleted != null) {
-            NavController navController = FragmentScope.findNavController(fragment);
-            Pair[] noArgs = new Pair[0];
-            SelectStylesDirections.companion.getClass();
-            // The empty Pair array yields an empty argument bundle, so the destination gets no
-            // arguments.
-            Bundle argsBundle = BundleUtils.bundleOf(Arrays.copyOf(noArgs, 0));
-            navController.getClass();
-            navController.navigate(2131361919, argsBundle, null);
-            viewModel.isRefreshing.setValue(null);
+            NavController navController = NavHostFragment.findNavController(fragment);
+            // The destination gets no arguments.
+            navController.navigate(2131361919, new Bundle(), null);
+            viewModel.isRefreshing().setValue(null);
         }
-        return Unit.INSTANCE;
     }
 }

@@ -10,14 +10,14 @@ class UpdateBrandStatesCoroutine(
         val updatedList = mutableListOf<BrandDisplay>()
 
         // When brands holds null, nothing is toggled or updated.
-        viewModel.brands.get()?.let { currentList ->
+        viewModel.brands.value?.let { currentList ->
             updatedList.addAll(currentList)
             updatedList.forEach { brand ->
                 if (brand.id == brandId) {
                     brand.isSelected = !brand.isSelected
                 }
             }
-            viewModel.brands.update(updatedList)
+            viewModel.brands.value = updatedList
         }
     }
 }

@@ -6,10 +6,10 @@ import com.ralverex.popchillapp.databinding.FragmentProfileSelectBrandsBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.BaseBindingFragment
 import unnamed.BrandCountObserver
-import unnamed.BrandErrorObserver
 import unnamed.BrandItemDelegate
 import unnamed.BrandListAdapter
 import unnamed.BrandSelectionValidator
+import unnamed.BrandsSelectedObserver
 import unnamed.EmptyStateObserver
 import unnamed.ProductBrandViewModel
 import unnamed.RefreshStateObserver
@@ -20,7 +20,7 @@ class SelectBrandsFragment : BaseBindingFragment<FragmentProfileSelectBrandsBind
     "\u8a3b\u518a\u9078\u64c7\u54c1\u724c\u9801"
 ) {
 
-    private val viewModel by viewModel<ProductBrandViewModel>()
+    val viewModel by viewModel<ProductBrandViewModel>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -53,25 +53,25 @@ class SelectBrandsFragment : BaseBindingFragment<FragmentProfileSelectBrandsBind
      * a recreated view does not pile up duplicates.
      */
     private fun ProductBrandViewModel.observe() {
-        pageIndex.observe(
+        currentPage.observe(
             viewLifecycleOwner,
             BrandSelectionValidator(
-                valueSelectionUseCase = this,
-                fragment = this@SelectBrandsFragment
+                this,
+                this@SelectBrandsFragment
             )
         )
         brandLiveData.observe(
             viewLifecycleOwner,
             BrandCountObserver(
-                valueSelectionUseCase = this,
-                fragment = this@SelectBrandsFragment
+                this,
+                this@SelectBrandsFragment
             )
         )
         errors.observe(
             viewLifecycleOwner,
-            BrandErrorObserver(
-                valueSelectionUseCase = this,
-                fragment = this@SelectBrandsFragment
+            BrandsSelectedObserver(
+                this,
+                this@SelectBrandsFragment
             )
         )
         isRefreshing.observe(

@@ -6,9 +6,9 @@ import com.ralverex.popchillapp.databinding.FragmentProfileSelectStylesBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.BaseBindingFragment
 import unnamed.ContinueClickListener
-import unnamed.StartupDispatcher
-import unnamed.StyleClickListener
+import unnamed.EmptyStateObserver
 import unnamed.StyleListAdapter
+import unnamed.StyleListener
 import unnamed.StylePickerViewModel
 import unnamed.StyleSelectionValidator
 import unnamed.StylesSelectionObserver
@@ -20,7 +20,7 @@ class SelectStylesFragment : BaseBindingFragment<FragmentProfileSelectStylesBind
     "\u8a3b\u518a\u9078\u64c7\u98a8\u683c\u9801"
 ) {
 
-    private val viewModel by viewModel<StylePickerViewModel>()
+    val viewModel by viewModel<StylePickerViewModel>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -37,7 +37,7 @@ class SelectStylesFragment : BaseBindingFragment<FragmentProfileSelectStylesBind
             // relayout.
             setHasFixedSize(true)
             // Taps only forward the style to the view model, which owns the selection state.
-            adapter = StyleListAdapter(StyleClickListener { style -> viewModel.selectStyle(style) })
+            adapter = StyleListAdapter(StyleListener { style -> viewModel.selectStyle(style) })
         }
 
         // The listener receives this fragment and does the continue step itself.
@@ -63,13 +63,13 @@ class SelectStylesFragment : BaseBindingFragment<FragmentProfileSelectStylesBind
             isRefreshing.observe(
                 viewLifecycleOwner,
                 StylesSelectionObserver(
-                    viewModel = this,
-                    fragment = this@SelectStylesFragment
+                    this,
+                    this@SelectStylesFragment
                 )
             )
             showEmpty.observe(
                 viewLifecycleOwner,
-                StartupDispatcher(
+                EmptyStateObserver(
                     fragment = this@SelectStylesFragment
                 )
             )
