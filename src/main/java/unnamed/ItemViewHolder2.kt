@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.recyclerview.widget.RecyclerView
 
-class ItemViewHolder2(val binding: SortOptionViewHolder) : RecyclerView.ViewHolder(binding.itemView) {
+class ItemViewHolder2(val binding: SortOptionViewHolder) : RecyclerView.ViewHolder(binding.root) {
     companion object {
         /**
          * This is the adapter view type for this holder, so other holder types must use different

@@ -2,7 +2,6 @@ package unnamed
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import com.ralverex.popchillapp.R
@@ -28,11 +27,9 @@ class SortOptionAdapter(con: SortOptionClickListener) :
         }
     
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder2 {
-            val binding = DataBindingUtil.inflate<SortOptionViewHolder>(
-                LayoutInflater.from(parent.context),
-                R.layout.recyclerview_search_sort_option,
-                parent,
-                false
+            val binding = SortOptionItemBinding(
+                null,
+                LayoutInflater.from(parent.context).inflate(R.layout.recyclerview_search_sort_option, parent, false)
             )
             return ItemViewHolder2(binding)
         }

@@ -4,13 +4,15 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
+
 import com.ralverex.popchillapp.data.models.search.product.SortOption;
 
 /**
  * Binding for one sort option row. Dirty bits: 1 is the view model, 2 is the sort option, 4 is a
  * full rebind.
  */
-public final class SortOptionItemBinding extends SortOptionBindingBase implements ClickListener.Handler {
+public final class SortOptionItemBinding extends SortOptionViewHolder implements ClickListener.ClickHandler {
     public final ClickListener clickListener;
     /**
      * The constructor's requestRebind replaces this starting value with 4.
@@ -19,10 +21,12 @@ public final class SortOptionItemBinding extends SortOptionBindingBase implement
 
     public final TextView titleView;
 
-    public SortOptionItemBinding(BindingComponent bindingComponent, View view) {
-        super(view, 0, bindingComponent);
+    public SortOptionItemBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 2, null, null));
+    }
 
-        Object[] bindings = BaseBinding.mapBindings(bindingComponent, view, 2, null, null);
+    private SortOptionItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (TextView) bindings[1]);
         LinearLayout root = (LinearLayout) bindings[0];
         root.setTag(null);
         TextView title = (TextView) bindings[1];
@@ -32,38 +36,38 @@ public final class SortOptionItemBinding extends SortOptionBindingBase implement
 
         clickListener = new ClickListener(this, 1);
 
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
-    public void setViewModel(SortOptionHandler vm) {
-        this.viewModel = vm;
+    public void setSortState(SortOptionClickListener vm) {
+        this.mSortState = vm;
         // Flags change under the same lock that executeBindings uses to read and clear them.
         synchronized (this) {
             dirtyFlags |= 1L;
         }
         this.notifyPropertyChanged(74);
-        this.scheduleRebind();
+        this.requestRebind();
     }
 
     @Override
     public void setSortOption(SortOption option) {
-        this.sortOption = option;
+        this.mSortOption = option;
         synchronized (this) {
             dirtyFlags |= 2L;
         }
         this.notifyPropertyChanged(113);
-        this.scheduleRebind();
+        this.requestRebind();
     }
 
     @Override
-    public void handleClick(int position) {
-        SortOptionHandler vm = this.viewModel;
-        SortOption option = this.sortOption;
+    public void onClick(int sourceId) {
+        SortOptionClickListener vm = this.mSortState;
+        SortOption option = this.mSortOption;
         if (vm != null) {
             // Throws NullPointerException if a view model is set but no sort option is.
             option.getClass();
-            ((OptionCallback) vm.onOptionClick).invoke(option);
+            vm.getOnOptionClick().invoke(option);
         }
     }
 
@@ -80,7 +84,7 @@ public final class SortOptionItemBinding extends SortOptionBindingBase implement
         boolean selected = false;
         String title = null;
 
-        SortOption option = this.sortOption;
+        SortOption option = this.mSortOption;
         // Mask 6 is bit 2 or bit 4. A change to the view model alone (bit 1) updates no view here.
         if (
             (flags & 6L) != 0L &&
@@ -97,8 +101,8 @@ public final class SortOptionItemBinding extends SortOptionBindingBase implement
 
         // Apply bindings if needed
         if ((flags & 6L) != 0L) {
-            TextBindingAdapter.setText(titleView, title);
-            SelectionBindings.setSelected(titleView, selected);
+            titleView.setText(title);
+            titleView.setSelected(selected);
         }
     }
 
@@ -110,16 +114,22 @@ public final class SortOptionItemBinding extends SortOptionBindingBase implement
     }
 
     @Override
-    public void requestRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns instead of ORing. Bit 4 already causes everything that bit 2 refreshes.
             dirtyFlags = 4;
         }
-        scheduleRebind();
+        requestRebind();
     }
 
     @Override
-    public boolean onFieldChange(int a, int b, Object c) {
+    public boolean setVariable(int variableId, Object variable) {
+        // Rows are bound through setSortOption and setSortState only.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observed fields, so a field change never triggers a rebind.
         return false;
     }

@@ -1,17 +1,18 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.ralverex.popchillapp.data.models.search.product.SortOption;
 import com.ralverex.popchillapp.ui.search.products.sort.SortFragment;
-import com.ralverex.popchillapp.ui.wallet.views.WithdrawalDetailsFragment;
 
 import java.util.Objects;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class SortOptionsProvider implements Function0 {
+public final class SortOptionsProvider<T> implements Function0<T> {
     public final int kind;
     public final Fragment fragment;
 
@@ -21,7 +22,8 @@ public final class SortOptionsProvider implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    @SuppressWarnings("unchecked")
+    public final T invoke() {
         int  kind   = this.kind;
         Fragment fragment = this.fragment;
         switch (kind) {
@@ -29,14 +31,14 @@ public final class SortOptionsProvider implements Function0 {
                 SortFragment sortFragment = (SortFragment) fragment;
                 // Five options in display order. Only "rec" passes true; the others leave that
                 // argument to its default. A null string throws.
-                return w93.i(new SortOption[]{new SortOption("rec", Objects.requireNonNull(sortFragment.getString(2132018220)), true), new SortOption("hot", Objects.requireNonNull(sortFragment.getString(2132018221)), false, 4, null), new SortOption("new", Objects.requireNonNull(
-                        sortFragment.getString(2132018222)), false, 4, null), new SortOption("price_asc", Objects.requireNonNull(sortFragment.getString(2132018224)), false, 4, null), new SortOption("price_desc", Objects.requireNonNull(
-                        sortFragment.getString(2132018223)), false, 4, null)});
+                return (T) kotlin.collections.CollectionsKt.listOf(new SortOption[]{new SortOption("rec", Objects.requireNonNull(sortFragment.getString(2132018220)), true), new SortOption("hot", Objects.requireNonNull(sortFragment.getString(2132018221)), false), new SortOption("new", Objects.requireNonNull(
+                        sortFragment.getString(2132018222)), false), new SortOption("price_asc", Objects.requireNonNull(sortFragment.getString(2132018224)), false), new SortOption("price_desc", Objects.requireNonNull(
+                        sortFragment.getString(2132018223)), false)});
             }
             default: {
-                xmd navController = up7.a((WithdrawalDetailsFragment) fragment);
-                navController.f();
-                return Unit.a;
+                NavController navController = NavHostFragment.findNavController(fragment);
+                navController.navigateUp();
+                return (T) Unit.INSTANCE;
             }
         }
     }

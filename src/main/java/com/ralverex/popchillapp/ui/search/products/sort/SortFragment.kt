@@ -8,7 +8,7 @@ import unnamed.FragmentSearchProductsSortBinding
 import unnamed.SortFragmentArgs
 import unnamed.SortOptionClickListener
 import unnamed.SortOptionSelectionHandler
-import unnamed.SortOptionsAdapter
+import unnamed.SortOptionAdapter
 import unnamed.SortOptionsProvider
 import unnamed.ViewBindingBottomSheetFragment
 
@@ -19,7 +19,7 @@ class SortFragment :
         super.onViewCreated(view, savedInstanceState)
         // One adapter serves the whole view; the setup and the sort list below both use this same
         // instance.
-        val adapter = SortOptionsAdapter(SortOptionClickListener(SortOptionSelectionHandler(this, 2), 1))
+        val adapter = SortOptionAdapter(SortOptionClickListener(SortOptionSelectionHandler(this, 2), 1))
 
         fun FragmentSearchProductsSortBinding.setup() {
             // Binding observers follow the view's lifecycle, so they stop at onDestroyView rather

@@ -1,0 +1,12 @@
+package unnamed
+
+import android.os.Bundle
+
+/**
+ * Whether the navigation arguments in [bundle] hold [key]; the bundle first gets the class loader
+ * of [argsClass], so that parcelable values in it can be read.
+ */
+fun hasBundleKey(bundle: Bundle, argsClass: Class<*>, key: String): Boolean {
+    bundle.classLoader = argsClass.classLoader
+    return bundle.containsKey(key)
+}
