@@ -14,8 +14,8 @@ abstract class ViewBindingBottomSheetFragment<VB : ViewBinding>(
 ) : BottomSheetDialogFragment() {
 
     private var _binding: VB? = null
-    val binding: VB
-        get() = _binding!!
+    val binding: VB?
+        get() = _binding
 
     /**
      * The view must already have layoutParams. Only their height is changed, to MATCH_PARENT.

@@ -51,7 +51,7 @@ class SortSheetTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         val sheet = host.childFragmentManager.fragments.filterIsInstance<SortFragment>().single()
-        val list = sheet.binding.recyclerViewSort
+        val list = sheet.binding!!.recyclerViewSort
         list.measure(0, 0)
         list.layout(0, 0, 1000, 2000)
         val rows = (0 until list.childCount).map { (list.getChildAt(it) as android.view.ViewGroup).getChildAt(0) as TextView }

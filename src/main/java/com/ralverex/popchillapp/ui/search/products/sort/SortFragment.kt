@@ -36,7 +36,7 @@ class SortFragment :
             }
         }
 
-        binding.setup()
+        binding!!.setup()
 
         val sortOptions: List<SortOption> by lazy(SortOptionsProvider(this, 0))
 
