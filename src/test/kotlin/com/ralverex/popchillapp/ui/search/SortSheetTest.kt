@@ -6,11 +6,9 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import androidx.navigation.NavGraph
-import androidx.navigation.NavGraphNavigator
-import androidx.navigation.fragment.DialogFragmentNavigator
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
+import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.ui.search.products.sort.SortFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -21,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
+import unnamed.ActionToSort
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -30,24 +29,20 @@ class SortSheetTest {
     @Test
     fun theSheetMarksThePreviousSortAndHandsThePickedOneToTheScreenBelow() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        activity.setTheme(com.ralverex.popchillapp.R.style.AppTheme)
+        activity.setTheme(R.style.AppTheme)
         val host = NavHostFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
         val nav = host.navController
         val provider = nav.navigatorProvider
-        nav.graph = NavGraph(provider.getNavigator(NavGraphNavigator::class.java)).apply {
-            id = 1
+        // nav_main with a plain screen to start from, below the sheet
+        nav.graph = nav.navInflater.inflate(R.navigation.nav_main).apply {
             addDestination(FragmentNavigator.Destination(provider.getNavigator(FragmentNavigator::class.java)).apply {
                 id = 2
                 setClassName(Fragment::class.java.name)
             })
-            addDestination(DialogFragmentNavigator.Destination(provider.getNavigator(DialogFragmentNavigator::class.java)).apply {
-                id = 3
-                setClassName(SortFragment::class.java.name)
-            })
             setStartDestination(2)
         }
-        nav.navigate(3, bundleOf("prev_selected_id" to "new"))
+        nav.navigate(ActionToSort("new"))
         shadowOf(Looper.getMainLooper()).idle()
 
         val sheet = host.childFragmentManager.fragments.filterIsInstance<SortFragment>().single()
