@@ -6,8 +6,11 @@ import com.ralverex.popchillapp.data.models.actions.ActionResponse
 import com.ralverex.popchillapp.data.models.actions.SaveProductBody
 import com.ralverex.popchillapp.data.models.app.Campaign
 import com.ralverex.popchillapp.data.models.paging.SearchPagingResponse
+import com.ralverex.popchillapp.data.models.paging.UserProductPagingResponse
 import com.ralverex.popchillapp.data.models.paging.SearchProductsPagingResponse
 import com.ralverex.popchillapp.data.models.product.FilterBrand
+import com.ralverex.popchillapp.data.models.product.HistoryProductBody
+import com.ralverex.popchillapp.data.models.product.UserProduct
 import com.ralverex.popchillapp.data.models.product.Region
 import com.ralverex.popchillapp.data.models.search.AutoCompleteData
 import com.ralverex.popchillapp.data.models.search.RecentSearchedUser
@@ -21,6 +24,7 @@ import retrofit2.http.Part
 import retrofit2.http.Path
 import retrofit2.http.POST
 import retrofit2.http.Query
+import retrofit2.http.Url
 
 interface ProductApi {
 
@@ -109,4 +113,15 @@ interface ProductApi {
 
     @GET("getSearchRecommend")
     suspend fun getSearchRecommendations(): ApiResult<List<RecentSearchedUser>>
+
+    /** A page of a product list, from its API path (with any query it carries). */
+    @GET
+    suspend fun getProductsByUrl(
+        @Url url: String,
+        @Query("page") page: Int,
+        @Query("timestamp") timestamp: Long?,
+    ): ApiResult<UserProductPagingResponse>
+
+    @POST("getHistoryProduct")
+    suspend fun getHistoryProducts(@Body body: HistoryProductBody): ApiResult<List<UserProduct>>
 }

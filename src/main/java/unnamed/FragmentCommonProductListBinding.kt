@@ -1,0 +1,41 @@
+package unnamed
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.core.view.isVisible
+import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewbinding.ViewBinding
+import com.google.android.material.appbar.MaterialToolbar
+import com.google.android.material.progressindicator.CircularProgressIndicator
+import com.ralverex.popchillapp.R
+import viewmodels.ProductListViewModel
+
+/** Binding of fragment_common_product_list: the toolbar, the product grid, its empty view and spinner. */
+class FragmentCommonProductListBinding private constructor(private val rootView: View) : ViewBinding {
+    val toolbar: MaterialToolbar = rootView.findViewById(R.id.toolbar)
+    val refreshLayout: SwipeRefreshLayout = rootView.findViewById(R.id.refresh_layout)
+    val dataList: RecyclerView = rootView.findViewById(R.id.data_list)
+    val viewEmpty: LinearLayout = rootView.findViewById(R.id.view_empty)
+    val progress: CircularProgressIndicator = rootView.findViewById(R.id.progress)
+
+    var lifecycleOwner: LifecycleOwner? = null
+    var viewModel: ProductListViewModel? = null
+
+    /** Whether the list has products: the grid shows only when it has. */
+    var hasData: Boolean? = null
+        set(value) {
+            field = value
+            dataList.isVisible = value == true
+        }
+
+    override fun getRoot(): View = rootView
+
+    companion object {
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) =
+            FragmentCommonProductListBinding(inflater.inflate(R.layout.fragment_common_product_list, parent, attachToParent))
+    }
+}
