@@ -21,10 +21,10 @@ import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.analysis.Item
 import com.ralverex.popchillapp.data.models.product.UserProductDisplay
-import com.ralverex.popchillapp.databinding.FragmentCommonProductListBinding
 import unnamed.GridSpacingDecoration
 import directions.ActionToProductDetail
 import events.ProductEvent
+import events.ProductEventType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -34,17 +34,19 @@ import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 import unnamed.ProductLoadStateAdapter
-import navigation.navigateSafely
+import unnamed.navigateSafely
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import productgrid.ItemShowHandler
-import productgrid.ProductClickHandler
-import productgrid.ProductFavoriteHandler
-import productgrid.ProductListArgs
+import unnamed.Analytics
+import unnamed.SearchNavGraphDirections
+import unnamed.shareUrl
+import unnamed.ProductListArgs
+import unnamed.logImpression
 import unnamed.ItemShowDetector
 import viewholders.ProductViewHolder
+import unnamed.FragmentCommonProductListBinding
 import viewmodels.ProductListViewModel
 
 /**
@@ -61,11 +63,11 @@ class CommonProductGridFragment :
     private var detectorShown = false
 
     private val listAdapter by lazy {
-        ProductListAdapter(ProductViewHolder.Listener(ListItemClickListener(this), ListItemFavoriteListener(this), ListItemViewListener(this)))
+        ProductListAdapter(ProductViewHolder.Listener({ navigateToProduct(this, it.no) }, { }, { item, position, saved -> updateSavedState(this, item, position, saved) }))
     }
 
     private val pagingAdapter by lazy {
-        SearchProductAdapter(ProductViewHolder.Listener(SearchItemClickListener(this), SearchItemFavoriteListener(this), SearchItemViewListener(this)))
+        SearchProductAdapter(ProductViewHolder.Listener({ navigateToProduct(this, it.no) }, { }, { item, position, saved -> updateSavedState(this, item, position, saved) }))
     }
 
     private val pendingProducts = mutableListOf<UserProductDisplay>()
@@ -84,13 +86,11 @@ class CommonProductGridFragment :
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: ProductEvent) {
-        // These branches match on enum position. Ordinal 8 sets saved to true and 9 sets it to
-        // false, so reordering the enum changes which events match.
-        when(event.type.ordinal) {
-            8 -> {
+        when(event.type) {
+            ProductEventType.SAVED -> {
                 setSavedById(true, event.productId())
             }
-            9 -> {
+            ProductEventType.UNSAVED -> {
                 setSavedById(false, event.productId())
             }
             else -> {}
@@ -157,7 +157,7 @@ class CommonProductGridFragment :
         with(binding.dataList) {
             this.layoutManager = layoutManager
             adapter = if (isPagingEnabled(type)) {
-                pagingAdapter.withLoadStateHeaderAndFooter(ProductLoadStateAdapter(ProductClickHandler(this@CommonProductGridFragment)), ProductLoadStateAdapter(ProductFavoriteHandler(this@CommonProductGridFragment)))
+                pagingAdapter.withLoadStateHeaderAndFooter(ProductLoadStateAdapter { pagingAdapter.retry() }, ProductLoadStateAdapter { pagingAdapter.retry() })
             } else {
                 listAdapter
             }
@@ -167,7 +167,10 @@ class CommonProductGridFragment :
         }
 
         // Item-show tracking stays inactive here until the load-state collector below enables it.
-        itemShowDetector = ItemShowDetector(binding.dataList, ItemShowHandler(this, navArgs.type))
+        itemShowDetector = ItemShowDetector(binding.dataList) { position ->
+            val product = if (isPagingEnabled(type)) pagingAdapter.peek(position) else listAdapter.currentList.getOrNull(position)
+            product?.let { Analytics.logImpression(type, it.no.toString(), position.toString()) }
+        }
 
         productViewModel.apply {
             // The first argument picks paging or a plain list, and the second is the endpoint
@@ -231,7 +234,7 @@ class CommonProductGridFragment :
                     // detectorShown is a fragment field, so the detector is switched on at most
                     // once per fragment instance.
                     if(!detectorShown) {
-                        itemShowDetector.setEnabled(true)
+                        itemShowDetector.checkVisibleItems(true)
                         detectorShown = true
                     }
                 }
@@ -279,8 +282,8 @@ class CommonProductGridFragment :
                         val first = if (size > 0 && currentProducts != null) currentProducts[0] else null
                         val second = if (size > 1 && currentProducts != null) currentProducts[1] else null
                         listOfNotNull(
-                            first?.let { Item(it.getNo().toString()) },
-                            second?.let { Item(it.getNo().toString()) }
+                            first?.let { Item(it.no.toString()) },
+                            second?.let { Item(it.no.toString()) }
                         )
                     }
                 }
@@ -311,12 +314,12 @@ class CommonProductGridFragment :
      */
     private fun setSavedById(value: Boolean, id: Long) {
         if (isPagingEnabled(navArgs.type)) {
-            (pagingAdapter.snapshot().items as MutableList<UserProductDisplay>).stream().filter { it.getNo() == id }.findAny()
-                .orElse(null)?.setSaved(value)
+            (pagingAdapter.snapshot().items as MutableList<UserProductDisplay>).stream().filter { it.no == id }.findAny()
+                .orElse(null)?.isSaved = value
             pagingAdapter.notifyDataSetChanged()
         } else {
-            listAdapter.currentList.stream().filter { it.getNo() == id }.findAny()
-                .orElse(null)?.setSaved(value)
+            listAdapter.currentList.stream().filter { it.no == id }.findAny()
+                .orElse(null)?.isSaved = value
             listAdapter.notifyDataSetChanged()
         }
     }
@@ -330,16 +333,16 @@ class CommonProductGridFragment :
         fun updateSavedState(fragment: CommonProductGridFragment, display: UserProductDisplay, position: Int, value: Boolean) {
             if (fragment.productViewModel.isLoggedIn()) {
                 if (fragment.isPagingEnabled(fragment.navArgs.type)) {
-                    (fragment.pagingAdapter.snapshot().items as MutableList<UserProductDisplay>).stream().filter { it.getNo() == display.getNo() }.findAny()
-                        .orElse(null).setSaved(value)
-                    display.setSaved(value)
+                    (fragment.pagingAdapter.snapshot().items as MutableList<UserProductDisplay>).stream().filter { it.no == display.no }.findAny()
+                        .orElse(null).isSaved = value
+                    display.isSaved = value
                     // The paging adapter rebinds only the given position, while the list adapter
                     // below rebinds everything.
                     fragment.pagingAdapter.notifyItemChanged(position)
                 } else {
-                    fragment.listAdapter.currentList.stream().filter { it.getNo() == display.getNo() }
-                        .findAny().orElse(null).setSaved(value)
-                    display.setSaved(value)
+                    fragment.listAdapter.currentList.stream().filter { it.no == display.no }
+                        .findAny().orElse(null).isSaved = value
+                    display.isSaved = value
                     fragment.listAdapter.notifyDataSetChanged()
                 }
                 fragment.productViewModel.updateSaved(display)
