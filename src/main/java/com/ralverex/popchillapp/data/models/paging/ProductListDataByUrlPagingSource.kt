@@ -8,8 +8,8 @@ import unnamed.AppLogger
 import unnamed.ConfigCache
 import unnamed.ProductApi
 import androidx.paging.PagingState
-import unnamed.ral
-import unnamed.rd8
+import com.google.gson.reflect.TypeToken
+import com.google.gson.Gson
 import androidx.paging.PagingSource
 
 private const val STARTING_PAGE_INDEX = 1
@@ -82,8 +82,8 @@ class ProductListDataByUrlPagingSource(
         }
 
         return try {
-            val listType = object : ral<List<UserProduct>>() {}.type
-            val cachedItems = rd8().e<List<UserProduct>>(cachedJson, listType)
+            val listType = object : TypeToken<List<UserProduct>>() {}.type
+            val cachedItems = Gson().fromJson<List<UserProduct>>(cachedJson, listType)
             // Cached items come with no previous or next key, so paging stops after them.
             PagingSource.LoadResult.Page(cachedItems, null, null, Int.MIN_VALUE, Int.MIN_VALUE)
         } catch (cacheError: Exception) {

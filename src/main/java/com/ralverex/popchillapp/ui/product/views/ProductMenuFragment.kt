@@ -5,17 +5,21 @@ import android.view.View
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import com.ralverex.popchillapp.databinding.FragmentProductMenuBinding
+import unnamed.FragmentProductMenuBinding
+import unnamed.ProductMenuFragmentArgs
+import unnamed.ProductMenuFragmentDirections
+import unnamed.ViewBindingBottomSheetFragment
+import unnamed.navigateSafely
 
 class ProductMenuFragment : ViewBindingBottomSheetFragment<FragmentProductMenuBinding>(
-    bindingInflater = { inflater, parent, attachToParent ->
+    inflate = { inflater, parent, attachToParent ->
         FragmentProductMenuBinding.inflate(inflater, parent, attachToParent)
     }
 ) {
     private val navArgs: ProductMenuFragmentArgs by navArgs()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val navController = findNavController()
-        binding.run {
+        binding!!.run {
             lifecycleOwner = viewLifecycleOwner
             // These data binding variables come straight from the nav args. The layout decides
             // what each one shows.
@@ -24,8 +28,8 @@ class ProductMenuFragment : ViewBindingBottomSheetFragment<FragmentProductMenuBi
             showIcon = navArgs.canEditProduct
             showLabel = navArgs.isFeaturedProduct
             llEditProduct.setOnClickListener {
-                navController.navigateSafe(
-                    ProductMenuFragmentDirections.actionProductMenuFragmentToStartEditingProductGraph(navArgs.productId)
+                navController.navigateSafely(
+                    ProductMenuFragmentDirections.actionProductMenuFragmentToStartEditingProductGraph(navArgs.productNo)
                 )
             }
             llFeaturedProduct.setOnClickListener {
@@ -34,16 +38,16 @@ class ProductMenuFragment : ViewBindingBottomSheetFragment<FragmentProductMenuBi
                 sendActionAndDismiss(navController, if (navArgs.isFeaturedProduct) MenuAction.WITHDRAW_FEATURED else MenuAction.SET_FEATURED)
             }
             llShareProduct.setOnClickListener {
-                navController.navigateSafe(
-                    ProductMenuFragmentDirections.actionProductMenuFragmentToShareProductFragment(navArgs.productId)
+                navController.navigateSafely(
+                    ProductMenuFragmentDirections.actionProductMenuFragmentToShareProductFragment(navArgs.productNo)
                 )
             }
             llGroupJoin.setOnClickListener {
                 sendActionAndDismiss(navController, MenuAction.CREATE_GROUP)
             }
             llReport.setOnClickListener {
-                navController.navigateSafe(
-                    ProductMenuFragmentDirections.actionProductMenuFragmentToProductReportFragment(navArgs.productId)
+                navController.navigateSafely(
+                    ProductMenuFragmentDirections.actionProductMenuFragmentToProductReportFragment(navArgs.productNo)
                 )
             }
         }
