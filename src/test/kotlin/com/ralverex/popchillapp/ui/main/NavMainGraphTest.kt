@@ -6,6 +6,7 @@ import androidx.navigation.NavGraph
 import androidx.navigation.NavGraphNavigator
 import androidx.navigation.NavInflater
 import androidx.navigation.NavigatorProvider
+import androidx.navigation.fragment.DialogFragmentNavigator
 import androidx.navigation.fragment.FragmentNavigator
 import com.ralverex.popchillapp.R
 import org.junit.Assert.assertEquals
@@ -27,6 +28,7 @@ class NavMainGraphTest {
         val provider = NavigatorProvider().apply {
             addNavigator(NavGraphNavigator(this))
             addNavigator(FragmentNavigator(activity, activity.supportFragmentManager, android.R.id.content))
+            addNavigator(DialogFragmentNavigator(activity, activity.supportFragmentManager))
         }
         val graph = NavInflater(activity, provider).inflate(R.navigation.nav_main)
         assertEquals(R.id.nav_explore, graph.startDestinationId)
