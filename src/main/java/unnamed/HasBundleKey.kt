@@ -2,14 +2,10 @@ package unnamed
 
 import android.os.Bundle
 
-<<<<<<< HEAD
 /**
  * Whether the navigation arguments in [bundle] hold [key]; the bundle first gets the class loader
  * of [argsClass], so that parcelable values in it can be read.
  */
-=======
-/** Whether [bundle] holds [key], reading it with the class loader of [argsClass]. */
->>>>>>> part-product
 fun hasBundleKey(bundle: Bundle, argsClass: Class<*>, key: String): Boolean {
     bundle.classLoader = argsClass.classLoader
     return bundle.containsKey(key)
