@@ -55,7 +55,7 @@ class ProductListViewModel(
     fun load(paging: Boolean, endpoint: String) {
         if (paging) {
             viewModelScope.launch {
-                Pager(PagingConfig(pageSize = PAGE_SIZE)) {
+                Pager(PagingConfig(pageSize = PAGE_SIZE, initialLoadSize = PAGE_SIZE)) {
                     ProductListDataByUrlPagingSource(api, endpoint, PAGE_SIZE, configCache)
                 }.flow
                     .map { page ->
