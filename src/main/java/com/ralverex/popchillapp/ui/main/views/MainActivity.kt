@@ -47,6 +47,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import org.json.JSONObject
+import org.greenrobot.eventbus.EventBus
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.concurrent.TimeUnit
@@ -87,7 +88,6 @@ import unnamed.PendingLinkResumeCoroutine
 import unnamed.PermissionResultCallback
 import unnamed.SecondaryCampaignObserver
 import unnamed.SettingsRepository
-import unnamed.ShareHelper
 import unnamed.SnackbarHelper
 import unnamed.SwitchFunction12
 import unnamed.UiHelper
@@ -132,10 +132,10 @@ class MainActivity : BaseActivity() {
                 if (mainViewModel.appUpdateStrategy.value != null) {
                     if (networkRestored) {
                         mainViewModel.fetchAppUpdateInfo()
-                        val shareHelper = ShareHelper.getInstance()
+                        val shareHelper = EventBus.getDefault()
                         val event = MessageEvent2(MessageKind.RefreshData)
                         event.prepare()
-                        shareHelper.send(event)
+                        shareHelper.post(event)
                         val viewModel = mainViewModel
                         viewModel.viewModelScope.launch {
                             viewModel.reloadAfterReconnect()
@@ -590,10 +590,10 @@ class MainActivity : BaseActivity() {
         val successList = updateCategories.optJSONArray("success")
         val failedList = updateCategories.optJSONArray("failed")
         if (successList != null && successList.length() > 0) {
-            val shareHelper = ShareHelper.getInstance()
+            val shareHelper = EventBus.getDefault()
             val event = MessageEvent2(MessageKind.UpdateVideoStatus)
             event.extras.putString("key_string", key)
-            shareHelper.send(event)
+            shareHelper.post(event)
         }
         if (failedList != null && failedList.length() > 0) {
             val cronJobData =
