@@ -2,13 +2,13 @@ package com.ralverex.popchillapp.ui.notification
 
 import android.app.Application
 import androidx.paging.PagingSource
-import com.ralverex.popchillapp.data.models.ApiResult
-import com.ralverex.popchillapp.data.models.notifications.list.Notification
-import com.ralverex.popchillapp.data.models.notifications.list.NotificationPagingResponse
+import backend.BackendServer
 import com.ralverex.popchillapp.data.models.paging.NotificationListPagingSource
-import java.io.IOException
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import java.util.Date
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -16,43 +16,52 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.ConscryptMode
+import retrofit2.HttpException
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
 import unnamed.NotificationApi2
+import unnamed.NullableDateAdapter
 
-/** The notification list's paging: the tab key and page go to the server, and next_page_url decides whether paging goes on. */
+/**
+ * The notification list's pages from the backend stand-in: the tab key and page go to the server,
+ * next_page_url decides whether paging goes on, and a refused request becomes an error result.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-@ConscryptMode(ConscryptMode.Mode.OFF)
 class NotificationListPagingTest {
 
-    /** Two pages of notifications per tab key; a failure for any other key. */
-    private val api = object : NotificationApi2 {
-        val asked = mutableListOf<String>()
-        override suspend fun getNotifications(type: String, page: Int, limit: Int): ApiResult<NotificationPagingResponse> {
-            asked += "$type/$page/$limit"
-            if (type != "all" && type != "order") throw IOException("offline")
-            val items = List(limit) { Notification(page * 100 + it, type, "u", 1L, "", "m", null, Date(0), null, null, null, null, null, null, null) }
-            return ApiResult(0, "", NotificationPagingResponse(items, if (page < 2) "page=${page + 1}" else null))
-        }
+    /** Built as the app builds its API (AppDependencies' Moshi), with the access token the app's header carries. */
+    private fun api(token: String?): NotificationApi2 {
+        val client = OkHttpClient.Builder().addInterceptor { chain ->
+            val request = chain.request().newBuilder()
+            token?.let { request.header("Authorization", "Bearer $it") }
+            chain.proceed(request.build())
+        }.build()
+        val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).add(Date::class.java, NullableDateAdapter()).build()
+        return Retrofit.Builder().baseUrl(BackendServer.shared.baseUrl).client(client)
+            .addConverterFactory(MoshiConverterFactory.create(moshi)).build().create(NotificationApi2::class.java)
     }
 
-    private fun load(type: String, key: Int?) = runBlocking {
-        NotificationListPagingSource(api, type).load(PagingSource.LoadParams.Refresh(key, 3, false))
+    private fun load(api: NotificationApi2, type: String, key: Int?) = runBlocking {
+        NotificationListPagingSource(api, type).load(PagingSource.LoadParams.Refresh(key, 2, false))
     }
 
     @Test
     fun pagesGoOnWhileTheServerNamesANextPage() {
-        val first = load("order", null) as PagingSource.LoadResult.Page
-        assertEquals(listOf(100, 101, 102), first.data.map { it.itemId })
+        val api = api(BackendServer.shared.signIn(1))
+        val first = load(api, "all", null) as PagingSource.LoadResult.Page
+        assertEquals(listOf(3, 2), first.data.map { it.itemId })
         assertEquals(2, first.nextKey)
-        val last = load("order", first.nextKey) as PagingSource.LoadResult.Page
+        val last = load(api, "all", first.nextKey) as PagingSource.LoadResult.Page
+        assertEquals(listOf(1), last.data.map { it.itemId })
         assertNull(last.nextKey)
-        assertEquals(listOf("order/1/3", "order/2/3"), api.asked)
+        val orders = load(api, "order", null) as PagingSource.LoadResult.Page
+        assertEquals(listOf(5001L), orders.data.map { it.orderNo })
     }
 
     @Test
-    fun aFailedRequestBecomesAnErrorResult() {
-        val result = load("other", null)
-        assertTrue(result is PagingSource.LoadResult.Error && result.throwable is IOException)
+    fun aSignedOutRequestBecomesAnErrorResult() {
+        val result = load(api(null), "all", null)
+        assertTrue(result is PagingSource.LoadResult.Error && (result.throwable as HttpException).code() == 401)
     }
 }

@@ -42,13 +42,13 @@ class NotificationJsonAdapter(moshi: Moshi) : JsonAdapter<Notification>() {
    * The boxed Long class is used here instead of javaPrimitiveType as for userId, so product_no,
    * comment_id and order_no accept JSON null.
    */
-  private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.java,
+  private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType,
       emptySet(), "productNo")
 
   /**
    * The boxed Boolean class lets is_buyer and is_following be JSON null.
    */
-  private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.java,
+  private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,
       emptySet(), "isBuyer")
 
   override fun toString(): String = buildString(34) {
