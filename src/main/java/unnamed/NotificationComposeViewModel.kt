@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
+import com.ralverex.popchillapp.data.models.paging.NotificationListPagingSource
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -55,7 +56,7 @@ class NotificationComposeViewModel(
                 emitAll(
                     Pager(
                         config = PagingConfig(pageSize = 10, enablePlaceholders = false),
-                        pagingSourceFactory = { NotificationPagingCollector(repository, analytics, tabKey) }
+                        pagingSourceFactory = { NotificationListPagingSource(repository.api, tabKey) }
                     ).flow
                 )
             }
