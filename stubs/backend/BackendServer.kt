@@ -149,7 +149,7 @@ class BackendServer(areas: List<Area> = defaultAreas()) {
         }
 
     companion object {
-        fun defaultAreas(): List<Area> = listOf(ConfigArea(), UserArea(), AppArea(), PromoteArea())
+        fun defaultAreas(): List<Area> = listOf(ConfigArea(), UserArea(), AppArea(), PromoteArea(), EntryArea())
 
         /** One server for the whole JVM, started on first use, so every test and the start share its port. */
         val shared: BackendServer by lazy { BackendServer().start() }

@@ -1,8 +1,11 @@
 package unnamed
 
 import com.ralverex.popchillapp.data.models.ApiResult
+import com.ralverex.popchillapp.data.models.ApiResultWithError
 import com.ralverex.popchillapp.data.models.UserData
+import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.POST
 
 /**
  * Retrofit interface for the signed-in user's account. Calls suspend and wrap their payload in
@@ -14,4 +17,10 @@ interface ApiService2 {
      */
     @GET("getUser")
     suspend fun getUser(): ApiResult<UserData>
+
+    /**
+     * Logs in with the phone number and password of [body]; code 2 carries the field errors.
+     */
+    @POST("login")
+    suspend fun login(@Body body: TokenBody): ApiResultWithError<TokenResponse, TokenError>
 }

@@ -8,7 +8,7 @@ import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.Locale
 
 /** Binding of one picker row (locale_item): a tap hands [locale] to [handler]; the chosen row is marked. */
-class LocaleItemBinding private constructor(val tvLocale: TextView) : ViewBinding {
+internal class LocaleItemBinding private constructor(val tvLocale: TextView) : ViewBinding {
     var locale: Locale? = null
     var handler: LocaleListAdapter.LocaleClickHandler? = null
 

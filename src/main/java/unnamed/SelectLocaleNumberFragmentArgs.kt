@@ -30,13 +30,11 @@ class SelectLocaleNumberFragmentArgs(
         fun fromBundle(bundle: Bundle): SelectLocaleNumberFragmentArgs? {
             val selectNumber: String
             // A missing key falls back to "+886". A key that is present but null is rejected.
-            if (BundleArgs.contains(bundle, SelectLocaleNumberFragmentArgs::class.java, "selectNumber")) {
+            bundle.classLoader = SelectLocaleNumberFragmentArgs::class.java.classLoader
+            if (bundle.containsKey("selectNumber")) {
                 val value = bundle.getString("selectNumber")
                 if (value == null) {
-                    ArgumentErrors.fail("Argument \"selectNumber\" is marked as non-null but was passed a null value.")
-                    // Returns null after reporting the failure, so callers must handle a null
-                    // result.
-                    return null
+                    throw IllegalArgumentException("Argument \"selectNumber\" is marked as non-null but was passed a null value.")
                 }
                 selectNumber = value
             } else {

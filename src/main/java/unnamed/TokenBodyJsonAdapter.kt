@@ -107,7 +107,7 @@ class TokenBodyJsonAdapter(moshi: Moshi) : JsonAdapter<TokenBody>() {
                 // This is the default-filling constructor: the eight fields, then the mask and a
                 // marker. For example, if only grant_type is present the mask is 0xfffffff7, so
                 // device_info, time and recaptcha_token get defaults.
-                val constructor = TokenBody::class.java.getDeclaredConstructor(*arrayOf<Class<*>>(String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, Map::class.java, Map::class.java, String::class.java, Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER))
+                val constructor = TokenBody::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, Map::class.java, Map::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                 this.constructorRef = constructor
                 constructor
             } else {

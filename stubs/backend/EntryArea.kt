@@ -1,0 +1,85 @@
+// The backend stand-in, not the real API server: the entry area (log in with the password and the
+// onboarding picks of brands and styles), answering from the users of UserArea.
+package backend
+
+class EntryArea : Area {
+    /** Passwords by user id. */
+    val passwords: MutableMap<Int, String> = mutableMapOf(1 to "amy12345")
+
+    /** The brands and styles offered during onboarding. */
+    val brandCatalog: MutableList<Map<String, Any?>> = mutableListOf(
+        mapOf("id" to 11, "name" to "Maison Aurel", "alias" to "奧瑞"),
+        mapOf("id" to 12, "name" to "Verde Atelier", "alias" to "綠坊"),
+        mapOf("id" to 13, "name" to "Nord Studio", "alias" to null),
+    )
+    val styleCatalog: MutableList<Map<String, Any?>> = mutableListOf(
+        mapOf("id" to 21, "name" to "Street", "image" to "https://img.example/style/21.png"),
+        mapOf("id" to 22, "name" to "Minimal", "image" to "https://img.example/style/22.png"),
+        mapOf("id" to 23, "name" to "Vintage", "image" to "https://img.example/style/23.png"),
+    )
+
+    /** The brand ids and style ids each user picked during onboarding. */
+    val pickedBrands: MutableMap<Int, List<Int>> = mutableMapOf()
+    val pickedStyles: MutableMap<Int, List<Int>> = mutableMapOf()
+
+    override fun routes() = listOf(
+        Route("POST", "login") { call -> login(call) },
+        Route("GET", "getInterestBrands") { call -> withUser(call) { Reply.ok(brandCatalog) } },
+        Route("GET", "getInterestStyles") { call -> withUser(call) { Reply.ok(styleCatalog) } },
+        Route("POST", "updateInterestBrands") { call ->
+            withUser(call) { user -> pick(call, "brands", brandCatalog, call.server.area<ConfigArea>().minBrands) { ids ->
+                pickedBrands[user.id] = ids
+                // The styles come next unless they were picked already.
+                user.next = if (pickedStyles[user.id] == null) "interestStyle" else ""
+            } }
+        },
+        Route("POST", "updateInterestStyles") { call ->
+            withUser(call) { user -> pick(call, "styles", styleCatalog, call.server.area<ConfigArea>().minStyles) { ids ->
+                pickedStyles[user.id] = ids
+                user.next = if (pickedBrands[user.id] == null) "interestBrand" else ""
+            } }
+        },
+    )
+
+    /** Takes the ids under [key] of the body when they are all in [catalog] and at least [minimum]. */
+    private fun pick(call: Call, key: String, catalog: List<Map<String, Any?>>, minimum: Int, save: (List<Int>) -> Unit): Reply {
+        val ids = ((call.body as? Map<*, *>)?.get(key) as? List<*>)?.map { (it as Number).toInt() }
+            ?: return Reply.code(2, "no $key")
+        val known = catalog.map { (it["id"] as Number).toInt() }.toSet()
+        if (!known.containsAll(ids)) return Reply.code(1, "unknown $key")
+        if (ids.distinct().size < minimum) return Reply.code(1, "pick at least $minimum")
+        save(ids.distinct())
+        return Reply.ok(mapOf("updated_at" to "2026-12-15T00:00:00.000Z"))
+    }
+
+    private fun withUser(call: Call, answer: (UserArea.User) -> Reply): Reply {
+        val user = call.userId?.let { call.server.area<UserArea>().users[it] } ?: return Reply.error(401, "Unauthenticated.")
+        return answer(user)
+    }
+
+    private fun login(call: Call): Reply {
+        val body = call.body as? Map<*, *> ?: return Reply.error(400, "no body")
+        val user = findUser(call.server, body["country_code"] as? String, body["phone"] as? String)
+            ?: return fieldError("phone", "此手機號碼尚未註冊")
+        if (passwords[user.id] != body["password"]) return fieldError("password", "密碼錯誤")
+        val token = call.server.signIn(user.id)
+        return Reply(200, mapOf(
+            "code" to 0, "message" to "", "errors" to null,
+            "data" to mapOf(
+                "token_type" to "Bearer", "expires_in" to 3600,
+                "access_token" to token, "refresh_token" to "refresh-$token",
+                "next" to user.next, "user_id" to user.id, "session_id" to call.server.sessions.size,
+                "access_token_expires" to 3600, "refresh_token_expires" to 86400,
+            ),
+        ))
+    }
+
+    /** The user whose phone and whose country's code match. */
+    fun findUser(server: BackendServer, countryCode: String?, phone: String?): UserArea.User? {
+        val country = server.area<ConfigArea>().locales.firstOrNull { it["country_code"] == countryCode }?.get("country")
+        return server.area<UserArea>().users.values.firstOrNull { it.phone == phone && it.country == country }
+    }
+
+    private fun fieldError(field: String, message: String) =
+        Reply(200, mapOf("code" to 2, "message" to message, "data" to null, "errors" to mapOf(field to listOf(message))))
+}
