@@ -4,13 +4,13 @@ import com.ralverex.popchillapp.data.models.ApiResult
 import com.ralverex.popchillapp.data.models.UserData
 
 suspend fun AppRepository.getUserFromApi(): Result<UserData> {
-    val result = ApiProvider.getSessionStore().getUser()
+    val result = AppDependencies.session.getUser()
 
-    Logger.log("getUser - result: $result")
+    AppLogger.d("getUser - result: $result")
     // Only code 0 counts as success. Its data is stored in rateLimitStore and returned; any other
     // code fails with that code in the message.
     if ((result as ApiResult<UserData>).code == 0) {
-        rateLimitStore.value = result.data
+        rateLimitStore.saveUserData(result.data)
         return Result.Success(result.data)
     }
 

@@ -18,12 +18,12 @@ import kotlinx.coroutines.CoroutineScope
  * 5. 确定流程跳转
  */
 class LoginRequestSuspend(
-    val credentials: LoginViewModel.LoginInput,
-    val viewModel: LoginViewModel
+    val credentials: SellerListingViewModel.LoginInput,
+    val viewModel: SellerListingViewModel
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val loginViewModel = viewModel
-        val buttonState = loginViewModel.buttonState
+        val buttonState = loginViewModel._buttonState
         val pendingGuard = loginViewModel.pendingGuard
         val authRepository = loginViewModel.handle
         // The finally resets the guard and the button state on every path: success, error codes
@@ -33,7 +33,7 @@ class LoginRequestSuspend(
             // error message.
             try {
                 val recaptchaToken = RecaptchaTokenProvider.loginToken() as String
-                val apiService = AppDependencies.apiService()
+                val apiService = AppDependencies.session
                 val body = TokenBody(
                     credentials.countryCode,
                     credentials.phoneNo,
@@ -42,7 +42,7 @@ class LoginRequestSuspend(
                     null,
                     recaptchaToken = recaptchaToken
                 )
-                val response = apiService.login(body) as ApiResultWithError
+                val response = apiService.login(body)
                 AppLogger3.AppLogger.info("login result: ${response.code}")
                 // Code 0 means success. Code 2 carries field errors. Any other code posts the
                 // server message.
@@ -55,11 +55,11 @@ class LoginRequestSuspend(
                     // reported, but departureType is still set, so navigation goes ahead.
                     authRepository.saveAccount(account)
                     authRepository.clear()
-                    val result = authRepository.fetchUser()
+                    val result = authRepository.getUserFromApi()
                     if (result is Result.Success) {
                         authRepository.saveUser(result.value as UserData)
                     } else if (result is Result.Failure) {
-                        loginViewModel.handle(result.exception, result.message)
+                        loginViewModel.postMessage(result.message ?: "")
                     }
                     // A missing or unknown next value leads to MAIN.
                     loginViewModel.departureType.value = when (tokenResponse.next) {
@@ -71,16 +71,16 @@ class LoginRequestSuspend(
                 } else if (response.code != 2) {
                     loginViewModel.postMessage(response.message)
                 } else {
-                    // The first phone-number error goes to navigationEvent and the first password
-                    // error to toastEvent. Each is null when absent.
+                    // The first phone-number error goes to phoneError and the first password error
+                    // to passwordError, where the form shows them. Each is null when absent.
                     val errors = response.errors as TokenError?
-                    loginViewModel.navigationEvent.value = errors?.phoneNoError?.firstOrNull()
+                    loginViewModel.phoneError.value = errors?.phoneNoError?.firstOrNull()
                     val errorsForPassword = response.errors as TokenError?
-                    loginViewModel.toastEvent.value = errorsForPassword?.passwordError?.firstOrNull()
+                    loginViewModel.passwordError.value = errorsForPassword?.passwordError?.firstOrNull()
                 }
             } catch (e: Exception) {
                 AppLogger3.AppLogger.debug("Error: $e")
-                loginViewModel.message.post("Error: ${e.localizedMessage}")
+                loginViewModel.message.postValue("Error: ${e.localizedMessage}")
             }
         } finally {
             pendingGuard.reset()
