@@ -1,10 +1,21 @@
-// The backend stand-in, not the real API server: the entry area (log in with the password and the
-// onboarding picks of brands and styles), answering from the users of UserArea.
+// The backend stand-in, not the real API server: the entry area (log in with the password, the
+// SMS code for a forgotten password, and the onboarding picks of brands and styles), answering from
+// the users of UserArea.
 package backend
+
+import kotlin.random.Random
 
 class EntryArea : Area {
     /** Passwords by user id. */
     val passwords: MutableMap<Int, String> = mutableMapOf(1 to "amy12345")
+
+    /** The SMS codes sent, by "<country code><phone>": the last one for each number. */
+    val smsCodes: MutableMap<String, String> = mutableMapOf()
+
+    /** Seconds before another code may be asked for. */
+    var countDown = 60
+
+    private val random = Random(20261215)
 
     /** The brands and styles offered during onboarding. */
     val brandCatalog: MutableList<Map<String, Any?>> = mutableListOf(
@@ -24,6 +35,14 @@ class EntryArea : Area {
 
     override fun routes() = listOf(
         Route("POST", "login") { call -> login(call) },
+        Route("POST", "forgotPassword") { call ->
+            val body = call.body as? Map<*, *> ?: return@Route Reply.error(400, "no body")
+            val countryCode = body["country_code"] as? String
+            val phone = body["phone"] as? String
+            findUser(call.server, countryCode, phone) ?: return@Route fieldError("phone", "此手機號碼尚未註冊")
+            smsCodes["$countryCode$phone"] = random.nextInt(0, 1_000_000).toString().padStart(6, '0')
+            Reply(200, mapOf("code" to 0, "message" to "", "errors" to null, "data" to mapOf("countdown" to countDown, "phone" to phone)))
+        },
         Route("GET", "getInterestBrands") { call -> withUser(call) { Reply.ok(brandCatalog) } },
         Route("GET", "getInterestStyles") { call -> withUser(call) { Reply.ok(styleCatalog) } },
         Route("POST", "updateInterestBrands") { call ->

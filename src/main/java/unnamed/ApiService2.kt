@@ -2,8 +2,11 @@ package unnamed
 
 import com.ralverex.popchillapp.data.models.ApiResult
 import com.ralverex.popchillapp.data.models.ApiResultWithError
+import com.ralverex.popchillapp.data.models.SmsVerificationData
 import com.ralverex.popchillapp.data.models.UserData
 import retrofit2.http.Body
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
 
@@ -23,4 +26,15 @@ interface ApiService2 {
      */
     @POST("login")
     suspend fun login(@Body body: TokenBody): ApiResultWithError<TokenResponse, TokenError>
+
+    /**
+     * Sends a code by SMS for a new password to the account of [phoneNo] under [countryCode];
+     * code 2 carries the field errors.
+     */
+    @FormUrlEncoded
+    @POST("forgotPassword")
+    suspend fun forgotPassword(
+        @Field("phone") phoneNo: String,
+        @Field("country_code") countryCode: String,
+    ): ApiResultWithError<SmsVerificationData, TokenError>
 }

@@ -11,7 +11,7 @@ suspend fun ForgotPasswordViewModel.forgotPasswordCoroutine(
     try {
         AppLogger.debug("phoneNo: $phoneNo")
 
-        val sessionStore = AppDependencies.getSessionStore()
+        val sessionStore = AppDependencies.session
         val result = sessionStore.forgotPassword(phoneNo, phoneCountryCode)
 
         AppLogger.debug("result: $result")

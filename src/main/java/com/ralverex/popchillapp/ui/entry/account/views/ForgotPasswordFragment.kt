@@ -65,16 +65,16 @@ class ForgotPasswordFragment : Fragment() {
 
         // Assigned synchronously before the observer below is added, so the observer gets this
         // value at once. +886 applies when the locale has no country code.
-        sharedViewModel.onCountryNumberChanged.value = defaultCountryCode
-        sharedViewModel.preferences.put("", "KEY_PHONE_NO")
+        sharedViewModel.phoneNumberInput.value = defaultCountryCode
+        sharedViewModel.savedStateHandle["KEY_PHONE_NO"] = ""
 
         // 監聽輸入手機號碼有變更
-        sharedViewModel.onPhoneNumberChanged.observe(viewLifecycleOwner) {
+        sharedViewModel.phoneNumberFlow.observe(viewLifecycleOwner) {
             forgotViewModel.setPhoneNo(it)
         }
 
         // 監聽國碼有無變更
-        sharedViewModel.onCountryNumberChanged.observe(viewLifecycleOwner) { countryNumber ->
+        sharedViewModel.phoneNumberInput.observe(viewLifecycleOwner) { countryNumber ->
             binding?.selfLoginCountryCodeText?.text = countryNumber
         }
 
