@@ -1,4 +1,5 @@
-// The backend stand-in, not the real API server: the user area (getUser, getUserChatStatus).
+// The backend stand-in, not the real API server: the user area (getUser, getUserChatStatus,
+// getUserBadgeInfo, badgeRead).
 package backend
 
 /** The users this server knows; a request names its user by the access token it carries. */
@@ -13,6 +14,11 @@ class UserArea : Area {
         var next: String = "",
         var needGps: Boolean = false,
         val savedProducts: MutableList<Long> = mutableListOf(),
+        /** Badge keys the user has not seen yet, e.g. "explore", "badge_order", "my_purchase.verify". */
+        val unseen: MutableSet<String> = mutableSetOf(),
+        /** Orders by status ("pending_payment", "to_be_shipped", ...), as buyer and as seller. */
+        val purchases: MutableMap<String, Int> = mutableMapOf(),
+        val sales: MutableMap<String, Int> = mutableMapOf(),
     )
 
     val users: MutableMap<Int, User> = mutableMapOf(
@@ -22,7 +28,43 @@ class UserArea : Area {
     override fun routes() = listOf(
         Route("GET", "getUser") { call -> withUser(call) { Reply.ok(json(it, call.server)) } },
         Route("GET", "getUserChatStatus") { call -> withUser(call) { Reply.ok(mapOf("need_gps" to it.needGps)) } },
+        Route("GET", "getUserBadgeInfo") { call -> withUser(call) { Reply.ok(badgeInfo(it)) } },
+        Route("PATCH", "badgeRead/{key}") { call ->
+            withUser(call) {
+                val removed = it.unseen.removeAll { key -> key == call.path["key"] || key.startsWith(call.path["key"] + ".") }
+                Reply.ok(mapOf("success" to removed))
+            }
+        },
     )
+
+    private val newKeys = listOf(
+        "index", "explore", "upload", "badge", "bargain", "my_product", "coupon", "product_save", "contact_us",
+        "about_ralverex", "event_registration", "help_center", "my_wallet", "my_remittance", "coupon_management",
+        "create_coupon", "auto_price_reduction", "order_payout", "payment_gateway", "following", "my_store",
+        "my_sp_level", "my_sp_progress", "my_point",
+    )
+    private val unreadKeys = listOf(
+        "badge_order", "my_bargains", "receive_bargains", "coupon_all", "coupon_specify", "payout_notification",
+    )
+    private val statuses = listOf("pending_payment", "to_be_shipped", "verify", "complete", "await_receipt")
+
+    /** Counts come from the user's orders; a key is new or unread while it is in the user's unseen set. */
+    fun badgeInfo(user: User): Map<String, Any?> {
+        fun orderNews(side: String): Map<String, Boolean> {
+            val news = listOf("to_be_shipped", "verify", "complete", "await_receipt").associateWith { "$side.$it" in user.unseen }
+            return news + ("all" to news.values.any { it })
+        }
+        val unread = unreadKeys.associateWith { it in user.unseen }
+        return mapOf(
+            "count" to mapOf(
+                "my_purchase" to statuses.associateWith { user.purchases[it] ?: 0 },
+                "my_selling" to statuses.associateWith { user.sales[it] ?: 0 },
+            ),
+            "new" to newKeys.associateWith { it in user.unseen } +
+                mapOf("my_purchase" to orderNews("my_purchase"), "my_selling" to orderNews("my_selling")),
+            "unread" to unread + ("badge_all" to unread.values.any { it }),
+        )
+    }
 
     private fun withUser(call: Call, answer: (User) -> Reply): Reply {
         val user = call.userId?.let { users[it] } ?: return Reply.error(401, "Unauthenticated.")

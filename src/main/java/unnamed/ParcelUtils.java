@@ -2,13 +2,14 @@ package unnamed;
 
 import android.os.Parcel;
 
-import com.google.mlkit.vision.documentscanner.GmsDocumentScannerOptions;
+import com.google.android.gms.internal.mlkit_vision_document_scanner.zzal;
+import com.google.android.gms.internal.mlkit_vision_document_scanner.zzap;
 
 public final class ParcelUtils {
-    public static GmsDocumentScannerOptions buildOptions(int value) {
-        GmsDocumentScannerOptions.Builder builder = new GmsDocumentScannerOptions.Builder();
-        builder.setScannerMode(value);
-        return builder.build();
+    public static zzap buildOptions(int value) {
+        zzal zzalVar = new zzal();
+        zzalVar.zza(value);
+        return zzalVar.zzb();
     }
 
     /**
