@@ -111,7 +111,7 @@ object AppDependencies : KoinComponent {
     /**
      * Each getter reads its lazy, so the first access runs the provider.
      */
-    val session: ApiService2
+    val sessionStore: ApiService2
         get() = apiLazy.value
 
     val cartRepository: ProductApi

@@ -1,8 +1,10 @@
 package unnamed
 
+import org.koin.core.module.Module
+
 object ConfigDefaults {
 
-    val defaultConfig: SelectableRow
+    val defaultConfig: Module
 
     /**
      * Runs once on first access: ConfigInitializer(0) fills a fresh row, which becomes the shared
@@ -10,7 +12,7 @@ object ConfigDefaults {
      */
     init {
         val initializer = ConfigInitializer(0)
-        val row = SelectableRow(0)
+        val row = Module()
         initializer.invoke(row)
         defaultConfig = row
     }

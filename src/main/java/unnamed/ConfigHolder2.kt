@@ -1,8 +1,10 @@
 package unnamed
 
+import org.koin.core.module.Module
+
 object ConfigHolder2 {
     /**
      * Created with 0 and passed through RegistryInitializer before any reader can get it.
      */
-    val configured: UniqueSessionRegistry = UniqueSessionRegistry(0).also { RegistryInitializer().invoke(it) }
+    val configured: Module = Module().also { RegistryInitializer().invoke(it) }
 }

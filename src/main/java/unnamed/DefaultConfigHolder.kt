@@ -1,9 +1,11 @@
 package unnamed
 
+import org.koin.core.module.Module
+
 internal object DefaultConfigHolder {
     /**
      * Built once, on first access: the registry starts from 0, then DefaultConfigBlock configures
      * it.
      */
-    val DEFAULT_CONFIG: UniqueSessionRegistry = UniqueSessionRegistry(0).also(DefaultConfigBlock())
+    val DEFAULT_CONFIG: Module = Module().also(DefaultConfigBlock())
 }

@@ -1,13 +1,15 @@
 package unnamed
 
+import org.koin.core.module.Module
+
 object DefaultsHolder5 {
-    val defaults: UniqueSessionRegistry
+    val defaults: Module
 
     init {
         // Runs once, on first access to the object. The registry is published only after the
         // initializer has filled it.
         val initializer = DefaultsInitializer()
-        val registry = UniqueSessionRegistry(0)
+        val registry = Module()
         initializer.invoke(registry)
         defaults = registry
     }

@@ -1,5 +1,17 @@
 package unnamed;
 
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -16,200 +28,198 @@ public final class ModuleRegistrar2 implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        // Both branches follow one rule. An x9a.Singleton definition is wrapped in FactoryWrapper,
-        // and an x9a.Factory definition in DelegatingAdapter. A new entry must use the wrapper
+        // Both branches follow one rule. An Kind.Singleton definition is wrapped in SingleInstanceFactory,
+        // and an Kind.Factory definition in FactoryInstanceFactory. A new entry must use the wrapper
         // that matches its kind, or it is registered with the other wrapper's behaviour.
         switch (this.kind) {
             case 0: {
-                UniqueSessionRegistry module = (UniqueSessionRegistry) obj;
+                Module module = (Module) obj;
                 // The factory classes take an int that picks which type they build. Here 0 builds
                 // InvoiceRepository, and the same class with 1 builds AuthSessionManager2 in the
                 // default branch.
                 InvoiceRepositoryFactory invoiceRepositoryFactory = new InvoiceRepositoryFactory(0);
-                x9a singleton = x9a.Singleton;
-                bb6 emptyList = bb6.a;
-                qch reflection = nch.a;
-                k5a invoiceRepositoryClass = reflection.b(InvoiceRepository.class);
-                // Every definition in both branches uses the same qualifier t6i.c and the same
-                // bb6.a argument. Only the class, factory and kind change between entries.
-                h0k root = t6i.c;
-                SingleInstanceDefinition invoiceRepositoryDefinition = new SingleInstanceDefinition(root, invoiceRepositoryClass, invoiceRepositoryFactory, singleton, emptyList);
-                module.register(new FactoryWrapper(invoiceRepositoryDefinition));
+                Kind singleton = Kind.Singleton;
+                List<KClass<?>> emptyList = CollectionsKt.emptyList();
+                KClass<?> invoiceRepositoryClass = JvmClassMappingKt.getKotlinClass(InvoiceRepository.class);
+                // Every definition in both branches uses the root scope qualifier and the same
+                // empty list of secondary types. Only the class, factory and kind change between entries.
+                Qualifier root = ScopeRegistry.Companion.getRootScopeQualifier();
+                BeanDefinition invoiceRepositoryDefinition = new BeanDefinition(root, invoiceRepositoryClass, null, invoiceRepositoryFactory, singleton, emptyList);
+                module.indexPrimaryType(new SingleInstanceFactory(invoiceRepositoryDefinition));
                 StateViewModelFactory stateViewModelFactory = new StateViewModelFactory(0);
-                // All view model entries in this branch use x9a.Factory; only InvoiceRepository is
-                // x9a.Singleton.
-                x9a factory = x9a.Factory;
-                k5a stateViewModelClass = reflection.b(StateViewModel2.class);
-                SingleInstanceDefinition stateViewModelDefinition = new SingleInstanceDefinition(root, stateViewModelClass, stateViewModelFactory, factory, emptyList);
-                module.register(new DelegatingAdapter(stateViewModelDefinition));
+                // All view model entries in this branch use Kind.Factory; only InvoiceRepository is
+                // Kind.Singleton.
+                Kind factory = Kind.Factory;
+                KClass<?> stateViewModelClass = JvmClassMappingKt.getKotlinClass(StateViewModel2.class);
+                BeanDefinition stateViewModelDefinition = new BeanDefinition(root, stateViewModelClass, null, stateViewModelFactory, factory, emptyList);
+                module.indexPrimaryType(new FactoryInstanceFactory(stateViewModelDefinition));
                 // PersonalInvoiceViewModelFactory with 0 builds PersonalInvoiceViewModel; with 1
                 // it builds SettingsRepository in the default branch.
                 PersonalInvoiceViewModelFactory personalInvoiceViewModelFactory = new PersonalInvoiceViewModelFactory(0);
-                k5a personalInvoiceViewModelClass = reflection.b(PersonalInvoiceViewModel.class);
-                SingleInstanceDefinition personalInvoiceViewModelDefinition = new SingleInstanceDefinition(root, personalInvoiceViewModelClass, personalInvoiceViewModelFactory, factory, emptyList);
-                module.register(new DelegatingAdapter(personalInvoiceViewModelDefinition));
+                KClass<?> personalInvoiceViewModelClass = JvmClassMappingKt.getKotlinClass(PersonalInvoiceViewModel.class);
+                BeanDefinition personalInvoiceViewModelDefinition = new BeanDefinition(root, personalInvoiceViewModelClass, null, personalInvoiceViewModelFactory, factory, emptyList);
+                module.indexPrimaryType(new FactoryInstanceFactory(personalInvoiceViewModelDefinition));
                 // InvoiceSettingViewModelFactory with 0 builds InvoiceSettingViewModel; with 1 it
                 // builds TestAccountListViewModel.
                 InvoiceSettingViewModelFactory invoiceSettingViewModelFactory = new InvoiceSettingViewModelFactory(0);
-                k5a invoiceSettingViewModelClass = reflection.b(InvoiceSettingViewModel.class);
-                SingleInstanceDefinition invoiceSettingViewModelDefinition = new SingleInstanceDefinition(root, invoiceSettingViewModelClass, invoiceSettingViewModelFactory, factory, emptyList);
-                module.register(new DelegatingAdapter(invoiceSettingViewModelDefinition));
+                KClass<?> invoiceSettingViewModelClass = JvmClassMappingKt.getKotlinClass(InvoiceSettingViewModel.class);
+                BeanDefinition invoiceSettingViewModelDefinition = new BeanDefinition(root, invoiceSettingViewModelClass, null, invoiceSettingViewModelFactory, factory, emptyList);
+                module.indexPrimaryType(new FactoryInstanceFactory(invoiceSettingViewModelDefinition));
                 // DonationViewModelFactory with 0 builds DonationViewModel; with 1 it builds
                 // EditViewModel.
                 DonationViewModelFactory donationViewModelFactory = new DonationViewModelFactory(0);
-                k5a donationViewModelClass = reflection.b(DonationViewModel.class);
-                SingleInstanceDefinition donationViewModelDefinition = new SingleInstanceDefinition(root, donationViewModelClass, donationViewModelFactory, factory, emptyList);
-                module.register(new DelegatingAdapter(donationViewModelDefinition));
+                KClass<?> donationViewModelClass = JvmClassMappingKt.getKotlinClass(DonationViewModel.class);
+                BeanDefinition donationViewModelDefinition = new BeanDefinition(root, donationViewModelClass, null, donationViewModelFactory, factory, emptyList);
+                module.indexPrimaryType(new FactoryInstanceFactory(donationViewModelDefinition));
                 // CheckoutInvoiceViewModelFactory with 0 builds CheckoutInvoiceViewModel; with 1
                 // it builds PhoneVerificationViewModel.
                 CheckoutInvoiceViewModelFactory checkoutInvoiceViewModelFactory = new CheckoutInvoiceViewModelFactory(0);
-                k5a checkoutInvoiceViewModelClass = reflection.b(CheckoutInvoiceViewModel.class);
-                SingleInstanceDefinition checkoutInvoiceViewModelDefinition = new SingleInstanceDefinition(root, checkoutInvoiceViewModelClass, checkoutInvoiceViewModelFactory, factory, emptyList);
-                module.register(new DelegatingAdapter(checkoutInvoiceViewModelDefinition));
+                KClass<?> checkoutInvoiceViewModelClass = JvmClassMappingKt.getKotlinClass(CheckoutInvoiceViewModel.class);
+                BeanDefinition checkoutInvoiceViewModelDefinition = new BeanDefinition(root, checkoutInvoiceViewModelClass, null, checkoutInvoiceViewModelFactory, factory, emptyList);
+                module.indexPrimaryType(new FactoryInstanceFactory(checkoutInvoiceViewModelDefinition));
                 // The invoice branch ends here. Its types are not registered by the default
                 // branch, so both kinds must be invoked if both groups are needed.
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
-                UniqueSessionRegistry module = (UniqueSessionRegistry) obj;
-                // x9a.Singleton entries in this branch are SharedService, SettingsRepository,
+                Module module = (Module) obj;
+                // Kind.Singleton entries in this branch are SharedService, SettingsRepository,
                 // DemoMenu, TestAccountStore, ContextHolder and AuthSessionManager. Every other
-                // type is x9a.Factory.
+                // type is Kind.Factory.
                 SharedServiceFactory sharedServiceFactory = new SharedServiceFactory();
-                x9a singleton = x9a.Singleton;
-                bb6 emptyList = bb6.a;
-                qch reflection = nch.a;
-                k5a sharedServiceClass = reflection.b(SharedService.class);
-                h0k root = t6i.c;
-                SingleInstanceDefinition sharedServiceDefinition = new SingleInstanceDefinition(root, sharedServiceClass, sharedServiceFactory, singleton, emptyList);
-                module.register(new FactoryWrapper(sharedServiceDefinition));
+                Kind singleton = Kind.Singleton;
+                List<KClass<?>> emptyList = CollectionsKt.emptyList();
+                KClass<?> sharedServiceClass = JvmClassMappingKt.getKotlinClass(SharedService.class);
+                Qualifier root = ScopeRegistry.Companion.getRootScopeQualifier();
+                BeanDefinition sharedServiceDefinition = new BeanDefinition(root, sharedServiceClass, null, sharedServiceFactory, singleton, emptyList);
+                module.indexPrimaryType(new SingleInstanceFactory(sharedServiceDefinition));
                 // The variable name differs from the factory class because the selector 1 makes
                 // this factory build SettingsRepository, not PersonalInvoiceViewModel.
                 PersonalInvoiceViewModelFactory settingsRepositoryFactory = new PersonalInvoiceViewModelFactory(1);
-                k5a settingsRepositoryClass = reflection.b(SettingsRepository.class);
-                SingleInstanceDefinition settingsRepositoryDefinition = new SingleInstanceDefinition(root, settingsRepositoryClass, settingsRepositoryFactory, singleton, emptyList);
-                module.register(new FactoryWrapper(settingsRepositoryDefinition));
+                KClass<?> settingsRepositoryClass = JvmClassMappingKt.getKotlinClass(SettingsRepository.class);
+                BeanDefinition settingsRepositoryDefinition = new BeanDefinition(root, settingsRepositoryClass, null, settingsRepositoryFactory, singleton, emptyList);
+                module.indexPrimaryType(new SingleInstanceFactory(settingsRepositoryDefinition));
                 MainViewModelFactory mainViewModelFactory = new MainViewModelFactory();
-                x9a factory = x9a.Factory;
-                k5a mainViewModelClass = reflection.b(MainViewModel.class);
-                SingleInstanceDefinition mainViewModelDefinition = new SingleInstanceDefinition(root, mainViewModelClass, mainViewModelFactory, factory, emptyList);
-                module.register(new DelegatingAdapter(mainViewModelDefinition));
+                Kind factory = Kind.Factory;
+                KClass<?> mainViewModelClass = JvmClassMappingKt.getKotlinClass(MainViewModel.class);
+                BeanDefinition mainViewModelDefinition = new BeanDefinition(root, mainViewModelClass, null, mainViewModelFactory, factory, emptyList);
+                module.indexPrimaryType(new FactoryInstanceFactory(mainViewModelDefinition));
                 ListingViewModelFactory listingViewModelFactory = new ListingViewModelFactory();
-                k5a listingViewModelClass = reflection.b(ListingViewModel.class);
-                SingleInstanceDefinition listingViewModelDefinition = new SingleInstanceDefinition(root, listingViewModelClass, listingViewModelFactory, factory, emptyList);
-                module.register(new DelegatingAdapter(listingViewModelDefinition));
+                KClass<?> listingViewModelClass = JvmClassMappingKt.getKotlinClass(ListingViewModel.class);
+                BeanDefinition listingViewModelDefinition = new BeanDefinition(root, listingViewModelClass, null, listingViewModelFactory, factory, emptyList);
+                module.indexPrimaryType(new FactoryInstanceFactory(listingViewModelDefinition));
                 RecentlyViewedViewModelFactory recentlyViewedViewModelFactory = new RecentlyViewedViewModelFactory();
-                k5a recentlyViewedViewModelClass = reflection.b(RecentlyViewedViewModel.class);
-                SingleInstanceDefinition recentlyViewedViewModelDefinition = new SingleInstanceDefinition(root, recentlyViewedViewModelClass, recentlyViewedViewModelFactory, factory, emptyList);
-                module.register(new DelegatingAdapter(recentlyViewedViewModelDefinition));
+                KClass<?> recentlyViewedViewModelClass = JvmClassMappingKt.getKotlinClass(RecentlyViewedViewModel.class);
+                BeanDefinition recentlyViewedViewModelDefinition = new BeanDefinition(root, recentlyViewedViewModelClass, null, recentlyViewedViewModelFactory, factory, emptyList);
+                module.indexPrimaryType(new FactoryInstanceFactory(recentlyViewedViewModelDefinition));
                 DebugToolViewModel2Factory debugToolViewModel2Factory = new DebugToolViewModel2Factory();
-                k5a debugToolViewModel2Class = reflection.b(DebugToolViewModel2.class);
-                SingleInstanceDefinition debugToolViewModel2Definition = new SingleInstanceDefinition(root, debugToolViewModel2Class, debugToolViewModel2Factory, factory, emptyList);
-                module.register(new DelegatingAdapter(debugToolViewModel2Definition));
+                KClass<?> debugToolViewModel2Class = JvmClassMappingKt.getKotlinClass(DebugToolViewModel2.class);
+                BeanDefinition debugToolViewModel2Definition = new BeanDefinition(root, debugToolViewModel2Class, null, debugToolViewModel2Factory, factory, emptyList);
+                module.indexPrimaryType(new FactoryInstanceFactory(debugToolViewModel2Definition));
                 CollectingViewModelFactory collectingViewModelFactory = new CollectingViewModelFactory();
-                k5a collectingViewModelClass = reflection.b(CollectingViewModel.class);
-                SingleInstanceDefinition collectingViewModelDefinition = new SingleInstanceDefinition(root, collectingViewModelClass, collectingViewModelFactory, factory, emptyList);
-                module.register(new DelegatingAdapter(collectingViewModelDefinition));
+                KClass<?> collectingViewModelClass = JvmClassMappingKt.getKotlinClass(CollectingViewModel.class);
+                BeanDefinition collectingViewModelDefinition = new BeanDefinition(root, collectingViewModelClass, null, collectingViewModelFactory, factory, emptyList);
+                module.indexPrimaryType(new FactoryInstanceFactory(collectingViewModelDefinition));
                 ScopedStateHolderFactory scopedStateHolderFactory = new ScopedStateHolderFactory();
-                k5a scopedStateHolderClass = reflection.b(ScopedStateHolder.class);
-                SingleInstanceDefinition scopedStateHolderDefinition = new SingleInstanceDefinition(root, scopedStateHolderClass, scopedStateHolderFactory, factory, emptyList);
-                module.register(new DelegatingAdapter(scopedStateHolderDefinition));
+                KClass<?> scopedStateHolderClass = JvmClassMappingKt.getKotlinClass(ScopedStateHolder.class);
+                BeanDefinition scopedStateHolderDefinition = new BeanDefinition(root, scopedStateHolderClass, null, scopedStateHolderFactory, factory, emptyList);
+                module.indexPrimaryType(new FactoryInstanceFactory(scopedStateHolderDefinition));
                 SalesProgressViewModelFactory salesProgressViewModelFactory = new SalesProgressViewModelFactory();
-                k5a salesProgressViewModelClass = reflection.b(SalesProgressViewModel.class);
-                SingleInstanceDefinition salesProgressViewModelDefinition = new SingleInstanceDefinition(root, salesProgressViewModelClass, salesProgressViewModelFactory, factory, emptyList);
-                module.register(new DelegatingAdapter(salesProgressViewModelDefinition));
+                KClass<?> salesProgressViewModelClass = JvmClassMappingKt.getKotlinClass(SalesProgressViewModel.class);
+                BeanDefinition salesProgressViewModelDefinition = new BeanDefinition(root, salesProgressViewModelClass, null, salesProgressViewModelFactory, factory, emptyList);
+                module.indexPrimaryType(new FactoryInstanceFactory(salesProgressViewModelDefinition));
                 MyProfileViewModelFactory myProfileViewModelFactory = new MyProfileViewModelFactory();
-                k5a myProfileViewModelClass = reflection.b(MyProfileViewModel.class);
-                SingleInstanceDefinition myProfileViewModelDefinition = new SingleInstanceDefinition(root, myProfileViewModelClass, myProfileViewModelFactory, factory, emptyList);
-                module.register(new DelegatingAdapter(myProfileViewModelDefinition));
+                KClass<?> myProfileViewModelClass = JvmClassMappingKt.getKotlinClass(MyProfileViewModel.class);
+                BeanDefinition myProfileViewModelDefinition = new BeanDefinition(root, myProfileViewModelClass, null, myProfileViewModelFactory, factory, emptyList);
+                module.indexPrimaryType(new FactoryInstanceFactory(myProfileViewModelDefinition));
                 EditProfileStateFactory editProfileStateFactory = new EditProfileStateFactory();
-                k5a editProfileStateClass = reflection.b(EditProfileState.class);
-                SingleInstanceDefinition editProfileStateDefinition = new SingleInstanceDefinition(root, editProfileStateClass, editProfileStateFactory, factory, emptyList);
-                module.register(new DelegatingAdapter(editProfileStateDefinition));
+                KClass<?> editProfileStateClass = JvmClassMappingKt.getKotlinClass(EditProfileState.class);
+                BeanDefinition editProfileStateDefinition = new BeanDefinition(root, editProfileStateClass, null, editProfileStateFactory, factory, emptyList);
+                module.indexPrimaryType(new FactoryInstanceFactory(editProfileStateDefinition));
                 // Selector 1 is passed here. No entry in this block uses selector 0 of this
                 // factory.
                 FallbackBaseFactory fallbackBaseFactory = new FallbackBaseFactory(1);
-                k5a fallbackBaseClass = reflection.b(FallbackBase.class);
-                SingleInstanceDefinition fallbackBaseDefinition = new SingleInstanceDefinition(root, fallbackBaseClass, fallbackBaseFactory, factory, emptyList);
-                module.register(new DelegatingAdapter(fallbackBaseDefinition));
+                KClass<?> fallbackBaseClass = JvmClassMappingKt.getKotlinClass(FallbackBase.class);
+                BeanDefinition fallbackBaseDefinition = new BeanDefinition(root, fallbackBaseClass, null, fallbackBaseFactory, factory, emptyList);
+                module.indexPrimaryType(new FactoryInstanceFactory(fallbackBaseDefinition));
                 // Selector 0 is used here. No entry in this block uses another selector of this
                 // factory.
                 ProductSearchViewModelFactory productSearchViewModelFactory = new ProductSearchViewModelFactory(0);
-                k5a productSearchViewModelClass = reflection.b(ProductSearchViewModel.class);
-                SingleInstanceDefinition productSearchViewModelDefinition = new SingleInstanceDefinition(root, productSearchViewModelClass, productSearchViewModelFactory, factory, emptyList);
-                module.register(new DelegatingAdapter(productSearchViewModelDefinition));
+                KClass<?> productSearchViewModelClass = JvmClassMappingKt.getKotlinClass(ProductSearchViewModel.class);
+                BeanDefinition productSearchViewModelDefinition = new BeanDefinition(root, productSearchViewModelClass, null, productSearchViewModelFactory, factory, emptyList);
+                module.indexPrimaryType(new FactoryInstanceFactory(productSearchViewModelDefinition));
                 // Selector 0 is used here. No entry in this block uses another selector of this
                 // factory.
                 MySettingsViewModelFactory mySettingsViewModelFactory = new MySettingsViewModelFactory(0);
-                k5a mySettingsViewModelClass = reflection.b(MySettingsViewModel.class);
-                SingleInstanceDefinition mySettingsViewModelDefinition = new SingleInstanceDefinition(root, mySettingsViewModelClass, mySettingsViewModelFactory, factory, emptyList);
-                module.register(new DelegatingAdapter(mySettingsViewModelDefinition));
-                // Registered as x9a.Singleton with FactoryWrapper, unlike the view model entries
+                KClass<?> mySettingsViewModelClass = JvmClassMappingKt.getKotlinClass(MySettingsViewModel.class);
+                BeanDefinition mySettingsViewModelDefinition = new BeanDefinition(root, mySettingsViewModelClass, null, mySettingsViewModelFactory, factory, emptyList);
+                module.indexPrimaryType(new FactoryInstanceFactory(mySettingsViewModelDefinition));
+                // Registered as Kind.Singleton with SingleInstanceFactory, unlike the view model entries
                 // around it.
                 DemoMenuFactory demoMenuFactory = new DemoMenuFactory(0);
-                k5a demoMenuClass = reflection.b(DemoMenu.class);
-                SingleInstanceDefinition demoMenuDefinition = new SingleInstanceDefinition(root, demoMenuClass, demoMenuFactory, singleton, emptyList);
-                module.register(new FactoryWrapper(demoMenuDefinition));
+                KClass<?> demoMenuClass = JvmClassMappingKt.getKotlinClass(DemoMenu.class);
+                BeanDefinition demoMenuDefinition = new BeanDefinition(root, demoMenuClass, null, demoMenuFactory, singleton, emptyList);
+                module.indexPrimaryType(new SingleInstanceFactory(demoMenuDefinition));
                 // Selector 0 is used here. No entry in this block uses another selector of this
                 // factory.
                 DetailViewModelFactory detailViewModelFactory = new DetailViewModelFactory(0);
-                k5a detailViewModelClass = reflection.b(DetailViewModel.class);
-                SingleInstanceDefinition detailViewModelDefinition = new SingleInstanceDefinition(root, detailViewModelClass, detailViewModelFactory, factory, emptyList);
-                module.register(new DelegatingAdapter(detailViewModelDefinition));
+                KClass<?> detailViewModelClass = JvmClassMappingKt.getKotlinClass(DetailViewModel.class);
+                BeanDefinition detailViewModelDefinition = new BeanDefinition(root, detailViewModelClass, null, detailViewModelFactory, factory, emptyList);
+                module.indexPrimaryType(new FactoryInstanceFactory(detailViewModelDefinition));
                 TestAccountStoreFactory testAccountStoreFactory = new TestAccountStoreFactory();
-                k5a testAccountStoreClass = reflection.b(TestAccountStore.class);
-                SingleInstanceDefinition testAccountStoreDefinition = new SingleInstanceDefinition(root, testAccountStoreClass, testAccountStoreFactory, singleton, emptyList);
-                module.register(new FactoryWrapper(testAccountStoreDefinition));
-                // Selector 0 is used here, registered as x9a.Singleton with FactoryWrapper.
+                KClass<?> testAccountStoreClass = JvmClassMappingKt.getKotlinClass(TestAccountStore.class);
+                BeanDefinition testAccountStoreDefinition = new BeanDefinition(root, testAccountStoreClass, null, testAccountStoreFactory, singleton, emptyList);
+                module.indexPrimaryType(new SingleInstanceFactory(testAccountStoreDefinition));
+                // Selector 0 is used here, registered as Kind.Singleton with SingleInstanceFactory.
                 ContextHolderFactory contextHolderFactory = new ContextHolderFactory(0);
-                k5a contextHolderClass = reflection.b(ContextHolder.class);
-                SingleInstanceDefinition contextHolderDefinition = new SingleInstanceDefinition(root, contextHolderClass, contextHolderFactory, singleton, emptyList);
-                module.register(new FactoryWrapper(contextHolderDefinition));
+                KClass<?> contextHolderClass = JvmClassMappingKt.getKotlinClass(ContextHolder.class);
+                BeanDefinition contextHolderDefinition = new BeanDefinition(root, contextHolderClass, null, contextHolderFactory, singleton, emptyList);
+                module.indexPrimaryType(new SingleInstanceFactory(contextHolderDefinition));
                 // Same factory class as InvoiceRepository in the invoice branch. Selector 1
-                // switches it to AuthSessionManager2, registered as x9a.Factory.
+                // switches it to AuthSessionManager2, registered as Kind.Factory.
                 InvoiceRepositoryFactory authSessionManager2Factory = new InvoiceRepositoryFactory(1);
-                k5a authSessionManager2Class = reflection.b(AuthSessionManager2.class);
-                SingleInstanceDefinition authSessionManager2Definition = new SingleInstanceDefinition(root, authSessionManager2Class, authSessionManager2Factory, factory, emptyList);
-                module.register(new DelegatingAdapter(authSessionManager2Definition));
+                KClass<?> authSessionManager2Class = JvmClassMappingKt.getKotlinClass(AuthSessionManager2.class);
+                BeanDefinition authSessionManager2Definition = new BeanDefinition(root, authSessionManager2Class, null, authSessionManager2Factory, factory, emptyList);
+                module.indexPrimaryType(new FactoryInstanceFactory(authSessionManager2Definition));
                 // StateViewModelFactory with 1 builds DebugToolViewModel; with 0 it builds
                 // StateViewModel2 in the invoice branch.
                 StateViewModelFactory debugToolViewModelFactory = new StateViewModelFactory(1);
-                k5a debugToolViewModelClass = reflection.b(DebugToolViewModel.class);
-                SingleInstanceDefinition debugToolViewModelDefinition = new SingleInstanceDefinition(root, debugToolViewModelClass, debugToolViewModelFactory, factory, emptyList);
-                module.register(new DelegatingAdapter(debugToolViewModelDefinition));
+                KClass<?> debugToolViewModelClass = JvmClassMappingKt.getKotlinClass(DebugToolViewModel.class);
+                BeanDefinition debugToolViewModelDefinition = new BeanDefinition(root, debugToolViewModelClass, null, debugToolViewModelFactory, factory, emptyList);
+                module.indexPrimaryType(new FactoryInstanceFactory(debugToolViewModelDefinition));
                 // Selector 1 switches InvoiceSettingViewModelFactory to TestAccountListViewModel.
                 InvoiceSettingViewModelFactory testAccountListViewModelFactory = new InvoiceSettingViewModelFactory(1);
-                k5a testAccountListViewModelClass = reflection.b(TestAccountListViewModel.class);
-                SingleInstanceDefinition testAccountListViewModelDefinition = new SingleInstanceDefinition(root, testAccountListViewModelClass, testAccountListViewModelFactory, factory, emptyList);
-                module.register(new DelegatingAdapter(testAccountListViewModelDefinition));
+                KClass<?> testAccountListViewModelClass = JvmClassMappingKt.getKotlinClass(TestAccountListViewModel.class);
+                BeanDefinition testAccountListViewModelDefinition = new BeanDefinition(root, testAccountListViewModelClass, null, testAccountListViewModelFactory, factory, emptyList);
+                module.indexPrimaryType(new FactoryInstanceFactory(testAccountListViewModelDefinition));
                 // Selector 1 switches DonationViewModelFactory to EditViewModel.
                 DonationViewModelFactory editViewModelFactory = new DonationViewModelFactory(1);
-                k5a editViewModelClass = reflection.b(EditViewModel.class);
-                SingleInstanceDefinition editViewModelDefinition = new SingleInstanceDefinition(root, editViewModelClass, editViewModelFactory, factory, emptyList);
-                module.register(new DelegatingAdapter(editViewModelDefinition));
+                KClass<?> editViewModelClass = JvmClassMappingKt.getKotlinClass(EditViewModel.class);
+                BeanDefinition editViewModelDefinition = new BeanDefinition(root, editViewModelClass, null, editViewModelFactory, factory, emptyList);
+                module.indexPrimaryType(new FactoryInstanceFactory(editViewModelDefinition));
                 // Selector 1 switches CheckoutInvoiceViewModelFactory to
                 // PhoneVerificationViewModel.
                 CheckoutInvoiceViewModelFactory phoneVerificationViewModelFactory = new CheckoutInvoiceViewModelFactory(1);
-                k5a phoneVerificationViewModelClass = reflection.b(PhoneVerificationViewModel.class);
-                SingleInstanceDefinition phoneVerificationViewModelDefinition = new SingleInstanceDefinition(root, phoneVerificationViewModelClass, phoneVerificationViewModelFactory, factory, emptyList);
-                module.register(new DelegatingAdapter(phoneVerificationViewModelDefinition));
-                // AuthSessionManager is x9a.Singleton, while AuthSessionManager2 above is
-                // x9a.Factory.
-                AuthSessionManagerFactory authSessionManagerFactory = new AuthSessionManagerFactory();
-                k5a authSessionManagerClass = reflection.b(AuthSessionManager.class);
-                SingleInstanceDefinition authSessionManagerDefinition = new SingleInstanceDefinition(root, authSessionManagerClass, authSessionManagerFactory, singleton, emptyList);
-                module.register(new FactoryWrapper(authSessionManagerDefinition));
+                KClass<?> phoneVerificationViewModelClass = JvmClassMappingKt.getKotlinClass(PhoneVerificationViewModel.class);
+                BeanDefinition phoneVerificationViewModelDefinition = new BeanDefinition(root, phoneVerificationViewModelClass, null, phoneVerificationViewModelFactory, factory, emptyList);
+                module.indexPrimaryType(new FactoryInstanceFactory(phoneVerificationViewModelDefinition));
+                // AuthSessionManager is Kind.Singleton, while AuthSessionManager2 above is
+                // Kind.Factory.
+                ServiceFactory authSessionManagerFactory = new ServiceFactory();
+                KClass<?> authSessionManagerClass = JvmClassMappingKt.getKotlinClass(AuthSessionManager.class);
+                BeanDefinition authSessionManagerDefinition = new BeanDefinition(root, authSessionManagerClass, null, authSessionManagerFactory, singleton, emptyList);
+                module.indexPrimaryType(new SingleInstanceFactory(authSessionManagerDefinition));
                 ResetPasswordViewModelFactory resetPasswordViewModelFactory = new ResetPasswordViewModelFactory();
-                k5a resetPasswordViewModelClass = reflection.b(ResetPasswordViewModel.class);
-                SingleInstanceDefinition resetPasswordViewModelDefinition = new SingleInstanceDefinition(root, resetPasswordViewModelClass, resetPasswordViewModelFactory, factory, emptyList);
-                module.register(new DelegatingAdapter(resetPasswordViewModelDefinition));
+                KClass<?> resetPasswordViewModelClass = JvmClassMappingKt.getKotlinClass(ResetPasswordViewModel.class);
+                BeanDefinition resetPasswordViewModelDefinition = new BeanDefinition(root, resetPasswordViewModelClass, null, resetPasswordViewModelFactory, factory, emptyList);
+                module.indexPrimaryType(new FactoryInstanceFactory(resetPasswordViewModelDefinition));
                 // Selector 1 is passed here. No entry in this block uses selector 0 of this
                 // factory.
                 PairResultFactory pairResultFactory = new PairResultFactory(1);
-                k5a pairResultClass = reflection.b(PairResult.class);
-                SingleInstanceDefinition pairResultDefinition = new SingleInstanceDefinition(root, pairResultClass, pairResultFactory, factory, emptyList);
-                module.register(new DelegatingAdapter(pairResultDefinition));
-                return Unit.a;
+                KClass<?> pairResultClass = JvmClassMappingKt.getKotlinClass(PairResult.class);
+                BeanDefinition pairResultDefinition = new BeanDefinition(root, pairResultClass, null, pairResultFactory, factory, emptyList);
+                module.indexPrimaryType(new FactoryInstanceFactory(pairResultDefinition));
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import org.koin.core.module.Module
+
 import android.content.Context
 
 /**
@@ -9,5 +11,5 @@ val Context.dataStore by ChannelHelpersKt.launchActor("user_preferences")
 
 val Context.testAccountDataStore by ChannelHelpersKt.launchActor("debug_test_accounts")
 
-val defaultPreferences: UniqueSessionRegistry =
-    UniqueSessionRegistry(0).also(RegistryConfigurer(1))
+val defaultPreferences: Module =
+    Module().also(RegistryConfigurer(1))

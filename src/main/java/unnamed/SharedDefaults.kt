@@ -1,8 +1,10 @@
 package unnamed
 
+import org.koin.core.module.Module
+
 object SharedDefaults {
     /**
      * Built once on first access to the object, then shared.
      */
-    val defaults: UniqueSessionRegistry = UniqueSessionRegistry(0).also { RegistryInitializer().invoke(it) }
+    val defaults: Module = Module().also { RegistryInitializer().invoke(it) }
 }

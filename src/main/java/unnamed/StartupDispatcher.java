@@ -5,11 +5,16 @@ import android.content.Intent;
 
 import com.ralverex.popchillapp.RalveRexApp;
 import com.ralverex.popchillapp.R;
-import com.ralverex.popchillapp.data.models.sendbird.InitState;
 import com.ralverex.popchillapp.ui.entry.account.views.EntryActivity;
 import com.ralverex.popchillapp.ui.entry.profile.views.SelectStylesFragment;
 
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import org.koin.android.ext.koin.KoinExtKt;
+import org.koin.core.KoinApplication;
+import org.koin.core.logger.Level;
+import org.koin.core.module.Module;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -39,51 +44,24 @@ public final class StartupDispatcher implements Function1 {
                 return Unit.INSTANCE;
             case 1:
                 RalveRexApp ralveRexApp = (RalveRexApp) obj;
-                KoinApplicationBuilder koinApplicationBuilder = (KoinApplicationBuilder) p0;
-                MutableLiveData<InitState> mutableLiveData = RalveRexApp.initStateLiveData;
-                koinApplicationBuilder.getClass();
-                boolean allowOverride = koinApplicationBuilder.allowOverride;
-                // The Android logger is created at Level.NONE, and logging below is gated on it
-                // via isAt.
-                Level level = Level.NONE;
-                BrandCache koin = koinApplicationBuilder.koin;
-                Logger androidKoinLogger = new AndroidKoinLogger();
-                androidKoinLogger.level = level;
-                koin.getClass();
-                koin.logger = androidKoinLogger;
-                Level level2 = Level.INFO;
-                if (androidKoinLogger.isAt(level2)) {
-                    Logger logger = koin.logger;
-                    logger.getClass();
-                    logger.log(level2, "[init] declare Android Context");
-                }
+                KoinApplication koinApplication = (KoinApplication) p0;
+                Object initStateLiveData = RalveRexApp.Companion.getInitStateLiveData();
+                koinApplication.getClass();
+                // The Android logger is created at Level.NONE, so Koin logs nothing below it.
+                AndroidKoinLogger androidKoinLogger = new AndroidKoinLogger();
+                androidKoinLogger.setLevel(Level.NONE);
+                koinApplication.logger(androidKoinLogger);
                 // Register the application context as its own module before the app modules
-                AndroidContextDeclaration contextDeclaration = new AndroidContextDeclaration(ralveRexApp);
-                DefinitionModule contextModule = new DefinitionModule(0);
-                contextDeclaration.invoke(contextModule);
-                koin.loadModules(kotlin.collections.a.c(contextModule), true);
-                // The app modules load in this list order and use the builder's allowOverride
-                // setting.
-                List modules = ListFactory.listOf(new DefinitionModule[]{DatabaseModule.DATABASE_SCOPE_ONE, DatabaseModule.DATABASE_SCOPE_TWO,
+                KoinExtKt.androidContext(koinApplication, ralveRexApp);
+                // The app modules load in this list order and use the application's allowOverride
+                // setting; modules() times the loading when INFO logging is on.
+                List<Module> modules = CollectionsKt.listOf(new Module[]{DatabaseModule.primaryModule, DatabaseModule.secondaryModule,
                         ApiModule.networkModule, DataStoreModule.defaultPreferences, AnalyticsModule.analyticsModule,
                         DebugModule.debugModule, DefaultsHolder5.defaults, ConfigHolder2.configured, SharedDefaults.defaults,
                         FeatureModule.featureModule, ClientModule.apiModule, InstanceHolder3.sharedInstance,
                         DefaultConfigModule.defaultConfig, StorageModule.storageModule, ProductModule.productModule,
                         ServiceModule.serviceModule, ConfigDefaults.defaultConfig, SharedConfigHolder2.config, DefaultsHolder4.defaults});
-                modules.getClass();
-                // Loading is only timed when INFO logging is on; both branches load the same
-                // modules.
-                if (koin.logger.isAt(level2)) {
-                    long nanoTime = System.nanoTime();
-                    koin.loadModules(modules, allowOverride);
-                    Unit unit = Unit.INSTANCE;
-                    // Nanoseconds to milliseconds. For example, 2,500,000 ns is 2.5 ms.
-                    double elapsedMillis = (System.nanoTime() - nanoTime) / 1E06;
-                    int size = koin.registry.definitions.size();
-                    koin.logger.display(level2, "Started " + size + " definitions in " + elapsedMillis + " ms");
-                } else {
-                    koin.loadModules(modules, allowOverride);
-                }
+                koinApplication.modules(modules);
                 return Unit.INSTANCE;
             default:
                 SelectStylesFragment selectStylesFragment = (SelectStylesFragment) obj;
