@@ -2,14 +2,13 @@ package unnamed;
 
 import android.os.Parcel;
 
-import com.google.android.gms.internal.mlkit_vision_document_scanner.zzal;
-import com.google.android.gms.internal.mlkit_vision_document_scanner.zzap;
+import com.google.mlkit.vision.documentscanner.GmsDocumentScannerOptions;
 
 public final class ParcelUtils {
-    public static zzap buildOptions(int value) {
-        zzal zzalVar = new zzal();
-        zzalVar.zza(value);
-        return zzalVar.zzb();
+    public static GmsDocumentScannerOptions buildOptions(int value) {
+        GmsDocumentScannerOptions.Builder builder = new GmsDocumentScannerOptions.Builder();
+        builder.setScannerMode(value);
+        return builder.build();
     }
 
     /**
