@@ -1,5 +1,17 @@
 package unnamed;
 
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -10,39 +22,38 @@ import kotlin.jvm.functions.Function1;
 public final class DependencyModule implements Function1 {
     @Override
     public final Object invoke(Object obj) {
-        UniqueSessionRegistry uniqueSessionRegistry = (UniqueSessionRegistry) obj;
+        Module uniqueSessionRegistry = (Module) obj;
         // ServiceBinding2 is the only Singleton-kind entry, and the only one wrapped in
-        // FactoryWrapper rather than DelegatingAdapter.
+        // SingleInstanceFactory rather than FactoryInstanceFactory.
         ServiceBindingFactory serviceBindingFactory = new ServiceBindingFactory(1, (byte) 0);
-        DefinitionKind definitionKind = DefinitionKind.Singleton;
-        EmptyArgs emptyList = EmptyArgs.INSTANCE;
-        MetadataProvider metadataProvider = ClassDescriptors.provider;
-        TypeDescriptor serviceType = metadataProvider.typeOf(ServiceBinding2.class);
-        RootMarker rootMarker = ModuleRegistry3.rootKey;
-        uniqueSessionRegistry.register(new FactoryWrapper(new SingleInstanceDefinition(rootMarker, serviceType, serviceBindingFactory, definitionKind, emptyList)));
+        Kind definitionKind = Kind.Singleton;
+        List<KClass<?>> emptyList = CollectionsKt.emptyList();
+        KClass<?> serviceType = JvmClassMappingKt.getKotlinClass(ServiceBinding2.class);
+        Qualifier rootMarker = ScopeRegistry.Companion.getRootScopeQualifier();
+        uniqueSessionRegistry.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(rootMarker, serviceType, null, serviceBindingFactory, definitionKind, emptyList)));
         ToolbarItemStateFactory toolbarItemStateFactory = new ToolbarItemStateFactory(1);
         // This Factory kind is reused by every following registration, so changing it changes all
         // eight.
-        DefinitionKind definitionKind2 = DefinitionKind.Factory;
+        Kind definitionKind2 = Kind.Factory;
         // One registration per type. Each pairs a typeOf descriptor with its factory; a mismatched
         // pair registers the factory under the wrong type.
-        uniqueSessionRegistry.register(new DelegatingAdapter(new SingleInstanceDefinition(rootMarker, metadataProvider.typeOf(ToolbarItemState.class), toolbarItemStateFactory, definitionKind2, emptyList)));
+        uniqueSessionRegistry.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootMarker, JvmClassMappingKt.getKotlinClass(ToolbarItemState.class), null, toolbarItemStateFactory, definitionKind2, emptyList)));
         PlaceholderNodeFactory placeholderNodeFactory = new PlaceholderNodeFactory(1, (byte) 0);
-        uniqueSessionRegistry.register(new DelegatingAdapter(new SingleInstanceDefinition(rootMarker, metadataProvider.typeOf(PlaceholderNode.class), placeholderNodeFactory, definitionKind2, emptyList)));
+        uniqueSessionRegistry.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootMarker, JvmClassMappingKt.getKotlinClass(PlaceholderNode.class), null, placeholderNodeFactory, definitionKind2, emptyList)));
         KeyedCacheFactory keyedCacheFactory = new KeyedCacheFactory(0);
-        uniqueSessionRegistry.register(new DelegatingAdapter(new SingleInstanceDefinition(rootMarker, metadataProvider.typeOf(KeyedCache.class), keyedCacheFactory, definitionKind2, emptyList)));
+        uniqueSessionRegistry.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootMarker, JvmClassMappingKt.getKotlinClass(KeyedCache.class), null, keyedCacheFactory, definitionKind2, emptyList)));
         OrderDetailsFactory orderDetailsFactory = new OrderDetailsFactory(0, (byte) 0);
-        uniqueSessionRegistry.register(new DelegatingAdapter(new SingleInstanceDefinition(rootMarker, metadataProvider.typeOf(OrderDetailsViewModel.class), orderDetailsFactory, definitionKind2, emptyList)));
+        uniqueSessionRegistry.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootMarker, JvmClassMappingKt.getKotlinClass(OrderDetailsViewModel.class), null, orderDetailsFactory, definitionKind2, emptyList)));
         CancelOrderFactory cancelOrderFactory = new CancelOrderFactory(0);
-        uniqueSessionRegistry.register(new DelegatingAdapter(new SingleInstanceDefinition(rootMarker, metadataProvider.typeOf(CancelOrderViewModel.class), cancelOrderFactory, definitionKind2, emptyList)));
+        uniqueSessionRegistry.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootMarker, JvmClassMappingKt.getKotlinClass(CancelOrderViewModel.class), null, cancelOrderFactory, definitionKind2, emptyList)));
         DisputeFactory disputeFactory = new DisputeFactory(1);
-        uniqueSessionRegistry.register(new DelegatingAdapter(new SingleInstanceDefinition(rootMarker, metadataProvider.typeOf(DisputeViewModel.class), disputeFactory, definitionKind2, emptyList)));
+        uniqueSessionRegistry.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootMarker, JvmClassMappingKt.getKotlinClass(DisputeViewModel.class), null, disputeFactory, definitionKind2, emptyList)));
         ScreenFactory screenFactory = new ScreenFactory(1);
-        uniqueSessionRegistry.register(new DelegatingAdapter(new SingleInstanceDefinition(rootMarker, metadataProvider.typeOf(ScreenViewModel.class), screenFactory, definitionKind2, emptyList)));
+        uniqueSessionRegistry.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootMarker, JvmClassMappingKt.getKotlinClass(ScreenViewModel.class), null, screenFactory, definitionKind2, emptyList)));
         OrderShippingFactory orderShippingFactory = new OrderShippingFactory(2);
-        uniqueSessionRegistry.register(new DelegatingAdapter(new SingleInstanceDefinition(rootMarker, metadataProvider.typeOf(OrderShippingViewModel.class), orderShippingFactory, definitionKind2, emptyList)));
+        uniqueSessionRegistry.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootMarker, JvmClassMappingKt.getKotlinClass(OrderShippingViewModel.class), null, orderShippingFactory, definitionKind2, emptyList)));
         RegisteredComponentFactory registeredComponentFactory = new RegisteredComponentFactory(1, (byte) 0);
-        uniqueSessionRegistry.register(new DelegatingAdapter(new SingleInstanceDefinition(rootMarker, metadataProvider.typeOf(RegisteredComponent.class), registeredComponentFactory, definitionKind2, emptyList)));
+        uniqueSessionRegistry.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(rootMarker, JvmClassMappingKt.getKotlinClass(RegisteredComponent.class), null, registeredComponentFactory, definitionKind2, emptyList)));
         // Nothing is returned besides Unit; the effect is entirely the registrations above.
         return Unit.INSTANCE;
     }

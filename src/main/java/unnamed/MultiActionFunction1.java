@@ -1,5 +1,17 @@
 package unnamed;
 
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
+
 import com.appsflyer.internal.AFd1ySDK;
 
 import kotlin.Unit;
@@ -21,48 +33,47 @@ public final class MultiActionFunction1 implements Function1 {
         switch(this.kind) {
             case 0:
                 // Registers the module's singleton and factory definitions
-                UniqueSessionRegistry module = (UniqueSessionRegistry) p1;
+                Module module = (Module) p1;
                 ProfileApiProvider profileApiProvider = new ProfileApiProvider(1);
-                // ProfileApi is the only Singleton here, wrapped in DirtyFlagUpdater. Every later
-                // definition uses the Factory kind and is wrapped in DelegatingAdapter.
-                DefinitionKind singletonKind = DefinitionKind.Singleton;
-                bb6 secondaryTypes = bb6.a;
-                MetadataProvider provider = ClassDescriptors.provider;
-                k5a type = provider.getType(ProfileApi.class);
+                // ProfileApi is the only Singleton here, wrapped in SingleInstanceFactory. Every later
+                // definition uses the Factory kind and is wrapped in FactoryInstanceFactory.
+                Kind singletonKind = Kind.Singleton;
+                List<KClass<?>> secondaryTypes = CollectionsKt.emptyList();
+                KClass<?> type = JvmClassMappingKt.getKotlinClass(ProfileApi.class);
                 // All definitions share this root key and the same secondary-types value, so only
                 // the target type and provider differ between them.
-                RootMarker rootKey = ModuleRegistry3.rootKey;
-                SingleInstanceDefinition definition = new SingleInstanceDefinition<>(rootKey, type, profileApiProvider, singletonKind, secondaryTypes);
-                module.register(new DirtyFlagUpdater<>(definition));
+                Qualifier rootKey = ScopeRegistry.Companion.getRootScopeQualifier();
+                BeanDefinition definition = new BeanDefinition<>(rootKey, type, null, profileApiProvider, singletonKind, secondaryTypes);
+                module.indexPrimaryType(new SingleInstanceFactory<>(definition));
 
                 FeedApiProvider feedApiProvider = new FeedApiProvider(1);
-                DefinitionKind factoryKind = DefinitionKind.Factory;
-                type = provider.getType(FeedApi.class);
-                definition = new SingleInstanceDefinition<>(rootKey, type, feedApiProvider, factoryKind, secondaryTypes);
-                module.register(new DelegatingAdapter<>(definition));
+                Kind factoryKind = Kind.Factory;
+                type = JvmClassMappingKt.getKotlinClass(FeedApi.class);
+                definition = new BeanDefinition<>(rootKey, type, null, feedApiProvider, factoryKind, secondaryTypes);
+                module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
 
                 ReasonInputValidator reasonInputValidator = new ReasonInputValidator(0);
-                type = provider.getType(BrandListViewModel.class);
-                definition = new SingleInstanceDefinition<>(rootKey, type, reasonInputValidator, factoryKind, secondaryTypes);
-                module.register(new DelegatingAdapter<>(definition));
+                type = JvmClassMappingKt.getKotlinClass(BrandListViewModel.class);
+                definition = new BeanDefinition<>(rootKey, type, null, reasonInputValidator, factoryKind, secondaryTypes);
+                module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
 
                 WalletApiProvider walletApiProvider = new WalletApiProvider(0);
-                type = provider.getType(WalletApi.class);
-                definition = new SingleInstanceDefinition<>(rootKey, type, walletApiProvider, factoryKind, secondaryTypes);
-                module.register(new DelegatingAdapter<>(definition));
+                type = JvmClassMappingKt.getKotlinClass(WalletApi.class);
+                definition = new BeanDefinition<>(rootKey, type, null, walletApiProvider, factoryKind, secondaryTypes);
+                module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
 
                 EqViewModelFactory eqViewModelFactory = new EqViewModelFactory();
-                type = provider.getType(InputStateViewModel.class);
-                definition = new SingleInstanceDefinition<>(rootKey, type, eqViewModelFactory, factoryKind, secondaryTypes);
-                module.register(new DelegatingAdapter<>(definition));
+                type = JvmClassMappingKt.getKotlinClass(InputStateViewModel.class);
+                definition = new BeanDefinition<>(rootKey, type, null, eqViewModelFactory, factoryKind, secondaryTypes);
+                module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
 
                 ExploreViewModelProvider exploreViewModelProvider = new ExploreViewModelProvider();
-                type = provider.getType(ExploreViewModel.class);
-                definition = new SingleInstanceDefinition<>(rootKey, type, exploreViewModelProvider, factoryKind, secondaryTypes);
-                module.register(new DelegatingAdapter<>(definition));
-                return Unit.a;
+                type = JvmClassMappingKt.getKotlinClass(ExploreViewModel.class);
+                definition = new BeanDefinition<>(rootKey, type, null, exploreViewModelProvider, factoryKind, secondaryTypes);
+                module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
+                return Unit.INSTANCE;
             case 1:
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 return AFd1ySDK.k((AFd1ySDK) p1);
         }

@@ -1,5 +1,17 @@
 package unnamed;
 
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -11,25 +23,24 @@ public final class ViewModelModules implements Function1 {
     public final Object invoke(Object o) {
         // The argument is the registry being filled; getClass() only forces a NullPointerException
         // here if it is null.
-        UniqueSessionRegistry uniqueSessionRegistry = (UniqueSessionRegistry) o;
+        Module uniqueSessionRegistry = (Module) o;
         uniqueSessionRegistry.getClass();
         ViewModelCreator viewModelCreator = new ViewModelCreator(1);
         // All three definitions share the root key, the Factory kind and the empty list. Only the
         // view model class and its creator differ between them.
-        DefinitionKind definitionKind = DefinitionKind.Factory;
-        EmptyList emptyList = EmptyList.INSTANCE;
-        ClassDescriptors classDescriptors = ClassDescriptorRegistry.provider;
-        // Each definition is wrapped in a DelegatingAdapter before it is registered. A new view
+        Kind definitionKind = Kind.Factory;
+        List<KClass<?>> emptyList = CollectionsKt.emptyList();
+        // Each definition is wrapped in a FactoryInstanceFactory before it is registered. A new view
         // model needs the same pair of lines.
-        SingleInstanceDefinition singleInstanceDefinition = new SingleInstanceDefinition(ModuleRegistry3.rootKey, classDescriptors.toFlow(EntryViewModel.class), viewModelCreator, definitionKind, emptyList);
-        uniqueSessionRegistry.register(new DelegatingAdapter(singleInstanceDefinition));
+        BeanDefinition singleInstanceDefinition = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), JvmClassMappingKt.getKotlinClass(EntryViewModel.class), null, viewModelCreator, definitionKind, emptyList);
+        uniqueSessionRegistry.indexPrimaryType(new FactoryInstanceFactory(singleInstanceDefinition));
         StylePickerViewModelFactory stylePickerFactory = new StylePickerViewModelFactory();
-        SingleInstanceDefinition singleInstanceDefinition2 = new SingleInstanceDefinition(ModuleRegistry3.rootKey, classDescriptors.toFlow(StylePickerViewModel.class), stylePickerFactory, definitionKind, emptyList);
-        uniqueSessionRegistry.register(new DelegatingAdapter(singleInstanceDefinition2));
+        BeanDefinition singleInstanceDefinition2 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), JvmClassMappingKt.getKotlinClass(StylePickerViewModel.class), null, stylePickerFactory, definitionKind, emptyList);
+        uniqueSessionRegistry.indexPrimaryType(new FactoryInstanceFactory(singleInstanceDefinition2));
         ViewModelFactoryLambda factoryLambda = new ViewModelFactoryLambda(1);
-        SingleInstanceDefinition singleInstanceDefinition3 = new SingleInstanceDefinition(ModuleRegistry3.rootKey, classDescriptors.toFlow(ProductBrandViewModel.class), factoryLambda, definitionKind, emptyList);
-        uniqueSessionRegistry.register(new DelegatingAdapter(singleInstanceDefinition3));
+        BeanDefinition singleInstanceDefinition3 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), JvmClassMappingKt.getKotlinClass(ProductBrandViewModel.class), null, factoryLambda, definitionKind, emptyList);
+        uniqueSessionRegistry.indexPrimaryType(new FactoryInstanceFactory(singleInstanceDefinition3));
         // Returns Unit because the module body is a Function1 with no meaningful result.
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
