@@ -1,6 +1,8 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.navigation.NavDirections
+import com.ralverex.popchillapp.R
 import android.os.Parcelable
 import com.ralverex.popchillapp.data.models.search.product.Filter
 import java.io.Serializable

@@ -1,18 +1,20 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.navigation.NavDirections
+import com.ralverex.popchillapp.R
 
 class ActionToSearchProducts(
     val prevSearchedTerm: String,
     val userId:          Int,
-) : ynd {
+) : NavDirections {
     override val actionId = R.id.actionToSearchProducts
 
     /**
      * Packs both arguments under keys named after the properties, so the receiving side reads them
      * by exactly these names.
      */
-    override fun a(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("prevSearchedTerm", this.prevSearchedTerm)
         result.putInt("userId", this.userId)

@@ -1,12 +1,13 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.navigation.NavDirections
 import android.os.Parcelable
 import com.ralverex.popchillapp.data.models.search.product.Filter
 import java.io.Serializable
 
 // Navigation action that opens the filter container with the given filter.
-class FilterNavAction(val filter: Filter?) : NavTarget {
+class FilterNavAction(val filter: Filter?) : NavDirections {
     /**
      * Fixed action id, so every instance targets the same destination.
      */

@@ -1,11 +1,12 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.navigation.NavArgs
 
 class SearchByPictureResultFragmentArgs(
     val imagePath: String,
     val isTakeCapture: Boolean
-) : imd {
+) : NavArgs {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is SearchByPictureResultFragmentArgs) return false
@@ -31,16 +32,16 @@ class SearchByPictureResultFragmentArgs(
         fun fromBundle(bundle: Bundle): SearchByPictureResultFragmentArgs? {
             // imagePath is required: a missing key is reported through ArgumentChecks.fail and
             // yields null if that call returns.
-            val imagePath : String? = if (BundleChecks.hasArgument(bundle, SearchByPictureResultFragmentArgs::class.java, "imagePath")) {
+            val imagePath : String? = if (hasBundleKey(bundle, SearchByPictureResultFragmentArgs::class.java, "imagePath")) {
                 bundle.getString("imagePath")
             } else {
-                ArgumentChecks.fail("Required argument \"imagePath\" is missing and " +
+                throw IllegalArgumentException("Required argument \"imagePath\" is missing and " +
                         "does not have an android:defaultValue")
                 return null
             }
             // A key that is present but holds null is rejected the same way.
             if (imagePath == null) {
-                ArgumentChecks.fail("Argument \"imagePath\" is marked as non-null but " +
+                throw IllegalArgumentException("Argument \"imagePath\" is marked as non-null but " +
                         "was passed a null value.")
                 return null
             }

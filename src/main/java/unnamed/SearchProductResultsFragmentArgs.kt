@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.navigation.NavArgs
 import android.os.Parcelable
 import com.ralverex.popchillapp.data.models.search.product.Filter
 import java.io.Serializable

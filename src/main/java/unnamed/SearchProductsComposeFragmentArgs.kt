@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.navigation.NavArgs
 
 data class SearchProductsComposeFragmentArgs(
         val prevSearchedTerm: String = "",
@@ -18,7 +19,7 @@ data class SearchProductsComposeFragmentArgs(
                 // A key that is present with a null value fails instead of falling back to the
                 // default.
                 if (__prevSearchedTerm == null) {
-                    fail("Argument \"prevSearchedTerm\" is marked as non-null but was passed a null value.")
+                    throw IllegalArgumentException("Argument \"prevSearchedTerm\" is marked as non-null but was passed a null value.")
                 }
             } else {
                 // An absent key gets the same default as the constructor.

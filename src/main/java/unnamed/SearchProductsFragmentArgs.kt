@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.navigation.NavArgs
 
 /**
  * Navigation arguments. A key missing from the bundle becomes -1 for Int fields and null for
@@ -79,7 +80,7 @@ class SearchProductsFragmentArgs(
             val __userId : Int
             // userId is the only key checked through NavArgsBundles.hasKey. Every other key uses
             // bundle.containsKey.
-            if (NavArgsBundles.hasKey(bundle, SearchProductsFragmentArgs::class.java, "userId")) {
+            if (hasBundleKey(bundle, SearchProductsFragmentArgs::class.java, "userId")) {
                 __userId = bundle.getInt("userId")
             } else {
                 __userId = -1

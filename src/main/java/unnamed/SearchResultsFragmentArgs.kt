@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.navigation.NavArgs
 
 /**
  * Absent numeric filters default to -1 and absent strings to null, so a stored -1 reads the same
@@ -16,14 +17,14 @@ data class SearchResultsFragmentArgs(
     val minPrice: Int = -1,
     val sortBy: String? = null,
     val block: String? = null
-) : NavigationArgs {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): SearchResultsFragmentArgs {
             val indexTab: Int
             // Presence of indexTab is checked through DecoderRanker.hasBundleKey rather than
             // containsKey, and a missing key defaults to 0.
-            if (DecoderRanker.hasBundleKey(bundle, SearchResultsFragmentArgs::class.java, "indexTab")
+            if (hasBundleKey(bundle, SearchResultsFragmentArgs::class.java, "indexTab")
             ) {
                 indexTab = bundle.getInt("indexTab")
             } else {
