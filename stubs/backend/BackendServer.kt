@@ -128,11 +128,13 @@ class BackendServer(areas: List<Area> = defaultAreas()) {
         for (area in areas) {
             for (route in area.routes()) {
                 val params = route.match(exchange.requestMethod, path) ?: continue
-                val text = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+                val bytes = exchange.requestBody.readBytes()
+                val text = bytes.toString(Charsets.UTF_8)
                 val contentType = exchange.requestHeaders.getFirst("Content-Type") ?: ""
                 val body: Any? = when {
                     text.isEmpty() -> null
                     contentType.startsWith("application/x-www-form-urlencoded") -> parseQuery(text)
+                    contentType.startsWith("multipart/") -> bytes
                     else -> jsonAdapter.fromJson(text)
                 }
                 val headers = exchange.requestHeaders.entries.associate { it.key.lowercase() to it.value.first() }
@@ -149,7 +151,7 @@ class BackendServer(areas: List<Area> = defaultAreas()) {
         }
 
     companion object {
-        fun defaultAreas(): List<Area> = listOf(ConfigArea(), UserArea(), AppArea(), PromoteArea())
+        fun defaultAreas(): List<Area> = listOf(ConfigArea(), UserArea(), AppArea(), PromoteArea(), SearchArea())
 
         /** One server for the whole JVM, started on first use, so every test and the start share its port. */
         val shared: BackendServer by lazy { BackendServer().start() }
