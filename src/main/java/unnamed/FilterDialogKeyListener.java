@@ -3,13 +3,15 @@ package unnamed;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 
+import androidx.navigation.NavController;
+
 import com.ralverex.popchillapp.ui.search.products.filter.FilterContainerFragment;
 
 public final class FilterDialogKeyListener implements DialogInterface.OnKeyListener {
-   public final FilterState2 filterState;
+   public final NavController filterState;
    public final FilterContainerFragment filterFragment;
 
-   public FilterDialogKeyListener(FilterState2 filterState, FilterContainerFragment filterFragment) {
+   public FilterDialogKeyListener(NavController filterState, FilterContainerFragment filterFragment) {
       this.filterState = filterState;
       this.filterFragment = filterFragment;
    }

@@ -22,4 +22,20 @@ object Clarity {
         isPaused = true
         return true
     }
+
+    @JvmStatic
+    fun resume(): Boolean {
+        isPaused = false
+        return true
+    }
+
+    /** The name of the screen now shown; the stand-in only keeps it. */
+    var currentScreenName: String? = null
+        private set
+
+    @JvmStatic
+    fun setCurrentScreenName(name: String?): Boolean {
+        currentScreenName = name
+        return true
+    }
 }

@@ -26,7 +26,7 @@ class FilterContainerFragment : ViewBindingBottomSheetFragment<BaseFragmentViewH
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.setLifecycleOwner(viewLifecycleOwner)
+        binding!!.setLifecycleOwner(viewLifecycleOwner)
         val navController = navHost.findNavController()
         // The key listener is given the inner nav controller.
         dialog?.setOnKeyListener(FilterDialogKeyListener(navController, this@FilterContainerFragment))

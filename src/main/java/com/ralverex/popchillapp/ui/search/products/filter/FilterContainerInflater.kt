@@ -4,14 +4,13 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.ralverex.popchillapp.R
 import unnamed.BaseFragmentViewHolder
-import unnamed.BindingUtils
+import unnamed.SearchProductsFilterContainerBinding
 
 /**
  * An object of the inflate function type, passed to the bottom sheet constructor.
  */
 object FilterContainerInflater : (LayoutInflater, ViewGroup?, Boolean) -> BaseFragmentViewHolder {
     override fun invoke(inflater: LayoutInflater, viewGroup: ViewGroup?, attachToParent: Boolean): BaseFragmentViewHolder {
-        // The cast holds only while this layout's binding is a BaseFragmentViewHolder.
-        return BindingUtils.inflateInternal(inflater, R.layout.fragment_search_products_filter_container, viewGroup, attachToParent, null) as BaseFragmentViewHolder
+        return SearchProductsFilterContainerBinding(null, inflater.inflate(R.layout.fragment_search_products_filter_container, viewGroup, attachToParent))
     }
 }
