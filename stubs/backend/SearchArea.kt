@@ -5,6 +5,7 @@ package backend
 import java.awt.image.BufferedImage
 import java.io.ByteArrayInputStream
 import java.time.Instant
+import java.util.concurrent.ConcurrentHashMap
 import javax.imageio.ImageIO
 
 /** The products this server can find, with the attributes the search filters read. */
@@ -38,8 +39,12 @@ class SearchArea : Area {
         Product(104, "Red canvas bag", 3, "Coach", 20, 9, 1, 900, 2, "TW", true, Instant.parse("2024-02-01T00:00:00Z"), 25, 0xD03030),
     )
 
+    /** How often each keyword was searched, for the hot search terms. */
+    val searchCounts = ConcurrentHashMap<String, Int>()
+
     override fun routes() = listOf(
         Route("GET", "searchProducts") { call ->
+            call.query["q"]?.trim()?.lowercase()?.takeIf { it.isNotEmpty() }?.let { searchCounts.merge(it, 1, Int::plus) }
             val found = filter(products.filter { matches(it, call.query["q"].orEmpty()) }, call.query, "user_id")
             page(call.query, sort(found, call.query["sort"]))
         },
@@ -56,12 +61,7 @@ class SearchArea : Area {
             val users = call.server.area<UserArea>().users.values
                 .filter { q.isNotEmpty() && (it.username.orEmpty().lowercase().contains(q) || it.displayName.lowercase().contains(q)) }
                 .sortedBy { it.id }
-                .map {
-                    mapOf(
-                        "user_id" to it.id, "username" to it.username.orEmpty(), "display_name" to it.displayName,
-                        "image" to "", "desc" to null, "icon_background_color" to null,
-                    )
-                }
+                .map { userJson(it) }
             paged(call.query, users) { items, next -> mapOf("data" to items, "next_page_url" to next) }
         },
         Route("GET", "completeQuery") { call ->
@@ -72,8 +72,28 @@ class SearchArea : Area {
                     .map { mapOf("k" to it, "l" to null, "i" to null) },
             )
         },
+        Route("GET", "getSearchTrend") {
+            // The most searched keywords first (ties alphabetically); the first one is highlighted.
+            val popular = searchCounts.entries.sortedWith(compareByDescending<Map.Entry<String, Int>> { it.value }.thenBy { it.key })
+                .take(10).mapIndexed { i, e -> mapOf("id" to i + 1, "text" to e.key, "highlight" to (i == 0)) }
+            Reply.ok(mapOf("popular" to popular, "promote" to emptyList<Any>()))
+        },
+        Route("GET", "getSearchRecommend") { call ->
+            // Sellers recommended by how many products they have on sale here.
+            val selling = products.filter { it.status == "selling" }.groupingBy { it.sellerId }.eachCount()
+            Reply.ok(
+                call.server.area<UserArea>().users.values.filter { (selling[it.id] ?: 0) > 0 }
+                    .sortedWith(compareByDescending<UserArea.User> { selling[it.id] }.thenBy { it.id })
+                    .map { userJson(it) },
+            )
+        },
         Route("GET", "getBrandsForFilter") { Reply.ok(brands.map { mapOf("id" to it.key, "brand" to it.value) }) },
         Route("GET", "getAvailabilityRegion") { Reply.ok(regions.map { mapOf("title" to it.first, "value" to it.second) }) },
+    )
+
+    private fun userJson(user: UserArea.User): Map<String, Any?> = mapOf(
+        "user_id" to user.id, "username" to user.username.orEmpty(), "display_name" to user.displayName,
+        "image" to "", "desc" to null, "icon_background_color" to null,
     )
 
     /** Every word of the keyword must be in the title or the brand name; a blank keyword matches all. */

@@ -60,6 +60,14 @@ class SearchPagingTest {
     }
 
     @Test
+    fun hotTermsAreTheMostSearchedKeywords() = runBlocking {
+        listOf("wool", "Wool ", "denim").forEach { api.searchProducts(it, 1, 12, null, null, null, null, null, null, null, null, null, null) }
+        val popular = api.getSearchTrendForUser(null).data.hotItems
+        assertEquals("wool", popular.first().title)
+        assertEquals(true, popular.first().isHighlighted)
+    }
+
+    @Test
     fun userSearchMatchesNames() {
         server.area<UserArea>().users[2] = UserArea.User(2, "bob_shop", "Bob", "bob@example.test", "900000000")
         val page = load(SearchDataPagingSource(api, "BOB"), null, 12)
