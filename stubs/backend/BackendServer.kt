@@ -151,7 +151,7 @@ class BackendServer(areas: List<Area> = defaultAreas()) {
         }
 
     companion object {
-        fun defaultAreas(): List<Area> = listOf(ConfigArea(), UserArea(), AppArea(), PromoteArea(), SearchArea(), EntryArea(), NotificationArea())
+        fun defaultAreas(): List<Area> = listOf(ConfigArea(), UserArea(), AppArea(), PromoteArea(), SearchArea(), EntryArea(), NotificationArea(), SavedArea())
 
         /** One server for the whole JVM, started on first use, so every test and the start share its port. */
         val shared: BackendServer by lazy { BackendServer().start() }

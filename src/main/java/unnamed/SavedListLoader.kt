@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.map
 class SavedListLoader(private val viewModel: SavedViewModel) {
     suspend fun load() {
         val repo = viewModel.repository
-        AppLogger.logger.log("getUserSavedStream")
+        AppLogger.log("getUserSavedStream")
         val pagingDataFlow = withContext(Dispatchers.IO) { repo.userSavedStream() }
         // Only building the stream runs on IO. Every product is mapped with true because this
         // stream holds saved items. cachedIn keeps loaded pages for viewModelScope's lifetime.
