@@ -19,6 +19,13 @@ open class Event<out T>(private val content: T) {
             }
         }
 
+    /** Marks the content handled; true only for the first call. */
+    fun handle(): Boolean {
+        if (hasBeenHandled) return false
+        hasBeenHandled = true
+        return true
+    }
+
     // peek at the content
     fun peekContent(): T = content
 }

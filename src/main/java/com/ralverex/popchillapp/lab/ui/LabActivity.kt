@@ -3,7 +3,9 @@ package com.ralverex.popchillapp.lab.ui
 import android.content.res.Resources
 import android.os.Build
 import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.WindowCompat
+import com.google.android.material.color.DynamicColors
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
@@ -12,11 +14,8 @@ import unnamed.AppBarBinding
 import unnamed.AppLogger
 import unnamed.applyMargins
 import unnamed.applyPadding
-import unnamed.q26
-import unnamed.sx
-import unnamed.zo1
 
-class LabActivity : sx() {
+class LabActivity : AppCompatActivity() {
     private lateinit var binding: AppBarBinding
 
     /**
@@ -39,8 +38,8 @@ class LabActivity : sx() {
 
         // Apply the theme overlay to the activity and its decor view where the device supports it
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && isOemThemeNeeded()) {
-            val attrs = obtainStyledAttributes(q26.a)
-            // Reads only the first attribute of q26.a; 0 is returned when it is unset.
+            val attrs = obtainStyledAttributes(intArrayOf(com.google.android.material.R.attr.dynamicColorThemeOverlay))
+            // 0 is returned when the overlay attribute is unset.
             val themeId = attrs.getResourceId(0, 0)
             attrs.recycle()
             theme.applyStyle(themeId, true)
@@ -67,10 +66,7 @@ class LabActivity : sx() {
     }
 
     private fun isOemThemeNeeded(): Boolean {
-        // zo1.b() forces the overlay; otherwise a manufacturer match wins over a brand match.
-        if (zo1.b()) return true
-        val style = q26.b[Build.MANUFACTURER.lowercase()]
-            ?: q26.c[Build.BRAND.lowercase()]
-        return style?.a() == true
+        // From API 33 always; before, a supported manufacturer or brand.
+        return DynamicColors.isDynamicColorAvailable()
     }
 }
