@@ -63,7 +63,7 @@ class ProductArea : Area {
                     if (products.none { it.no == no }) return@withUser Reply.code(1, "No such product")
                     user.savedProducts.remove(no)
                     if ((call.body as Map<*, *>)["action"] == true) user.savedProducts.add(no)
-                    Reply.ok(mapOf("result" to true))
+                    Reply.ok(mapOf("success" to true))
                 }
             },
             Route("GET", "getProductComments/{product_no}") { call ->
@@ -97,7 +97,7 @@ class ProductArea : Area {
                     if (products.none { it.no == no }) return@withUser Reply.code(1, "No such product")
                     val likers = likes.getOrPut(no) { mutableSetOf() }
                     if ((call.body as Map<*, *>)["action"] == true) likers.add(user.id) else likers.remove(user.id)
-                    Reply.ok(mapOf("result" to true))
+                    Reply.ok(mapOf("success" to true))
                 }
             },
             Route("GET", "getProductReportReasons") { _ ->
@@ -114,7 +114,7 @@ class ProductArea : Area {
                         reports.any { it.productNo == no && it.userId == user.id } -> Reply.code(1, "You have reported this product")
                         else -> {
                             reports.add(Report(no, user.id, reason))
-                            Reply.ok(mapOf("result" to true))
+                            Reply.ok(mapOf("success" to true))
                         }
                     }
                 }

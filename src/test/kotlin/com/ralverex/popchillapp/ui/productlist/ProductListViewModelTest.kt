@@ -1,0 +1,104 @@
+package com.ralverex.popchillapp.ui.productlist
+
+import android.app.Application
+import android.os.Looper
+import androidx.paging.AsyncPagingDataDiffer
+import androidx.recyclerview.widget.ListUpdateCallback
+import org.robolectric.RuntimeEnvironment
+import backend.BackendServer
+import com.ralverex.popchillapp.data.models.product.UserProductDisplay
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import java.util.Date
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.launch
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+import unnamed.AccountCache
+import unnamed.ConfigCache
+import unnamed.NullableDateAdapter
+import unnamed.ProductApi
+import viewholders.ProductViewHolder
+import viewmodels.ProductListViewModel
+
+/** The common grid's view model against the backend stand-in: lists by type, and saving. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class ProductListViewModelTest {
+    private val server = BackendServer.shared
+    private val context = RuntimeEnvironment.getApplication()
+    private val scope = CoroutineScope(Dispatchers.Main)
+
+    @After
+    fun stop() = scope.cancel()
+
+    private fun api(token: String?): ProductApi {
+        val client = OkHttpClient.Builder().addInterceptor { chain ->
+            val request = chain.request()
+            chain.proceed(if (token == null) request else request.newBuilder().header("Authorization", "Bearer $token").build())
+        }.build()
+        val moshi = Moshi.Builder().add(Date::class.java, NullableDateAdapter()).add(KotlinJsonAdapterFactory()).build()
+        return Retrofit.Builder().baseUrl(server.baseUrl).client(client)
+            .addConverterFactory(MoshiConverterFactory.create(moshi)).build().create(ProductApi::class.java)
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+    }
+
+    private fun products(viewModel: ProductListViewModel, endpoint: String): List<UserProductDisplay> {
+        val differ = AsyncPagingDataDiffer(ProductViewHolder.DIFF, object : ListUpdateCallback {
+            override fun onInserted(position: Int, count: Int) {}
+            override fun onRemoved(position: Int, count: Int) {}
+            override fun onMoved(fromPosition: Int, toPosition: Int) {}
+            override fun onChanged(position: Int, count: Int, payload: Any?) {}
+        })
+        viewModel.load(true, endpoint)
+        scope.launch { viewModel.pagingData.filterNotNull().collectLatest { differ.submitData(it) } }
+        waitFor { differ.itemCount > 0 }
+        return differ.snapshot().items
+    }
+
+    @Test
+    fun aListShowsOnlyItsProductsInItsOrder() {
+        val viewModel = ProductListViewModel(api(null), AccountCache(context), ConfigCache(context))
+        // Price drops only, newest first; the sold sweater and the full-price items stay out.
+        assertEquals(listOf(102L, 104L, 106L), products(viewModel, "getPriceDropProducts").map { it.no })
+    }
+
+    @Test
+    fun savingAProductReachesTheServerAndMarksItInLaterLists() {
+        val token = server.signIn(1)
+        val accountCache = AccountCache(context)
+        val viewModel = ProductListViewModel(api(token), accountCache, ConfigCache(context))
+        val jacket = products(viewModel, "getNewProducts").first { it.no == 101L }
+        assertEquals(false, jacket.isSaved)
+
+        jacket.isSaved = true
+        viewModel.updateSaved(jacket)
+        waitFor { accountCache.getSavedProductIds()?.contains(101L) == true }
+        assertTrue(101L in server.area<backend.UserArea>().users.getValue(1).savedProducts)
+
+        val again = ProductListViewModel(api(token), accountCache, ConfigCache(context))
+        assertEquals(true, products(again, "getNewProducts").first { it.no == 101L }.isSaved)
+    }
+}
