@@ -10,3 +10,7 @@ fun hasBundleKey(bundle: Bundle, argsClass: Class<*>, key: String): Boolean {
     bundle.classLoader = argsClass.classLoader
     return bundle.containsKey(key)
 }
+
+/** Whether this bundle holds [key], reading it with the class loader of [argsClass]. */
+@JvmName("bundleHasKey")
+fun Bundle.hasBundleKey(argsClass: Class<*>, key: String): Boolean = hasBundleKey(this, argsClass, key)

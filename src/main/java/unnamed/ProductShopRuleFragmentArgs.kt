@@ -1,8 +1,9 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.navigation.NavArgs
 
-internal data class ProductShopRuleFragmentArgs(val type: Int = 0) : NavigationArgs {
+internal data class ProductShopRuleFragmentArgs(val type: Int = 0) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): ProductShopRuleFragmentArgs {

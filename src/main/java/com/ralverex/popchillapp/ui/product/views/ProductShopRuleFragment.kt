@@ -3,10 +3,12 @@ package com.ralverex.popchillapp.ui.product.views
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.navArgs
-import com.ralverex.popchillapp.databinding.FragmentProductShopRuleBinding
+import unnamed.FragmentProductShopRuleBinding
+import unnamed.ProductShopRuleFragmentArgs
+import unnamed.ViewBindingBottomSheetFragment
 
 class ProductShopRuleFragment : ViewBindingBottomSheetFragment<FragmentProductShopRuleBinding>(
-    bindingInflater = { inflater, parent, attachToParent ->
+    inflate = { inflater, parent, attachToParent ->
         FragmentProductShopRuleBinding.inflate(inflater, parent, attachToParent)
     }
 ) {
@@ -16,7 +18,7 @@ class ProductShopRuleFragment : ViewBindingBottomSheetFragment<FragmentProductSh
         // Type 0 shows the platform guarantee section. Type 1 shows the FAQ section. Any other
         // value shows the FAQ title with both sections hidden.
         val title: Int = navArgs.type
-        binding.run {
+        binding!!.run {
             lifecycleOwner = viewLifecycleOwner
             this.title = if (title == 0) "平台保障與交易流程" else "常見問題"
             vToolbar.ivLeft.visibility = View.GONE
