@@ -81,8 +81,8 @@ class ProductListViewModelTest {
     @Test
     fun aListShowsOnlyItsProductsInItsOrder() {
         val viewModel = ProductListViewModel(api(null), AccountCache(context), ConfigCache(context))
-        // Price drops only, newest first; the sold sweater and the full-price items stay out.
-        assertEquals(listOf(102L, 104L, 106L), products(viewModel, "getPriceDropProducts").map { it.no })
+        // Price drops only (the bag at 5400 after 6000, the canvas bag at 900 after 1200), newest first.
+        assertEquals(listOf(102L, 104L), products(viewModel, "getPriceDropProducts").map { it.no })
     }
 
     @Test
