@@ -13,6 +13,7 @@ import androidx.paging.LoadState
 import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.analysis.Item
 import com.ralverex.popchillapp.databinding.FragmentHomeSavedBinding
+import com.ralverex.popchillapp.ui.feeds.viewmodels.SavedViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectIndexed
 import kotlinx.coroutines.flow.collectLatest
@@ -32,8 +33,7 @@ import unnamed.GridSpacingDecoration
 import unnamed.MessageEvent
 import unnamed.ProductViewHolder
 import unnamed.RetryLoadStateAdapter
-import unnamed.SavedViewModel
-import unnamed.ShowHeaderFragmentArgs
+import unnamed.SavedFragmentArgs
 import unnamed.UserProductAdapter
 import unnamed.ViewEvent
 import unnamed.tk5
@@ -41,12 +41,12 @@ import unnamed.toErrorKind
 
 @tk5
 internal class SavedFragment : BaseBindingFragment<FragmentHomeSavedBinding>(
-    inflate = FragmentHomeSavedBinding::inflate,
+    bindingInflater = FragmentHomeSavedBinding::inflate,
     screenName = "收藏商品列表頁"
 ) {
 
     private val viewModel by viewModel<SavedViewModel>()
-    private val navArgs by navArgs<ShowHeaderFragmentArgs>()
+    private val navArgs by navArgs<SavedFragmentArgs>()
 
     private val adapter = UserProductAdapter(
         callbacks = ProductViewHolder.ProductCallbacks(
@@ -65,7 +65,7 @@ internal class SavedFragment : BaseBindingFragment<FragmentHomeSavedBinding>(
         // Updates the first item in the loaded snapshot with this product number, then redraws
         // every row because the row position is not tracked.
         adapter.snapshot().items.stream().filter { it.no == targetItem }.findAny().orElse(null)
-            .apply { saved = willSave }
+            ?.apply { isSaved = willSave }
         adapter.notifyDataSetChanged()
 
     }
@@ -153,7 +153,7 @@ internal class SavedFragment : BaseBindingFragment<FragmentHomeSavedBinding>(
         recyclerView.addItemDecoration(
             GridSpacingDecoration(
                 spanCount = 2,
-                spacingPixel = resources.getDimensionPixelSize(R.dimen.card_corner_margin),
+                spacing = resources.getDimensionPixelSize(R.dimen.card_corner_margin),
                 includeEdge = true
             )
         )

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import mf.hide
-import nb.FragmentExploreBrandListBinding
+import com.ralverex.popchillapp.databinding.FragmentExploreBrandListBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import q4.fragmentNavigation
 import q4.setupToolbar

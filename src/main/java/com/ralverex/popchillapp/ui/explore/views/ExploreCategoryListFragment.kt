@@ -2,50 +2,29 @@ package com.ralverex.popchillapp.ui.explore.views
 
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.navigation.ui.setupWithNavController
 import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.explore.ExploreItem
+import com.ralverex.popchillapp.databinding.FragmentExploreCategoryListBinding
 import kotlinx.coroutines.launch
-import unnamed.ArgsLazy
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.BaseBindingFragment
 import unnamed.ClientListCallback
-import unnamed.ErrorHelper
 import unnamed.ExploreCategoryAdapter
 import unnamed.ExploreCategoryAdapterProvider
 import unnamed.ExploreCategoryListFragmentArgs
 import unnamed.ExploreCategoryNavigationListener
 import unnamed.ExploreItemCallback
 import unnamed.FeedApi
-import unnamed.FragmentExploreCategoryListBinding
-import unnamed.FragmentNavigation
 import unnamed.FragmentStateCallback
-import unnamed.ScopeProvider
-import unnamed.ToolbarNavigation
-import unnamed.ViewModelResolver
 
-class ExploreCategoryListFragment : BaseBindingFragment<FragmentExploreCategoryListBinding>(ExploreCategoryBindingInflater, "探索分類列表頁") {
+class ExploreCategoryListFragment : BaseBindingFragment<FragmentExploreCategoryListBinding>(FragmentExploreCategoryListBinding::inflate, "探索分類列表頁") {
     // Resolved against this fragment's own view model store and scope
-    private val viewModel: FeedApi by lazy(LazyThreadSafetyMode.NONE) {
-        val fragment: Fragment = this
-        ViewModelResolver.resolve(
-            FeedApi::class,
-            fragment.viewModelStore,
-            fragment.defaultViewModelCreationExtras,
-            ScopeProvider.scopeOf(fragment),
-            null
-        ) as FeedApi
-    }
-    private val navArgs: ExploreCategoryListFragmentArgs by ArgsLazy(ExploreCategoryListFragmentArgs::class) {
-        val fragment: Fragment = this
-        val arguments = fragment.arguments
-        if (arguments != null) {
-            arguments
-        } else {
-            ErrorHelper.fail("Fragment ", fragment, " has null arguments")
-            null
-        }
-    }
+    private val viewModel: FeedApi by viewModel()
+    private val navArgs: ExploreCategoryListFragmentArgs by navArgs()
     private val adapter: ExploreCategoryAdapter by lazy(ExploreCategoryAdapterProvider(this, 0))
 
     private var categoryTitle: String? = null
@@ -73,10 +52,10 @@ class ExploreCategoryListFragment : BaseBindingFragment<FragmentExploreCategoryL
         }
 
         binding!!.run {
-            setLifecycleOwner(viewLifecycleOwner)
+            lifecycleOwner = viewLifecycleOwner
             setViewModel(this@ExploreCategoryListFragment.viewModel)
             toolbar.run {
-                ToolbarNavigation.setup(this, FragmentNavigation.navControllerOf(this@ExploreCategoryListFragment))
+                setupWithNavController(findNavController())
                 setNavigationOnClickListener(ExploreCategoryNavigationListener(this@ExploreCategoryListFragment, 0))
                 title = navArgs.title ?: getString(R.string.explore_item_default_title)
             }

@@ -18,7 +18,7 @@ import unnamed.BaseBindingFragment
 import unnamed.EventType
 import unnamed.ExploreUserGroupFragmentArgs
 import unnamed.InputStateViewModel
-import unnamed.ItemAdapter
+import unnamed.RetryLoadStateAdapter
 import unnamed.MessageEvent
 import unnamed.UserDisplayAdapter
 import unnamed.UserItemConfig
@@ -122,11 +122,11 @@ class ExploreUserGroupFragment :
 
                 // The header and footer show the prepend and append load states; retry reruns the
                 // failed load.
-                val headerAdapter = ItemAdapter {
+                val headerAdapter = RetryLoadStateAdapter {
                     concatAdapter.retry()
                 }
 
-                val footerAdapter = ItemAdapter {
+                val footerAdapter = RetryLoadStateAdapter {
                     concatAdapter.retry()
                 }
 

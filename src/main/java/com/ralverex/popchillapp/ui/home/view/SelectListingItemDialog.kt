@@ -3,6 +3,7 @@ package com.ralverex.popchillapp.ui.home.view
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.View
+import com.ralverex.popchillapp.databinding.FragmentSelectListingDialogBinding
 import unnamed.ActionClickListener
 import unnamed.ActionFunction1
 import unnamed.ClickDispatcher3
@@ -14,14 +15,13 @@ import unnamed.SelectListingClickListener
 import unnamed.StringCallbackHolder
 import unnamed.UiHelper
 import unnamed.ViewBindingBottomSheetFragment
-import unnamed.ViewDataBindingBase2
 
 /**
  * Bottom sheet with two options, listing and consignment; applyMode restyles both so that only the
  * chosen one looks active.
  */
 class SelectListingItemDialog :
-    ViewBindingBottomSheetFragment<ViewDataBindingBase2>(ListingDialogBindingInflater.INFLATER) {
+    ViewBindingBottomSheetFragment<FragmentSelectListingDialogBinding>(FragmentSelectListingDialogBinding::inflate) {
     /**
      * Holds the last value passed to applyMode; it is 0 after every onViewCreated.
      */
@@ -29,10 +29,10 @@ class SelectListingItemDialog :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (binding as ViewDataBindingBase2).apply {
+        binding!!.apply {
             // Ties binding updates to the view lifecycle, so they stop once the sheet's view is
             // destroyed.
-            setLifecycleOwner(viewLifecycleOwner)
+            lifecycleOwner = viewLifecycleOwner
             head.header.text = getString(2132017729)
             head.headClose.setOnClickListener(HeaderCloseClickListener(this@SelectListingItemDialog))
             processLayout.setOnClickListener(ActionClickListener(this@SelectListingItemDialog))
@@ -75,7 +75,7 @@ class SelectListingItemDialog :
     // Mode 1 highlights the consignment option, any other value the listing option.
     fun applyMode(targetMode: Int) {
         mode = targetMode
-        val i = binding as ViewDataBindingBase2
+        val i = binding!!
         val face = i.launchLine
         val view = i.consignDescription2
         val view2 = i.priceNotice
