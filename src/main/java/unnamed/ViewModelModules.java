@@ -25,7 +25,7 @@ public final class ViewModelModules implements Function1 {
         // here if it is null.
         Module uniqueSessionRegistry = (Module) o;
         uniqueSessionRegistry.getClass();
-        ViewModelCreator viewModelCreator = new ViewModelCreator(1);
+        EntryViewModelCreator viewModelCreator = new EntryViewModelCreator();
         // All three definitions share the root key, the Factory kind and the empty list. Only the
         // view model class and its creator differ between them.
         Kind definitionKind = Kind.Factory;
