@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  */
 suspend fun EntryViewModel.fetchAppUpdateInfo() {
     val repository = repository
-    val updateInfo = updateInfo
+    val updateInfo = updateStrategy
     // A failed fetch is only logged; updateInfo keeps its previous value.
     when (val result = repository.fetchAppVersion()) {
         is Result.Success<AppUpdateStrategy> -> {
@@ -33,6 +33,6 @@ suspend fun EntryViewModel.fetchAppUpdateInfo() {
                 updateInfo.value = result.data
             }
         }
-        is Result.Failure -> AppLogger.instance.d("Error")
+        is Result.Failure -> AppLogger.d("Error")
     }
 }

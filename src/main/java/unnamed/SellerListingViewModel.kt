@@ -49,7 +49,7 @@ class SellerListingViewModel(
      * Any modelClass that SellerListingViewModel is assignable to gets a new instance. This
      * includes its supertypes. Any other class throws IllegalArgumentException.
      */
-    class Factory(repository: DefaultAuthRepository) : ViewModelProvider.Factory {
+    class Factory(repository: AuthSessionManager) : ViewModelProvider.Factory {
         val repository: AuthRepository = repository
 
         @Suppress("UNCHECKED_CAST")
