@@ -2,7 +2,7 @@ package com.ralverex.popchillapp.ui.entry.account.views
 
 import android.content.ComponentCallbacks
 import unnamed.AppRepository
-import unnamed.Empty
+import org.koin.android.ext.android.getKoin
 
 /** Resolves the [AppRepository] from the dependency scope of the given component. */
 class LoginFragmentServiceLookup(private val callbacks: ComponentCallbacks) : () -> Any? {
@@ -11,6 +11,6 @@ class LoginFragmentServiceLookup(private val callbacks: ComponentCallbacks) : ()
      * Looks up AppRepository, with no qualifier, in the scope tied to callbacks.
      */
     override fun invoke(): Any? {
-        return Empty.scopeOf(callbacks).get(AppRepository::class, null)
+        return callbacks.getKoin().get<Any>(AppRepository::class, null)
     }
 }

@@ -1,0 +1,81 @@
+package unnamed
+
+import android.app.Application
+import android.os.Looper
+import backend.BackendServer
+import backend.ConfigArea
+import backend.EntryArea
+import backend.UserArea
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import java.util.Date
+import okhttp3.OkHttpClient
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+
+/**
+ * The style step's rules: a tap picks a style and a second tap drops it; only the picked ones are
+ * saved, and picks under the server's minimum are refused.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class StylePickerViewModelTest {
+
+    private fun waitUntil(done: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(25)
+        }
+    }
+
+    @Test
+    fun onlyThePickedStylesAreSaved() {
+        val server = BackendServer.shared
+        val token = server.signIn(1)
+        val client = OkHttpClient.Builder().addInterceptor { chain ->
+            chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer $token").build())
+        }.build()
+        val moshi = Moshi.Builder().add(Date::class.java, NullableDateAdapter()).add(KotlinJsonAdapterFactory()).build()
+        val api = Retrofit.Builder().baseUrl(server.baseUrl).client(client)
+            .addConverterFactory(MoshiConverterFactory.create(moshi)).build().create(InterestApi::class.java)
+        val viewModel = StylePickerViewModel(api, ConfigCache(RuntimeEnvironment.getApplication()))
+        viewModel.visibleStyles.observeForever { }
+        waitUntil { viewModel.styles.value?.size == 3 }
+
+        val (street, minimal, vintage) = viewModel.styles.value!!
+        viewModel.selectStyle(street)
+        viewModel.selectStyle(vintage)
+        viewModel.selectStyle(street)
+        viewModel.selectStyle(minimal)
+        shadowOf(Looper.getMainLooper()).idle()
+        // Under the server's minimum the picks are refused: a message is kept and the step stays.
+        val config = server.area<ConfigArea>()
+        val minStyles = config.minStyles
+        config.minStyles = 3
+        viewModel.submitStyles()
+        waitUntil { viewModel.message.value != null }
+        assertEquals(null, viewModel.isRefreshing.value)
+        assertEquals(null, server.area<EntryArea>().pickedStyles[1])
+        config.minStyles = 2
+        try {
+            viewModel.submitStyles()
+            waitUntil { viewModel.isRefreshing.value == true }
+        } finally {
+            config.minStyles = minStyles
+        }
+
+        assertEquals(listOf(minimal.id, vintage.id), server.area<EntryArea>().pickedStyles[1]?.sorted())
+        // The brands are still to be picked, so the account's next step says so.
+        assertEquals("interestBrand", server.area<UserArea>().users.getValue(1).next)
+        assertTrue(viewModel.loadState.value == ButtonState.DEFAULT)
+    }
+}
