@@ -1,0 +1,135 @@
+// The backend stand-in, not the real API server: the product area. It lists the products of the
+// search area's catalogue by list type (new, price drop, hot deals, editor's picks, category),
+// page by page; answers the browsing history's products and saving; and holds the comments on
+// products, who liked them and the reports users sent.
+package backend
+
+class ProductArea : Area {
+    class Comment(val id: Int, val productNo: Long, val userId: Int, val text: String, val createdAt: String)
+
+    class Report(val productNo: Long, val userId: Int, val reasonId: Int)
+
+    /** Product number to its price before its latest drop; a product is in the price-drop list while it costs less. */
+    val originalPrices: MutableMap<Long, Int> = mutableMapOf(102L to 6000, 104L to 1200)
+    /** The editor's picks. */
+    val picks: MutableSet<Long> = mutableSetOf(102L, 103L)
+    val comments: MutableList<Comment> = mutableListOf(
+        Comment(1, 101, 1, "Is the size true to fit?", "2026-01-02T10:00:00.000Z"),
+    )
+    /** Product number to the ids of the users who like it. */
+    val likes: MutableMap<Long, MutableSet<Int>> = mutableMapOf()
+    val reports: MutableList<Report> = mutableListOf()
+    val reportReasons: List<Pair<Int, String>> = listOf(1 to "Counterfeit", 2 to "Prohibited item", 3 to "Wrong category")
+
+    private fun catalogue(call: Call) = call.server.area<SearchArea>()
+
+    /** The products that the list at [path] shows, in its order; null for a path that names no list. */
+    fun listed(path: String, call: Call): List<SearchArea.Product>? {
+        val search = catalogue(call)
+        val selling = search.products.filter { it.status == "selling" }
+        return when (path) {
+            "getNewProducts" -> search.sort(selling, "new")
+            "getPriceDropProducts" -> search.sort(selling.filter { p -> originalPrices[p.id]?.let { p.price < it } == true }, "new")
+            "v2/getRecommendHotdeals" -> selling.sortedByDescending { it.likes + likes[it.id].orEmpty().size }
+            "getRecommendRalverexSpecial" -> selling.filter { it.id in picks }
+            "getCategoryProducts" -> search.sort(search.filter(selling, call.query, "user_id"), call.query["sort"])
+            else -> null
+        }
+    }
+
+    override fun routes(): List<Route> {
+        val lists = listOf("getNewProducts", "getPriceDropProducts", "v2/getRecommendHotdeals", "getRecommendRalverexSpecial", "getCategoryProducts")
+        return lists.map { path -> Route("GET", path) { call -> page(path, call) } } + listOf(
+            Route("POST", "getHistoryProduct") { call ->
+                val numbers = ((call.body as? Map<*, *>)?.get("product_nos") as? List<*>).orEmpty().mapNotNull { it.toString().toLongOrNull() }
+                Reply.ok(numbers.mapNotNull { no -> catalogue(call).products.firstOrNull { it.id == no } }.map { json(it, call) })
+            },
+            Route("POST", "saveProduct") { call ->
+                withProduct(call) { user, no, body ->
+                    user.savedProducts.remove(no)
+                    if (body["action"] == true) user.savedProducts.add(no)
+                    Reply.ok(mapOf("success" to true))
+                }
+            },
+            Route("GET", "getProductComments/{product_no}") { call ->
+                val no = call.path.getValue("product_no").toLong()
+                Reply.ok(comments.filter { it.productNo == no }.map { commentJson(it, call) })
+            },
+            Route("POST", "addProductComment") { call ->
+                withProduct(call) { user, no, body ->
+                    val text = (body["comment"] as? String)?.trim().orEmpty()
+                    if (text.isEmpty()) return@withProduct Reply.code(1, "The comment is empty")
+                    val comment = Comment((comments.maxOfOrNull { it.id } ?: 0) + 1, no, user.id, text, "2026-01-03T09:00:00.000Z")
+                    comments.add(comment)
+                    Reply.ok(mapOf("id" to comment.id, "image" to "", "username" to user.username.orEmpty(), "created_at" to comment.createdAt))
+                }
+            },
+            Route("GET", "getProductLikedUsers/{product_no}") { call ->
+                val no = call.path.getValue("product_no").toLong()
+                val users = call.server.area<UserArea>().users
+                Reply.ok(likes[no].orEmpty().map { id ->
+                    val user = users[id]
+                    mapOf("user_id" to id, "image" to "", "username" to (user?.username ?: "user$id"),
+                        "display_name" to (user?.displayName ?: "User $id"), "is_following" to false)
+                })
+            },
+            Route("POST", "likeProduct") { call ->
+                withProduct(call) { user, no, body ->
+                    val likers = likes.getOrPut(no) { mutableSetOf() }
+                    if (body["action"] == true) likers.add(user.id) else likers.remove(user.id)
+                    Reply.ok(mapOf("success" to true))
+                }
+            },
+            Route("GET", "getProductReportReasons") { _ ->
+                Reply.ok(reportReasons.map { (id, name) -> mapOf("id" to id, "name" to name) })
+            },
+            Route("POST", "reportProduct") { call ->
+                withProduct(call) { user, no, body ->
+                    val reason = (body["product_report_reason_id"] as? Number)?.toInt()
+                    when {
+                        reportReasons.none { it.first == reason } -> Reply.code(422, "Choose a reason")
+                        reports.any { it.productNo == no && it.userId == user.id } -> Reply.code(1, "You have reported this product")
+                        else -> {
+                            reports.add(Report(no, user.id, reason!!))
+                            Reply.ok(mapOf("success" to true))
+                        }
+                    }
+                }
+            },
+        )
+    }
+
+    private fun page(path: String, call: Call): Reply {
+        val all = listed(path, call) ?: return Reply.error(404, "no list $path")
+        val page = call.query["page"]?.toIntOrNull()?.coerceAtLeast(1) ?: 1
+        val limit = call.query["limit"]?.toIntOrNull()?.coerceAtLeast(1) ?: PAGE_SIZE
+        val items = all.drop((page - 1) * limit).take(limit)
+        val next = if (page * limit < all.size) "$path?page=${page + 1}" else null
+        return Reply.ok(mapOf("data" to items.map { json(it, call) }, "next_page_url" to next))
+    }
+
+    /** Answers for the signed-in user about the body's product_no, which must name a product. */
+    private fun withProduct(call: Call, answer: (UserArea.User, Long, Map<*, *>) -> Reply): Reply {
+        val user = call.userId?.let { call.server.area<UserArea>().users[it] } ?: return Reply.error(401, "Unauthenticated.")
+        val body = call.body as? Map<*, *> ?: return Reply.code(1, "No product")
+        val no = (body["product_no"] as? Number)?.toLong()
+        if (no == null || catalogue(call).products.none { it.id == no }) return Reply.code(1, "No such product")
+        return answer(user, no, body)
+    }
+
+    /** The search area's product JSON, with the price before a drop and the reduction. */
+    fun json(p: SearchArea.Product, call: Call): Map<String, Any?> {
+        val original = originalPrices[p.id]?.takeIf { p.price < it }
+        return catalogue(call).json(p) + mapOf("original_price" to original, "price_reduction" to original?.let { "${it - p.price}" })
+    }
+
+    private fun commentJson(c: Comment, call: Call): Map<String, Any?> {
+        val user = call.server.area<UserArea>().users[c.userId]
+        return mapOf("id" to c.id, "user_id" to c.userId, "image" to "", "username" to (user?.username ?: "user${c.userId}"),
+            "comment" to c.text, "created_at" to c.createdAt, "sub_comments" to emptyList<Any>())
+    }
+
+    companion object {
+        const val PAGE_SIZE = 10
+    }
+}
