@@ -53,11 +53,11 @@ class ProductMenuFragment : ViewBindingBottomSheetFragment<FragmentProductMenuBi
         }
     }
 
-    // Stores the chosen action in the current back stack entry's SavedStateHandle under
-    // PRODUCT_MENU_ACTION_KEY. If there is no current entry, the action is dropped, but the sheet
-    // still dismisses.
+    // Stores the chosen action in the SavedStateHandle of the entry below the sheet (the page that
+    // opened it) under PRODUCT_MENU_ACTION_KEY. If there is no such entry, the action is dropped,
+    // but the sheet still dismisses.
     fun sendActionAndDismiss(navController: NavController, action: MenuAction) {
-        navController.currentBackStackEntry?.savedStateHandle?.set(PRODUCT_MENU_ACTION_KEY, action)
+        navController.previousBackStackEntry?.savedStateHandle?.set(PRODUCT_MENU_ACTION_KEY, action)
         dismiss()
     }
 
