@@ -151,7 +151,17 @@ class BackendServer(areas: List<Area> = defaultAreas()) {
         }
 
     companion object {
-        fun defaultAreas(): List<Area> = listOf(ConfigArea(), UserArea(), AppArea(), PromoteArea(), SearchArea(), ProductArea())
+        // One area a line, so that parts add theirs side by side.
+        fun defaultAreas(): List<Area> = listOf(
+            ConfigArea(),
+            AppArea(),
+            EntryArea(),
+            NotificationArea(),
+            PromoteArea(),
+            ProductArea(),
+            SearchArea(),
+            UserArea(),
+        )
 
         /** One server for the whole JVM, started on first use, so every test and the start share its port. */
         val shared: BackendServer by lazy { BackendServer().start() }
