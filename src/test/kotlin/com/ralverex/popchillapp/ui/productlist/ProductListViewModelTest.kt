@@ -101,4 +101,17 @@ class ProductListViewModelTest {
         val again = ProductListViewModel(api(token), accountCache, ConfigCache(context))
         assertEquals(true, products(again, "getNewProducts").first { it.no == 101L }.isSaved)
     }
+
+    @Test
+    fun theFirstPageComesFromTheCacheWhenTheServerFails() {
+        val viewModel = ProductListViewModel(api(null), AccountCache(context), ConfigCache(context))
+        val fresh = products(viewModel, "getRecommendRalverexSpecial").map { it.no }
+        server.failures["getRecommendRalverexSpecial"] = 500
+        try {
+            val again = ProductListViewModel(api(null), AccountCache(context), ConfigCache(context))
+            assertEquals(fresh, products(again, "getRecommendRalverexSpecial").map { it.no })
+        } finally {
+            server.failures.remove("getRecommendRalverexSpecial")
+        }
+    }
 }
