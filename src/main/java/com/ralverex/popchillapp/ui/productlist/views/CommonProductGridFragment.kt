@@ -166,7 +166,8 @@ class CommonProductGridFragment :
             addItemDecoration(GridSpacingDecoration(2, spacingInPixels, true))
         }
 
-        // Item-show tracking stays inactive here until the load-state collector below enables it.
+        // Reports each product shown; the load-state collector below forces a first check once the
+        // first page is laid out.
         itemShowDetector = ItemShowDetector(binding.dataList) { position ->
             val product = if (isPagingEnabled(type)) pagingAdapter.peek(position) else listAdapter.currentList.getOrNull(position)
             product?.let { Analytics.logImpression(type, it.no.toString(), position.toString()) }
@@ -225,14 +226,14 @@ class CommonProductGridFragment :
                 pagingAdapter.loadStateFlow.distinctUntilChangedBy {
                     it.refresh
                 }.filter { it.refresh is LoadState.NotLoading }.collectLatest {
-                    // An empty refresh leaves the detector off, so it waits for the first refresh
+                    // An empty refresh skips the forced check, so it waits for the first refresh
                     // that produces items.
                     if(pagingAdapter.getItemCount() < 1) return@collectLatest
                     // The 200 ms pause gives the grid time to lay out the new items before
                     // visible-item tracking starts.
                     delay(200)
-                    // detectorShown is a fragment field, so the detector is switched on at most
-                    // once per fragment instance.
+                    // detectorShown is a fragment field, so the forced check runs at most once per
+                    // fragment instance.
                     if(!detectorShown) {
                         itemShowDetector.checkVisibleItems(true)
                         detectorShown = true
