@@ -25,7 +25,8 @@ class ItemShowDetector(
   private val checkOnScroll = true
 
   // 保存每個 holder 的可見狀態
-  private var visibilityFlags: BooleanArray = BooleanArray(0)
+  var visibilityFlags: BooleanArray = BooleanArray(0)
+    private set
 
   init {
     // 註冊滾動监听
