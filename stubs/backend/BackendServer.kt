@@ -159,6 +159,7 @@ class BackendServer(areas: List<Area> = defaultAreas()) {
             NotificationArea(),
             PromoteArea(),
             ProductArea(),
+            SavedArea(),
             SearchArea(),
             UserArea(),
         )
