@@ -1,26 +1,26 @@
 package unnamed
 
 import android.graphics.BitmapFactory
-import com.google.firebase.perf.network.FirebasePerfUrlConnection
+import androidx.core.app.NotificationCompat
 import java.io.IOException
 import java.net.URL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun NotificationBuilder.applyImageUrl(imageUrl: String): NotificationBuilder? {
+suspend fun NotificationCompat.Builder.applyImageUrl(imageUrl: String): NotificationCompat.Builder? {
     // A malformed string throws here, outside the try below, so it reaches the caller.
     val url = URL(imageUrl)
     val bitmap = withContext(Dispatchers.IO) {
         // Only an IOException from opening the stream yields null; other exceptions propagate.
         try {
-            FirebasePerfUrlConnection.openStream(url).let {
+            url.openStream().let {
                 BitmapFactory.decodeStream(it)
             }.let { DrawableUtils.prepareBitmap(it) }
         } catch (e: IOException) { null }
     }
     // When no bitmap is available, returns null and leaves the builder unchanged.
     if (bitmap != null) {
-        setLargeImage(bitmap)
+        setLargeIcon(bitmap)
         return this
     }
     return null

@@ -14,15 +14,15 @@ import kotlinx.coroutines.Dispatchers
 import com.squareup.moshi.JsonAdapter
 import org.koin.core.component.KoinComponent
 import com.squareup.moshi.Moshi
-import unnamed.NotificationBuilder
+import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import com.google.firebase.messaging.RemoteMessage
 import unnamed.applyImageUrl
 import unnamed.defaults
-import unnamed.inject
-import unnamed.runBlocking
+import org.koin.core.component.inject
+import kotlinx.coroutines.runBlocking
 import unnamed.uploadFcmToken
-import unnamed.withContext
+import kotlinx.coroutines.withContext
 
 class RalveRexFCMService : FirebaseMessagingService(), KoinComponent {
 
@@ -89,13 +89,13 @@ class RalveRexFCMService : FirebaseMessagingService(), KoinComponent {
             )
 
             val notification = SendbirdNotification(
-              messageId = fcmData.messageId,
+              id = fcmData.messageId,
               title = fcmData.pushTitle,
               body = data["message"],
               senderAvatarUrl = fcmData.sender?.profileUrl
             )
 
-            val pushNotificationBuilder = NotificationBuilder(
+            val pushNotificationBuilder = NotificationCompat.Builder(
               this.applicationContext,
               this.applicationContext.getString(R.string.PUSH_NOTIFICATIONS_CHANNEL_ID)
             ).apply {

@@ -2,19 +2,15 @@ package com.ralverex.popchillapp.notification
 
 import android.graphics.Color
 
-import kotlin.collections.b
-
 import org.json.JSONException
 
-import unnamed.DefaultsHolder6
-import unnamed.PushNotificationExtension
-import unnamed.PushReceivedEvent
-import unnamed.SetFactory
-import unnamed.UnreadStore
+import com.onesignal.notifications.INotificationReceivedEvent
+import com.onesignal.notifications.INotificationServiceExtension
+import unnamed.defaults
 
-class NotificationServiceExtension : PushNotificationExtension {
+class NotificationServiceExtension : INotificationServiceExtension {
 
-    override fun onNotificationReceived(event: PushReceivedEvent) {
+    override fun onNotificationReceived(event: INotificationReceivedEvent) {
         val notification = event.notification
         val data = notification.additionalData
 
@@ -31,10 +27,8 @@ class NotificationServiceExtension : PushNotificationExtension {
             data?.let {
                 if (it.has("unread"))
                     handleRalverexData(
-                        b.k(
-                            mapOf(
-                                "unread" to it.getString("unread")
-                            )
+                        mapOf(
+                            "unread" to it.getString("unread")
                         )
                     )
             }
@@ -49,10 +43,10 @@ class NotificationServiceExtension : PushNotificationExtension {
     }
 
     private fun handleRalverexData(data: Map<String, String>) {
-        val allowedKeys = SetFactory.of("unread")
+        val allowedKeys = setOf("unread")
         val data1 = data.filter { (key) ->
             allowedKeys.contains(key)
         }
-        (DefaultsHolder6.defaults.value as UnreadStore).update(data1)
+        defaults.value = data1
     }
 }

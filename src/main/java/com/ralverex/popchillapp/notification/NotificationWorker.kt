@@ -8,8 +8,7 @@ import androidx.work.ListenableWorker.Result
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 
-import unnamed.ChannelConfigHelper
-import unnamed.NotificationBuilder
+import androidx.core.app.NotificationCompat
 import unnamed.NotificationChannelFactory
 
 /**
@@ -27,18 +26,17 @@ class NotificationWorker(
             Context.NOTIFICATION_SERVICE
         ) as NotificationManager
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            ChannelConfigHelper.prepare().let {
-                manager.createNotificationChannel(
-                    NotificationChannelFactory.createChannel()
-                )
-            }
+            manager.createNotificationChannel(
+                NotificationChannelFactory.createChannel()
+            )
         }
-        val builder = NotificationBuilder(applicationContext, "notification_channel").apply {
-            contentTitle = NotificationBuilder.limitCharSequenceLength(title)
-            contentText = NotificationBuilder.limitCharSequenceLength(message)
-            notification.icon = 2131755014
+        // The setters cut title and text to the builder's length limit.
+        val builder = NotificationCompat.Builder(applicationContext, "notification_channel").apply {
+            setContentTitle(title)
+            setContentText(message)
+            setSmallIcon(2131755014)
             priority = 0
-            setFlag(16,true)
+            setAutoCancel(true)
         }
         val notification = builder.build()
 
