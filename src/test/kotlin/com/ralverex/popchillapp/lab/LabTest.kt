@@ -22,6 +22,7 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
@@ -81,5 +82,12 @@ class LabTest {
         idle()
         assertEquals(View.VISIBLE, list.visibility)
         assertEquals(3, rows(list).size)
+    }
+
+    @Test
+    fun theLabIgnoresTheSystemFontScale() {
+        RuntimeEnvironment.setFontScale(1.5f)
+        val activity = Robolectric.buildActivity(LabActivity::class.java).setup().get()
+        assertEquals(1f, activity.resources.configuration.fontScale)
     }
 }
