@@ -43,7 +43,7 @@ fun <T> HttpException.toFailureResult(): Result.Failure<T> =
         else -> Result.Failure(kind, "HTTP ${code()}")
     }
 
-fun HttpException.toErrorKind(): ErrorType.ErrorKind =
+fun HttpException.toErrorKind(): ErrorType =
     when (code()) {
         // Every code except 401 and 403, including 5xx, maps to NetworkError.
         401 -> ErrorType.ErrorKind.Unauthorized

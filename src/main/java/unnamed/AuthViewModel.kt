@@ -28,7 +28,7 @@ open class AuthViewModel : BaseViewModel(), ResultHandler {
 
     // ResultHandler 구현
     override fun onResult(
-        error: ErrorType3,
+        error: ErrorType,
         defaultMessage: String?,
         apiUrl: String?,
     ) {
@@ -37,19 +37,19 @@ open class AuthViewModel : BaseViewModel(), ResultHandler {
         // The first matching branch wins. NetworkError and GeneralError both set the email error,
         // and FlagError only sets loading to true. Other kinds are only logged.
         when {
-            error.equals(ErrorType3.ErrorKind.FlagError) -> {
+            error.equals(ErrorType.ErrorKind.FlagError) -> {
                 loadingState.value = true
             }
 
-            error.equals(ErrorType3.ErrorKind.NetworkError) -> {
+            error.equals(ErrorType.ErrorKind.NetworkError) -> {
                 emailErrorState.value = defaultMessage
             }
 
-            error.equals(ErrorType3.ErrorKind.GeneralError) -> {
+            error.equals(ErrorType.ErrorKind.GeneralError) -> {
                 emailErrorState.value = defaultMessage
             }
 
-            error.equals(ErrorType3.ErrorTypeCompanion.NoErrorCase) -> {
+            error.equals(ErrorType.ErrorTypeCompanion.NoErrorCase) -> {
                 phoneErrorState.value = defaultMessage
             }
 

@@ -32,7 +32,7 @@ internal class CancelOrderLambda(
                 Result.Success(response.data!!)
             }
             1 -> {
-                Result.Failure(RatingErrorType.RatingFailureType.General, response.message)
+                Result.Failure(RatingErrorType.RatingFailureType, response.message)
             }
             else -> throw Exception(
                 "Unexpected error with code ${response.code}"

@@ -24,7 +24,7 @@ suspend fun createSbid(sbTransactionId: String, sbCountry: String, viewModel: Ma
             val errorMsg = result.message
             AppLogger.logger.error("createSbid failed: $errorMsg")
             // On failure, nothing is saved; the code and message go to ErrorHandler.
-            ErrorHandler.handle(
+            ResultHandler.onResultDefault(
                 viewModel, result.code, errorMsg
             )
         }

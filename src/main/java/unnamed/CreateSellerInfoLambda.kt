@@ -19,7 +19,7 @@ class CreateSellerInfoLambda(
                 }
 
                 is Result.Failure -> {
-                    ErrorHandler.handleError(viewModel, tempResp.exception, tempResp.errorResponse)
+                    ResultHandler.onResultDefault(viewModel, tempResp.exception, tempResp.errorResponse)
                 }
             }
         }catch (e: Exception) {

@@ -18,7 +18,7 @@ internal object CreateUserCouponCoroutine {
                 Result.Success(Objects.requireNonNull(response.data))
             } else {
                 Result.Failure(
-                    ErrorType.RatingErrorType.RatingFailureType.NoErrorInstance,
+                    ErrorType.RatingErrorType.RatingFailureType,
                     response.message
                 )
             }

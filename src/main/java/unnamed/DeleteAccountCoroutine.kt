@@ -19,7 +19,7 @@ suspend fun deleteAccount(viewModel: BankAccountViewModel) {
         }
 
         is ApiOutcome.Failure -> {
-            ErrorHandler2.showError(viewModel, result.code, result.message)
+            ResultHandler.onResultDefault(viewModel, result.code, result.message)
         }
 
     }

@@ -28,7 +28,7 @@ suspend fun OrderRepository.deleteSellerReceivingInfoSuspend(receivingSettingId:
             }
             1 -> {
                 Result.Failure(
-                    RatingErrorType.RatingFailureType.FAILURE,
+                    RatingErrorType.RatingFailureType,
                     data = message
                 )
             }

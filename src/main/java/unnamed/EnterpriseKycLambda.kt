@@ -27,7 +27,7 @@ class EnterpriseKycLambda(
                 // On failure both flags are cleared before the error is reported.
                 isIdCardUploadedSF.setValue(false)
                 isPassbookUploadedSF.setValue(false)
-                ErrorHandler.handleError(
+                ResultHandler.onResultDefault(
                     viewModel,
                     result.exception,
                     result.errorResponse

@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.lifecycle.MutableLiveData
 
-open class ErrorHandlerViewModel : BaseViewModel(), ErrorHandler {
+open class ErrorHandlerViewModel : BaseViewModel() {
 
     val isLoading = MutableLiveData<Boolean>()
 
@@ -44,7 +44,7 @@ open class ErrorHandlerViewModel : BaseViewModel(), ErrorHandler {
      * Uses the value setter, so this must run on the main thread. isLoading and isInvalid keep
      * their values.
      */
-    override fun clearErrors() {
+    fun clearErrors() {
         this.message.value = null
         this.errorMessage.value = null
         this.lastApiUrl.value = null

@@ -14,24 +14,24 @@ open class ErrorHandlingViewModel(application: Application) : AppViewModel(appli
         errorMessage.value = message
     }
 
-    override fun onError(errorType: ErrorType3, message: String?, apiUrl: String?) {
+    override fun onError(errorType: ErrorType, message: String?, apiUrl: String?) {
         Timber.d("Error: $errorType, message: $message apiUrl: $apiUrl")
         // Only Fatal sets hasFatalError. Network, validation and NoErrorCase publish the message,
         // which may be null. Any other type is only logged.
         when (errorType) {
-            ErrorType3.Api.Fatal -> {
+            ErrorType.Api.Fatal -> {
                 hasFatalError.value = true
             }
 
-            ErrorType3.Api.NetworkError -> {
+            ErrorType.Api.NetworkError -> {
                 errorMessage.value = message
             }
 
-            ErrorType3.Api.Validation -> {
+            ErrorType.Api.Validation -> {
                 errorMessage.value = message
             }
 
-            ErrorType3.Local.NoErrorCase -> {
+            ErrorType.Local.NoErrorCase -> {
                 errorMessage.value = message
             }
 

@@ -9,7 +9,7 @@ class FilterBrandCoroutine(private val viewModel: ProfileViewModel) : suspend (C
         val result = viewModel.repository.getBrandsForFilter()
         when (result) {
             is Result.Success -> viewModel.filterBrands.value = result.data
-            is Result.Failure -> ErrorHandler.handleError(viewModel, result.error, result.cause)
+            is Result.Failure -> ResultHandler.onResultDefault(viewModel, result.error, result.cause)
         }
     }
 }

@@ -21,7 +21,7 @@ suspend fun UserFollowersAndFollowingViewModel.followAction(userId: Int, action:
             }
         } else if (result is Result.Failure) {
             // Failures go to the shared handler along with this view model.
-            ErrorHandler.handleError(this@followAction, result.error, null, null, 6)
+            ResultHandler.onResultDefault(this@followAction, result.error)
         } else {
             throw NoWhenBranchMatchedException()
         }

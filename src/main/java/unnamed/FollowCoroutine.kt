@@ -43,11 +43,9 @@ class FollowCoroutine(
         val outcome = callResult as Result
         when (outcome){
             is Result.Failure -> {
-                ErrorHandler.handleError(
+                ResultHandler.onResultDefault(
                     viewModel,
-                    outcome.message,
-                    null, null,
-                    6
+                    outcome.message
                 )
             }
             is Result.Success -> {

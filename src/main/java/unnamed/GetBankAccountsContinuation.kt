@@ -49,7 +49,7 @@ class GetBankAccountsContinuation(
             }
 
             is Result.Failure -> {
-                ErrorHandler.handleError(viewModel, result.errorType, result.message)
+                ResultHandler.onResultDefault(viewModel, result.errorType, result.message)
             }
         }
         viewModel.isDefaultAccount.set(false)

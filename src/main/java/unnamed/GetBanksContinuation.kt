@@ -19,7 +19,7 @@ class GetBanksContinuation(private val viewModel: DocumentFormViewModel, private
 
             is Result.Failure -> {
                 // A failure emits nothing and only goes to the error handler.
-                ErrorHandler.handleError(
+                ResultHandler.onResultDefault(
                     viewModel,
                     s.error,
                     s.message

@@ -19,31 +19,31 @@ internal class GetFeaturedProductsCoroutine(
             if (dto.data != null) {
                 ApiOutcome.Success(data = dto.data)
             } else {
-                ApiOutcome.Failure(errorType = ErrorType3.ErrorKind.NetworkError, message = null)
+                ApiOutcome.Failure(errorType = ErrorType.ErrorKind.NetworkError, message = null)
             }
         } catch (e: HttpException) {
             e.toFailureResult()
         } catch (e: NoNetworkException) {
             ApiOutcome.Failure(
-                errorType = ErrorType3.ErrorKind.NetworkError2,
+                errorType = ErrorType.ErrorKind.NetworkError2,
                 message = e.message
             )
         } catch (e: NetworkException) {
             ApiOutcome.Failure(
-                errorType = ErrorType3.ErrorKind.NetworkError,
+                errorType = ErrorType.ErrorKind.NetworkError,
                 message = e.message
             )
         } catch (e: IOException) {
             // Falls back to a fixed text when the exception has no message.
             ApiOutcome.Failure(
-                errorType = ErrorType3.ErrorKind.NetworkError,
+                errorType = ErrorType.ErrorKind.NetworkError,
                 message = e.message ?: "網絡錯誤"
             )
         } catch (e: Exception) {
             // Any other exception is logged and reported as a generic NetworkError.
             AppLogger.d("getFeaturedProducts Error: $e")
             ApiOutcome.Failure(
-                errorType = ErrorType3.ErrorKind.NetworkError,
+                errorType = ErrorType.ErrorKind.NetworkError,
                 message = null
             )
         }

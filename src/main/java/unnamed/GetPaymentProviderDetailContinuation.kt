@@ -18,7 +18,7 @@ suspend fun SubmissionViewModel.getPaymentProviderDetail(providerId: String) {
 
         is Result.Failure -> {
 
-            ErrorHandler.handleError(
+            ResultHandler.onResultDefault(
                 this,
                 providerResult.error,
                 providerResult.message,

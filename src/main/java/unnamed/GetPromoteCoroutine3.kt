@@ -12,18 +12,18 @@ suspend fun getPromote3(repository: ProductListRepository, accessToken: String, 
         if (promoteData != null) {
             ApiOutcome.Success(promoteData)
         } else {
-            ApiOutcome.Failure(ErrorType3.ErrorKind.NetworkError, null)
+            ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, null)
         }
     } catch (e: retrofit2.HttpException) {
         e.toFailureResult()
     } catch (e: com.ralverex.popchillapp.network.NoNetworkException) {
-        ApiOutcome.Failure(ErrorType3.ErrorKind.NetworkError2, e.message)
+        ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError2, e.message)
     } catch (e: com.ralverex.popchillapp.network.NetworkException) {
-        ApiOutcome.Failure(ErrorType3.ErrorKind.NetworkError, e.message)
+        ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, e.message)
     } catch (e: java.io.IOException) {
-        ApiOutcome.Failure(ErrorType3.ErrorKind.NetworkError, e.message ?: "網絡錯誤")
+        ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, e.message ?: "網絡錯誤")
     } catch (e: Exception) {
         AppLogger3.d("getPromote Error: $e")
-        ApiOutcome.Failure(ErrorType3.ErrorKind.NetworkError, null)
+        ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, null)
     }
 }

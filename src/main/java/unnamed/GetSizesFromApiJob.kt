@@ -18,7 +18,7 @@ internal suspend fun SearchProductsFilterViewModel.getSizesFromApiJob(categoryId
 
         is Result.Failure -> {
             // 错误处理
-            ErrorHandler.handleError(this, result.code, result.message)
+            ResultHandler.onResultDefault(this, result.code, result.message)
         }
     }
 }

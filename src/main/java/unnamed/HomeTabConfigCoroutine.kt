@@ -26,7 +26,7 @@ internal class HomeTabConfigCoroutine(
                 // A non-network failure reports the error and sets tabSelection to empty. A
                 // network failure shows a message and falls back to the cache.
                 if (kind != ErrorKind.NetworkError) {
-                    ErrorHandler2.handleError(viewModel, kind, cause)
+                    ResultHandler.onResultDefault(viewModel, kind, cause)
                     viewModel.tabSelection.set(emptyList())
                 } else {
                     viewModel.errorMessage.set("\u9023\u7dda\u5931\u6557\uff0c\u8acb\u6aa2\u67e5\u7db2\u8def\u6216\u7a0d\u5019\u518d\u8a66")
@@ -34,7 +34,7 @@ internal class HomeTabConfigCoroutine(
                     val cachedData = cacheDataSource.getString("getHomepageTabConfig")
                     // With no cached copy the error is reported and the tab config becomes null.
                     if (cachedData == null) {
-                        ErrorHandler2.handleError(viewModel, kind, cause)
+                        ResultHandler.onResultDefault(viewModel, kind, cause)
                         inputValue.set(null)
                     } else {
                         // The anonymous TypeToken keeps the List<TabConfig> element type that

@@ -13,15 +13,15 @@ suspend fun HomeRepository.homepageClosetPromote(
     } catch (e: HttpException) {
         return ApiCallKt.toFailureResult(e)
     } catch (e: NoNetworkException){
-        return Result.Failure(ErrorType3.ErrorKind.NetworkError2, null)
+        return Result.Failure(ErrorType.ErrorKind.NetworkError2, null)
     } catch (e: NetworkException) {
-        return Result.Failure(ErrorType3.ErrorKind.NetworkError, null)
+        return Result.Failure(ErrorType.ErrorKind.NetworkError, null)
     } catch (e: java.io.IOException) {
         // Only I/O failures carry a message, with fixed text when the exception has none.
-        return Result.Failure(ErrorType3.ErrorKind.NetworkError, e.message ?: "網絡錯誤")
+        return Result.Failure(ErrorType.ErrorKind.NetworkError, e.message ?: "網絡錯誤")
     } catch (e: Exception) {
         // Unexpected errors are logged, then reported as NetworkError without a message.
         AppLogger3.AppLogger.d("getHomepageClosetPromote Error: $e")
-        return Result.Failure(ErrorType3.ErrorKind.NetworkError, null)
+        return Result.Failure(ErrorType.ErrorKind.NetworkError, null)
     }
 }

@@ -113,7 +113,7 @@ class InvoiceRepository(val invoiceApi: InvoiceSettingsApi) {
     // --- Helpers ---
 
     private fun <T> incompleteDefault(reason: String): Result<T> =
-        Result.Failure(ErrorType.RatingErrorType.RatingFailureType.instance, "incomplete default invoice: $reason")
+        Result.Failure(ErrorType.RatingErrorType.RatingFailureType, "incomplete default invoice: $reason")
 
     /**
      * Success requires code 0 with non-null data. Code 0 with null data, and every other code,
@@ -123,9 +123,9 @@ class InvoiceRepository(val invoiceApi: InvoiceSettingsApi) {
         val data = result.data
         return when (result.code) {
             0 -> {
-                if (data != null) Result.Success(data) else Result.Failure(ErrorType.RatingErrorType.RatingFailureType.instance, result.message)
+                if (data != null) Result.Success(data) else Result.Failure(ErrorType.RatingErrorType.RatingFailureType, result.message)
             }
-            else -> Result.Failure(ErrorType.RatingErrorType.RatingFailureType.instance, result.message)
+            else -> Result.Failure(ErrorType.RatingErrorType.RatingFailureType, result.message)
         }
     }
 
@@ -134,15 +134,15 @@ class InvoiceRepository(val invoiceApi: InvoiceSettingsApi) {
         val errors = result.errors
         return when (result.code) {
             0 -> {
-                if (data != null) Result.Success(InvoiceSaveResult.Saved(data)) else Result.Failure(ErrorType.RatingErrorType.RatingFailureType.instance, result.message)
+                if (data != null) Result.Success(InvoiceSaveResult.Saved(data)) else Result.Failure(ErrorType.RatingErrorType.RatingFailureType, result.message)
             }
             // Code 2 with a field-error map returns Success(FieldErrors), which keeps validation
             // errors apart from request failures. Code 2 without errors fails.
             2 -> {
                 if (errors != null) Result.Success(InvoiceSaveResult.FieldErrors(errors))
-                else Result.Failure(ErrorType.RatingErrorType.RatingFailureType.instance, result.message)
+                else Result.Failure(ErrorType.RatingErrorType.RatingFailureType, result.message)
             }
-            else -> Result.Failure(ErrorType.RatingErrorType.RatingFailureType.instance, result.message)
+            else -> Result.Failure(ErrorType.RatingErrorType.RatingFailureType, result.message)
         }
     }
 }

@@ -37,7 +37,7 @@ internal suspend fun ProductLikesViewModel.getLikedUserList() {
                     }
                 }
 
-                is ApiOutcome.Failure -> ErrorHandler.handleError(this, response.exception)
+                is ApiOutcome.Failure -> ResultHandler.onResultDefault(this, response.exception)
             }
         }
     } catch (e: Exception) {

@@ -27,7 +27,7 @@ private suspend fun loadUserProfile(
             // Launched separately, so isLoading is cleared without waiting for the details.
             viewModel.viewModelScope.launch { fetchProfileDetails(viewModel) }
         }
-        is Result.Failure -> ErrorHandler.handleError(viewModel, settings.code, settings.message)
+        is Result.Failure -> ResultHandler.onResultDefault(viewModel, settings.code, settings.message)
     }
 
     // Runs after both success and failure.

@@ -186,7 +186,7 @@ class OrderDetailsViewModel(val repository: ServiceBinding2, val session: AuthSe
                 }
 
                 is ApiOutcome.Failure -> {
-                    ErrorHandler2.handleError(this@OrderDetailsViewModel, result.code, result.message)
+                    ResultHandler.onResultDefault(this@OrderDetailsViewModel, result.code, result.message)
                 }
             }
 

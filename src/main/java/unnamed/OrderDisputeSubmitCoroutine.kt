@@ -28,7 +28,7 @@ suspend fun submitDispute(viewModel: OrderDisputeViewModel, orderId: Long) {
         }
     ) {
         is ApiOutcome.Success -> viewModel.isSubmitted.value = true
-        is ApiOutcome.Failure -> ErrorHandler.handle(viewModel, outcome.error)
+        is ApiOutcome.Failure -> ResultHandler.onResultDefault(viewModel, outcome.error)
     }
     loading.value = ButtonState.DEFAULT
 

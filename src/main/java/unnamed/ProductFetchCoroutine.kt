@@ -11,7 +11,7 @@ private suspend fun ProductFetchCoroutine(repository: ProductRepository, product
             val data = apiResult.data
             ymh.Success(Objects.requireNonNull(data))
         }
-        3 -> ymh.Failure(ErrorType.ErrorKind.CodeThree.Instance, apiResult.message)
-        else -> ymh.Failure(ErrorType.ErrorTypeCompanion.NoErrorCase.NoErrorInstance, apiResult.message)
+        3 -> ymh.Failure(ErrorType.MessageError, apiResult.message)
+        else -> ymh.Failure(ErrorType.ErrorTypeCompanion.NoErrorCase, apiResult.message)
     }
 }

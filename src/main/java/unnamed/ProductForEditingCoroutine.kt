@@ -26,27 +26,27 @@ class ProductForEditingCoroutine(
         } catch (e: NoNetworkException) {
             AppLogger3.instance.error("Error: $e")
             ApiOutcome.Failure(
-                errorType = ErrorType3.ErrorKind.NetworkError2,
+                errorType = ErrorType.ErrorKind.NetworkError2,
                 message = e.message
             )
         } catch (e: NetworkException) {
             AppLogger3.instance.error("Error: $e")
             ApiOutcome.Failure(
-                errorType = ErrorType3.ErrorKind.NetworkError,
+                errorType = ErrorType.ErrorKind.NetworkError,
                 message = e.message
             )
         } catch (e: IOException) {
             AppLogger3.instance.error("Error: $e")
             // Falls back to a fixed message when the exception carries none.
             ApiOutcome.Failure(
-                errorType = ErrorType3.ErrorKind.NetworkError,
+                errorType = ErrorType.ErrorKind.NetworkError,
                 message = e.message ?: "網絡錯誤"
             )
         } catch (e: Exception) {
             AppLogger3.instance.error("Error: $e")
             // The catch-all drops the exception message and reports null.
             ApiOutcome.Failure(
-                errorType = ErrorType3.ErrorKind.NetworkError,
+                errorType = ErrorType.ErrorKind.NetworkError,
                 message = null
             )
         }

@@ -58,6 +58,6 @@ suspend fun MainViewModel.getProductInterstitialPromote() {
             }
         }
 
-        is Result.Failure -> ErrorHandler.handleError(this, productCampaignResult.error)
+        is Result.Failure -> ResultHandler.onResultDefault(this, productCampaignResult.error)
     }
 }

@@ -85,7 +85,7 @@ class ProductReportClickContinuation(val viewModel: ReportReasonViewModel, compl
                             }
                         }
                     } else if (ymh1 is ApiOutcome.Failure) {
-                        ErrorHandler2.handleError(b1, ymh1.error, null, null, 6)
+                        ResultHandler.onResultDefault(b1, ymh1.error)
                     } else {
                         throw NoWhenBranchMatchedException()
                     }

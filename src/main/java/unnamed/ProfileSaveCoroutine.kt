@@ -56,7 +56,7 @@ class ProfileSaveCoroutine(
             }
             is Result.Failure -> {
                 // Request failures go to ErrorHandler instead of the response-code branches.
-                ErrorHandler.handle(
+                ResultHandler.onResultDefault(
                     viewModel,
                     result.error
                 )

@@ -17,7 +17,7 @@ class RateOrderDetailsLoader(private val viewModel: RateOrderViewModel,
                 viewModel.ratingInfo.set(data.ratingInfo)
             }
 
-            is NetworkResult.Failure -> ErrorHandler.handleError(viewModel, result.code,
+            is NetworkResult.Failure -> ResultHandler.onResultDefault(viewModel, result.code,
                 result.message)
         }
         // This runs after success and after failure, so isSubmitting is cleared either way.

@@ -49,7 +49,7 @@ internal class SaveProductHandler(
                 }
 
                 is ApiOutcome.Failure -> {
-                    ErrorHandler.handleError(viewModel, resp.error)
+                    ResultHandler.onResultDefault(viewModel, resp.error)
                 }
             }
         } catch (e: CancellationException) {

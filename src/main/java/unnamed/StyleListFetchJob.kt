@@ -14,7 +14,7 @@ class StyleListFetchJob(private val viewModel: ExploreStyleListViewModel) : susp
                 (viewModel.styleList as MutableLiveValue<Any?>).setValue(result.data)
             }
             is ApiOutcome.Failure -> {
-                ErrorHandler2.handleError(viewModel, result.error)
+                ResultHandler.onResultDefault(viewModel, result.error)
             }
         }
         loadingState.setValue(false)

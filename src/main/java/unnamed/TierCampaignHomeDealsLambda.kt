@@ -22,29 +22,29 @@ class TierCampaignHomeDealsLambda(
                         ApiOutcome.Success(TierCampaignHomeDeals(data))
                     } else {
                         // A success code without data is treated as an unknown error.
-                        ApiOutcome.Failure(ErrorType3.ErrorKind.UnknownError, null)
+                        ApiOutcome.Failure(ErrorType.ErrorKind.UnknownError, null)
                     }
                 }
 
                 1 -> {
-                    ApiOutcome.Failure(ErrorType3.NoErrorCase.NoErrorInstance, apiResult.message)
+                    ApiOutcome.Failure(ErrorType.NoErrorCase.NoErrorInstance, apiResult.message)
                 }
 
-                else -> ApiOutcome.Failure(ErrorType3.ErrorKind.UnknownError, null)
+                else -> ApiOutcome.Failure(ErrorType.ErrorKind.UnknownError, null)
             }
         } catch (e: HttpException) {
             return toFailureResult(e)
         } catch (e: NoNetworkException) {
-            return ApiOutcome.Failure(ErrorType3.ErrorKind.NetworkError2, e.message)
+            return ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError2, e.message)
         } catch (e: NetworkException) {
-            return ApiOutcome.Failure(ErrorType3.ErrorKind.NetworkError, e.message)
+            return ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, e.message)
         } catch (e: IOException) {
             // Uses a fixed message when the exception has none.
-            return ApiOutcome.Failure(ErrorType3.ErrorKind.NetworkError, e.message ?: "網絡錯誤")
+            return ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, e.message ?: "網絡錯誤")
         } catch (e: Exception) {
             // Unexpected exceptions are logged, and their message is not passed to the caller.
             AppLogger3.d("Error: $e")
-            return ApiOutcome.Failure(ErrorType3.ErrorKind.UnknownError, null)
+            return ApiOutcome.Failure(ErrorType.ErrorKind.UnknownError, null)
         }
     }
 }

@@ -59,7 +59,7 @@ internal class TypeInfoLoader(
             }
 
             is ApiOutcome.Failure -> {
-                ErrorHandler.handleError(viewModel, typeInfoResult.error)
+                ResultHandler.onResultDefault(viewModel, typeInfoResult.error)
             }
 
             else -> {}

@@ -23,20 +23,20 @@ class UpdateSellerCouponLambda(
             // into a NetworkError failure.
             ApiOutcome.Success(Objects.requireNonNull<SellerCoupon?>(result.data) as SellerCoupon?)
          } else {
-            ApiOutcome.Failure(ErrorType3.ErrorTypeCompanion.NoErrorCase, result.message)
+            ApiOutcome.Failure(ErrorType.ErrorTypeCompanion.NoErrorCase, result.message)
          }
       } catch (e: HttpException) {
          toFailureResult<SellerCoupon?>(e)
       } catch (e: NoNetworkException) {
-         ApiOutcome.Failure(ErrorType3.ErrorKind.NetworkError2, e.message)
+         ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError2, e.message)
       } catch (e: NetworkException) {
-         ApiOutcome.Failure(ErrorType3.ErrorKind.NetworkError, e.message)
+         ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, e.message)
       } catch (e: IOException) {
          // An IOException with no message gets a fixed fallback text.
-         ApiOutcome.Failure<SellerCoupon?>(ErrorType3.ErrorKind.NetworkError, e.message ?: "網絡錯誤")
+         ApiOutcome.Failure<SellerCoupon?>(ErrorType.ErrorKind.NetworkError, e.message ?: "網絡錯誤")
       } catch (e: Exception) {
          AppLogger3.AppLogger.d("Error: $e")
-         ApiOutcome.Failure<SellerCoupon?>(ErrorType3.ErrorKind.NetworkError, e.localizedMessage)
+         ApiOutcome.Failure<SellerCoupon?>(ErrorType.ErrorKind.NetworkError, e.localizedMessage)
       }
    }
 }

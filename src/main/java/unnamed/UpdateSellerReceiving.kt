@@ -55,7 +55,7 @@ suspend fun updateSellerReceiving(
 
             1, 10 -> {
                 Outcome.Failure(
-                    errorType = ErrorType.NoErrorCase,
+                    errorType = ErrorType.NoErrorCase.NoErrorInstance,
                     errorMessage = result.message
                 )
             }

@@ -92,7 +92,7 @@ private suspend fun uploadPhotoCoroutine(
             when (result.error) {
                 // An expired token goes to ErrorHandler instead of setting isError.
                 ErrorType.TOKEN_EXPIRED -> {
-                    ErrorHandler.handle(viewModel, result.error)
+                    ResultHandler.onResultDefault(viewModel, result.error)
                 }
 
                 else -> {

@@ -15,6 +15,6 @@ suspend fun getUserChatOption(viewModel: ChannelViewModel, userId: Int) {
             viewModel.isBlocked.postValue(resp.data?.canReport)
         }
 
-        is ApiOutcome.Failure -> ErrorHandler.handle(viewModel, outcome.error, outcome.message)
+        is ApiOutcome.Failure -> ResultHandler.onResultDefault(viewModel, outcome.error, outcome.message)
     }
 }

@@ -17,7 +17,7 @@ class UserGroupTitleCoroutine(
                 // ClassCastException.
                 viewModel.searchQuery.value = (result.data as TypeInfo).name
             }
-            is Result.Failure -> ErrorHandler.handleError(viewModel, result.error, result.cause)
+            is Result.Failure -> ResultHandler.onResultDefault(viewModel, result.error, result.cause)
         }
     }
 }

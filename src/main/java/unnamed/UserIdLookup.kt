@@ -16,7 +16,7 @@ suspend fun lookupUserId(vm: UserProfileViewModel, userName: String) {
             vm.viewModelScope.launch(block = FeaturedProductsContinuation(vm, id, null))
         }
         is ApiOutcome.Failure -> {
-            ErrorHandler2.handleError(vm, result.code, result.message)
+            ResultHandler.onResultDefault(vm, result.code, result.message)
         }
     }
 }

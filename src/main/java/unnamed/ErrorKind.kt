@@ -1,0 +1,4 @@
+package unnamed
+
+/** The error kinds under the name ErrorKind: see [ErrorType.ErrorKind]. */
+typealias ErrorKind = ErrorType.ErrorKind
