@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
 import com.ralverex.popchillapp.ui.recognize.KycDocumentFormFragment;
 
 import java.util.List;
@@ -69,8 +70,8 @@ public final class ActionHandler implements Function1 {
 
                 // Nothing happens unless confirmed; a null Boolean throws on unboxing.
                 if (sure) {
-                    AppEventBus event = AppEventBus.getDefault();
-                    MessageEvent message = new MessageEvent(MessageType.RefreshData);
+                    EventBus event = EventBus.getDefault();
+                    MessageEvent2 message = new MessageEvent2(MessageEventType.RefreshData);
                     message.setBoolFlag();
                     event.post(message);
                     fragment.getSharedViewModel().incrementRetryCount();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -77,8 +78,8 @@ public final class BottomNavItemSelectedListener implements MenuBuilder.Callback
             // and its root destination id are the same value.
             if (itemId == 2131363350) {
                 if (activity.selectedTabId == 2131363350) {
-                    EventDispatcher dispatcher = EventDispatcher.getDefault();
-                    MessageEvent2 event = new MessageEvent2(TrackingEventType.BottomMyProfileClick);
+                    EventBus dispatcher = EventBus.getDefault();
+                    MessageEvent2 event = new MessageEvent2(MessageEventType.BottomMyProfileClick);
                     event.setBoolFlag();
                     dispatcher.post(event);
                     return true;

@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.MessageEventType as MessageType
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Lifecycle

@@ -61,7 +61,7 @@ public final class MainActivityNavigationCallback implements NavigationBarView.O
         } else if (itemId == R.id.nav_account) {
             // The profile tab's item id and its root destination id are the same value.
             if (activity.getSelectedTabId() == R.id.nav_account) {
-                MessageEvent2 event = new MessageEvent2(TrackingEventType.BottomMyProfileClick);
+                MessageEvent2 event = new MessageEvent2(MessageEventType.BottomMyProfileClick);
                 event.setBoolFlag();
                 EventBus.getDefault().post(event);
                 return;

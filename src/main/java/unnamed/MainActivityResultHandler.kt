@@ -1,5 +1,6 @@
 package unnamed
 
+import org.greenrobot.eventbus.EventBus
 import android.content.Intent
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
@@ -48,7 +49,7 @@ public class MainActivityResultHandler(public val target: Any) : PingTimer.Callb
                     return
                 }
                 if (listingProductDelete) {
-                    val eventBus = AppEventBus.getDefault()
+                    val eventBus = EventBus.getDefault()
                     val event = ProductActionEvent(ProductAction.DeleteProduct)
                     // The event is prepared before posting.
                     event.prepare()

@@ -13,6 +13,14 @@ class MessageEvent2(val type: MessageEventType) {
 
     fun setBoolFlag() = extras.putBoolean("key_bool", true)
 
+    /** The same flag as [setBoolFlag], under the name the posters of refresh events use. */
+    fun prepare() = setBoolFlag()
+
+    /** The string extra ("key_string"), null when none was put. */
+    val message: String? get() = extras.getString("key_string")
+
+    fun setMessage(message: String?) = extras.putString("key_string", message)
+
     /**
      * Only type is compared, so events that differ only in their extras are equal.
      */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
 import android.os.BaseBundle;
 import android.view.MenuItem;
 
@@ -21,8 +22,8 @@ public final class SearchMenuItemClickListener implements Toolbar.OnMenuItemClic
         // Only the sort item posts an event: a ChildSearchAction with CHILD_ACTION 1 and the
         // fragment's current tab position.
         if (it.getItemId() == R.id.action_sort) {
-            EventBus eventBus = EventBus.getInstance();
-            MessageEvent2 messageEvent = new MessageEvent2(EventType.ChildSearchAction);
+            EventBus eventBus = EventBus.getDefault();
+            MessageEvent2 messageEvent = new MessageEvent2(MessageEventType.ChildSearchAction);
             BaseBundle extras = messageEvent.extras;
             extras.putInt("CHILD_ACTION", 1);
             extras.putInt("TAB_POSITION", fragment.tabPosition);

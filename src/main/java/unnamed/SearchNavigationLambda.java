@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
 import android.os.Bundle;
 
 import com.ralverex.popchillapp.data.models.search.product.Filter;
@@ -51,8 +52,8 @@ public final class SearchNavigationLambda implements Function2 {
                 // An absent filter is null and is posted as is.
                 Filter parcelable = (Filter) bundle.getParcelable("KEY_SEARCH_PRODUCTS_FILTER_OPTION");
                 AppLogger3.INSTANCE.log("filter: " + parcelable);
-                MessageBus messageBus = MessageBus.getInstance();
-                MessageEvent2 messageEvent = new MessageEvent2(EventType.ChildSearchAction);
+                EventBus messageBus = EventBus.getDefault();
+                MessageEvent2 messageEvent = new MessageEvent2(MessageEventType.ChildSearchAction);
                 Bundle extras = messageEvent.extras;
                 extras.putInt("CHILD_ACTION", 3);
                 extras.putParcelable("KEY_SEARCH_PRODUCTS_FILTER_OPTION", parcelable);

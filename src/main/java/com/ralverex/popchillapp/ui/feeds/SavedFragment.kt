@@ -29,7 +29,8 @@ import unnamed.AppLogger
 import unnamed.BaseBindingFragment
 import unnamed.FeedsResult
 import unnamed.GridSpacingDecoration
-import unnamed.MessageEvent
+import unnamed.MessageEvent2 as MessageEvent
+import unnamed.MessageEventType
 import unnamed.ProductViewHolder
 import unnamed.RetryLoadStateAdapter
 import unnamed.SavedViewModel
@@ -95,9 +96,9 @@ internal class SavedFragment : BaseBindingFragment<FragmentHomeSavedBinding>(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: MessageEvent) {
         when (event.what) {
-            MessageEvent.EventType.UpdateSavedNav -> updateSaved(event.message, true)
-            MessageEvent.EventType.UpdateUnsavedNav -> updateSaved(event.message, false)
-            MessageEvent.EventType.BackToTop -> binding.recyclerView.scrollToPosition(0)
+            MessageEventType.UpdateSavedNav -> updateSaved(event.message, true)
+            MessageEventType.UpdateUnsavedNav -> updateSaved(event.message, false)
+            MessageEventType.BackToTop -> binding.recyclerView.scrollToPosition(0)
             else -> return
         }
     }
@@ -140,7 +141,7 @@ internal class SavedFragment : BaseBindingFragment<FragmentHomeSavedBinding>(
         // Replaces the navigate-up listener set by setupWithNavController, so the navigation icon
         // scrolls the list to the top instead.
         toolbar.setNavigationOnClickListener {
-            emitHomeEvent(MessageEvent.EventType.BackToTop)
+            emitHomeEvent(MessageEventType.BackToTop)
         }
         // Load state adapter shown above the products
         val headerAdapter = RetryLoadStateAdapter(onRetry = adapter::retry)

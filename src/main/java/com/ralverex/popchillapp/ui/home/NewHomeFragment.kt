@@ -20,8 +20,8 @@ import com.ralverex.popchillapp.RalveRexApp
 import com.ralverex.popchillapp.R
 import databinding.FragmentHome2Binding
 import dropdown.DropDownClickListener
-import events.EventType
-import events.MessageEvent
+import unnamed.MessageEventType as EventType
+import unnamed.MessageEvent2 as MessageEvent
 import helpers.TabHelper
 import home.HomeLoadJob
 import home.HomeViewModel

@@ -12,7 +12,7 @@ import org.greenrobot.eventbus.EventBus
 import retrofit2.HttpException
 import unnamed.AppLogger
 import unnamed.BinaryRequestBody
-import unnamed.MessageEvent
+import unnamed.MessageEvent2 as MessageEvent
 import unnamed.MessageEventType
 import unnamed.ProductApi
 

@@ -29,8 +29,8 @@ import unnamed.Coupon
 import unnamed.FragmentContent
 import unnamed.InvoiceSelection
 import unnamed.LinkType
-import unnamed.MessageEvent
-import unnamed.MessageType
+import unnamed.MessageEvent2 as MessageEvent
+import unnamed.MessageEventType as MessageType
 import unnamed.SalesPayment
 import unnamed.WebFragmentArgs
 import unnamed.classifyLink

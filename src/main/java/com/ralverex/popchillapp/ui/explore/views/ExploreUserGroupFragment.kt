@@ -15,11 +15,11 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.BaseBindingFragment
-import unnamed.EventType
+import unnamed.MessageEventType as EventType
 import unnamed.ExploreUserGroupFragmentArgs
 import unnamed.InputStateViewModel
 import unnamed.ItemAdapter
-import unnamed.MessageEvent
+import unnamed.MessageEvent2 as MessageEvent
 import unnamed.UserDisplayAdapter
 import unnamed.UserItemConfig
 

@@ -80,7 +80,7 @@ import unnamed.MainActivityNavigationCallback
 import unnamed.MainActivityResultHandler
 import unnamed.MainViewModel
 import unnamed.MessageEvent2
-import unnamed.MessageKind
+import unnamed.MessageEventType as MessageKind
 import unnamed.NavDestinationColorListener
 import unnamed.NetworkConnectivityChecker
 import unnamed.NotificationSettingsClickListener

@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.BaseBindingFragment
 import unnamed.EventStatus
-import unnamed.EventType
+import unnamed.MessageEventType as EventType
 import unnamed.GridSpacingDecoration
 import unnamed.MessageEvent2
 import unnamed.ProductEventCollector

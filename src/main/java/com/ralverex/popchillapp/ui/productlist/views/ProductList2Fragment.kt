@@ -41,7 +41,7 @@ import unnamed.FilterOptionAdapter
 import unnamed.GridSpacingDecoration
 import unnamed.ItemShowDetector
 import unnamed.MessageEvent2
-import unnamed.MessageType
+import unnamed.MessageEventType as MessageType
 import unnamed.ProductList2FragmentArgs
 import unnamed.ProductList2ViewModel
 import unnamed.ProductLoadStateAdapter

@@ -15,8 +15,8 @@ import unnamed.BaseBindingFragment
 import unnamed.CoroutineLauncher
 import unnamed.FilterNavAction
 import unnamed.FragmentMarker
-import unnamed.MessageEvent
-import unnamed.MessageType
+import unnamed.MessageEvent2 as MessageEvent
+import unnamed.MessageEventType as MessageType
 import unnamed.NavigationDispatcher
 import unnamed.SavedStateViewModel
 import unnamed.SearchFocusListener

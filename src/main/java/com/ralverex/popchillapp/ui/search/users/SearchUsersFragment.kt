@@ -26,6 +26,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import retrofit2.HttpException
+import unnamed.MessageEvent2 as MessageEvent
+import unnamed.MessageEventType as MessageType
 
 @OptIn(FlowPreview::class)
 class SearchUsersFragment :
@@ -62,8 +64,8 @@ class SearchUsersFragment :
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(msgEvent: MessageEvent) {
         when (msgEvent.type) {
-            MessageType.RefreshData -> {
-                // Only a refresh event with CHILD_ACTION 1 and TAB_POSITION 1 opens the share
+            MessageType.ChildSearchAction -> {
+                // Only a search tab action with CHILD_ACTION 1 and TAB_POSITION 1 opens the share
                 // sheet; a missing extra reads as 0 and is ignored.
                 if (msgEvent.extras.getInt("CHILD_ACTION") == 1 &&
                     msgEvent.extras.getInt("TAB_POSITION") == 1

@@ -15,7 +15,8 @@ import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.AppTheme
 import unnamed.BankAction
-import unnamed.MessageEvent
+import unnamed.MessageEvent2 as MessageEvent
+import unnamed.MessageEventType
 import unnamed.WalletContent
 import unnamed.WalletViewModel
 
@@ -32,7 +33,7 @@ class WalletFragment : Fragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: MessageEvent) {
         when (event.type) {
-            BankAction.RefreshData -> walletViewModel.refreshWallet(true)
+            MessageEventType.RefreshData -> walletViewModel.refreshWallet(true)
             else -> {}
         }
     }

@@ -28,7 +28,7 @@ import unnamed.EventBus
 import unnamed.FragmentLoginBinding
 import unnamed.LoginSubmitClickListener
 import unnamed.MessageEvent2
-import unnamed.MessageType
+import unnamed.MessageEventType as MessageType
 import unnamed.NavigationDispatcher
 import unnamed.PhoneFocusChangeListener
 import unnamed.ProfileNavAction

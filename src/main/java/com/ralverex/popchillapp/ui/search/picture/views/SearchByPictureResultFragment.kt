@@ -37,7 +37,7 @@ import unnamed.CropWindowChangedListener
 import unnamed.DrawableUtils
 import unnamed.EmptyStateObserver
 import unnamed.ErrorHandler
-import unnamed.EventType
+import unnamed.MessageEventType as EventType
 import unnamed.ExifReader
 import unnamed.ExpandObserver
 import unnamed.GridSpacingDecoration

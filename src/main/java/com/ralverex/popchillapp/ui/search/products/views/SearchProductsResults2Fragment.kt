@@ -43,7 +43,7 @@ import unnamed.FilterAdapter
 import unnamed.GridSpacingDecoration
 import unnamed.HideKeyboard
 import unnamed.ItemShowDetector
-import unnamed.MessageEvent
+import unnamed.MessageEvent2 as MessageEvent
 import unnamed.MessageEventType
 import unnamed.PageSource
 import unnamed.ProductAdapter
