@@ -1,8 +1,14 @@
 package unnamed
 
 import com.ralverex.popchillapp.data.models.ApiResult
+import com.ralverex.popchillapp.data.models.ApiResultWithError
+import com.ralverex.popchillapp.data.models.SmsVerificationData
 import com.ralverex.popchillapp.data.models.UserData
+import retrofit2.http.Body
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
+import retrofit2.http.POST
 
 /**
  * Retrofit interface for the signed-in user's account. Calls suspend and wrap their payload in
@@ -14,4 +20,21 @@ interface ApiService2 {
      */
     @GET("getUser")
     suspend fun getUser(): ApiResult<UserData>
+
+    /**
+     * Logs in with the phone number and password of [body]; code 2 carries the field errors.
+     */
+    @POST("login")
+    suspend fun login(@Body body: TokenBody): ApiResultWithError<TokenResponse, TokenError>
+
+    /**
+     * Sends a code by SMS for a new password to the account of [phoneNo] under [countryCode];
+     * code 2 carries the field errors.
+     */
+    @FormUrlEncoded
+    @POST("forgotPassword")
+    suspend fun forgotPassword(
+        @Field("phone") phoneNo: String,
+        @Field("country_code") countryCode: String,
+    ): ApiResultWithError<SmsVerificationData, TokenError>
 }
