@@ -1,17 +1,17 @@
 package unnamed
 
 /**
- * The outcome of a repository call: the value, or the kind of error (an ErrorType value) with the
- * server's or the exception's message.
+ * The outcome of a call to the backend: its data, or the [ErrorType] and message of its failure.
+ * The other names under which the code reads the same fields are kept as read-only aliases.
  */
 sealed class Result<out T> {
 
-    data class Success<out T>(val value: T) : Result<T>() {
-        val data: T get() = value
+    data class Success<out T>(val data: T) : Result<T>() {
+        val value: T get() = data
     }
 
-    data class Failure(val error: Any, val message: String? = null) : Result<Nothing>() {
-        val exception: Any get() = error
-        val errorType: Any get() = error
+    data class Failure<out T>(val error: ErrorType, val message: String? = null) : Result<T>() {
+        val type: ErrorType get() = error
+        val errorType: ErrorType get() = error
     }
 }
