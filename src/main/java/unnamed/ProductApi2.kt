@@ -3,6 +3,8 @@ package unnamed
 import com.ralverex.popchillapp.data.models.ApiResult
 import com.ralverex.popchillapp.data.models.CategoryApi
 import com.ralverex.popchillapp.data.models.actions.ActionResponse
+import com.ralverex.popchillapp.data.models.actions.AddProductCommentBody
+import com.ralverex.popchillapp.data.models.actions.AddProductCommentResponse
 import com.ralverex.popchillapp.data.models.actions.SaveProductBody
 import com.ralverex.popchillapp.data.models.app.Campaign
 import com.ralverex.popchillapp.data.models.paging.SearchPagingResponse
@@ -10,6 +12,7 @@ import com.ralverex.popchillapp.data.models.paging.UserProductPagingResponse
 import com.ralverex.popchillapp.data.models.paging.SearchProductsPagingResponse
 import com.ralverex.popchillapp.data.models.product.FilterBrand
 import com.ralverex.popchillapp.data.models.product.HistoryProductBody
+import com.ralverex.popchillapp.data.models.product.ProductCommentApi
 import com.ralverex.popchillapp.data.models.product.UserProduct
 import com.ralverex.popchillapp.data.models.product.Region
 import com.ralverex.popchillapp.data.models.search.AutoCompleteData
@@ -124,4 +127,10 @@ interface ProductApi {
 
     @POST("getHistoryProduct")
     suspend fun getHistoryProducts(@Body body: HistoryProductBody): ApiResult<List<UserProduct>>
+
+    @GET("getProductComments/{product_no}")
+    suspend fun getProductComments(@Path("product_no") productNo: Long): ApiResult<List<ProductCommentApi>?>
+
+    @POST("addProductComment")
+    suspend fun addProductComment(@Body body: AddProductCommentBody): ApiResult<AddProductCommentResponse?>
 }

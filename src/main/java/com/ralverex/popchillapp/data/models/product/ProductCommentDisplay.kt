@@ -18,4 +18,9 @@ data class ProductCommentDisplay(
         val clickUserListener: View.OnClickListener
 ): ProductComment {
 
+    /** The display of a comment as the API gives it, with its replies; a tap on the user does nothing. */
+    constructor(comment: ProductComment) : this(
+        comment.id, comment.userId, comment.avatarUrl, comment.username, comment.commentText, comment.createdAt,
+        comment.subComments.orEmpty().map { ProductCommentDisplay(it) }, View.OnClickListener { },
+    )
 }

@@ -1,0 +1,34 @@
+package unnamed
+
+import com.ralverex.popchillapp.data.models.ApiResult
+import com.ralverex.popchillapp.data.models.actions.AddProductCommentBody
+import com.ralverex.popchillapp.data.models.actions.AddProductCommentResponse
+import com.ralverex.popchillapp.data.models.product.ProductCommentApi
+import com.ralverex.popchillapp.network.NoNetworkException
+import java.io.IOException
+
+/**
+ * The product page's calls: its comments (the signed-in account writes as itself).
+ * (unnamed/ProductRepository.kt holds a coroutines class under the same name; this one is the app's.)
+ */
+class ProductRepository(val apiService: ProductApi, val options: AccountCache) {
+
+    suspend fun requestProductComments(productNo: Long): ApiOutcome<ApiResult<List<ProductCommentApi>?>> =
+        call { apiService.getProductComments(productNo) }
+
+    /** Adds [text] as a comment of the signed-in account on the product. */
+    suspend fun addProductComment(productNo: Long, text: String): ApiOutcome<ApiResult<AddProductCommentResponse?>> {
+        val account = options.getAccountAll() ?: return ApiOutcome.Failure(ErrorType.AccountMissing, null)
+        return call { apiService.addProductComment(AddProductCommentBody(productNo, text, null, account.sessionId)) }
+    }
+
+    private inline fun <T> call(request: () -> T): ApiOutcome<T> = try {
+        ApiOutcome.Success(request())
+    } catch (e: NoNetworkException) {
+        ApiOutcome.Failure(ErrorType.NoNetwork, e.message)
+    } catch (e: IOException) {
+        ApiOutcome.Failure(ErrorType.NetworkError, e.message)
+    } catch (e: retrofit2.HttpException) {
+        ApiOutcome.Failure(ErrorType.NetworkError, e.message())
+    }
+}

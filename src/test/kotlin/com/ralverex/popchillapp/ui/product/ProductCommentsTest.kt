@@ -1,0 +1,87 @@
+package com.ralverex.popchillapp.ui.product
+
+import android.app.Application
+import android.content.Context
+import android.os.Looper
+import androidx.room.Room
+import backend.BackendServer
+import backend.ProductArea
+import com.ralverex.popchillapp.database.RalveRexDatabase
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import java.util.Date
+import okhttp3.OkHttpClient
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+import unnamed.AccessTokenStore
+import unnamed.AccountCache
+import unnamed.AuthSessionManager
+import unnamed.CommentItem
+import unnamed.ConfigCache
+import unnamed.NullableDateAdapter
+import unnamed.ProductApi
+import unnamed.ProductCommentViewModel
+import unnamed.ProductRepository
+
+/** The comments of a product against the stand-in: they load, and a sent comment is held and shown. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ProductCommentsTest {
+    private val server = BackendServer.shared
+    private val context = RuntimeEnvironment.getApplication()
+
+    private fun api(token: String): ProductApi {
+        val client = OkHttpClient.Builder().addInterceptor { chain ->
+            chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer $token").build())
+        }.build()
+        val moshi = Moshi.Builder().add(Date::class.java, NullableDateAdapter()).add(KotlinJsonAdapterFactory()).build()
+        return Retrofit.Builder().baseUrl(server.baseUrl).client(client)
+            .addConverterFactory(MoshiConverterFactory.create(moshi)).build().create(ProductApi::class.java)
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun aSentCommentIsHeldByTheServerAndShownBelowTheOthers() {
+        val token = server.signIn(1)
+        // The account as the app keeps it once signed in.
+        context.getSharedPreferences("SHARED_PREF_KEY_ACCOUNT", Context.MODE_PRIVATE).edit()
+            .putString("KEY_ACCOUNT_ACCESS_TOKEN", token).putString("KEY_ACCOUNT_REFRESH_TOKEN", "refresh")
+            .putInt("KEY_ACCOUNT_USER_ID", 1).putInt("KEY_ACCOUNT_SESSION_ID", 7).commit()
+        val accountCache = AccountCache(context)
+        val database = Room.inMemoryDatabaseBuilder(context, RalveRexDatabase::class.java).build()
+        val viewModel = ProductCommentViewModel(
+            AuthSessionManager(ConfigCache(context), accountCache, AccessTokenStore(context), database),
+            ProductRepository(api(token), accountCache),
+        )
+        viewModel.commentPage.observeForever { }
+        fun texts() = viewModel.commentPage.value.orEmpty().filterIsInstance<CommentItem>().map { it.comment.commentText }
+
+        viewModel.selectedProductId.value = 101
+        viewModel.fetchComments(101)
+        waitFor { texts().isNotEmpty() }
+        assertEquals(listOf("Is the size true to fit?"), texts())
+
+        viewModel.content.value = "  Does it come with the box? "
+        viewModel.sendComment()
+        waitFor { texts().size == 2 }
+        assertEquals(listOf("Is the size true to fit?", "Does it come with the box?"), texts())
+        assertEquals("", viewModel.content.value)
+        val held = server.area<ProductArea>().comments.last()
+        assertEquals(101L to 1, held.productNo to held.userId)
+        database.close()
+    }
+}
