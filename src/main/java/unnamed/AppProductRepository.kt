@@ -2,13 +2,16 @@ package unnamed
 
 import com.ralverex.popchillapp.data.models.ApiResult
 import com.ralverex.popchillapp.data.models.actions.AddProductCommentBody
+import com.ralverex.popchillapp.data.models.actions.ActionResponse
 import com.ralverex.popchillapp.data.models.actions.AddProductCommentResponse
+import com.ralverex.popchillapp.data.models.actions.LikeProductBody
+import com.ralverex.popchillapp.data.models.product.LikedUser
 import com.ralverex.popchillapp.data.models.product.ProductCommentApi
 import com.ralverex.popchillapp.network.NoNetworkException
 import java.io.IOException
 
 /**
- * The product page's calls: its comments (the signed-in account writes as itself).
+ * The product page's calls: its comments and likes (the signed-in account writes as itself).
  * (unnamed/ProductRepository.kt holds a coroutines class under the same name; this one is the app's.)
  */
 class ProductRepository(val apiService: ProductApi, val options: AccountCache) {
@@ -21,6 +24,13 @@ class ProductRepository(val apiService: ProductApi, val options: AccountCache) {
         val account = options.getAccountAll() ?: return ApiOutcome.Failure(ErrorType.AccountMissing, null)
         return call { apiService.addProductComment(AddProductCommentBody(productNo, text, null, account.sessionId)) }
     }
+
+    suspend fun getLikedUsers(productNo: Long): ApiOutcome<ApiResult<List<LikedUser>?>> =
+        call { apiService.getProductLikedUsers(productNo) }
+
+    /** Likes the product as the signed-in account ([like] true) or takes the like back. */
+    suspend fun likeProduct(productNo: Long, like: Boolean): ApiOutcome<ApiResult<ActionResponse?>> =
+        call { apiService.likeProduct(LikeProductBody(productNo, like)) }
 
     private inline fun <T> call(request: () -> T): ApiOutcome<T> = try {
         ApiOutcome.Success(request())

@@ -5,6 +5,8 @@ import com.ralverex.popchillapp.data.models.CategoryApi
 import com.ralverex.popchillapp.data.models.actions.ActionResponse
 import com.ralverex.popchillapp.data.models.actions.AddProductCommentBody
 import com.ralverex.popchillapp.data.models.actions.AddProductCommentResponse
+import com.ralverex.popchillapp.data.models.actions.LikeProductBody
+import com.ralverex.popchillapp.data.models.product.LikedUser
 import com.ralverex.popchillapp.data.models.actions.SaveProductBody
 import com.ralverex.popchillapp.data.models.app.Campaign
 import com.ralverex.popchillapp.data.models.paging.SearchPagingResponse
@@ -133,4 +135,10 @@ interface ProductApi {
 
     @POST("addProductComment")
     suspend fun addProductComment(@Body body: AddProductCommentBody): ApiResult<AddProductCommentResponse?>
+
+    @GET("getProductLikedUsers/{product_no}")
+    suspend fun getProductLikedUsers(@Path("product_no") productNo: Long): ApiResult<List<LikedUser>?>
+
+    @POST("likeProduct")
+    suspend fun likeProduct(@Body body: LikeProductBody): ApiResult<ActionResponse?>
 }

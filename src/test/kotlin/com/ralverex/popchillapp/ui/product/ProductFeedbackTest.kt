@@ -10,6 +10,7 @@ import com.ralverex.popchillapp.database.RalveRexDatabase
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import java.util.Date
+import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -25,15 +26,16 @@ import unnamed.AccountCache
 import unnamed.AuthSessionManager
 import unnamed.CommentItem
 import unnamed.ConfigCache
+import unnamed.LikedUsersViewModel
 import unnamed.NullableDateAdapter
 import unnamed.ProductApi
 import unnamed.ProductCommentViewModel
 import unnamed.ProductRepository
 
-/** The comments of a product against the stand-in: they load, and a sent comment is held and shown. */
+/** A product's comments and likes against the stand-in: what the user sends is held there and shown. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class ProductCommentsTest {
+class ProductFeedbackTest {
     private val server = BackendServer.shared
     private val context = RuntimeEnvironment.getApplication()
 
@@ -54,13 +56,18 @@ class ProductCommentsTest {
         }
     }
 
-    @Test
-    fun aSentCommentIsHeldByTheServerAndShownBelowTheOthers() {
+    /** Signs user 1 in on the stand-in and keeps the account as the app does. */
+    private fun signIn(): String {
         val token = server.signIn(1)
-        // The account as the app keeps it once signed in.
         context.getSharedPreferences("SHARED_PREF_KEY_ACCOUNT", Context.MODE_PRIVATE).edit()
             .putString("KEY_ACCOUNT_ACCESS_TOKEN", token).putString("KEY_ACCOUNT_REFRESH_TOKEN", "refresh")
             .putInt("KEY_ACCOUNT_USER_ID", 1).putInt("KEY_ACCOUNT_SESSION_ID", 7).commit()
+        return token
+    }
+
+    @Test
+    fun aSentCommentIsHeldByTheServerAndShownBelowTheOthers() {
+        val token = signIn()
         val accountCache = AccountCache(context)
         val database = Room.inMemoryDatabaseBuilder(context, RalveRexDatabase::class.java).build()
         val viewModel = ProductCommentViewModel(
@@ -83,5 +90,27 @@ class ProductCommentsTest {
         val held = server.area<ProductArea>().comments.last()
         assertEquals(101L to 1, held.productNo to held.userId)
         database.close()
+    }
+
+    @Test
+    fun aLikeAddsTheUserToTheProductsLikesAndTakingItBackRemovesThem() {
+        val repository = ProductRepository(api(signIn()), AccountCache(context))
+        val viewModel = LikedUsersViewModel(repository)
+        viewModel.likedUsersState.observeForever { }
+
+        fun likesAfter(like: Boolean): List<String>? {
+            var done = false
+            kotlinx.coroutines.GlobalScope.launch(kotlinx.coroutines.Dispatchers.Main) { repository.likeProduct(103, like); done = true }
+            waitFor { done }
+            val before = viewModel.likedUsers.value
+            viewModel.loadLikedUsers(103)
+            waitFor { viewModel.likedUsers.value !== before }
+            return viewModel.likedUsers.value?.map { it.username }
+        }
+
+        assertEquals(listOf("amy"), likesAfter(true))
+        assertEquals(false, viewModel.likedUsersState.value)
+        assertEquals(emptyList<String>(), likesAfter(false))
+        assertEquals(true, viewModel.likedUsersState.value)
     }
 }
