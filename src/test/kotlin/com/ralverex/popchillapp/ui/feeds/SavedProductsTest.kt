@@ -50,7 +50,9 @@ class SavedProductsTest {
     @Test
     fun theSavedListShowsTheUsersSavedProductsMarkedSaved() {
         val server = BackendServer.shared
-        server.area<UserArea>().users[1]!!.savedProducts.apply { clear(); addAll(listOf(101L, 103L)) }
+        val saved = server.area<UserArea>().users[1]!!.savedProducts
+        val before = saved.toList()
+        saved.apply { clear(); addAll(listOf(101L, 103L)) }
         val viewModel = SavedViewModel(SavedProductRepository(userApi(server.signIn(1))))
 
         val differ = AsyncPagingDataDiffer(
@@ -75,6 +77,7 @@ class SavedProductsTest {
             Thread.sleep(20)
         }
         scope.cancel()
+        saved.apply { clear(); addAll(before) }
 
         val items = differ.snapshot().items
         assertEquals(listOf(103L, 101L), items.map { it.no })
