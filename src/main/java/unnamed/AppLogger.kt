@@ -24,6 +24,13 @@ object AppLogger {
     var minLevel: LogLevel2 = LogLevel2.WARN
     val includeCallerInfo = true
 
+    /** The logger itself, under the names some callers reach it by (AppLogger.instance.log, AppLogger.logger.error). */
+    @JvmStatic
+    val instance: AppLogger get() = this
+
+    @JvmStatic
+    val logger: AppLogger get() = this
+
     /**
      * The default tag used when no other tag is specified.
      */

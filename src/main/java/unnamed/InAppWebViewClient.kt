@@ -17,7 +17,7 @@ class InAppWebViewClient(
 
     override fun onPageStarted(view: WebView?, url: String, favicon: Bitmap?) {
         super.onPageStarted(view, url, favicon)
-        WebViewActivity.updateClarityState(url)
+        activity.updateClarityState(url)
     }
 
     override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
@@ -58,7 +58,7 @@ class InAppWebViewClient(
                     }
                 }
             } catch (e: Exception) {
-                logger.e("Failed to parse intent URL: $url", e)
+                AppLogger.e("Failed to parse intent URL: $url", e)
                 // Returning true stops the WebView from loading an intent URL that failed to
                 // parse.
                 return true
@@ -74,7 +74,7 @@ class InAppWebViewClient(
                     if (uri?.host == "www.shop.example") {
                         // Only the listed link types open app screens. Any other type returns
                         // false, so the WebView loads the page itself and the activity stays open.
-                        return when (classifyLink(uri)) {
+                        return when (uri.classifyLink()) {
                             DeepLinkType.PROFILE -> {
                                 activity.startActivity(
                                     Intent(
@@ -132,7 +132,7 @@ class InAppWebViewClient(
                     return true
                 }
             } catch (e: Exception) {
-                logger.e("Failed to handle URL: $url", e)
+                AppLogger.e("Failed to handle URL: $url", e)
                 return true
             }
         }

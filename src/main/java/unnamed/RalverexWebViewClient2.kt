@@ -6,6 +6,7 @@ import android.net.Uri
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import androidx.navigation.fragment.NavHostFragment
 import com.ralverex.popchillapp.ui.common.views.WebViewFragment
 import java.net.URLDecoder
 
@@ -24,7 +25,7 @@ class FragmentWebViewClient(
      */
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
         super.onPageStarted(view, url, favicon)
-        WebViewFragment.updateClarityState(url)
+        fragment.updateClarityState(url)
     }
     
     override fun shouldOverrideUrlLoading(
@@ -93,25 +94,25 @@ class FragmentWebViewClient(
                 when {
                     url.startsWith("http") || url.startsWith("https") -> {
                         // Link types are matched by their declaration order
-                        when (classifyLink(uri)?.ordinal) {
+                        when (uri.classifyLink()?.ordinal) {
                             12 -> {
-                                findNavController(fragment).navigateToUri(uri.toSearchUri())
+                                NavHostFragment.findNavController(fragment).navigate(uri.toSearchUri())
                                 return true
                             }
                             8 -> {
-                                findNavController(fragment).navigateToUri(uri.toReceivingOrderUri())
+                                NavHostFragment.findNavController(fragment).navigate(uri.toReceivingOrderUri())
                                 return true
                             }
                             2 -> {
-                                findNavController(fragment).navigateToUri(uri.toCollectionUri())
+                                NavHostFragment.findNavController(fragment).navigate(uri.toCollectionUri())
                                 return true
                             }
                             1 -> {
-                                findNavController(fragment).navigateToUri(uri.toProductUri())
+                                NavHostFragment.findNavController(fragment).navigate(uri.toProductUri())
                                 return true
                             }
                             7 -> {
-                                findNavController(fragment).navigateToUri(Uri.parse("shopapp://user/${uri?.lastPathSegment}?tab=closet"))
+                                NavHostFragment.findNavController(fragment).navigate(Uri.parse("shopapp://user/${uri?.lastPathSegment}?tab=closet"))
                                 return true
                             }
                             else -> {

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.ralverex.popchillapp.ui.common.views.WebViewFragment;
 
 import java.util.regex.Pattern;
@@ -15,9 +18,9 @@ public final class WebViewBackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        Pattern pattern = WebViewFragment.URL_PATTERN;
+        Pattern pattern = WebViewFragment.Companion.getURL_PATTERN();
         WebViewFragment fragment = this.fragment;
-        NavController navController = NavigationLookupKt.findNavController(fragment);
+        NavController navController = NavHostFragment.findNavController(fragment);
         // Leaves the fragment directly; the page's own history is not consulted.
         navController.navigateUp();
     }

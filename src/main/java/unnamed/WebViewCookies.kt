@@ -72,3 +72,7 @@ object WebViewCookies {
      */
     val defaultPorts = mapOf("https" to 443, "http" to 80)
 }
+
+/** [WebViewCookies.syncCookies] for this web view. */
+fun WebView.syncCookies(account: Account?, locale: Locale?, requestUrl: String?) =
+    WebViewCookies.syncCookies(this, account, locale, requestUrl)

@@ -1,13 +1,14 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.navigation.NavArgs
 
 /**
  * Arguments of the web view screen.
  */
 public data class WebViewFragmentArgs(
   public val url: String = ""
-) : imd {
+) : NavArgs {
   public companion object {
     @JvmStatic
     public fun fromBundle(bundle: Bundle): WebViewFragmentArgs {

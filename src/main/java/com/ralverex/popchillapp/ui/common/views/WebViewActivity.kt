@@ -23,11 +23,11 @@ import org.json.JSONObject
 import java.net.URLDecoder
 import java.util.regex.Pattern
 import unnamed.AccountCache
-import unnamed.ActivityChromeClient
 import unnamed.AppLogger
 import unnamed.ConfigCache
-import unnamed.RalverexWebViewClient
-import unnamed.ViewCompatUtil
+import unnamed.InAppWebViewClient
+import unnamed.ProgressChromeClient
+import androidx.core.view.ViewCompat
 import unnamed.WebPageBinding
 import unnamed.applyPadding
 import unnamed.isClarityTrackedUrl
@@ -41,7 +41,7 @@ class WebViewActivity : AppCompatActivity() {
     }
 
     private var url: String? = null
-    private lateinit var binding: WebPageBinding
+    lateinit var binding: WebPageBinding
 
     override fun finish() {
         super.finish()
@@ -63,7 +63,7 @@ class WebViewActivity : AppCompatActivity() {
         setContentView(binding.root)
         if (isEdgeToEdge) {
             applyPadding(7, binding.webView)
-            ViewCompatUtil.insetsHandler.handle(binding.webView)
+            ViewCompat.requestApplyInsets(binding.webView)
         }
 
         binding.toolbar.setNavigationIcon(R.drawable.ic_back)
@@ -91,8 +91,8 @@ class WebViewActivity : AppCompatActivity() {
             binding.webView.syncCookies(account, locale, url)
             binding.webView.settings.javaScriptEnabled = true
             binding.webView.settings.domStorageEnabled = true
-            binding.webView.webChromeClient = ActivityChromeClient(this@WebViewActivity)
-            binding.webView.webViewClient = RalverexWebViewClient(this@WebViewActivity, url, isInApp)
+            binding.webView.webChromeClient = ProgressChromeClient(this@WebViewActivity)
+            binding.webView.webViewClient = InAppWebViewClient(this@WebViewActivity, url, isInApp)
             val onMessage = TokenBridge()
             binding.webView.addJavascriptInterface(onMessage, "Android")
             val jsBridge = JsBridge()
@@ -132,7 +132,7 @@ class WebViewActivity : AppCompatActivity() {
         updateClarityState(currentUrl)
     }
 
-    private fun updateClarityState(url: String?) {
+    fun updateClarityState(url: String?) {
         if (isClarityTrackedUrl(url)) {
             Clarity.resume()
             Clarity.setCurrentScreenName("安心購說明頁")

@@ -25,7 +25,7 @@ import unnamed.AccountCache
 import unnamed.AppLogger
 import unnamed.ConfigCache
 import unnamed.FragmentWebViewBinding
-import unnamed.RalverexWebViewClient2
+import unnamed.FragmentWebViewClient
 import unnamed.ProgressChromeClient
 import unnamed.WebViewBackClickListener
 import unnamed.WebViewFragmentArgs
@@ -42,7 +42,7 @@ class WebViewFragment : Fragment() {
 
     private val viewModel by navArgs<WebViewFragmentArgs>()
     private var _binding: FragmentWebViewBinding? = null
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
     private var account: Account? = null
     private var locale: Locale? = null
     var url: String? = null
@@ -69,7 +69,7 @@ class WebViewFragment : Fragment() {
         updateClarityState(currentUrl)
     }
 
-    private fun updateClarityState(url: String?) {
+    fun updateClarityState(url: String?) {
         if (isClarityTrackedUrl(url)) {
             Clarity.resume()
             Clarity.setCurrentScreenName("安心購說明頁")
@@ -98,7 +98,7 @@ class WebViewFragment : Fragment() {
             binding.webView.settings.javaScriptEnabled = true
             binding.webView.settings.domStorageEnabled = true
             binding.webView.webChromeClient = ProgressChromeClient(this@WebViewFragment, binding.webView)
-            binding.webView.webViewClient = RalverexWebViewClient2(this@WebViewFragment, url, binding.webView)
+            binding.webView.webViewClient = FragmentWebViewClient(this@WebViewFragment, url, binding.webView)
             val onMessage = TokenBridge()
             binding.webView.addJavascriptInterface(onMessage, "Android")
             val jsBridge = JsBridge()

@@ -1,0 +1,36 @@
+package unnamed
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.databinding.ViewDataBinding
+import com.google.android.material.appbar.MaterialToolbar
+import com.google.android.material.progressindicator.LinearProgressIndicator
+import com.ralverex.popchillapp.R
+
+/**
+ * Binding of the main graph's web page (fragment_web_view): toolbar, progress bar and web view. It
+ * binds no expressions.
+ */
+class FragmentWebViewBinding(root: View) : ViewDataBinding(null, root, 0) {
+    val toolbar: MaterialToolbar = root.findViewById(R.id.toolbar)
+    val progressBar: LinearProgressIndicator = root.findViewById(R.id.progressBar)
+    val webView: WebView = root.findViewById(R.id.webView)
+
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
+
+    override fun executeBindings() {}
+
+    override fun invalidateAll() {}
+
+    override fun hasPendingBindings(): Boolean = false
+
+    override fun onFieldChange(localFieldId: Int, value: Any?, fieldId: Int): Boolean = false
+
+    companion object {
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) =
+            FragmentWebViewBinding(inflater.inflate(R.layout.fragment_web_view, parent, attachToParent))
+    }
+}
