@@ -13,6 +13,7 @@ import androidx.paging.LoadState
 import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.analysis.Item
 import com.ralverex.popchillapp.databinding.FragmentHomeSavedBinding
+import com.ralverex.popchillapp.ui.feeds.viewmodels.SavedViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectIndexed
 import kotlinx.coroutines.flow.collectLatest
@@ -29,11 +30,11 @@ import unnamed.AppLogger
 import unnamed.BaseBindingFragment
 import unnamed.FeedsResult
 import unnamed.GridSpacingDecoration
-import unnamed.MessageEvent
+import unnamed.MessageEvent2 as MessageEvent
+import unnamed.MessageEventType
 import unnamed.ProductViewHolder
 import unnamed.RetryLoadStateAdapter
-import unnamed.SavedViewModel
-import unnamed.ShowHeaderFragmentArgs
+import unnamed.SavedFragmentArgs
 import unnamed.UserProductAdapter
 import unnamed.ViewEvent
 import unnamed.tk5
@@ -41,12 +42,12 @@ import unnamed.toErrorKind
 
 @tk5
 internal class SavedFragment : BaseBindingFragment<FragmentHomeSavedBinding>(
-    inflate = FragmentHomeSavedBinding::inflate,
+    bindingInflater = FragmentHomeSavedBinding::inflate,
     screenName = "收藏商品列表頁"
 ) {
 
     private val viewModel by viewModel<SavedViewModel>()
-    private val navArgs by navArgs<ShowHeaderFragmentArgs>()
+    private val navArgs by navArgs<SavedFragmentArgs>()
 
     private val adapter = UserProductAdapter(
         callbacks = ProductViewHolder.ProductCallbacks(
@@ -65,7 +66,7 @@ internal class SavedFragment : BaseBindingFragment<FragmentHomeSavedBinding>(
         // Updates the first item in the loaded snapshot with this product number, then redraws
         // every row because the row position is not tracked.
         adapter.snapshot().items.stream().filter { it.no == targetItem }.findAny().orElse(null)
-            .apply { saved = willSave }
+            ?.apply { isSaved = willSave }
         adapter.notifyDataSetChanged()
 
     }
@@ -95,9 +96,9 @@ internal class SavedFragment : BaseBindingFragment<FragmentHomeSavedBinding>(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: MessageEvent) {
         when (event.what) {
-            MessageEvent.EventType.UpdateSavedNav -> updateSaved(event.message, true)
-            MessageEvent.EventType.UpdateUnsavedNav -> updateSaved(event.message, false)
-            MessageEvent.EventType.BackToTop -> binding.recyclerView.scrollToPosition(0)
+            MessageEventType.UpdateSavedNav -> updateSaved(event.message, true)
+            MessageEventType.UpdateUnsavedNav -> updateSaved(event.message, false)
+            MessageEventType.BackToTop -> binding.recyclerView.scrollToPosition(0)
             else -> return
         }
     }
@@ -140,7 +141,7 @@ internal class SavedFragment : BaseBindingFragment<FragmentHomeSavedBinding>(
         // Replaces the navigate-up listener set by setupWithNavController, so the navigation icon
         // scrolls the list to the top instead.
         toolbar.setNavigationOnClickListener {
-            emitHomeEvent(MessageEvent.EventType.BackToTop)
+            emitHomeEvent(MessageEventType.BackToTop)
         }
         // Load state adapter shown above the products
         val headerAdapter = RetryLoadStateAdapter(onRetry = adapter::retry)
@@ -153,7 +154,7 @@ internal class SavedFragment : BaseBindingFragment<FragmentHomeSavedBinding>(
         recyclerView.addItemDecoration(
             GridSpacingDecoration(
                 spanCount = 2,
-                spacingPixel = resources.getDimensionPixelSize(R.dimen.card_corner_margin),
+                spacing = resources.getDimensionPixelSize(R.dimen.card_corner_margin),
                 includeEdge = true
             )
         )
