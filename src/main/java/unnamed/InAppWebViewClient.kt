@@ -74,7 +74,7 @@ class InAppWebViewClient(
                     if (uri?.host == "www.shop.example") {
                         // Only the listed link types open app screens. Any other type returns
                         // false, so the WebView loads the page itself and the activity stays open.
-                        return when (uri.classifyLink()) {
+                        return when (uri?.classifyLink()) {
                             DeepLinkType.PROFILE -> {
                                 activity.startActivity(
                                     Intent(

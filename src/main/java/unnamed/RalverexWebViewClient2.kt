@@ -94,7 +94,7 @@ class FragmentWebViewClient(
                 when {
                     url.startsWith("http") || url.startsWith("https") -> {
                         // Link types are matched by their declaration order
-                        when (uri.classifyLink()?.ordinal) {
+                        when (uri?.classifyLink()?.ordinal) {
                             12 -> {
                                 NavHostFragment.findNavController(fragment).navigate(uri.toSearchUri())
                                 return true
