@@ -116,4 +116,26 @@ class AppConfigRepository(
             AppLogger.d("refreshConfig error: $e")
         }
     }
+
+    /**
+     * True once the user dismissed the optional update shown since the last check; until then an
+     * optional update is offered again.
+     */
+    val hasCompletedDeprecationProcess: Boolean
+        get() = configStore.getString(KEY_UPDATE_DISMISSED) != null
+
+    /** Notes the time of this update check. */
+    fun updateLastForceUpgradeCheckDate() {
+        configStore.putValue(System.currentTimeMillis(), KEY_UPDATE_CHECKED_AT)
+    }
+
+    /** Notes the user's answer to the update offer; null clears it (an empty value reads as none). */
+    fun updateLastUserSuppliedOnDismiss(answer: String?) {
+        configStore.putValue(answer ?: "", KEY_UPDATE_DISMISSED)
+    }
+
+    private companion object {
+        const val KEY_UPDATE_CHECKED_AT = "KEY_APP_UPDATE_CHECKED_AT"
+        const val KEY_UPDATE_DISMISSED = "KEY_APP_UPDATE_DISMISSED"
+    }
 }
