@@ -20,7 +20,7 @@ class ForgotPasswordViewModel : ViewModel() {
     val _countDown = MutableLiveData<Long>()
     val _phoneNoError = MutableLiveData<String?>()
     /** A success with the wait once the code is sent. */
-    val clickGetConfirmCode: LiveData<Result<Long>> = _countDown.map { Result.Success(it) }
+    val clickGetConfirmCode: LiveData<ApiOutcome<Long>> = _countDown.map { ApiOutcome.Success(it) }
 
     var phoneNo: String = ""
         private set
