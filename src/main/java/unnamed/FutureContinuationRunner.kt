@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Result
 import com.google.common.util.concurrent.ListenableFuture
 import java.util.concurrent.ExecutionException
 import kotlinx.coroutines.CancellableContinuation

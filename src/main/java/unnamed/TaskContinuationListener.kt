@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Result
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import kotlinx.coroutines.CancellableContinuation
