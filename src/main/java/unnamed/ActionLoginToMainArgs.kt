@@ -2,12 +2,14 @@ package unnamed
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.navigation.NavDirections
+import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.entry.LoginEntryType
 import java.io.Serializable
 
 class ActionLoginToMainArgs(
   val loginEntryType: LoginEntryType
-) : NavigationAction {
+) : NavDirections {
   override val actionId: Int = R.id.action_loginFragment_to_mainActivity
 
   override val arguments: Bundle

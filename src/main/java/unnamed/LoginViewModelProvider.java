@@ -1,11 +1,16 @@
 package unnamed;
 
-import com.ralverex.popchillapp.ui.entry.account.views.LoginFragment;
-import com.ralverex.popchillapp.ui.entry.account.views.LoginFragment$AuthSessionInitializer;
+import androidx.lifecycle.ViewModelProvider;
 
+import com.ralverex.popchillapp.ui.entry.account.views.LoginFragment;
+import com.ralverex.popchillapp.ui.entry.account.views.LoginFragmentServiceLookup;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 
-public final class LoginViewModelProvider implements Function0 {
+public final class LoginViewModelProvider implements Function0<ViewModelProvider.Factory> {
     public final LoginFragment fragment;
 
     public LoginViewModelProvider(LoginFragment fragment) {
@@ -13,9 +18,9 @@ public final class LoginViewModelProvider implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final ViewModelProvider.Factory invoke() {
         // A new lazy is built and read on every call, so the initializer runs on each invocation.
-        Lazy lazyCreateLazy = LazyFactory.createLazy(LazyMode.SYNCHRONIZED, new LoginFragment$AuthSessionInitializer(fragment));
-        return new SellerListingViewModel.ViewModelFactory((AuthSessionManager) lazyCreateLazy.getValue());
+        Lazy<Object> lazyCreateLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LoginFragmentServiceLookup(fragment));
+        return new SellerListingViewModel.Factory((AuthSessionManager) lazyCreateLazy.getValue());
     }
 }

@@ -3,6 +3,7 @@
 package com.microsoft.clarity
 
 import android.content.Context
+import android.view.View
 
 object Clarity {
     var config: ClarityConfig? = null
@@ -38,4 +39,8 @@ object Clarity {
         currentScreenName = name
         return true
     }
+
+    /** Keeps [view] out of recordings; the stand-in records nothing, so there is nothing to hide. */
+    @JvmStatic
+    fun maskView(view: View): Boolean = true
 }

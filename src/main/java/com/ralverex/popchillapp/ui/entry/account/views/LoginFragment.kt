@@ -20,20 +20,21 @@ import com.ralverex.popchillapp.data.models.entry.DepartureType
 import com.ralverex.popchillapp.data.models.entry.LoginEntryType
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
 import unnamed.ActionLoginToMainArgs
 import unnamed.Analytics
 import unnamed.ConfigCache
 import unnamed.EntryViewModel
-import unnamed.EventBus
 import unnamed.FragmentLoginBinding
 import unnamed.LoginSubmitClickListener
 import unnamed.MessageEvent2
-import unnamed.MessageType
+import unnamed.MessageEventType
 import unnamed.NavigationDispatcher
 import unnamed.PhoneFocusChangeListener
 import unnamed.ProfileNavAction
 import unnamed.SellerListingViewModel
 import unnamed.SnackbarHelper
+import unnamed.set
 
 class LoginFragment : Fragment() {
     private var _binding: FragmentLoginBinding? = null
@@ -42,7 +43,7 @@ class LoginFragment : Fragment() {
      * a callback that arrives after the view is gone will throw.
      */
     private val binding get() = _binding
-    private val viewModel: SellerListingViewModel by viewModels { LoginViewModelProvider(this@LoginFragment) }
+    val viewModel: SellerListingViewModel by viewModels { LoginViewModelProvider(this@LoginFragment).invoke() }
     private val sharedViewModel: EntryViewModel by activityViewModels()
 
     override fun onCreateView(
@@ -173,7 +174,7 @@ class LoginFragment : Fragment() {
         // posts a refresh event and returns RESULT_OK, with the listing flag, to the caller.
         if (sharedViewModel.isPhoneEnabled.value == false) {
             val dispatcher = EventBus.getDefault()
-            val event = MessageEvent2(MessageType.RefreshData)
+            val event = MessageEvent2(MessageEventType.RefreshData)
             event.setBoolFlag()
             dispatcher.post(event)
             val intent = Intent().apply {
