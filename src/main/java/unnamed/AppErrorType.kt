@@ -45,10 +45,12 @@ sealed class ErrorType {
     object GenericErrorType {
         val NetworkError = ErrorType.NetworkError
         val ConnectionError = NoNetwork
+        val NoNetworkError = NoNetwork
         val UnknownError = ErrorType.UnknownError
         val UnknownErrorType = ErrorType.UnknownError
         val RequestError = InvalidInput
-        val RatingFailureType = Unauthorized
+        val RatingFailureType = ErrorType.Unauthorized
+        val Unauthorized = ErrorType.Unauthorized
         val AccountMissing = ErrorType.AccountMissing
     }
 

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The error kinds under the name RatingErrorType: see [ErrorType.RatingErrorType]. */
+typealias RatingErrorType = ErrorType.RatingErrorType
