@@ -5,16 +5,10 @@ import androidx.navigation.NavController
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 
-/**
- * Navigates only when the current destination (or a graph above it) knows the action, so a second
- * tap that arrives after the first navigation has already moved on is ignored instead of throwing.
- */
-fun NavController.safeNavigate(directions: NavDirections) {
-    if (currentDestination?.getAction(directions.actionId) != null) {
-        navigate(directions)
-    }
-}
+/** The name under which some screens call [navigateSafely]. */
+fun NavController.safeNavigate(directions: NavDirections) = navigateSafely(directions)
 
+/** [navigateSafely] from the fragment's own nav controller. */
 fun Fragment.safeNavigate(directions: NavDirections) {
-    findNavController().safeNavigate(directions)
+    findNavController().navigateSafely(directions)
 }
