@@ -58,7 +58,7 @@ public final class StartupDispatcher implements Function1 {
                 List<Module> modules = CollectionsKt.listOf(new Module[]{DatabaseModule.primaryModule, DatabaseModule.secondaryModule,
                         ApiModule.networkModule, DataStoreModule.defaultPreferences, AnalyticsModule.analyticsModule,
                         DebugModule.debugModule, DefaultsHolder5.defaults, ConfigHolder2.configured, SharedDefaults.defaults,
-                        FeatureModule.featureModule, ClientModule.apiModule, InstanceHolder3.sharedInstance,
+                        FeatureModules.featureModule, ClientModule.apiModule, InstanceHolder3.sharedInstance,
                         DefaultConfigModule.defaultConfig, StorageModule.storageModule, ProductModule.productModule,
                         ServiceModule.serviceModule, ConfigDefaults.defaultConfig, SharedConfigHolder2.config, DefaultsHolder4.defaults});
                 koinApplication.modules(modules);
