@@ -28,7 +28,7 @@ public final class HeaderInterceptor implements Interceptor {
         if (currentLocale != null) {
             builder.header("X-POP-Currency", currentLocale.getCurrency());
         }
-        String userPseudoId = RalveRexApp.Companion.getUrlLiveData().getValue();
+        String userPseudoId = RalveRexApp.urlLiveData.getValue();
         if (userPseudoId != null) {
             builder.header("X-POP-UserPseudoId", userPseudoId);
 

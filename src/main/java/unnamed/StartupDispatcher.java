@@ -45,7 +45,7 @@ public final class StartupDispatcher implements Function1 {
             case 1:
                 RalveRexApp ralveRexApp = (RalveRexApp) obj;
                 KoinApplication koinApplication = (KoinApplication) p0;
-                Object initStateLiveData = RalveRexApp.Companion.getInitStateLiveData();
+                Object initStateLiveData = RalveRexApp.initStateLiveData;
                 koinApplication.getClass();
                 // The Android logger is created at Level.NONE, so Koin logs nothing below it.
                 AndroidKoinLogger androidKoinLogger = new AndroidKoinLogger();
