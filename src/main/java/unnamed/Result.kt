@@ -1,8 +1,9 @@
 package unnamed
 
 /**
- * The outcome of a call to the backend: its data, or the [ErrorType] and message of its failure.
- * The other names under which the code reads the same fields are kept as read-only aliases.
+ * The outcome of a repository call: its data, or the kind of error (an [ErrorType]) with the
+ * server's or the exception's message. The other names under which the code reads the same fields
+ * return the first.
  */
 sealed class Result<out T> {
 
@@ -12,6 +13,7 @@ sealed class Result<out T> {
 
     data class Failure<out T>(val error: ErrorType, val message: String? = null) : Result<T>() {
         val type: ErrorType get() = error
+        val exception: ErrorType get() = error
         val errorType: ErrorType get() = error
     }
 }
