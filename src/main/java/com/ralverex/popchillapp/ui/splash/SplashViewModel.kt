@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
-import unnamed.ApiClient
+import unnamed.AppDependencies
 import unnamed.AppLogger
 import unnamed.AuthRepository
 import unnamed.AuthSessionManager
@@ -49,7 +49,7 @@ class SplashViewModel(private val savedStateHandle: AuthRepository) : ErrorHandl
             loadingState.value = true
             retryState.value = false
             try {
-                val apiService = ApiClient.getApiService()
+                val apiService = AppDependencies.sessionStore
                 val response = apiService.getUser()
                 // A non-zero code or null data ends the coroutine without setting a departure.
                 if (response.code != 0) return@launch
