@@ -4,6 +4,7 @@ import org.koin.core.module.Module
 
 object ConfigDefaults {
 
+    @JvmField
     val defaultConfig: Module
 
     /**

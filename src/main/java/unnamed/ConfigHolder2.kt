@@ -6,5 +6,6 @@ object ConfigHolder2 {
     /**
      * Created with 0 and passed through RegistryInitializer before any reader can get it.
      */
+    @JvmField
     val configured: Module = Module().also { RegistryInitializer().invoke(it) }
 }

@@ -3,6 +3,7 @@ package unnamed
 import org.koin.core.module.Module
 
 object DefaultsHolder5 {
+    @JvmField
     val defaults: Module
 
     init {

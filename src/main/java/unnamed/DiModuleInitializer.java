@@ -2,6 +2,19 @@ package unnamed;
 
 import com.appsflyer.internal.AFd1ySDK;
 
+import java.util.List;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -27,30 +40,29 @@ public final class DiModuleInitializer implements Function1 {
             // The repository uses Singleton kind, so every lookup shares one instance. The later
             // definitions use Factory kind and get a new instance on each lookup.
             Kind singleton = Kind.Singleton;
-            EmptyTypeList secondaryTypes = EmptyTypeList.INSTANCE;
-            ClassReflector reflector = KotlinReflection.factory;
-            KotlinClassRef repositoryType = reflector.classOf(BargainRepository.class);
+            List<KClass<?>> secondaryTypes = CollectionsKt.emptyList();
+            KClass<?> repositoryType = JvmClassMappingKt.getKotlinClass(BargainRepository.class);
             // All five definitions share this qualifier and declare no secondary types.
-            RootQualifier rootQualifier = ProductModuleKt.productRootQualifier;
-            BeanDefinition repositoryDefinition = new BeanDefinition<>(rootQualifier, repositoryType, repositoryProvider, singleton, secondaryTypes);
+            Qualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+            BeanDefinition repositoryDefinition = new BeanDefinition<>(rootQualifier, repositoryType, null, repositoryProvider, singleton, secondaryTypes);
             module.indexPrimaryType(new SingleInstanceFactory<>(repositoryDefinition));
-            LazyValues.lazyOf(new BargainRepositoryFactory());
+            LazyKt.lazy(new BargainRepositoryFactory());
             DispatchingFunction recordRepositoryProvider = new DispatchingFunction(0);
             Kind factory = Kind.Factory;
-            KotlinClassRef recordRepositoryType = reflector.classOf(BargainRecordRepository.class);
-            BeanDefinition recordRepositoryDefinition = new BeanDefinition<>(rootQualifier, recordRepositoryType, recordRepositoryProvider, factory, secondaryTypes);
+            KClass<?> recordRepositoryType = JvmClassMappingKt.getKotlinClass(BargainRecordRepository.class);
+            BeanDefinition recordRepositoryDefinition = new BeanDefinition<>(rootQualifier, recordRepositoryType, null, recordRepositoryProvider, factory, secondaryTypes);
             module.indexPrimaryType(new FactoryInstanceFactory<>(recordRepositoryDefinition));
             BargainRecordFactory offerStateProvider = new BargainRecordFactory(0);
-            KotlinClassRef offerStateType = reflector.classOf(BargainOfferState.class);
-            BeanDefinition offerStateDefinition = new BeanDefinition<>(rootQualifier, offerStateType, offerStateProvider, factory, secondaryTypes);
+            KClass<?> offerStateType = JvmClassMappingKt.getKotlinClass(BargainOfferState.class);
+            BeanDefinition offerStateDefinition = new BeanDefinition<>(rootQualifier, offerStateType, null, offerStateProvider, factory, secondaryTypes);
             module.indexPrimaryType(new FactoryInstanceFactory<>(offerStateDefinition));
             BargainsFactory bargainsProvider = new BargainsFactory(0);
-            KotlinClassRef bargainsType = reflector.classOf(BargainsViewModel.class);
-            BeanDefinition bargainsDefinition = new BeanDefinition<>(rootQualifier, bargainsType, bargainsProvider, factory, secondaryTypes);
+            KClass<?> bargainsType = JvmClassMappingKt.getKotlinClass(BargainsViewModel.class);
+            BeanDefinition bargainsDefinition = new BeanDefinition<>(rootQualifier, bargainsType, null, bargainsProvider, factory, secondaryTypes);
             module.indexPrimaryType(new FactoryInstanceFactory<>(bargainsDefinition));
             BargainProcessor statusProvider = new BargainProcessor();
-            KotlinClassRef statusType = reflector.classOf(BargainStatusViewModel.class);
-            BeanDefinition statusDefinition = new BeanDefinition<>(rootQualifier, statusType, statusProvider, factory, secondaryTypes);
+            KClass<?> statusType = JvmClassMappingKt.getKotlinClass(BargainStatusViewModel.class);
+            BeanDefinition statusDefinition = new BeanDefinition<>(rootQualifier, statusType, null, statusProvider, factory, secondaryTypes);
             module.indexPrimaryType(new FactoryInstanceFactory<>(statusDefinition));
             return Unit.INSTANCE;
          }

@@ -6,5 +6,6 @@ object SharedDefaults {
     /**
      * Built once on first access to the object, then shared.
      */
+    @JvmField
     val defaults: Module = Module().also { RegistryInitializer().invoke(it) }
 }
