@@ -8,11 +8,11 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 
-/** 在指定的 dispatcher 執行 [block]，並把例外統一轉成 [Result.Failure]。 */
+/** 在指定的 dispatcher 執行 [block]，並把例外統一轉成 [ApiOutcome.Failure]。 */
 suspend fun <T> apiResult(
     dispatcher: CoroutineDispatcher,
-    block: suspend () -> Result<T>
-): Result<T> =
+    block: suspend () -> ApiOutcome<T>
+): ApiOutcome<T> =
     try {
         withContext(dispatcher) { block() }
     } catch (e: CancellationException) {
@@ -24,26 +24,30 @@ suspend fun <T> apiResult(
     } catch (e: NoNetworkException) {
         // Catch order decides the error kind: an exception matched here never reaches the later
         // clauses.
-        Result.Failure(ErrorType.ErrorKind.NetworkError2, e.message)
+        ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError2, e.message)
     } catch (e: NetworkException) {
-        Result.Failure(ErrorType.ErrorKind.NetworkError, e.message)
+        ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, e.message)
     } catch (e: IOException) {
         // IOException may have no message, so a fixed network-error text is used instead.
-        Result.Failure(ErrorType.ErrorKind.NetworkError, e.message ?: "網絡錯誤")
+        ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, e.message ?: "網絡錯誤")
     } catch (e: Exception) {
         AppLogger.error("apiResult error: $e")
         // Any other exception is logged and reported as a network error with no message.
-        Result.Failure(ErrorType.ErrorKind.NetworkError, null)
+        ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, null)
     }
 
-fun <T> HttpException.toFailureResult(): Result.Failure<T> =
+fun HttpException.toFailureResult(): ApiOutcome.Failure =
     when (val kind = toErrorKind()) {
         // 401 carries no message; other kinds get text such as "HTTP 500".
-        ErrorType.ErrorKind.Unauthorized -> Result.Failure(kind, null)
-        else -> Result.Failure(kind, "HTTP ${code()}")
+        ErrorType.ErrorKind.Unauthorized -> ApiOutcome.Failure(kind, null)
+        else -> ApiOutcome.Failure(kind, "HTTP ${code()}")
     }
 
-fun HttpException.toErrorKind(): ErrorType.ErrorKind =
+/** The same mapping called with the exception as its argument. */
+@JvmName("toFailureResultOf")
+fun toFailureResult(e: HttpException): ApiOutcome.Failure = e.toFailureResult()
+
+fun HttpException.toErrorKind(): ErrorType =
     when (code()) {
         // Every code except 401 and 403, including 5xx, maps to NetworkError.
         401 -> ErrorType.ErrorKind.Unauthorized

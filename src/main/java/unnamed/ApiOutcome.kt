@@ -12,14 +12,14 @@ sealed class ApiOutcome<out T> {
         val value: T get() = data
     }
 
-    data class Failure(val errorType: Any, val message: String?) : ApiOutcome<Nothing>() {
-        val error: Any get() = errorType
-        val kind: Any get() = errorType
-        val errorKind: Any get() = errorType
-        val errorCode: Any get() = errorType
-        val code: Any get() = errorType
-        val exception: Any get() = errorType
-        val errorMessage: String? get() = message
-        val errorBody: String? get() = message
+    data class Failure(val errorType: ErrorType, val errorMessage: String?) : ApiOutcome<Nothing>() {
+        val error: ErrorType get() = errorType
+        val kind: ErrorType get() = errorType
+        val errorKind: ErrorType get() = errorType
+        val errorCode: ErrorType get() = errorType
+        val code: ErrorType get() = errorType
+        val exception: ErrorType get() = errorType
+        val message: String? get() = errorMessage
+        val errorBody: String? get() = errorMessage
     }
 }

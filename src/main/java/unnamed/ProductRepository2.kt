@@ -46,18 +46,18 @@ class ProductRepository2(
             toFailureResult(e)
         } catch (e: NoNetworkException) {
             AppLogger3.error("Error: $e")
-            ApiOutcome.Failure(ErrorType3.ErrorKind.NetworkError2, e.message)
+            ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError2, e.message)
         } catch (e: NetworkException) {
             AppLogger3.error("Error: $e")
-            ApiOutcome.Failure(ErrorType3.ErrorKind.NetworkError, e.message)
+            ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, e.message)
         } catch (e: IOException) {
             AppLogger3.error("Error: $e")
             // IOException is caught after the two network exceptions. A null message falls back to
             // the generic network-error text.
-            ApiOutcome.Failure(ErrorType3.ErrorKind.NetworkError, e.message ?: "網絡錯誤")
+            ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, e.message ?: "網絡錯誤")
         } catch (e: Exception) {
             AppLogger3.error("Error: $e")
-            ApiOutcome.Failure(ErrorType3.ErrorKind.UnknownError, null)
+            ApiOutcome.Failure(ErrorType.ErrorKind.UnknownError, null)
         }
     }
 
@@ -76,15 +76,15 @@ class ProductRepository2(
             toFailureResult(e)
         } catch (e: NoNetworkException) {
             AppLogger3.error("Error: $e")
-            ApiOutcome.Failure(ErrorType3.ErrorKind.NetworkError2, e.message)
+            ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError2, e.message)
         } catch (e: NetworkException) {
             AppLogger3.error("Error: $e")
-            ApiOutcome.Failure(ErrorType3.ErrorKind.NetworkError, e.message)
+            ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, e.message)
         } catch (e: Exception) {
             AppLogger3.error("Error: $e")
             // Unexpected exceptions here are reported as NetworkError rather than UnknownError,
             // and their message is dropped.
-            ApiOutcome.Failure(ErrorType3.ErrorKind.NetworkError, null)
+            ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, null)
         }
     }
 
@@ -107,13 +107,13 @@ class ProductRepository2(
             }
         } catch (e: NoNetworkException) {
             AppLogger3.error("Error: $e")
-            ApiOutcome.Failure(ErrorType3.ErrorKind.NetworkError2, e.message)
+            ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError2, e.message)
         } catch (e: NetworkException) {
             AppLogger3.error("Error: $e")
-            ApiOutcome.Failure(ErrorType3.ErrorKind.NetworkError, e.message)
+            ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, e.message)
         } catch (e: Exception) {
             AppLogger3.error("Error: $e")
-            ApiOutcome.Failure(ErrorType3.ErrorKind.NetworkError, null)
+            ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, null)
         }
     }
 
@@ -131,13 +131,13 @@ class ProductRepository2(
             }
         } catch (e: NoNetworkException) {
             AppLogger3.error("Error: $e")
-            ApiOutcome.Failure(ErrorType3.ErrorKind.NetworkError2, e.message)
+            ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError2, e.message)
         } catch (e: NetworkException) {
             AppLogger3.error("Error: $e")
-            ApiOutcome.Failure(ErrorType3.ErrorKind.NetworkError, e.message)
+            ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, e.message)
         } catch (e: Exception) {
             AppLogger3.error("Error: $e")
-            ApiOutcome.Failure(ErrorType3.ErrorKind.NetworkError, null)
+            ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, null)
         }
     }
 
@@ -156,13 +156,13 @@ class ProductRepository2(
         } catch (e: NoNetworkException) {
             // This method logs nothing, and unlike the other list getters it gives IOException its
             // own branch, which keeps the message.
-            ApiOutcome.Failure(ErrorType3.ErrorKind.NetworkError2, e.message)
+            ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError2, e.message)
         } catch (e: NetworkException) {
-            ApiOutcome.Failure(ErrorType3.ErrorKind.NetworkError, e.message)
+            ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, e.message)
         } catch (e: IOException) {
-            ApiOutcome.Failure(ErrorType3.ErrorKind.NetworkError, e.message ?: "網絡錯誤")
+            ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, e.message ?: "網絡錯誤")
         } catch (e: Exception) {
-            ApiOutcome.Failure(ErrorType3.ErrorKind.NetworkError, null)
+            ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, null)
         }
     }
 
@@ -171,7 +171,7 @@ class ProductRepository2(
      */
     suspend fun getConditions(condition: String): ApiOutcome<*> {
         return try {
-            with(api.getProductConditions(condition = condition)) {
+            with(api.getProductConditions(condition)) {
                 AppLogger3.info("getConditions result: $this")
                 if (code != 0) {
                     throw Exception("Error with code ${code}")
@@ -180,13 +180,13 @@ class ProductRepository2(
             }
         } catch (e: NoNetworkException) {
             AppLogger3.error("Error: $e")
-            ApiOutcome.Failure(ErrorType3.ErrorKind.NetworkError2, e.message)
+            ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError2, e.message)
         } catch (e: NetworkException) {
             AppLogger3.error("Error: $e")
-            ApiOutcome.Failure(ErrorType3.ErrorKind.NetworkError, e.message)
+            ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, e.message)
         } catch (e: Exception) {
             AppLogger3.error("Error: $e")
-            ApiOutcome.Failure(ErrorType3.ErrorKind.NetworkError, null)
+            ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, null)
         }
     }
 
@@ -204,13 +204,13 @@ class ProductRepository2(
             }
         } catch (e: NoNetworkException) {
             AppLogger3.error("Error: $e")
-            ApiOutcome.Failure(ErrorType3.ErrorKind.NetworkError2, e.message)
+            ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError2, e.message)
         } catch (e: NetworkException) {
             AppLogger3.error("Error: $e")
-            ApiOutcome.Failure(ErrorType3.ErrorKind.NetworkError, e.message)
+            ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, e.message)
         } catch (e: Exception) {
             AppLogger3.error("Error: $e")
-            ApiOutcome.Failure(ErrorType3.ErrorKind.NetworkError, null)
+            ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, null)
         }
     }
 
@@ -228,13 +228,13 @@ class ProductRepository2(
             }
         } catch (e: NoNetworkException) {
             AppLogger3.error("Error: $e")
-            ApiOutcome.Failure(ErrorType3.ErrorKind.NetworkError2, e.message)
+            ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError2, e.message)
         } catch (e: NetworkException) {
             AppLogger3.error("Error: $e")
-            ApiOutcome.Failure(ErrorType3.ErrorKind.NetworkError, e.message)
+            ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, e.message)
         } catch (e: Exception) {
             AppLogger3.error("Error: $e")
-            ApiOutcome.Failure(ErrorType3.ErrorKind.NetworkError, null)
+            ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, null)
         }
     }
 
@@ -267,7 +267,7 @@ class ProductRepository2(
         return try {
             // A null amount is passed through unchanged as validAmount.
             with(
-                api.getSellerEarnings(
+                api.getSellerEarningsByRole(
                     validAmount = amount,
                     userId = userId,
                     role = if (isSeller) { "seller" } else { "buyer" }
@@ -280,16 +280,16 @@ class ProductRepository2(
             toFailureResult(e)
         } catch (e: NoNetworkException) {
             AppLogger3.error("Error: $e")
-            ApiOutcome.Failure(ErrorType3.ErrorKind.NetworkError2, e.message)
+            ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError2, e.message)
         } catch (e: NetworkException) {
             AppLogger3.error("Error: $e")
-            ApiOutcome.Failure(ErrorType3.ErrorKind.NetworkError, e.message)
+            ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, e.message)
         } catch (e: IOException) {
             AppLogger3.error("Error: $e")
-            ApiOutcome.Failure(ErrorType3.ErrorKind.NetworkError, e.message ?: "網絡錯誤")
+            ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, e.message ?: "網絡錯誤")
         } catch (e: Exception) {
             AppLogger3.error("Error: $e")
-            ApiOutcome.Failure(ErrorType3.ErrorKind.UnknownError, null)
+            ApiOutcome.Failure(ErrorType.ErrorKind.UnknownError, null)
         }
     }
 
@@ -307,13 +307,13 @@ class ProductRepository2(
             }
         } catch (e: NoNetworkException) {
             AppLogger3.error("Error: $e")
-            ApiOutcome.Failure(ErrorType3.ErrorKind.NetworkError2, e.message)
+            ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError2, e.message)
         } catch (e: NetworkException) {
             AppLogger3.error("Error: $e")
-            ApiOutcome.Failure(ErrorType3.ErrorKind.NetworkError, e.message)
+            ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, e.message)
         } catch (e: Exception) {
             AppLogger3.error("Error: $e")
-            ApiOutcome.Failure(ErrorType3.ErrorKind.NetworkError, null)
+            ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, null)
         }
     }
 
@@ -332,13 +332,13 @@ class ProductRepository2(
             }
         } catch (e: NoNetworkException) {
             AppLogger3.error("Error: $e")
-            ApiOutcome.Failure(ErrorType3.ErrorKind.NetworkError2, e.message)
+            ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError2, e.message)
         } catch (e: NetworkException) {
             AppLogger3.error("Error: $e")
-            ApiOutcome.Failure(ErrorType3.ErrorKind.NetworkError, e.message)
+            ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, e.message)
         } catch (e: Exception) {
             AppLogger3.error("Error: $e")
-            ApiOutcome.Failure(ErrorType3.ErrorKind.NetworkError, null)
+            ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, null)
         }
     }
 
@@ -355,13 +355,13 @@ class ProductRepository2(
             toFailureResult(e)
         } catch (e: NoNetworkException) {
             AppLogger3.error("Error: $e")
-            ApiOutcome.Failure(ErrorType3.ErrorKind.NetworkError2, e.message)
+            ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError2, e.message)
         } catch (e: NetworkException) {
             AppLogger3.error("Error: $e")
-            ApiOutcome.Failure(ErrorType3.ErrorKind.NetworkError, e.message)
+            ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, e.message)
         } catch (e: Exception) {
             AppLogger3.error("Error: $e")
-            ApiOutcome.Failure(ErrorType3.ErrorKind.NetworkError, null)
+            ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, null)
         }
     }
 
@@ -384,18 +384,18 @@ class ProductRepository2(
         } catch (e: retrofit2.HttpException) {
             toFailureResult(e)
         } catch (e: NoNetworkException) {
-            ApiOutcome.Failure(ErrorType3.ErrorKind.NetworkError2, e.message)
+            ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError2, e.message)
         } catch (e: UnknownHostException) {
-            ApiOutcome.Failure(ErrorType3.ErrorKind.NoConnectionError, "無法連接到伺服器，請檢查網絡連接")
+            ApiOutcome.Failure(ErrorType.ErrorKind.NoConnectionError, "無法連接到伺服器，請檢查網絡連接")
         } catch (e: SocketTimeoutException) {
-            ApiOutcome.Failure(ErrorType3.ErrorKind.TimeoutError, "連接超時，請重試")
+            ApiOutcome.Failure(ErrorType.ErrorKind.TimeoutError, "連接超時，請重試")
         } catch (e: NetworkException) {
-            ApiOutcome.Failure(ErrorType3.ErrorKind.NetworkError, e.message)
+            ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, e.message)
         } catch (e: IOException) {
-            ApiOutcome.Failure(ErrorType3.ErrorKind.NetworkError, e.message ?: "網絡錯誤")
+            ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, e.message ?: "網絡錯誤")
         } catch (e: Exception) {
             // Unlike the other methods, the exception message is kept for UnknownError.
-            ApiOutcome.Failure(ErrorType3.ErrorKind.UnknownError, e.message)
+            ApiOutcome.Failure(ErrorType.ErrorKind.UnknownError, e.message)
         }
     }
 

@@ -25,6 +25,15 @@ import com.ralverex.popchillapp.data.models.product.VideoUrl
 import com.ralverex.popchillapp.data.models.product.list.GetSellerEarningsResponse
 import com.ralverex.popchillapp.data.models.product.list.UserFirstUploadProductResponse
 import com.ralverex.popchillapp.data.models.product.marketPrice.RecommendPriceResponse
+import okhttp3.MultipartBody
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Multipart
+import retrofit2.http.POST
+import retrofit2.http.Part
+import retrofit2.http.Path
+import retrofit2.http.Query
+import retrofit2.http.Url
 
 /**
  * Retrofit endpoint declarations; every call suspends, and paths resolve against the client's base
@@ -46,6 +55,13 @@ interface ProductService {
         @Body body: CreateProductBody
     ): ApiResultWithAction<CreateProductResponse, AlertAction>
 
+    /** The same call with the seller's user id, as ProductRepository2 sends it. */
+    @POST("v2/createProduct")
+    suspend fun createProduct(
+        @Body body: CreateProductBody,
+        @Query("user_id") userId: Int
+    ): ApiResultWithAction<CreateProductResponse, AlertAction>
+
     /**
      * Same is_force convention as createProduct, answered with an ActionResponse or an
      * AlertAction.
@@ -54,6 +70,13 @@ interface ProductService {
     suspend fun updateProduct(
         @Query("is_force") isForce: Int = 0,
         @Body body: UpdateProductBody
+    ): ApiResultWithAction<ActionResponse, AlertAction>
+
+    /** The same call with the seller's user id, as ProductRepository2 sends it. */
+    @POST("v2/updateProduct")
+    suspend fun updateProduct(
+        @Body body: UpdateProductBody,
+        @Query("user_id") userId: Int
     ): ApiResultWithAction<ActionResponse, AlertAction>
 
     @GET("getBrandsForFilter")
@@ -126,6 +149,14 @@ interface ProductService {
         @Query("commission") commission: Double? = null,
         @Query("price") price: Int,
         @Query("shipping_covered_by") coveredBy: String,
+    ): ApiResult<GetSellerEarningsResponse>
+
+    /** The earnings by valid amount, user and role, as ProductRepository2 asks for them. */
+    @GET("getSellerEarnings")
+    suspend fun getSellerEarningsByRole(
+        @Query("valid_amount") validAmount: Double?,
+        @Query("user_id") userId: Int,
+        @Query("role") role: String,
     ): ApiResult<GetSellerEarningsResponse>
 
     @POST("createUploadVideoUrl")

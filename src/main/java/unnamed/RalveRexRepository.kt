@@ -25,7 +25,7 @@ class RalveRexRepository(private val apiService: ProductApi,
      * Catch blocks are tried in order and the first match wins, so keep narrower exception types
      * above broader ones. Exception must stay last or it would hide the mapped cases.
      */
-    suspend fun getCategories(): ApiOutcome<List<CategoryData>, ErrorType> {
+    suspend fun getCategories(): ApiOutcome<List<CategoryData>> {
         return try {
             val response = apiService.getCategories()
             AppLogger.debug("getCategories result: $response")
@@ -54,7 +54,7 @@ class RalveRexRepository(private val apiService: ProductApi,
      * Unlike the neighbouring methods, no branch here maps to NetworkError.NoNetwork, and network
      * exceptions are not told apart from other failures.
      */
-    suspend fun getAvailabilityRegion(): ApiOutcome<List<AvailabilityRegion>, ErrorType> {
+    suspend fun getAvailabilityRegion(): ApiOutcome<List<AvailabilityRegion>> {
         return try {
             val response = apiService.getAvailabilityRegion()
             AppLogger.debug("getAvailabilityRegion result: $response")
@@ -72,7 +72,7 @@ class RalveRexRepository(private val apiService: ProductApi,
         }
     }
 
-    suspend fun getBrandsForFilter(): ApiOutcome<List<FilterBrandItem>, ErrorType> {
+    suspend fun getBrandsForFilter(): ApiOutcome<List<FilterBrandItem>> {
         return try {
             val response = apiService.getBrandsForFilter()
             AppLogger.debug("getBrandsForFilter result: $response")
@@ -94,7 +94,7 @@ class RalveRexRepository(private val apiService: ProductApi,
         }
     }
 
-    suspend fun getBrandSeries(brandId: Long): ApiOutcome<List<SeriesResult>, ErrorType> {
+    suspend fun getBrandSeries(brandId: Long): ApiOutcome<List<SeriesResult>> {
         return try {
             val response = apiService.getBrandSeries(brandId)
             AppLogger.debug("getBrandSeries result: $response")
@@ -121,7 +121,7 @@ class RalveRexRepository(private val apiService: ProductApi,
      * No try/catch here, so transport and HTTP errors propagate to the caller instead of becoming
      * a Failure.
      */
-    suspend fun follow(type: String, id: Long, follow: Boolean): ApiOutcome<Nothing?, ErrorType> {
+    suspend fun follow(type: String, id: Long, follow: Boolean): ApiOutcome<Nothing?> {
         AppLogger.debug("follow - type: $type, id: $id, follow: $follow")
         return withContext(Dispatchers.IO) {
             val response = apiService.follow(type, id, follow)
@@ -131,7 +131,7 @@ class RalveRexRepository(private val apiService: ProductApi,
         }
     }
 
-    suspend fun getScoredProducts(pageNo: Int, isFree: Boolean): ApiOutcome<List<ProductData>, ErrorType> {
+    suspend fun getScoredProducts(pageNo: Int, isFree: Boolean): ApiOutcome<List<ProductData>> {
         return try {
             val response = apiService.getScoredProducts(pageNo, isFree)
             if (response.code == 0) {
@@ -154,7 +154,7 @@ class RalveRexRepository(private val apiService: ProductApi,
         }
     }
 
-    suspend fun getHistoryProduct(ids: ArrayList<String>): ApiOutcome<List<ProductData?>, ErrorType> {
+    suspend fun getHistoryProduct(ids: ArrayList<String>): ApiOutcome<List<ProductData?>> {
         return try {
             val body = HistoryProductBody(ids)
             val response = apiService.getHistoryProducts(body)
@@ -181,7 +181,7 @@ class RalveRexRepository(private val apiService: ProductApi,
      * Unlike most fetch methods here, a non-zero code keeps the server message in the Failure, and
      * Success may carry null data.
      */
-    suspend fun getProductDetails(productId: String): ApiOutcome<ProductDetail?, ErrorType> {
+    suspend fun getProductDetails(productId: String): ApiOutcome<ProductDetail?> {
         try {
             val response = apiService.getProductDetails(productId)
 
@@ -204,7 +204,7 @@ class RalveRexRepository(private val apiService: ProductApi,
         }
     }
 
-    suspend fun getProductCollection(id: String): ApiOutcome<ProductCollectionResponse, ErrorType> {
+    suspend fun getProductCollection(id: String): ApiOutcome<ProductCollectionResponse> {
         return try {
             val response = apiService.getProductCollection(id)
             AppLogger.debug("getProductCollection result: $response")
@@ -231,7 +231,7 @@ class RalveRexRepository(private val apiService: ProductApi,
         amount: Double? = null,
         orderId: String? = null,
         currency: String? = null
-    ): ApiOutcome<com.ralverex.popchillapp.data.models.meta.ApiResult, ErrorType> {
+    ): ApiOutcome<com.ralverex.popchillapp.data.models.meta.ApiResult> {
         // User data and event building run outside the try, so any exception from them reaches the
         // caller unwrapped.
         val userData = userSession.getUserData()

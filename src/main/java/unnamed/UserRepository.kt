@@ -5,8 +5,12 @@ import com.ralverex.popchillapp.network.NetworkException
 import com.ralverex.popchillapp.network.NoNetworkException
 import java.io.IOException
 import retrofit2.HttpException
+import timber.log.Timber
+import unnamed.ErrorType.ErrorKind.NetworkError
+import unnamed.ErrorType.ErrorKind.NetworkError2
+import unnamed.ErrorType.ErrorKind.NoErrorCase as WasteCase
 
-class UserRepository(private val api: ApiService) {
+class UserRepository(private val api: UserApi) {
     /**
      * No exception escapes this function. Every catch maps to ApiOutcome.Failure, and catch order
      * decides which category a matching type gets.
@@ -31,7 +35,7 @@ class UserRepository(private val api: ApiService) {
             // A fixed message is used when the IOException has no message.
             ApiOutcome.Failure(NetworkError, e.message ?: "網絡錯誤")
         } catch (e: Exception) {
-            wwk.a.d("Error: $e")
+            Timber.d("Error: $e")
             ApiOutcome.Failure(NetworkError, e.localizedMessage)
         }
     }
