@@ -1,10 +1,14 @@
 package unnamed
 
+import com.ralverex.popchillapp.data.models.CategoryApi
+import com.ralverex.popchillapp.data.models.product.FilterBrand
+import com.ralverex.popchillapp.data.models.product.Region
 import com.ralverex.popchillapp.data.models.search.RecentSearchedUser
 import com.ralverex.popchillapp.data.models.search.product.SearchTerm
 import com.ralverex.popchillapp.network.NetworkException
 import com.ralverex.popchillapp.network.NoNetworkException
 import java.io.IOException
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Search repository for managing search-related data operations.
@@ -14,24 +18,24 @@ import java.io.IOException
  * - Locally stored search terms and recently searched users
  */
 class SearchRepository (
-    val apiService: ProductApiService,
-    val cacheManager: LocalCacheManager,
-    val recentSearchDao: SearchTermDao,
-    val recentSearchUserDao: RecentSearchedUserDao
+    val apiService: ProductApi,
+    val cacheManager: CacheStore,
+    val recentSearchDao: SearchHistoryStore,
+    val recentSearchUserDao: RecentSearchDao
 ) {
 
     /**
      * Flow emitting recently searched users
      */
-    val recentSearchedUsersFlow: ke7<List<RecentSearchedUser>> =
-        recentSearchUserDao.getRecentSearchedUsersFlow()
+    val recentSearchedUsersFlow: Flow<List<RecentSearchedUser>> =
+        recentSearchUserDao.observeRecentUsers()
 
     /**
      * Flow emitting search suggestions from the local database.
      *
      * @return Flow emitting list of suggested search terms
      */
-    val suggestionsFlow: ke7<List<SearchTerm>> =
+    val suggestionsFlow: Flow<List<SearchTerm>> =
         recentSearchDao.getSuggestionsFlow()
 
     /**
@@ -42,7 +46,7 @@ class SearchRepository (
      *
      * @return Flow emitting list of recent search terms
      */
-    val recentSearchesFlow: ke7<List<SearchTerm>> =
+    val recentSearchesFlow: Flow<List<SearchTerm>> =
         recentSearchDao.getRecentSearchesFlow()
 
     /**
@@ -50,7 +54,7 @@ class SearchRepository (
      *
      * @return ApiOutcome containing list of regions or error information
      */
-    suspend fun getAvailabilityRegion(): ApiOutcome<List<AvailabilityRegion>> {
+    suspend fun getAvailabilityRegion(): ApiOutcome<List<Region>> {
 
         // Only code 0 counts as success; any other code is thrown and lands in the generic
         // Exception branch, so callers get NetworkError with a null message.
@@ -87,7 +91,7 @@ class SearchRepository (
      *
      * @return ApiOutcome containing list of categories or error information
      */
-    suspend fun getCategories(): ApiOutcome<List<Category>> {
+    suspend fun getCategories(): ApiOutcome<List<CategoryApi>> {
         return try {
             val results = apiService.getProductCategories()
             AppLogger.log("getCategories result: $results")
@@ -114,7 +118,7 @@ class SearchRepository (
      *
      * @return ApiOutcome containing list of brands or error information
      */
-    suspend fun getBrandsForFilter(): ApiOutcome<List<Brand>> {
+    suspend fun getBrandsForFilter(): ApiOutcome<List<FilterBrand>> {
         return try {
             val results = apiService.getBrandsForFilter()
             AppLogger.log("getBrandsForFilter result: $results")
@@ -152,8 +156,8 @@ class SearchRepository (
      * then trims the stored recent users.
      */
     suspend fun saveRecentSearchedUser(user: RecentSearchedUser) {
-        recentSearchUserDao.upsertRecentSearchedUser(user)
+        recentSearchUserDao.save(user)
         // Trimming after the upsert means the user just saved counts toward what is kept.
-        recentSearchUserDao.trimRecentSearchedUsers()
+        recentSearchUserDao.prune()
     }
 }
