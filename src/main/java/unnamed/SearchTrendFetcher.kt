@@ -5,6 +5,8 @@ import com.ralverex.popchillapp.network.NoNetworkException
 import retrofit2.HttpException
 import java.io.IOException
 import java.util.Objects
+import unnamed.ErrorType.GenericErrorType
+import unnamed.ErrorType.RatingErrorType
 
 class SearchTrendFetcher(private val repository: SearchRepository) {
     suspend fun fetch(): ApiOutcome<Any> {
