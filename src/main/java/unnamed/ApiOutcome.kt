@@ -5,15 +5,17 @@ package unnamed
  * with the kind of error and the server's or the exception's message.
  *
  * The callers read the same member under several names; the second names return the first.
+ * [Result] is the same outcome under another name.
  */
-sealed class ApiOutcome<out T> {
+sealed class ApiOutcome<out T> : Result<T> {
 
     data class Success<out T>(val data: T) : ApiOutcome<T>() {
         val value: T get() = data
     }
 
-    data class Failure(val errorType: ErrorType, val errorMessage: String?) : ApiOutcome<Nothing>() {
+    data class Failure(val errorType: ErrorType, val errorMessage: String? = null) : ApiOutcome<Nothing>() {
         val error: ErrorType get() = errorType
+        val type: ErrorType get() = errorType
         val kind: ErrorType get() = errorType
         val errorKind: ErrorType get() = errorType
         val errorCode: ErrorType get() = errorType

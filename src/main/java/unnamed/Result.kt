@@ -1,19 +1,10 @@
 package unnamed
 
 /**
- * The outcome of a repository call: its data, or the kind of error (an [ErrorType]) with the
- * server's or the exception's message. The other names under which the code reads the same fields
- * return the first.
+ * The outcome of a repository call under the name Result: the same classes as [ApiOutcome], so a
+ * value built under one name passes the checks made under the other.
  */
-sealed class Result<out T> {
-
-    data class Success<out T>(val data: T) : Result<T>() {
-        val value: T get() = data
-    }
-
-    data class Failure<out T>(val error: ErrorType, val message: String? = null) : Result<T>() {
-        val type: ErrorType get() = error
-        val exception: ErrorType get() = error
-        val errorType: ErrorType get() = error
-    }
+sealed interface Result<out T> {
+    typealias Success<T> = ApiOutcome.Success<T>
+    typealias Failure = ApiOutcome.Failure
 }

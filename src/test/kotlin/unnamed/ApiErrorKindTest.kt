@@ -32,13 +32,13 @@ class ApiErrorKindTest {
     @Test
     fun failuresAreSortedByKindAndReachTheScreen() {
         val unauthorized = httpFailure(401)
-        assertEquals(Result.Failure<Int>(ErrorType.Unauthorized, null), unauthorized)
+        assertEquals(Result.Failure(ErrorType.Unauthorized, null), unauthorized)
         val serverError = httpFailure(500)
-        assertEquals(Result.Failure<Int>(ErrorType.NetworkError, "HTTP 500"), serverError)
+        assertEquals(Result.Failure(ErrorType.NetworkError, "HTTP 500"), serverError)
         val offline = runBlocking {
             apiResult<Int>(Dispatchers.Unconfined) { throw NoNetworkException("offline") }
         }
-        assertEquals(Result.Failure<Int>(ErrorType.NoNetwork, "offline"), offline)
+        assertEquals(Result.Failure(ErrorType.NoNetwork, "offline"), offline)
 
         val viewModel = ErrorHandlerViewModel()
         viewModel.handleError(serverError.error, serverError.message)
