@@ -171,7 +171,7 @@ class ProductRepository2(
      */
     suspend fun getConditions(condition: String): ApiOutcome<*> {
         return try {
-            with(api.getProductConditions(condition = condition)) {
+            with(api.getProductConditions(condition)) {
                 AppLogger3.info("getConditions result: $this")
                 if (code != 0) {
                     throw Exception("Error with code ${code}")
@@ -267,7 +267,7 @@ class ProductRepository2(
         return try {
             // A null amount is passed through unchanged as validAmount.
             with(
-                api.getSellerEarnings(
+                api.getSellerEarningsByRole(
                     validAmount = amount,
                     userId = userId,
                     role = if (isSeller) { "seller" } else { "buyer" }

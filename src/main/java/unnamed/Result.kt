@@ -1,17 +1,10 @@
 package unnamed
 
 /**
- * The outcome of a call to the backend: its data, or the [ErrorType] and message of its failure.
- * The other names under which the code reads the same fields are kept as read-only aliases.
+ * The outcome of a repository call under the name Result: the same classes as [ApiOutcome], so a
+ * value built under one name passes the checks made under the other.
  */
-sealed class Result<out T> {
-
-    data class Success<out T>(val data: T) : Result<T>() {
-        val value: T get() = data
-    }
-
-    data class Failure<out T>(val error: ErrorType, val message: String? = null) : Result<T>() {
-        val type: ErrorType get() = error
-        val errorType: ErrorType get() = error
-    }
+sealed interface Result<out T> {
+    typealias Success<T> = ApiOutcome.Success<T>
+    typealias Failure = ApiOutcome.Failure
 }

@@ -2,6 +2,8 @@ package unnamed
 
 import com.ralverex.popchillapp.network.NetworkException
 import com.ralverex.popchillapp.network.NoNetworkException
+import com.ralverex.popchillapp.data.models.feed.unboxing.CelebrityProducts
+import com.ralverex.popchillapp.data.models.feed.unboxing.OpeningClosetResponse
 import java.io.IOException
 import java.util.Objects
 import retrofit2.HttpException
@@ -11,7 +13,7 @@ class ShopRepository2(
     val session: InterestApi,
     val cache: CacheStore,
 ) {
-    suspend fun getCelebrityProducts(): ApiOutcome<List<CelebrityProduct>> {
+    suspend fun getCelebrityProducts(): ApiOutcome<CelebrityProducts> {
         return try {
             val res = api.getCelebrityProducts()
             when (res.code) {
@@ -38,7 +40,7 @@ class ShopRepository2(
         }
     }
 
-    suspend fun getOpeningClosets(): ApiOutcome<List<OpeningCloset>> {
+    suspend fun getOpeningClosets(): ApiOutcome<OpeningClosetResponse> {
         return try {
             val res = api.getOpeningClosets()
             when (res.code) {
