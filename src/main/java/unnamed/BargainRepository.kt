@@ -1,9 +1,12 @@
 package unnamed
 
 import com.ralverex.popchillapp.data.models.bargain.AcceptBargainBody
+import com.ralverex.popchillapp.data.models.bargain.BargainRecord
 import com.ralverex.popchillapp.data.models.bargain.BargainSetting
 import com.ralverex.popchillapp.data.models.bargain.CreateBargainBody
 import com.ralverex.popchillapp.data.models.bargain.CreateBargainItemBody
+import com.ralverex.popchillapp.data.models.bargain.ProductBargain
+import com.ralverex.popchillapp.data.models.bargain.SellerProductBargainGroup
 import com.ralverex.popchillapp.network.NetworkException
 import com.ralverex.popchillapp.network.NoNetworkException
 import java.io.IOException
@@ -15,9 +18,9 @@ import retrofit2.HttpException
  */
 class BargainRepository(
     private val apiService: BargainApi,
-    private val dispatcher: SavedProductDao
+    private val dispatcher: AccountCache
 ) {
-    suspend fun fetchBargainStatus(): Result<BargainActiveResponse?> {
+    suspend fun fetchBargainStatus(): Result<List<ProductBargain>?> {
         return try {
             val response = apiService.getBuyerProductBargains()
 
@@ -66,7 +69,7 @@ class BargainRepository(
             // Last resort for anything not matched above, including the NullPointerException from
             // a null payload on code 0. Only the exception's toString is logged, and the caller
             // gets no message.
-            Logger.d("Error: ${e}")
+            AppLogger.d("Error: ${e}")
             val result = Result.Failure(
                 errorType = ErrorType.GenericErrorType.UnknownErrorType,
                 errorMessage = null
@@ -75,7 +78,7 @@ class BargainRepository(
         }
     }
 
-    suspend fun createBargain(productId: Long): Result<BargainDetailData?> {
+    suspend fun createBargain(productId: Long): Result<BargainRecord?> {
         return try {
             val body = CreateBargainBody(productId)
             val response = apiService.createProductBargain(body)
@@ -113,7 +116,7 @@ class BargainRepository(
             )
             result
         } catch (e: Exception) {
-            Logger.d("Error: ${e}")
+            AppLogger.d("Error: ${e}")
             val errorType = ErrorType.GenericErrorType.UnknownErrorType
             Result.Failure(
                 errorType = errorType,
@@ -122,7 +125,7 @@ class BargainRepository(
         }
     }
 
-    suspend fun createBargainItem(bargainId: Int, itemId: Int): Result<BargainDetailData?> {
+    suspend fun createBargainItem(bargainId: Int, itemId: Int): Result<BargainRecord?> {
         return try {
             // Both ids are passed through as given, and this layer does no range check. A
             // rejection comes back as a non-zero code or an HttpException.
@@ -163,7 +166,7 @@ class BargainRepository(
             )
             result
         } catch (e: Exception) {
-            Logger.d("Error: ${e}")
+            AppLogger.d("Error: ${e}")
             val result = Result.Failure(
                 errorType = ErrorType.GenericErrorType.UnknownErrorType,
                 errorMessage = null
@@ -172,11 +175,11 @@ class BargainRepository(
         }
     }
 
-    suspend fun acceptBargain(bargainId: Int, itemId: Int): Result<BargainActiveResponse?> {
+    suspend fun acceptBargain(bargainId: Int, itemId: Int): Result<List<ProductBargain>?> {
         return try {
             // The ids are logged before the request, so the entry appears even when the call then
             // fails.
-            Logger.log("acceptProductBargain bargainId:$bargainId itemId:$itemId")
+            AppLogger.log("acceptProductBargain bargainId:$bargainId itemId:$itemId")
             val body = AcceptBargainBody(bargainId, itemId)
             val response = apiService.acceptProductBargain(body)
 
@@ -216,7 +219,7 @@ class BargainRepository(
             )
             result
         } catch (e: Exception) {
-            Logger.d("Error: ${e}")
+            AppLogger.d("Error: ${e}")
             val result = Result.Failure(
                 errorType = ErrorType.GenericErrorType.UnknownErrorType,
                 errorMessage = null
@@ -268,7 +271,7 @@ class BargainRepository(
             )
             result
         } catch (e: Exception) {
-            Logger.d("Error: ${e}")
+            AppLogger.d("Error: ${e}")
             val result = Result.Failure(
                 errorType = ErrorType.GenericErrorType.UnknownErrorType,
                 errorMessage = null
@@ -317,7 +320,7 @@ class BargainRepository(
             )
             result
         } catch (e: Exception) {
-            Logger.d("Error: ${e}")
+            AppLogger.d("Error: ${e}")
             val result = Result.Failure(
                 errorType = ErrorType.GenericErrorType.UnknownErrorType,
                 errorMessage = null
@@ -326,7 +329,7 @@ class BargainRepository(
         }
     }
 
-    suspend fun fetchBargainDetail(productId: Int): Result<BargainActiveResponse?> {
+    suspend fun fetchBargainDetail(productId: Int): Result<List<ProductBargain>?> {
         return try {
             val response = apiService.getProductBargains(productId)
 
@@ -363,7 +366,7 @@ class BargainRepository(
             )
             result
         } catch (e: Exception) {
-            Logger.d("Error: ${e}")
+            AppLogger.d("Error: ${e}")
             val result = Result.Failure(
                 errorType = ErrorType.GenericErrorType.UnknownErrorType,
                 errorMessage = null
@@ -375,7 +378,7 @@ class BargainRepository(
     /**
      * An empty list on code 0 is still a Success. Only a null payload turns into a failure.
      */
-    suspend fun fetchBargainHistory(): Result<List<BargainGroupDetailResponse>?> {
+    suspend fun fetchBargainHistory(): Result<List<SellerProductBargainGroup>?> {
         return try {
             val response = apiService.getSellerProductBargainGroups()
             when (response.code) {
@@ -413,7 +416,7 @@ class BargainRepository(
             )
             result
         } catch (e: Exception) {
-            Logger.d("Error: ${e}")
+            AppLogger.d("Error: ${e}")
             val result = Result.Failure(
                 errorType = ErrorType.GenericErrorType.UnknownErrorType,
                 errorMessage = null
