@@ -22,7 +22,7 @@ fun BargainsViewModel.getSellerProductBargainGroups() {
             is ApiOutcome.Failure -> {
                 handleError(
                     result.error,
-                    result.detail,
+                    result.message,
                 )
                 loading.value = false
             }

@@ -13,6 +13,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
@@ -21,7 +23,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 /** A bargain through the repository against the stand-in: offers keep to the range, only the other side accepts. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class BargainRepositoryTest {
+class BargainsTest {
     private val server = BackendServer.shared
 
     private fun repository(userId: Int): BargainRepository {
@@ -50,5 +52,20 @@ class BargainRepositoryTest {
         val accepted = (seller.acceptBargain(record.id, offer.id) as ApiOutcome.Success).data as List<*>
         val bargain = accepted.map { it as ProductBargain }.single { it.id == record.id }
         assertEquals(1 to 2000, bargain.statusCode to bargain.price)
+    }
+
+    @Test
+    fun theSellersViewModelListsTheBargainsReceivedOnTheirProducts() {
+        val bargain = runBlocking { (repository(8).createBargain(102) as ApiOutcome.Success).data as BargainRecord }
+        val viewModel = BargainsViewModel(repository(1))
+        viewModel.refresh()
+        val deadline = System.currentTimeMillis() + 5000
+        while ((viewModel.loading.value || viewModel.bargainGroups.value.isEmpty()) && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        val group = viewModel.receiveBargainsFlow.value.single { it.product.no == 102L }
+        assertTrue(group.bargainItems.any { it.id == bargain.id })
+        assertEquals(false, viewModel.groupsEmptyFlow.value)
     }
 }
