@@ -156,6 +156,7 @@ class BackendServer(areas: List<Area> = defaultAreas()) {
             ConfigArea(),
             AppArea(),
             EntryArea(),
+            HomeArea(),
             NotificationArea(),
             PromoteArea(),
             ProductArea(),

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.ralverex.popchillapp.data.models.home.Sections
 import com.ralverex.popchillapp.network.NetworkException
 import com.ralverex.popchillapp.network.NoNetworkException
 import retrofit2.HttpException
@@ -8,23 +9,23 @@ import java.util.Objects
 
 class GetConfigWithEndPointFunction(private val repository: HomeRepository, private val endPoint: String) {
 
-    suspend operator fun invoke(): NetworkResult<Any> {
+    suspend operator fun invoke(): ApiOutcome<Sections> {
         return try {
-            val response = repository.homeService.getConfig(endPoint)
+            val response = repository.homeApi.getConfig(endPoint)
             // A null data field throws NullPointerException, which only the final Exception branch
             // catches, giving NetworkError.
-            NetworkResult.Success(Objects.requireNonNull<Any>(response.data))
+            ApiOutcome.Success(Objects.requireNonNull(response.data))
         } catch (e: HttpException) {
-            e.httpResponseFailure<Any>()
+            e.toFailureResult<Sections>().let { ApiOutcome.Failure(it.error, it.message) }
         } catch (e: NoNetworkException) {
-            NetworkResult.Error(ErrorType.ErrorKind.NoNetwork, null)
+            ApiOutcome.Failure(ErrorType.ErrorKind.NoNetwork, null)
         } catch (e: NetworkException) {
-            NetworkResult.Error(ErrorType.ErrorKind.NetworkError, null)
+            ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, null)
         } catch (e: IOException) {
-            NetworkResult.Error(ErrorType.ErrorKind.NetworkError, e.message ?: "網絡錯誤")
+            ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, e.message ?: "網絡錯誤")
         } catch (e: Exception) {
             AppLogger.logger.d("getConfig Error: $e")
-            NetworkResult.Error(ErrorType.ErrorKind.NetworkError, e.message)
+            ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, e.message)
         }
     }
 }

@@ -1,6 +1,21 @@
 package unnamed
 
+import com.ralverex.popchillapp.data.models.ApiResult
+import com.ralverex.popchillapp.data.models.home.Sections
+import com.ralverex.popchillapp.data.models.home.TabConfig
+import retrofit2.http.GET
+import retrofit2.http.Url
+
 /**
  * Retrofit interface that AppDependencies builds; its calls are declared as their callers come in.
  */
-interface HomeApi
+interface HomeApi {
+
+    /** The home tabs, each with the endpoint that serves its sections. */
+    @GET("getHomepageTabConfig")
+    suspend fun getHomepageTabConfig(): ApiResult<List<TabConfig>>
+
+    /** A tab's sections, from the endpoint that its [TabConfig] names. */
+    @GET
+    suspend fun getConfig(@Url url: String): ApiResult<Sections>
+}

@@ -5,13 +5,15 @@ import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModel
 
 /**
- * Declares the repositories and view models of the saved products and notification list screens;
- * their APIs (UserApi, NotificationApi2) come from the network module.
+ * Declares the repositories and view models of the home, saved products and notification list
+ * screens; their APIs (HomeApi, UserApi, NotificationApi2) come from the network module.
  */
 class HomeModuleDeclaration : (Module) -> Unit {
     override fun invoke(module: Module) {
+        module.single { HomeRepository(get()) }
         module.single { NotificationRepository(get()) }
         module.single { SavedProductRepository(get()) }
+        module.viewModel { HomeViewModel(get(), get(), get(), get()) }
         module.viewModel { NotificationComposeViewModel(get(), get(), get()) }
         module.viewModel { SavedViewModel(get()) }
     }

@@ -44,8 +44,8 @@ class HomeViewModel(val repository: AppRepository,
     init {
         viewModelScope.launch {
             // Only logged-in users are revalidated; a null account marks the session expired.
-            if (repository.session.isLoggedIn()) {
-                val response: Account? = repository.fetchUserInfo()
+            if (repository.rateLimitStore.isLoggedIn()) {
+                val response: Account? = repository.rateLimitStore.getAccountAll()
                 if (response == null) {
                     sessionExpired.value = true
                 }

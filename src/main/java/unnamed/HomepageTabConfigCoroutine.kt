@@ -3,27 +3,28 @@ package unnamed
 import com.ralverex.popchillapp.network.NetworkException
 import com.ralverex.popchillapp.network.NoNetworkException
 import java.io.IOException
+import com.ralverex.popchillapp.data.models.home.TabConfig
 import java.util.Objects
 import retrofit2.HttpException
 
-internal suspend fun HomeRepository.getHomepageTabConfig(): Result<HomepageTabConfig?> {
+internal suspend fun HomeRepository.getHomepageTabConfig(): ApiOutcome<List<TabConfig>> {
     return try {
         val apiResult = homeApi.getHomepageTabConfig()
         // requireNonNull throws when data is null, and the catch-all branch turns that into a
         // NetworkError failure.
-        Result.Success(Objects.requireNonNull(apiResult.data))
+        ApiOutcome.Success(Objects.requireNonNull(apiResult.data))
     } catch (httpException: HttpException) {
-        httpException.toFailureResult()
+        httpException.toFailureResult<List<TabConfig>>().let { ApiOutcome.Failure(it.error, it.message) }
     } catch (error: NoNetworkException) {
         // Having no network maps to UnknownError, not NetworkError, and carries no message.
-        Result.Failure(ErrorType.GenericErrorType.UnknownError, null)
+        ApiOutcome.Failure(ErrorType.GenericErrorType.UnknownError, null)
     } catch (error: NetworkException) {
-        Result.Failure(ErrorType.GenericErrorType.NetworkError, null)
+        ApiOutcome.Failure(ErrorType.GenericErrorType.NetworkError, null)
     } catch (ioe: IOException) {
         // A fixed message is used when the IOException has none.
-        Result.Failure(ErrorType.GenericErrorType.NetworkError, ioe.message ?: "網絡錯誤")
+        ApiOutcome.Failure(ErrorType.GenericErrorType.NetworkError, ioe.message ?: "網絡錯誤")
     } catch (other: Exception) {
         AppLogger.logger.d("getHomepageTabConfig Error: $other")
-        Result.Failure(ErrorType.GenericErrorType.NetworkError, other.message)
+        ApiOutcome.Failure(ErrorType.GenericErrorType.NetworkError, other.message)
     }
 }
