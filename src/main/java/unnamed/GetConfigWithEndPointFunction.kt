@@ -16,7 +16,7 @@ class GetConfigWithEndPointFunction(private val repository: HomeRepository, priv
             // catches, giving NetworkError.
             ApiOutcome.Success(Objects.requireNonNull(response.data))
         } catch (e: HttpException) {
-            e.toFailureResult<Sections>().let { ApiOutcome.Failure(it.error, it.message) }
+            e.toFailureResult()
         } catch (e: NoNetworkException) {
             ApiOutcome.Failure(ErrorType.ErrorKind.NoNetwork, null)
         } catch (e: NetworkException) {

@@ -14,7 +14,7 @@ internal suspend fun HomeRepository.getHomepageTabConfig(): ApiOutcome<List<TabC
         // NetworkError failure.
         ApiOutcome.Success(Objects.requireNonNull(apiResult.data))
     } catch (httpException: HttpException) {
-        httpException.toFailureResult<List<TabConfig>>().let { ApiOutcome.Failure(it.error, it.message) }
+        httpException.toFailureResult()
     } catch (error: NoNetworkException) {
         // Having no network maps to UnknownError, not NetworkError, and carries no message.
         ApiOutcome.Failure(ErrorType.GenericErrorType.UnknownError, null)
