@@ -8,6 +8,10 @@ class NetworkConnectivityChecker(context: Context) {
     val connectivityManager =
         context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
+    /** Tells [callback] when the default network comes and goes. */
+    fun registerCallback(callback: ConnectivityManager.NetworkCallback) =
+        connectivityManager.registerDefaultNetworkCallback(callback)
+
     fun isNetworkAvailable(): Boolean {
         // With no default network, the result is false immediately.
         val network = connectivityManager.activeNetwork ?: return false

@@ -18,15 +18,15 @@ import unnamed.BaseBindingFragment
 import com.google.android.material.tabs.TabLayout
 import com.ralverex.popchillapp.RalveRexApp
 import com.ralverex.popchillapp.R
-import databinding.FragmentHome2Binding
+import com.ralverex.popchillapp.databinding.FragmentHome2Binding
 import dropdown.DropDownClickListener
 import unnamed.MessageEventType as EventType
 import unnamed.MessageEvent2 as MessageEvent
 import helpers.TabHelper
 import home.HomeLoadJob
-import home.HomeViewModel
+import unnamed.HomeViewModel
 import homeui.CapacityUpdateJob
-import homeui.HomeTabSelectedListener
+import unnamed.HomeTabSelectedListener
 import homeui.LogInClickListener
 import homeui.MenuUpdateJob
 import homeui.OptionsUpdateJob
@@ -34,7 +34,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import like.LikeClickListener
 import login.LogInStateObserver
-import network.NetworkMonitor
+import unnamed.NetworkConnectivityChecker
 import observers.TabConfigsObserver
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -61,7 +61,7 @@ class NewHomeFragment : BaseBindingFragment<FragmentHome2Binding>(FragmentHome2B
      * Lazy, so requireContext runs at first use in onCreate, once the fragment is attached.
      */
     val networkMonitor by lazy {
-        NetworkMonitor(requireContext())
+        NetworkConnectivityChecker(requireContext())
     }
 
     private val networkCallback = object : ConnectivityManager.NetworkCallback() {
@@ -95,7 +95,7 @@ class NewHomeFragment : BaseBindingFragment<FragmentHome2Binding>(FragmentHome2B
         networkMonitor.registerCallback(networkCallback)
         // Starting as lost when offline at creation makes the first onAvailable post a RefreshData
         // event once the device connects.
-        networkLost = !networkMonitor.isConnected()
+        networkLost = !networkMonitor.isNetworkAvailable()
     }
 
     override fun onDestroy() {
@@ -177,7 +177,7 @@ class NewHomeFragment : BaseBindingFragment<FragmentHome2Binding>(FragmentHome2B
             searchButton.setOnClickListener(SearchClickListener(this@NewHomeFragment, 18))
 
             tabLayout.isEnabled = false
-            tabLayout.a(HomeTabSelectedListener(this@NewHomeFragment, this))
+            tabLayout.addOnTabSelectedListener(HomeTabSelectedListener(this@NewHomeFragment, this))
 
             dropDownButton.setOnClickListener(DropDownClickListener(this@NewHomeFragment, 15))
 
