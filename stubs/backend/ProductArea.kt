@@ -58,7 +58,7 @@ class ProductArea : Area {
             Route("POST", "addProductComment") { call ->
                 withProduct(call) { user, no, body ->
                     val text = (body["comment"] as? String)?.trim().orEmpty()
-                    if (text.isEmpty()) return@withProduct Reply.code(1, "The comment is empty")
+                    if (text.isEmpty()) return@withProduct refuse(1, "The comment is empty")
                     val comment = Comment((comments.maxOfOrNull { it.id } ?: 0) + 1, no, user.id, text, "2026-01-03T09:00:00.000Z")
                     comments.add(comment)
                     Reply.ok(mapOf("id" to comment.id, "image" to "", "username" to user.username.orEmpty(), "created_at" to comment.createdAt))
@@ -87,8 +87,8 @@ class ProductArea : Area {
                 withProduct(call) { user, no, body ->
                     val reason = (body["product_report_reason_id"] as? Number)?.toInt()
                     when {
-                        reportReasons.none { it.first == reason } -> Reply.code(422, "Choose a reason")
-                        reports.any { it.productNo == no && it.userId == user.id } -> Reply.code(1, "You have reported this product")
+                        reportReasons.none { it.first == reason } -> refuse(422, "Choose a reason")
+                        reports.any { it.productNo == no && it.userId == user.id } -> refuse(1, "You have reported this product")
                         else -> {
                             reports.add(Report(no, user.id, reason!!))
                             Reply.ok(mapOf("success" to true))
@@ -98,6 +98,9 @@ class ProductArea : Area {
             },
         )
     }
+
+    /** A refusal in the app's envelope; data is an empty object, as the app's answer types need one. */
+    private fun refuse(code: Int, message: String) = Reply(200, mapOf("code" to code, "message" to message, "data" to emptyMap<String, Any>()))
 
     private fun page(path: String, call: Call): Reply {
         val all = listed(path, call) ?: return Reply.error(404, "no list $path")
@@ -111,9 +114,9 @@ class ProductArea : Area {
     /** Answers for the signed-in user about the body's product_no, which must name a product. */
     private fun withProduct(call: Call, answer: (UserArea.User, Long, Map<*, *>) -> Reply): Reply {
         val user = call.userId?.let { call.server.area<UserArea>().users[it] } ?: return Reply.error(401, "Unauthenticated.")
-        val body = call.body as? Map<*, *> ?: return Reply.code(1, "No product")
+        val body = call.body as? Map<*, *> ?: return refuse(1, "No product")
         val no = (body["product_no"] as? Number)?.toLong()
-        if (no == null || catalogue(call).products.none { it.id == no }) return Reply.code(1, "No such product")
+        if (no == null || catalogue(call).products.none { it.id == no }) return refuse(1, "No such product")
         return answer(user, no, body)
     }
 

@@ -5,13 +5,15 @@ import com.ralverex.popchillapp.data.models.actions.AddProductCommentBody
 import com.ralverex.popchillapp.data.models.actions.ActionResponse
 import com.ralverex.popchillapp.data.models.actions.AddProductCommentResponse
 import com.ralverex.popchillapp.data.models.actions.LikeProductBody
+import com.ralverex.popchillapp.data.models.actions.ReportProductBody
 import com.ralverex.popchillapp.data.models.product.LikedUser
 import com.ralverex.popchillapp.data.models.product.ProductCommentApi
 import com.ralverex.popchillapp.network.NoNetworkException
 import java.io.IOException
 
 /**
- * The product page's calls: its comments and likes (the signed-in account writes as itself).
+ * The product page's calls: its comments, likes and reports (the signed-in account writes as
+ * itself).
  * (unnamed/ProductRepository.kt holds a coroutines class under the same name; this one is the app's.)
  */
 class ProductRepository(val apiService: ProductApi, val options: AccountCache) {
@@ -31,6 +33,16 @@ class ProductRepository(val apiService: ProductApi, val options: AccountCache) {
     /** Likes the product as the signed-in account ([like] true) or takes the like back. */
     suspend fun likeProduct(productNo: Long, like: Boolean): ApiOutcome<ApiResult<ActionResponse?>> =
         call { apiService.likeProduct(LikeProductBody(productNo, like)) }
+
+    /**
+     * Reports the product for the reason [reportType] as the signed-in account (the same call as
+     * ReportProductCoroutine); the answer's code says whether the server took the report.
+     */
+    suspend fun reportProduct(productId: Long, reportType: Int): ApiOutcome<ApiResult<ActionResponse?>> {
+        val account = options.getAccountAll() ?: return ApiOutcome.Failure(ErrorType.AccountMissing, null)
+        return call { apiService.reportProduct(ReportProductBody(productId, reportType, account.sessionId)) }
+            .also { AppLogger.debug("reportProduct - result: $it") }
+    }
 
     private inline fun <T> call(request: () -> T): ApiOutcome<T> = try {
         ApiOutcome.Success(request())

@@ -6,6 +6,7 @@ import com.ralverex.popchillapp.data.models.actions.ActionResponse
 import com.ralverex.popchillapp.data.models.actions.AddProductCommentBody
 import com.ralverex.popchillapp.data.models.actions.AddProductCommentResponse
 import com.ralverex.popchillapp.data.models.actions.LikeProductBody
+import com.ralverex.popchillapp.data.models.actions.ReportProductBody
 import com.ralverex.popchillapp.data.models.product.LikedUser
 import com.ralverex.popchillapp.data.models.actions.SaveProductBody
 import com.ralverex.popchillapp.data.models.app.Campaign
@@ -141,4 +142,7 @@ interface ProductApi {
 
     @POST("likeProduct")
     suspend fun likeProduct(@Body body: LikeProductBody): ApiResult<ActionResponse?>
+
+    @POST("reportProduct")
+    suspend fun reportProduct(@Body body: ReportProductBody): ApiResult<ActionResponse?>
 }

@@ -23,6 +23,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import unnamed.AccessTokenStore
 import unnamed.AccountCache
+import unnamed.ApiOutcome
 import unnamed.AuthSessionManager
 import unnamed.CommentItem
 import unnamed.ConfigCache
@@ -32,7 +33,7 @@ import unnamed.ProductApi
 import unnamed.ProductCommentViewModel
 import unnamed.ProductRepository
 
-/** A product's comments and likes against the stand-in: what the user sends is held there and shown. */
+/** A product's comments, likes and reports against the stand-in: what the user sends is held there and shown. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ProductFeedbackTest {
@@ -112,5 +113,26 @@ class ProductFeedbackTest {
         assertEquals(false, viewModel.likedUsersState.value)
         assertEquals(emptyList<String>(), likesAfter(false))
         assertEquals(true, viewModel.likedUsersState.value)
+    }
+
+    @Test
+    fun aReportIsHeldOnceAndItsReasonMustBeKnown() {
+        val repository = ProductRepository(api(signIn()), AccountCache(context))
+        fun report(reason: Int): Int? {
+            var code: Int? = null
+            kotlinx.coroutines.GlobalScope.launch(kotlinx.coroutines.Dispatchers.Main) {
+                code = (repository.reportProduct(104, reason) as? ApiOutcome.Success)?.value?.code
+            }
+            waitFor { code != null }
+            return code
+        }
+        val reports = server.area<ProductArea>().reports
+        val before = reports.size
+
+        assertEquals(422, report(9))
+        assertEquals(0, report(2))
+        assertEquals(1, report(2))
+        assertEquals(before + 1, reports.size)
+        assertEquals(104L to 2, reports.last().productNo to reports.last().reasonId)
     }
 }
