@@ -155,6 +155,7 @@ class BackendServer(areas: List<Area> = defaultAreas()) {
         fun defaultAreas(): List<Area> = listOf(
             ConfigArea(),
             AppArea(),
+            CheckoutArea(),
             EntryArea(),
             NotificationArea(),
             PromoteArea(),

@@ -1,0 +1,221 @@
+// The backend stand-in, not the real API server: the checkout area (checkout, shipment and coupon
+// pricing, countries and city areas, order creation) and the user's invoice settings.
+package backend
+
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicLong
+
+/**
+ * Prices a checkout from the product's price (SearchArea), the chosen shipment method's fee and the
+ * applied coupon; keeps each buyer's choices per product, the invoice settings, and the orders it
+ * creates. A created order stays unpaid (status 0) unless a test marks it paid.
+ */
+class CheckoutArea : Area {
+    class Shipment(val title: String, val value: String, val fee: Int, val payments: List<Pair<String, String>>)
+
+    /** A coupon: a fixed [amount] off, or [percent] of the product price, from [minSpend] up. */
+    class Coupon(val code: String, val amount: Int = 0, val percent: Int = 0, val minSpend: Int = 0)
+
+    /** What a buyer chose for one product: shipment, payment and the applied coupon code. */
+    class Choice(var shipment: String, var payment: String, var coupon: String? = null)
+
+    class Order(val no: Long, val productNo: Long, val userId: Int?, val amount: Int, var paid: Boolean = false)
+
+    val shipments: MutableList<Shipment> = mutableListOf(
+        Shipment("Home delivery", "delivery", 100, listOf("Credit card" to "credit_card", "ATM transfer" to "atm")),
+        Shipment("Store pickup", "seven", 60, listOf("Credit card" to "credit_card", "Pay at pickup" to "cod")),
+    )
+    val coupons: MutableMap<String, Coupon> = mutableMapOf(
+        "SAVE100" to Coupon("SAVE100", amount = 100),
+        "TENOFF" to Coupon("TENOFF", percent = 10, minSpend = 2000),
+    )
+    val choices = ConcurrentHashMap<String, Choice>()
+    val orders: MutableList<Order> = java.util.Collections.synchronizedList(ArrayList())
+    private val nextOrderNo = AtomicLong(5001)
+
+    val countries = listOf(mapOf("id" to 1, "code" to "TW", "name" to "Taiwan"), mapOf("id" to 2, "code" to "HK", "name" to "Hong Kong"))
+    val cityAreas = mapOf(
+        "1" to listOf(city(1, "Taipei", listOf(11 to "Da'an", 12 to "Xinyi")), city(2, "Tainan", listOf(21 to "East"))),
+        "2" to listOf(city(3, "Kowloon", listOf(31 to "Mong Kok"))),
+    )
+
+    /** Invoice settings per user: the default type and each type's stored setting. */
+    class InvoiceSettings(
+        var defaultType: String = "personal",
+        var personal: Map<String, Any?> = mapOf("mobile_barcode" to null, "personal_email" to ""),
+        var company: Map<String, Any?> = mapOf("company_title" to null, "tax_id" to null, "company_email" to ""),
+        var donate: Map<String, Any?> = mapOf("donate_organization_id" to null),
+    )
+    val invoiceSettings = ConcurrentHashMap<Int, InvoiceSettings>()
+    val organizations = listOf(mapOf("id" to 1, "name" to "Animal Rescue", "love_code" to "168"), mapOf("id" to 2, "name" to "Food Bank", "love_code" to "919"))
+
+    override fun routes() = listOf(
+        Route("POST", "v3/checkout") { call ->
+            val body = call.body as? Map<*, *> ?: return@Route Reply.error(422, "No body.")
+            val product = product(call, body) ?: return@Route Reply.code(1, "Product not found")
+            val choice = choice(body)
+            choice.coupon = null
+            Reply.ok(
+                mapOf(
+                    "product" to mapOf(
+                        "currency" to "TWD", "title" to product.title, "main_image" to "", "is_cross_border" to (product.region != "TW"),
+                        "tariff" to null, "add_ons" to null, "brand_name" to product.brandName, "category_name" to null,
+                    ),
+                    "seller" to mapOf("username" to "seller${product.sellerId}", "image" to ""),
+                    "order_amount" to orderAmount(product.price, choice, null),
+                    "shipment_method" to shipments.map { shipmentJson(it) },
+                )
+            )
+        },
+        Route("POST", "v3/updateCheckoutInfo") { call ->
+            val body = call.body as? Map<*, *> ?: return@Route Reply.error(422, "No body.")
+            val product = product(call, body) ?: return@Route Reply.code(1, "Product not found")
+            val choice = choice(body)
+            (body["shipment_method"] as? String)?.takeIf { v -> shipments.any { it.value == v } }?.let { choice.shipment = it }
+            (body["payment_method"] as? String)?.takeIf { it.isNotEmpty() }?.let { choice.payment = it }
+            val code = (body["coupon_code"] as? String)?.takeIf { body["apply"] == true && it.isNotBlank() }
+            val coupon = code?.let { coupons[it.uppercase()] }
+            val refusal = when {
+                code != null && coupon == null -> "Coupon $code not found"
+                coupon != null && product.price < coupon.minSpend -> "Coupon ${coupon.code} needs a spend of ${coupon.minSpend}"
+                else -> null
+            }
+            choice.coupon = if (refusal == null) coupon?.code else null
+            val info = mapOf("order_amount" to orderAmount(product.price, choice, choice.coupon?.let { coupons[it] }), "shipment_method" to shipments.map { shipmentJson(it) })
+            // A refused coupon: code 1 with the reason, and the checkout priced without a coupon.
+            if (refusal != null) Reply(200, mapOf("code" to 1, "message" to refusal, "data" to info)) else Reply.ok(info)
+        },
+        Route("POST", "v4/createOrder") { call ->
+            val body = call.body as? Map<*, *> ?: return@Route Reply.error(422, "No body.")
+            val product = product(call, body) ?: return@Route Reply.code(1, "Product not found")
+            if (product.status != "selling") return@Route Reply.code(1, "Product is sold")
+            val choice = choice(body)
+            val coupon = choice.coupon?.let { coupons[it] }
+            val amount = total(product.price, choice, coupon)
+            val order = Order(nextOrderNo.getAndIncrement(), product.id, call.userId, amount)
+            orders.add(order)
+            product.status = "sold"
+            call.userId?.let { call.server.area<UserArea>().users[it] }?.purchases?.merge("pending_payment", 1, Int::plus)
+            Reply.ok(
+                mapOf(
+                    "status" to 0, "no" to order.no,
+                    "payment" to mapOf("url" to mapOf("url" to "${call.server.baseUrl}pay/${order.no}"), "pay_deadline" to "2099-12-31 23:59:59"),
+                )
+            )
+        },
+        Route("GET", "v2/getCountry") { Reply.ok(countries) },
+        Route("GET", "v2/getCityArea") { call -> Reply.ok(cityAreas[call.query["country_id"]].orEmpty()) },
+        Route("GET", "getUserProductCoupon/{product_no}/{status}") { call ->
+            val product = call.server.area<SearchArea>().products.firstOrNull { it.id.toString() == call.path["product_no"] }
+            val usable = coupons.values.filter { product != null && product.price >= it.minSpend }
+            val list = if (call.path["status"] == "invalid") coupons.values - usable.toSet() else usable
+            Reply.ok(mapOf("data" to list.map { mapOf("coupon_code" to it.code, "amount" to it.amount, "percent" to it.percent, "min_spend" to it.minSpend) }, "next_page_url" to null))
+        },
+        Route("GET", "v1/user/invoice-settings") { call ->
+            withInvoice(call) { s -> Reply.ok(listOf("personal", "company", "donate").map { mapOf("type" to it, "is_default" to (it == s.defaultType)) }) }
+        },
+        Route("GET", "v1/user/invoice-settings/donate/organizations") { Reply.ok(organizations) },
+        Route("GET", "v1/user/invoice-settings/{type}") { call ->
+            withInvoice(call) { s -> setting(s, call.path["type"]!!)?.let { Reply.ok(it) } ?: Reply.error(404, "No such type.") }
+        },
+        Route("POST", "v1/user/invoice-settings/{type}") { call -> withInvoice(call) { s -> save(call, s, call.path["type"]!!, store = true) } },
+        Route("POST", "v1/user/invoice-settings/{type}/verify") { call -> withInvoice(call) { s -> save(call, s, call.path["type"]!!, store = false) } },
+    )
+
+    /** The product price, less the coupon (never below zero), plus the shipment fee. */
+    fun total(price: Int, choice: Choice, coupon: Coupon?): Int = price - discount(price, coupon) + fee(choice)
+
+    private fun discount(price: Int, coupon: Coupon?): Int =
+        if (coupon == null) 0 else minOf(price, coupon.amount + price * coupon.percent / 100)
+
+    private fun fee(choice: Choice) = shipments.firstOrNull { it.value == choice.shipment }?.fee ?: 0
+
+    private fun orderAmount(price: Int, choice: Choice, coupon: Coupon?): Map<String, Any?> {
+        val total = total(price, choice, coupon)
+        val detail = listOf(line("Product", "product_price", price), line("Shipping", "shipment_fee", fee(choice))) +
+            (if (coupon != null) listOf(line("Coupon", "coupon_discount", -discount(price, coupon))) else emptyList())
+        return mapOf(
+            "payment_amount" to mapOf("currency" to "TWD", "value" to total),
+            "actually_pay_amount" to mapOf("currency" to "TWD", "value" to total),
+            "detail" to detail,
+        )
+    }
+
+    private fun line(title: String, key: String, value: Int) = mapOf("title" to title, "key" to key, "currency" to "TWD", "value" to value)
+
+    private fun shipmentJson(s: Shipment) = mapOf(
+        "title" to s.title, "value" to s.value, "available" to listOf("no_authn"),
+        "payment_method" to listOf(
+            mapOf("title" to s.title, "children_data" to s.payments.map { (t, v) ->
+                mapOf("title" to t, "value" to v, "inst" to 0, "available" to listOf("no_authn"), "amount" to null, "currency" to "TWD")
+            })
+        ),
+    )
+
+    private fun product(call: Call, body: Map<*, *>): SearchArea.Product? {
+        val no = (body["product_no"] as? Number)?.toLong()
+        return call.server.area<SearchArea>().products.firstOrNull { it.id == no }
+    }
+
+    private fun choice(body: Map<*, *>): Choice =
+        choices.getOrPut("${(body["session_id"] as? Number)?.toInt()}/${(body["product_no"] as? Number)?.toLong()}") {
+            Choice(shipments.first().value, shipments.first().payments.first().second)
+        }
+
+    private fun withInvoice(call: Call, block: (InvoiceSettings) -> Reply): Reply {
+        val user = call.userId ?: return Reply.error(401, "Unauthenticated.")
+        return block(invoiceSettings.getOrPut(user) { InvoiceSettings() })
+    }
+
+    private fun setting(s: InvoiceSettings, type: String): Map<String, Any?>? {
+        val fields = when (type) {
+            "personal" -> s.personal
+            "company" -> s.company
+            "donate" -> s.donate
+            else -> return null
+        }
+        return mapOf("default_type" to s.defaultType, "setting" to fields + ("is_default" to (type == s.defaultType)))
+    }
+
+    /** Checks the form's fields; code 2 with the field errors, else stores them when [store] is set. */
+    private fun save(call: Call, s: InvoiceSettings, type: String, store: Boolean): Reply {
+        val form = call.body as? Map<*, *> ?: emptyMap<String, String>()
+        fun text(key: String) = (form[key] as? String)?.takeIf { it.isNotEmpty() }
+        val errors = LinkedHashMap<String, List<String>>()
+        val fields: Map<String, Any?> = when (type) {
+            "personal" -> {
+                val barcode = text("mobile_barcode")
+                if (barcode == null || !Regex("/[0-9A-Z.+-]{7}").matches(barcode)) errors["mobile_barcode"] = listOf("The mobile barcode format is invalid.")
+                mapOf("mobile_barcode" to barcode, "personal_email" to text("personal_email").orEmpty())
+            }
+            "company" -> {
+                val taxId = text("tax_id")
+                if (text("company_title") == null) errors["company_title"] = listOf("The company title is required.")
+                if (taxId == null || !Regex("[0-9]{8}").matches(taxId)) errors["tax_id"] = listOf("The tax id must be 8 digits.")
+                mapOf("company_title" to text("company_title"), "tax_id" to taxId, "company_email" to text("company_email").orEmpty())
+            }
+            "donate" -> {
+                val id = text("donate_organization_id")?.toIntOrNull()
+                if (organizations.none { it["id"] == id }) errors["donate_organization_id"] = listOf("The organization is not available.")
+                mapOf("donate_organization_id" to id)
+            }
+            else -> return Reply.error(404, "No such type.")
+        }
+        if (errors.isNotEmpty()) return Reply(200, mapOf("code" to 2, "message" to "Invalid fields", "data" to null, "errors" to errors))
+        if (!store) return Reply.ok(null)
+        when (type) {
+            "personal" -> s.personal = fields
+            "company" -> s.company = fields
+            else -> s.donate = fields
+        }
+        if (text("set_as_default") == "1") s.defaultType = type
+        return Reply.ok(setting(s, type))
+    }
+
+    private companion object {
+        fun city(id: Int, name: String, areas: List<Pair<Int, String>>) = mapOf(
+            "id" to id, "name" to name,
+            "area" to areas.map { (aid, aname) -> mapOf("id" to aid, "code" to "$aid", "address_city_id" to "$id", "name" to aname) },
+        )
+    }
+}
