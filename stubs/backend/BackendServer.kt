@@ -157,6 +157,7 @@ class BackendServer(areas: List<Area> = defaultAreas()) {
             AppArea(),
             CheckoutArea(),
             EntryArea(),
+            HomeArea(),
             NotificationArea(),
             PromoteArea(),
             ProductArea(),
