@@ -155,7 +155,9 @@ class BackendServer(areas: List<Area> = defaultAreas()) {
         fun defaultAreas(): List<Area> = listOf(
             ConfigArea(),
             AppArea(),
+            CheckoutArea(),
             EntryArea(),
+            HomeArea(),
             NotificationArea(),
             PromoteArea(),
             ProductArea(),
