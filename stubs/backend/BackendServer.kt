@@ -165,6 +165,7 @@ class BackendServer(areas: List<Area> = defaultAreas()) {
             SearchArea(),
             UserArea(),
             BargainArea(),
+            CouponArea(),
         )
 
         /** One server for the whole JVM, started on first use, so every test and the start share its port. */

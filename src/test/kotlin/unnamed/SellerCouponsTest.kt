@@ -1,0 +1,55 @@
+package unnamed
+
+import android.app.Application
+import androidx.paging.PagingSource
+import backend.BackendServer
+import com.ralverex.popchillapp.data.models.coupon.SellerCouponBody
+import com.ralverex.popchillapp.data.models.coupon.SellerCouponTicket
+import com.ralverex.popchillapp.data.models.paging.SellerCouponsDataPagingSource
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+
+/** A seller's coupons against the stand-in: a discount at or above the minimum spend is refused, a created coupon is listed ongoing. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SellerCouponsTest {
+    private val server = BackendServer.shared
+
+    private fun api(userId: Int): UserApi {
+        val token = server.signIn(userId)
+        val client = OkHttpClient.Builder().addInterceptor { chain ->
+            chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer $token").build())
+        }.build()
+        return Retrofit.Builder().baseUrl(server.baseUrl).client(client)
+            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()).asLenient())
+            .build().create(UserApi::class.java)
+    }
+
+    private fun coupon(amount: Int) = SellerCouponBody(
+        name = "Spring", discountType = "amount", discountAmount = amount, discountPercentage = null, minAmount = 500,
+        maxAmount = null, startDate = "2026-03-01", endDate = "2026-03-31", maxTimesPerUser = null, maxTimesTotal = null,
+    )
+
+    @Test
+    fun aCouponWithinItsMinimumSpendIsCreatedAndListedOngoing() = runBlocking {
+        val api = api(9)
+        val refused = api.createSellerCoupon(coupon(500)).data
+        assertEquals(false, refused.success)
+        val created = api.createSellerCoupon(coupon(100)).data
+        assertTrue(created.success)
+
+        val page = SellerCouponsDataPagingSource(api, "ongoing").load(PagingSource.LoadParams.Refresh(null, 15, false))
+        val tickets = (page as PagingSource.LoadResult.Page<Int, SellerCouponTicket>).data
+        assertEquals(listOf(created.id!!.toLong()), tickets.map { it.id })
+    }
+}

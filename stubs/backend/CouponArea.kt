@@ -1,0 +1,112 @@
+// The backend stand-in, not the real API server: the coupon area (the coupons a seller creates,
+// edits, closes and lists; a created coupon's code is also taken at checkout).
+package backend
+
+/** Sellers' coupons held in memory, checked as they are created or edited. */
+class CouponArea : Area {
+    class Coupon(val id: Long, val sellerId: Int, var body: Map<*, *>, var closed: Boolean = false) {
+        val code get() = "S$sellerId-$id"
+    }
+
+    val coupons = mutableListOf<Coupon>()
+    private var nextId = 1L
+
+    override fun routes() = listOf(
+        Route("POST", "createSellerCoupon") { call ->
+            withSeller(call) { me ->
+                val body = call.body as? Map<*, *> ?: return@withSeller refusal("No coupon")
+                refusalFor(me, body, null)?.let { return@withSeller refusal(it) }
+                val coupon = Coupon(nextId++, me, body).also { coupons.add(it) }
+                takeAtCheckout(call.server, coupon)
+                Reply.ok(mapOf("message" to "", "success" to true, "id" to coupon.id))
+            }
+        },
+        Route("POST", "updateSellerCoupon/{id}") { call ->
+            withCoupon(call, "id") { me, coupon ->
+                val body = call.body as? Map<*, *> ?: return@withCoupon refusal("No coupon")
+                refusalFor(me, body, coupon)?.let { return@withCoupon refusal(it) }
+                coupon.body = body
+                takeAtCheckout(call.server, coupon)
+                Reply.ok(mapOf("message" to "", "success" to true, "id" to coupon.id))
+            }
+        },
+        Route("POST", "closeSellerCoupon/{coupon_id}") { call ->
+            withCoupon(call, "coupon_id") { _, coupon ->
+                coupon.closed = true
+                call.server.area<CheckoutArea>().coupons.remove(coupon.code)
+                Reply.ok(mapOf("message" to "", "success" to true, "id" to coupon.id))
+            }
+        },
+        Route("GET", "getSellerCoupons/{id}") { call ->
+            withCoupon(call, "id") { _, coupon -> Reply.ok(coupon.body) }
+        },
+        Route("GET", "getSellerCouponList") { call ->
+            withSeller(call) { me ->
+                val closed = call.query["status"] == "closed"
+                val mine = coupons.filter { it.sellerId == me && it.closed == closed }.reversed()
+                val page = call.query["page"]?.toIntOrNull()?.coerceAtLeast(1) ?: 1
+                val limit = call.query["limit"]?.toIntOrNull()?.coerceAtLeast(1) ?: 15
+                val next = if (page * limit < mine.size) "getSellerCouponList?page=${page + 1}" else null
+                Reply.ok(mapOf("data" to mine.drop((page - 1) * limit).take(limit).map { ticket(it) }, "next_page_url" to next))
+            }
+        },
+    )
+
+    /** Why the coupon [body] is refused, or null: the fields its discount type needs, its dates, one follower gift at a time. */
+    private fun refusalFor(me: Int, body: Map<*, *>, editing: Coupon?): String? {
+        val amount = (body["discount_amount"] as? Number)?.toInt()
+        val percentage = (body["discount_percentage"] as? Number)?.toDouble()
+        val minAmount = (body["min_amount"] as? Number)?.toInt() ?: 0
+        val start = body["started_at"] as? String ?: ""
+        val end = body["ended_at"] as? String ?: ""
+        return when {
+            (body["name"] as? String).isNullOrBlank() -> "The coupon needs a name."
+            body["discount_type"] == "amount" && (amount == null || amount <= 0) -> "The discount must be above 0."
+            body["discount_type"] == "amount" && minAmount > 0 && amount!! >= minAmount -> "The discount must be below the minimum spend."
+            body["discount_type"] == "percentage" && (percentage == null || percentage <= 0.0 || percentage >= 1.0) -> "The discount rate must be between 0 and 1."
+            body["discount_type"] !in listOf("amount", "percentage", "authn_fee") -> "Unknown discount type."
+            start.isEmpty() || end.isEmpty() || end < start -> "The coupon must end after it starts."
+            body["discount_subtype"] == "new_follower_gift" && coupons.any {
+                it.sellerId == me && !it.closed && it != editing && it.body["discount_subtype"] == "new_follower_gift"
+            } -> "You already have a gift for new followers."
+            else -> null
+        }
+    }
+
+    /** The coupon's code at checkout: a fixed amount or the percentage off, from the minimum spend. */
+    private fun takeAtCheckout(server: BackendServer, coupon: Coupon) {
+        val body = coupon.body
+        val percent = (body["discount_percentage"] as? Number)?.let { Math.round((1 - it.toDouble()) * 100).toInt() } ?: 0
+        server.area<CheckoutArea>().coupons[coupon.code] = CheckoutArea.Coupon(
+            coupon.code, amount = (body["discount_amount"] as? Number)?.toInt() ?: 0,
+            percent = percent, minSpend = (body["min_amount"] as? Number)?.toInt() ?: 0,
+        )
+    }
+
+    private fun ticket(coupon: Coupon): Map<String, Any?> {
+        val body = coupon.body
+        val title = when (body["discount_type"]) {
+            "amount" -> "${(body["discount_amount"] as Number).toInt()} off"
+            "percentage" -> "${Math.round((1 - (body["discount_percentage"] as Number).toDouble()) * 100)}% off"
+            else -> "Authentication fee"
+        }
+        return mapOf(
+            "id" to coupon.id, "name" to body["name"], "title" to title,
+            "started_at" to body["started_at"], "ended_at" to body["ended_at"], "scope" to "seller",
+            "coupon_code" to coupon.code, "used_times" to 0, "coupon_item_id" to null,
+            "seller_user_id" to coupon.sellerId, "min_amount" to body["min_amount"],
+            "discount_subtype" to (body["discount_subtype"] ?: "none"),
+        )
+    }
+
+    private fun refusal(message: String) = Reply.ok(mapOf("message" to message, "success" to false, "id" to null))
+
+    private fun withSeller(call: Call, handler: (Int) -> Reply): Reply =
+        call.userId?.let(handler) ?: Reply.error(401, "Unauthenticated.")
+
+    private fun withCoupon(call: Call, key: String, handler: (Int, Coupon) -> Reply): Reply = withSeller(call) { me ->
+        val coupon = coupons.firstOrNull { it.id == call.path[key]?.toLongOrNull() && it.sellerId == me }
+            ?: return@withSeller Reply.error(404, "No such coupon.")
+        handler(me, coupon)
+    }
+}
