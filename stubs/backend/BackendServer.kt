@@ -162,6 +162,7 @@ class BackendServer(areas: List<Area> = defaultAreas()) {
             SavedArea(),
             SearchArea(),
             UserArea(),
+            WalletArea(),
         )
 
         /** One server for the whole JVM, started on first use, so every test and the start share its port. */
