@@ -11,7 +11,7 @@ data class StripeFragmentArgs(
         @JvmStatic
         fun fromBundle(bundle: Bundle): StripeFragmentArgs {
             val __stripeUrl : String?
-            if (DecoderRanker.hasBundleKey(bundle, StripeFragmentArgs::class.java, "stripeUrl")) {
+            if (hasBundleKey(bundle, StripeFragmentArgs::class.java, "stripeUrl")) {
                 __stripeUrl = bundle.getString("stripeUrl")
                 if (__stripeUrl == null) {
                     throw IllegalArgumentException("Argument \"stripeUrl\" is marked as non-null but was passed a null value.")
