@@ -2,12 +2,13 @@ package unnamed
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.navigation.NavDirections
 
 import com.ralverex.popchillapp.data.models.kyc.KycInfo
 
 import java.io.Serializable
 
-data class KycInfoNavAction(val kycInfo: KycInfo) : NavigationAction {
+data class KycInfoNavAction(val kycInfo: KycInfo) : NavDirections {
     override val actionId: Int
         get() = 2131361978
     override val arguments: Bundle

@@ -2,19 +2,20 @@ package unnamed
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.navigation.NavArgs
 import com.ralverex.popchillapp.data.models.payment.Provider
 import java.io.Serializable
 
 data class ProviderDetailFragmentArgs(
     val provider: Provider
-) : FragmentArgs {
+) : NavArgs {
 
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): ProviderDetailFragmentArgs? {
             // The key check comes first, so a missing argument and a stored null produce different
             // failure messages.
-            return if (DecoderRanker.hasBundleKey(
+            return if (hasBundleKey(
                     bundle,
                     ProviderDetailFragmentArgs::class.java,
                     "provider"
