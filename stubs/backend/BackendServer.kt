@@ -158,6 +158,7 @@ class BackendServer(areas: List<Area> = defaultAreas()) {
             EntryArea(),
             NotificationArea(),
             PromoteArea(),
+            OrderArea(),
             ProductArea(),
             SavedArea(),
             SearchArea(),

@@ -18,5 +18,6 @@ object ClientModule {
         single { get<Retrofit>().create(FeedApi::class.java) }
         single { get<Retrofit>().create(NotificationApi2::class.java) }
         single { get<Retrofit>().create(WalletApiService::class.java) }
+        single { get<Retrofit>().create(OrderService::class.java) }
     }
 }

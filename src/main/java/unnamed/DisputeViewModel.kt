@@ -1,10 +1,11 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData as MutableLiveValue
 import com.ralverex.popchillapp.data.models.Reason
 import com.ralverex.popchillapp.data.models.order.dispute.DisputeDetails
 
 class DisputeViewModel(
-    val disputeRepository: ServiceBinding2
+    val disputeRepository: OrderRepository
 ) : ErrorHandlerViewModel() {
 
     val isEnabled = MutableLiveValue(true)
@@ -22,7 +23,7 @@ class DisputeViewModel(
     private val isReasonSelected =
         LiveDataCombiners.combineWith(
           selectedReason, reasonText) { selectedReason, text ->
-            selectedReason != null && (selectedReason.key != 1 || !text.isNullOrEmpty())
+            selectedReason != null && (selectedReason.id != 1 || !text.isNullOrEmpty())
         }
 
     /**

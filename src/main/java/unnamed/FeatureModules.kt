@@ -5,9 +5,12 @@ import org.koin.dsl.module
 
 /**
  * Declares the feature screens' definitions: the saved products and the notification list
- * (HomeModuleDeclaration).
+ * (HomeModuleDeclaration), and the orders (OrderModuleDeclaration).
  */
 object FeatureModules {
     @JvmField
-    val featureModule: Module = module { HomeModuleDeclaration().invoke(this) }
+    val featureModule: Module = module {
+        HomeModuleDeclaration().invoke(this)
+        OrderModuleDeclaration().invoke(this)
+    }
 }

@@ -33,7 +33,7 @@ import java.util.Date
  * Each section of the order screen has its own LiveData field, so getOrderDetails must set every
  * one of them on success.
  */
-class OrderDetailsViewModel(val repository: ServiceBinding2, val session: AuthSessionManager) : ErrorHandlerViewModel() {
+class OrderDetailsViewModel(val repository: OrderRepository, val session: AuthSessionManager) : ErrorHandlerViewModel() {
     val status = MutableLiveData<String>()
     val statusDescription = MutableLiveData<String>()
     val orderNote = MutableLiveData<String>()

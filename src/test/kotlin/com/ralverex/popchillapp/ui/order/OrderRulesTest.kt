@@ -1,0 +1,84 @@
+package com.ralverex.popchillapp.ui.order
+
+import android.app.Application
+import androidx.paging.PagingSource
+import backend.BackendServer
+import com.ralverex.popchillapp.data.models.order.cancel.CancelOrderBody
+import com.ralverex.popchillapp.data.models.order.list.Order
+import com.ralverex.popchillapp.data.models.paging.OrderListDataPagingSource
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import java.util.Date
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+import unnamed.AccountCache
+import unnamed.ApiOutcome
+import unnamed.ErrorType
+import unnamed.NullableDateAdapter
+import unnamed.OrderRepository
+import unnamed.OrderService
+
+/** The order tabs and the cancel rule, through the app's order API and repository against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class OrderRulesTest {
+
+    companion object {
+        private val server = BackendServer().start()
+
+        /** The API as user [userId] calls it, signed in on the stand-in. */
+        fun api(userId: Int): OrderService {
+            val token = server.signIn(userId)
+            val client = OkHttpClient.Builder().addInterceptor { chain ->
+                chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer $token").build())
+            }.build()
+            val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).add(Date::class.java, NullableDateAdapter()).build()
+            return Retrofit.Builder().baseUrl(server.baseUrl).client(client)
+                .addConverterFactory(MoshiConverterFactory.create(moshi)).build().create(OrderService::class.java)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stop() = server.stop()
+    }
+
+    private fun list(api: OrderService, isBuyer: Boolean, type: Int) = runBlocking {
+        val page = OrderListDataPagingSource(api, isBuyer, type).load(PagingSource.LoadParams.Refresh(null, 12, false))
+        (page as PagingSource.LoadResult.Page<Int, Order>).data.map { it.orderNo }
+    }
+
+    @Test
+    fun aTabListsOnlyTheSidesOrdersInItsState() {
+        val amy = api(1)
+        assertEquals(listOf(5002L, 5001L), list(amy, isBuyer = true, type = 0))
+        assertEquals(listOf(5001L), list(amy, isBuyer = true, type = 2))
+        assertEquals(listOf(5003L), list(amy, isBuyer = false, type = 0))
+    }
+
+    @Test
+    fun aCancelledOrderMovesTabAndCannotBeCancelledTwice() = runBlocking {
+        val amy = api(1)
+        val repository = OrderRepository(amy, AccountCache(null))
+        val before = repository.callGetOrderDetails(5001, true) as ApiOutcome.Success
+        assertTrue(before.data.action.showCancelOrderButton)
+
+        assertEquals(0, amy.cancelOrder(CancelOrderBody(5001, "buyer", 2, 0, "")).code)
+        val after = repository.callGetOrderDetails(5001, true) as ApiOutcome.Success
+        assertEquals("canceled", after.data.status)
+        assertEquals(listOf("created", "canceled"), after.data.time.map { it.title })
+        assertEquals(listOf(5001L), list(amy, isBuyer = true, type = 5))
+
+        assertEquals(1, amy.cancelOrder(CancelOrderBody(5001, "buyer", 2, 0, "")).code)
+        // the buyer reading the order as its seller is refused
+        assertEquals(ErrorType.Forbidden, (repository.callGetOrderDetails(5001, false) as ApiOutcome.Failure).errorType)
+    }
+}

@@ -1,0 +1,218 @@
+// The backend stand-in, not the real API server: the order area. It holds the orders between
+// buyers and sellers with their state and history, lists them by tab for either side, answers an
+// order's details as its buyer or its seller sees them, and moves an order on when it is cancelled,
+// confirmed by the seller, completed, disputed or rated; the reasons for cancelling and disputing
+// are fixed lists.
+package backend
+
+class OrderArea : Area {
+    class Order(
+        val no: Long,
+        val buyerId: Int,
+        val sellerId: Int,
+        val productNo: Long,
+        val title: String,
+        val amount: Int,
+        var status: String,
+        /** What happened to the order, oldest first, as (name, time). */
+        val history: MutableList<Pair<String, String>> = mutableListOf("created" to "2026-01-01T10:00:00.000Z"),
+        var dispute: Dispute? = null,
+        var rating: Int? = null,
+    )
+
+    class Dispute(val reasonId: Int, val note: String, val raisedAt: String)
+
+    /**
+     * The list tabs by the `type` the app sends: 0 is every order, then one status a tab.
+     * The stand-in's own numbering.
+     */
+    val tabs: List<String?> = listOf(null, "pending_payment", "to_be_shipped", "await_receipt", "complete", "canceled", "disputed")
+
+    val orders: MutableList<Order> = mutableListOf(
+        Order(5001, 1, 2, 101, "Wool coat", 3200, "to_be_shipped"),
+        Order(5002, 1, 2, 102, "Leather bag", 5200, "await_receipt"),
+        Order(5003, 2, 1, 103, "Denim jacket", 2800, "complete"),
+    )
+
+    val cancelReasons: Map<String, List<Pair<Int, String>>> = mapOf(
+        "buyer" to listOf(1 to "Other", 2 to "Changed my mind", 3 to "Found a better price"),
+        "seller" to listOf(1 to "Other", 4 to "Item sold elsewhere", 5 to "Item damaged"),
+    )
+    val refundReasons: List<Pair<Int, String>> = listOf(1 to "Other", 6 to "Not as described", 7 to "Not received")
+
+    /** The time the stand-in stamps on what happens now. */
+    var now: String = "2026-01-02T10:00:00.000Z"
+
+    override fun routes(): List<Route> = listOf(
+        Route("GET", "v2/getBuyerOrderList") { call -> list(call, buyer = true) },
+        Route("GET", "getSellerOrderList") { call -> list(call, buyer = false) },
+        Route("GET", "v3/getBuyerOrders/{no}") { call -> withOrder(call, call.path["no"], "buyer") { o, _ -> Reply.ok(details(o, buyer = true)) } },
+        Route("GET", "v3/getSellerOrders/{no}") { call -> withOrder(call, call.path["no"], "seller") { o, _ -> Reply.ok(details(o, buyer = false)) } },
+        Route("GET", "getCancelOrderReasons") { call ->
+            Reply.ok(cancelReasons[call.query["type"]].orEmpty().map { reasonJson(it) })
+        },
+        Route("GET", "getRefundReasons") { Reply.ok(refundReasons.map { reasonJson(it) }) },
+        Route("POST", "cancelOrder") { call ->
+            val body = call.body as? Map<*, *>
+            withOrder(call, body?.get("order_no"), body?.get("type") as? String) { o, role ->
+                val reasonId = (body?.get("reason_id") as? Number)?.toInt()
+                if (reasonId !in cancelReasons[role].orEmpty().map { it.first }) return@withOrder refuse("Pick a reason")
+                if (!cancellable(o, role)) return@withOrder refuse("The order can no longer be cancelled")
+                move(o, "canceled")
+                Reply.ok(mapOf("success" to true, "canceled_at" to now))
+            }
+        },
+        Route("POST", "confirmOrder") { call ->
+            withOrder(call, (call.body as? Map<*, *>)?.get("order_no"), "seller") { o, _ ->
+                if (o.status != "to_be_shipped") return@withOrder refuse("The order is not waiting to be shipped")
+                move(o, "await_receipt")
+                Reply.ok(mapOf("success" to true, "confirmed_at" to now))
+            }
+        },
+        Route("POST", "completeOrder") { call ->
+            withOrder(call, (call.body as? Map<*, *>)?.get("order_no"), "buyer") { o, _ ->
+                if (o.status != "await_receipt") return@withOrder refuse("The order has not been received")
+                move(o, "complete")
+                Reply.ok(mapOf("success" to true, "completed_at" to now))
+            }
+        },
+        Route("POST", "disputeOrder") { call ->
+            val body = call.body as? Map<*, *>
+            withOrder(call, body?.get("order_no"), "buyer") { o, _ ->
+                val reasonId = (body?.get("reason_id") as? Number)?.toInt()
+                val note = (body?.get("note") as? String)?.trim().orEmpty()
+                when {
+                    o.status != "await_receipt" -> refuse("Only a received order can be disputed")
+                    reasonId !in refundReasons.map { it.first } -> refuse("Pick a reason")
+                    reasonId == 1 && note.isEmpty() -> refuse("Tell us what went wrong")
+                    else -> {
+                        o.dispute = Dispute(reasonId!!, note, now)
+                        move(o, "disputed")
+                        Reply.ok(mapOf("success" to true, "disputed_at" to now))
+                    }
+                }
+            }
+        },
+        Route("GET", "getDisputeDetails/{no}") { call ->
+            withOrder(call, call.path["no"], call.query["type"]) { o, _ ->
+                val d = o.dispute ?: return@withOrder Reply.error(404, "The order has no dispute")
+                Reply.ok(mapOf(
+                    "created_at" to d.raisedAt,
+                    "reason" to refundReasons.first { it.first == d.reasonId }.second,
+                    "note" to d.note,
+                    "review_status" to "pending",
+                    "reviewed_at" to null,
+                ))
+            }
+        },
+        Route("POST", "buyerRateOrder/{order_no}") { call ->
+            withOrder(call, call.path["order_no"], "buyer") { o, _ ->
+                val rating = ((call.body as? Map<*, *>)?.get("rating") as? Number)?.toInt()
+                when {
+                    o.status != "complete" || o.rating != null -> refuse("The order cannot be rated")
+                    rating == null || rating !in 1..5 -> refuse("Rate from 1 to 5")
+                    else -> {
+                        o.rating = rating
+                        o.history.add("rated" to now)
+                        Reply.ok(mapOf("success" to true))
+                    }
+                }
+            }
+        },
+    )
+
+    /** The buyer may cancel before the order ships; the seller while it waits to be shipped. */
+    fun cancellable(order: Order, role: String): Boolean =
+        order.status == "to_be_shipped" || (role == "buyer" && order.status == "pending_payment")
+
+    /** Code 1 with the message; the data is an action answer that did not succeed, as the app reads it. */
+    private fun refuse(message: String) =
+        Reply(200, mapOf("code" to 1, "message" to message, "data" to mapOf("success" to false, "message" to message)))
+
+    private fun move(order: Order, status: String) {
+        order.status = status
+        order.history.add(status to now)
+    }
+
+    private fun list(call: Call, buyer: Boolean): Reply {
+        val user = call.userId ?: return Reply.error(401, "Unauthenticated.")
+        val type = call.query["type"]?.toIntOrNull() ?: 0
+        val page = call.query["page"]?.toIntOrNull() ?: 1
+        val limit = call.query["limit"]?.toIntOrNull() ?: 12
+        val status = tabs.getOrNull(type)
+        val mine = orders.filter { (if (buyer) it.buyerId else it.sellerId) == user && (status == null || it.status == status) }
+            .sortedByDescending { it.no }
+        val items = mine.drop((page - 1) * limit).take(limit)
+        val next = if (page * limit < mine.size) "${call.server.baseUrl}?page=${page + 1}" else null
+        return Reply.ok(mapOf("data" to items.map { listJson(it) }, "next_page_url" to next))
+    }
+
+    /** Finds the order [no] and checks the signed-in user is its buyer or seller as [role] says. */
+    private fun withOrder(call: Call, no: Any?, role: String?, answer: (Order, String) -> Reply): Reply {
+        val user = call.userId ?: return Reply.error(401, "Unauthenticated.")
+        val number = (no as? Number)?.toLong() ?: no?.toString()?.toLongOrNull()
+        val order = orders.firstOrNull { it.no == number } ?: return Reply.error(404, "No such order")
+        val party = when (role) {
+            "buyer" -> order.buyerId
+            "seller" -> order.sellerId
+            else -> return Reply.error(400, "Unknown role")
+        }
+        if (party != user) return Reply.error(403, "Not your order")
+        return answer(order, role)
+    }
+
+    private fun reasonJson(reason: Pair<Int, String>) = mapOf("id" to reason.first, "reason" to reason.second)
+
+    private fun userJson(id: Int) = mapOf("id" to id, "image" to "", "username" to "user$id")
+
+    private fun productJson(o: Order) = mapOf(
+        "no" to o.productNo, "main_image" to "", "title" to o.title, "commission" to null,
+        "need_authn" to 0, "currency" to "TWD", "amount" to o.amount,
+    )
+
+    private fun listJson(o: Order) = mapOf(
+        "order_no" to o.no, "status" to o.status, "action_note" to o.status, "status_highlight" to (o.status == "to_be_shipped"),
+        "products" to listOf(productJson(o)), "amount" to mapOf("final_amount" to o.amount, "currency" to "TWD", "actually_pay_amount" to o.amount),
+        "seller" to userJson(o.sellerId), "buyer" to userJson(o.buyerId), "shipment_note" to null,
+    )
+
+    /** The details as one side sees them: the other party, and the actions open to this side now. */
+    fun details(o: Order, buyer: Boolean): Map<String, Any?> = mapOf(
+        "status" to o.status,
+        "status_note" to o.status,
+        "order_note" to null,
+        "order_banner" to null,
+        "cancel" to null,
+        "seller_receiving" to null,
+        "aqr" to null,
+        "is_cross_border" to false,
+        "shipment" to mapOf("no" to null, "status" to o.status, "status_updated_at" to o.history.last().second, "method" to "delivery", "info" to "", "provider" to "", "url" to null),
+        "receiver" to mapOf("name" to "user${o.buyerId}", "country_code" to "886", "phone" to "", "store_address" to null, "store_name" to null,
+            "address" to "", "id_number" to "", "id_number_unmask" to "", "country_id" to null, "city_id" to null, "district_id" to null, "street" to null),
+        "seller" to if (buyer) userJson(o.sellerId) else null,
+        "buyer" to if (buyer) null else userJson(o.buyerId),
+        "products" to listOf(productJson(o)),
+        "amount" to null,
+        "other_amount" to null,
+        "seller_coupon" to null,
+        "time" to o.history.map { mapOf("name" to it.first, "value" to it.second) },
+        "action" to mapOf(
+            "apply_dispute" to (buyer && o.status == "await_receipt"),
+            "dispute_details" to (o.dispute != null),
+            "cancel_order" to cancellable(o, if (buyer) "buyer" else "seller"),
+            "complete_order" to (buyer && o.status == "await_receipt"),
+            "resume_selling" to (!buyer && o.status == "canceled"),
+            "confirm_order" to (!buyer && o.status == "to_be_shipped"),
+            "pay_again" to (buyer && o.status == "pending_payment"),
+            "contact_seller" to buyer, "contact_buyer" to !buyer, "buyer_verify" to false, "receiving_info" to false,
+            "modify_shipment_data" to false, "modify_receiving_info" to false,
+            "rateable" to (buyer && o.status == "complete" && o.rating == null),
+        ),
+        "payment" to mapOf("method" to "credit_card", "info" to "", "bank_code" to null, "bank_name" to null, "atm" to null,
+            "bank_account_name" to null, "bank_branch_name" to null, "bank_branch_code" to null),
+        "export" to null,
+        "progress" to null,
+        "rating_info" to null,
+        "invoice" to null,
+    )
+}
