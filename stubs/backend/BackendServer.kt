@@ -160,6 +160,7 @@ class BackendServer(areas: List<Area> = defaultAreas()) {
             HomeArea(),
             NotificationArea(),
             PromoteArea(),
+            OrderArea(),
             ProductArea(),
             SavedArea(),
             SearchArea(),
