@@ -155,10 +155,12 @@ class BackendServer(areas: List<Area> = defaultAreas()) {
         fun defaultAreas(): List<Area> = listOf(
             ConfigArea(),
             AppArea(),
+            CheckoutArea(),
             EntryArea(),
             HomeArea(),
             NotificationArea(),
             PromoteArea(),
+            OrderArea(),
             ProductArea(),
             SavedArea(),
             SearchArea(),
