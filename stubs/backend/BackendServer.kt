@@ -160,10 +160,12 @@ class BackendServer(areas: List<Area> = defaultAreas()) {
             HomeArea(),
             NotificationArea(),
             PromoteArea(),
+            OrderArea(),
             ProductArea(),
             SavedArea(),
             SearchArea(),
             UserArea(),
+            WalletArea(),
             BargainArea(),
             CouponArea(),
         )
