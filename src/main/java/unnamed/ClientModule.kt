@@ -19,5 +19,6 @@ object ClientModule {
         single { get<Retrofit>().create(NotificationApi2::class.java) }
         single { get<Retrofit>().create(WalletApiService::class.java) }
         single { get<Retrofit>().create(OrderService::class.java) }
+        single { get<Retrofit>().create(BargainApi::class.java) }
     }
 }

@@ -5,12 +5,13 @@ import org.koin.dsl.module
 
 /**
  * Declares the feature screens' definitions: the saved products and the notification list
- * (HomeModuleDeclaration), and the orders (OrderModuleDeclaration).
+ * (HomeModuleDeclaration), the orders (OrderModuleDeclaration) and the bargains (BargainModuleDeclaration).
  */
 object FeatureModules {
     @JvmField
     val featureModule: Module = module {
         HomeModuleDeclaration().invoke(this)
         OrderModuleDeclaration().invoke(this)
+        BargainModuleDeclaration().invoke(this)
     }
 }

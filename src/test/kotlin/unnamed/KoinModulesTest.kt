@@ -43,6 +43,7 @@ class KoinModulesTest {
         koin.get<SavedProductRepository>()
         koin.get<NotificationRepository>()
         koin.get<LabViewModel>()
+        koin.get<BargainsViewModel>()
         koin.get<viewmodels.ProductListViewModel>()
         koin.get<com.ralverex.popchillapp.ui.feeds.viewmodels.SavedViewModel>()
     }
