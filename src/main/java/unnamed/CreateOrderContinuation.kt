@@ -1,10 +1,12 @@
 package unnamed
 
 import com.ralverex.popchillapp.data.models.Account
+import com.ralverex.popchillapp.data.models.AlertAction
 import com.ralverex.popchillapp.data.models.ApiResultWithAction
 import com.ralverex.popchillapp.data.models.checkout.CheckOutOrderAmount
 import com.ralverex.popchillapp.data.models.checkout.CreateOrderBody
 import com.ralverex.popchillapp.data.models.checkout.CreateOrderInvoice
+import com.ralverex.popchillapp.data.models.checkout.CreateOrderResponse
 import com.ralverex.popchillapp.data.models.checkout.Receiver
 
 /**
@@ -20,15 +22,15 @@ suspend fun CheckoutRepository.createOrder(
     memo: String,
     installmentMonth: Int?,
     invoice: CreateOrderInvoice
-): Result<ApiResultWithAction> {
-    val account: Account = dataSourceProvider.getUserSession()
+): Result<ApiResultWithAction<CreateOrderResponse, AlertAction>> {
+    val account: Account = accountStore.getAccountAll()!!
 
     // This value is only logged. The body below reads the remote config again instead of reusing
     // it.
-    val sbTransactionId = configCache.loadRemoteConfig()
-    AppLogger.a("createOrder - sbTransactionId: $sbTransactionId")
+    val sbTransactionId = configSource.loadRemoteConfig()
+    AppLogger.log("createOrder - sbTransactionId: $sbTransactionId")
 
-    val response: ApiResultWithAction = couponApi.createOrder(
+    val response = api.createOrder(
         CreateOrderBody(
             amountPrice,
             receiver,
@@ -39,10 +41,10 @@ suspend fun CheckoutRepository.createOrder(
             memo,
             1,
             installmentMonth,
-            configCache.loadRemoteConfig(),
+            configSource.loadRemoteConfig(),
             invoice
         )
     )
-    AppLogger.a("createOrder result: $response")
+    AppLogger.log("createOrder result: $response")
     return Result.Success(response)
 }
