@@ -160,10 +160,12 @@ class BackendServer(areas: List<Area> = defaultAreas()) {
             HomeArea(),
             NotificationArea(),
             PromoteArea(),
+            OrderArea(),
             ProductArea(),
             SavedArea(),
             SearchArea(),
             UserArea(),
+            WalletArea(),
         )
 
         /** One server for the whole JVM, started on first use, so every test and the start share its port. */
