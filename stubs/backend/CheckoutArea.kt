@@ -3,12 +3,11 @@
 package backend
 
 import java.util.concurrent.ConcurrentHashMap
-import java.util.concurrent.atomic.AtomicLong
 
 /**
  * Prices a checkout from the product's price (SearchArea), the chosen shipment method's fee and the
- * applied coupon; keeps each buyer's choices per product, the invoice settings, and the orders it
- * creates. A created order stays unpaid (status 0) unless a test marks it paid.
+ * applied coupon; keeps each buyer's choices per product and the invoice settings. A created order
+ * joins OrderArea's orders as "pending_payment" (unpaid) until a test moves it on.
  */
 class CheckoutArea : Area {
     class Shipment(val title: String, val value: String, val fee: Int, val payments: List<Pair<String, String>>)
@@ -19,8 +18,6 @@ class CheckoutArea : Area {
     /** What a buyer chose for one product: shipment, payment and the applied coupon code. */
     class Choice(var shipment: String, var payment: String, var coupon: String? = null)
 
-    class Order(val no: Long, val productNo: Long, val userId: Int?, val amount: Int, var paid: Boolean = false)
-
     val shipments: MutableList<Shipment> = mutableListOf(
         Shipment("Home delivery", "delivery", 100, listOf("Credit card" to "credit_card", "ATM transfer" to "atm")),
         Shipment("Store pickup", "seven", 60, listOf("Credit card" to "credit_card", "Pay at pickup" to "cod")),
@@ -30,8 +27,6 @@ class CheckoutArea : Area {
         "TENOFF" to Coupon("TENOFF", percent = 10, minSpend = 2000),
     )
     val choices = ConcurrentHashMap<String, Choice>()
-    val orders: MutableList<Order> = java.util.Collections.synchronizedList(ArrayList())
-    private val nextOrderNo = AtomicLong(5001)
 
     val countries = listOf(mapOf("id" to 1, "code" to "TW", "name" to "Taiwan"), mapOf("id" to 2, "code" to "HK", "name" to "Hong Kong"))
     val cityAreas = mapOf(
@@ -92,10 +87,14 @@ class CheckoutArea : Area {
             val choice = choice(body)
             val coupon = choice.coupon?.let { coupons[it] }
             val amount = total(product.price, choice, coupon)
-            val order = Order(nextOrderNo.getAndIncrement(), product.id, call.userId, amount)
-            orders.add(order)
+            val buyer = call.userId ?: return@Route Reply.error(401, "Unauthenticated.")
+            val orders = call.server.area<OrderArea>().orders
+            val order = synchronized(orders) {
+                OrderArea.Order((orders.maxOfOrNull { it.no } ?: 5000) + 1, buyer, product.sellerId, product.id, product.title, amount, "pending_payment")
+                    .also { orders.add(it) }
+            }
             product.status = "sold"
-            call.userId?.let { call.server.area<UserArea>().users[it] }?.purchases?.merge("pending_payment", 1, Int::plus)
+            call.server.area<UserArea>().users[buyer]?.purchases?.merge("pending_payment", 1, Int::plus)
             Reply.ok(
                 mapOf(
                     "status" to 0, "no" to order.no,
