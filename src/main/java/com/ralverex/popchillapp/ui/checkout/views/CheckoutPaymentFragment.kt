@@ -12,7 +12,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.ralverex.popchillapp.data.models.checkout.AtmResponse
 import com.ralverex.popchillapp.data.models.checkout.CreditCardResponse
-import com.ralverex.popchillapp.databinding.FragmentCheckoutByCreditCardBinding
+import unnamed.FragmentCheckoutByCreditCardBinding
 import com.microsoft.clarity.Clarity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
