@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 class ChatOrderViewModel(
   val chatRepository: AccountRepository2,
   val profileRepository: ShopRepository,
-  val productRepository: ServiceBinding2,
+  val productRepository: OrderRepository,
   val appComponent: AuthSessionManager
 ) : ErrorHandlerViewModel() {
   val currentUserId = MutableLiveValue<Int>()

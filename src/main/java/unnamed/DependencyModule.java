@@ -23,12 +23,12 @@ public final class DependencyModule implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Module uniqueSessionRegistry = (Module) obj;
-        // ServiceBinding2 is the only Singleton-kind entry, and the only one wrapped in
+        // OrderRepository is the only Singleton-kind entry, and the only one wrapped in
         // SingleInstanceFactory rather than FactoryInstanceFactory.
         ServiceBindingFactory serviceBindingFactory = new ServiceBindingFactory(1, (byte) 0);
         Kind definitionKind = Kind.Singleton;
         List<KClass<?>> emptyList = CollectionsKt.emptyList();
-        KClass<?> serviceType = JvmClassMappingKt.getKotlinClass(ServiceBinding2.class);
+        KClass<?> serviceType = JvmClassMappingKt.getKotlinClass(OrderRepository.class);
         Qualifier rootMarker = ScopeRegistry.Companion.getRootScopeQualifier();
         uniqueSessionRegistry.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(rootMarker, serviceType, null, serviceBindingFactory, definitionKind, emptyList)));
         ToolbarItemStateFactory toolbarItemStateFactory = new ToolbarItemStateFactory(1);

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.ralverex.popchillapp.data.models.Reason
 import com.ralverex.popchillapp.network.NetworkException
 import com.ralverex.popchillapp.network.NoNetworkException
 import java.io.IOException
@@ -9,7 +10,7 @@ class OrderCancelReasonsFetch(
     private val repository: OrderRepository,
     private val isBuyer: Boolean,
 ) {
-    suspend operator fun invoke(): ApiOutcome<List<String>> {
+    suspend operator fun invoke(): ApiOutcome<List<Reason>> {
         return try {
             // The role string selects which set of reasons the server returns.
             val userRole = if (isBuyer) "buyer" else "seller"

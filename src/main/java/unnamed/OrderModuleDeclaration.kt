@@ -4,12 +4,14 @@ import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModel
 
 /**
- * Declares the orders' repository and the dispute screens' view model; the API and store they take
- * (OrderService, AccountCache) come from the network and store modules.
+ * Declares the orders' repository and the view models of the dispute and rating screens; the API
+ * and stores they take (OrderService, AccountCache, AuthSessionManager) come from the network and
+ * store modules.
  */
 class OrderModuleDeclaration : (Module) -> Unit {
     override fun invoke(module: Module) {
         module.single { OrderRepository(get(), get()) }
         module.viewModel { DisputeViewModel(get()) }
+        module.viewModel { RatingViewModel(get(), get()) }
     }
 }

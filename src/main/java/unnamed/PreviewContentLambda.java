@@ -44,7 +44,7 @@ public final class PreviewContentLambda implements Function2 {
                 qch classes = nch.a;
                 // Each call builds a new SessionViewModel with both dependencies resolved from the
                 // scope.
-                return new SessionViewModel((ServiceBinding2) scope.a(classes.b(ServiceBinding2.class), null), (AuthSessionManager) scope.a(classes.b(AuthSessionManager.class), null));
+                return new SessionViewModel((OrderRepository) scope.a(classes.b(OrderRepository.class), null), (AuthSessionManager) scope.a(classes.b(AuthSessionManager.class), null));
             }
             case 2: {
                 composer = (rx3) obj;

@@ -3,7 +3,7 @@ package unnamed
 import com.ralverex.popchillapp.data.models.order.details.OrderDetails
 import kotlinx.coroutines.Dispatchers
 
-class RateOrderDetailsLoader(private val viewModel: RateOrderViewModel,
+class RateOrderDetailsLoader(private val viewModel: RatingViewModel,
                              private val orderId: Long) {
     suspend fun load() {
         val repository = viewModel.repository

@@ -19,7 +19,7 @@ public final class RatingBarListener implements AdapterItemClickListener, AndRat
         RateOrderFragment rateOrderFragment = (RateOrderFragment) this.target;
         RateOrderBinding binding = (RateOrderBinding) this.extra;
         AppLogger3.Companion.debug("rating: " + f);
-        RateOrderViewModel viewModel = (RateOrderViewModel) rateOrderFragment.viewModel$delegate.getValue();
+        RatingViewModel viewModel = (RatingViewModel) rateOrderFragment.viewModel$delegate.getValue();
         ButtonState buttonState = f > 0.0f ? ButtonState.DEFAULT : ButtonState.DISABLED;
         viewModel.ratingButtonState.setValue(buttonState);
         binding.ratingHint.setText(f == 1.0f ? "和我想像的不一樣" : f == 2.0f ? "" : f == 3.0f ? "" : f == 4.0f ? "很棒！我很喜歡" : f == 5.0f ? "完美的購物體驗" : "留下你的評價");

@@ -24,7 +24,7 @@ public final class RatingSubmitClickListener implements DialogInterface.OnClickL
         BindingUtils binding = frag.binding;
         binding.getClass();
         ((RateOrderBinding) binding).progressView.setVisibility(0);
-        RateOrderViewModel viewModel = (RateOrderViewModel) frag.viewModel.getValue();
+        RatingViewModel viewModel = (RatingViewModel) frag.viewModel.getValue();
         long orderId = ((RateOrderFragmentArgs) frag.navArgs.getValue()).orderId;
         viewModel.getClass();
         CoroutineBuildersKt.startAsyncWithDefaults(ViewModelScopes.viewModelScope(viewModel), null, null, new SubmitRatingBlock(viewModel, orderId, this.rating, null), 3);

@@ -13,7 +13,7 @@ public final class ServiceProviderFunction implements Function2 {
 
    @Override
    public final Object invoke(Object first, Object second) {
-      // Kinds: 0 tinted painter icon, 1 ServiceBinding2, 2 placeholder, and anything else
+      // Kinds: 0 tinted painter icon, 1 OrderRepository, 2 placeholder, and anything else
       // StateViewModel.
       switch(this.kind) {
       case 0: {
@@ -34,7 +34,7 @@ public final class ServiceProviderFunction implements Function2 {
          parameters.getClass();
          Object api = AppDependencies.imageLoaderLazy.getValue();
          api.getClass();
-         return new ServiceBinding2((OrderApi)api, (AccountCache)scope.a(ClassDescriptors.provider.getDescriptor(AccountCache.class), null));
+         return new OrderRepository((OrderService)api, (AccountCache)scope.a(ClassDescriptors.provider.getDescriptor(AccountCache.class), null));
       }
       case 2: {
          rx3 composer = (rx3)first;

@@ -40,7 +40,7 @@ public final class SlotContentOrFactory implements Function2 {
                 parameters.getClass();
                 // Each dependency is resolved from the scope with null parameters. The passed
                 // parameters are null-checked but never used.
-                return new ChatOrderViewModel(((AccountRepository2)scope.resolve(ClassDescriptors.provider.getDescriptor(AccountRepository2.class), null)), ((ShopRepository)scope.resolve(ClassDescriptors.provider.getDescriptor(ShopRepository.class), null)), ((ServiceBinding2)scope.resolve(ClassDescriptors.provider.getDescriptor(ServiceBinding2.class), null)), ((AuthSessionManager)scope.resolve(ClassDescriptors.provider.getDescriptor(AuthSessionManager.class), null)));
+                return new ChatOrderViewModel(((AccountRepository2)scope.resolve(ClassDescriptors.provider.getDescriptor(AccountRepository2.class), null)), ((ShopRepository)scope.resolve(ClassDescriptors.provider.getDescriptor(ShopRepository.class), null)), ((OrderRepository)scope.resolve(ClassDescriptors.provider.getDescriptor(OrderRepository.class), null)), ((AuthSessionManager)scope.resolve(ClassDescriptors.provider.getDescriptor(AuthSessionManager.class), null)));
             }
         }
     }

@@ -9,7 +9,7 @@ import java.io.IOException
 import retrofit2.HttpException
 
 suspend fun takeToLogisticsBySeller(
-    repository: ServiceBinding2,
+    repository: OrderRepository,
     inventoryType: String,
     pickupTime: String,
     pickupDate: String,

@@ -10,7 +10,7 @@ import unnamed.BaseBindingFragment
 import unnamed.FragmentOrderRatingBinding
 import unnamed.RateOrderClickListener
 import unnamed.RateOrderFragmentArgs
-import unnamed.RateOrderViewModel
+import unnamed.RatingViewModel
 import unnamed.RatingBarListener
 import unnamed.Resource
 import unnamed.findNavController
@@ -30,7 +30,7 @@ class RateOrderFragment : BaseBindingFragment<FragmentOrderRatingBinding>(Fragme
      * ViewModel associated with this fragment, responsible for holding
      * and managing UI-related data. It's lazily initialized on first access.
      */
-    private val viewModel: RateOrderViewModel by viewModel()
+    private val viewModel: RatingViewModel by viewModel()
 
     /**
      * Safe arguments passed to this fragment, containing the order ID of the order to be rated.
