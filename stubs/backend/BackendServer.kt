@@ -155,6 +155,7 @@ class BackendServer(areas: List<Area> = defaultAreas()) {
         fun defaultAreas(): List<Area> = listOf(
             ConfigArea(),
             AppArea(),
+            CheckoutArea(),
             EntryArea(),
             HomeArea(),
             NotificationArea(),
@@ -164,6 +165,7 @@ class BackendServer(areas: List<Area> = defaultAreas()) {
             SavedArea(),
             SearchArea(),
             UserArea(),
+            WalletArea(),
         )
 
         /** One server for the whole JVM, started on first use, so every test and the start share its port. */
