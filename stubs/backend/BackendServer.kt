@@ -166,6 +166,7 @@ class BackendServer(areas: List<Area> = defaultAreas()) {
             SearchArea(),
             UserArea(),
             WalletArea(),
+            BargainArea(),
         )
 
         /** One server for the whole JVM, started on first use, so every test and the start share its port. */
