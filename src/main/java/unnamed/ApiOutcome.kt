@@ -5,9 +5,9 @@ package unnamed
  * with the kind of error and the server's or the exception's message.
  *
  * The callers read the same member under several names; the second names return the first.
- * [Result] is the same outcome under another name.
+ * [Result], [ApiResult] and [NetworkResult] are the same outcome under other names.
  */
-sealed class ApiOutcome<out T> : Result<T> {
+sealed class ApiOutcome<out T> : Result<T>, ApiResult<T>, NetworkResult<T> {
 
     data class Success<out T>(val data: T) : ApiOutcome<T>() {
         val value: T get() = data
