@@ -39,7 +39,7 @@ class InvoiceRepository(val invoiceApi: InvoiceSettingsApi) {
         return when (def) {
             InvoiceType.PERSONAL -> {
                 when (val res = withContext(Dispatchers.IO) {
-                    mapApiResult<InvoiceSettingResponse>(invoiceApi.getPersonalInvoiceSetting())
+                    mapApiResult<InvoiceSettingResponse<PersonalInvoiceSetting>>(invoiceApi.getPersonalInvoiceSetting())
                 }) {
                     is Result.Failure -> Result.Failure(res.error, res.message)
                     is Result.Success -> {
@@ -53,7 +53,7 @@ class InvoiceRepository(val invoiceApi: InvoiceSettingsApi) {
             }
             InvoiceType.COMPANY -> {
                 when (val res = withContext(Dispatchers.IO) {
-                    mapApiResult<InvoiceSettingResponse>(invoiceApi.getCompanyInvoiceSetting())
+                    mapApiResult<InvoiceSettingResponse<CompanyInvoiceSetting>>(invoiceApi.getCompanyInvoiceSetting())
                 }) {
                     is Result.Failure -> Result.Failure(res.error, res.message)
                     is Result.Success -> {
@@ -84,7 +84,7 @@ class InvoiceRepository(val invoiceApi: InvoiceSettingsApi) {
     suspend fun getDonationSelection(): Result<InvoiceSelection> {
         // 1) Fetch current donation setting
         val setting = when (val res = withContext(Dispatchers.IO) {
-            mapApiResult<InvoiceSettingResponse>(invoiceApi.getDonationInvoiceSetting())
+            mapApiResult<InvoiceSettingResponse<DonationInvoiceSetting>>(invoiceApi.getDonateInvoiceSetting())
         }) {
             is Result.Failure -> return Result.Failure(res.error, res.message)
             is Result.Success -> res.data.setting as DonationInvoiceSetting
@@ -95,7 +95,7 @@ class InvoiceRepository(val invoiceApi: InvoiceSettingsApi) {
 
         // 2) Fetch organization list
         val orgs = when (val orgResult = withContext(Dispatchers.IO) {
-            mapApiResult<List<DonationOrganization>>(invoiceApi.getDonationOrganizations())
+            mapApiResult<List<DonationOrganization>>(invoiceApi.getDonateOrganizations())
         }) {
             is Result.Failure -> return Result.Failure(orgResult.error, orgResult.message)
             is Result.Success -> orgResult.data
@@ -129,7 +129,7 @@ class InvoiceRepository(val invoiceApi: InvoiceSettingsApi) {
         }
     }
 
-    private fun mapSaveResult(result: ApiResultWithError<InvoiceSettingResponse, Map<String, List<String>>>): Result<Any> {
+    private fun <S> mapSaveResult(result: ApiResultWithError<InvoiceSettingResponse<S>, Map<String, List<String>>>): Result<Any> {
         val data = result.data
         val errors = result.errors
         return when (result.code) {
