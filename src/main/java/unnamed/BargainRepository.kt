@@ -1,13 +1,17 @@
 package unnamed
 
 import com.ralverex.popchillapp.data.models.bargain.AcceptBargainBody
+import com.ralverex.popchillapp.data.models.bargain.BargainRecord
 import com.ralverex.popchillapp.data.models.bargain.BargainSetting
 import com.ralverex.popchillapp.data.models.bargain.CreateBargainBody
 import com.ralverex.popchillapp.data.models.bargain.CreateBargainItemBody
+import com.ralverex.popchillapp.data.models.bargain.ProductBargain
+import com.ralverex.popchillapp.data.models.bargain.SellerProductBargainGroup
 import com.ralverex.popchillapp.network.NetworkException
 import com.ralverex.popchillapp.network.NoNetworkException
 import java.io.IOException
 import retrofit2.HttpException
+import unnamed.AppLogger as Logger
 
 /**
  * Wraps each BargainApi call in a Result. No Exception escapes these methods: both server codes
@@ -15,9 +19,9 @@ import retrofit2.HttpException
  */
 class BargainRepository(
     private val apiService: BargainApi,
-    private val dispatcher: SavedProductDao
+    private val dispatcher: AccountCache
 ) {
-    suspend fun fetchBargainStatus(): Result<BargainActiveResponse?> {
+    suspend fun fetchBargainStatus(): Result<ProductBargain?> {
         return try {
             val response = apiService.getBuyerProductBargains()
 
@@ -75,7 +79,7 @@ class BargainRepository(
         }
     }
 
-    suspend fun createBargain(productId: Long): Result<BargainDetailData?> {
+    suspend fun createBargain(productId: Long): Result<BargainRecord?> {
         return try {
             val body = CreateBargainBody(productId)
             val response = apiService.createProductBargain(body)
@@ -122,7 +126,7 @@ class BargainRepository(
         }
     }
 
-    suspend fun createBargainItem(bargainId: Int, itemId: Int): Result<BargainDetailData?> {
+    suspend fun createBargainItem(bargainId: Int, itemId: Int): Result<BargainRecord?> {
         return try {
             // Both ids are passed through as given, and this layer does no range check. A
             // rejection comes back as a non-zero code or an HttpException.
@@ -172,7 +176,7 @@ class BargainRepository(
         }
     }
 
-    suspend fun acceptBargain(bargainId: Int, itemId: Int): Result<BargainActiveResponse?> {
+    suspend fun acceptBargain(bargainId: Int, itemId: Int): Result<ProductBargain?> {
         return try {
             // The ids are logged before the request, so the entry appears even when the call then
             // fails.
@@ -326,7 +330,7 @@ class BargainRepository(
         }
     }
 
-    suspend fun fetchBargainDetail(productId: Int): Result<BargainActiveResponse?> {
+    suspend fun fetchBargainDetail(productId: Int): Result<ProductBargain?> {
         return try {
             val response = apiService.getProductBargains(productId)
 
@@ -375,7 +379,7 @@ class BargainRepository(
     /**
      * An empty list on code 0 is still a Success. Only a null payload turns into a failure.
      */
-    suspend fun fetchBargainHistory(): Result<List<BargainGroupDetailResponse>?> {
+    suspend fun fetchBargainHistory(): Result<List<SellerProductBargainGroup>?> {
         return try {
             val response = apiService.getSellerProductBargainGroups()
             when (response.code) {
