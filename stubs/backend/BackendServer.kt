@@ -155,13 +155,18 @@ class BackendServer(areas: List<Area> = defaultAreas()) {
         fun defaultAreas(): List<Area> = listOf(
             ConfigArea(),
             AppArea(),
+            CheckoutArea(),
             EntryArea(),
+            HomeArea(),
             NotificationArea(),
             PromoteArea(),
+            OrderArea(),
             ProductArea(),
             SavedArea(),
             SearchArea(),
             UserArea(),
+            WalletArea(),
+            BargainArea(),
         )
 
         /** One server for the whole JVM, started on first use, so every test and the start share its port. */

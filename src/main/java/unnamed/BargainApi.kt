@@ -18,26 +18,26 @@ import retrofit2.http.Path
  */
 interface BargainApi {
     @GET("getBuyerProductBargains")
-    suspend fun getBuyerProductBargains(): ApiResult<ProductBargain>
+    suspend fun getBuyerProductBargains(): ApiResult<List<ProductBargain>?>
 
     @POST("createProductBargain")
-    suspend fun createProductBargain(@Body body: CreateBargainBody): ApiResult<BargainRecord>
+    suspend fun createProductBargain(@Body body: CreateBargainBody): ApiResult<BargainRecord?>
 
     @POST("createProductBargainItem")
-    suspend fun createProductBargainItem(@Body body: CreateBargainItemBody): ApiResult<BargainRecord>
+    suspend fun createProductBargainItem(@Body body: CreateBargainItemBody): ApiResult<BargainRecord?>
 
     @POST("acceptProductBargain")
-    suspend fun acceptProductBargain(@Body body: AcceptBargainBody): ApiResult<ProductBargain>
+    suspend fun acceptProductBargain(@Body body: AcceptBargainBody): ApiResult<List<ProductBargain>?>
 
     @GET("getBargainSettings")
-    suspend fun getBargainSettings(): ApiResult<List<BargainSetting>>
+    suspend fun getBargainSettings(): ApiResult<List<BargainSetting>?>
 
     @POST("updateBargainSettings")
-    suspend fun updateBargainSettings(@Body body: BargainSetting): ApiResult<BargainSetting>
+    suspend fun updateBargainSettings(@Body body: BargainSetting): ApiResult<BargainSetting?>
 
     @GET("getProductBargains/{product_id}")
-    suspend fun getProductBargains(@Path("product_id") productId: Int): ApiResult<ProductBargain>
+    suspend fun getProductBargains(@Path("product_id") productId: Int): ApiResult<List<ProductBargain>?>
 
     @GET("getSellerProductBargainGroups")
-    suspend fun getSellerProductBargainGroups(): ApiResult<List<SellerProductBargainGroup>>
+    suspend fun getSellerProductBargainGroups(): ApiResult<List<SellerProductBargainGroup>?>
 }

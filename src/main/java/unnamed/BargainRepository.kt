@@ -11,7 +11,6 @@ import com.ralverex.popchillapp.network.NetworkException
 import com.ralverex.popchillapp.network.NoNetworkException
 import java.io.IOException
 import retrofit2.HttpException
-import unnamed.AppLogger as Logger
 
 /**
  * Wraps each BargainApi call in a Result. No Exception escapes these methods: both server codes
@@ -21,7 +20,7 @@ class BargainRepository(
     private val apiService: BargainApi,
     private val dispatcher: AccountCache
 ) {
-    suspend fun fetchBargainStatus(): Result<ProductBargain?> {
+    suspend fun fetchBargainStatus(): Result<List<ProductBargain>?> {
         return try {
             val response = apiService.getBuyerProductBargains()
 
@@ -70,7 +69,7 @@ class BargainRepository(
             // Last resort for anything not matched above, including the NullPointerException from
             // a null payload on code 0. Only the exception's toString is logged, and the caller
             // gets no message.
-            Logger.d("Error: ${e}")
+            AppLogger.d("Error: ${e}")
             val result = Result.Failure(
                 errorType = ErrorType.GenericErrorType.UnknownErrorType,
                 errorMessage = null
@@ -117,7 +116,7 @@ class BargainRepository(
             )
             result
         } catch (e: Exception) {
-            Logger.d("Error: ${e}")
+            AppLogger.d("Error: ${e}")
             val errorType = ErrorType.GenericErrorType.UnknownErrorType
             Result.Failure(
                 errorType = errorType,
@@ -167,7 +166,7 @@ class BargainRepository(
             )
             result
         } catch (e: Exception) {
-            Logger.d("Error: ${e}")
+            AppLogger.d("Error: ${e}")
             val result = Result.Failure(
                 errorType = ErrorType.GenericErrorType.UnknownErrorType,
                 errorMessage = null
@@ -176,11 +175,11 @@ class BargainRepository(
         }
     }
 
-    suspend fun acceptBargain(bargainId: Int, itemId: Int): Result<ProductBargain?> {
+    suspend fun acceptBargain(bargainId: Int, itemId: Int): Result<List<ProductBargain>?> {
         return try {
             // The ids are logged before the request, so the entry appears even when the call then
             // fails.
-            Logger.log("acceptProductBargain bargainId:$bargainId itemId:$itemId")
+            AppLogger.log("acceptProductBargain bargainId:$bargainId itemId:$itemId")
             val body = AcceptBargainBody(bargainId, itemId)
             val response = apiService.acceptProductBargain(body)
 
@@ -220,7 +219,7 @@ class BargainRepository(
             )
             result
         } catch (e: Exception) {
-            Logger.d("Error: ${e}")
+            AppLogger.d("Error: ${e}")
             val result = Result.Failure(
                 errorType = ErrorType.GenericErrorType.UnknownErrorType,
                 errorMessage = null
@@ -272,7 +271,7 @@ class BargainRepository(
             )
             result
         } catch (e: Exception) {
-            Logger.d("Error: ${e}")
+            AppLogger.d("Error: ${e}")
             val result = Result.Failure(
                 errorType = ErrorType.GenericErrorType.UnknownErrorType,
                 errorMessage = null
@@ -321,7 +320,7 @@ class BargainRepository(
             )
             result
         } catch (e: Exception) {
-            Logger.d("Error: ${e}")
+            AppLogger.d("Error: ${e}")
             val result = Result.Failure(
                 errorType = ErrorType.GenericErrorType.UnknownErrorType,
                 errorMessage = null
@@ -330,7 +329,7 @@ class BargainRepository(
         }
     }
 
-    suspend fun fetchBargainDetail(productId: Int): Result<ProductBargain?> {
+    suspend fun fetchBargainDetail(productId: Int): Result<List<ProductBargain>?> {
         return try {
             val response = apiService.getProductBargains(productId)
 
@@ -367,7 +366,7 @@ class BargainRepository(
             )
             result
         } catch (e: Exception) {
-            Logger.d("Error: ${e}")
+            AppLogger.d("Error: ${e}")
             val result = Result.Failure(
                 errorType = ErrorType.GenericErrorType.UnknownErrorType,
                 errorMessage = null
@@ -417,7 +416,7 @@ class BargainRepository(
             )
             result
         } catch (e: Exception) {
-            Logger.d("Error: ${e}")
+            AppLogger.d("Error: ${e}")
             val result = Result.Failure(
                 errorType = ErrorType.GenericErrorType.UnknownErrorType,
                 errorMessage = null
