@@ -1,5 +1,6 @@
 // The backend stand-in, not the real API server: the coupon area (the coupons a seller creates,
-// edits, closes and lists; a created coupon's code is also taken at checkout).
+// edits, closes and lists; a created coupon's code is also taken at checkout; the coupons a buyer can
+// use on a product and the products a coupon applies to).
 package backend
 
 /** Sellers' coupons held in memory, checked as they are created or edited. */
@@ -50,7 +51,37 @@ class CouponArea : Area {
                 Reply.ok(mapOf("data" to mine.drop((page - 1) * limit).take(limit).map { ticket(it) }, "next_page_url" to next))
             }
         },
+        Route("GET", "getBuyerCoupons/{product_no}") { call ->
+            val product = call.server.area<SearchArea>().products.firstOrNull { it.id == call.path["product_no"]?.toLongOrNull() }
+                ?: return@Route Reply.error(404, "No such product.")
+            val price = call.query["buyer_price"]?.toIntOrNull() ?: product.price
+            val usable = coupons.filter { c ->
+                c.sellerId == product.sellerId && !c.closed && ((c.body["min_amount"] as? Number)?.toInt() ?: 0) <= price
+            }
+            paged(call, "getBuyerCoupons/${product.id}", usable.map { ticket(it) + ("min_amount" to ((it.body["min_amount"] as? Number)?.toInt() ?: 0)) })
+        },
+        Route("GET", "getCouponApplicableProducts/{scope}/{coupon_item_id}") { call ->
+            val search = call.server.area<SearchArea>()
+            val selling = search.products.filter { it.status == "selling" }
+            // A platform coupon (scope "all") applies to every product, a seller's coupon to that seller's.
+            val held = if (call.path["scope"] == "all") selling else {
+                val coupon = coupons.firstOrNull { it.id == call.path["coupon_item_id"]?.toLongOrNull() && !it.closed }
+                    ?: return@Route Reply.error(404, "No such coupon.")
+                selling.filter { it.sellerId == coupon.sellerId }
+            }
+            val found = search.sort(search.filter(held, call.query, "user_id"), call.query["sort"])
+            val products = call.server.area<ProductArea>()
+            paged(call, "getCouponApplicableProducts", found.map { products.json(it, call) })
+        },
     )
+
+    /** One page of [all] by the query's page and limit, in the app's paging envelope. */
+    private fun paged(call: Call, path: String, all: List<Any>): Reply {
+        val page = call.query["page"]?.toIntOrNull()?.coerceAtLeast(1) ?: 1
+        val limit = call.query["limit"]?.toIntOrNull()?.coerceAtLeast(1) ?: 15
+        val next = if (page * limit < all.size) "$path?page=${page + 1}" else null
+        return Reply.ok(mapOf("data" to all.drop((page - 1) * limit).take(limit), "next_page_url" to next))
+    }
 
     /** Why the coupon [body] is refused, or null: the fields its discount type needs, its dates, one follower gift at a time. */
     private fun refusalFor(me: Int, body: Map<*, *>, editing: Coupon?): String? {

@@ -1,6 +1,6 @@
 // The backend stand-in, not the real API server: the product area. It lists the products of the
 // search area's catalogue by list type (new, price drop, hot deals, editor's picks, category),
-// page by page; answers the browsing history's products and saving; and holds the comments on
+// page by page, and the products of one category, brand, series or closet; answers the browsing history's products and saving; and holds the comments on
 // products, who liked them and the reports users sent.
 package backend
 
@@ -13,6 +13,8 @@ class ProductArea : Area {
     val originalPrices: MutableMap<Long, Int> = mutableMapOf(102L to 6000, 104L to 1200)
     /** The editor's picks. */
     val picks: MutableSet<Long> = mutableSetOf(102L, 103L)
+    /** A brand series' id to the numbers of the products in it. */
+    val series: MutableMap<Long, MutableSet<Long>> = mutableMapOf(1L to mutableSetOf(102L, 104L))
     val comments: MutableList<Comment> = mutableListOf(
         Comment(1, 101, 1, "Is the size true to fit?", "2026-01-02T10:00:00.000Z"),
     )
@@ -33,13 +35,18 @@ class ProductArea : Area {
             "v2/getRecommendHotdeals" -> selling.sortedByDescending { it.likes + likes[it.id].orEmpty().size }
             "getRecommendRalverexSpecial" -> selling.filter { it.id in picks }
             "getCategoryProducts" -> search.sort(search.filter(selling, call.query, "user_id"), call.query["sort"])
+            "getBrandSeriesProducts" -> call.query["series"]?.toLongOrNull()?.let { id ->
+                search.sort(search.filter(selling.filter { it.id in series[id].orEmpty() }, call.query, "user_id"), call.query["sort"])
+            }
+            "getUserProducts" -> ownedBy(search, call)
             else -> null
         }
     }
 
     override fun routes(): List<Route> {
-        val lists = listOf("getNewProducts", "getPriceDropProducts", "v2/getRecommendHotdeals", "getRecommendRalverexSpecial", "getCategoryProducts")
+        val lists = listOf("getNewProducts", "getPriceDropProducts", "v2/getRecommendHotdeals", "getRecommendRalverexSpecial", "getCategoryProducts", "getBrandSeriesProducts")
         return lists.map { path -> Route("GET", path) { call -> page(path, call) } } + listOf(
+            Route("GET", "getUserProducts/{list_type}/{id}") { call -> page("getUserProducts", call) },
             Route("POST", "getHistoryProduct") { call ->
                 val numbers = ((call.body as? Map<*, *>)?.get("product_nos") as? List<*>).orEmpty().mapNotNull { it.toString().toLongOrNull() }
                 Reply.ok(numbers.mapNotNull { no -> catalogue(call).products.firstOrNull { it.id == no } }.map { json(it, call) })
@@ -97,6 +104,20 @@ class ProductArea : Area {
                 }
             },
         )
+    }
+
+    /** The products of the category, brand, series or closet that the path names, newest first; tab "sold" lists the sold ones. */
+    private fun ownedBy(search: SearchArea, call: Call): List<SearchArea.Product>? {
+        val id = call.path["id"]?.toLongOrNull() ?: return null
+        val status = if (call.query["tab"] == "sold") "sold" else "selling"
+        val held = search.products.filter { it.status == status }
+        return when (call.path["list_type"]) {
+            "category" -> held.filter { it.categoryId.toLong() == id }
+            "brand" -> held.filter { it.brandId.toLong() == id }
+            "brand_series" -> held.filter { it.id in series[id].orEmpty() }
+            "closet" -> held.filter { it.sellerId.toLong() == id }
+            else -> null
+        }?.let { search.sort(it, "new") }
     }
 
     /** A refusal in the app's envelope; data is an empty object, as the app's answer types need one. */

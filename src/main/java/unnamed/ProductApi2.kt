@@ -11,6 +11,7 @@ import com.ralverex.popchillapp.data.models.product.LikedUser
 import com.ralverex.popchillapp.data.models.actions.SaveProductBody
 import com.ralverex.popchillapp.data.models.app.Campaign
 import com.ralverex.popchillapp.data.models.paging.SearchPagingResponse
+import com.ralverex.popchillapp.data.models.paging.UserCouponsPagingResponse
 import com.ralverex.popchillapp.data.models.paging.UserProductPagingResponse
 import com.ralverex.popchillapp.data.models.paging.SearchProductsPagingResponse
 import com.ralverex.popchillapp.data.models.product.FilterBrand
@@ -86,6 +87,89 @@ interface ProductApi {
         @Query("has_coupon") hasCoupon: Int?,
         @Query("availability_region") availabilityRegion: String?,
     ): ApiResult<SearchProductsPagingResponse>
+
+    /** A page of the products of one category, brand or closet ([listType]) with the id [id]; [tabType] picks a tab of it. */
+    @GET("getUserProducts/{list_type}/{id}")
+    suspend fun getUserProducts(
+        @Path("list_type") listType: String,
+        @Path("id") id: Long,
+        @Query("tab") tabType: String?,
+        @Query("page") page: Int,
+        @Query("limit") itemsPerPage: Int,
+    ): ApiResult<UserProductPagingResponse>
+
+    @GET("getCategoryProducts")
+    suspend fun searchCategoryProducts(
+        @Query("category") categorySlug: Long,
+        @Query("page") page: Int,
+        @Query("limit") pageSize: Int,
+        @Query("max_price") maxPrice: Int?,
+        @Query("min_price") minPrice: Int?,
+        @Query("sort") sortOptionId: String?,
+        @Query("size") sizeIds: String?,
+        @Query("condition") conditionIds: String?,
+        @Query("brand") brands: String?,
+        @Query("has_coupon") hasCoupon: Int?,
+        @Query("availability_region") availabilityRegion: String?,
+    ): ApiResult<UserProductPagingResponse>
+
+    @GET("getBrandSeriesProducts")
+    suspend fun searchSeriesProducts(
+        @Query("series") seriesSlug: Long,
+        @Query("page") page: Int,
+        @Query("limit") pageSize: Int,
+        @Query("max_price") maxPrice: Int?,
+        @Query("min_price") minPrice: Int?,
+        @Query("sort") sortOptionId: String?,
+        @Query("category") categoryIds: String?,
+        @Query("size") sizeIds: String?,
+        @Query("condition") conditionIds: String?,
+        @Query("has_coupon") hasCoupon: Int?,
+        @Query("availability_region") availabilityRegion: String?,
+    ): ApiResult<UserProductPagingResponse>
+
+    /** searchProducts with an id as the keyword, read as the app's product list items. */
+    @GET("searchProducts")
+    suspend fun searchProducts(
+        @Query("q") query: Long,
+        @Query("page") page: Int,
+        @Query("limit") pageSize: Int,
+        @Query("max_price") maxPrice: Int?,
+        @Query("min_price") minPrice: Int?,
+        @Query("sort") sortOptionId: String?,
+        @Query("category") categoryIds: String?,
+        @Query("size") sizeIds: String?,
+        @Query("condition") conditionIds: String?,
+        @Query("has_coupon") hasCoupon: Int?,
+        @Query("availability_region") availabilityRegion: String?,
+    ): ApiResult<UserProductPagingResponse>
+
+    /** The coupons a buyer can use on the product [productNo] at the price [buyerPrice]. */
+    @GET("getBuyerCoupons/{product_no}")
+    suspend fun getBuyerCoupons(
+        @Path("product_no") productNo: String,
+        @Query("buyer_price") buyerPrice: Int,
+        @Query("page") page: Int,
+        @Query("limit") itemsPerPage: Int,
+    ): ApiResult<UserCouponsPagingResponse>
+
+    @GET("getCouponApplicableProducts/{scope}/{coupon_item_id}")
+    suspend fun getCouponApplicableProducts(
+        @Path("scope") scope: String,
+        @Path("coupon_item_id") couponItemId: String,
+        @Query("page") pageIndex: Int,
+        @Query("limit") pageSize: Int,
+        @Query("sort_field") sortField: String?,
+        @Query("user_id") userId: Int?,
+        @Query("sort") sortOption: String?,
+        @Query("max_price") maxPrice: Int?,
+        @Query("min_price") minPrice: Int?,
+        @Query("category") categoryIds: String?,
+        @Query("size") sizes: String?,
+        @Query("condition") conditionIds: String?,
+        @Query("brand") brandIds: String?,
+        @Query("has_coupon") hasCoupon: Int?,
+    ): ApiResult<UserProductPagingResponse>
 
     /**
      * Filters still travel in the query string; only the image is a multipart part. Unlike

@@ -11,7 +11,7 @@ import okhttp3.MultipartBody
 import org.greenrobot.eventbus.EventBus
 import retrofit2.HttpException
 import unnamed.AppLogger
-import unnamed.BinaryRequestBody
+import okhttp3.RequestBody as BinaryRequestBody
 import unnamed.MessageEvent2 as MessageEvent
 import unnamed.MessageEventType
 import unnamed.ProductApi
@@ -19,7 +19,7 @@ import unnamed.ProductApi
 private const val STARTING_PAGE_INDEX = 1
 
 class SearchProductsByImageDataPagingSource(private val searchApi: ProductApi, private val query: SearchProductQuery, private val file: File,
-    private val onFirstPageLoaded: ((Int) -> Unit)? = null
+    private val onFirstPageLoaded: ((Int?) -> Unit)? = null
 ) :
     PagingSource<Int, SearchResultProduct>() {
 
@@ -39,7 +39,7 @@ class SearchProductsByImageDataPagingSource(private val searchApi: ProductApi, p
         AppLogger.log("SBP_DEBUG] PagingSource.load() called page=$position file=${file.path} exists=${file.exists()} size=${file.length()}")
         // Built before the try, so anything thrown here skips both the error mapping and the
         // finally block.
-        val requestBody = BinaryRequestBody.createFromFile(
+        val requestBody = BinaryRequestBody.create(
             "multipart/form-data".toMediaTypeOrNull(),
             file
         )
@@ -49,7 +49,7 @@ class SearchProductsByImageDataPagingSource(private val searchApi: ProductApi, p
             AppLogger.log("SBP_DEBUG] PagingSource.load() calling API...")
             // A price of -1 or an empty id or brand list is passed as null, meaning no filter.
             // user_id is always null here.
-            val response = searchApi.searchByImage(
+            val response = searchApi.searchProductsByImage(
                 query.queryText,
                 position,
                 params.loadSize,
