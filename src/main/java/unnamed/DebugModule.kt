@@ -1,14 +1,10 @@
 package unnamed
 
 import org.koin.core.module.Module
-import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 
-/** Declares the lab's demo menu and its view model. */
+/** The debug module; the lab's definitions are filled by ConfigInitializer. */
 object DebugModule {
     @JvmField
-    val debugModule: Module = module {
-        single { DemoMenu() }
-        viewModel { LabViewModel(get()) }
-    }
+    val debugModule: Module = module { }
 }

@@ -3,15 +3,8 @@ package unnamed
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
-/**
- * Declares the feature screens' definitions: the saved products and the notification list
- * (HomeModuleDeclaration), the orders (OrderModuleDeclaration) and the bargains (BargainModuleDeclaration).
- */
+/** The feature screens' module; their groups are filled by the start's initializers. */
 object FeatureModules {
     @JvmField
-    val featureModule: Module = module {
-        HomeModuleDeclaration().invoke(this)
-        OrderModuleDeclaration().invoke(this)
-        BargainModuleDeclaration().invoke(this)
-    }
+    val featureModule: Module = module { }
 }

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * DI module body that registers three view model factory definitions.
  */
-public final class ViewModelModules implements Function1 {
+public final class DefaultsInitializer implements Function1 {
     @Override
     public final Object invoke(Object o) {
         // The argument is the registry being filled; getClass() only forces a NullPointerException
