@@ -7,7 +7,7 @@ import android.os.StatFs
 import android.telephony.TelephonyManager
 import android.util.DisplayMetrics
 import android.view.WindowManager
-import com.ralverex.popchillapp.RalveRexApp
+import com.ralverex.popchillapp.data.models.meta.appContext as RalveRexApp
 import java.util.TimeZone
 import unnamed.ConfigCache
 import com.squareup.moshi.JsonClass
@@ -75,3 +75,6 @@ data class ExtInfo(
     },
     val timeZone: String = java.util.TimeZone.getDefault().id
 )
+
+/** The running app, which the defaults above read the device state through. */
+internal fun appContext(): Context = unnamed.AppContextHolder.context!!
