@@ -1,0 +1,65 @@
+package com.ralverex.popchillapp
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import com.ralverex.popchillapp.ui.main.views.MainActivity
+import com.ralverex.popchillapp.ui.splash.SplashActivity
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * J1, and the README's start command: the app starts through SplashActivity against the backend
+ * stand-in and comes up on the main screen, whose view tree and picture go to target/start/.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppStartTest {
+
+    /** Runs the main looper until [found] gives a value (the app's calls go to other threads). */
+    private fun <T> awaitValue(found: () -> T?): T {
+        repeat(200) {
+            ShadowLooper.idleMainLooper()
+            found()?.let { return it }
+            Thread.sleep(25)
+        }
+        return found() ?: throw AssertionError("the app did not get there")
+    }
+
+    @Test
+    fun theAppStartsThroughTheSplashOntoTheMainScreen() {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val next: Intent = awaitValue { app.nextStartedActivity }
+        assertEquals(MainActivity::class.java.name, next.component?.className)
+
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        ShadowLooper.idleMainLooper()
+        val root = main.window.decorView
+        val out = File("target/start").apply { mkdirs() }
+        File(out, "main-screen.txt").writeText(buildString { describe(root, 0) })
+        val picture = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(picture))
+        File(out, "main-screen.png").outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    private fun StringBuilder.describe(view: View, depth: Int) {
+        if (view.visibility != View.VISIBLE) return
+        val id = if (view.id != View.NO_ID) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
+        append("  ".repeat(depth)).append(view.javaClass.simpleName)
+        id?.let { append(" #").append(it) }
+        (view as? android.widget.TextView)?.text?.takeIf { it.isNotEmpty() }?.let { append(" \"").append(it).append('"') }
+        append('\n')
+        if (view is ViewGroup) for (i in 0 until view.childCount) describe(view.getChildAt(i), depth + 1)
+    }
+}
