@@ -7,7 +7,14 @@ import com.ralverex.popchillapp.RalveRexApp
 import com.ralverex.popchillapp.data.models.Event
 import com.ralverex.popchillapp.data.models.product.MyProductDisplay
 import com.ralverex.popchillapp.ui.main.views.MainActivity
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
+import kotlinx.coroutines.launch
 
+/**
+ * Shared one-argument callback; [branch] selects which body runs on [target]. (Branches 0, 1 and
+ * 3, for an image painter, a lazy list and a product list, stand in ActionDispatcher3.2.kt.)
+ */
 class ActionDispatcher3(
     @JvmField val target: Any?,
     @JvmField val branch: Int,
@@ -15,47 +22,15 @@ class ActionDispatcher3(
 
     override fun invoke(value: Any?): Any? {
         when (branch) {
-            0 -> {
-                val ratioState = target as FloatValueState
-                val success = value as ImagePainter.State.Success
-                val result = success.result
-                val intrinsicWidth = result.drawable.intrinsicWidth
-                val intrinsicHeight = result.drawable.intrinsicHeight
-                if (intrinsicWidth > 0 && intrinsicHeight > 0) {
-                    ratioState.value = intrinsicWidth.toFloat() / intrinsicHeight.toFloat()
-                }
-                return Unit
-            }
-
-            1 -> {
-                val node = target as LazyScrollSemanticsNode
-                val intValue = value as Int
-                val itemProvider = node.itemProvider()
-                if (intValue < 0 || intValue >= itemProvider.itemCount) {
-                    Checks.throwIllegalArgument(
-                        "Can't scroll to index $intValue, it is out of " +
-                            "bounds [0, ${itemProvider.itemCount})",
-                    )
-                }
-                startAsyncWithDefaults(
-                    node.getCoroutineScope(),
-                    null,
-                    null,
-                    ScrollToItemContinuation(node, intValue, null),
-                    3,
-                )
-                return true
-            }
-
             2 -> {
                 val activity = target as MainActivity
                 val event = value as Event<String>?
                 if (event != null) {
-                    val contentIfNotHandled = event.getContentIfNotHandled()
+                    val contentIfNotHandled = event.contentIfNotHandled
                     if (contentIfNotHandled != null) {
                         val uri = Uri.parse(contentIfNotHandled)
                         if (uri != null) {
-                            val logger = AppLogger.AppLogger
+                            val logger = AppLogger
                             logger.log("AppFlyerDeepLink Test - intent data: $uri")
                             logger.log(
                                 "AppFlyerDeepLink Test - scheme: ${uri.scheme}, " +
@@ -66,7 +41,7 @@ class ActionDispatcher3(
 
                             if (uri.scheme == "shopapp") {
                                 if (uri.host == "listing") {
-                                    if (!activity.getMainViewModel().accountRepository.session.isLoggedIn()) {
+                                    if (!activity.mainViewModel.mainRepository.rateLimitStore.isLoggedIn()) {
                                         activity.openEntryScreen(false, true)
                                     } else {
                                         activity.openListingProduct(uri.lastPathSegment?.toLongOrNull() ?: -1L)
@@ -74,75 +49,61 @@ class ActionDispatcher3(
                                 }
                             } else {
                                 val normalizedUri = uri.stripLocalePrefix(ConfigCache(activity).getLocaleMapping())
-                                when (classifyLink(normalizedUri)) {
-                                    LinkType.PRODUCT -> {
+                                when (normalizedUri.classifyLink()) {
+                                    DeepLinkType.PRODUCT -> {
                                         activity.openListingProduct(
                                             normalizedUri.lastPathSegment?.toLongOrNull() ?: -1L,
                                         )
                                     }
 
-                                    LinkType.CAMPAIGN -> {
-                                        FragmentScope.navControllerOf(activity.getNavHostFragment())
-                                            .navigateTo(normalizedUri.getCampaignBanner())
+                                    DeepLinkType.TIER_CAMPAIGN -> {
+                                        navigateToCampaign(activity.navHostFragment.findNavController(), normalizedUri.getCampaignBanner())
                                     }
 
-                                    LinkType.SEARCH -> {
-                                        FragmentScope.navControllerOf(activity.getNavHostFragment())
-                                            .navigateToUri(normalizedUri.toSearchUri())
+                                    DeepLinkType.SEARCH -> {
+                                        activity.navHostFragment.findNavController()
+                                            .navigate(normalizedUri.toSearchUri())
                                     }
 
-                                    LinkType.RECEIVING_ORDER -> {
-                                        FragmentScope.navControllerOf(activity.getNavHostFragment())
-                                            .navigateToUri(normalizedUri.toReceivingOrderUri())
+                                    DeepLinkType.ORDER -> {
+                                        activity.navHostFragment.findNavController()
+                                            .navigate(normalizedUri.toReceivingOrderUri())
                                     }
 
-                                    LinkType.SHORT_LINK -> {
+                                    DeepLinkType.REDIRECT -> {
                                         openShortLink(activity, normalizedUri.toString())
                                     }
 
-                                    LinkType.BUYER_ORDER -> {
-                                        FragmentScope.navControllerOf(activity.getNavHostFragment())
-                                            .navigateToUri(normalizedUri.toBuyerOrderUri())
+                                    DeepLinkType.MY_PURCHASE -> {
+                                        activity.navHostFragment.findNavController()
+                                            .navigate(normalizedUri.toBuyerOrderUri())
                                     }
 
                                     else -> {
                                         // ShopBack referral link: register the referral in the background
                                         if (uri.host == "www.shopapp.example" &&
                                             uri.query?.isNotEmpty() == true &&
-                                            normalizedUri
-                                                .getQueryParam("utm_source").isNotEmpty() &&
-                                            normalizedUri
-                                                .getQueryParam("utm_source") == "shopback"
+                                            getQueryParam(normalizedUri, "utm_source").isNotEmpty() &&
+                                            getQueryParam(normalizedUri, "utm_source") == "shopback"
                                         ) {
-                                            val sbid = normalizedUri.getQueryParam("sbid")
+                                            val sbid = getQueryParam(normalizedUri, "sbid")
                                             val shopbackCountry =
-                                                normalizedUri.getQueryParam("shopback_country")
-                                            val viewModel = activity.getMainViewModel()
-                                            val isLoading = RalveRexApp.urlLiveData.currentValue()
+                                                getQueryParam(normalizedUri, "shopback_country")
+                                            val viewModel = activity.mainViewModel
+                                            val isLoading = RalveRexApp.urlLiveData.value
 
-                                            startAsyncWithDefaults(
-                                                ViewModelScopes.scopeOf(viewModel),
-                                                null,
-                                                null,
-                                                ShopBackTrackingContinuation(
-                                                    sbid,
-                                                    shopbackCountry,
-                                                    viewModel,
-                                                    isLoading,
-                                                    null,
-                                                ),
-                                                3,
-                                            )
+                                            viewModel.viewModelScope.launch {
+                                                createSbid(sbid, shopbackCountry, viewModel, isLoading.orEmpty())
+                                            }
                                         } else if (uri.host == "www.shopapp.example" &&
                                             uri.query?.isNotEmpty() == true &&
-                                            uri
-                                                .getQueryParam("legacy_applink").isNotEmpty()
+                                            getQueryParam(uri, "legacy_applink").isNotEmpty()
                                         ) {
                                             // Web link wrapping a legacy app link
-                                            val legacyUri = Uri.parse(uri.getQueryParam("legacy_applink"))
+                                            val legacyUri = Uri.parse(getQueryParam(uri, "legacy_applink"))
                                             if (legacyUri.host == "www.shopapp.example" &&
                                                 legacyUri.query?.isNotEmpty() == true &&
-                                                legacyUri.getQueryParam("legacy_applink").isNotEmpty()
+                                                getQueryParam(legacyUri, "legacy_applink").isNotEmpty()
                                             ) {
                                                 activity.handleLegacyAppLink(legacyUri, 0)
                                             } else if (legacyUri.host != "www.shopapp.example") {
@@ -153,13 +114,13 @@ class ActionDispatcher3(
                                                 )
                                             } else {
                                                 val navController =
-                                                    FragmentScope.navControllerOf(activity.getNavHostFragment())
-                                                navController.navigateToUri(legacyUri)
+                                                    activity.navHostFragment.findNavController()
+                                                navController.navigate(legacyUri)
                                             }
                                         } else {
                                             val navController =
-                                                FragmentScope.navControllerOf(activity.getNavHostFragment())
-                                            navController.navigateToUri(normalizedUri)
+                                                activity.navHostFragment.findNavController()
+                                            navController.navigate(normalizedUri)
                                         }
                                     }
                                 }
@@ -168,13 +129,6 @@ class ActionDispatcher3(
                     }
                 }
 
-                return Unit
-            }
-
-            3 -> {
-                val callbacks = target as ProductListCallbacks
-                val display = value as MyProductDisplay
-                callbacks.onProductClick.invoke(display.no)
                 return Unit
             }
 

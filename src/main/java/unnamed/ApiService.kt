@@ -6,7 +6,12 @@ import com.ralverex.popchillapp.data.models.ListingProductInfo
 import com.ralverex.popchillapp.data.models.app.AppUpdateStrategy
 import com.ralverex.popchillapp.data.models.app.Campaign
 import com.ralverex.popchillapp.data.models.app.UserChatStatus
+import com.ralverex.popchillapp.data.models.sendbird.SendbirdAccessToken
+import com.ralverex.popchillapp.data.models.actions.CreateSbIdResponse
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
+import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 
@@ -58,4 +63,22 @@ interface ApiService {
      */
     @GET("getUserChatStatus")
     suspend fun fetchUserChatStatus(): ApiResult<UserChatStatus>
+
+    /**
+     * The signed-in user's chat access token.
+     */
+    @GET("getSendbirdAccessToken")
+    suspend fun fetchSendbirdAccessToken(): ApiResult<SendbirdAccessToken>
+
+    /**
+     * Registers a ShopBack referral of this install (the analytics pseudo id) under its transaction
+     * id and country; the answer carries the date from which it counts.
+     */
+    @FormUrlEncoded
+    @POST("createSbid")
+    suspend fun createSbid(
+        @Field("user_pseudo_id") userPseudoId: String,
+        @Field("sb_transaction_id") sbTransactionId: String,
+        @Field("sb_country") sbCountry: String,
+    ): ApiResult<CreateSbIdResponse?>
 }

@@ -1,44 +1,19 @@
 package unnamed
 
-import com.appsflyer.AppsFlyerLib
-import com.appsflyer.share.SessionReadyListener
+import androidx.activity.result.ActivityResultCallback
+import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.ui.main.views.MainActivity
 
 /**
- * Each override casts caller to a different type, so an instance works only for the interface
- * matching what it was built with.
+ * The answer to MainActivity's notification permission request. (The adapter's other callbacks,
+ * for an app session, a text field and a colour curve, stand in AppCallbackAdapter.2.kt.)
  */
-class AppCallbackAdapter(val caller: Any?) : ResultCallback<Any?>, TextSpanListener, SessionReadyListener, DoubleMapper {
-    override fun onActivityResult(result: Any?) {
+class AppCallbackAdapter(val caller: Any?) : ActivityResultCallback<Boolean> {
+    override fun onActivityResult(result: Boolean) {
         val activity = caller as MainActivity
         // Only a false result shows the snackbar.
-        if (!(result as Boolean)) {
-            Snackbars.showMessage(activity.binding.root, activity.getString(2132018317), 4)
+        if (!result) {
+            SnackbarHelper.show(activity.binding.root, activity.getString(R.string.notification_permission_denied), 4)
         }
     }
-
-    override fun onSessionReady() {
-        (caller as AppsFlyerLib).start()
-    }
-
-    // Inverse of the parametric transfer curve
-    override fun map(it: Double): Double {
-        val curve = caller as TransferCurve
-        val scale = curve.scale
-        val offset = curve.offset
-        val linearSlope = curve.linearSlope
-        val threshold = curve.threshold
-        val gamma = curve.gamma
-        // Values at or above threshold * linearSlope invert the power segment and smaller ones the
-        // linear segment; for example, slope 2 and threshold 0.5 switch at 1.0.
-        if (it >= threshold * linearSlope) {
-            return (Math.pow(it, 1.0 / gamma) - offset) / scale
-        }
-        return it / linearSlope
-    }
-
-    override fun onTextChanged(start: Int, before: Int, count: Int, s: CharSequence) {
-        (caller as TextInputHost).setHasText(s.length > 0)
-    }
-
 }

@@ -1,6 +1,10 @@
 package unnamed
 
+import com.ralverex.popchillapp.data.models.ListingProductInfo
+import com.ralverex.popchillapp.data.models.app.AppUpdateStrategy
 import com.ralverex.popchillapp.data.models.app.InterstitialCampaign
+import com.ralverex.popchillapp.data.models.app.InterstitialCampaigns
+import com.ralverex.popchillapp.data.models.app.UserChatStatus
 import com.ralverex.popchillapp.network.NetworkException
 import com.ralverex.popchillapp.network.NoNetworkException
 import java.io.IOException
@@ -9,16 +13,16 @@ import kotlinx.coroutines.withContext
 
 class AppConfigRepository(
     private val apiService: ApiService,
-    private val configStore: ConfigCache
+    val configStore: ConfigCache
 ) {
     /**
-     * Any failure, network or not, is logged and becomes null, so callers cannot tell a failed
-     * call from a response without data.
+     * The shown interstitial campaigns kept in the config store; none stored, or a failed read
+     * (logged), gives null.
      */
-    suspend fun fetchCampaignList(): HomeConfigInfo? = withContext(Dispatchers.IO) {
+    suspend fun fetchCampaignList(): List<InterstitialCampaign>? = withContext(Dispatchers.IO) {
         try {
-            val response = apiService.fetchHomeConfig()
-            response.data
+            val json = configStore.getString("KEY_CONFIG_INTERSTITIAL_CAMPAIGN") ?: return@withContext null
+            GsonSerializer().fromJson<InterstitialCampaigns>(InterstitialCampaigns::class.java, json).campaigns
         } catch (e: Exception) {
             AppLogger.d("fetchCampaignList error: $e")
             null
@@ -26,20 +30,20 @@ class AppConfigRepository(
     }
 
     /**
-     * No request is made; the given id is always returned unchanged as a success.
+     * The interstitial campaigns of the view page [campaignId] ("home", "product", ...).
      */
-    suspend fun fetchCampaign(campaignId: String): Result<String> =
-        withContext(Dispatchers.Default) {
-            Result.Success(campaignId)
+    suspend fun fetchCampaign(campaignId: String): Result<List<com.ralverex.popchillapp.data.models.app.Campaign>> =
+        apiResult(Dispatchers.IO) {
+            Result.Success(apiService.fetchInterstitialCampaigns(campaignId).data)
         }
 
     /**
      * withContext sits inside the try, so exceptions from fetchPayConfig on the Default dispatcher
      * still reach the catches below.
      */
-    suspend fun fetchAppData(): Result<ProductConfig?> = try {
+    suspend fun fetchAppData(): Result<ListingProductInfo?> = try {
         withContext(Dispatchers.Default) {
-            val response = apiService.fetchPayConfig()
+            val response = apiService.fetchListingProductInfo()
             Result.Success(response.data)
         }
     } catch (e: NoNetworkException) {
@@ -53,7 +57,7 @@ class AppConfigRepository(
         Result.Failure(GenericErrorType.NetworkError)
     }
 
-    suspend fun fetchConfigData(): Result<ChatStatusData> = try {
+    suspend fun fetchConfigData(): Result<UserChatStatus> = try {
         val response = apiService.fetchUserChatStatus()
         // A non-zero code is thrown on purpose so the generic catch maps it to NetworkError; null
         // data with code 0 ends there too through !!.
@@ -71,12 +75,25 @@ class AppConfigRepository(
         AppLogger.d("Error: $e")
         Result.Failure(GenericErrorType.NetworkError)
     }
+    /** Registers a ShopBack referral; see [ApiService.createSbid]. */
+    suspend fun createSbid(userPseudoId: String, sbTransactionId: String, sbCountry: String) =
+        apiResult(Dispatchers.IO) { Result.Success(apiService.createSbid(userPseudoId, sbTransactionId, sbCountry)) }
+
+    /** The signed-in user's chat access token. */
+    suspend fun fetchSendbirdAccessToken(): Result<String> =
+        apiResult(Dispatchers.IO) { Result.Success(apiService.fetchSendbirdAccessToken().data.token) }
+
+    /** The campaign's showing is due or over: it leaves the list of shown campaigns. */
     suspend fun trackCampaignImpression(campaign: InterstitialCampaign) = withContext(Dispatchers.IO) {
+        configStore.removeInterstitialCampaign(campaign)
     }
 
+    /** The campaign was shown: it is kept, with its next showing, in place of any earlier entry of its ad. */
     suspend fun trackCampaignClick(campaign: InterstitialCampaign) = withContext(Dispatchers.IO) {
+        val kept = fetchCampaignList().orEmpty().filter { it.adId != campaign.adId }
+        configStore.putValue(GsonSerializer().toJson(InterstitialCampaigns(kept + campaign)), "KEY_CONFIG_INTERSTITIAL_CAMPAIGN")
     }
-    suspend fun fetchAppVersion(): Result<VersionConfig> {
+    suspend fun fetchAppVersion(): Result<AppUpdateStrategy> {
         return try {
             // Platform and version are fixed values in the request, not read from the build.
             val response = apiService.fetchAppUpdateStrategy("android","3.0.7")

@@ -25,7 +25,6 @@ public final class ButtonClickHandler implements DialogInterface.OnClickListener
     @Override
     public final void onClick(DialogInterface dialog, int i) {
         String webLink;
-        int i2 = MainActivity.STABILITY;
         if (((Button) this.productInfo.getButtons().get(0)).getNext()) {
             this.activity.openProductListing(this.productInfo.getProductNo());
         } else {

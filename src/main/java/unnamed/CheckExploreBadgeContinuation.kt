@@ -1,14 +1,17 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
 fun MainViewModel.checkExploreBadge() {
   viewModelScope.launch {
     // A value that is already set is kept when the badge exists, since compareAndSet writes 1 only
     // over null. No badge always clears it.
-    val hasBadge = mainRepository.hasExploreBadge()
+    val hasBadge = hasExploreBadge()
     if (hasBadge) {
-      _userId.compareAndSet(expect = null, update = 1)
+      userId.compareAndSet(expect = null, update = 1)
     } else {
-      _userId.value = null
+      userId.value = null
     }
   }
 }

@@ -12,7 +12,7 @@ class CompareAndSaveFcmTimestampCoroutine(
     private val unreadCount: Int?,
 ) {
     suspend fun run() {
-        val contextHolder = viewModel.mainRepository.contextHolder
+        val contextHolder = viewModel.mainRepository.rateLimitStore
         val latestTimeStamp =
             withContext(Dispatchers.IO) {
                 FcmBadgeTimestampLoader(contextHolder)()
@@ -26,7 +26,7 @@ class CompareAndSaveFcmTimestampCoroutine(
                 viewModel.unreadCount.value = this
             }
 
-            contextHolder.context.getSharedPreferences("SHARED_PREF_KEY_APP", Context.MODE_PRIVATE)?.apply {
+            contextHolder.context?.getSharedPreferences("SHARED_PREF_KEY_APP", Context.MODE_PRIVATE)?.apply {
                 // Saving the timestamp makes it the baseline for the next comparison.
                 edit {
                     putLong("KEY_APP_FCM_BADGE_TIMESTAMP", timestamp)

@@ -5,7 +5,7 @@ import com.ralverex.popchillapp.data.models.actions.CreateSbIdResponse
 suspend fun createSbid(sbTransactionId: String, sbCountry: String, viewModel: MainViewModel, token: String) {
     AppLogger.logger.info("createSbid sbTransactionId: $sbTransactionId sbCountry: $sbCountry")
 
-    when (val result = viewModel.mainRepository.createSbid(token, sbTransactionId, sbCountry)) {
+    when (val result = viewModel.appRepository.createSbid(token, sbTransactionId, sbCountry)) {
         is ApiOutcome.Success -> {
             AppLogger.logger.info("createSbid success: ${result.data}")
 
@@ -15,7 +15,7 @@ suspend fun createSbid(sbTransactionId: String, sbCountry: String, viewModel: Ma
             // Converts milliseconds to whole seconds, e.g. 1700000000123 becomes 1700000000.
             val sbEffDate = response.effectiveDate.time / 1000L
 
-            viewModel.preferencesRepository.saveSbInfo(sbTransactionId, sbEffDate)
+            setShopBackId(sbTransactionId, sbEffDate, viewModel.appRepository)
 
             AppLogger.logger.info("ShopBack ID created with effective date: ${response.effectiveDate}")
         }

@@ -12,7 +12,6 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.Locale
-import com.ralverex.popchillapp.ui.recognize.ActivateActivity
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.MalformedURLException
@@ -28,6 +27,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 private val ralverexHost: String = URI("https://www.shop.example").host
+
+/** The KYC screen, started by name until it is in the build. */
+const val ACTIVATE_ACTIVITY = "com.ralverex.popchillapp.ui.recognize.ActivateActivity"
 
 /**
  * Web collection link => app collection link with the same last path segment
@@ -208,7 +210,7 @@ fun openRedirectInBrowser(
                 if (destinationUri.host == "links.shop.example") {
                     openShortLink(context, redirectUrl.toString())
                 } else {
-                    navController.navigateTo(RedirectTarget(redirectUrl.toString(), false))
+                    navController.navigateTo(UrlTarget(redirectUrl.toString()))
                 }
             } catch (e: MalformedURLException) {
                 e.printStackTrace()
@@ -318,7 +320,7 @@ private fun Fragment.handleLegacyAppLink(
 
     //外部リンク（ブラウザで開く）
     if (inner.host != "www.shop.example") {
-        BrowserLauncher.open(this, inner.toString())
+        BrowserLauncher.openUrl(this, inner.toString())
         return
     }
 
@@ -352,7 +354,7 @@ fun Fragment.handleDeepLink(
 
             //外部リンク（ブラウザで開く）
             if (inner.host != "www.shop.example") {
-                BrowserLauncher.open(this, inner.toString())
+                BrowserLauncher.openUrl(this, inner.toString())
                 return
             }
 
@@ -364,7 +366,7 @@ fun Fragment.handleDeepLink(
         findNavController().navigateToDeepLink(normalizeHost(url).toUri())
     } else {
         // 外部ドメインはブラウザへ
-        BrowserLauncher.open(this, url)
+        BrowserLauncher.openUrl(this, url)
     }
 }
 
@@ -413,14 +415,14 @@ fun Fragment.routeDeepLink(
 
         DeepLinkType.KYC_RALVEREX -> {
             val bundle = bundleOf("isKyc" to false)
-            val intent = Intent(requireContext(), ActivateActivity::class.java)
+            val intent = Intent().setClassName(requireContext(), ACTIVATE_ACTIVITY)
             intent.putExtras(bundle)
             requireContext().startActivity(intent)
         }
 
         DeepLinkType.KYC_NEWEB-> {
             val bundle = bundleOf("isKyc" to true)
-            val intent = Intent(requireContext(), ActivateActivity::class.java)
+            val intent = Intent().setClassName(requireContext(), ACTIVATE_ACTIVITY)
             intent.putExtras(bundle)
             requireContext().startActivity(intent)
         }

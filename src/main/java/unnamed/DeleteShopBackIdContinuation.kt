@@ -1,6 +1,6 @@
 package unnamed
 
-suspend fun deleteShopBackId(repository: AppConfigRepositoryImpl) {
+suspend fun deleteShopBackId(repository: AppConfigRepository) {
     AppLogger.log("deleteShopBackId")
     // Read before deleting the key; the returned value is also removed as a key.
     val shopbackId = repository.configStore.loadRemoteConfig()

@@ -6,7 +6,8 @@ import com.ralverex.popchillapp.data.models.user.UserBadgeInfo
 import com.ralverex.popchillapp.ui.main.views.MainActivity
 
 /**
- * Shared one-argument callback; [kind] selects which body runs on [target].
+ * Shared one-argument callback; [kind] selects which body runs on [target]. (Kinds 1, 3 and 4,
+ * bodies of library internals, stand in DispatchingFunction1.2.kt.)
  */
 class DispatchingFunction1(val target: Any?, val kind: Int) : (Any?) -> Any? {
     /**
@@ -21,15 +22,15 @@ class DispatchingFunction1(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 if (info != null) {
                     // For each flag set under new, the tab goes to onTabRequest and its badge is
                     // cleared.
-                    if (info.new.index) {
+                    if (info.new?.index == true) {
                         activity.onTabRequest(102)
                         activity.updateTabBadge(102, false)
                     }
-                    if (info.new.explore) {
+                    if (info.new?.explore == true) {
                         activity.onTabRequest(100)
                         activity.updateTabBadge(100, false)
                     }
-                    if (info.new.badge) {
+                    if (info.new?.badge == true) {
                         activity.onTabRequest(101)
                         activity.updateTabBadge(101, false)
                     } else if (info.unRead.badgeAll || info.unRead.badgeOrder) {
@@ -41,7 +42,7 @@ class DispatchingFunction1(val target: Any?, val kind: Int) : (Any?) -> Any? {
                     }
                     // Tab 104 follows the same rule as tab 101, driven by the bargain and coupon
                     // unread flags.
-                    if (info.new.myHasNew) {
+                    if (info.new?.myHasNew == true) {
                         activity.onTabRequest(104)
                         activity.updateTabBadge(104, false)
                     } else if (info.unRead.myBargainsHasUnRead || info.unRead.myCouponHasUnRead) {
@@ -52,14 +53,8 @@ class DispatchingFunction1(val target: Any?, val kind: Int) : (Any?) -> Any? {
                         }
                     }
                     // The upload badge is visible exactly when new.upload is set.
-                    activity.binding.uploadBadge.visibility = if (!info.new.upload) View.GONE else View.VISIBLE
+                    activity.binding.uploadBadge.visibility = if (info.new?.upload != true) View.GONE else View.VISIBLE
                 }
-                Unit
-            }
-            1 -> {
-                val state = target as MutableState3
-                val source = p1 as StateSource
-                state.value = source.get()
                 Unit
             }
             2 -> {
@@ -69,78 +64,7 @@ class DispatchingFunction1(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 // Returns null when the lookup yields no display.
                 display?.no
             }
-            3 -> {
-                val playback = target as PlaybackCallbacks
-                val offset = p1 as PagerMeasuredItem
-                // The offset is read before release() is called on the item.
-                playback.onSeek(MeasuredItemUtils.offsetOf(offset, false))
-                offset.release()
-                Unit
-            }
-            else -> {
-                val textNode = target as TextNode
-                val text = p1 as AnnotatedString
-                val layoutHolder = textNode.layoutHolder
-                // The first text creates a holder with a fresh layout cache and no placeholders.
-                if (layoutHolder == null) {
-                    val newHolder = TextNode.LayoutHolder(textNode.density, text)
-                    val cache = MultiParagraphLayoutCache(
-                        text,
-                        textNode.style,
-                        textNode.fontResolver,
-                        textNode.overflow,
-                        textNode.softWrap,
-                        textNode.maxLines,
-                        textNode.minLines,
-                        emptyList()
-                    )
-                    cache.setDensity(textNode.layoutParams().density)
-                    newHolder.cache = cache
-                    textNode.layoutHolder = newHolder
-                } else if (text != layoutHolder.text) {
-                    layoutHolder.text = text
-                    val existingCache = layoutHolder.cache
-                    if (existingCache != null) {
-                        val style = textNode.style
-                        val fontResolver = textNode.fontResolver
-                        val overflow = textNode.overflow
-                        val softWrap = textNode.softWrap
-                        val maxLines = textNode.maxLines
-                        val minLines = textNode.minLines
-                        val placeholders = emptyList<Nothing>()
-                        existingCache.text = text
-                        // The style comparison must run before existingCache.style is overwritten.
-                        val layoutChanged = !style.hasSameLayoutAffectingAttributes(existingCache.style)
-                        existingCache.style = style
-                        if (layoutChanged) {
-                            existingCache.dirtyFlags = existingCache.dirtyFlags shl 2
-                            existingCache.paragraph = null
-                            existingCache.layoutResult = null
-                            existingCache.cachedWidth = -1
-                            existingCache.cachedHeight = -1
-                        }
-                        existingCache.fontResolver = fontResolver
-                        existingCache.overflow = overflow
-                        existingCache.softWrap = softWrap
-                        existingCache.maxLines = maxLines
-                        existingCache.minLines = minLines
-                        existingCache.placeholders = placeholders
-                        // Every other input has just been replaced, so the paragraph, result and
-                        // cached size are dropped whether or not layoutChanged is set.
-                        existingCache.dirtyFlags = existingCache.dirtyFlags shl 2 or 2L
-                        existingCache.paragraph = null
-                        existingCache.layoutResult = null
-                        existingCache.cachedWidth = -1
-                        existingCache.cachedHeight = -1
-                    }
-                }
-                // Measurement and draw are invalidated on every call, even when the text was
-                // unchanged.
-                NodeAccessor.node(textNode).invalidateMeasurement()
-                NodeAccessor.node(textNode).invalidateDraw()
-                NodeInvalidator.invalidate(textNode)
-                true
-            }
+            else -> throw IllegalStateException("kind $kind stands in DispatchingFunction1.2.kt")
         }
     }
 }

@@ -4,5 +4,5 @@ package unnamed
  * Suspends until the emit call returns, so callers must run inside a coroutine.
  */
 suspend fun emitNotificationReselect(viewModel: MainViewModel) {
-    viewModel.eventChannel.emit(NotificationAction.Reselect)
+    viewModel.eventChannel.emit(Unit)
 }

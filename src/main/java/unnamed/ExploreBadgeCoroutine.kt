@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.withStarted
 import com.ralverex.popchillapp.ui.main.views.MainActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -11,7 +12,7 @@ import kotlinx.coroutines.launch
 suspend fun MainActivity.setExploreBadge() {
     // Both checks launch on IO and run concurrently; they belong to viewModelScope, not to this
     // block.
-    runWithLifecycle(this) {
+    lifecycle.withStarted {
         val viewModel = mainViewModel
         viewModel.viewModelScope.launch(Dispatchers.IO) {
             viewModel.checkHomeBadgeTimestamp()

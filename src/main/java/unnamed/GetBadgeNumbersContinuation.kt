@@ -12,7 +12,7 @@ class GetBadgeNumbersContinuation(private val viewModel: MainViewModel) {
             // Only a success triggers a save; failures are logged and nothing else changes.
             when (val result = viewModel.sessionManager.fetchBadgeNumbers()) {
 
-                is Result.Success -> {
+                is ApiOutcome.Success -> {
                     val badgeData: NotificationBadge = result.value
 
                     val timestamp = badgeData.timestamp
@@ -22,7 +22,7 @@ class GetBadgeNumbersContinuation(private val viewModel: MainViewModel) {
                     // The save runs in viewModelScope, so this returns without waiting and the
                     // save is not cancelled with the caller.
                     viewModel.viewModelScope.launch(Dispatchers.IO) {
-                        CompareAndSaveFcmTimestampCoroutine(viewModel, timestamp, totalNotifications, newContentNotifications).invoke()
+                        CompareAndSaveFcmTimestampCoroutine(viewModel, timestamp, totalNotifications, newContentNotifications).run()
                     }
                 }
 
@@ -36,7 +36,7 @@ class GetBadgeNumbersContinuation(private val viewModel: MainViewModel) {
         } catch (expected: CancellationException) {
             throw expected
         } catch (t: Throwable) {
-            AppLogger.logError("getBadgeNumbers crashed unexpectedly", t)
+            AppLogger.e("getBadgeNumbers crashed unexpectedly", t)
         }
 
     }

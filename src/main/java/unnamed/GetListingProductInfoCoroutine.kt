@@ -10,7 +10,7 @@ class GetListingProductInfoCoroutine(private val mainViewModel: MainViewModel,pr
                 // published.
                 val data = result.data as ListingProductInfo?
                 data?.productNo = productNo
-                mainViewModel.listingProductInfo.k(data)
+                mainViewModel.listingProductInfo.value = data
             }
 
             is Result.Failure -> {

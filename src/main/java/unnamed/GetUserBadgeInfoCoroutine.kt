@@ -13,7 +13,7 @@ import retrofit2.HttpException
 class GetUserBadgeInfoCoroutine {
     suspend fun invokeSuspend(): ApiOutcome<Any> {
         return try {
-            val result = AppDependencies.getAppState().getUserBadgeInfo() as ApiResult
+            val result = AppDependencies.appState.getUserBadgeInfo()
             // Code 0 is success and code 1 is a failure with the server message. Other codes
             // become UnknownError with no message.
             when (result.code) {
@@ -24,7 +24,7 @@ class GetUserBadgeInfoCoroutine {
                     ApiOutcome.Success(Objects.requireNonNull(result.data))
                 }
                 1 -> {
-                    ApiOutcome.Failure(ErrorType.ErrorCase.NoErrorInstance, result.message)
+                    ApiOutcome.Failure(ErrorType.ErrorKind.NoErrorCase, result.message)
                 }
                 else -> {
                     ApiOutcome.Failure(ErrorType.ErrorKind.UnknownError, null)

@@ -11,7 +11,7 @@ class HomeBadgeTimestampCheck
     suspend operator fun invoke() {
         // 取得 SharedPreferences 物件
         val sharedPreferences =
-            viewModel.mainRepository.apiService.context.getSharedPreferences(
+            viewModel.mainRepository.rateLimitStore.context?.getSharedPreferences(
                 "SHARED_PREF_KEY_APP",
                 Context.MODE_PRIVATE
             )
@@ -27,7 +27,7 @@ class HomeBadgeTimestampCheck
 
         if (showHomeBadgeTimeMills <= timeCurrentMills) {
             // Only fills a null flag; an existing value is left unchanged.
-            loginFlag.compareAndSet(null, 1)
+            loginFlag.compareAndSet(null, true)
         } else {
             loginFlag.value = null
         }

@@ -11,7 +11,7 @@ class HomeInterstitialPromoteAction(
         val appRepo = viewModel.appRepository
         when (val homeResult = appRepo.fetchCampaign("home")) {
             is ApiOutcome.Success -> {
-                val campaigns = homeResult.data as List<Campaign>
+                val campaigns = homeResult.data
                 // Only the first campaign is considered; an empty list shows nothing.
                 if (campaigns.isEmpty()) return
 
@@ -51,7 +51,7 @@ class HomeInterstitialPromoteAction(
                     campaignState.value = homeCampaign
                 }
             }
-            is ApiOutcome.Failure -> ErrorHandler.report(viewModel, homeResult.error)
+            is ApiOutcome.Failure -> ResultHandler.onResultDefault(viewModel, homeResult.error)
         }
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.ralverex.popchillapp.data.models.sendbird.InitState;
 import com.ralverex.popchillapp.ui.main.views.MainActivity;
 
@@ -22,7 +25,6 @@ public final class InitStateHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         InitState state = (InitState) obj;
-        int flags = MainActivity.flags;
         if (state == InitState.SUCCEEDED) {
             MainActivity activity = this.$activity;
             String stringExtra = activity.getIntent().getStringExtra("NOTIFICATION_EXTRA_SENDBIRD_CHANNEL");
@@ -31,7 +33,7 @@ public final class InitStateHandler implements Function1 {
             // After recreation, or when the extra is missing or StringsKt.I is true for it, the
             // extra is ignored and left in the intent.
             if (recreated || stringExtra == null ||
-                            StringsKt.I(stringExtra)) {
+                            StringsKt.isBlank(stringExtra)) {
                 stringExtra = null;
             }
             if (stringExtra != null) {
@@ -41,14 +43,14 @@ public final class InitStateHandler implements Function1 {
                         removeExtra("NOTIFICATION_EXTRA_SENDBIRD_CHANNEL");
                 channelUrl = stringExtra;
             }
-            AppLogger3.Logger logger = AppLogger3.logger;
-            logger.debug("SendbirdFcm Test - isRecreated: " + recreated +
-                    ", channel: " + channelUrl);
+            AppLogger logger = AppLogger.INSTANCE;
+            logger.d("SendbirdFcm Test - isRecreated: " + recreated +
+                    ", channel: " + channelUrl, null);
             if (channelUrl != null) {
-                logger.debug("channel url: ".concat(channelUrl));
+                logger.d("channel url: ".concat(channelUrl), null);
                 PushChannelCallback callback = new PushChannelCallback(activity);
                 // The channel url is only logged; the callback receives just the activity.
-                TaskDispatcher.dispatch(new DispatchTask(callback));
+                new Handler(Looper.getMainLooper()).post(callback);
             }
         }
         return Unit.INSTANCE;

@@ -7,23 +7,21 @@ import android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
 import com.ralverex.popchillapp.RalveRexApp
 import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.sendbird.InitState
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import com.sendbird.uikit.SendbirdUIKit
 import com.ralverex.popchillapp.ui.main.views.MainActivity
 
-class MainActivityNavListener(private val activity: MainActivity) : FilterState2.DestinationListener {
-    override fun onDestinationChanged(controller: FilterState2, destination: ListItemState, arguments: Bundle?) {
-        val contentItemImpl = destination.node
+class MainActivityNavListener(private val activity: MainActivity) : NavController.OnDestinationChangedListener {
+    override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
+        val contentItemImpl = destination
         // Recorded on every destination change, before any other handling.
         activity.selectedTabId = contentItemImpl.id
 
         // A connect request is queued on the channel list only once chat initialisation has
         // succeeded.
-        if (contentItemImpl.id == R.id.sendbird_group_channel_list && RalveRexApp.initStateLiveData.value == InitState.SUCCEEDED) {
-            val handler = HandlerWrapper(ChannelListHandler())
-            val main = ChatRegistry.getMain(true)
-            val callback = ConnectRequestCallback(handler)
-            val chatContext = main.core.context
-            val request = ConnectRequest(callback)
-            chatContext.requestQueue().enqueue(ConnectMode.NORMAL, request)
+        if (contentItemImpl.id == R.id.nav_message && RalveRexApp.initStateLiveData.value == InitState.SUCCEEDED) {
+            SendbirdUIKit.connect(null)
         }
 
         // Only these two screens resize the window for the keyboard; every other destination pans.
@@ -37,26 +35,26 @@ class MainActivityNavListener(private val activity: MainActivity) : FilterState2
             activity.getWindow().setSoftInputMode(SOFT_INPUT_ADJUST_PAN)
         }
 
-        // Store and primary seller each request a tab, 102 and 100 respectively.
-        if (contentItemImpl.id == R.id.storeFragment) {
+        // The home and explore roots each request a tab, 102 and 100 respectively.
+        if (contentItemImpl.id == R.id.home_fragment) {
             activity.onTabRequest(102)
         }
 
-        if (contentItemImpl.id == R.id.primarySellerFragment) {
+        if (contentItemImpl.id == R.id.search_main_fragment) {
             activity.onTabRequest(100)
         }
 
-        // True only on the store and group screens, reset to false everywhere else.
-        activity.backPressPending = contentItemImpl.id == R.id.storeFragment ||
-                contentItemImpl.id == R.id.groupFragment
+        // True only on the home root and the language setting, reset to false everywhere else.
+        activity.backPressPending = contentItemImpl.id == R.id.home_fragment ||
+                contentItemImpl.id == R.id.nav_language_setting
 
         // The bottom navigation is visible only on these four screens and hidden on every other
         // one.
         when (contentItemImpl.id) {
-            R.id.homeFragment,
-            R.id.primaryGroupFragment,
-            R.id.primarySellerFragment,
-            R.id.storeFragment
+            R.id.notifications_list_fragment,
+            R.id.nav_account,
+            R.id.search_main_fragment,
+            R.id.home_fragment
                 -> {
                 activity.binding.bottomNavigation.setVisibility(View.VISIBLE)
             }

@@ -9,14 +9,10 @@ import com.ralverex.popchillapp.ui.main.views.MainActivity
 import kotlinx.coroutines.launch
 
 /**
- * One object serves two callbacks. target must be an AudioController for onCallback and a
- * MainActivity for results, or the cast throws.
+ * The results of the screens MainActivity starts. target must be a MainActivity, or the cast
+ * throws. (Its other callback, for a player's volume, stands in MainActivityResultHandler.2.kt.)
  */
-public class MainActivityResultHandler(public val target: Any) : PingTimer.Callback, ActivityResultCallback<ActivityResult> {
-
-    override fun onCallback() {
-        (target as AudioController).setVolumeState(VolumeState.UNMUTED)
-    }
+public class MainActivityResultHandler(public val target: Any) : ActivityResultCallback<ActivityResult> {
 
     override fun onActivityResult(result: ActivityResult) {
         val activity = target as MainActivity
@@ -28,18 +24,21 @@ public class MainActivityResultHandler(public val target: Any) : PingTimer.Callb
             val navigateToListing: Boolean = if (data != null) data.getBooleanExtra("navigateToListing", false) else false
             val listingProductDelete: Boolean = if (data != null) data.getBooleanExtra("listingProductDelete", false) else false
             if (loginSuccess) {
-                val mainViewModel = activity.getMainViewModel()
+                val mainViewModel = activity.mainViewModel
                 mainViewModel.retrieveSendbirdAccessToken()
-                mainViewModel.viewModelScope.launch(block = LoginSuccessTask(mainViewModel))
+                mainViewModel.viewModelScope.launch {
+                    mainViewModel.refreshUserInfo()
+                    mainViewModel.getUserBadgeInfo()
+                }
             }
             // A listing number always navigates. An active session only decides whether
             // onListingCreated runs first.
             if (listingProductNo != -1L) {
-                if (activity.getMainViewModel().getMainRepository().userSession.isActive()) {
-                    activity.settingsRepository.onListingCreated(activity.getMainViewModel().getConfigValue())
+                if (activity.mainViewModel.mainRepository.rateLimitStore.isLoggedIn()) {
+                    activity.appViewModel.emit(activity.mainViewModel.configValue)
                 }
-                val navController = activity.getNavHost().getController()
-                val configValue = activity.getMainViewModel().getConfigValue()
+                val navController = activity.navHostFragment.navController
+                val configValue = activity.mainViewModel.configValue
                 NavigationDispatcher.navigate(navController, ListingNavDirections(configValue))
             } else {
                 // This is reached only without a listing number. navigateToListing returns early,
@@ -50,7 +49,7 @@ public class MainActivityResultHandler(public val target: Any) : PingTimer.Callb
                 }
                 if (listingProductDelete) {
                     val eventBus = EventBus.getDefault()
-                    val event = ProductActionEvent(ProductAction.DeleteProduct)
+                    val event = MessageEvent2(MessageEventType.DeleteProduct)
                     // The event is prepared before posting.
                     event.prepare()
                     eventBus.post(event)

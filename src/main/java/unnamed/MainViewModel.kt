@@ -1,11 +1,14 @@
 package unnamed
 
 import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData as LiveValue
 import androidx.lifecycle.viewModelScope
 import com.ralverex.popchillapp.data.models.ListingProductInfo
 import com.ralverex.popchillapp.data.models.UserData
 import com.ralverex.popchillapp.data.models.app.AppUpdateStrategy
 import com.ralverex.popchillapp.data.models.app.Campaign
+import com.ralverex.popchillapp.data.models.entry.DepartureType
 import com.ralverex.popchillapp.data.models.entry.LoginEntryType
 import com.ralverex.popchillapp.data.models.user.UserBadgeInfo
 import kotlinx.coroutines.Dispatchers
@@ -21,43 +24,51 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 
 class MainViewModel(
-    private val mainRepository: AppRepository,
-    private val appRepository: AppConfigRepository,
-    private val sessionManager: NotificationRepository
+    val mainRepository: AppRepository,
+    val appRepository: AppConfigRepository,
+    val sessionManager: NotificationRepository
 ) : BaseViewModel() {
 
-    private val userState: MutableStateFlow<UserData?> =
+    val userState: MutableStateFlow<Int?> =
         MutableStateFlow(null)
-    private val unreadCount: MutableStateFlow<Int> =
+    val unreadCount: MutableStateFlow<Int> =
         MutableStateFlow(0)
-    private val userId: MutableStateFlow<Int?> =
+    val userId: MutableStateFlow<Int?> =
         MutableStateFlow(null)
-    private val loginFlag: MutableStateFlow<Boolean?> =
+    val loginFlag: MutableStateFlow<Boolean?> =
         MutableStateFlow(null)
     /**
      * The one buffered slot lets an event be emitted without suspending while a collector is still
      * busy.
      */
-    private val badgeEvent =
+    val badgeEvent =
         MutableSharedFlow<Unit>(extraBufferCapacity = 1)
-    private val campaignEvent =
+    val campaignEvent =
         MutableSharedFlow<Unit>(extraBufferCapacity = 1)
-    private val eventChannel =
+    val eventChannel =
         MutableSharedFlow<Unit>(extraBufferCapacity = 1)
 
-    private var initJob: Job? = null
+    var initJob: Job? = null
     private var sendbirdAccessTokenJob: Job? = null
 
     private val _appUpdateStrategy = LiveValue<AppUpdateStrategy>()
     private val _loginEntryType = LiveValue<LoginEntryType>(LoginEntryType.HOME)
-    private val _campaign = LiveValue<Campaign>()
+    val _campaign = LiveValue<Campaign>()
     private val _secondaryCampaign = LiveValue<Campaign>()
     private val _alertVisibility = LiveValue<Boolean>()
     private val _sendbirdAccessToken = MutableStateFlow<String?>(null)
     private val _userBadgeInfo = LiveValue<UserBadgeInfo>()
-    private val _sendbirdReady =  MutableStateFlow<Boolean?>(null)
-    private val _userData = MutableStateFlow<UserData?>(null)
+    private val _sendbirdReady =  MutableStateFlow<DepartureType?>(null)
+    val _userData = MutableStateFlow<UserData?>(null)
     private val _listingProductInfo = LiveValue<ListingProductInfo>()
+
+    val appUpdateStrategy: LiveData<AppUpdateStrategy> get() = _appUpdateStrategy
+    val loginEntryType: LiveValue<LoginEntryType> get() = _loginEntryType
+    val campaign: LiveData<Campaign> get() = _campaign
+    val secondaryCampaign: LiveValue<Campaign> get() = _secondaryCampaign
+    val listingProductInfo: LiveValue<ListingProductInfo> get() = _listingProductInfo
+    val userBadgeInfo: LiveValue<UserBadgeInfo> get() = _userBadgeInfo
+    val sendbirdReady: MutableStateFlow<DepartureType?> get() = _sendbirdReady
 
     val badgeFlow = badgeEvent.asSharedFlow()
     val campaignFlow = campaignEvent.asSharedFlow()
@@ -70,10 +81,10 @@ class MainViewModel(
     }.distinctUntilChanged().filterNotNull()
 
     init {
-        if (mainRepository.rateLimitStore.isEnabled()) {
+        if (mainRepository.rateLimitStore.isLoggedIn()) {
             retrieveSendbirdAccessToken()
             viewModelScope.launch {
-                setUserChatStatus()
+                UserChatStatusCoroutine(this@MainViewModel).invokeSuspend()
             }
         }
 
@@ -91,12 +102,12 @@ class MainViewModel(
 
         if (!isFirstLaunch) {
             viewModelScope.launch {
-                promoteHomeInterstitial()
+                HomeInterstitialPromoteAction(this@MainViewModel).run()
             }
         }
 
         viewModelScope.launch {
-            promoteProductInterstitial()
+            getProductInterstitialPromote()
         }
 
         viewModelScope.launch {
@@ -160,10 +171,10 @@ class MainViewModel(
                 // The new value is posted from the main dispatcher because this block runs on
                 // Default.
                 viewModelScope.launch(Dispatchers.Main) {
-                    _userBadgeInfo.putValue(userBadgeInfo)
+                    _userBadgeInfo.value = userBadgeInfo
                 }
             }
-            mainRepository.fetchWithErrorHandling(key)
+            apiResult(Dispatchers.IO) { ApiOutcome.Success(AppDependencies.appState.markBadgeRead(key).data) }
         }
     }
 
@@ -172,7 +183,7 @@ class MainViewModel(
             val appVersionResult = appRepository.fetchAppVersion()
 
             when (appVersionResult) {
-                is Result.Success -> {
+                is ApiOutcome.Success -> {
                     val result = appVersionResult.value
 
                     // Type 1 is published only when the timestamp check allows it. Every other
@@ -181,14 +192,14 @@ class MainViewModel(
                         // update type 1: alert only when the update check allows it
                         1 -> {
                             val needAlert = withContext(Dispatchers.Default) {
-                                appRepository.validateUpdateTimestamp()
+                                !appRepository.hasCompletedDeprecationProcess
                             }
 
                             // The last check is recorded before the value is published, so the
                             // next validation starts counting from this alert.
                             if (needAlert) {
                                 withContext(Dispatchers.IO) {
-                                    appRepository.updateLastCheck()
+                                    appRepository.updateLastForceUpgradeCheckDate()
                                 }
 
                                 _appUpdateStrategy.value = result }
@@ -206,15 +217,15 @@ class MainViewModel(
     }
 
     fun retrieveSendbirdAccessToken() {
-        AppLogger3.a("sendbirdATJob has initialized: ${sendbirdAccessTokenJob != null}")
+        AppLogger3.d("sendbirdATJob has initialized: ${sendbirdAccessTokenJob != null}")
         // Cancelling the earlier job means only the latest request can write the token.
         if (sendbirdAccessTokenJob != null) {
             sendbirdAccessTokenJob?.cancel()
         }
 
         sendbirdAccessTokenJob = viewModelScope.launch(Dispatchers.Default) {
-            when (val tokenResult = mainRepository.getSendbirdAccessToken()) {
-                is Result.Success -> {
+            when (val tokenResult = appRepository.fetchSendbirdAccessToken()) {
+                is ApiOutcome.Success -> {
                     val token = tokenResult.value
                     // An empty token is treated as no token, and the last valid one is kept.
                     val validToken = if (token.isNotEmpty()) {
@@ -230,6 +241,69 @@ class MainViewModel(
         }
     }
 
+    /** Notes that the first launch has been handled, so later starts skip the language setting. */
+    suspend fun initFirstLaunch() = withContext(Dispatchers.IO) {
+        appRepository.configStore.putValue(false, "KEY_CONFIG_FIRST_LAUNCH")
+    }
+
+    /** Loads the signed-in user's badge info into [userBadgeInfo]. */
+    suspend fun getUserBadgeInfo() = UserBadgeInfoLoader(this).load()
+
+    /** After the network comes back, the user and the badges are loaded again. */
+    suspend fun reloadAfterReconnect() {
+        if (mainRepository.rateLimitStore.isLoggedIn()) {
+            refreshUserInfo()
+            getUserBadgeInfo()
+        }
+    }
+
+    /**
+     * Loads the signed-in user, keeps it in the account cache and [_userData], and sets
+     * [sendbirdReady] to the screen the user's next step names (MAIN when it names none).
+     */
+    suspend fun refreshUserInfo() {
+        when (val result = apiResult(Dispatchers.IO) { ApiOutcome.Success(AppDependencies.sessionStore.getUser().data) }) {
+            is ApiOutcome.Success -> {
+                val user: UserData? = result.data
+                mainRepository.rateLimitStore.saveUserData(user)
+                _userData.value = user
+                _sendbirdReady.value = when (user?.next) {
+                    "interestBrand" -> DepartureType.SELECT_BRANDS
+                    "interestStyle" -> DepartureType.SELECT_STYLES
+                    "profile" -> DepartureType.PROFILE
+                    else -> DepartureType.MAIN
+                }
+            }
+            is ApiOutcome.Failure -> handleError(result.errorType, result.errorMessage)
+        }
+    }
+
+    /** Loads the listing info of [productNo] into [listingProductInfo]. */
+    suspend fun loadListingDraft(productNo: Long) = GetListingProductInfoCoroutine(this, productNo)()
+
+    /** Forgets the stored ShopBack id; [reason] is only logged. */
+    suspend fun deleteShopBackId(reason: String) {
+        AppLogger3.d("deleteShopBackId reason: $reason")
+        deleteShopBackId(appRepository)
+    }
+
+    /** Forgets the stored ShopBack id. */
+    suspend fun clearShopBackId() = deleteShopBackId(appRepository)
+
+    /** The explore tab was opened: its badge goes, here and on the server. */
+    suspend fun clearNotificationBadge() {
+        userId.value = null
+        apiResult(Dispatchers.IO) { ApiOutcome.Success(AppDependencies.appState.markBadgeRead("explore").data) }
+    }
+
+    /** Whether the server's badge info marks the explore tab new. */
+    suspend fun hasExploreBadge(): Boolean =
+        (apiResult(Dispatchers.IO) { ApiOutcome.Success(AppDependencies.appState.getUserBadgeInfo().data) } as? ApiOutcome.Success)
+            ?.data?.new?.explore == true
+
+    /** Sets [loginFlag] while the home badge is due. */
+    suspend fun checkHomeBadgeTimestamp() = HomeBadgeTimestampCheck(this)()
+
     fun setUnreadCount(unreadCountCache: Int?) {
         // A null count is ignored and the previous count stays.
         unreadCountCache?.let { unreadCount.value = it }
@@ -238,5 +312,5 @@ class MainViewModel(
     /**
      * This is declared after the init block, so it is assigned only after that block has run.
      */
-    val configValue: Int = mainRepository.rateLimitStore.getLimit()
+    val configValue: Int = mainRepository.rateLimitStore.getUserId()
 }

@@ -36,7 +36,10 @@ enum class MessageEventType {
     BottomMyProfileClick,
 
     /** An uploaded video's status changed; the string extra is its key. */
-    UpdateVideoStatus;
+    UpdateVideoStatus,
+
+    /** A listed product was deleted. */
+    DeleteProduct;
 
     companion object {
         @JvmField val EVENT_SEARCH_PRODUCTS_PAGE = ChildSearchAction

@@ -8,9 +8,8 @@ import android.os.Bundle;
 import com.ralverex.popchillapp.data.models.ListingProductInfo;
 import com.ralverex.popchillapp.ui.main.views.MainActivity;
 
-import java.util.Arrays;
-
-import kotlin.Pair;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 public final class ProductButtonClickListener implements DialogInterface.OnClickListener {
     public final MainActivity activity;
@@ -23,7 +22,6 @@ public final class ProductButtonClickListener implements DialogInterface.OnClick
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int launchCount = MainActivity.launchCount;
         // Only the button at index 1 is used. A list with fewer than two buttons throws
         // IndexOutOfBoundsException.
         if (!this.product.getButtons().get(1).getNext()) {
@@ -37,8 +35,8 @@ public final class ProductButtonClickListener implements DialogInterface.OnClick
                     // activate screen with true or false. Any other link goes to an ACTION_VIEW
                     // intent.
                     if (DeepLinkUtilsKt.classifyLink(uri) == DeepLinkType.REMITTANCE) {
-                        NavRouter router = NavigationLookupKt.findNavController(this.activity.getNavHostFragment());
-                        Bundle bundle = Bundles.bundleOf(Arrays.copyOf(new Pair[0], 0));
+                        NavController router = NavHostFragment.findNavController(this.activity.getNavHostFragment());
+                        Bundle bundle = new Bundle();
                         router.navigate(2131362015, bundle, null);
                     } else if (DeepLinkUtilsKt.classifyLink(uri) == DeepLinkType.KYC_RALVEREX) {
                         this.activity.openActivateScreen(true);

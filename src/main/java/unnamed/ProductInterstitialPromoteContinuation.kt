@@ -5,7 +5,7 @@ import com.ralverex.popchillapp.data.models.app.InterstitialCampaign
 
 suspend fun MainViewModel.getProductInterstitialPromote() {
     when (val productCampaignResult = appRepository.fetchCampaign("product")) {
-        is Result.Success -> {
+        is ApiOutcome.Success -> {
             val productCampaign = productCampaignResult.data
             // An empty list emits nothing. Only the first campaign is ever considered.
             if (productCampaign.isEmpty()) {
@@ -17,9 +17,9 @@ suspend fun MainViewModel.getProductInterstitialPromote() {
             val product: Campaign = productCampaign[0]
             // Without tracking records, the campaign is emitted without checking its time window.
             if (listCampaignTracking.isNullOrEmpty()) {
-                this.secondaryCampaign.emit(product)
+                this.secondaryCampaign.value = product
             } else {
-                val canShow = BooleanHolder2()
+                var canShow = false
                 val currentTimeStamp = System.currentTimeMillis()
                 val startMills = product.startsAt.time
                 val endMills = product.endsAt.time
@@ -34,12 +34,12 @@ suspend fun MainViewModel.getProductInterstitialPromote() {
                 listCampaignTracking.map { campaign: InterstitialCampaign ->
                     when {
                         product.adId == campaign.adId -> {
-                            canShow.value = true
+                            canShow = true
                             val timeStamp = campaign.nextTimeShowTimeStamp
                             val isShow = currentTimeStamp > timeStamp
                             if (isShow) {
                                 appRepository.trackCampaignImpression(campaign)
-                                secondaryCampaign.emit(product)
+                                secondaryCampaign.value = product
                             }
                         }
 
@@ -52,8 +52,8 @@ suspend fun MainViewModel.getProductInterstitialPromote() {
                     }
                 }
                 // If no record shares the adId, the campaign is shown unconditionally.
-                if (!canShow.value) {
-                    secondaryCampaign.emit(product)
+                if (!canShow) {
+                    secondaryCampaign.value = product
                 }
             }
         }

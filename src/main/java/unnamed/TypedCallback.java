@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import androidx.camera.view.PreviewView;
+import androidx.lifecycle.ViewModelKt;
 
 import com.ralverex.popchillapp.data.models.user.UnRead;
 import com.ralverex.popchillapp.data.models.user.UserBadgeInfo;
@@ -12,7 +13,11 @@ import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -21,7 +26,8 @@ import org.json.JSONTokener;
 
 /**
  * One class for three lambdas, chosen by variant. Variant 0 handles a push data map for
- * MainActivity, variant 1 stores a selected value, and any other value creates a camera preview.
+ * MainActivity, and any other value creates a camera preview. (Variant 1, which stores a selected
+ * value, stands in TypedCallback.2.java.)
  */
 public final class TypedCallback implements Function1 {
     public final int variant;
@@ -40,10 +46,9 @@ public final class TypedCallback implements Function1 {
             case 0: {
                 MainActivity mainActivity = (MainActivity) obj2;
                 Map data = (Map) obj;
-                int i2 = MainActivity.flags;
                 String str = (String) data.get("timestamp");
                 Integer intOrNull = null;
-                Long c0 = str != null ? StringsKt.c0(10, str) : null;
+                Long c0 = str != null ? StringsKt.toLongOrNull(str) : null;
                 String str2 = (String) data.get("badge_number");
                 // A missing or non-numeric badge number becomes null.
                 Integer intOrNull2 = str2 != null ? StringsKt.toIntOrNull(str2) : null;
@@ -64,21 +69,20 @@ public final class TypedCallback implements Function1 {
                         }
                         if (jSONObject != null) {
                             UnRead h0 = MainActivity.parseUnRead(jSONObject);
-                            UserBadgeInfo d2 = mainActivity.getMainViewModel().userBadgeInfo.getValue();
+                            UserBadgeInfo d2 = mainActivity.getMainViewModel().getUserBadgeInfo().getValue();
                             // If the badge-order flag is false and badge info already exists, the
                             // new unread data is merged with the existing new and count values on
                             // the main dispatcher. Otherwise the loader is launched.
                             if (!h0.getBadgeOrder() && d2 != null) {
-                                UserBadgeInfo userBadgeInfo = new UserBadgeInfo(h0, d2.getNew(), d2.getCount());
+                                UserBadgeInfo userBadgeInfo = new UserBadgeInfo(d2.getCount(), d2.getNew(), h0);
                                 MainViewModel mainViewModel2 = mainActivity.getMainViewModel();
-                                mainViewModel2.getClass();
-                                CoroutineHost scope = FormatUtils.getViewModelScope(mainViewModel2);
-                                DispatcherBase dispatcher = DispatcherDefaults.dispatcher;
-                                CoroutineBuildersKt.launch(scope, MainDispatcherRef.instance, null, new UpdateBadgeInfoTask(userBadgeInfo, mainViewModel2, null), 2);
+                                // This observer runs on the main thread, so the value is set at once.
+                                mainViewModel2.getUserBadgeInfo().setValue(userBadgeInfo);
                             } else {
                                 MainViewModel mainViewModel = mainActivity.getMainViewModel();
                                 mainViewModel.getClass();
-                                CoroutineBuildersKt.launch(FormatUtils.getViewModelScope(mainViewModel), null, null, new UserBadgeInfoLoader(mainViewModel, null), 3);
+                                BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                        (scope, continuation) -> new UserBadgeInfoLoader(mainViewModel).load(continuation));
                             }
                         }
                     } catch (JSONException e) {
@@ -113,8 +117,9 @@ public final class TypedCallback implements Function1 {
                 if (c0 != null) {
                     MainViewModel mainViewModel3 = mainActivity.getMainViewModel();
                     long longValue = c0.longValue();
-                    mainViewModel3.getClass();
-                    CoroutineBuildersKt.launch(FormatUtils.getViewModelScope(mainViewModel3), DispatcherDefaults.dispatcher, null, new CompareAndSaveFcmTimestampCoroutine(mainViewModel3, longValue, intOrNull2, null, null), 2);
+                    CompareAndSaveFcmTimestampCoroutine save = new CompareAndSaveFcmTimestampCoroutine(mainViewModel3, longValue, intOrNull2, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel3), Dispatchers.getDefault(), CoroutineStart.DEFAULT,
+                            (scope, continuation) -> save.run(continuation));
                 }
                 String str5 = (String) data.get("message_number");
                 Integer messageNumber;
@@ -129,13 +134,6 @@ public final class TypedCallback implements Function1 {
                     }
                 }
                 mainActivity.getMainViewModel().setUnreadCount(intOrNull);
-                return Unit.INSTANCE;
-            }
-            case 1: {
-                StateHolder selectedPosition = (StateHolder) obj2;
-                ValueEvent valueEvent = (ValueEvent) obj;
-                valueEvent.getClass();
-                selectedPosition.setValue(valueEvent.getValue());
                 return Unit.INSTANCE;
             }
             default: {

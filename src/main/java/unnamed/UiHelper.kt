@@ -19,6 +19,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 
+import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 
 import com.google.android.material.tabs.TabLayout
@@ -49,9 +50,9 @@ object UiHelper {
         )
         // The listener gets the margin values as they are at this call, so later margin changes
         // are not seen by it.
-        ViewInsetsSupport.Impl.setInsetsListener(
+        ViewCompat.setOnApplyWindowInsetsListener(
             view,
-            MarginInsetsListener(left, top, right, bottom, applyTop, applyBottom)
+            WindowInsetsMarginListener(left, top, right, bottom, applyTop, applyBottom)
         )
     }
 
@@ -70,7 +71,7 @@ object UiHelper {
             view.paddingRight,
             view.paddingBottom
         )
-        ViewInsetsSupport.Impl.setInsetsListener(
+        ViewCompat.setOnApplyWindowInsetsListener(
             view,
             PaddingInsetsListener(left, top, right, bottom, applyTop, applyBottom)
         )
@@ -93,7 +94,7 @@ object UiHelper {
     @JvmStatic
     fun createClickPair(
         string: String,
-        onClickListener: ViewClickHandler
+        onClickListener: (View) -> Unit
     ) = string to View.OnClickListener { onClickListener(it) }
 
     /**
@@ -201,9 +202,9 @@ object UiHelper {
      * Sets [title] on [tab] and configures the badge of the tab with [index].
      */
     @JvmStatic
-    fun configureTab(tab: TabLayout.g, title: String, index: Int, allowCheckableTMs: Boolean) {
-        tab.b(title)
-        val badge = TabLayout.i.a(tab.g)
+    fun configureTab(tab: TabLayout.Tab, title: String, index: Int, allowCheckableTMs: Boolean) {
+        tab.setText(title)
+        val badge = tab.orCreateBadge
         badge.setNumber(index)
         badge.setVerticalOffset(12)
         badge.setHorizontalOffset(-30)

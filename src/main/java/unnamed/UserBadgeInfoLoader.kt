@@ -1,5 +1,7 @@
 package unnamed
 
+import com.ralverex.popchillapp.data.models.user.UserBadgeInfo
+
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,9 +13,9 @@ class UserBadgeInfoLoader(private val viewModel: MainViewModel) {
 
         // Only the fetch runs on IO; the outcome is applied on the caller's dispatcher.
         when (val result = withContext(Dispatchers.IO) {
-            repo.getUserBadgeInfo()
+            GetUserBadgeInfoCoroutine().invokeSuspend()
         }) {
-            is ApiOutcome.Success -> viewModel.userBadgeInfo.value = result.body
+            is ApiOutcome.Success -> viewModel.userBadgeInfo.value = result.data as UserBadgeInfo
             is ApiOutcome.Failure -> viewModel.handleError(result.code, result.errorBody)
         }
     }

@@ -9,18 +9,18 @@ internal class UserChatStatusCoroutine(
         val repository = viewModel.mainRepository
         val result = viewModel.appRepository.fetchConfigData()
         when (result) {
-            is BaseResult.Success -> {
+            is ApiOutcome.Success -> {
                 val needGps = result.value.needGps
                 // Mode 0 is Context.MODE_PRIVATE. Only a successful fetch writes the flag. On
                 // failure the stored value is left as it was.
                 val sharedPref =
-                    repository.contextHolder.context.getSharedPreferences("SHARED_PREF_KEY_APP", 0)
+                    repository.rateLimitStore.context?.getSharedPreferences("SHARED_PREF_KEY_APP", 0)
                 sharedPref?.edit {
                     putBoolean("KEY_CONFIG_USER_NEED_GPS", needGps)
                 }
             }
 
-            is BaseResult.Failure<*> -> {
+            is ApiOutcome.Failure -> {
                 AppLogger.d("Error")
             }
         }

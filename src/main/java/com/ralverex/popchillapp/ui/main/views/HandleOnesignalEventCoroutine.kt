@@ -1,6 +1,7 @@
 package com.ralverex.popchillapp.ui.main.views
 
 import androidx.lifecycle.Observer
+import com.onesignal.notifications.INotificationClickEvent
 import com.ralverex.popchillapp.RalveRexApp
 import kotlinx.coroutines.delay
 
@@ -13,8 +14,8 @@ class HandleOnesignalEventCoroutine(private val activity: MainActivity) {
         delay(500)
         // LiveData.observe must be called on the main thread; the observer is removed when
         // activity is destroyed.
-        RalveRexApp.screenStateLiveData.observe(activity, Observer<Boolean> {
-            if (it) {
+        RalveRexApp.screenStateLiveData.observe(activity, Observer<INotificationClickEvent> {
+            if (it != null) {
             }
         })
     }

@@ -41,8 +41,6 @@ import com.ralverex.popchillapp.data.models.user.UnRead
 import com.ralverex.popchillapp.notification.NotificationWorker
 import com.ralverex.popchillapp.ui.entry.account.views.EntryActivity
 import com.ralverex.popchillapp.ui.entry.profile.views.ProfileActivity
-import com.ralverex.popchillapp.ui.listing.ListProductActivity
-import com.ralverex.popchillapp.ui.recognize.ActivateActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -51,7 +49,9 @@ import org.greenrobot.eventbus.EventBus
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.concurrent.TimeUnit
+import unnamed.ACTIVATE_ACTIVITY
 import unnamed.ActionDispatcher3
+import unnamed.AppCallbackAdapter
 import unnamed.ActivityMainBinding
 import unnamed.AppLogger
 import unnamed.AppUpdatePrompt
@@ -59,7 +59,6 @@ import unnamed.BaseActivity
 import unnamed.BottomNavInsetsListener
 import unnamed.CampaignObserver
 import unnamed.ConfigCache
-import unnamed.CounterObserver
 import unnamed.DeepLinkSession
 import unnamed.DeepLinkType
 import unnamed.DispatchingFunction1
@@ -85,11 +84,11 @@ import unnamed.NavDestinationColorListener
 import unnamed.NetworkConnectivityChecker
 import unnamed.NotificationSettingsClickListener
 import unnamed.PendingLinkResumeCoroutine
-import unnamed.PermissionResultCallback
 import unnamed.SecondaryCampaignObserver
 import unnamed.SettingsRepository
 import unnamed.SnackbarHelper
 import unnamed.SwitchFunction12
+import unnamed.TypedCallback
 import unnamed.UiHelper
 import unnamed.classifyLink
 import unnamed.getCampaignBanner
@@ -131,7 +130,7 @@ class MainActivity : BaseActivity() {
             lifecycleScope.launch {
                 if (mainViewModel.appUpdateStrategy.value != null) {
                     if (networkRestored) {
-                        mainViewModel.fetchAppUpdateInfo()
+                        mainViewModel.getAppUpdateInfo()
                         val shareHelper = EventBus.getDefault()
                         val event = MessageEvent2(MessageKind.RefreshData)
                         event.prepare()
@@ -142,7 +141,7 @@ class MainActivity : BaseActivity() {
                         }
                     }
                 } else {
-                    mainViewModel.fetchAppUpdateInfo()
+                    mainViewModel.getAppUpdateInfo()
                 }
                 networkRestored = false
             }
@@ -281,7 +280,7 @@ class MainActivity : BaseActivity() {
             PendingLinkResumeCoroutine(this@MainActivity).run()
         }
 
-        GlobalLiveData.counter.observe(this, CounterObserver(this, 0))
+        GlobalLiveData.counter.observe(this, TypedCallback(this, 0)::invoke)
 
         val savedInstanceNotNull = bundle != null
         val fcmAppLink = intent.getStringExtra("app_link")
@@ -333,7 +332,7 @@ class MainActivity : BaseActivity() {
                 val normalizedUri = if (isCustomScheme) {
                     processedUri
                 } else {
-                    processedUri.stripLocalePrefix(ConfigCache(this).getCurrentLocale())
+                    processedUri.stripLocalePrefix(ConfigCache(this).getLocaleMapping())
                 }
 
                 val isListing = processedUri.host == "listing"
@@ -353,7 +352,7 @@ class MainActivity : BaseActivity() {
 
                     is JsonHandler -> when (linkAction.type) {
                         DeepLinkType.LISTING -> {
-                            if (isCustomScheme && !mainViewModel.userRepository.session.isLoggedIn()) {
+                            if (isCustomScheme && !mainViewModel.mainRepository.rateLimitStore.isLoggedIn()) {
                                 openEntryScreen(false, true)
                             } else {
                                 val productId = normalizedUri.lastPathSegment?.toLongOrNull() ?: -1L
@@ -396,7 +395,7 @@ class MainActivity : BaseActivity() {
             }
         }
 
-        if (!RalveRexApp.deferredDeepLinkProcessed) {
+        if (!(application as RalveRexApp).deferredDeepLinkProcessed) {
             if (RalveRexApp.conversionHandled) {
                 RalveRexApp.conversionHandled = false
             } else {
@@ -407,7 +406,7 @@ class MainActivity : BaseActivity() {
 
     val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission(),
-        PermissionResultCallback(this)
+        AppCallbackAdapter(this)
     )
 
     override fun onNewIntent(intent: Intent) {
@@ -461,23 +460,23 @@ class MainActivity : BaseActivity() {
         // Check network and refresh data if needed
         if (connectivityHelper.isNetworkAvailable()) {
             val viewModel = mainViewModel
-            if (viewModel.userRepository.session.isLoggedIn()) {
+            if (viewModel.mainRepository.rateLimitStore.isLoggedIn()) {
                 viewModel.viewModelScope.launch {
                     viewModel.refreshUserInfo()
                 }
             }
 
-            mainViewModel.fetchAppUpdateInfo()
+            mainViewModel.getAppUpdateInfo()
 
             val badgeViewModel = mainViewModel
-            if (badgeViewModel.userRepository.session.isLoggedIn()) {
+            if (badgeViewModel.mainRepository.rateLimitStore.isLoggedIn()) {
                 val activeJob = badgeViewModel.initJob
                 if (activeJob != null && activeJob.isActive) {
                     activeJob.cancel(null)
                 }
 
                 badgeViewModel.initJob = badgeViewModel.viewModelScope.launch {
-                    badgeViewModel.markBadgeRead()
+                    badgeViewModel.getUserBadgeInfo()
                 }
             }
         }
@@ -562,7 +561,7 @@ class MainActivity : BaseActivity() {
     fun deleteShopBackId(reason: String) {
         AppLogger.logDebug("deleteShopBackId reason: $reason")
         if (reason == "uni") {
-            RalveRexApp.deferredDeepLinkProcessed = false
+            (application as RalveRexApp).deferredDeepLinkProcessed = false
         }
         val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val activeNetwork = connectivityManager.activeNetwork
@@ -611,6 +610,9 @@ class MainActivity : BaseActivity() {
     }
 
     companion object {
+        /** The listing screen, started by name until it is in the build. */
+        const val LIST_PRODUCT_ACTIVITY = "com.ralverex.popchillapp.ui.listing.ListProductActivity"
+
         @JvmStatic
         fun parseUnRead(jsonData: JSONObject): UnRead {
             return UnRead(
@@ -702,7 +704,7 @@ class MainActivity : BaseActivity() {
         }
 
         // Create intent with productNo bundle
-        val intent = Intent(this@MainActivity, ListProductActivity::class.java).apply {
+        val intent = Intent().setClassName(this@MainActivity, LIST_PRODUCT_ACTIVITY).apply {
             putExtras(bundleOf(kotlin.Pair("productNo", productNo)))
         }
 
@@ -711,7 +713,7 @@ class MainActivity : BaseActivity() {
     }
 
     fun openProductListing(productNo: Long) {
-        val intent = Intent(this@MainActivity, ListProductActivity::class.java).apply {
+        val intent = Intent().setClassName(this@MainActivity, LIST_PRODUCT_ACTIVITY).apply {
             putExtras(bundleOf(kotlin.Pair("productNo", productNo)))
         }
         intentLauncher.launch(intent)
@@ -722,7 +724,7 @@ class MainActivity : BaseActivity() {
      * @param isKyc If true, open for KYC verification. If false, open for code verification.
      */
     fun openActivateScreen(isKyc: Boolean) {
-        val intent = Intent(this, ActivateActivity::class.java).apply {
+        val intent = Intent().setClassName(this, ACTIVATE_ACTIVITY).apply {
             putExtras(bundleOf(kotlin.Pair("isKyc", isKyc)))
         }
         intentLauncher.launch(intent)
