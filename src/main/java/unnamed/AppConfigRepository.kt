@@ -1,6 +1,10 @@
 package unnamed
 
+import com.ralverex.popchillapp.data.models.ListingProductInfo
+import com.ralverex.popchillapp.data.models.app.AppUpdateStrategy
 import com.ralverex.popchillapp.data.models.app.InterstitialCampaign
+import com.ralverex.popchillapp.data.models.app.InterstitialCampaigns
+import com.ralverex.popchillapp.data.models.app.UserChatStatus
 import com.ralverex.popchillapp.network.NetworkException
 import com.ralverex.popchillapp.network.NoNetworkException
 import java.io.IOException
@@ -9,16 +13,16 @@ import kotlinx.coroutines.withContext
 
 class AppConfigRepository(
     private val apiService: ApiService,
-    private val configStore: ConfigCache
+    val configStore: ConfigCache
 ) {
     /**
-     * Any failure, network or not, is logged and becomes null, so callers cannot tell a failed
-     * call from a response without data.
+     * The shown interstitial campaigns kept in the config store; none stored, or a failed read
+     * (logged), gives null.
      */
-    suspend fun fetchCampaignList(): HomeConfigInfo? = withContext(Dispatchers.IO) {
+    suspend fun fetchCampaignList(): List<InterstitialCampaign>? = withContext(Dispatchers.IO) {
         try {
-            val response = apiService.fetchHomeConfig()
-            response.data
+            val json = configStore.getString("KEY_CONFIG_INTERSTITIAL_CAMPAIGN") ?: return@withContext null
+            GsonSerializer().fromJson<InterstitialCampaigns>(InterstitialCampaigns::class.java, json).campaigns
         } catch (e: Exception) {
             AppLogger.d("fetchCampaignList error: $e")
             null
@@ -37,9 +41,9 @@ class AppConfigRepository(
      * withContext sits inside the try, so exceptions from fetchPayConfig on the Default dispatcher
      * still reach the catches below.
      */
-    suspend fun fetchAppData(): Result<ProductConfig?> = try {
+    suspend fun fetchAppData(): Result<ListingProductInfo?> = try {
         withContext(Dispatchers.Default) {
-            val response = apiService.fetchPayConfig()
+            val response = apiService.fetchListingProductInfo()
             Result.Success(response.data)
         }
     } catch (e: NoNetworkException) {
@@ -53,7 +57,7 @@ class AppConfigRepository(
         Result.Failure(GenericErrorType.NetworkError)
     }
 
-    suspend fun fetchConfigData(): Result<ChatStatusData> = try {
+    suspend fun fetchConfigData(): Result<UserChatStatus> = try {
         val response = apiService.fetchUserChatStatus()
         // A non-zero code is thrown on purpose so the generic catch maps it to NetworkError; null
         // data with code 0 ends there too through !!.
@@ -76,7 +80,7 @@ class AppConfigRepository(
 
     suspend fun trackCampaignClick(campaign: InterstitialCampaign) = withContext(Dispatchers.IO) {
     }
-    suspend fun fetchAppVersion(): Result<VersionConfig> {
+    suspend fun fetchAppVersion(): Result<AppUpdateStrategy> {
         return try {
             // Platform and version are fixed values in the request, not read from the build.
             val response = apiService.fetchAppUpdateStrategy("android","3.0.7")

@@ -24,6 +24,7 @@ import unnamed.AppLogger
 import unnamed.EntryViewModel
 import unnamed.NavActionType
 import unnamed.NavigationService
+import unnamed.fetchAppUpdateInfo
 import unnamed.safeNavigate
 
 /**

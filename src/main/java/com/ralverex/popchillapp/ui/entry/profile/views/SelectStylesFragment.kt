@@ -16,7 +16,7 @@ import unnamed.TypeInfoSeriesClick
 import unnamed.applyPadding
 
 class SelectStylesFragment : BaseBindingFragment<FragmentProfileSelectStylesBinding>(
-    inflater = FragmentProfileSelectStylesBinding::inflate,
+    bindingInflater = FragmentProfileSelectStylesBinding::inflate,
     "\u8a3b\u518a\u9078\u64c7\u98a8\u683c\u9801"
 ) {
 
