@@ -11,7 +11,7 @@ suspend fun ForgotPasswordViewModel.forgotPasswordCoroutine(
     try {
         AppLogger.debug("phoneNo: $phoneNo")
 
-        val sessionStore = AppDependencies.session
+        val sessionStore = AppDependencies.sessionStore
         val result = sessionStore.forgotPassword(phoneNo, phoneCountryCode)
 
         AppLogger.debug("result: $result")

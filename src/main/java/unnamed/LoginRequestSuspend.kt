@@ -33,7 +33,7 @@ class LoginRequestSuspend(
             // error message.
             try {
                 val recaptchaToken = RecaptchaTokenProvider.loginToken() as String
-                val apiService = AppDependencies.session
+                val apiService = AppDependencies.sessionStore
                 val body = TokenBody(
                     credentials.countryCode,
                     credentials.phoneNo,
@@ -43,11 +43,11 @@ class LoginRequestSuspend(
                     recaptchaToken = recaptchaToken
                 )
                 val response = apiService.login(body)
-                AppLogger3.AppLogger.info("login result: ${response.code}")
+                AppLogger3.info("login result: ${response.code}")
                 // Code 0 means success. Code 2 carries field errors. Any other code posts the
                 // server message.
                 if (response.code == 0) {
-                    AppLogger3.AppLogger.info("data: ${response.data != null}")
+                    AppLogger3.info("data: ${response.data != null}")
                     // Null data on success throws, and the catch below reports it.
                     val tokenResponse = response.data as TokenResponse? ?: throw Exception("data is null")
                     val account = Account(tokenResponse.userId, tokenResponse.accessToken, tokenResponse.refreshToken, tokenResponse.sessionId, tokenResponse.accessTokenExpires, tokenResponse.refreshTokenExpires)
@@ -79,7 +79,7 @@ class LoginRequestSuspend(
                     loginViewModel.passwordError.value = errorsForPassword?.passwordError?.firstOrNull()
                 }
             } catch (e: Exception) {
-                AppLogger3.AppLogger.debug("Error: $e")
+                AppLogger3.debug("Error: $e")
                 loginViewModel.message.postValue("Error: ${e.localizedMessage}")
             }
         } finally {

@@ -10,4 +10,7 @@ object ViewHelper {
     fun applyToView(view: View) {
         ViewUtils.disallowForceDark(view)
     }
+
+    /** Pads [view] by the system bar insets on the given [sides] (see [applyPadding]). */
+    fun configure(sides: Int, view: View) = applyPadding(sides, view)
 }

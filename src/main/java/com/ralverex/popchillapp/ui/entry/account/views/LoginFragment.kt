@@ -27,6 +27,7 @@ import unnamed.ConfigCache
 import unnamed.EntryViewModel
 import unnamed.FragmentLoginBinding
 import unnamed.LoginSubmitClickListener
+import unnamed.LoginViewModelProvider
 import unnamed.MessageEvent2
 import unnamed.MessageEventType
 import unnamed.NavigationDispatcher

@@ -16,7 +16,7 @@ import unnamed.RefreshStateObserver
 import unnamed.applyPadding
 
 class SelectBrandsFragment : BaseBindingFragment<FragmentProfileSelectBrandsBinding>(
-    inflater = FragmentProfileSelectBrandsBinding::inflate,
+    bindingInflater = FragmentProfileSelectBrandsBinding::inflate,
     "\u8a3b\u518a\u9078\u64c7\u54c1\u724c\u9801"
 ) {
 

@@ -16,7 +16,6 @@ import kotlinx.coroutines.launch
 import unnamed.ActionDirections
 import unnamed.AppFlags
 import unnamed.Bundles
-import unnamed.DataBindingBase
 import unnamed.EventLogger
 import unnamed.FragmentNavigation
 import unnamed.FragmentValueProvider
@@ -28,16 +27,16 @@ import unnamed.ViewHelper
 class WelcomeFragment : Fragment() {
     private var binding: FragmentWelcomeBinding? = null
     private val since: String? by lazy(FragmentValueProvider(this, 2))
-    private val guides = listOf(
+    private val guides by lazy { listOf(
         GuideData(R.drawable.pic_guide_1, "閒置包包換現金", "自己定價賣更高，免費刊登", getString(R.string.welcome_content)),
         GuideData(R.drawable.pic_guide_2, "安心購 100% 正品保障", "正品鑑定．品質檢查．90 天保障", getString(R.string.welcome_content)),
         GuideData(R.drawable.pic_guide_3, "自由市場 安心交易", "聊聊議價，二手名牌自己挑", "立即體驗"),
-    )
+    ) }
 
-    private val adapter = GuidePagerAdapter(guides)
+    private val adapter by lazy { GuidePagerAdapter(guides) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingBase.inflateLayout(inflater, 2131558580, container, false, null) as FragmentWelcomeBinding
+        binding = FragmentWelcomeBinding.inflate(inflater, container, false)
         return binding!!.root
     }
 
@@ -51,8 +50,11 @@ class WelcomeFragment : Fragment() {
 
         binding!!.run {
             ViewHelper.configure(13, root)
-            val listener = object : MotionLayout.h {
-                override fun a(currentId: Int) {
+            val listener = object : MotionLayout.TransitionListener {
+                override fun onTransitionStarted(motionLayout: MotionLayout?, startId: Int, endId: Int) = Unit
+                override fun onTransitionChange(motionLayout: MotionLayout?, startId: Int, endId: Int, progress: Float) = Unit
+                override fun onTransitionTrigger(motionLayout: MotionLayout?, triggerId: Int, positive: Boolean, progress: Float) = Unit
+                override fun onTransitionCompleted(motionLayout: MotionLayout?, currentId: Int) {
                     when (currentId) {
                         // Once the motion reaches the success state, navigate on and close the activity
                         R.id.successState -> {
@@ -69,7 +71,7 @@ class WelcomeFragment : Fragment() {
             if (!TextUtils.isEmpty(this@WelcomeFragment.since)) {
                 binding!!.motionLayout.setTransitionListener(listener)
                 binding!!.bind(this@WelcomeFragment.since)
-                binding!!.motionLayout.y()
+                binding!!.motionLayout.transitionToEnd()
             }
         }
 
@@ -83,7 +85,7 @@ class WelcomeFragment : Fragment() {
                 }
             }
             val params = Bundles.of("fb_registration_method" to "Phone", "event_id" to myId)
-            EventLogger(this, null).logEvent(params, "fb_mobile_complete_registration")
+            EventLogger(this, null).logEvent("fb_mobile_complete_registration", params)
         }
         AppFlags.setEnabled(false)
     }

@@ -1,0 +1,6 @@
+package unnamed
+
+import com.ralverex.popchillapp.data.models.GuideData
+
+/** The welcome step's guide pages. */
+class GuidePagerAdapter(val guides: List<GuideData>)
