@@ -11,6 +11,7 @@ import retrofit2.Retrofit
 object ClientModule {
     @JvmField
     val apiModule: Module = module {
+        single { get<Retrofit>().create(ApiService::class.java) }
         single { get<Retrofit>().create(ApiService2::class.java) }
         single { get<Retrofit>().create(UserApi::class.java) }
         single { get<Retrofit>().create(ProductApi::class.java) }
