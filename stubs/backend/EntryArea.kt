@@ -1,6 +1,6 @@
 // The backend stand-in, not the real API server: the entry area (log in with the password, the
-// SMS code for a forgotten password, and the onboarding picks of brands and styles), answering from
-// the users of UserArea.
+// SMS code for a forgotten password, the onboarding picks of brands and styles, and the profile
+// that the edit-profile screens show and update), answering from the users of UserArea.
 package backend
 
 import kotlin.random.Random
@@ -29,6 +29,9 @@ class EntryArea : Area {
         mapOf("id" to 23, "name" to "Vintage", "image" to "https://img.example/style/23.png"),
     )
 
+    /** The self-introduction (bio) each user wrote. */
+    val bios: MutableMap<Int, String> = mutableMapOf()
+
     /** The brand ids and style ids each user picked during onboarding. */
     val pickedBrands: MutableMap<Int, List<Int>> = mutableMapOf()
     val pickedStyles: MutableMap<Int, List<Int>> = mutableMapOf()
@@ -43,6 +46,8 @@ class EntryArea : Area {
             smsCodes["$countryCode$phone"] = random.nextInt(0, 1_000_000).toString().padStart(6, '0')
             Reply(200, mapOf("code" to 0, "message" to "", "errors" to null, "data" to mapOf("countdown" to countDown, "phone" to phone)))
         },
+        Route("GET", "editProfile") { call -> withUser(call) { user -> Reply.ok(editProfile(call.server, user)) } },
+        Route("POST", "updateProfile") { call -> withUser(call) { user -> updateProfile(call, user) } },
         Route("GET", "getInterestBrands") { call -> withUser(call) { Reply.ok(brandCatalog) } },
         Route("GET", "getInterestStyles") { call -> withUser(call) { Reply.ok(styleCatalog) } },
         Route("POST", "updateInterestBrands") { call ->
@@ -91,6 +96,25 @@ class EntryArea : Area {
                 "access_token_expires" to 3600, "refresh_token_expires" to 86400,
             ),
         ))
+    }
+
+    private fun editProfile(server: BackendServer, user: UserArea.User): Map<String, Any?> = mapOf(
+        "id" to user.id.toString(), "username" to (user.username ?: ""), "display_name" to user.displayName,
+        "email" to user.email, "phone" to user.phone, "bio" to (bios[user.id] ?: ""),
+        "country_code" to (server.area<ConfigArea>().locales.firstOrNull { it["country"] == user.country }?.get("country_code") ?: ""),
+    )
+
+    /** Sets the one field that the column query names, from the body's key of the same name. */
+    private fun updateProfile(call: Call, user: UserArea.User): Reply {
+        val column = call.query["column"] ?: return Reply.code(1, "no column")
+        val value = ((call.body as? Map<*, *>)?.get(column) as? String)?.trim() ?: return fieldError(column, "請輸入$column")
+        when (column) {
+            "display_name" -> if (value.isEmpty()) return fieldError(column, "暱稱不可空白") else user.displayName = value
+            "email" -> if (!Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+").matches(value)) return fieldError(column, "電子郵件格式錯誤") else user.email = value
+            "bio" -> bios[user.id] = value
+            else -> return Reply.code(1, "unknown column $column")
+        }
+        return Reply.ok(emptyMap<String, Any?>())
     }
 
     /** The user whose phone and whose country's code match. */

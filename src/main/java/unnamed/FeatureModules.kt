@@ -6,5 +6,7 @@ import org.koin.dsl.module
 /** The feature screens' module; their groups are filled by the start's initializers. */
 object FeatureModules {
     @JvmField
-    val featureModule: Module = module { }
+    val featureModule: Module = module {
+        EditProfileModuleDeclaration().invoke(this)
+    }
 }

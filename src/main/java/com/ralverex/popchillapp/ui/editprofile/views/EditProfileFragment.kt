@@ -14,6 +14,7 @@ import com.microsoft.clarity.Clarity
 import kotlinx.coroutines.async
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import unnamed.EditProfileContent
 import unnamed.EditProfileState
 import unnamed.SettingsRepository
 
@@ -56,7 +57,7 @@ class EditProfileFragment : Fragment() {
         }
 
         profileViewModel.loadingEvent.observe(viewLifecycleOwner) {
-            it?.getIfNotHandled()?.let { isLoading ->
+            it?.contentIfNotHandled?.let { isLoading ->
                 profileViewModel.isLoading.value = isLoading
                 // The complete icon is hidden whenever loading ends. Starting a load leaves it
                 // unchanged.
@@ -64,7 +65,7 @@ class EditProfileFragment : Fragment() {
             }
         }
         profileViewModel.profileEvent.observe(viewLifecycleOwner) {
-            it?.getIfNotHandled()?.let { data ->
+            it?.contentIfNotHandled?.let { data ->
                 profileViewModel.phoneNumber.value = data.phoneNumberCountry + data.phoneNumber
                 profileViewModel.userProfileDataState.value = data
                 profileViewModel.userProfileData = data
@@ -72,17 +73,17 @@ class EditProfileFragment : Fragment() {
             }
         }
         profileViewModel.countryCodeEvent.observe(viewLifecycleOwner) {
-            it?.getIfNotHandled()?.let { size ->
+            it?.contentIfNotHandled?.let { size ->
                 profileViewModel.countryCodeSize = size - 2
             }
         }
         profileViewModel.toastEvent.observe(viewLifecycleOwner) {
-            it?.getIfNotHandled()?.let { msg ->
+            it?.contentIfNotHandled?.let { msg ->
                 Toast.makeText(requireContext(), msg, Toast.LENGTH_SHORT).show()
             }
         }
         profileViewModel.navigationEvent.observe(viewLifecycleOwner) {
-            it?.getIfNotHandled()?.let { navDirections ->
+            it?.contentIfNotHandled?.let { navDirections ->
                 view.findNavController().navigate(navDirections)
             }
         }
