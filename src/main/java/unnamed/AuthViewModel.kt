@@ -17,13 +17,13 @@ open class AuthViewModel : BaseViewModel(), ResultHandler {
     private val loadingState = MutableStateFlow<Boolean?>(null)
     val loading: StateFlow<Boolean?> = loadingState.asStateFlow()
 
-    private val phoneErrorState = MutableStateFlow<String?>(null)
+    internal val phoneErrorState = MutableStateFlow<String?>(null)
     val phoneError: StateFlow<String?> = phoneErrorState.asStateFlow()
 
     private val emailErrorState = MutableStateFlow<String?>(null)
     val emailError: StateFlow<String?> = emailErrorState.asStateFlow()
 
-    private val passwordErrorState = MutableStateFlow<String?>(null)
+    internal val passwordErrorState = MutableStateFlow<String?>(null)
     val passwordError: StateFlow<String?> = passwordErrorState.asStateFlow()
 
     // ResultHandler 구현

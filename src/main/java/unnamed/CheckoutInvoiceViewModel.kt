@@ -14,10 +14,10 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class CheckoutInvoiceViewModel(
-    private val repository: InvoiceRepository,
-) : BaseViewModel() {
+    internal val repository: InvoiceRepository,
+) : AuthViewModel() {
 
-    private val _uiState = MutableStateFlow(CheckoutInvoiceUiState())
+    internal val _uiState = MutableStateFlow(CheckoutInvoiceUiState())
     val uiState: StateFlow<CheckoutInvoiceUiState> = _uiState.asStateFlow()
 
     private var initialized = false
@@ -40,11 +40,13 @@ class CheckoutInvoiceViewModel(
                 // Only the first Init is applied; a later Init never overwrites edits made since.
                 if (!initialized) {
                     initialized = true
-                    initialType = intent.initial.type
-                    _uiState.update {
+                    // With no prior selection the form keeps its first type and no toggle.
+                    val initial = intent.initial
+                    initialType = initial?.type
+                    if (initial != null) _uiState.update {
                         it.copy(
-                            selectedType = intent.initial.type,
-                            setAsDefaultByType = mapOf(intent.initial.type to intent.initial.setAsDefault),
+                            selectedType = initial.type,
+                            setAsDefaultByType = mapOf(initial.type to initial.setAsDefault),
                         )
                     }
                     viewModelScope.launch { initCoroutine(this@CheckoutInvoiceViewModel, intent.initial) }
@@ -160,7 +162,7 @@ class CheckoutInvoiceViewModel(
                 }
                 // The validator's own message is replaced by defaultErrorMessage, so it is only
                 // used as a pass/fail check.
-                val emailError = PhoneValidator.getEmailError(p.email)?.let { defaultErrorMessage }
+                val emailError = PhoneValidator.getEmailError(p.email)?.let { DEFAULT_ERROR_MESSAGE }
                 // Errors are written before the early return, and a passing field gets null, which
                 // clears an earlier error.
                 _uiState.update {
@@ -180,7 +182,7 @@ class CheckoutInvoiceViewModel(
                 } else {
                     ErrorText(com.ralverex.popchillapp.R.string.tax_id_wrong_format)
                 }
-                val emailError = PhoneValidator.getEmailError(c.companyEmail)?.let { defaultErrorMessage }
+                val emailError = PhoneValidator.getEmailError(c.companyEmail)?.let { DEFAULT_ERROR_MESSAGE }
                 _uiState.update {
                     it.withApplyStatus(
                         it.copy(company = it.company.copy(taxIdError = taxError, companyEmailError = emailError)),
@@ -278,7 +280,7 @@ class CheckoutInvoiceViewModel(
     /**
      * Status is judged on next. With no argument, it is judged on the receiver itself.
      */
-    private fun CheckoutInvoiceUiState.withApplyStatus(
+    internal fun CheckoutInvoiceUiState.withApplyStatus(
         next: CheckoutInvoiceUiState = this,
     ): CheckoutInvoiceUiState {
         val status = when {

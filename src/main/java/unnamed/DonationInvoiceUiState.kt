@@ -5,7 +5,7 @@ import com.ralverex.popchillapp.data.models.invoice.DonationOrganization
 /**
  * Starts in loading, with no organization selected and the save button disabled.
  */
-internal data class DonationInvoiceUiState(
+data class DonationInvoiceUiState(
     val isLoading: Boolean = true,
     val organizations: List<DonationOrganization> = emptyList(),
     val selectedOrganization: DonationOrganization? = null,
@@ -14,3 +14,6 @@ internal data class DonationInvoiceUiState(
     val isCurrentDefault: Boolean = false,
     val saveButtonStatus: ButtonState = ButtonState.DISABLED,
 )
+
+/** One-time events of the donation invoice form. */
+sealed interface DonationInvoiceEvent

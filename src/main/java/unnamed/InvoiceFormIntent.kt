@@ -8,7 +8,7 @@ import com.ralverex.popchillapp.data.models.invoice.InvoiceType
  * Each text field has a Changed intent carrying the new value and a separate payload-free Clear
  * object.
  */
-internal sealed interface InvoiceFormIntent {
+sealed interface InvoiceFormIntent {
     /**
      * initial may be null, so Init must be handled when there is no prior selection.
      */

@@ -10,6 +10,7 @@ import com.ralverex.popchillapp.data.models.invoice.InvoiceSelection
 import com.ralverex.popchillapp.data.models.invoice.InvoiceSettingResponse
 import com.ralverex.popchillapp.data.models.invoice.InvoiceSettingSummary
 import com.ralverex.popchillapp.data.models.invoice.InvoiceType
+import com.ralverex.popchillapp.data.models.invoice.InvoiceVerifyResult
 import com.ralverex.popchillapp.data.models.invoice.PersonalInvoiceSetting
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -108,6 +109,39 @@ class InvoiceRepository(val invoiceApi: InvoiceSettingsApi) {
         return Result.Success(
             InvoiceSelection.Donation(matched.id, matched.name, false)
         )
+    }
+
+    suspend fun getPersonalSetting(): Result<InvoiceSettingResponse<PersonalInvoiceSetting>> =
+        withContext(Dispatchers.IO) { mapApiResult(invoiceApi.getPersonalInvoiceSetting()) }
+
+    /** The company setting, the one the company form edits. */
+    suspend fun getDefaultInvoiceSetting(): Resource<CompanyInvoiceSetting> =
+        when (val res = withContext(Dispatchers.IO) { mapApiResult(invoiceApi.getCompanyInvoiceSetting()) }) {
+            is ApiOutcome.Failure -> Resource.Error(res.error, res.message)
+            is ApiOutcome.Success -> Resource.Success(res.data.setting)
+        }
+
+    suspend fun getDonateOrganizations(): Result<List<DonationOrganization>> =
+        withContext(Dispatchers.IO) { mapApiResult(invoiceApi.getDonateOrganizations()) }
+
+    /**
+     * Code 0 is Verified; code 2 with a field-error map is FieldErrors, as in the save calls.
+     */
+    suspend fun verifyInvoice(selection: InvoiceSelection): Result<InvoiceVerifyResult> {
+        val flag = if (selection.setAsDefault) 1 else 0
+        val result = withContext(Dispatchers.IO) {
+            when (selection) {
+                is InvoiceSelection.Personal -> invoiceApi.verifyPersonalInvoiceSetting(selection.mobileBarcode, selection.email, flag)
+                is InvoiceSelection.Company -> invoiceApi.verifyCompanyInvoiceSetting(selection.title, selection.taxId, selection.email, flag)
+                is InvoiceSelection.Donation -> invoiceApi.verifyDonateInvoiceSetting(selection.organizationId, flag)
+            }
+        }
+        val errors: Map<String, List<String>>? = result.errors
+        return when {
+            result.code == 0 -> Result.Success(InvoiceVerifyResult.Verified)
+            result.code == 2 && errors != null -> Result.Success(InvoiceVerifyResult.FieldErrors(errors))
+            else -> Result.Failure(ErrorType.RatingErrorType.RatingFailureType, result.message)
+        }
     }
 
     // --- Helpers ---

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 
 class InvoiceSettingViewModel(private val repository: InvoiceRepository) : BaseViewModel() {
 
-    private val _uiState = MutableStateFlow(InvoiceSettingUiState(0))
+    private val _uiState = MutableStateFlow(InvoiceSettingUiState())
     val uiState: StateFlow<InvoiceSettingUiState> = _uiState.asStateFlow()
 
     /**

@@ -10,6 +10,7 @@ import com.ralverex.popchillapp.data.debugaccounts.TestAccountJson
 import com.squareup.moshi.JsonDataException
 import kotlinx.coroutines.flow.map
 import java.io.IOException
+import kotlin.Result
 
 @Suppress("unused")
 class TestAccountStore(private val dataStore: DataStore<Preferences>) {
@@ -29,7 +30,8 @@ class TestAccountStore(private val dataStore: DataStore<Preferences>) {
             }
             // Positions passed on are 1-based, so the first entry gets 1.
             entries.mapIndexed { index, entry ->
-                TestAccountJson.toDebugAccount(entry, index + 1)
+                val input = with(TestAccountJson) { entry.toDebugAccount(index + 1) }
+                TestAccount(uuidProvider.newId(), input.region, input.phone, input.password, input.note, null, null, null)
             }
         }
         parsed.exceptionOrNull()?.let { return Result.failure(it) }
@@ -86,17 +88,17 @@ class TestAccountStore(private val dataStore: DataStore<Preferences>) {
             val entries = TestAccountJson.storedEntriesAdapter.fromJson(it)
                 ?: error("測試帳號儲存資料為空")
             entries.map { entry ->
-                val region = Region2.fromName(entry.region)
-                    ?: error("測試帳號儲存資料的地區「${entry.region}」無法辨識")
+                val region = Region2.fromName(entry.country)
+                    ?: error("測試帳號儲存資料的地區「${entry.country}」無法辨識")
                 TestAccount(
                     entry.id,
                     region,
                     entry.phone,
                     entry.password,
                     entry.note,
-                    entry.userNo,
-                    entry.nickname,
-                    entry.accessToken,
+                    entry.userId,
+                    entry.displayName,
+                    entry.username,
                 )
             }
         }
@@ -115,9 +117,9 @@ class TestAccountStore(private val dataStore: DataStore<Preferences>) {
                 account.phone,
                 account.password,
                 account.note,
-                account.userNo,
-                account.nickname,
-                account.accessToken,
+                account.userId,
+                account.displayName,
+                account.username,
             )
         }
         // The whole list is rewritten under one key on every save.
