@@ -2,11 +2,23 @@ package unnamed
 
 import android.content.Context
 import androidx.core.content.edit
+import com.ralverex.popchillapp.data.models.actions.FollowBody
+import com.ralverex.popchillapp.data.models.coupon.CouponBody
 import com.ralverex.popchillapp.data.models.coupon.SellerCouponBody
+import com.ralverex.popchillapp.data.models.profile.UserProfile
+import com.ralverex.popchillapp.data.models.user.PhoneUpdateBody
+import com.ralverex.popchillapp.data.models.user.SalesChallengeResult
+import com.ralverex.popchillapp.data.models.user.SpProgress
+import com.ralverex.popchillapp.data.models.user.points.UserPointsOverview
+import com.ralverex.popchillapp.data.models.user.points.UserPointsRules
+import com.ralverex.popchillapp.data.models.user.tier.UserTierOverview
+import com.ralverex.popchillapp.data.models.user.block.BlockBody
 import com.ralverex.popchillapp.network.NetworkException
 import com.ralverex.popchillapp.network.NoNetworkException
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.withContext
 
 /**
@@ -19,20 +31,20 @@ class AccountRepository(
     private val remoteSource: UserApi,
     private val preferences: InterestApi,
     private val apiService: ProductApi,
-    private val dataStore: ProductApi2,
+    private val dataStore: ProductApi,
     private val localStore: AccountCache
 ) {
 
     /**
      * Only this repository can send events; callers get a read-only view.
      */
-    private val _eventChannel = ChannelFactory.create<AccountEvent>()
-    val eventFlow = _eventChannel.asReadOnly()
+    private val _eventChannel = Channel<AccountEvent>(Channel.BUFFERED)
+    val eventFlow = _eventChannel.receiveAsFlow()
 
     // region API
     suspend fun getCategories(): ApiOutcome<List<Any>> {
         return try {
-            val response = apiService.getCategories()
+            val response = apiService.getProductCategories()
 
             AppLogger.d("getCategories result: $response")
 
@@ -67,11 +79,9 @@ class AccountRepository(
 
         // true blocks and false unblocks; both calls run on the IO dispatcher through apiResult.
         return apiResult(Dispatchers.IO) {
-            if (state) {
-                apiService.blockUser(userId)
-            } else {
-                apiService.unblockUser(userId)
-            }
+            // One call does both: the action flag says block or unblock.
+            val sessionId = localStore.getAccountAll()?.sessionId ?: 0
+            remoteSource.blockUser(BlockBody(userId, state, sessionId)).toUnitOutcome()
         }
     }
 
@@ -84,11 +94,7 @@ class AccountRepository(
 
         // true follows and false unfollows, on the IO dispatcher.
         return apiResult(Dispatchers.IO) {
-            if (state) {
-                apiService.followUser(userId)
-            } else {
-                apiService.unfollowUser(userId)
-            }
+            preferences.updateFollow(FollowBody("user", userId.toLong(), state)).toUnitOutcome()
         }
     }
 
@@ -133,14 +139,8 @@ class AccountRepository(
         // Nothing is caught here, so exceptions thrown by the call reach the caller instead of
         // becoming a Failure.
         return withContext(Dispatchers.IO) {
-            val response = apiService.checkPhoneUpdate(phoneNumber, type)
-            if (response.isSuccessful) {
-                ApiOutcome.Success(Unit)
-            } else {
-                // Non-2xx responses become a Failure whose message is derived from the HTTP status
-                // code.
-                ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, errorMessage(response.code()))
-            }
+            // A refusal becomes a Failure with the server's message.
+            remoteSource.checkPhoneUpdate(PhoneUpdateBody(phoneNumber, type)).toUnitOutcome()
         }
     }
     // endregion
@@ -153,12 +153,7 @@ class AccountRepository(
         AppLogger.d("createUserCoupon - couponCode: $couponCode")
 
         return withContext(Dispatchers.IO) {
-            val response = apiService.createUserCoupon(couponCode)
-            if (response.isSuccessful) {
-                ApiOutcome.Success(Unit)
-            } else {
-                ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, errorMessage(response.code()))
-            }
+            remoteSource.createUserCoupon(CouponBody(couponCode)).toUnitOutcome()
         }
     }
 
@@ -169,12 +164,7 @@ class AccountRepository(
         AppLogger.d("createSellerCoupon - couponBody: $body")
 
         return withContext(Dispatchers.IO) {
-            val response = apiService.createSellerCoupon(body)
-            if (response.isSuccessful) {
-                ApiOutcome.Success(Unit)
-            } else {
-                ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, errorMessage(response.code()))
-            }
+            remoteSource.createSellerCoupon(body).toUnitOutcome()
         }
     }
 
@@ -184,12 +174,7 @@ class AccountRepository(
     suspend fun updateSellerCoupon(couponId: Long, body: SellerCouponBody): ApiOutcome<Unit> {
         AppLogger.d("createSellerCoupon - couponId: $couponId couponBody: $body")
         return withContext(Dispatchers.IO) {
-            val response = apiService.updateSellerCoupon(couponId, body)
-            if (response.isSuccessful) {
-                ApiOutcome.Success(Unit)
-            } else {
-                ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, errorMessage(response.code()))
-            }
+            remoteSource.updateSellerCoupon(couponId, body).toUnitOutcome()
         }
     }
     // endregion
@@ -204,18 +189,17 @@ class AccountRepository(
         AppLogger.d("getUserProfileFromApi - userId: $userId")
 
         return withContext(Dispatchers.IO) {
-            val response = apiService.getUserProfile(userId)
-            if (response.isSuccessful) {
-                // A successful response can still carry no body; that case is reported as a
-                // Failure.
-                val body = response.body()
+            val response = remoteSource.getUserProfile(userId)
+            if (response.code == 0) {
+                // A success can still carry no data; that case is reported as a Failure.
+                val body: UserProfile? = response.data
                 if (body != null) {
-                    ApiOutcome.Success(body.data)
+                    ApiOutcome.Success(body)
                 } else {
                     ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, "Empty body")
                 }
             } else {
-                ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, errorMessage(response.code()))
+                ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, response.message)
             }
         }
     }
@@ -229,16 +213,16 @@ class AccountRepository(
         AppLogger.d("getUserIdFromApi - username: $username")
 
         return withContext(Dispatchers.IO) {
-            val response = apiService.getUserIdFromUsername(username)
-            if (response.isSuccessful) {
-                val body = response.body()
+            val response = remoteSource.getUserId(username)
+            if (response.code == 0) {
+                val body: com.ralverex.popchillapp.data.models.profile.UserIdResponse? = response.data
                 if (body != null) {
-                    ApiOutcome.Success(body.data)
+                    ApiOutcome.Success(body.id)
                 } else {
                     ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, "Empty body")
                 }
             } else {
-                ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, errorMessage(response.code()))
+                ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, response.message)
             }
         }
     }
@@ -247,6 +231,7 @@ class AccountRepository(
     // region Local Store API
     suspend fun setCouponFavorite(couponId: Long, state: Boolean) = apiResult(Dispatchers.IO) {
         storeCouponFavorite(couponId, state)
+        ApiOutcome.Success(Unit)
     }
 
     // Adds or removes the coupon in the local store.
@@ -274,4 +259,32 @@ class AccountRepository(
         }
     }
     // endregion
+
+    suspend fun getUserPointsOverview(): ApiOutcome<UserPointsOverview> =
+        apiResult(Dispatchers.IO) { remoteSource.getUserPointsOverview().toOutcome() }
+
+    suspend fun getUserPointsRules(): ApiOutcome<UserPointsRules> =
+        apiResult(Dispatchers.IO) { remoteSource.getUserPointsRules().toOutcome() }
+
+    suspend fun getMySpProgress(date: String): ApiOutcome<SpProgress> =
+        apiResult(Dispatchers.IO) { remoteSource.getMySpProgress(date).toOutcome() }
+
+    suspend fun getUserTierOverview(): ApiOutcome<UserTierOverview> =
+        apiResult(Dispatchers.IO) { remoteSource.getUserTierOverview().toOutcome() }
+
+    suspend fun getSalesChallenge(): ApiOutcome<SalesChallengeResult> =
+        apiResult(Dispatchers.IO) { remoteSource.getSalesChallenge().toOutcome() }
+
+    /** Code 0 with data succeeds; any other answer fails with the server's message. */
+    private fun <T> com.ralverex.popchillapp.data.models.ApiResult<T>.toOutcome(): ApiOutcome<T> {
+        val body: T? = data
+        return if (code == 0 && body != null) ApiOutcome.Success(body) else ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, message)
+    }
+
+    /** Code 0 succeeds; any other code fails with the server's message. */
+    private fun com.ralverex.popchillapp.data.models.ApiResult<*>.toUnitOutcome(): ApiOutcome<Unit> =
+        if (code == 0) ApiOutcome.Success(Unit) else ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, message)
 }
+
+/** The account repository under the name most callers use. */
+typealias AccountRepository2 = AccountRepository

@@ -1,11 +1,16 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
 class CollectingViewModel(
-    private val source: AccountRepository2
+    internal val source: AccountRepository2
 ) : AuthViewModel() {
 
-    private val _state = ParserUtils.create(MyPointsRedeemState(0))
-    val uiState = FlowUtils.readOnly(_state)
+    internal val stateFlow = MutableStateFlow(MyPointsRedeemState())
+    val uiState = stateFlow.asStateFlow()
 
 
     init {
@@ -16,7 +21,7 @@ class CollectingViewModel(
 
     /** Starts both collecting coroutines in the view model scope. */
     fun launchCollectors() {
-        FormatUtils.getViewModelScope(this).launch(block = FetchOverviewCoroutine(this, null))
-        FormatUtils.getViewModelScope(this).launch(block = SecondaryCoroutine(this, null))
+        viewModelScope.launch { fetchOverview() }
+        viewModelScope.launch { fetchRules() }
     }
 }

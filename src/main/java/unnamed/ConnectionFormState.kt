@@ -1,5 +1,7 @@
 package unnamed
 
+import com.ralverex.popchillapp.data.models.profile.edit.ProfileDetailsType
+
 data class ConnectionFormState(
     val inputValue: String = "",
     val bioCharCount: String = "150",
@@ -8,7 +10,7 @@ data class ConnectionFormState(
     val isLoading: Boolean = false,
     val nextButtonStatus: ButtonState = ButtonState.DEFAULT,
     val hasInputFocus: Boolean = false,
-    val editType: ProfileDraft? = null
+    val editType: ProfileDetailsType? = null
 ) {
     /**
      * Reports the name UpdateProfileUiState, so logs show that name and not ConnectionFormState.

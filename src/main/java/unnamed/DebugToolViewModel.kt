@@ -1,8 +1,11 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData as LiveValue
 import androidx.lifecycle.viewModelScope
 import com.ralverex.popchillapp.data.models.UserData
 import com.ralverex.popchillapp.data.models.app.Domain
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 class DebugToolViewModel(val userManager: AppRepository,
@@ -16,14 +19,14 @@ class DebugToolViewModel(val userManager: AppRepository,
         LiveValue<Any>()
     }
 
-    val connectionState = ParserUtils.createState(ConnectionMode.DEFAULT)
+    val connectionState = MutableStateFlow(ConnectionMode.DEFAULT)
     val accessTokenTime = LiveValue<String>()
     val refreshTokenTime = LiveValue<String>()
     val homePageUrl = LiveValue<String>()
     val apiDomain = LiveValue<Domain>()
     val apiDomainLabel = "Api Domain"
-    val userNameState = ParserUtils.createState("")
-    val userNameFlow = StateHelpers.readOnly(userNameState)
+    val userNameState = MutableStateFlow("")
+    val userNameFlow = userNameState.asStateFlow()
 
     init {
         // The context may be null. Then sharedPreferences and string are null, and the built-in
@@ -34,7 +37,7 @@ class DebugToolViewModel(val userManager: AppRepository,
             val string = sharedPreferences?.getString("KEY_CONFIG_DEBUG_DOMAIN", "")
             // An empty stored string is treated like a missing one.
             if (!string.isNullOrEmpty()) {
-                JsonConverter().fromJson(Domain::class.java, string) as Domain
+                GsonSerializer().fromJson(Domain::class.java, string)
             } else {
                 // host label between "//" and the domain suffix
                 val start = "https://api-app.shop.example".indexOf("//") + 2
@@ -44,29 +47,29 @@ class DebugToolViewModel(val userManager: AppRepository,
                 Domain("https://api-app.shop.example".substring(start..end), "https://api-app.shop.example", true)
             }
         }
-        apiDomain.update(domain)
+        apiDomain.set(domain)
         // The default is 3000 when the key is missing or there is no context.
         val accessTime = synchronized(configStore) {
             configStore.context?.getSharedPreferences("SHARED_PREF_KEY_CONFIG", 0)
                 ?.getInt("KEY_CONFIG_ACCESS_TOKEN_TIME", 3000) ?: 3000
         }
-        accessTokenTime.update(accessTime.toString())
+        accessTokenTime.set(accessTime.toString())
         // The default is 6000 when the key is missing or there is no context.
         val refreshTime = synchronized(configStore) {
             configStore.context?.getSharedPreferences("SHARED_PREF_KEY_CONFIG", 0)
                 ?.getInt("KEY_CONFIG_REFRESH_TOKEN_TIME", 6000) ?: 6000
         }
-        refreshTokenTime.update(refreshTime.toString())
+        refreshTokenTime.set(refreshTime.toString())
         val homePage = synchronized(configStore) {
             configStore.context?.getSharedPreferences("SHARED_PREF_KEY_CONFIG", 0)
                 ?.getString("KEY_CONFIG_HOME_PAGE_UEL", "https://www.shop.example") ?: "https://www.shop.example"
         }
-        homePageUrl.update(homePage)
+        homePageUrl.set(homePage)
         // Runs after init returns, so userNameState holds "" until this coroutine sets it.
         viewModelScope.launch {
             userNameState.value =
                     if(userManager.rateLimitStore.isLoggedIn()){
-                        (userManager.clearSessionCaches() as UserData?)?.displayName ?:"userId ${userManager.rateLimitStore.getUserId()}"
+                        userManager.rateLimitStore.getUserData()?.displayName ?:"userId ${userManager.rateLimitStore.getUserId()}"
                     } else {
                         "未登入"
                     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
@@ -11,9 +12,9 @@ suspend fun CollectingViewModel.fetchOverview() {
     stateFlow.update { it.copy(isLoading = true, errorMessage = null) }
     val messageId = source
     AppLogger.d("getUserPointsOverview")
-    // Only the request runs on DefaultStyle. Updates resume on the caller's context.
-    when (val outcome = withContext(DefaultStyle) {
-        getUserPointsOverviewSuspend(messageId)
+    // Only the request runs on the default dispatcher. Updates resume on the caller's context.
+    when (val outcome = withContext(Dispatchers.Default) {
+        messageId.getUserPointsOverview()
     }) {
         is ApiOutcome.Success -> {
             val currentBalance = outcome.value.balance

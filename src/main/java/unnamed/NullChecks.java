@@ -10,4 +10,9 @@ public final class NullChecks {
         action.getClass();
         level.getClass();
     }
+
+    /** Throws a NullPointerException with the message. */
+    public static void fail(String message) {
+        throw new NullPointerException(message);
+    }
 }

@@ -54,9 +54,9 @@ class ProductSearchViewModel(private val repository: AccountRepository2) : AuthV
             currentState.copy(
                 isLoading = isLoading,
                 nextButtonStatus = if (isLoading) {
-                    ButtonStatus.LOADING
+                    ButtonState.LOADING
                 } else {
-                    ButtonStatus.DEFAULT
+                    ButtonState.DEFAULT
                 },
                 hasInputFocus = false
             )

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.ralverex.popchillapp.data.models.entry.DepartureType
+import androidx.lifecycle.MutableLiveData as MutableLiveValue
 import com.ralverex.popchillapp.data.models.profile.edit.UpdatePhoneResponse
 
 /**

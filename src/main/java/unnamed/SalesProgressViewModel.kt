@@ -2,16 +2,21 @@ package unnamed
 
 import com.ralverex.popchillapp.data.models.user.MonthData
 import com.ralverex.popchillapp.data.models.user.SpProgress
-import kotlin.collections.CollectionsKt
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class SalesProgressViewModel(
     @JvmField val repository: AccountRepository2
 ) : AuthViewModel() {
 
     @JvmField
-    val state = ParserUtils.createState(SalesProgressUiState())
+    val state = MutableStateFlow(SalesProgressUiState())
     @JvmField
-    val uiState = FlowUtils.asReadOnly(state)
+    val uiState = state.asStateFlow()
 
     init {
         // Loads data for the month preselected in the initial state.
@@ -19,19 +24,19 @@ class SalesProgressViewModel(
     }
 
     fun fetchProgress(date: String) {
-        viewModelScope.startAsync {
+        viewModelScope.launch {
             var current: SalesProgressUiState
             // Retries until no other update lands between the read and the write, so concurrent
             // state changes are not lost.
             do {
                 current = state.value
             } while (!state.compareAndSet(current, current.copy(isLoading = true, errorMessage = null)))
-            AppLogger3.log("getMySpProgress - date: $date")
+            AppLogger.log("getMySpProgress - date: $date")
             // The request runs on the IO dispatcher only after the loading flag is set and any old
             // error is cleared.
-            when (val result = runInContext(AppDispatchers.io, FetchSpProgressBlock(repository, date, null)) as ApiOutcome<*>) {
+            when (val result = withContext(Dispatchers.IO) { repository.getMySpProgress(date) }) {
                 is ApiOutcome.Success -> {
-                    val p = result.data as SpProgress
+                    val p: SpProgress = result.data
                     do {
                         current = state.value
                     } while (!state.compareAndSet(
@@ -66,13 +71,13 @@ class SalesProgressViewModel(
     }
 
     fun selectMonth(month: String, isAll: Boolean) {
-        var allMonths: List<MonthData> = buidldsRecentMonthPlaceholder()
+        var allMonths: List<MonthData> = ScreenUtils.buildRecentMonths()
         // Insert the requested month before the last entry when it is not listed yet.
         if (!allMonths.any { it.name == month && !it.isAll } && isAll) {
             allMonths = buildList {
-                addAll(CollectionsKt.N(allMonths))
+                addAll(allMonths.dropLast(1))
                 add(MonthData(month, false, false, true, true))
-                add(CollectionsKt.X(allMonths))
+                add(allMonths.last())
             }
         }
         // Only non-isAll entries named month become selected; every other entry is cleared.

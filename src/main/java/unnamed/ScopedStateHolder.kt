@@ -1,21 +1,24 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
 class ScopedStateHolder(
     val scopeOwner: AccountRepository2
 ) : AuthViewModel() {
 
-    val mutableState = ParserUtils.createState(
-        MyTierUiState(
-            0
-        )
+    val mutableState = MutableStateFlow(
+        MyTierUiState()
     )
-    val stateFlow = FlowUtils.asStateFlow(mutableState)
+    val stateFlow = mutableState.asStateFlow()
 
     init {
-        // Both calls run in one coroutine tied to the view model scope, getTotalInsurance first.
-        CoroutineLauncher.startAsyncWithDefaults(FormatUtils.getViewModelScope(this)) {
-            scopeOwner.getTotalInsurance()
-            scopeOwner.getReferralCode()
+        // Both loads run in one coroutine tied to the view model scope, the tier overview first.
+        viewModelScope.launch {
+            loadTierOverview()
+            loadSalesChallenge()
         }
     }
 }

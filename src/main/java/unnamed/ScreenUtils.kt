@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.ui.unit.Density
 import com.ralverex.popchillapp.data.models.user.MonthData
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -10,12 +11,10 @@ import java.util.Locale
 object ScreenUtils {
 
     @JvmStatic
-    fun createDisplayScale(context: Context): kk5 {
-        val scale = context.resources.configuration.fontScale
-        // zk7.a may return null for this scale; hxa(scale) is then built as the converter.
-        val converter: yk7 = zk7.a(scale) ?: hxa(scale)
-        val density = context.resources.displayMetrics.density
-        return kk5(density, scale, converter)
+    fun createDisplayScale(context: Context): Density {
+        // The display density and font scale, with the font scale converter for that scale (a
+        // linear one where the platform has none).
+        return Density(context)
     }
 
     @JvmStatic

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Events the account repository sends to its collectors. */
+sealed interface AccountEvent
