@@ -41,6 +41,9 @@ class HomeViewModel(val repository: AppRepository,
 
     val tabConfigs = MutableLiveData<List<TabConfig>>()
 
+    /** Each tab's sections as they load, by the tab's en_name. */
+    val uiState = MutableLiveData<Map<String, List<Section>>>(emptyMap())
+
     init {
         viewModelScope.launch {
             // Only logged-in users are revalidated; a null account marks the session expired.

@@ -10,6 +10,7 @@ import android.text.style.StyleSpan
 import android.view.View
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
@@ -22,7 +23,7 @@ import com.ralverex.popchillapp.databinding.FragmentHome2Binding
 import dropdown.DropDownClickListener
 import unnamed.MessageEventType as EventType
 import unnamed.MessageEvent2 as MessageEvent
-import helpers.TabHelper
+import com.google.android.material.tabs.TabLayoutMediator as TabHelper
 import home.HomeLoadJob
 import unnamed.HomeViewModel
 import homeui.CapacityUpdateJob
@@ -35,6 +36,7 @@ import kotlinx.coroutines.launch
 import like.LikeClickListener
 import login.LogInStateObserver
 import unnamed.NetworkConnectivityChecker
+import observers.HomeSectionsObserver
 import observers.TabConfigsObserver
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -42,7 +44,7 @@ import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import results.ActivityResultHandler
 import search.SearchClickListener
-import shared.SharedViewModel
+import unnamed.MainViewModel as SharedViewModel
 import user.UserClickListener
 
 class NewHomeFragment : BaseBindingFragment<FragmentHome2Binding>(FragmentHome2Binding::inflate, "首頁") {
@@ -51,11 +53,11 @@ class NewHomeFragment : BaseBindingFragment<FragmentHome2Binding>(FragmentHome2B
     }
 
     val homeViewModel: HomeViewModel by viewModel()
-    private val sharedViewModel: SharedViewModel by activityViewModels()
+    val sharedViewModel: SharedViewModel by activityViewModels()
 
     private var primaryColor = R.color.ralverex_primary
 
-    private var tabHelper: TabHelper? = null
+    var tabHelper: TabHelper? = null
 
     /**
      * Lazy, so requireContext runs at first use in onCreate, once the fragment is attached.
@@ -85,7 +87,7 @@ class NewHomeFragment : BaseBindingFragment<FragmentHome2Binding>(FragmentHome2B
      * Registered at construction because result launchers must exist before the fragment is
      * created.
      */
-    private val activityLauncher = registerForActivityResult(h.c_2(), ActivityResultHandler(this, 13))
+    private val activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 13))
 
     private var lastTabIndex = INITIAL_VALUE
     private var networkLost = false
@@ -154,7 +156,7 @@ class NewHomeFragment : BaseBindingFragment<FragmentHome2Binding>(FragmentHome2B
             // onViewCreated.
             viewModelScope.launch(block = HomeLoadJob(this, null) as (suspend CoroutineScope.() -> Unit))
             tabConfigs.observe(viewLifecycleOwner, TabConfigsObserver(this@NewHomeFragment, 6))
-            uiState.observe(viewLifecycleOwner, x2.j_2(this@NewHomeFragment, 12))
+            uiState.observe(viewLifecycleOwner, HomeSectionsObserver(this@NewHomeFragment))
         }
 
         // These three jobs use the view's lifecycle and are cancelled in onDestroyView.
@@ -187,18 +189,8 @@ class NewHomeFragment : BaseBindingFragment<FragmentHome2Binding>(FragmentHome2B
 
             userButton.setOnClickListener(UserClickListener(this@NewHomeFragment, this, 5))
 
-            RalveRexApp.userToken.observe(viewLifecycleOwner, LogInStateObserver(this@NewHomeFragment, 13))
+            RalveRexApp.tokenLiveData.observe(viewLifecycleOwner, LogInStateObserver(this@NewHomeFragment, 13))
         }
-    }
-
-    /**
-     * color is a color resource id, not a color value; the flag is needed for statusBarColor to
-     * take effect.
-     */
-    fun applyStatusBarColor(color: Int) {
-        val window = requireActivity().window
-        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-        window.statusBarColor = ContextCompat.getColor(requireContext(), color)
     }
 
     /**
