@@ -15,6 +15,6 @@ class HomeModuleDeclaration : (Module) -> Unit {
         module.single { SavedProductRepository(get()) }
         module.viewModel { HomeViewModel(get(), get(), get(), get()) }
         module.viewModel { NotificationComposeViewModel(get(), get(), get()) }
-        module.viewModel { SavedViewModel(get()) }
+        module.viewModel { SavedViewModel(get(), get()) }
     }
 }

@@ -20,7 +20,14 @@ class SavedListLoader(private val viewModel: SavedViewModel) {
         val pagingDataFlow = withContext(Dispatchers.IO) { repo.userSavedStream() }
         // Only building the stream runs on IO. Every product is mapped with true because this
         // stream holds saved items. cachedIn keeps loaded pages for viewModelScope's lifetime.
-        pagingDataFlow.map { pagingData -> pagingData.map { it.toUserProductDisplay(true) } }
+        // itemCount counts the products of each new list as its pages load.
+        pagingDataFlow.map { pagingData ->
+            var loaded = 0
+            pagingData.map {
+                viewModel.itemCount.value = ++loaded
+                it.toUserProductDisplay(true)
+            }
+        }
                 .cachedIn(viewModel.viewModelScope)
                 .collect { viewModel.savedProducts.value = it }
     }

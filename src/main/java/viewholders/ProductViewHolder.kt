@@ -43,6 +43,9 @@ class ProductViewHolder(itemView: View, private val listener: Listener) : Recycl
         saveButton.setOnClickListener { listener.onSave(product, bindingAdapterPosition, product.isSaved != true) }
     }
 
+    /** Rows show their product's still image and play no video, so there is no player to release. */
+    fun releasePlayer() {}
+
     companion object {
         fun create(parent: ViewGroup, listener: Listener): ProductViewHolder =
             ProductViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_product_grid, parent, false), listener)

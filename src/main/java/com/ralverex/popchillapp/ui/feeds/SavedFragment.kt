@@ -25,19 +25,23 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import retrofit2.HttpException
-import unnamed.AnalyticsLogger
+import unnamed.Analytics
 import unnamed.AppLogger
 import unnamed.BaseBindingFragment
 import unnamed.FeedsResult
 import unnamed.GridSpacingDecoration
 import unnamed.MessageEvent2 as MessageEvent
 import unnamed.MessageEventType
-import unnamed.ProductViewHolder
 import unnamed.RetryLoadStateAdapter
 import unnamed.SavedFragmentArgs
-import unnamed.UserProductAdapter
 import unnamed.ViewEvent
-import unnamed.tk5
+import unnamed.TransparentStatusBarListener
+import unnamed.logItemListWithDefaults
+import adapters.SearchProductAdapter as UserProductAdapter
+import androidx.annotation.Keep as tk5
+import androidx.core.os.bundleOf
+import com.ralverex.popchillapp.data.models.product.UserProductDisplay
+import viewholders.ProductViewHolder
 import unnamed.toErrorKind
 
 @tk5
@@ -50,12 +54,23 @@ internal class SavedFragment : BaseBindingFragment<FragmentHomeSavedBinding>(
     private val navArgs by navArgs<SavedFragmentArgs>()
 
     private val adapter = UserProductAdapter(
-        callbacks = ProductViewHolder.ProductCallbacks(
-            onProductClick = ::onProductClick,
-            onVendorClick = ::onUserClick,
-            onSaveClick = ::onSaveButtonClick
+        ProductViewHolder.Listener(
+            onClick = ::onProductClick,
+            action = { },
+            onSave = { product, _, isSaved -> onSaveButtonClick(product.no, isSaved) }
         )
     )
+
+    /** Opens the product's page. */
+    private fun onProductClick(product: UserProductDisplay) {
+        findNavController().navigate(R.id.action_to_product_detail, bundleOf("productNo" to product.no, "source" to "saved"))
+    }
+
+    private fun onSaveButtonClick(productNo: Long, isSaved: Boolean) = viewModel.saveProduct(productNo, isSaved)
+
+    private fun emitHomeEvent(type: MessageEventType) = EventBus.getDefault().post(MessageEvent(type))
+
+    private fun setStatusBarColor() = applyStatusBarColor(R.color.white)
 
     /**
      * Update save status of the item with the given product number in the adapter.
@@ -95,9 +110,9 @@ internal class SavedFragment : BaseBindingFragment<FragmentHomeSavedBinding>(
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: MessageEvent) {
-        when (event.what) {
-            MessageEventType.UpdateSavedNav -> updateSaved(event.message, true)
-            MessageEventType.UpdateUnsavedNav -> updateSaved(event.message, false)
+        when (event.type) {
+            MessageEventType.UpdateSavedNav -> updateSaved(event.longValue, true)
+            MessageEventType.UpdateUnsavedNav -> updateSaved(event.longValue, false)
             MessageEventType.BackToTop -> binding.recyclerView.scrollToPosition(0)
             else -> return
         }
@@ -114,7 +129,7 @@ internal class SavedFragment : BaseBindingFragment<FragmentHomeSavedBinding>(
                 val decorView: View = activity?.window?.decorView ?: return@post
                 ViewCompat.setOnApplyWindowInsetsListener(
                     decorView,
-                    FeedsFragment.TransparentStatusBarListener
+                    TransparentStatusBarListener
                 )
             }
         }
@@ -179,16 +194,15 @@ internal class SavedFragment : BaseBindingFragment<FragmentHomeSavedBinding>(
                         adapter.itemCount > 0) count else null
                 }.distinctUntilChanged().collectIndexed { _, count ->
                     count?.let {
-                        // Only the first two products are logged; with one item the second entry
-                        // is null.
+                        // Only the first two products are logged; with one item only the first.
                         val productNos = arrayListOf(
-                            (if (adapter.itemCount > 0) adapter.getItem(0) else null)?.let {
+                            (if (adapter.itemCount > 0) adapter.peek(0) else null)?.let {
                                 Item(it.no.toString())
                             },
-                            (if (adapter.itemCount > 1) adapter.getItem(1) else null)?.let {
+                            (if (adapter.itemCount > 1) adapter.peek(1) else null)?.let {
                                 Item(it.no.toString())
                             })
-                        AnalyticsLogger.logItemList(it.toString(), "收藏商品列表", productNos)
+                        Analytics.logItemListWithDefaults(it.toString(), "收藏商品列表", ArrayList(productNos.filterNotNull()))
                     }
                 }
         }

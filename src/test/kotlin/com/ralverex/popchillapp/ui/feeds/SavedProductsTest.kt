@@ -29,6 +29,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import unnamed.NullableDateAdapter
 import unnamed.SavedProductRepository
+import unnamed.ProductApi
 import unnamed.UserApi
 
 /** The saved products screen's list: the signed-in user's saved products from the stand-in, newest saved first, each marked saved. */
@@ -38,13 +39,13 @@ import unnamed.UserApi
 class SavedProductsTest {
 
     /** Built as the app builds its API (AppDependencies' Moshi), with the access token the app's header carries. */
-    private fun userApi(token: String): UserApi {
+    private inline fun <reified T> api(token: String): T {
         val client = OkHttpClient.Builder().addInterceptor { chain ->
             chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer $token").build())
         }.build()
         val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).add(Date::class.java, NullableDateAdapter()).build()
         return Retrofit.Builder().baseUrl(BackendServer.shared.baseUrl).client(client)
-            .addConverterFactory(MoshiConverterFactory.create(moshi)).build().create(UserApi::class.java)
+            .addConverterFactory(MoshiConverterFactory.create(moshi)).build().create(T::class.java)
     }
 
     @Test
@@ -53,7 +54,8 @@ class SavedProductsTest {
         val saved = server.area<UserArea>().users[1]!!.savedProducts
         val before = saved.toList()
         saved.apply { clear(); addAll(listOf(101L, 103L)) }
-        val viewModel = SavedViewModel(SavedProductRepository(userApi(server.signIn(1))))
+        val token = server.signIn(1)
+        val viewModel = SavedViewModel(SavedProductRepository(api<UserApi>(token)), api<ProductApi>(token))
 
         val differ = AsyncPagingDataDiffer(
             object : DiffUtil.ItemCallback<UserProductDisplay>() {
