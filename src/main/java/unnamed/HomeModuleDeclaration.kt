@@ -3,18 +3,22 @@ package unnamed
 import com.ralverex.popchillapp.ui.feeds.viewmodels.SavedViewModel
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModel
+import retrofit2.Retrofit
 
 /**
- * Declares the repositories and view models of the home, saved products and notification list
- * screens; their APIs (HomeApi, UserApi, NotificationApi2) come from the network module.
+ * Declares the repositories and view models of the home, saved products, notification list and
+ * explore screens; their APIs (HomeApi, UserApi, NotificationApi2) come from the network module,
+ * the explore one (ExploreService) is made here from its Retrofit.
  */
 class HomeModuleDeclaration : (Module) -> Unit {
     override fun invoke(module: Module) {
+        module.single { get<Retrofit>().create(ExploreService::class.java) }
         module.single { HomeRepository(get()) }
         module.single { NotificationRepository(get()) }
         module.single { SavedProductRepository(get()) }
         module.viewModel { HomeViewModel(get(), get(), get(), get()) }
         module.viewModel { NotificationComposeViewModel(get(), get(), get()) }
         module.viewModel { SavedViewModel(get(), get()) }
+        module.viewModel { ExploreCategoryListViewModel(get()) }
     }
 }

@@ -9,6 +9,7 @@ import androidx.viewbinding.ViewBinding
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.ralverex.popchillapp.R
+import unnamed.ExploreCategoryListViewModel
 
 /** Binding of fragment_explore_category_list: the app bar with its toolbar, and the list. */
 class FragmentExploreCategoryListBinding private constructor(private val rootView: View) : ViewBinding {
@@ -17,6 +18,11 @@ class FragmentExploreCategoryListBinding private constructor(private val rootVie
     val recyclerView: RecyclerView = rootView.findViewById(R.id.recycler_view)
 
     var lifecycleOwner: LifecycleOwner? = null
+    var viewModel: ExploreCategoryListViewModel? = null
+
+    fun setViewModel(viewModel: ExploreCategoryListViewModel?) {
+        this.viewModel = viewModel
+    }
 
     override fun getRoot(): View = rootView
 

@@ -18,12 +18,12 @@ import unnamed.ExploreCategoryAdapterProvider
 import unnamed.ExploreCategoryListFragmentArgs
 import unnamed.ExploreCategoryNavigationListener
 import unnamed.ExploreItemCallback
-import unnamed.FeedApi
+import unnamed.ExploreCategoryListViewModel
 import unnamed.FragmentStateCallback
 
 class ExploreCategoryListFragment : BaseBindingFragment<FragmentExploreCategoryListBinding>(FragmentExploreCategoryListBinding::inflate, "探索分類列表頁") {
     // Resolved against this fragment's own view model store and scope
-    private val viewModel: FeedApi by viewModel()
+    val viewModel: ExploreCategoryListViewModel by viewModel()
     private val navArgs: ExploreCategoryListFragmentArgs by navArgs()
     private val adapter: ExploreCategoryAdapter by lazy(ExploreCategoryAdapterProvider(this, 0))
 
@@ -43,7 +43,7 @@ class ExploreCategoryListFragment : BaseBindingFragment<FragmentExploreCategoryL
                     loadExploreItem(item)
                 }
             } else {
-                this@ExploreCategoryListFragment.adapter.b(navArgs.items!!.asList())
+                this@ExploreCategoryListFragment.adapter.submitList(navArgs.items!!.asList())
             }
 
             status.observe(viewLifecycleOwner, ExploreCategoryObserverWrapper(FragmentStateCallback(this@ExploreCategoryListFragment, 4)))

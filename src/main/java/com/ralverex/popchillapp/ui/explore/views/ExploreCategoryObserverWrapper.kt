@@ -1,7 +1,7 @@
 package com.ralverex.popchillapp.ui.explore.views
 
-import unnamed.ChangeObserver
-import unnamed.FunctionDelegateHolder
+import androidx.lifecycle.Observer as ChangeObserver
+import kotlin.jvm.internal.FunctionAdapter as FunctionDelegateHolder
 
 class ExploreCategoryObserverWrapper(private val function: Function1<Any?, Unit>) : ChangeObserver<Any?>, FunctionDelegateHolder {
     override fun onChanged(value: Any?) {
@@ -10,15 +10,14 @@ class ExploreCategoryObserverWrapper(private val function: Function1<Any?, Unit>
 
     override fun equals(other: Any?): Boolean {
         if (other is ChangeObserver<*> && other is FunctionDelegateHolder) {
-            return this.functionDelegate == other.functionDelegate
+            return this.getFunctionDelegate() == other.getFunctionDelegate()
         }
         return false
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

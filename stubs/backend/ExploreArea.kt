@@ -1,0 +1,25 @@
+// The backend stand-in, not the real API server: the explore area (the category tree).
+package backend
+
+/**
+ * The product categories as a tree: id 0 is the root, each category lists its sub-categories, and
+ * a category without any holds products (the search area's products carry those ids).
+ */
+class ExploreArea : Area {
+    class Category(val id: Int, val parentId: Int, val name: String, val image: String? = null)
+
+    val categories: MutableList<Category> = mutableListOf(
+        Category(1, 0, "女裝"),
+        Category(2, 0, "包款"),
+        Category(10, 1, "外套"),
+        Category(20, 2, "手提包"),
+    )
+
+    override fun routes() = listOf(
+        Route("GET", "getCategories/{id}") { call ->
+            val id = call.path["id"]?.toIntOrNull() ?: return@Route Reply.error(404, "No such category.")
+            if (id != 0 && categories.none { it.id == id }) return@Route Reply.error(404, "No such category.")
+            Reply.ok(categories.filter { it.parentId == id }.map { mapOf("id" to it.id, "image" to it.image, "name" to it.name) })
+        },
+    )
+}
