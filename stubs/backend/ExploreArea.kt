@@ -1,4 +1,5 @@
-// The backend stand-in, not the real API server: the explore area (the category tree).
+// The backend stand-in, not the real API server: the explore area (the category tree, the product
+// styles).
 package backend
 
 /**
@@ -15,7 +16,12 @@ class ExploreArea : Area {
         Category(20, 2, "手提包"),
     )
 
+    class Style(val id: Int, val name: String, val image: String = "")
+
+    val styles: MutableList<Style> = mutableListOf(Style(1, "極簡"), Style(2, "街頭"), Style(3, "復古"))
+
     override fun routes() = listOf(
+        Route("GET", "getProductStyles") { _ -> Reply.ok(styles.map { mapOf("id" to it.id, "name" to it.name, "image" to it.image) }) },
         Route("GET", "getCategories/{id}") { call ->
             val id = call.path["id"]?.toIntOrNull() ?: return@Route Reply.error(404, "No such category.")
             if (id != 0 && categories.none { it.id == id }) return@Route Reply.error(404, "No such category.")

@@ -8,11 +8,13 @@ import retrofit2.Retrofit
 /**
  * Declares the repositories and view models of the home, saved products, notification list and
  * explore screens; their APIs (HomeApi, UserApi, NotificationApi2) come from the network module,
- * the explore one (ExploreService) is made here from its Retrofit.
+ * the explore ones (ExploreService, ProductService with its ProductRepository2) are made here.
  */
 class HomeModuleDeclaration : (Module) -> Unit {
     override fun invoke(module: Module) {
         module.single { get<Retrofit>().create(ExploreService::class.java) }
+        module.single { get<Retrofit>().create(ProductService::class.java) }
+        module.single { ProductRepository2(get(), get()) }
         module.single { HomeRepository(get()) }
         module.single { NotificationRepository(get()) }
         module.single { SavedProductRepository(get()) }
@@ -20,5 +22,6 @@ class HomeModuleDeclaration : (Module) -> Unit {
         module.viewModel { NotificationComposeViewModel(get(), get(), get()) }
         module.viewModel { SavedViewModel(get(), get()) }
         module.viewModel { ExploreCategoryListViewModel(get()) }
+        module.viewModel { ExploreStyleListViewModel(get()) }
     }
 }

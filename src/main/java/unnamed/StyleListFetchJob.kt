@@ -1,5 +1,6 @@
 package unnamed
 
+import com.ralverex.popchillapp.data.models.Style
 import kotlinx.coroutines.CoroutineScope
 
 class StyleListFetchJob(private val viewModel: ExploreStyleListViewModel) : suspend (CoroutineScope) -> Unit {
@@ -11,7 +12,8 @@ class StyleListFetchJob(private val viewModel: ExploreStyleListViewModel) : susp
         val result = viewModel.repository.getStyles()
         when (result) {
             is ApiOutcome.Success -> {
-                (viewModel.styleList as MutableLiveValue<Any?>).setValue(result.data)
+                @Suppress("UNCHECKED_CAST")
+                viewModel.styleList.setValue(result.data as List<Style>)
             }
             is ApiOutcome.Failure -> {
                 ResultHandler.onResultDefault(viewModel, result.error)

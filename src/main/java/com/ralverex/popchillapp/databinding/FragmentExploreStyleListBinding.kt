@@ -9,6 +9,7 @@ import androidx.viewbinding.ViewBinding
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.ralverex.popchillapp.R
+import unnamed.ExploreStyleListViewModel
 
 /** Binding of fragment_explore_style_list: the app bar with its toolbar, and the list. */
 class FragmentExploreStyleListBinding private constructor(private val rootView: View) : ViewBinding {
@@ -17,6 +18,11 @@ class FragmentExploreStyleListBinding private constructor(private val rootView: 
     val recyclerView: RecyclerView = rootView.findViewById(R.id.recycler_view)
 
     var lifecycleOwner: LifecycleOwner? = null
+    var viewModel: ExploreStyleListViewModel? = null
+
+    fun bind(viewModel: ExploreStyleListViewModel?) {
+        this.viewModel = viewModel
+    }
 
     override fun getRoot(): View = rootView
 

@@ -8,28 +8,29 @@ import com.ralverex.popchillapp.databinding.FragmentExploreStyleListBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.BaseBindingFragment
 import unnamed.GridSpacingDecoration
-import unnamed.ServiceFactory6
-import unnamed.WalletApi
+import unnamed.ExploreStyleAdapter
+import unnamed.ExploreStyleListViewModel
 import unnamed.dpToPx
 
 class ExploreStyleListFragment :
     BaseBindingFragment<FragmentExploreStyleListBinding>(FragmentExploreStyleListBinding::inflate, "探索風格列表頁") {
 
-    private val viewModel by viewModel<WalletApi>()
+    private val viewModel by viewModel<ExploreStyleListViewModel>()
 
     /**
      * Created on first access and kept by the fragment, so every view it inflates reuses the same
      * adapter.
      */
     private val adapter by lazy {
-        ServiceFactory6()
+        ExploreStyleAdapter()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         viewModel.styles.observe(viewLifecycleOwner) {
-
+            // A null list leaves the adapter's current list unchanged.
+            if (it != null) adapter.submitList(it)
         }
 
         binding.apply {
