@@ -23,5 +23,6 @@ class HomeModuleDeclaration : (Module) -> Unit {
         module.viewModel { SavedViewModel(get(), get()) }
         module.viewModel { ExploreCategoryListViewModel(get()) }
         module.viewModel { ExploreStyleListViewModel(get()) }
+        module.viewModel { ExploreBrandViewModel(get()) }
     }
 }

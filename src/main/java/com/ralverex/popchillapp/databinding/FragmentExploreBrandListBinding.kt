@@ -10,6 +10,7 @@ import androidx.appcompat.widget.SearchView
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.ralverex.popchillapp.R
+import unnamed.ExploreBrandViewModel
 
 /** Binding of fragment_explore_brand_list: the app bar with its toolbar, and the list. */
 class FragmentExploreBrandListBinding private constructor(private val rootView: View) : ViewBinding {
@@ -19,6 +20,7 @@ class FragmentExploreBrandListBinding private constructor(private val rootView: 
     val searchView: SearchView = rootView.findViewById(R.id.search_view)
 
     var lifecycleOwner: LifecycleOwner? = null
+    var viewModel: ExploreBrandViewModel? = null
 
     override fun getRoot(): View = rootView
 

@@ -1,17 +1,17 @@
 package com.ralverex.popchillapp.ui.explore.views
 
 import unnamed.BaseBindingFragment
-import ad.ExploreBrandViewModel
+import unnamed.ExploreBrandViewModel
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
-import mf.hide
+import unnamed.hide
 import com.ralverex.popchillapp.databinding.FragmentExploreBrandListBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import q4.fragmentNavigation
-import q4.setupToolbar
-import zc.BrandListAdapter
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.ui.setupWithNavController
+import unnamed.ExploreBrandListAdapter as BrandListAdapter
 
 class ExploreBrandListFragment : BaseBindingFragment<FragmentExploreBrandListBinding>(
     FragmentExploreBrandListBinding::inflate,
@@ -28,9 +28,9 @@ class ExploreBrandListFragment : BaseBindingFragment<FragmentExploreBrandListBin
         BrandListAdapter(
             BrandListAdapter.Callback(
                 onBrandClick = { brand ->
-                    fragmentNavigation.navigate(
+                    findNavController().navigate(
                         ExploreBrandListFragmentDirections.actionExploreBrandListFragmentToExploreBrandProductsFragment(
-                            brand.brandId, brand.brandName
+                            brand.id, brand.name
                         )
                     )
                 }
@@ -56,11 +56,11 @@ class ExploreBrandListFragment : BaseBindingFragment<FragmentExploreBrandListBin
             lifecycleOwner = viewLifecycleOwner
             viewModel = this@ExploreBrandListFragment.viewModel
 
-            toolbar.setupToolbar(fragmentNavigation)
-            // Set after setupToolbar, so this replaces any navigation listener that call
+            toolbar.setupWithNavController(findNavController())
+            // Set after setupWithNavController, so this replaces any navigation listener that call
             // installed.
             toolbar.setNavigationOnClickListener {
-                fragmentNavigation.popBackStack()
+                findNavController().popBackStack()
             }
             recyclerView.run {
                 // Item changes never resize the RecyclerView itself, so layout can skip
