@@ -12,7 +12,7 @@ import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.ViewCompat
-import androidx.fragment.app.activityViewModels
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import unnamed.BaseBindingFragment
@@ -53,7 +53,7 @@ class NewHomeFragment : BaseBindingFragment<FragmentHome2Binding>(FragmentHome2B
     }
 
     val homeViewModel: HomeViewModel by viewModel()
-    val sharedViewModel: SharedViewModel by activityViewModels()
+    val sharedViewModel: SharedViewModel by activityViewModel()
 
     private var primaryColor = R.color.ralverex_primary
 

@@ -1,7 +1,7 @@
 package com.ralverex.popchillapp.ui.notification
 
 import androidx.compose.runtime.Composable
-import androidx.fragment.app.activityViewModels
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import com.microsoft.clarity.Clarity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.BaseScreenFragment
@@ -16,7 +16,7 @@ class NotificationsListFragment : BaseScreenFragment("通知") {
     /**
      * Shared with the host activity, unlike the fragment-scoped viewModel above.
      */
-    val activityViewModel by activityViewModels<MainViewModel>()
+    val activityViewModel by activityViewModel<MainViewModel>()
 
     @Composable
     override fun Content() {
