@@ -17,7 +17,7 @@ data class BuyerBargainsFragmentArgs(
         fun fromBundle(bundle: Bundle): BuyerBargainsFragmentArgs {
             val __showHeader: Boolean
             // A missing showHeader key yields false, matching the constructor default.
-            if (BundleUtils2.hasBundleKey(bundle, BuyerBargainsFragmentArgs::class.java, "showHeader")) {
+            if (hasBundleKey(bundle, BuyerBargainsFragmentArgs::class.java, "showHeader")) {
                 __showHeader = bundle.getBoolean("showHeader")
             } else {
                 __showHeader = false

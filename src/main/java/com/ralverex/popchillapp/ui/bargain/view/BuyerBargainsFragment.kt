@@ -2,33 +2,20 @@ package com.ralverex.popchillapp.ui.bargain.view
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.navigation.NavArgsLazy
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
-import unnamed.ArgumentsLazy
 import unnamed.BargainScreenContent
 import unnamed.BargainsViewModel
 import unnamed.BaseScreenFragment
 import unnamed.BuyerBargainsFragmentArgs
 import unnamed.ComposeScaffold
-import unnamed.ErrorLogger2
-import unnamed.ScopeResolver
-import unnamed.ViewModelFactoryKt
 
 class BuyerBargainsFragment: BaseScreenFragment("BuyerBargains") {
-    private val navArgs: BuyerBargainsFragmentArgs by ArgumentsLazy(BuyerBargainsFragmentArgs::class) {
-        arguments ?: run {
-            ErrorLogger2.report("Fragment ", this@BuyerBargainsFragment, " has null arguments")
-            null
-        }
+    val navArgs: BuyerBargainsFragmentArgs by NavArgsLazy(BuyerBargainsFragmentArgs::class) {
+        arguments ?: throw IllegalStateException("Fragment $this has null arguments")
     }
-    private val viewModel: BargainsViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelFactoryKt.resolveViewModel(
-            BargainsViewModel::class,
-            viewModelStore,
-            defaultViewModelCreationExtras,
-            ScopeResolver.scopeOf(this),
-            null
-        )
-    }
+    val viewModel: BargainsViewModel by viewModel()
 
     @Composable
     override fun Content() {
@@ -37,11 +24,11 @@ class BuyerBargainsFragment: BaseScreenFragment("BuyerBargains") {
                 // use the bargains handed over in the arguments, else load them
                 LaunchedEffect(Unit) {
                     navArgs.run {
-                        if (refresh) preLoadedBargainData?.let {
+                        if (data != null) data.let {
                             val list = it.toList()
-                            viewModel.bargainList.updateState(null, list)
-                            viewModel.emptyState.updateState(null, list.isEmpty())
-                            viewModel.loadingState.updateState(null, false)
+                            viewModel.bargainList.value = list
+                            viewModel.emptyState.value = list.isEmpty()
+                            viewModel.loadingState.value = false
                         } else {
                             viewModel.fetchBargains()
                         }
