@@ -112,9 +112,9 @@ class BargainArea : Area {
     private fun user(server: BackendServer, id: Int): Map<String, Any?> =
         mapOf("user_id" to id, "image" to "", "username" to (server.area<UserArea>().users[id]?.username ?: "user$id"))
 
-    /** A bargain as the list items show it (ProductBargain). */
+    /** A bargain as the list items show it (ProductBargain); its status code is 1 while open, 3 once accepted. */
     fun json(server: BackendServer, b: Bargain): Map<String, Any?> = mapOf(
-        "id" to b.id, "status_code" to b.status, "product" to product(server, b.productNo),
+        "id" to b.id, "status_code" to (if (b.status == ACCEPTED) 3 else 1), "product" to product(server, b.productNo),
         "buyer" to user(server, b.buyerId), "seller" to user(server, b.sellerId),
         "status_note" to null, "currency" to "TWD", "price" to (b.items.lastOrNull()?.price ?: b.price),
         "started_at" to b.items.firstOrNull()?.sentAt,

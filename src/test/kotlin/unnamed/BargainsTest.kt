@@ -51,7 +51,7 @@ class BargainsTest {
 
         val accepted = (seller.acceptBargain(record.id, offer.id) as ApiOutcome.Success).data as List<*>
         val bargain = accepted.map { it as ProductBargain }.single { it.id == record.id }
-        assertEquals(1 to 2000, bargain.statusCode to bargain.price)
+        assertEquals(3 to 2000, bargain.statusCode to bargain.price)
     }
 
     @Test
