@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.ui.res.colorResource
 
 @Composable
 fun BargainSetting(nowMode: Int, onSettingMode: () -> Unit, onGoSDes: () -> Unit) {
@@ -21,7 +22,7 @@ fun BargainSetting(nowMode: Int, onSettingMode: () -> Unit, onGoSDes: () -> Unit
     }
     SettingScaffold(
         topBar = { BargainSettingTopBar(onSettingMode) },
-        containerColor = ResourceColors.colorOf(2131099841),
+        containerColor = colorResource(2131099841),
         content = { BargainSettingContent(title, onGoSDes) }
     )
 }

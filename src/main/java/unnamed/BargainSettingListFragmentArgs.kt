@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.navigation.NavArgs
 
 /**
  * Equality, hash and toString depend only on bargainActive.
@@ -31,7 +32,7 @@ class BargainSettingListFragmentArgs(val bargainActive: Int) : NavArgs {
         fun fromBundle(bundle: Bundle): BargainSettingListFragmentArgs? {
             val bargainActive: Int
             // Presence is checked first because Bundle.getInt returns 0 for an absent key.
-            if (DecoderRanker.hasBundleKey(bundle, BargainSettingListFragmentArgs::class.java, "bargainActive")) {
+            if (hasBundleKey(bundle, BargainSettingListFragmentArgs::class.java, "bargainActive")) {
                 bargainActive = bundle.getInt("bargainActive")
             } else {
                 Preconditions2.fail("Required argument \"bargainActive\" is missing and does not have an android:defaultValue")

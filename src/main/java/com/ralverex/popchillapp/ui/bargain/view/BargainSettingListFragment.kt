@@ -5,46 +5,33 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
+import androidx.navigation.NavArgsLazy
 
 import com.microsoft.clarity.Clarity
 
-import unnamed.ArgumentsLazy
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.BargainSettingListFragmentArgs
 import unnamed.BargainSettingListScreen
 import unnamed.BargainSettingViewModel
-import unnamed.ComposeHostView
-import unnamed.CompositionStrategy
-import unnamed.ErrorLogger2
-import unnamed.ScopeResolver
-import unnamed.ViewModelFactoryKt
 
 class BargainSettingListFragment: Fragment() {
 
-    private val navArgs: BargainSettingListFragmentArgs by ArgumentsLazy(BargainSettingListFragmentArgs::class) {
-        arguments ?: run {
-            ErrorLogger2.report("Fragment ", this@BargainSettingListFragment, " has null arguments")
-            null
-        }
+    val navArgs: BargainSettingListFragmentArgs by NavArgsLazy(BargainSettingListFragmentArgs::class) {
+        arguments ?: throw IllegalStateException("Fragment $this has null arguments")
     }
-    private val viewModel: BargainSettingViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelFactoryKt.resolveViewModel(
-            BargainSettingViewModel::class,
-            viewModelStore,
-            defaultViewModelCreationExtras,
-            ScopeResolver.scopeOf(this),
-            null
-        )
-    }
+    val viewModel: BargainSettingViewModel by viewModel()
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return ComposeHostView(requireContext()).apply {
+        return ComposeView(requireContext()).apply {
             setViewCompositionStrategy(
-                CompositionStrategy.Default
+                ViewCompositionStrategy.Default
             )
             setContent {
                 BargainSettingListScreen(this@BargainSettingListFragment)

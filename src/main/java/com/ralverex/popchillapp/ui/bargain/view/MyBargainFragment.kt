@@ -5,43 +5,34 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelLazy
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
-import unnamed.ActivityViewModelLazy
 import unnamed.BargainsViewModel
-import unnamed.ComposeHostView
-import unnamed.CompositionStrategy
 import unnamed.MainViewModel
 import unnamed.MyBargainScreen
-import unnamed.ScopeResolver
-import unnamed.ViewModelFactoryKt
 
 class MyBargainFragment: Fragment() {
 
-    private val bargainViewModel: MainViewModel by ActivityViewModelLazy(
+    val bargainViewModel: MainViewModel by ViewModelLazy(
         MainViewModel::class,
         { requireActivity().viewModelStore },
         { requireActivity().defaultViewModelProviderFactory },
         { requireActivity().defaultViewModelCreationExtras },
     )
 
-    private val buyerViewModel: BargainsViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelFactoryKt.resolveViewModel(
-            BargainsViewModel::class,
-            viewModelStore,
-            defaultViewModelCreationExtras,
-            ScopeResolver.scopeOf(this),
-            null
-        )
-    }
+    val buyerViewModel: BargainsViewModel by viewModel()
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return ComposeHostView(requireContext()).apply {
-            setViewCompositionStrategy(CompositionStrategy.Default)
+        return ComposeView(requireContext()).apply {
+            setViewCompositionStrategy(ViewCompositionStrategy.Default)
             setContent {
                 MyBargainScreen(this@MyBargainFragment)
             }

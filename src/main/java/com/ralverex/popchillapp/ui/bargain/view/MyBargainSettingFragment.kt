@@ -5,37 +5,28 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 
 import com.microsoft.clarity.Clarity
 
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.BargainSettingViewModel
-import unnamed.ComposeHostView
-import unnamed.CompositionStrategy
 import unnamed.MyBargainSettingScreen
-import unnamed.ScopeResolver
-import unnamed.ViewModelFactoryKt
 
 class MyBargainSettingFragment: Fragment() {
 
-    private val viewModel: BargainSettingViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelFactoryKt.resolveViewModel(
-            BargainSettingViewModel::class,
-            viewModelStore,
-            defaultViewModelCreationExtras,
-            ScopeResolver.scopeOf(this),
-            null
-        )
-    }
+    val viewModel: BargainSettingViewModel by viewModel()
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return ComposeHostView(requireContext()).apply {
+        return ComposeView(requireContext()).apply {
             setViewCompositionStrategy(
-                CompositionStrategy.Default
+                ViewCompositionStrategy.Default
             )
             setContent {
                 MyBargainSettingScreen(this@MyBargainSettingFragment)
