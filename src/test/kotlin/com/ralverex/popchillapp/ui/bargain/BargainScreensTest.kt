@@ -84,15 +84,18 @@ class BargainScreensTest {
 
     @Test
     fun turningOffersOffMakesTheServerRefuseThem() {
-        val main = mainScreenAs(2)
+        val main = mainScreenAs(1)
         main.navHostFragment.navController.navigate(R.id.myBargainSettingFragment)
         main.awaitNode("全部商品開啟（建議）").config[SemanticsActions.OnClick].action!!.invoke()
         main.awaitNode("全部商品關閉", at = R.id.bargainSettingListFragment).config[SemanticsActions.OnClick].action!!.invoke()
 
-        main.awaitNode("全部商品關閉", at = R.id.myBargainSettingFragment)
-        assertEquals(0, server.area<BargainArea>().active[2])
-        val refused = post(server.signIn(1), "createProductBargain", """{"product_no":103}""")
-        server.area<BargainArea>().active[2] = 1
-        assertEquals(1, refused.getInt("code"))
+        try {
+            main.awaitNode("全部商品關閉", at = R.id.myBargainSettingFragment)
+            assertEquals(0, server.area<BargainArea>().active[1])
+            // Product 101 is user 1's.
+            assertEquals(1, post(server.signIn(7), "createProductBargain", """{"product_no":101}""").getInt("code"))
+        } finally {
+            server.area<BargainArea>().active[1] = 1
+        }
     }
 }
