@@ -44,7 +44,8 @@ class BargainScreensTest {
     private fun mainScreenAs(userId: Int, token: String = server.signIn(userId)): MainActivity {
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences("SHARED_PREF_KEY_ACCOUNT", 0).edit()
-            .putString("KEY_ACCOUNT_ACCESS_TOKEN", token).putInt("KEY_ACCOUNT_USER_ID", userId).commit()
+            .putString("KEY_ACCOUNT_ACCESS_TOKEN", token).putString("KEY_ACCOUNT_REFRESH_TOKEN", "refresh-$userId")
+            .putInt("KEY_ACCOUNT_USER_ID", userId).commit()
         app.getSharedPreferences("SHARED_PREF_KEY_CONFIG", 0).edit().putBoolean("KEY_CONFIG_FIRST_LAUNCH", false).commit()
         return Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
