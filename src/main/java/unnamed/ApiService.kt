@@ -8,6 +8,7 @@ import com.ralverex.popchillapp.data.models.app.Campaign
 import com.ralverex.popchillapp.data.models.app.UserChatStatus
 import com.ralverex.popchillapp.data.models.sendbird.SendbirdAccessToken
 import com.ralverex.popchillapp.data.models.actions.CreateSbIdResponse
+import com.ralverex.popchillapp.data.models.notifications.badge.NotificationBadge
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
@@ -74,6 +75,13 @@ interface ApiService {
      * Registers a ShopBack referral of this install (the analytics pseudo id) under its transaction
      * id and country; the answer carries the date from which it counts.
      */
+    /**
+     * The signed-in user's badge numbers: the notification badge, unread messages, and when they
+     * were counted.
+     */
+    @GET("getBadgeNumbers")
+    suspend fun fetchBadgeNumbers(): ApiResult<NotificationBadge>
+
     @FormUrlEncoded
     @POST("createSbid")
     suspend fun createSbid(

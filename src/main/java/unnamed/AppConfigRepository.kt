@@ -75,6 +75,10 @@ class AppConfigRepository(
         AppLogger.d("Error: $e")
         Result.Failure(GenericErrorType.NetworkError)
     }
+    /** The signed-in user's badge numbers; see [ApiService.fetchBadgeNumbers]. */
+    suspend fun fetchBadgeNumbers(): Result<com.ralverex.popchillapp.data.models.notifications.badge.NotificationBadge> =
+        apiResult(Dispatchers.IO) { Result.Success(apiService.fetchBadgeNumbers().data) }
+
     /** Registers a ShopBack referral; see [ApiService.createSbid]. */
     suspend fun createSbid(userPseudoId: String, sbTransactionId: String, sbCountry: String) =
         apiResult(Dispatchers.IO) { Result.Success(apiService.createSbid(userPseudoId, sbTransactionId, sbCountry)) }

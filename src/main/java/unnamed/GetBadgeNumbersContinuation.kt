@@ -10,7 +10,7 @@ class GetBadgeNumbersContinuation(private val viewModel: MainViewModel) {
     suspend operator fun invoke() {
         try {
             // Only a success triggers a save; failures are logged and nothing else changes.
-            when (val result = viewModel.sessionManager.fetchBadgeNumbers()) {
+            when (val result = viewModel.appRepository.fetchBadgeNumbers()) {
 
                 is ApiOutcome.Success -> {
                     val badgeData: NotificationBadge = result.value

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.filterNotNull
 class MainViewModel(
     val mainRepository: AppRepository,
     val appRepository: AppConfigRepository,
-    val sessionManager: NotificationRepository
+    private val sessionManager: NotificationRepository
 ) : BaseViewModel() {
 
     val userState: MutableStateFlow<Int?> =

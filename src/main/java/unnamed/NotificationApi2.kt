@@ -1,7 +1,6 @@
 package unnamed
 
 import com.ralverex.popchillapp.data.models.ApiResult
-import com.ralverex.popchillapp.data.models.notifications.badge.NotificationBadge
 import com.ralverex.popchillapp.data.models.notifications.list.NotificationPagingResponse
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -16,8 +15,4 @@ interface NotificationApi2 {
         @Query("page") page: Int,
         @Query("limit") limit: Int
     ): ApiResult<NotificationPagingResponse>
-
-    /** The signed-in user's badge numbers. */
-    @GET("getBadgeNumbers")
-    suspend fun getBadgeNumbers(): ApiResult<NotificationBadge>
 }
