@@ -2,9 +2,11 @@ package unnamed
 
 import com.ralverex.popchillapp.data.models.ListingProductInfo
 import com.ralverex.popchillapp.data.models.app.AppUpdateStrategy
+import com.ralverex.popchillapp.data.models.app.Campaign
 import com.ralverex.popchillapp.data.models.app.InterstitialCampaign
 import com.ralverex.popchillapp.data.models.app.InterstitialCampaigns
 import com.ralverex.popchillapp.data.models.app.UserChatStatus
+import com.ralverex.popchillapp.data.models.notifications.badge.NotificationBadge
 import com.ralverex.popchillapp.network.NetworkException
 import com.ralverex.popchillapp.network.NoNetworkException
 import java.io.IOException
@@ -32,7 +34,7 @@ class AppConfigRepository(
     /**
      * The interstitial campaigns of the view page [campaignId] ("home", "product", ...).
      */
-    suspend fun fetchCampaign(campaignId: String): Result<List<com.ralverex.popchillapp.data.models.app.Campaign>> =
+    suspend fun fetchCampaign(campaignId: String): Result<List<Campaign>> =
         apiResult(Dispatchers.IO) {
             Result.Success(apiService.fetchInterstitialCampaigns(campaignId).data)
         }
@@ -75,8 +77,9 @@ class AppConfigRepository(
         AppLogger.d("Error: $e")
         Result.Failure(GenericErrorType.NetworkError)
     }
+
     /** The signed-in user's badge numbers; see [ApiService.fetchBadgeNumbers]. */
-    suspend fun fetchBadgeNumbers(): Result<com.ralverex.popchillapp.data.models.notifications.badge.NotificationBadge> =
+    suspend fun fetchBadgeNumbers(): Result<NotificationBadge> =
         apiResult(Dispatchers.IO) { Result.Success(apiService.fetchBadgeNumbers().data) }
 
     /** Registers a ShopBack referral; see [ApiService.createSbid]. */
