@@ -32,7 +32,7 @@ class AccountRepository(
     private val preferences: InterestApi,
     private val apiService: ProductApi,
     private val dataStore: ProductApi,
-    private val localStore: AccountCache
+    val localStore: AccountCache
 ) {
 
     /**

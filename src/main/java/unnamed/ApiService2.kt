@@ -37,4 +37,12 @@ interface ApiService2 {
         @Field("phone") phoneNo: String,
         @Field("country_code") countryCode: String,
     ): ApiResultWithError<SmsVerificationData, TokenError>
+
+    /**
+     * Ends the signed-in session. [fcmToken] is the device's push token, which stops getting the
+     * account's pushes.
+     */
+    @FormUrlEncoded
+    @POST("logout")
+    suspend fun logout(@Field("fcm_token") fcmToken: String): ApiResult<Any>
 }

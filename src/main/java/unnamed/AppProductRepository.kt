@@ -7,7 +7,10 @@ import com.ralverex.popchillapp.data.models.actions.AddProductCommentResponse
 import com.ralverex.popchillapp.data.models.actions.LikeProductBody
 import com.ralverex.popchillapp.data.models.actions.ReportProductBody
 import com.ralverex.popchillapp.data.models.product.LikedUser
+import com.ralverex.popchillapp.data.models.product.HistoryProductBody
 import com.ralverex.popchillapp.data.models.product.ProductCommentApi
+import com.ralverex.popchillapp.data.models.product.UserProduct
+import kotlinx.coroutines.Dispatchers
 import com.ralverex.popchillapp.network.NoNetworkException
 import java.io.IOException
 
@@ -52,5 +55,11 @@ class ProductRepository(val apiService: ProductApi, val options: AccountCache) {
         ApiOutcome.Failure(ErrorType.NetworkError, e.message)
     } catch (e: retrofit2.HttpException) {
         ApiOutcome.Failure(ErrorType.NetworkError, e.message())
+    }
+
+    /** The products of these numbers (in string form), as the recently viewed list shows them. */
+    suspend fun fetchProducts(ids: List<String>): ApiOutcome<List<UserProduct>> = apiResult(Dispatchers.IO) {
+        val response = apiService.getHistoryProducts(HistoryProductBody(ids))
+        if (response.code == 0) ApiOutcome.Success(response.data) else ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, response.message)
     }
 }

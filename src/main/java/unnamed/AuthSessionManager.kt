@@ -26,3 +26,4 @@ class AuthSessionManager(
  */
 typealias AuthRepository = AuthSessionManager
 typealias AppRepository = AuthSessionManager
+typealias SessionStateManager = AuthSessionManager

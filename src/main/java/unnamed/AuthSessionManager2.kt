@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.datastore.preferences.core.edit
 import com.google.firebase.messaging.FirebaseMessaging
+import com.onesignal.OneSignal
 import com.ralverex.popchillapp.data.models.Account
 import com.ralverex.popchillapp.data.models.ApiResultWithError
 import com.ralverex.popchillapp.data.models.UserData
@@ -14,19 +16,19 @@ class AuthSessionManager2(
     private val sessionHelper = InternalChecks()
     @Suppress("UNCHECKED_CAST")
     private val loginFunction: suspend (TestAccount) -> Result<ApiResultWithError<TokenResponse, TokenError>> =
-        TestAccountSwitcherJob(2, null) as suspend (TestAccount) -> Result<ApiResultWithError<TokenResponse, TokenError>>
+        { account -> switchTestAccount(account) }
 
     /**
      * The server logout and FCM token lookup run only when shouldFetchToken() is true. The local
      * reset below always runs.
      */
     suspend fun logoutCurrentSession() {
-        if (authRepository.rateLimitStore.shouldFetchToken()) {
+        if (authRepository.rateLimitStore.isLoggedIn()) {
             // Wait for the current FCM token so it can be unregistered on the server
             val fcmToken = suspendCancellableCoroutine<String> { continuation ->
                 FirebaseMessaging.getInstance().token.addOnCompleteListener(TokenContinuationListener(continuation))
             }
-            KoinInstanceHolder.getInstance().logout()
+            OneSignal.logout()
             val logoutResult = authRepository.logout(fcmToken)
             // A failed logout API call is only logged. Local data is still cleared afterwards.
             if (logoutResult is Result.Failure) {
@@ -36,7 +38,7 @@ class AuthSessionManager2(
         // This runs whether or not the server logout happened, so local state is always reset.
         authRepository.resetLoginEpoch()
         authRepository.clearLocalData()
-        dispatcherProvider.main.collectInScope(ClearPreferencesCoroutine(2, null))
+        dispatcherProvider.main.edit { it.clear() }
     }
 
     /**
@@ -73,8 +75,8 @@ class AuthSessionManager2(
         // keeps the current user signed in.
         logoutCurrentSession()
         val userIdString = tokenData.userId.toString()
-        AnalyticsLogger2.firebaseAnalytics.a.zzo(userIdString)
-        KoinInstanceHolder.getInstance().login(userIdString)
+        Analytics.firebaseAnalytics.setUserId(userIdString)
+        OneSignal.login(userIdString)
 
         val account = Account(
             userId = tokenData.userId,
@@ -84,9 +86,9 @@ class AuthSessionManager2(
             accessTokenExpires = tokenData.accessTokenExpires,
             refreshTokenExpires = tokenData.refreshTokenExpires
         )
-        authRepository.logoutAccount(account)
+        authRepository.saveAccount(account)
 
-        val userResult = authRepository.resetSession()
+        val userResult = authRepository.getUserFromApi()
         val userData = when (userResult) {
             is Result.Success -> userResult.value as UserData
             is Result.Failure -> {
@@ -99,27 +101,19 @@ class AuthSessionManager2(
         // userId matches the token's userId. Otherwise they are null.
         if (userData == null) {
             val matchedTestAccount = testAccount.takeIf { it.userId == tokenData.userId }
-            accountRepository.dataStore.collectInScope(
-                AddAccountCoroutine(
-                    repository = accountRepository,
-                    accountId = testAccount.id,
-                    userId = tokenData.userId,
-                    displayName = matchedTestAccount?.displayName,
-                    username = matchedTestAccount?.username,
-                    null,
-                )
+            accountRepository.saveSignedInUser(
+                accountId = testAccount.id,
+                userId = tokenData.userId,
+                displayName = matchedTestAccount?.displayName,
+                username = matchedTestAccount?.username,
             )
         } else {
-            authRepository.updateUserData(userData)
-            accountRepository.dataStore.collectInScope(
-                AddAccountCoroutine(
-                    repository = accountRepository,
-                    accountId = testAccount.id,
-                    userId = userData.userId,
-                    displayName = userData.displayName,
-                    username = userData.username,
-                    null,
-                )
+            authRepository.saveUser(userData)
+            accountRepository.saveSignedInUser(
+                accountId = testAccount.id,
+                userId = userData.userId,
+                displayName = userData.displayName,
+                username = userData.username,
             )
         }
 
@@ -128,3 +122,6 @@ class AuthSessionManager2(
         return LoginResult.Success(tokenData.userId, userData != null)
     }
 }
+
+/** The test-account sign-in under the name the test account list takes it by. */
+typealias TestAccountUseCase = AuthSessionManager2

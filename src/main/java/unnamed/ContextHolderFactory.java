@@ -1,13 +1,24 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
+import android.content.Context;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
- * Each invocation returns a new ContextHolderImpl. No instance is shared between calls.
+ * Builds a ContextHolder on the app's context.
  */
-public final class ContextHolderFactory implements Function0 {
+public final class ContextHolderFactory implements Function2<Scope, ParametersHolder, ContextHolder> {
+    /** The selector the registration passes; only 0 is used, and it builds ContextHolder. */
+    public final int kind;
+
+    public ContextHolderFactory(int i) {
+        this.kind = i;
+    }
+
     @Override
-    public final Object invoke() {
-        return new ContextHolderImpl();
+    public final ContextHolder invoke(Scope scope, ParametersHolder parameters) {
+        return new ContextHolder((Context) scope.get(JvmClassMappingKt.getKotlinClass(Context.class), null, null));
     }
 }

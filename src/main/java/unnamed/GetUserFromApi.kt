@@ -4,7 +4,7 @@ import com.ralverex.popchillapp.data.models.ApiResult
 import com.ralverex.popchillapp.data.models.UserData
 
 suspend fun AppRepository.getUserFromApi(): Result<UserData> {
-    val result = AppDependencies.session.getUser()
+    val result = AppDependencies.sessionStore.getUser()
 
     AppLogger.d("getUser - result: $result")
     // Only code 0 counts as success. Its data is stored in rateLimitStore and returned; any other

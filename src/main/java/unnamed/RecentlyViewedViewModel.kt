@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.reflect.TypeToken as JsonTypeToken
+import com.ralverex.popchillapp.data.models.product.GetProductsResponse
 import com.ralverex.popchillapp.data.models.product.UserProduct
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -18,15 +20,15 @@ private const val KEY_GET_HISTORY_PRODUCTS = "getHistoryProducts"
  * ViewModel for recently viewed products.
  */
 class RecentlyViewedViewModel(
-    private val accountRepository: AccountRepository2,
-    private val productRepository: HomeRepository,
+    internal val accountRepository: AccountRepository2,
+    private val productRepository: ProductRepository,
     private val localCache: ConfigCache,
     private val analyticsTracker: EventEmitter2,
 ) : ErrorHandlerViewModel() {
 
     // ===== State =====
 
-    private val uiState = MutableStateFlow(MyProfileEntryUiState())
+    internal val uiState = MutableStateFlow(MyProfileEntryUiState())
     val composeState: StateFlow<MyProfileEntryUiState> = uiState.asStateFlow()
 
     // ===== One-time events =====
@@ -46,7 +48,7 @@ class RecentlyViewedViewModel(
 
     // ===== Public API =====
 
-    fun reload(isRefresh: Boolean, intentData: ProductFilterLambda<MyProfileEntryModel>) {
+    fun reload(isRefresh: Boolean, intentData: (() -> Unit)?) {
         // The previous load is cancelled before a new one starts, so reloads from here never
         // overlap.
         loadJob?.cancel()
@@ -63,7 +65,8 @@ class RecentlyViewedViewModel(
      */
     fun loadRecentlyViewed() {
         viewModelScope.launch {
-            val recentlyViewedProductIds = localCache.loadOnlineConfig()
+            @Suppress("UNCHECKED_CAST")
+            val recentlyViewedProductIds = localCache.loadOnlineConfig() as List<GetProductsResponse>?
             if (recentlyViewedProductIds.isNullOrEmpty()) return@launch
 
             // Requests at most the first ten cached entries, sent as product numbers in string
@@ -73,13 +76,13 @@ class RecentlyViewedViewModel(
 
             // A mutable copy so matched numbers can be removed below. When the repository has no
             // value, no product is marked saved.
-            val savedIds = productRepository.savedProductNos.value?.toMutableList()
+            val savedIds = productRepository.options.getSavedProductIds()?.toMutableList()
 
             val fetchedData: List<UserProduct> = when (val result = productRepository.fetchProducts(rpIdList)) {
                 is ApiOutcome.Success -> {
                     // A successful response replaces the cache that the network-error path reads
                     // from.
-                    localCache.save(KEY_GET_HISTORY_PRODUCTS, result.data)
+                    localCache.putObjectToConfig(KEY_GET_HISTORY_PRODUCTS, result.data)
                     result.data
                 }
                 is ApiOutcome.Failure -> {

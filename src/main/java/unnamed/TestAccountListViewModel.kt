@@ -32,7 +32,7 @@ class TestAccountListViewModel(
     val selectedIndex: Int? = appState.testAccountStore.selectedIndex().takeIf { it != -1 }
 
     /** 本地帳號清單；讀取失敗時記錄錯誤並改發空清單 */
-    val accounts: StateFlow<List<TestAccountInput>> = accountRepository.accountsSource
+    val accounts: StateFlow<List<TestAccount>> = accountRepository.accountsFlow
         .catch { t ->
             AppLogger.error("Read test accounts failed", t)
             // Set from inside the flow, so the error shows even though the list itself falls back
@@ -47,9 +47,9 @@ class TestAccountListViewModel(
         // When oldLabel is null the entry is new and the predicate is the repository's duplicate
         // check; otherwise the predicate picks the entry labelled oldLabel.
         val result = if (oldLabel == null) {
-            accountRepository.saveAccount(input, null) { accountRepository.isDuplicate(it) }
+            accountRepository.saveAccount(input, null) { it.matches(input.region, input.phone) }
         } else {
-            accountRepository.saveAccount(input, oldLabel) { it.label == oldLabel }
+            accountRepository.saveAccount(input, oldLabel) { it.id == oldLabel }
         }
         when (result) {
             is AuthResult.Success -> null

@@ -80,6 +80,53 @@ class TestAccountStore(private val dataStore: DataStore<Preferences>) {
             ?: AuthResult.Invalid(AccountInputError.DUPLICATE)
     }
 
+    /** Records the user that the test account [accountId] signed in as; other accounts stay as they are. */
+    suspend fun saveSignedInUser(accountId: String, userId: Int, displayName: String?, username: String?) {
+        dataStore.edit { prefs ->
+            val accounts = loadAccounts(prefs).map {
+                if (it.id == accountId) it.copy(userId = userId, displayName = displayName, username = username) else it
+            }
+            saveAccounts(prefs, accounts)
+        }
+    }
+
+    /**
+     * Saves [input], cleaned and checked as in addAccount. With [oldId] null it is a new account,
+     * refused as DUPLICATE when a stored account [matches] it; otherwise the stored account that
+     * [matches] takes the input's fields and keeps its user only while the number is unchanged.
+     */
+    suspend fun saveAccount(input: TestAccountInput, oldId: String?, matches: (TestAccount) -> Boolean): AuthResult {
+        val cleaned = input.copy(
+            phone = input.phone.filter { !it.isWhitespace() && it != '-' },
+            note = input.note.trim(),
+        )
+        cleaned.validate()?.let { return AuthResult.Invalid(it) }
+        var saved: TestAccount? = null
+        dataStore.edit { prefs ->
+            val accounts = loadAccounts(prefs)
+            val match = accounts.firstOrNull(matches)
+            val account = if (oldId == null) {
+                if (match != null) null
+                else TestAccount(uuidProvider.newId(), cleaned.region, cleaned.phone, cleaned.password, cleaned.note, null, null, null)
+            } else {
+                match?.let {
+                    val sameNumber = it.matches(cleaned.region, cleaned.phone)
+                    it.copy(
+                        region = cleaned.region, phone = cleaned.phone, password = cleaned.password, note = cleaned.note,
+                        userId = it.userId.takeIf { sameNumber },
+                        displayName = it.displayName.takeIf { sameNumber },
+                        username = it.username.takeIf { sameNumber },
+                    )
+                }
+            }
+            if (account != null) {
+                saveAccounts(prefs, if (match == null) accounts + account else accounts.map { if (it.id == account.id) account else it })
+            }
+            saved = account
+        }
+        return saved?.let { AuthResult.Success(it) } ?: AuthResult.Invalid(AccountInputError.DUPLICATE)
+    }
+
     // Stored accounts that cannot be read back fail loudly instead of being dropped.
     private fun loadAccounts(prefs: Preferences): List<TestAccount> {
         // A missing key means no accounts are stored yet, which gives an empty list.
@@ -126,3 +173,6 @@ class TestAccountStore(private val dataStore: DataStore<Preferences>) {
         prefs[accountsKey] = TestAccountJson.storedEntriesAdapter.toJson(entries)
     }
 }
+
+/** The test account store under the name the debug screens take it by. */
+typealias TestAccountRepository = TestAccountStore

@@ -1,0 +1,23 @@
+package unnamed;
+
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+/**
+ * Builds MySettingsViewModel.
+ */
+public final class MySettingsViewModelFactory implements Function2<Scope, ParametersHolder, MySettingsViewModel> {
+    /** The selector the registration passes; only 0 is used, and it builds MySettingsViewModel. */
+    public final int kind;
+
+    public MySettingsViewModelFactory(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final MySettingsViewModel invoke(Scope scope, ParametersHolder parameters) {
+        return new MySettingsViewModel();
+    }
+}
