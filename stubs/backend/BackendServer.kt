@@ -168,6 +168,7 @@ class BackendServer(areas: List<Area> = defaultAreas()) {
             WalletArea(),
             BargainArea(),
             CouponArea(),
+            SessionArea(),
             ExploreArea(),
         )
 
