@@ -1,0 +1,29 @@
+package com.ralverex.popchillapp.ui.home
+
+import backend.BackendServer
+import backend.HomeArea
+import com.google.android.material.tabs.TabLayout
+import com.ralverex.popchillapp.R
+import com.ralverex.popchillapp.ui.MainScreenRunner
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J2: the main screen opens on the home tab, with the stand-in's tabs and the first tab's sections. */
+@RunWith(RobolectricTestRunner::class)
+class HomeScreenTest {
+
+    @Test
+    fun theHomeShowsTheTabsAndTheFirstTabsSections() {
+        val area = BackendServer.shared.area<HomeArea>()
+        val main = MainScreenRunner.start()
+        val tabs = MainScreenRunner.await { main.findViewById<TabLayout>(R.id.tab_layout)?.takeIf { it.tabCount == area.tabs.size } }
+        assertEquals(area.tabs.map { it.name }, (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+
+        val shown = MainScreenRunner.await {
+            MainScreenRunner.texts(main.findViewById(R.id.view_pager)).takeIf { "New arrivals" in it }
+        }
+        assertEquals(listOf("Winter campaign", "New arrivals"), shown.filter { it == "Winter campaign" || it == "New arrivals" })
+    }
+}
