@@ -1,6 +1,7 @@
 package home
 
 import androidx.lifecycle.asFlow
+import com.ralverex.popchillapp.data.models.home.TabConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.collectLatest
@@ -16,7 +17,9 @@ import kotlin.coroutines.Continuation
  */
 class HomeLoadJob(private val viewModel: HomeViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.refreshFlag.combine(viewModel.tabConfigs.asFlow()) { _, tabs -> tabs }.collectLatest { tabs ->
+        viewModel.refreshFlag.combine(viewModel.tabConfigs.asFlow()) { _, tabs -> tabs as List<TabConfig>? }.collectLatest { tabs ->
+            // Tabs that could not be loaded (null) leave nothing to load.
+            if (tabs == null) return@collectLatest
             viewModel.isLoading.value = true
             for (tab in tabs) {
                 when (val result = GetConfigWithEndPointFunction(viewModel.eventRepository, tab.apiEndPoint)()) {

@@ -32,8 +32,7 @@ public final class ListingItemDialogClickListener implements View.OnClickListene
         // Mode 1 only fires a VIEW intent. The dialog is dismissed before the launch, so it stays
         // closed even when no app can handle the link.
         if (selectListingItemDialog.mode == 1) {
-            AnalyticsLogger.INSTANCE.getClass();
-            AnalyticsLogger.logCustomSourceClick("product_create", "consignment");
+            Analytics.INSTANCE.logCustomSourceClick("product_create", "consignment");
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://short.example/gc8z/tvuoqahg"));
             try {
                 selectListingItemDialog.dismiss();
@@ -44,8 +43,7 @@ public final class ListingItemDialogClickListener implements View.OnClickListene
                 return;
             }
         }
-        AnalyticsLogger.INSTANCE.getClass();
-        AnalyticsLogger.logCustomSourceClick("product_create", "product_create");
+        Analytics.INSTANCE.logCustomSourceClick("product_create", "product_create");
         // The dialog is dismissed before the token check, so every path below closes it first.
         selectListingItemDialog.dismiss();
         Context context = selectListingItemDialog.requireContext();
@@ -76,10 +74,10 @@ public final class ListingItemDialogClickListener implements View.OnClickListene
         // login source.
         switch (type) {
             case NOTIFICATIONS:
-                AnalyticsLogger.logLoginSource("notification");
+                Analytics.INSTANCE.logRegistrationPanelShown("notification");
                 break;
             case MY_PROFILE:
-                AnalyticsLogger.logLoginSource("my");
+                Analytics.INSTANCE.logRegistrationPanelShown("my");
                 break;
             default:
                 break;

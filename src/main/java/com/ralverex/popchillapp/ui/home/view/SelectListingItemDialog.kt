@@ -4,13 +4,11 @@ import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.View
 import com.ralverex.popchillapp.databinding.FragmentSelectListingDialogBinding
-import unnamed.ActionClickListener
+import unnamed.ApplyModeClickListener
 import unnamed.ActionFunction1
-import unnamed.ClickDispatcher3
 import unnamed.HeaderCloseClickListener
 import unnamed.ListingItemDialogClickListener
 import unnamed.NoticeCallback
-import unnamed.NoticeClickListener
 import unnamed.SelectListingClickListener
 import unnamed.StringCallbackHolder
 import unnamed.UiHelper
@@ -35,8 +33,8 @@ class SelectListingItemDialog :
             lifecycleOwner = viewLifecycleOwner
             head.header.text = getString(2132017729)
             head.headClose.setOnClickListener(HeaderCloseClickListener(this@SelectListingItemDialog))
-            processLayout.setOnClickListener(ActionClickListener(this@SelectListingItemDialog))
-            closingCondition.setOnClickListener(NoticeClickListener(this@SelectListingItemDialog))
+            processLayout.setOnClickListener(ApplyModeClickListener(this@SelectListingItemDialog))
+            closingCondition.setOnClickListener(ApplyModeClickListener(this@SelectListingItemDialog))
             // Only the phrase becomes a clickable span, in addition to the listener on the whole
             // text view.
             UiHelper.setClickableSpans(
@@ -64,7 +62,7 @@ class SelectListingItemDialog :
                     )
                 )
             )
-            process.setOnClickListener(ClickDispatcher3(this@SelectListingItemDialog, 1))
+            process.setOnClickListener(SelectListingClickListener(this@SelectListingItemDialog))
             launchLine.setOnClickListener(ListingItemDialogClickListener(this@SelectListingItemDialog))
         }
         // Each new view starts in mode 0, so the listing option is highlighted and the button
