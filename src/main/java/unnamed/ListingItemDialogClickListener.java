@@ -31,7 +31,7 @@ public final class ListingItemDialogClickListener implements View.OnClickListene
         SelectListingItemDialog selectListingItemDialog = this.dialog;
         // Mode 1 only fires a VIEW intent. The dialog is dismissed before the launch, so it stays
         // closed even when no app can handle the link.
-        if (selectListingItemDialog.mode == 1) {
+        if (selectListingItemDialog.getMode() == 1) {
             Analytics.INSTANCE.logCustomSourceClick("product_create", "consignment");
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://short.example/gc8z/tvuoqahg"));
             try {
@@ -87,7 +87,7 @@ public final class ListingItemDialogClickListener implements View.OnClickListene
         if (selectListingItemDialog.getActivity() instanceof MainActivity) {
             FragmentActivity activity2 = selectListingItemDialog.getActivity();
             activity2.getClass();
-            ((MainActivity) activity2).intentLauncher.launch(launchIntent);
+            ((MainActivity) activity2).getIntentLauncher().launch(launchIntent);
             Activity activity3 = selectListingItemDialog.getActivity();
             if (activity3 != null) {
                 activity3.overridePendingTransition(2130772036, 2130772038);

@@ -18,7 +18,7 @@ class FragmentExploreCategoryListBinding private constructor(private val rootVie
     val recyclerView: RecyclerView = rootView.findViewById(R.id.recycler_view)
 
     var lifecycleOwner: LifecycleOwner? = null
-    var viewModel: ExploreCategoryListViewModel? = null
+    private var viewModel: ExploreCategoryListViewModel? = null
 
     fun setViewModel(viewModel: ExploreCategoryListViewModel?) {
         this.viewModel = viewModel
