@@ -1,22 +1,26 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.navigation.NavDirections
+import com.ralverex.popchillapp.R
 
 data class ActionToComment(
     val productNo: Long,
     val commentId: Long,
     val isSeller: Boolean
-) : NavigationAction {
-    override fun getActionId(): Int = R.id.action_to_comment
+) : NavDirections {
+    override val actionId: Int
+        get() = R.id.action_to_comment
 
     /**
      * Keys are fixed strings, so renaming a property leaves its bundle key unchanged.
      */
-    override fun getArguments(): Bundle {
-        val result = Bundle()
-        result.putLong("productNo", this.productNo)
-        result.putLong("commentId", this.commentId)
-        result.putBoolean("isSeller", this.isSeller)
-        return result
-    }
+    override val arguments: Bundle
+        get() {
+            val result = Bundle()
+            result.putLong("productNo", this.productNo)
+            result.putLong("commentId", this.commentId)
+            result.putBoolean("isSeller", this.isSeller)
+            return result
+        }
 }

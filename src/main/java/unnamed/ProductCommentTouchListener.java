@@ -19,7 +19,7 @@ public final class ProductCommentTouchListener implements View.OnTouchListener {
     public boolean onTouch(View it, MotionEvent event) {
         it.performClick();
         ProductCommentFragment fragment = this.fragment;
-        ((ScreenBinding2)fragment.binding).searchInput.clearFocus();
+        fragment.getBinding().getEditKeyword().clearFocus();
         UiHelper.hideKeyboard(fragment);
         return true;
     }

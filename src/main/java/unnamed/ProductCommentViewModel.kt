@@ -27,7 +27,7 @@ class ProductCommentViewModel(
      */
     val commentPages = comments.map { it?.size ?: 0 }.distinctUntilChanged()
 
-    val errorMessage = MutableLiveData<ErrorMessageData?>()
+    val errorMessage = MutableLiveData<ErrorMessageData>()
 
     /** Where the comment request stands; the sheet shows a loading or network-error row from it. */
     val isInvalid = MutableLiveData<ApiResultState>()

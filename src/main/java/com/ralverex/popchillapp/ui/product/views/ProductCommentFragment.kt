@@ -94,7 +94,7 @@ class ProductCommentFragment : ViewBindingBottomSheetFragment<FragmentProductCom
         // jump.
         var deepLinkCommentId = arguments?.getLong("commentId") ?: -1L
 
-        val binding = binding
+        val binding = binding!!
 
         val recyclerView = binding.recyclerView
 
@@ -149,7 +149,7 @@ class ProductCommentFragment : ViewBindingBottomSheetFragment<FragmentProductCom
                     // Only once scrolling settles is the target row laid out. Before that, or for
                     // -1, findViewHolderForLayoutPosition gives null and nothing flashes.
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                        val viewHolder = this@ProductCommentFragment.binding.recyclerView
+                        val viewHolder = this@ProductCommentFragment.binding!!.recyclerView
                             .findViewHolderForLayoutPosition(lastScrolledPosition)
                         val view = viewHolder?.itemView?.findViewById<View>(R.id.btn_star_list)
                         AppLogger.log("view: ${view == null}")
@@ -251,7 +251,7 @@ class ProductCommentFragment : ViewBindingBottomSheetFragment<FragmentProductCom
         lastScrolledPosition = position
         // Waits for the next draw so freshly inserted rows exist in the layout. It reads
         // lastScrolledPosition at that moment, so the latest request wins.
-        binding.recyclerView.doOnPreDraw {
+        binding!!.recyclerView.doOnPreDraw {
             val smoothScroller = object : LinearSmoothScroller(it.context) {
                 // Milliseconds per pixel. For example, 40 / 420 dpi ≈ 0.095 ms/px, while 85 / 420
                 // ≈ 0.20 ms/px.
@@ -260,7 +260,7 @@ class ProductCommentFragment : ViewBindingBottomSheetFragment<FragmentProductCom
             }
             smoothScroller.targetPosition = lastScrolledPosition
             // With no layout manager attached, no scroll happens.
-            binding.recyclerView.layoutManager?.startSmoothScroll(smoothScroller)
+            binding!!.recyclerView.layoutManager?.startSmoothScroll(smoothScroller)
         }
     }
 

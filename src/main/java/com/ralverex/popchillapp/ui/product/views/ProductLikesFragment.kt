@@ -2,16 +2,14 @@ package com.ralverex.popchillapp.ui.product.views
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.navArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import unnamed.BackClickListener
 import unnamed.FragmentProductLikesBinding
-import unnamed.FragmentResultHandler
+import unnamed.HeaderClickListener
 import unnamed.LikedUsersViewModel
 import unnamed.LikesAdapter
-import unnamed.LikesObserver
-import unnamed.MultiActionFunction
 import unnamed.ProductLikesFragmentArgs
 import unnamed.ViewBindingBottomSheetFragment
 
@@ -40,24 +38,19 @@ class ProductLikesFragment : ViewBindingBottomSheetFragment<FragmentProductLikes
 
         viewModel.apply {
 
-            isLoading.observe(viewLifecycleOwner, Observer(
-                MultiActionFunction(
-                    this@ProductLikesFragment,
-                    3
-                )
-            ))
+            isLoading.observe(viewLifecycleOwner, Observer { binding!!.progress.isVisible = it })
             this.productId.observe(viewLifecycleOwner,
-                Observer(LikesObserver(this@ProductLikesFragment, 1)))
+                Observer { loadLikedUsers(it) })
             likedUsersState.observe(viewLifecycleOwner,
-                Observer(FragmentResultHandler(this@ProductLikesFragment, 3)))
+                Observer { binding!!.tvEmpty.isVisible = it })
 
         }
 
-        binding.apply {
+        binding!!.apply {
             lifecycleOwner = viewLifecycleOwner
             viewModel = this@ProductLikesFragment.viewModel
 
-            adapter.btnBack.setOnClickListener(BackClickListener(this@ProductLikesFragment))
+            adapter.btnBack.setOnClickListener(HeaderClickListener(this@ProductLikesFragment))
 
             recyclerView.adapter = likesAdapter
         }
