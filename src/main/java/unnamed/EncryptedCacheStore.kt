@@ -29,7 +29,7 @@ class EncryptedCacheStore(private val context: Context) : CacheStore {
                     val deleted = tempFile.delete()
 
                     if (!deleted) {
-                        StreamUtil.warn("Unable to delete existing encrypted file")
+                        AppLogger.warn("Unable to delete existing encrypted file")
                         return@write
                     }
                 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.ralverex.popchillapp.database.RalveRexDatabase
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModel
 import viewmodels.ProductListViewModel
@@ -7,7 +9,8 @@ import viewmodels.ProductListViewModel
 /**
  * Declares the view models of the product lists and the product sheets, and the product page's
  * repository; the APIs and stores they take (ProductApi, AccountCache, ConfigCache,
- * AuthSessionManager) come from the network and store modules.
+ * AuthSessionManager, the database) come from the network, store and database modules. The user
+ * search's view model and repository are declared here too.
  */
 class ProductModuleDeclaration : (Module) -> Unit {
     override fun invoke(module: Module) {
@@ -15,5 +18,10 @@ class ProductModuleDeclaration : (Module) -> Unit {
         module.viewModel { ProductListViewModel(get(), get(), get()) }
         module.viewModel { ProductCommentViewModel(get(), get()) }
         module.viewModel { LikedUsersViewModel(get()) }
+        module.single {
+            val database = get<RalveRexDatabase>()
+            SearchRepository(get(), EncryptedCacheStore(androidContext()), database.searchTermDao(), database.recentSearchedUserDao())
+        }
+        module.viewModel { SearchUsersViewModel(get(), get()) }
     }
 }

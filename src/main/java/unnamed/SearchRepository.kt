@@ -2,11 +2,15 @@ package unnamed
 
 import com.ralverex.popchillapp.data.models.CategoryApi
 import com.ralverex.popchillapp.data.models.product.FilterBrand
+import com.ralverex.popchillapp.data.models.paging.SearchDataPagingSource
 import com.ralverex.popchillapp.data.models.product.Region
 import com.ralverex.popchillapp.data.models.search.RecentSearchedUser
 import com.ralverex.popchillapp.data.models.search.product.SearchTerm
 import com.ralverex.popchillapp.network.NetworkException
 import com.ralverex.popchillapp.network.NoNetworkException
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
 import java.io.IOException
 import kotlinx.coroutines.flow.Flow
 
@@ -160,4 +164,8 @@ class SearchRepository (
         // Trimming after the upsert means the user just saved counts toward what is kept.
         recentSearchUserDao.prune()
     }
+
+    /** The users whose user name or display name holds [keyword], page by page. */
+    fun searchUsers(keyword: String): Flow<PagingData<RecentSearchedUser>> =
+        Pager(PagingConfig(pageSize = 12)) { SearchDataPagingSource(apiService, keyword) }.flow
 }

@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
@@ -14,35 +16,38 @@ import com.ralverex.popchillapp.data.models.search.RecentSearchedUser
 import com.ralverex.popchillapp.data.models.search.Seller
 
 class SearchUsersViewModel(
-    private val savedStateHandle: twh,
-    private val searchRepository: SearchRepository
+    val savedStateHandle: SavedStateHandle,
+    val searchRepository: SearchRepository
 ) :
     BaseViewModel() {
 
     /**
-     * The deferred is built once, when this view model is created.
+     * The live data is built once, when this view model is created.
      */
-    val recentSearchedUsers = searchRepository.recentSearchedUsers.toDeferred()
+    val recentSearchedUsers = searchRepository.recentSearchedUsersFlow.asLiveData()
 
     val query = MutableLiveData<String>()
 
     init {
         // Init blocks run in declaration order, so this reads the saved flag before the later
         // block sets it to true.
-        f3l.a(savedStateHandle.b("showKeyboard"))
+        savedStateHandle.get<Boolean>("showKeyboard")
     }
 
     val isLoading = MutableLiveData(true)
     val showEmptyState = MutableLiveData(false)
     val recentSearches = MutableLiveData<List<RecentSearchedUser>>()
     private val sellers = MutableLiveData<List<Seller>>()
-    private val resultState = MutableStateFlow<PagingData<Seller>?>(null)
+    private val resultState = MutableStateFlow<PagingData<RecentSearchedUser>?>(null)
     val result = resultState.asStateFlow()
     val selectedUser = MutableLiveData<RecentSearchedUser>()
 
+    /** The scope the search runs in; each new scope searches the typed name again. */
+    val scope = MutableLiveData<String>()
+
     init {
         viewModelScope.launch { }
-        savedStateHandle.e(true, "showKeyboard")
+        savedStateHandle["showKeyboard"] = true
     }
 
     private var searchJob: Job? = null
@@ -50,7 +55,7 @@ class SearchUsersViewModel(
      * Each call cancels the previous search, so only the last keyword within the delay window
      * reaches the repository.
      */
-    fun search(keyword: String) {
+    fun search(query: String) {
         searchJob?.cancel()
         searchJob = viewModelScope.launch(Dispatchers.IO) {
             // debounce input before querying
@@ -60,12 +65,23 @@ class SearchUsersViewModel(
             isLoading.postValue(true)
             // The paging flow is cached in viewModelScope so collectors of result keep the loaded
             // pages.
-            searchRepository.searchUsers(keyword).cachedIn(viewModelScope).collect {
+            searchRepository.searchUsers(query).cachedIn(viewModelScope).collect {
 
                 isLoading.postValue(false)
                 resultState.value = it
             }
         }
+    }
+
+    /** Searches the typed name again (within [scope]); nothing is typed, nothing is searched. */
+    suspend fun getSearchResult(scope: String) {
+        query.value?.trim()?.takeIf { it.isNotEmpty() }?.let { search(it) }
+    }
+
+    /** Drops the pending search and the results of the last one while the name is being typed. */
+    fun clearText() {
+        searchJob?.cancel()
+        resultState.value = null
     }
 
 }

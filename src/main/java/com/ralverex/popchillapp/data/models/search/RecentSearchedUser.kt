@@ -1,9 +1,12 @@
 package com.ralverex.popchillapp.data.models.search
 
+import android.os.Parcelable
 import java.util.Date
+import kotlinx.parcelize.Parcelize
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
+@Parcelize
 @JsonClass(generateAdapter = true)
 data class RecentSearchedUser (
     @Json(name = "user_id")
@@ -20,4 +23,4 @@ data class RecentSearchedUser (
     @Json(name = "icon_background_color")
     val badgeColor: String?,
     var timestamp: Date? = Date()
-)
+) : Parcelable

@@ -26,6 +26,11 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import retrofit2.HttpException
+import unnamed.AppLogger
+import unnamed.BaseBindingFragment
+import unnamed.ConfigCache
+import unnamed.SearchUsersViewModel
+import unnamed.showVerificationFailedDialogIfNeeded
 import unnamed.MessageEvent2 as MessageEvent
 import unnamed.MessageEventType as MessageType
 
@@ -38,6 +43,9 @@ class SearchUsersFragment :
          * bundle entry.
          */
         private const val KEY_SEARCH_RESULTS = "SearchResults"
+
+        /** The bundle key of the user picked when the screen was opened on its own. */
+        const val KEY_USER_ITEM = "KEY_USER_ITEM"
     }
 
     val viewModel: SearchUsersViewModel by viewModel()
@@ -231,7 +239,7 @@ class SearchUsersFragment :
                                 loadingDialog = showVerificationFailedDialogIfNeeded(
                                     VerificationType.REFRESH_FAILED
                                 )
-                                loadingDialog.show()
+                                loadingDialog?.show()
                             } else {
                                 AppLogger.e("Internet error: $error")
                             }
