@@ -34,6 +34,10 @@ class ProductRepository(val apiService: ProductApi, val options: AccountCache) {
     suspend fun likeProduct(productNo: Long, like: Boolean): ApiOutcome<ApiResult<ActionResponse?>> =
         call { apiService.likeProduct(LikeProductBody(productNo, like)) }
 
+    /** The reasons a product can be reported for. */
+    suspend fun getProductReportReasons(): ApiOutcome<ApiResult<List<ReportProduct>>> =
+        call { apiService.getProductReportReasons() }
+
     /**
      * Reports the product for the reason [reportType] as the signed-in account (the same call as
      * ReportProductCoroutine); the answer's code says whether the server took the report.

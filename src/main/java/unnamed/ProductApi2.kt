@@ -221,6 +221,9 @@ interface ProductApi {
     @POST("addProductComment")
     suspend fun addProductComment(@Body body: AddProductCommentBody): ApiResult<AddProductCommentResponse?>
 
+    @GET("getProductReportReasons")
+    suspend fun getProductReportReasons(): ApiResult<List<ReportProduct>>
+
     @GET("getProductLikedUsers/{product_no}")
     suspend fun getProductLikedUsers(@Path("product_no") productNo: Long): ApiResult<List<LikedUser>?>
 

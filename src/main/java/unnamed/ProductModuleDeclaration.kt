@@ -18,6 +18,7 @@ class ProductModuleDeclaration : (Module) -> Unit {
         module.viewModel { ProductListViewModel(get(), get(), get()) }
         module.viewModel { ProductCommentViewModel(get(), get()) }
         module.viewModel { LikedUsersViewModel(get()) }
+        module.viewModel { ReportReasonViewModel(get()) }
         module.single {
             val database = get<RalveRexDatabase>()
             SearchRepository(get(), EncryptedCacheStore(androidContext()), database.searchTermDao(), database.recentSearchedUserDao())

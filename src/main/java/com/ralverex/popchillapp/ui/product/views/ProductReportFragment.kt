@@ -7,9 +7,17 @@ import androidx.navigation.fragment.navArgs
 import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.databinding.FragmentProductReportBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import unnamed.ProductReportFragmentArgs
+import unnamed.ReasonAdapter
+import unnamed.ReasonItem
+import unnamed.ReportProduct
+import unnamed.ReportReasonViewModel
+import unnamed.Response
+import unnamed.ViewBindingBottomSheetFragment
+import unnamed.showToast
 
 class ProductReportFragment : ViewBindingBottomSheetFragment<FragmentProductReportBinding>(
-    bindingInflater = { inflater, parent, attachToParent ->
+    inflate = { inflater, parent, attachToParent ->
         FragmentProductReportBinding.inflate(inflater, parent, attachToParent)
     }
 ) {
@@ -21,13 +29,13 @@ class ProductReportFragment : ViewBindingBottomSheetFragment<FragmentProductRepo
         viewModel.run {
             productId.value = navArgs.productId
             reasons.observe(viewLifecycleOwner, Observer(::handleReasons))
-            errorMessage.observe(viewLifecycleOwner, Observer(::handleError))
+            errorMessage.observe(viewLifecycleOwner, Observer(this@ProductReportFragment::handleError))
             // This empty observer keeps displayedReasons active for as long as the view lives.
             displayedReasons.observe(viewLifecycleOwner, Observer { })
             isSubmitting.observe(viewLifecycleOwner, Observer(::handleIsSubmitting))
             isInvalid.observe(viewLifecycleOwner, Observer(::handleIsInvalid))
         }
-        binding.run {
+        binding!!.run {
             lifecycleOwner = viewLifecycleOwner
             setViewModel(viewModel)
             vToolbar.ivClose.setOnClickListener {
@@ -69,12 +77,12 @@ class ProductReportFragment : ViewBindingBottomSheetFragment<FragmentProductRepo
 
     private fun handleIsSubmitting(status: Boolean) {
         // Disabling submit while a request runs blocks repeated submissions.
-        binding.fblSubmit.isEnabled = !status
+        binding!!.fblSubmit.isEnabled = !status
     }
 
     private fun handleIsInvalid(status: Boolean) {
         // Shows the X icon while the input is invalid and the back arrow otherwise.
-        binding.vToolbar.ivLeft.setImageDrawable(resources.getDrawable(
+        binding!!.vToolbar.ivLeft.setImageDrawable(resources.getDrawable(
             if (status) R.drawable.yellow_x_icon
             else R.drawable.ic_arrow_back_yellow, null))
     }
