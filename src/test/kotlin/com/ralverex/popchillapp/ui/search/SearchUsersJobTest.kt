@@ -1,0 +1,31 @@
+package com.ralverex.popchillapp.ui.search
+
+import android.view.inputmethod.EditorInfo
+import androidx.core.os.bundleOf
+import androidx.navigation.NavDirections
+import com.ralverex.popchillapp.R
+import com.ralverex.popchillapp.ui.product.MainScreenHost
+import com.ralverex.popchillapp.ui.search.users.SearchUsersFragment
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J7, finding a user by name in the main screen against the stand-in's users. */
+@RunWith(RobolectricTestRunner::class)
+class SearchUsersJobTest {
+
+    @Test
+    fun aTypedNameFindsTheUsersWhoseNameHoldsIt() {
+        val host = MainScreenHost()
+        val screen = host.open<SearchUsersFragment>(object : NavDirections {
+            override val actionId = R.id.action_to_search_users
+            override val arguments = bundleOf()
+        })
+        val field = screen.requireView().findViewById<android.widget.EditText>(R.id.et_search)
+        field.setText("AM")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val shown = host.await { host.texts(screen.requireView()).takeIf { "amy" in it } }
+        assertTrue("Amy" in shown)
+    }
+}
