@@ -20,7 +20,7 @@ public final class ProductCommentTouchListener implements View.OnTouchListener {
         it.performClick();
         ProductCommentFragment fragment = this.fragment;
         fragment.getBinding().getEditKeyword().clearFocus();
-        UiHelper.hideKeyboard(fragment);
+        FragmentKeyboardKt.hide(fragment);
         return true;
     }
 }

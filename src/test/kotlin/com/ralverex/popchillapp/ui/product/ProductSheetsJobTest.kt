@@ -5,6 +5,7 @@ import androidx.navigation.NavDirections
 import backend.ProductArea
 import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.ui.product.views.ProductCommentFragment
+import com.ralverex.popchillapp.ui.product.views.ProductLikesFragment
 import com.ralverex.popchillapp.ui.product.views.ProductReportFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -48,5 +49,17 @@ class ProductSheetsJobTest {
         host.await { binding.fblSubmit.takeUnless { it.isEnabled } }
         assertEquals(listOf(2), reports.filter { it.productNo == 103L }.map { it.reasonId })
         assertFalse(binding.fblSubmit.isEnabled)
+    }
+
+    @Test
+    fun theLikesSheetListsTheUsersWhoLikeTheProduct() {
+        val host = MainScreenHost()
+        host.server.area<ProductArea>().likes[104L] = mutableSetOf(1)
+        val sheet = host.open<ProductLikesFragment>(object : NavDirections {
+            override val actionId = R.id.action_to_product_likes
+            override val arguments = bundleOf("productNo" to 104L)
+        })
+        host.await { host.texts(sheet.requireView()).takeIf { "amy" in it } }
+        assertFalse(sheet.binding!!.tvEmpty.isShown)
     }
 }
