@@ -60,6 +60,6 @@ class ProductSheetsJobTest {
             override val arguments = bundleOf("productNo" to 104L)
         })
         host.await { host.texts(sheet.requireView()).takeIf { "amy" in it } }
-        assertFalse(sheet.binding!!.tvEmpty.isShown)
+        assertEquals(android.view.View.GONE, sheet.binding!!.tvEmpty.visibility)
     }
 }
