@@ -14,26 +14,23 @@ class GetDisputeDetailsCoroutine(
         // The repository call runs on the IO dispatcher, and the result is handled back on the
         // caller's context.
         when (val result = withContext(Dispatchers.IO) {
-            OrderDisputeCoroutine(
+            orderDisputeCoroutine(
+                repository = disputeRepository,
                 orderId = orderId,
-                disputeRepository = disputeRepository,
-                forceRefresh = forceRefresh
-            ).invoke()
+                isBuyer = forceRefresh
+            )
         }) {
             is ApiOutcome.Success -> {
                 when (result.value.code) {
                     // Code 0 expects non-null data; null data throws NullPointerException.
-                    0 -> viewModel.disputeDetails.set(result.value.data!!)
+                    0 -> viewModel.disputeDetails.value = result.value.data!!
                     // Any other code is ignored without a message or log.
                     1 -> viewModel.postMessage(result.value.message)
                 }
             }
 
             is ApiOutcome.Failure -> {
-                ErrorHandler.handleError(
-                    viewModel = viewModel,
-                    outcome = result.value
-                )
+                viewModel.handleError(result.errorType, result.message)
             }
         }
     }

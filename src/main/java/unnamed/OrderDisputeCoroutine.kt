@@ -1,7 +1,7 @@
 package unnamed
 
-import com.appsflyer.internal.m1
 import com.ralverex.popchillapp.data.models.ApiResult
+import com.ralverex.popchillapp.data.models.order.dispute.DisputeDetails
 import com.ralverex.popchillapp.network.NetworkException
 import com.ralverex.popchillapp.network.NoNetworkException
 import java.io.IOException
@@ -11,14 +11,14 @@ internal suspend fun orderDisputeCoroutine(
 	repository: OrderRepository,
 	orderId: Long,
 	isBuyer: Boolean
-): Result<ApiResult<*>> = try {
+): ApiOutcome<ApiResult<DisputeDetails>> = try {
 	// The API takes the role as a string.
 	val role = if (isBuyer) "buyer" else "seller"
 	val response = repository.service.getDisputeDetails(orderId, role)
 	Result.Success(response)
 } catch (e: HttpException) {
-	Logger2.d("HttpException: $e")
-	httpExceptionResult(e)
+	AppLogger.d("HttpException: $e")
+	toFailureResult(e)
 } catch (e: NoNetworkException) {
 	Result.Failure(ErrorType.GenericErrorType.UnknownError, e.message)
 } catch (e: NetworkException) {
@@ -26,6 +26,6 @@ internal suspend fun orderDisputeCoroutine(
 } catch (e: IOException) {
 	Result.Failure(ErrorType.GenericErrorType.NetworkError, e.message ?: "網絡錯誤")
 } catch (e: Exception) {
-	Logger2.d(m1.a("Error: ", e))
+	AppLogger.d("Error: $e")
 	Result.Failure(ErrorType.GenericErrorType.NetworkError, null)
 }

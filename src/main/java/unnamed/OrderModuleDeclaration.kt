@@ -2,16 +2,18 @@ package unnamed
 
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModel
+import viewmodels.OrderListViewModel
 
 /**
- * Declares the orders' repository and the view models of the dispute and rating screens; the API
- * and stores they take (OrderService, AccountCache, AuthSessionManager) come from the network and
- * store modules.
+ * Declares the orders' repository and the view models of the order list, dispute and rating
+ * screens; the API and stores they take (OrderService, AccountCache, AuthSessionManager) come from
+ * the network and store modules.
  */
 class OrderModuleDeclaration : (Module) -> Unit {
     override fun invoke(module: Module) {
         module.single { OrderRepository(get(), get()) }
-        module.viewModel { DisputeViewModel(get()) }
+        module.viewModel { DisputeViewModel(get(), get()) }
         module.viewModel { RatingViewModel(get(), get()) }
+        module.viewModel { OrderListViewModel(get()) }
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.ralverex.popchillapp.data.models.ApiResult
+import com.ralverex.popchillapp.data.models.Reason
 import com.ralverex.popchillapp.data.models.order.details.OrderDetails
 import kotlinx.coroutines.Dispatchers
 
@@ -18,6 +19,9 @@ class OrderRepository(
         apiResult(Dispatchers.IO) {
             outcome(if (isBuyer) service.getBuyerOrderDetails(orderNo) else service.getSellerOrderDetails(orderNo))
         }
+
+    /** The reasons a buyer may give for disputing an order. */
+    suspend fun getRefundReasons(): Result<List<Reason>> = RefundReasonsContinuation(this)()
 
     /** Code 0 gives the data, code 1 the server's message, any other code an unknown error. */
     private fun <T> outcome(result: ApiResult<T>): ApiOutcome<T> = when (result.code) {

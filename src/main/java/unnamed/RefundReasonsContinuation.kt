@@ -1,6 +1,7 @@
 package unnamed
 
 import com.ralverex.popchillapp.data.models.ApiResult
+import com.ralverex.popchillapp.data.models.Reason
 import com.ralverex.popchillapp.network.NetworkException
 import com.ralverex.popchillapp.network.NoNetworkException
 import java.io.IOException
@@ -9,9 +10,9 @@ import retrofit2.HttpException
 
 class RefundReasonsContinuation constructor(val repository: OrderRepository) {
 
-    suspend operator fun invoke(): Result<RefundReasonsResponse?> {
+    suspend operator fun invoke(): Result<List<Reason>> {
         return try {
-            val apiResult: ApiResult<*> = repository.apiService.getRefundReasons()
+            val apiResult: ApiResult<List<Reason>> = repository.service.getRefundReasons()
             when (apiResult.code) {
                 0 -> {
                     // Null data with code 0 throws here. The generic catch below turns that into a
@@ -25,7 +26,7 @@ class RefundReasonsContinuation constructor(val repository: OrderRepository) {
             }
         } catch (e: HttpException) {
             AppLogger3.d("HttpException: $e")
-            toFailureResult3(e)
+            toFailureResult(e)
         } catch (e: NoNetworkException) {
             Result.Failure(ErrorType.GenericErrorType.UnknownError, e.message)
         } catch (e: NetworkException) {

@@ -2,12 +2,12 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 
-/** Loads the refund reasons into [OrderDisputeViewModel.reasons] on success, hands failures
- *  to the error handler and always clears [OrderDisputeViewModel.isSubmitting]. */
-fun OrderDisputeViewModel.RefundReasonsFetchJob(): suspend CoroutineScope.() -> Unit = {
+/** Loads the refund reasons into [DisputeViewModel.reasons] on success, hands failures
+ *  to the error handler and always clears [DisputeViewModel.isSubmitting]. */
+fun DisputeViewModel.RefundReasonsFetchJob(): suspend CoroutineScope.() -> Unit = {
     try {
         when (val result = disputeRepository.getRefundReasons()) {
-            is Result.Success -> (reasons as MutableValue<Any?>).value = result.data
+            is Result.Success -> reasons.value = result.data
             is Result.Failure -> handleError(result.error)
         }
     } catch (e: Exception) {

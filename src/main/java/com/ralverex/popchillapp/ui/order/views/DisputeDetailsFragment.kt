@@ -106,7 +106,7 @@ class DisputeDetailsFragment : BaseBindingFragment<FragmentOrderDisputeDetailsBi
             // ignored.
             movementMethod = UrlLinkMovementMethod(object : UrlLinkMovementMethod.UrlClickListener {
                 override fun onUrlClick(url: String?) {
-                    url?.let { u -> BrowserLauncher.open(this@DisputeDetailsFragment, u) }
+                    url?.let { u -> BrowserLauncher.openUrl(this@DisputeDetailsFragment, u) }
                 }
             })
         }

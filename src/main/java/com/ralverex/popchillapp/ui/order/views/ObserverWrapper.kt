@@ -12,16 +12,15 @@ class ObserverWrapper<T>(private val function: (T) -> Unit) : Observer<T>, Funct
     override fun equals(other: Any?): Boolean {
         // Two wrappers around the same function count as equal, so lookups that match observers by
         // equality treat them as one observer.
-        if (other is Observer<*> && other is FunctionAdapter) return functionDelegate == other.functionDelegate
+        if (other is Observer<*> && other is FunctionAdapter) return getFunctionDelegate() == other.getFunctionDelegate()
         return false
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun hashCode(): Int {
         // This hashes the same function that equals compares, so equal wrappers get equal hash
         // codes.
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

@@ -14,18 +14,19 @@ import unnamed.BaseBindingFragment
 import callbacks.OrderActionCallback
 import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.databinding.FragmentOrderListBinding
-import errors.ErrorType
+import unnamed.ErrorType
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
-import loadstate.RetryLoadStateAdapter
+import unnamed.RetryLoadStateAdapter
 import navargs.OrderFilterViewModel
 import observers.OrderObserver
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import retrofit2.HttpException
+import unnamed.AppLogger
 import viewmodels.OrderListViewModel
 
 class OrderListFragment : BaseBindingFragment<FragmentOrderListBinding>(FragmentOrderListBinding::inflate, "訂單列表頁") {
@@ -117,7 +118,7 @@ class OrderListFragment : BaseBindingFragment<FragmentOrderListBinding>(Fragment
                         if (it.error is HttpException) {
                             listViewModel.handleError(ErrorType.Network.Http)
                         } else {
-                            px.a_2.a.b(it.error.toString())
+                            AppLogger.e(it.error.toString())
                         }
                     }
                 }

@@ -5,10 +5,13 @@ import android.text.Html
 import android.text.method.LinkMovementMethod
 import android.view.View
 import android.widget.Toast
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import androidx.navigation.ui.setupWithNavController
 import com.microsoft.clarity.Clarity
 import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.Locale
+import com.ralverex.popchillapp.data.models.Reason
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.BaseBindingFragment
 import unnamed.BrowserLauncher
@@ -16,10 +19,7 @@ import unnamed.ConfigCache
 import unnamed.DisputeViewModel
 import unnamed.FragmentOrderRaiseDisputeBinding
 import unnamed.RaiseDisputeFragmentArgs
-import unnamed.RaisedSubReason
 import unnamed.UrlLinkMovementMethod
-import unnamed.findNavController
-import unnamed.setupWithNavController
 
 /**
  * Provides a UI for users to raise a dispute on an order.
@@ -39,7 +39,7 @@ class RaiseDisputeFragment : BaseBindingFragment<FragmentOrderRaiseDisputeBindin
 
         // The locale is read once per fragment instance. A null locale, or a country other than HK
         // or MO, gets the mainland texts below.
-        locale = ConfigCache(requireContext()).currentLocale
+        locale = ConfigCache(requireContext()).getCurrentLocale()
     }
 
     override fun onResume() {
@@ -119,7 +119,7 @@ class RaiseDisputeFragment : BaseBindingFragment<FragmentOrderRaiseDisputeBindin
         // selection back.
         findNavController().currentBackStackEntry
             ?.savedStateHandle
-            ?.getLiveData<RaisedSubReason>("SELECTED_REASON")
+            ?.getLiveData<Reason>("SELECTED_REASON")
             ?.observe(viewLifecycleOwner) { result ->
                 viewModel.selectedReason.value = result
             }
