@@ -23,10 +23,11 @@ class OrderArea : Area {
     class Dispute(val reasonId: Int, val note: String, val raisedAt: String)
 
     /**
-     * The list tabs by the `type` the app sends: 0 is every order, then one status a tab.
-     * The stand-in's own numbering.
+     * The list tabs by the `type` the app sends, the index of its OrderTabType: 0 is every order
+     * (an unpaid one too), then one status a tab: to ship, being authenticated, to receive,
+     * completed, canceled, returns and refunds (disputed).
      */
-    val tabs: List<String?> = listOf(null, "pending_payment", "to_be_shipped", "await_receipt", "complete", "canceled", "disputed")
+    val tabs: List<String?> = listOf(null, "to_be_shipped", "authenticating", "await_receipt", "complete", "canceled", "disputed")
 
     val orders: MutableList<Order> = mutableListOf(
         Order(5001, 1, 2, 101, "Wool coat", 3200, "to_be_shipped"),
@@ -108,13 +109,17 @@ class OrderArea : Area {
         Route("POST", "buyerRateOrder/{order_no}") { call ->
             withOrder(call, call.path["order_no"], "buyer") { o, _ ->
                 val rating = ((call.body as? Map<*, *>)?.get("rating") as? Number)?.toInt()
+                // The rating answer carries an "errors" object beside the data: the rating's
+                // problems under "rating" when code 2 says the rating itself is invalid.
                 when {
-                    o.status != "complete" || o.rating != null -> refuse("The order cannot be rated")
-                    rating == null || rating !in 1..5 -> refuse("Rate from 1 to 5")
+                    o.status != "complete" || o.rating != null ->
+                        Reply(200, mapOf("code" to 1, "message" to "The order cannot be rated", "data" to mapOf("id" to null, "rating" to null), "errors" to emptyMap<String, Any>()))
+                    rating == null || rating !in 1..5 ->
+                        Reply(200, mapOf("code" to 2, "message" to "Invalid rating", "data" to mapOf("id" to null, "rating" to null), "errors" to mapOf("rating" to listOf("Rate from 1 to 5"))))
                     else -> {
                         o.rating = rating
                         o.history.add("rated" to now)
-                        Reply.ok(mapOf("success" to true))
+                        Reply(200, mapOf("code" to 0, "message" to "", "data" to mapOf("id" to o.no, "rating" to rating), "errors" to emptyMap<String, Any>()))
                     }
                 }
             }

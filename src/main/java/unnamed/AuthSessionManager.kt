@@ -19,6 +19,9 @@ class AuthSessionManager(
     var loginEpoch: Long = 0L
 
     var currentAccount: Account? = null
+
+    /** The signed-in account's store, under the name the rating screen reads. */
+    val session: AccountCache get() = rateLimitStore
 }
 
 /**

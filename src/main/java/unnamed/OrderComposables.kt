@@ -66,7 +66,7 @@ fun EmptyState(modifier: Modifier) {
     ) {
         Image(painter = painterResource(R.drawable.ic_sad), contentDescription = stringResource(R.string.msg_order_empty))
         Spacer(modifier = Modifier.height(dimensionResource(R.dimen.spacing_empty_state)))
-        Text(stringResource(R.string.msg_order_empty), style = AppText.bodyLarge)
+        Text(stringResource(R.string.msg_order_empty), style = TypographyStyles.bodyLarge)
     }
 }
 
@@ -77,7 +77,7 @@ fun ErrorStateWithRetry(onRetry: () -> Unit, modifier: Modifier) {
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        Text(stringResource(R.string.error_general), style = AppText.bodyLarge, color = colorResource(id = R.color.red_error))
+        Text(stringResource(R.string.error_general), style = TypographyStyles.bodyLarge, color = colorResource(id = R.color.red_error))
         Spacer(modifier = Modifier.height(dimensionResource(R.dimen.spacing_small)))
         val buttonPadding = dimensionResource(R.dimen.button_padding_horizontal)
         AppButton(
@@ -87,7 +87,7 @@ fun ErrorStateWithRetry(onRetry: () -> Unit, modifier: Modifier) {
             backgroundColor = colorResource(R.color.orange_link),
             borderColor = colorResource(R.color.orange_link),
             textColor = colorResource(R.color.white),
-            textStyle = AppText.bodyMedium,
+            textStyle = TypographyStyles.bodyMedium,
             elevation = 0.dp,
             height = 36.dp,
             contentPadding = PaddingValues(start = buttonPadding, top = 0.dp, end = buttonPadding, bottom = 0.dp)
@@ -145,7 +145,7 @@ fun OrderCard(order: Order, isSeller: Boolean, isCallVisible: Boolean, callbacks
                         text = userFinalName.firstOrNull()?.toString()?.uppercase(Locale.ROOT) ?: "",
                         modifier = Modifier.clarityMask(),
                         color = colorResource(R.color.white),
-                        style = AppText.bodyLarge
+                        style = TypographyStyles.bodyLarge
                     )
                 }
             }
@@ -160,12 +160,12 @@ fun OrderCard(order: Order, isSeller: Boolean, isCallVisible: Boolean, callbacks
                 color = colorResource(R.color.text_primary),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = AppText.bodyMedium.copy(fontWeight = FontWeight.Bold)
+                style = TypographyStyles.bodyMedium.copy(fontWeight = FontWeight.Bold)
             )
             Text(
                 text = order.status,
                 color = if (order.isStatusHighlight) colorResource(R.color.status_highlight) else colorResource(R.color.orange_link),
-                style = AppText.bodyMedium
+                style = TypographyStyles.bodyMedium
             )
         }
         Divider(
@@ -196,7 +196,7 @@ fun OrderCard(order: Order, isSeller: Boolean, isCallVisible: Boolean, callbacks
                     text = productItem.title,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 2,
-                    style = AppText.bodyLarge
+                    style = TypographyStyles.bodyLarge
                 )
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     // A null needAuthn counts as 0. The badge appears only for the exact value 1.
@@ -207,7 +207,7 @@ fun OrderCard(order: Order, isSeller: Boolean, isCallVisible: Boolean, callbacks
                                 .background(colorResource(R.color.orange_link), RoundedCornerShape(4.dp))
                                 .padding(horizontal = dimensionResource(R.dimen.spacing_tiny), vertical = 2.dp),
                             color = colorResource(R.color.white),
-                            style = AppText.bodyMedium
+                            style = TypographyStyles.bodyMedium
                         )
                     }
                     // The weighted spacer pushes the label and amount to the end, whether or not
@@ -218,7 +218,7 @@ fun OrderCard(order: Order, isSeller: Boolean, isCallVisible: Boolean, callbacks
                     Text(
                         text = if (isCallVisible) stringResource(R.string.label_total_amount) else stringResource(R.string.label_order_amount),
                         color = colorResource(R.color.text_primary),
-                        style = AppText.bodyLarge
+                        style = TypographyStyles.bodyLarge
                     )
                     // A negative amount puts the minus sign before the currency and formats the
                     // magnitude. For example, -1500 with currency "C" reads "-C 1,500", with
@@ -231,14 +231,14 @@ fun OrderCard(order: Order, isSeller: Boolean, isCallVisible: Boolean, callbacks
                             text = "-$amountText " + NumberFormat.getInstance().format(abs(amount)),
                             modifier = Modifier.padding(start = dimensionResource(R.dimen.spacing_tiny)),
                             color = colorResource(R.color.text_primary),
-                            style = AppText.bodyLarge
+                            style = TypographyStyles.bodyLarge
                         )
                     } else {
                         Text(
                             text = "$amountText " + NumberFormat.getInstance().format(amount),
                             modifier = Modifier.padding(start = dimensionResource(R.dimen.spacing_tiny)),
                             color = colorResource(R.color.text_primary),
-                            style = AppText.bodyLarge
+                            style = TypographyStyles.bodyLarge
                         )
                     }
                 }
@@ -259,7 +259,7 @@ fun OrderCard(order: Order, isSeller: Boolean, isCallVisible: Boolean, callbacks
                     text = note,
                     modifier = Modifier.weight(1f),
                     color = colorResource(R.color.text_primary),
-                    style = AppText.bodyLarge
+                    style = TypographyStyles.bodyLarge
                 )
                 Spacer(modifier = Modifier.width(dimensionResource(R.dimen.spacing_tiny)))
                 Image(painter = painterResource(R.drawable.ic_arrow_right), contentDescription = null)
@@ -276,7 +276,7 @@ fun OrderCard(order: Order, isSeller: Boolean, isCallVisible: Boolean, callbacks
                 color = colorResource(R.color.red_error),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2,
-                style = AppText.bodyMedium
+                style = TypographyStyles.bodyMedium
             )
             val buttonPadding = dimensionResource(R.dimen.button_padding_horizontal)
             // The action button reports the whole order through onActionClick. The card body uses
@@ -288,7 +288,7 @@ fun OrderCard(order: Order, isSeller: Boolean, isCallVisible: Boolean, callbacks
                 backgroundColor = colorResource(R.color.orange_link),
                 borderColor = colorResource(R.color.orange_link),
                 textColor = colorResource(R.color.white),
-                textStyle = AppText.bodyMedium,
+                textStyle = TypographyStyles.bodyMedium,
                 elevation = 0.dp,
                 height = 40.dp,
                 contentPadding = PaddingValues(start = buttonPadding, top = 0.dp, end = buttonPadding, bottom = 0.dp)
@@ -301,7 +301,7 @@ fun OrderCard(order: Order, isSeller: Boolean, isCallVisible: Boolean, callbacks
                 modifier = Modifier.fillMaxWidth().padding(vertical = dimensionResource(R.dimen.spacing_medium)),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                Text(text = stringResource(R.string.label_order_id), style = AppText.bodyLarge)
+                Text(text = stringResource(R.string.label_order_id), style = TypographyStyles.bodyLarge)
                 // order_id_provider is a format string that receives orderNo. The text is
                 // right-aligned and cut to one line.
                 Text(
@@ -311,7 +311,7 @@ fun OrderCard(order: Order, isSeller: Boolean, isCallVisible: Boolean, callbacks
                     textAlign = TextAlign.End,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
-                    style = AppText.bodyLarge
+                    style = TypographyStyles.bodyLarge
                 )
             }
         }

@@ -15,5 +15,6 @@ class OrderModuleDeclaration : (Module) -> Unit {
         module.viewModel { DisputeViewModel(get(), get()) }
         module.viewModel { RatingViewModel(get(), get()) }
         module.viewModel { OrderListViewModel(get()) }
+        module.viewModel { KeyedCache(get()) }
     }
 }

@@ -1,80 +1,76 @@
 package unnamed
 
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+
 object TypographyStyles {
     /**
      * These weights must stay above every style: object properties initialize top to bottom, so a
      * style declared earlier would read a null weight.
      */
-    private val normalWeight = TypeWeight.Normal
-    private val mediumWeight = TypeWeight.Medium
+    private val normalWeight = FontWeight.Normal
+    private val mediumWeight = FontWeight.Medium
 
-    val displayLarge = TypeStyle(
-        fontSize = TextSizes.ofSp(36),
+    val displayLarge = TextStyle(
+        fontSize = 36.sp,
         fontWeight = normalWeight,
     )
 
-    val displayMedium = TypeStyle(
-        fontSize = TextSizes.ofSp(24),
+    val displayMedium = TextStyle(
+        fontSize = 24.sp,
         fontWeight = normalWeight,
     )
 
-    val displaySmall = TypeStyle(
-        fontSize = TextSizes.ofSp(20),
+    val displaySmall = TextStyle(
+        fontSize = 20.sp,
         fontWeight = normalWeight,
     )
 
-    val headlineLarge = TypeStyle(
-        fontSize = TextSizes.ofSp(16),
+    val headlineLarge = TextStyle(
+        fontSize = 16.sp,
         fontWeight = mediumWeight,
     )
 
-    val headlineMedium = TypeStyle(
-        fontSize = TextSizes.ofSp(16),
+    val headlineMedium = TextStyle(
+        fontSize = 16.sp,
         fontWeight = normalWeight,
     )
 
-    val headlineSmall = TypeStyle(
-        fontSize = TextSizes.ofSp(18),
+    val headlineSmall = TextStyle(
+        fontSize = 18.sp,
         fontWeight = normalWeight,
     )
 
-    val titleLarge = TypeStyle(
-        fontSize = TextSizes.ofSp(14),
+    val titleLarge = TextStyle(
+        fontSize = 14.sp,
         fontWeight = normalWeight,
     )
 
-    val titleMedium = TypeStyle(
-        fontSize = TextSizes.ofSp(12),
+    val titleMedium = TextStyle(
+        fontSize = 12.sp,
         fontWeight = normalWeight,
     )
 
-    /**
-     * bodyLarge and bodyMedium are private and reached only through getBodyLarge and
-     * getBodyMedium.
-     */
-    private val bodyLarge = TypeStyle(
-        fontSize = TextSizes.ofSp(14),
+    val bodyLarge = TextStyle(
+        fontSize = 14.sp,
         fontWeight = mediumWeight,
     )
 
-    fun getBodyLarge() = bodyLarge
-
-    private val bodyMedium = TypeStyle(
-        fontSize = TextSizes.ofSp(12),
+    val bodyMedium = TextStyle(
+        fontSize = 12.sp,
         fontWeight = mediumWeight,
     )
 
-    fun getBodyMedium() = bodyMedium
-
-    val labelMedium = TypeStyle(
-        fontSize = TextSizes.ofSp(10),
+    val labelMedium = TextStyle(
+        fontSize = 10.sp,
         fontWeight = mediumWeight,
     )
 
     init {
         // built but never stored
-        TypeStyle(
-            fontSize = TextSizes.ofSp(18),
+        TextStyle(
+            fontSize = 18.sp,
             fontWeight = mediumWeight,
         )
     }
@@ -83,8 +79,8 @@ object TypographyStyles {
      * This is initialized after the init block, since properties and init blocks run in
      * declaration order.
      */
-    val displayLargeEmphasized = TypeStyle(
-        fontSize = TextSizes.ofSp(36),
+    val displayLargeEmphasized = TextStyle(
+        fontSize = 36.sp,
         fontWeight = mediumWeight,
     )
 }

@@ -60,7 +60,7 @@ class OrderRulesTest {
     fun aTabListsOnlyTheSidesOrdersInItsState() {
         val amy = api(1)
         assertEquals(listOf(5002L, 5001L), list(amy, isBuyer = true, type = 0))
-        assertEquals(listOf(5001L), list(amy, isBuyer = true, type = 2))
+        assertEquals(listOf(5001L), list(amy, isBuyer = true, type = 1))
         assertEquals(listOf(5003L), list(amy, isBuyer = false, type = 0))
     }
 

@@ -14,14 +14,14 @@ import java.util.Objects
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.AppLogger
 import unnamed.BaseScreenFragment
+import unnamed.KeyedCache
 import unnamed.OrderTabsArgs
-import unnamed.OrderTabsBindings
 import unnamed.OrderTabsScreen
 
 class OrderTabsFragment : BaseScreenFragment("訂單標籤頁") {
     val navArgs: OrderTabsArgs by navArgs()
     var isBuyer: Boolean? = null
-    val viewModel: OrderTabsBindings by viewModel()
+    val viewModel: KeyedCache by viewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -38,7 +38,7 @@ class OrderTabsFragment : BaseScreenFragment("訂單標籤頁") {
         // MainActivity.
         if(token.isNullOrEmpty()) {
             AppLogger.i("Account not exist")
-            goHome(true)
+            goHome(this, true)
             (activity as? MainActivity)?.finish()
         }
     }

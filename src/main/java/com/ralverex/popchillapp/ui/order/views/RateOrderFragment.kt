@@ -3,7 +3,10 @@ package com.ralverex.popchillapp.ui.order.views
 import android.os.Bundle
 import android.text.Html
 import android.view.View
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import androidx.navigation.ui.setupWithNavController
 import com.microsoft.clarity.Clarity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.BaseBindingFragment
@@ -11,12 +14,9 @@ import unnamed.FragmentOrderRatingBinding
 import unnamed.RateOrderClickListener
 import unnamed.RateOrderFragmentArgs
 import unnamed.RatingViewModel
-import unnamed.RatingBarListener
+import unnamed.LinkTapMovementMethod
 import unnamed.Resource
-import unnamed.findNavController
-import unnamed.setupWithNavController
-import unnamed.startAsync
-import unnamed.viewModelScope
+import unnamed.startAsyncWithDefaults
 
 /**
  * Displays a screen for rating an order.
@@ -97,11 +97,9 @@ class RateOrderFragment : BaseBindingFragment<FragmentOrderRatingBinding>(Fragme
 
             binding.buttonText.text = Html.fromHtml(tipsText, Html.FROM_HTML_MODE_LEGACY)
             // 設置 movementMethod，讓它能處理點擊事件
-            binding.buttonText.movementMethod = RatingBarListener { _, view ->
+            binding.buttonText.movementMethod = LinkTapMovementMethod { _, view ->
                 when(view.id) {
-                    // Only a callback carrying the rating bar's ID fills the comment, and any
-                    // other ID is ignored.
-                    binding.ratingBar.id -> {
+                    binding.buttonText.id -> {
                         binding.commentInput.setText(text)
                     }
                 }
@@ -121,7 +119,7 @@ class RateOrderFragment : BaseBindingFragment<FragmentOrderRatingBinding>(Fragme
             // isLoading is set before the coroutine starts, so it is already true when the load
             // begins.
             viewModel.isLoading.value = true
-            viewModel.viewModelScope.startAsync {
+            viewModel.viewModelScope.startAsyncWithDefaults {
                 viewModel.loadRatingOrderDetail(orderId)
             }
         }
