@@ -1,8 +1,12 @@
 package com.ralverex.popchillapp.ui.order
 
 import android.app.Application
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
 import androidx.paging.PagingSource
 import backend.BackendServer
+import backend.OrderArea
+import com.ralverex.popchillapp.data.models.Reason
 import com.ralverex.popchillapp.data.models.order.cancel.CancelOrderBody
 import com.ralverex.popchillapp.data.models.order.list.Order
 import com.ralverex.popchillapp.data.models.paging.OrderListDataPagingSource
@@ -13,19 +17,23 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import unnamed.AccountCache
 import unnamed.ApiOutcome
+import unnamed.DisputeViewModel
 import unnamed.ErrorType
 import unnamed.NullableDateAdapter
 import unnamed.OrderRepository
 import unnamed.OrderService
+import unnamed.buyerRateOrder
 
 /** The order tabs and the cancel rule, through the app's order API and repository against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -80,5 +88,36 @@ class OrderRulesTest {
         assertEquals(1, amy.cancelOrder(CancelOrderBody(5001, "buyer", 2, 0, "")).code)
         // the buyer reading the order as its seller is refused
         assertEquals(ErrorType.Forbidden, (repository.callGetOrderDetails(5001, false) as ApiOutcome.Failure).errorType)
+    }
+
+    /** Runs the main looper until [done] (the calls answer on other threads). */
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun aDisputeForAnotherReasonIsSentOnlyWithAText() {
+        val viewModel = DisputeViewModel(OrderRepository(api(1), AccountCache(null)), SavedStateHandle(mapOf("orderNo" to 5002L)))
+        viewModel.canSubmit.observeForever { }
+        // Let the reasons load, which opens the form.
+        idleUntil { viewModel.isSubmitting.value == false }
+        viewModel.selectedReason.value = Reason(1, "Other")
+        assertFalse(viewModel.canSubmit.value!!)
+
+        viewModel.reasonText.value = "Wrong size"
+        viewModel.onSubmitBtnClicked()
+        idleUntil { viewModel.isSubmitted.value == true }
+        assertEquals("disputed", server.area<OrderArea>().orders.first { it.no == 5002L }.status)
+    }
+
+    @Test
+    fun aRatingOutOfRangeIsRefusedAsInvalidInput() = runBlocking {
+        val failure = OrderRepository(api(2), AccountCache(null)).buyerRateOrder(5003, 6) as ApiOutcome.Failure
+        assertEquals(ErrorType.InvalidInput, failure.errorType)
+        assertEquals("Rate from 1 to 5", failure.message)
     }
 }

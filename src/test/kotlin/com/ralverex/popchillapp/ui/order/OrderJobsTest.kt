@@ -1,0 +1,111 @@
+package com.ralverex.popchillapp.ui.order
+
+import android.content.DialogInterface
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.os.bundleOf
+import backend.BackendServer
+import backend.OrderArea
+import com.ralverex.popchillapp.R
+import com.ralverex.popchillapp.data.models.Reason
+import com.ralverex.popchillapp.ui.main.views.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import per.wsj.library.AndRatingBar
+
+/** J15, J16, J17 through the main screen against the stand-in: the order tabs, a dispute, a rating. */
+@RunWith(RobolectricTestRunner::class)
+class OrderJobsTest {
+    private val server = BackendServer.shared
+    private val orders get() = server.area<OrderArea>()
+
+    /** Signs [userId] in as the app keeps its account, past the first launch, and opens the main screen. */
+    private fun mainScreenAs(userId: Int): MainActivity {
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("SHARED_PREF_KEY_ACCOUNT", 0).edit()
+            .putString("KEY_ACCOUNT_ACCESS_TOKEN", server.signIn(userId)).putString("KEY_ACCOUNT_REFRESH_TOKEN", "refresh-$userId")
+            .putInt("KEY_ACCOUNT_USER_ID", userId).commit()
+        app.getSharedPreferences("SHARED_PREF_KEY_CONFIG", 0).edit().putBoolean("KEY_CONFIG_FIRST_LAUNCH", false).commit()
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    /** Runs the app until [found] gives a value. */
+    private fun <T> await(found: () -> T?): T {
+        repeat(200) {
+            ShadowLooper.idleMainLooper()
+            found()?.let { return it }
+            Thread.sleep(25)
+        }
+        return found() ?: throw AssertionError("the app did not get there")
+    }
+
+    /** The texts of the compose screens under [view], a list a merged node. */
+    private fun composeTexts(view: View): List<List<String>> = when (view) {
+        is ViewRootForTest -> view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+            .map { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        is ViewGroup -> (0 until view.childCount).flatMap { composeTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun theBuyerSeesTheirOrdersUnderTheTabs() {
+        val main = mainScreenAs(1)
+        main.navHostFragment.navController.navigate(R.id.orderTabsFragment, bundleOf("isBuyer" to true))
+
+        val card = await { composeTexts(main.window.decorView).firstOrNull { "Wool coat" in it } }
+        assertTrue(card.toString(), "user2" in card && "TWD 3,200" in card)
+        assertTrue(composeTexts(main.window.decorView).any { "Leather bag" in it })
+    }
+
+    @Test
+    fun aDisputeRaisedWithAReasonShowsInItsDetails() {
+        val main = mainScreenAs(1)
+        val nav = main.navHostFragment.navController
+        nav.navigate(R.id.raiseDisputeFragment, bundleOf("orderNo" to 5002L))
+        await { nav.currentDestination?.id?.takeIf { it == R.id.raiseDisputeFragment } }
+        // The reason picker hands its choice back through the screen's saved state.
+        nav.currentBackStackEntry!!.savedStateHandle["SELECTED_REASON"] = Reason(6, "Not as described")
+        main.findViewById<EditText>(R.id.dispute_input_field).setText("The sleeve is torn")
+        await { main.findViewById<TextView>(R.id.dispute_reason_text).text.takeIf { it == "Not as described" } }
+        await {
+            main.findViewById<Button>(R.id.submit_button)?.performClick()
+            orders.orders.first { it.no == 5002L }.dispute
+        }
+
+        nav.navigate(R.id.disputeDetailsFragment, bundleOf("orderId" to 5002L, "isBuyer" to true))
+        await { main.findViewById<TextView>(R.id.dispute_note_text)?.text?.takeIf { it == "The sleeve is torn" } }
+        assertEquals("Not as described", main.findViewById<TextView>(R.id.dispute_reason_text).text.toString())
+        assertEquals("disputed", orders.orders.first { it.no == 5002L }.status)
+    }
+
+    @Test
+    fun theBuyerRatesACompletedOrderAfterConfirming() {
+        val main = mainScreenAs(2)
+        val nav = main.navHostFragment.navController
+        nav.navigate(R.id.rateOrderFragment, bundleOf("orderId" to 5003L))
+        await { main.findViewById<TextView>(R.id.rating_product_title)?.text?.takeIf { it == "Denim jacket" } }
+
+        main.findViewById<AndRatingBar>(R.id.rating_bar).rating = 4f
+        main.findViewById<Button>(R.id.submit_button).performClick()
+        val confirm = await { ShadowDialog.getLatestDialog() as? AlertDialog }
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        await { nav.currentDestination?.id?.takeIf { it != R.id.rateOrderFragment } }
+        assertEquals(4, orders.orders.first { it.no == 5003L }.rating)
+    }
+}
