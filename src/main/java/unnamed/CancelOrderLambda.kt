@@ -2,6 +2,7 @@ package unnamed
 
 import com.ralverex.popchillapp.data.models.Account
 import com.ralverex.popchillapp.data.models.ApiResult
+import com.ralverex.popchillapp.data.models.actions.ActionResponse
 import com.ralverex.popchillapp.data.models.order.cancel.CancelOrderBody
 
 internal class CancelOrderLambda(
@@ -9,14 +10,14 @@ internal class CancelOrderLambda(
     private val isBuyer: Boolean,
     private val reasonId: Int,
     private val orderRepository: OrderRepository
-) : suspend () -> Result<CancelOrderResponse> {
+) : suspend () -> ApiOutcome<ActionResponse> {
 
-    override suspend fun invoke(): Result<CancelOrderResponse> {
-        Logger.log("orderNo: $orderId")
-        Logger.log("isBuyer: $isBuyer")
-        Logger.log("reasonId: $reasonId")
-        val account: Account = orderRepository.accountSource.fetchAccount()
-        Logger.log("sessionId: ${account.sessionId}")
+    override suspend fun invoke(): ApiOutcome<ActionResponse> {
+        AppLogger.log("orderNo: $orderId")
+        AppLogger.log("isBuyer: $isBuyer")
+        AppLogger.log("reasonId: $reasonId")
+        val account: Account = orderRepository.handler.getAccountAll()!!
+        AppLogger.log("sessionId: ${account.sessionId}")
         // Role goes as "buyer" or "seller"; the last field is always an empty string.
         val body = CancelOrderBody(
             orderId,
@@ -24,7 +25,7 @@ internal class CancelOrderLambda(
             reasonId,
             account.sessionId,
             "")
-        val response: ApiResult<CancelOrderResponse> = orderRepository.api.cancelOrder(body)
+        val response: ApiResult<ActionResponse> = orderRepository.api.cancelOrder(body)
         // Code 0 needs non-null data or !! throws; code 1 becomes a general failure with the
         // server message; other codes throw.
         return when (response.code) {

@@ -14,15 +14,15 @@ internal class GetCancelOrderReasonsCoroutine(
                 // The fetch runs on Dispatchers.Default, and the result is applied back on the
                 // caller's context.
                 val result = withContext(Dispatchers.Default) {
-                    orderRepository.fetchCancelOrderReasons(forceRefresh)
+                    OrderCancelReasonsFetch(orderRepository, forceRefresh)()
                 }
-                if (result is ApiResult.Success) {
+                if (result is ApiOutcome.Success) {
                     viewModel.reasons.set(result.value)
                 } else {
-                    viewModel.logger.info("Unable to get report reasons")
+                    AppLogger.i("Unable to get report reasons")
                 }
             } catch (e: Exception) {
-                AppLogger3.logger.error("getReportReasons Error: $e")
+                AppLogger.e("getReportReasons Error: $e")
             }
         } finally {
             // Clears loading even when the fetch throws or the coroutine is cancelled.

@@ -16,5 +16,6 @@ class OrderModuleDeclaration : (Module) -> Unit {
         module.viewModel { RatingViewModel(get(), get()) }
         module.viewModel { OrderListViewModel(get()) }
         module.viewModel { KeyedCache(get()) }
+        module.viewModel { CancelOrderViewModel(get()) }
     }
 }

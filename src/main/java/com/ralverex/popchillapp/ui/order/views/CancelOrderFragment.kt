@@ -15,6 +15,9 @@ import unnamed.FragmentOrderCancelBinding
 import unnamed.ReasonAdapter
 import unnamed.ViewBindingBottomSheetFragment
 import unnamed.alerts
+import unnamed.clear
+import unnamed.get
+import unnamed.set
 
 class CancelOrderFragment : ViewBindingBottomSheetFragment<FragmentOrderCancelBinding>(FragmentOrderCancelBinding::inflate) {
     
@@ -55,7 +58,7 @@ class CancelOrderFragment : ViewBindingBottomSheetFragment<FragmentOrderCancelBi
             vm.status.observe(viewLifecycleOwner) { status ->
                 status?.let { oid ->
                     if (isAdded) {
-                        binding.header.title.text = oid
+                        binding!!.header.title.text = oid
                     }
                 }
             }
@@ -84,7 +87,7 @@ class CancelOrderFragment : ViewBindingBottomSheetFragment<FragmentOrderCancelBi
                             positiveButton("確定") {}
                         }
                         
-                        binding.root.postDelayed(300) {
+                        binding!!.root.postDelayed(300) {
                             vm.message.clear()
                         }
                     }
@@ -92,7 +95,7 @@ class CancelOrderFragment : ViewBindingBottomSheetFragment<FragmentOrderCancelBi
             }
         }
         
-        binding.also { el ->
+        binding!!.also { el ->
             el.lifecycleOwner = viewLifecycleOwner
             el.viewModel = viewModel
             el.isFromDetails = argsProvider.isFromDetails
