@@ -169,6 +169,7 @@ class BackendServer(areas: List<Area> = defaultAreas()) {
             BargainArea(),
             CouponArea(),
             ExploreArea(),
+            MyArea(),
         )
 
         /** One server for the whole JVM, started on first use, so every test and the start share its port. */
