@@ -170,6 +170,7 @@ class BackendServer(areas: List<Area> = defaultAreas()) {
             CouponArea(),
             SessionArea(),
             ExploreArea(),
+            MyArea(),
         )
 
         /** One server for the whole JVM, started on first use, so every test and the start share its port. */
