@@ -168,6 +168,7 @@ class BackendServer(areas: List<Area> = defaultAreas()) {
             WalletArea(),
             BargainArea(),
             CouponArea(),
+            ListingArea(),
         )
 
         /** One server for the whole JVM, started on first use, so every test and the start share its port. */

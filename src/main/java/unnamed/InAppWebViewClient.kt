@@ -90,14 +90,14 @@ class InAppWebViewClient(
                                 true
                             }
                             DeepLinkType.RECEIVING_ORDER -> {
-                                val uriSeparated = handleReceivingOrderUri(uri)
+                                val uriSeparated = uri.toReceivingOrderUri()
                                 activity.startActivity(Intent(Intent.ACTION_VIEW, uriSeparated).apply {
                                     flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                                 })
                                 true
                             }
                             DeepLinkType.PRODUCT -> {
-                                val uriSeparated = handleProductUri(uri)
+                                val uriSeparated = uri.toProductUri()
                                 activity.startActivity(Intent(Intent.ACTION_VIEW, uriSeparated).apply {
                                     flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                                 })

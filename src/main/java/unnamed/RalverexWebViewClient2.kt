@@ -93,25 +93,24 @@ class FragmentWebViewClient(
                 uri?.host == "www.shop.example") {
                 when {
                     url.startsWith("http") || url.startsWith("https") -> {
-                        // Link types are matched by their declaration order
-                        when (uri?.classifyLink()?.ordinal) {
-                            12 -> {
+                        when (uri?.classifyLink()) {
+                            DeepLinkType.SEARCH -> {
                                 NavHostFragment.findNavController(fragment).navigate(uri.toSearchUri())
                                 return true
                             }
-                            8 -> {
+                            DeepLinkType.ORDER -> {
                                 NavHostFragment.findNavController(fragment).navigate(uri.toReceivingOrderUri())
                                 return true
                             }
-                            2 -> {
+                            DeepLinkType.COLLECTIONS -> {
                                 NavHostFragment.findNavController(fragment).navigate(uri.toCollectionUri())
                                 return true
                             }
-                            1 -> {
+                            DeepLinkType.PRODUCT -> {
                                 NavHostFragment.findNavController(fragment).navigate(uri.toProductUri())
                                 return true
                             }
-                            7 -> {
+                            DeepLinkType.USER -> {
                                 NavHostFragment.findNavController(fragment).navigate(Uri.parse("shopapp://user/${uri?.lastPathSegment}?tab=closet"))
                                 return true
                             }

@@ -7,6 +7,8 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowCompat
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
@@ -19,9 +21,7 @@ import unnamed.ListProductBinding
 import unnamed.ListProductViewModel
 import unnamed.NetworkConnectivityChecker
 import unnamed.SnackbarHelper
-import unnamed.ViewCompatUtil
-import unnamed.WindowCompatHelper
-import unnamed.WindowInsetsUtil
+import unnamed.applyPadding
 
 class ListProductActivity: AppCompatActivity() {
     private val listProductViewModel: ListProductViewModel by viewModel()
@@ -46,7 +46,7 @@ class ListProductActivity: AppCompatActivity() {
         // On API 35 and above the window is drawn edge to edge, so the bars are made transparent
         // (0) and the nav host is padded by insets instead.
         val isEdgeToEdgeEnabled = Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM
-        WindowCompatHelper.setDecorFitsSystemWindows(window, !isEdgeToEdgeEnabled)
+        WindowCompat.setDecorFitsSystemWindows(window, !isEdgeToEdgeEnabled)
         window.statusBarColor =
             if (isEdgeToEdgeEnabled) 0 else getColor(R.color.colorRecordTabBackground)
         window.navigationBarColor =
@@ -56,8 +56,8 @@ class ListProductActivity: AppCompatActivity() {
         setContentView(binding.root)
 
         if (isEdgeToEdgeEnabled) {
-            WindowInsetsUtil.applyWindowInsetPadding(5, binding.fragmentNavHost)
-            ViewCompatUtil.insetsImpl.requestApplyInsets(binding.fragmentNavHost)
+            applyPadding(5, binding.fragmentNavHost)
+            ViewCompat.requestApplyInsets(binding.fragmentNavHost)
         }
         ConfigCache(this).getCurrentLocale()
 

@@ -40,7 +40,7 @@ class ListProductFragment : BaseBindingFragment<FragmentListingListProductBindin
     private var locale: Locale? = null
     private val activityResultLauncher =
         registerForActivityResult(PhotoIndex()) { result ->
-            viewModel.onMediaPicked(result)
+            viewModel.onMediaPicked(result?.outputPaths)
         }
 
     private val adapter = SelectedPhotosAdapter(

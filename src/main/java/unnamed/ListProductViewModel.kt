@@ -1,0 +1,227 @@
+package unnamed
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import com.ralverex.popchillapp.data.models.ApiResultWithAction
+import com.ralverex.popchillapp.data.models.ApiResultWithError
+import com.ralverex.popchillapp.data.models.Block
+import com.ralverex.popchillapp.data.models.Style
+import com.ralverex.popchillapp.data.models.product.Brand
+import com.ralverex.popchillapp.data.models.product.Condition
+import com.ralverex.popchillapp.data.models.product.CreateProductBody
+import com.ralverex.popchillapp.data.models.product.CreateProductResponse
+import com.ralverex.popchillapp.data.models.product.Photo
+import com.ralverex.popchillapp.data.models.product.ProductSize
+import com.ralverex.popchillapp.data.models.product.UploadPhoto
+import com.ralverex.popchillapp.data.models.product.UploadPhotoResponse
+import com.ralverex.popchillapp.data.models.product.VideoObject
+import java.io.File
+import kotlinx.coroutines.launch
+
+/**
+ * The listing's state, shared by the listing screens through the activity: photos, video, title,
+ * description, category, size, brand, condition, styles, price and shipping, and the upload of a
+ * new product.
+ */
+class ListProductViewModel(val repository: ProductRepository2) : BaseViewModel() {
+
+    val photos = MutableLiveData<List<Photo>>(emptyList())
+    val hasPhotos: LiveData<Boolean> = photos.map { it.isNotEmpty() }
+    val video = MutableLiveData<VideoObject?>()
+
+    val title = MutableLiveData<String>()
+    val desc = MutableLiveData<String>()
+    val category = MutableLiveData<Long?>()
+    val sizeType = MutableLiveData<String?>()
+    val selectedSize = MutableLiveData<ProductSize?>()
+    val selectedBrand = MutableLiveData<Brand?>()
+    val selectedCondition = MutableLiveData<Condition?>()
+    val styleChoices = MutableLiveData<List<Style>>(emptyList())
+    val selectedStyle = MutableLiveData<List<Style>?>()
+    val blockChoices = MutableLiveData<List<Block>>()
+    val priceValue = MutableLiveData<Int?>()
+    val quantity = MutableLiveData(1)
+    val shippingValue = MutableLiveData<String>("seller")
+    val shippingMethod = MutableLiveData<String>()
+
+    val isPriceLocked = MutableLiveData(false)
+    val isProfitVisible = MutableLiveData(false)
+    val isNegotiable = MutableLiveData(false)
+
+    /** The ids of the categories that do not take new listings. */
+    val blockedCategories = MutableLiveData<Set<Long>>(emptySet())
+    val isCategoryBlocked = MutableLiveData(false)
+
+    /** Photos (none still uploading), title, description, category, condition and a price above zero. */
+    val isFormValid: LiveData<Boolean> = MediatorLiveData<Boolean>().apply {
+        val update = {
+            value = photos.value.orEmpty().let { list -> list.isNotEmpty() && list.none { it.isLoading } } &&
+                !title.value.isNullOrBlank() && !desc.value.isNullOrBlank() &&
+                category.value != null && isCategoryBlocked.value != true &&
+                selectedCondition.value != null && (priceValue.value ?: 0) > 0
+        }
+        listOf(photos, title, desc, category, isCategoryBlocked, selectedCondition, priceValue).forEach { addSource(it) { update() } }
+    }
+    val isReady = MutableLiveData(false)
+
+    /** A price and a category: enough to suggest a price. */
+    val priceReady: LiveData<Boolean> = MediatorLiveData<Boolean>().apply {
+        val update = { value = (priceValue.value ?: 0) > 0 && category.value != null }
+        addSource(priceValue) { update() }
+        addSource(category) { update() }
+    }
+    /** What the seller earns at the entered price, fees and shipping taken off. */
+    val priceSuggestion = MutableLiveData<Int?>()
+
+    val listingSummary: LiveData<String> = MediatorLiveData<String>().apply {
+        val update = {
+            value = "${photos.value.orEmpty().size} photos, ${title.value.orEmpty()}, category ${category.value}, " +
+                "condition ${selectedCondition.value?.id}, brand ${selectedBrand.value?.name}, price ${priceValue.value}"
+        }
+        listOf(photos, title, category, selectedCondition, selectedBrand, priceValue).forEach { addSource(it) { update() } }
+    }
+
+    val errorMessage = MutableLiveData<String>()
+    val hasFatalError = MutableLiveData<Boolean>()
+    val toastMessage = MutableLiveData<String>()
+    val isLoading = MutableLiveData(false)
+    val uploadCompleted = MutableLiveData(false)
+    val deleteCompleted = MutableLiveData(false)
+    /** The number of the product that the last upload created. */
+    val createdProductNo = MutableLiveData<Long?>()
+
+    private var nextPhotoId = 0
+
+    /** Adds the picked files as photos and uploads each; a photo gets its image id when its upload ends. */
+    fun onMediaPicked(paths: List<String>?) {
+        if (paths == null) return
+        val added = paths.map { Photo(id = nextPhotoId++, uri = it, isLoading = true) }
+        photos.value = photos.value.orEmpty() + added
+        added.forEach { photo ->
+            viewModelScope.launch {
+                val outcome = repository.uploadPhoto(File(photo.uri!!))
+                val imageId = ((outcome as? ApiOutcome.Success<*>)?.data as? ApiResultWithError<*, *>)
+                    ?.data.let { it as? UploadPhotoResponse }?.imageId
+                if (imageId == null) {
+                    photos.value = photos.value.orEmpty().filter { it.id != photo.id }
+                    errorMessage.value = (outcome as? ApiOutcome.Failure)?.errorMessage ?: "upload failed"
+                } else {
+                    photos.value = photos.value.orEmpty().map {
+                        if (it.id == photo.id) it.copy(isLoading = false, imageId = imageId) else it
+                    }
+                }
+            }
+        }
+    }
+
+    fun setProductPhotos(list: List<Photo>) {
+        photos.value = list
+    }
+
+    /** Publishes the photo list again after the adapter reordered it in place. */
+    fun updateProductPhotos() {
+        photos.value = photos.value.orEmpty().toList()
+    }
+
+    fun clearMediaFiles() {
+        video.value?.videoUri?.path?.let { File(it).delete() }
+        video.value = null
+    }
+
+    fun setVideo(media: VideoObject) {
+        video.value = media
+    }
+
+    /** The listing came from the defect photos when a photo belongs to a block. */
+    fun isFromDefect(): Boolean = photos.value.orEmpty().any { it.blockId != null }
+
+    fun setCategory(id: Long) {
+        category.value = id
+    }
+
+    /** A new size type drops the size chosen under the old one. */
+    fun setSizeType(type: String) {
+        if (sizeType.value != type) selectedSize.value = null
+        sizeType.value = type
+    }
+
+    fun setReady() {
+        isReady.value = isFormValid.value == true
+    }
+
+    /** The seller's earnings at the entered price: a 10% fee (at least 10) off the price. */
+    fun calculatePriceSuggestion() {
+        val price = priceValue.value ?: return
+        priceSuggestion.value = price - maxOf(price / 10, 10)
+    }
+
+    fun checkBlockedCategory(id: Long?) {
+        isCategoryBlocked.value = id != null && id in blockedCategories.value.orEmpty()
+    }
+
+    /** The chosen styles become the listing's style choices. */
+    fun prepareStyles(styles: List<Style>?) {
+        styleChoices.value = styles.orEmpty().filter { it.isSelected }
+    }
+
+    fun resetUploadState() {
+        uploadCompleted.value = false
+    }
+
+    fun resetDeleteState() {
+        deleteCompleted.value = false
+    }
+
+    /** Editing an existing product is not offered by this screen's stand-in flow. */
+    fun prepareProductUpdate(productNo: Long) {
+        toastMessage.value = "product $productNo"
+    }
+
+    /** Sends the form as a new product; on success the product's number is kept and the screen closes. */
+    fun prepareProductUpload() {
+        if (isFormValid.value != true) {
+            errorMessage.value = "incomplete"
+            return
+        }
+        viewModelScope.launch {
+            isLoading.value = true
+            val account = repository.tokenStore.getAccountAll()
+            if (account == null) {
+                isLoading.value = false
+                hasFatalError.value = true
+                return@launch
+            }
+            val brand = selectedBrand.value
+            val body = CreateProductBody(
+                sessionId = account.sessionId,
+                title = title.value!!,
+                description = desc.value!!,
+                customSku = null,
+                images = photos.value.orEmpty().map { UploadPhoto(it.imageId, it.blockId) },
+                categoryId = category.value!!.toInt(),
+                conditionId = selectedCondition.value!!.id,
+                price = priceValue.value!!,
+                originalPrice = null,
+                customBrand = brand?.takeIf { it.id == Int.MIN_VALUE }?.name,
+                brandId = brand?.id?.takeIf { it != Int.MIN_VALUE },
+                styleIds = styleChoices.value?.map { it.id },
+                sizeId = selectedSize.value?.id?.toInt(),
+                shippingCoveredBy = shippingValue.value ?: "seller",
+                bargainActive = if (isNegotiable.value == true) 1 else 0,
+            )
+            val outcome = repository.createProduct(body, account.userId)
+            isLoading.value = false
+            val created = ((outcome as? ApiOutcome.Success<*>)?.data as? ApiResultWithAction<*, *>)
+            val product = created?.data as? CreateProductResponse
+            if (product != null && created.code == 0) {
+                createdProductNo.value = product.productNo
+                uploadCompleted.value = true
+            } else {
+                errorMessage.value = created?.message ?: (outcome as? ApiOutcome.Failure)?.errorMessage ?: "create failed"
+            }
+        }
+    }
+}

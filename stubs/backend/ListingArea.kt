@@ -1,0 +1,82 @@
+// The backend stand-in, not the real API server: the listing area. It keeps the product images
+// that sellers upload, the condition choices, and turns a create call into a product of the search
+// area's catalogue, keeping the listing's own details (images, description, styles, shipping).
+package backend
+
+import java.time.Instant
+
+class ListingArea : Area {
+    class Listing(
+        val productNo: Long,
+        val sellerId: Int,
+        val description: String,
+        val imageIds: List<String>,
+        val styleIds: List<Int>,
+        val shippingCoveredBy: String,
+        val bargainActive: Boolean,
+    )
+
+    /** Image id to the uploaded multipart bytes. */
+    val images: MutableMap<String, ByteArray> = linkedMapOf()
+    val listings: MutableList<Listing> = mutableListOf()
+    val conditions: List<Triple<Int, String, String>> = listOf(
+        Triple(1, "Brand new", "Never used, with tags"),
+        Triple(2, "Like new", "Used once or twice, no flaws"),
+        Triple(3, "Good", "Light signs of use"),
+    )
+
+    override fun routes(): List<Route> = listOf(
+        Route("GET", "v1/getProductConditions") { _ ->
+            Reply.ok(conditions.map { (id, name, desc) -> mapOf("id" to id, "display_name" to name, "description" to desc, "tips" to null) })
+        },
+        Route("POST", "uploadProductImg") { call ->
+            val bytes = call.body as? ByteArray
+            when {
+                call.userId == null -> Reply.error(401, "not signed in")
+                bytes == null || bytes.isEmpty() -> Reply.code(400, "no image")
+                else -> {
+                    val id = "img${images.size + 1}"
+                    images[id] = bytes
+                    Reply.ok(mapOf("id" to id, "uploaded_at" to null))
+                }
+            }
+        },
+        Route("POST", "v2/createProduct") { call -> create(call) },
+    )
+
+    private fun create(call: Call): Reply {
+        val userId = call.userId ?: return Reply.error(401, "not signed in")
+        val body = call.body as? Map<*, *> ?: return Reply.code(400, "no body")
+        val imageIds = (body["images"] as? List<*>).orEmpty().mapNotNull { (it as? Map<*, *>)?.get("id") as? String }
+        val title = (body["title"] as? String).orEmpty()
+        val price = (body["price"] as? Number)?.toInt() ?: 0
+        val categoryId = (body["category_id"] as? Number)?.toInt()
+        val conditionId = (body["condition_id"] as? Number)?.toInt()
+        when {
+            imageIds.isEmpty() || imageIds.any { it !in images } -> return Reply.code(1001, "unknown image")
+            title.isBlank() -> return Reply.code(1002, "title missing")
+            price <= 0 -> return Reply.code(1003, "price must be above zero")
+            categoryId == null -> return Reply.code(1004, "category missing")
+            conditions.none { it.first == conditionId } -> return Reply.code(1005, "unknown condition")
+        }
+        val search = call.server.area<SearchArea>()
+        val brandId = (body["brand_id"] as? Number)?.toInt()
+        val brandName = brandId?.let { search.brands[it] } ?: (body["custom_brand"] as? String).orEmpty()
+        val no = (search.products.maxOfOrNull { it.id } ?: 100L) + 1
+        search.products.add(
+            SearchArea.Product(
+                no, title, brandId ?: 0, brandName, categoryId!!, (body["size_id"] as? Number)?.toLong() ?: 0L,
+                conditionId!!, price, userId, "TW", false, Instant.now(), 0, 0,
+            )
+        )
+        listings.add(
+            Listing(
+                no, userId, (body["desc"] as? String).orEmpty(), imageIds,
+                (body["style_ids"] as? List<*>).orEmpty().mapNotNull { (it as? Number)?.toInt() },
+                (body["shipping_covered_by"] as? String).orEmpty(), (body["bargain_active"] as? Number)?.toInt() == 1,
+            )
+        )
+        return Reply(200, mapOf("code" to 0, "message" to "", "data" to mapOf("no" to no),
+            "action" to mapOf("type" to "none", "data" to mapOf("title" to null, "message" to "", "buttons" to emptyList<Any>()))))
+    }
+}
