@@ -30,19 +30,29 @@ class ListingArea : Area {
             Reply.ok(conditions.map { (id, name, desc) -> mapOf("id" to id, "display_name" to name, "description" to desc, "tips" to null) })
         },
         Route("POST", "uploadProductImg") { call ->
-            val bytes = call.body as? ByteArray
+            val bytes = (call.body as? ByteArray)?.let { part(it, call.headers["content-type"].orEmpty()) }
             when {
                 call.userId == null -> Reply.error(401, "not signed in")
-                bytes == null || bytes.isEmpty() -> Reply.code(400, "no image")
+                bytes == null || bytes.isEmpty() ->
+                    Reply(200, mapOf("code" to 400, "message" to "no image", "data" to null, "errors" to mapOf("image" to listOf("no image"))))
                 else -> {
                     val id = "img${images.size + 1}"
                     images[id] = bytes
-                    Reply.ok(mapOf("id" to id, "uploaded_at" to null))
+                    Reply(200, mapOf("code" to 0, "message" to "", "data" to mapOf("id" to id, "uploaded_at" to null), "errors" to mapOf("image" to null)))
                 }
             }
         },
         Route("POST", "v2/createProduct") { call -> create(call) },
     )
+
+    /** The content of the first part of a multipart body: what lies between its headers and the next boundary. */
+    private fun part(body: ByteArray, contentType: String): ByteArray? {
+        val boundary = contentType.substringAfter("boundary=", "").trim('"').takeIf { it.isNotEmpty() } ?: return null
+        val text = String(body, Charsets.ISO_8859_1)
+        val start = text.indexOf("\r\n\r\n").takeIf { it >= 0 }?.plus(4) ?: return null
+        val end = text.indexOf("\r\n--$boundary", start).takeIf { it >= 0 } ?: return null
+        return body.copyOfRange(start, end)
+    }
 
     private fun create(call: Call): Reply {
         val userId = call.userId ?: return Reply.error(401, "not signed in")
