@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import android.widget.ProgressBar
 import androidx.annotation.ColorRes
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.WindowInsetsControllerCompat
@@ -72,6 +73,20 @@ abstract class BaseBindingFragment<VB : ViewBinding>(
         }
         // Runs after either launch path; it is skipped when the fragment is no longer attached.
         activity?.overridePendingTransition(R.anim.no_animation, R.anim.slide_out_bottom)
+    }
+
+    /** Shows a progress dialog that the user cannot dismiss, unless one is showing. */
+    fun showLoadingDialog() {
+        if (loadingDialog?.isShowing == true) return
+        loadingDialog = AlertDialog.Builder(requireContext())
+            .setView(ProgressBar(requireContext()))
+            .setCancelable(false)
+            .show()
+    }
+
+    fun cancelLoadingDialog() {
+        loadingDialog?.dismiss()
+        loadingDialog = null
     }
 
     fun navigateToMainTab(productId: Long) {

@@ -7,28 +7,32 @@ import android.net.Uri
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.IOException
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
 
 object MediaFileUtils {
     @Throws(IOException::class)
-    fun createFilePart(file: File): ImagePart? {
+    fun createFilePart(file: File): MultipartBody.Part? {
         // A missing file throws, while an existing but unreadable file is logged and yields null.
         if (!file.exists()) {
             throw FileNotFoundException("文件不存在: ${file.absolutePath}")
         }
 
         return if (file.canRead()) {
-            var mimeType: ContentType? = null
+            var mimeType: MediaType? = null
             // If the type fails to parse, the body is built with a null content type instead of
             // failing.
             try {
-                mimeType = ContentType.parse("video/mp4")
+                mimeType = "video/mp4".toMediaType()
             } catch (e: IllegalArgumentException) {
                 // an unparsable type leaves the body without a content type
             }
-            val requestBody = FileRequestBody(mimeType, file)
-            ImagePart.createFormData("file", file.name, requestBody)
+            val requestBody = file.asRequestBody(mimeType)
+            MultipartBody.Part.createFormData("file", file.name, requestBody)
         } else {
-            ErrorLogger.log(file.absolutePath, "無法讀取文件: ")
+            AppLogger.e("無法讀取文件: ${file.absolutePath}")
             null
         }
     }

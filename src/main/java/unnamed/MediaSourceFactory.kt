@@ -2,7 +2,12 @@ package unnamed
 
 import android.content.Context
 import android.net.Uri
+import androidx.media3.common.MediaItem
 import androidx.media3.common.PlaybackException
+import androidx.media3.database.StandaloneDatabaseProvider
+import androidx.media3.datasource.cache.LeastRecentlyUsedCacheEvictor
+import androidx.media3.extractor.DefaultExtractorsFactory
+import kotlinx.coroutines.CompletableDeferred
 import androidx.media3.datasource.DefaultHttpDataSource
 import androidx.media3.datasource.FileDataSource
 import androidx.media3.datasource.cache.CacheDataSource
@@ -35,8 +40,8 @@ object MediaSourceFactory {
                 val cacheDir = File(context.cacheDir, "exoplayer_video_cache")
                 val newCache = SimpleCache(
                     cacheDir,
-                    LeastRecentlyUsedEvictor(),
-                    VideoCacheDatabaseProvider(context.applicationContext, "exoplayer_internal.db", null, 1)
+                    LeastRecentlyUsedCacheEvictor(209715200),
+                    StandaloneDatabaseProvider(context.applicationContext)
                 )
                 cache = newCache
                 newCache
@@ -110,7 +115,7 @@ object MediaSourceFactory {
      * player is released on ready or on error, so each call pays for a full prepare.
      */
     suspend fun awaitVideoDuration(context: Context, videoUrl: String): Long {
-        val deferred = DeferredResult<Long>()
+        val deferred = CompletableDeferred<Long>()
         val exoPlayer = ExoPlayer.Builder(context).build()
         val mediaItem = MediaItem.fromUri(videoUrl)
         exoPlayer.setMediaItem(mediaItem)
@@ -148,18 +153,14 @@ object MediaSourceFactory {
     }
 
     fun createProgressiveMediaSource(videoUrl: String): ProgressiveMediaSource {
-        val extractorFactory = ExtractorAdapterFactory(VideoExtractorsFactory())
+        val extractorFactory = DefaultExtractorsFactory()
         val loadErrorHandlingPolicy = DefaultLoadErrorHandlingPolicy()
         val mediaItem = MediaItem.fromUri(Uri.parse(videoUrl))
-        return ProgressiveMediaSource(
-            mediaItem,
-            httpDataSourceFactory,
-            extractorFactory,
-            DrmSessionManager.DRM_UNSUPPORTED,
-            loadErrorHandlingPolicy,
-            1048576,
-            null
-        )
+        return ProgressiveMediaSource.Factory(httpDataSourceFactory, extractorFactory)
+            .setDrmSessionManagerProvider { DrmSessionManager.DRM_UNSUPPORTED }
+            .setLoadErrorHandlingPolicy(loadErrorHandlingPolicy)
+            .setContinueLoadingCheckIntervalBytes(1048576)
+            .createMediaSource(mediaItem)
     }
 
     /**
@@ -183,18 +184,14 @@ object MediaSourceFactory {
     suspend fun createMediaSourceWithCache(context: Context, videoUrl: String): BaseMediaSource {
         if (!videoUrl.contains("m3u8")) {
             val cacheDataSourceFactory = createCacheDataSourceFactory(context)
-            val extractorFactory = ExtractorAdapterFactory(VideoExtractorsFactory())
+            val extractorFactory = DefaultExtractorsFactory()
             val loadErrorHandlingPolicy = DefaultLoadErrorHandlingPolicy()
             val mediaItem = MediaItem.fromUri(Uri.parse(videoUrl))
-            return ProgressiveMediaSource(
-                mediaItem,
-                cacheDataSourceFactory,
-                extractorFactory,
-                DrmSessionManager.DRM_UNSUPPORTED,
-                loadErrorHandlingPolicy,
-                1048576,
-                null
-            )
+            return ProgressiveMediaSource.Factory(cacheDataSourceFactory, extractorFactory)
+                .setDrmSessionManagerProvider { DrmSessionManager.DRM_UNSUPPORTED }
+                .setLoadErrorHandlingPolicy(loadErrorHandlingPolicy)
+                .setContinueLoadingCheckIntervalBytes(1048576)
+                .createMediaSource(mediaItem)
         }
 
         return try {

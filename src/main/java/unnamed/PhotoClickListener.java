@@ -8,11 +8,11 @@ import com.ralverex.popchillapp.data.models.product.Photo;
  * Click listener for a photo item; reports the position and photo to the holder's callback.
  */
 public final class PhotoClickListener implements View.OnClickListener {
-    public final PhotoAdapter.PhotoViewHolder.PhotoClickListeners holder;
+    public final SelectedPhotosAdapter.PhotoViewHolder.PhotoClickListeners holder;
     public final int position;
     public final Photo photo;
 
-    public PhotoClickListener(PhotoAdapter.PhotoViewHolder.PhotoClickListeners photoClickListeners, int position, Photo photo) {
+    public PhotoClickListener(SelectedPhotosAdapter.PhotoViewHolder.PhotoClickListeners photoClickListeners, int position, Photo photo) {
         this.holder = photoClickListeners;
         this.position = position;
         this.photo = photo;
@@ -20,7 +20,7 @@ public final class PhotoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PhotoAdapter.PhotoViewHolder.PhotoClickListeners holder = this.holder;
+        SelectedPhotosAdapter.PhotoViewHolder.PhotoClickListeners holder = this.holder;
         // These getClass() calls act as null checks. A null holder or photo throws before the
         // callback runs.
         holder.getClass();
@@ -28,6 +28,6 @@ public final class PhotoClickListener implements View.OnClickListener {
         photo.getClass();
         // The position is fixed when the listener is created. If items move later, that stored
         // value is still reported.
-        holder.onPhotoPositionClick.invoke(Integer.valueOf(this.position), photo);
+        holder.getOnPhotoPositionClick().invoke(Integer.valueOf(this.position), photo);
     }
 }

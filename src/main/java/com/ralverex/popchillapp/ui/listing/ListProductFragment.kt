@@ -18,12 +18,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import unnamed.ActionToMediaViewer
-import unnamed.AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
 import unnamed.BaseBindingFragment
 import unnamed.ConfigCache
 import unnamed.ListProductArgs
 import unnamed.ListProductViewModel
-import unnamed.Logger
+import unnamed.AppLogger as Logger
 import unnamed.MediaFileUtils
 import unnamed.MediaPickContract
 import unnamed.MediaSourceFactory
@@ -40,21 +40,21 @@ class ListProductFragment : BaseBindingFragment<FragmentListingListProductBindin
     private var locale: Locale? = null
     private val activityResultLauncher =
         registerForActivityResult(PhotoIndex()) { result ->
-            viewModel.onMediaPicked(result?.outputPaths)
+            viewModel.onMediaPicked(result?.takeIf { it.requestTag == PHOTOS }?.outputPaths)
         }
 
     private val adapter = SelectedPhotosAdapter(
-        SelectedPhotosAdapter.PhotoListener.PhotoClickListeners(
-            onDeleteClick = { position ->
+        SelectedPhotosAdapter.PhotoViewHolder.PhotoClickListeners(
+            onPhotoClick = { photo ->
                 val currentList = viewModel.photos.value ?: return@PhotoClickListeners
-                val updatedList = currentList.toMutableList().apply { removeAt(position) }
+                val updatedList = currentList.toMutableList().apply { remove(photo) }
                 viewModel.setProductPhotos(updatedList)
             },
-            onPhotoClick = { position: Int -> showPhotoPreview(position) }),
-        SelectedPhotosAdapter.AddListener.AddClickListener {
-            activityResultLauncher.launch(PhotoIndex.PhotoRequest(video = false))
+            onPhotoPositionClick = { position: Int, _ -> showPhotoPreview(position) }),
+        SelectedPhotosAdapter.AddPhotoViewHolder.AddClickListener {
+            activityResultLauncher.launch(PhotoIndex.Input(maxCount = PHOTO_LIMIT - (viewModel.photos.value?.size ?: 0), requestTag = PHOTOS))
         },
-        SelectedPhotosAdapter.OnItemMoveListener { binding ->
+        SelectedPhotosAdapter.OnItemMoveListener { _, _ ->
             viewModel.updateProductPhotos()
         }
     )
@@ -79,9 +79,9 @@ class ListProductFragment : BaseBindingFragment<FragmentListingListProductBindin
         val video = viewModel.video.value
         findNavController().navigateSafely(
             ActionToMediaViewer(
-                photoUrls = urls.toTypedArray(),
+                data = urls.toTypedArray<String?>(),
                 video = video,
-                startIndex = if (video != null) index + 1 else index
+                selectedPosition = if (video != null) index + 1 else index
             )
         )
     }
@@ -95,7 +95,7 @@ class ListProductFragment : BaseBindingFragment<FragmentListingListProductBindin
         val container = videoBinding.root
 
         videoBinding.selectButton.setOnClickListener {
-            activityResultLauncher.launch(PhotoIndex.PhotoRequest(video = true))
+            activityResultLauncher.launch(PhotoIndex.Input(maxCount = 1, requestTag = VIDEO))
         }
 
         when {
@@ -218,7 +218,12 @@ class ListProductFragment : BaseBindingFragment<FragmentListingListProductBindin
         viewModel.listingSummary.observe(viewLifecycleOwner) { Logger.d("summary: $it") }
 
         viewModel.photos.observe(viewLifecycleOwner) { photos ->
-            adapter.submitList(photos)
+            adapter.selectedPhotos = ArrayList(photos)
+            val items = photos.map { SelectedPhotosAdapter.SelectionItem.SelectedPhoto(it) }
+            // The add item leads the list while photos can be added in single-select mode.
+            adapter.submitList(
+                if (!adapter.multiSelect && photos.size < adapter.maxSelectionCount) listOf(SelectedPhotosAdapter.SelectionItem.AddPlaceholderItem) + items else items
+            )
         }
 
         // Observed without a handler so that the derived values stay active
@@ -312,9 +317,9 @@ class ListProductFragment : BaseBindingFragment<FragmentListingListProductBindin
         recyclerView.layoutManager = NonScrollableLinearLayoutManager(requireContext())
         recyclerView.itemAnimator = null
         recyclerView.isNestedScrollingEnabled = false
-        adapter.isDisabled = true
+        adapter.disabled = true
         // Multi-select is allowed only when editing an existing product.
-        adapter.isMultiSelect = productNo != -1L
+        adapter.multiSelect = productNo != -1L
         recyclerView.adapter = adapter
 
         statusView.subtitleView.setOnClickListener {
@@ -369,5 +374,12 @@ class ListProductFragment : BaseBindingFragment<FragmentListingListProductBindin
             viewModel.shippingMethod.value = shippingMethod
             progressButton.setOnClickListener { viewModel.prepareProductUpload() }
         }
+    }
+
+    private companion object {
+        /** The most photos a listing holds, and the request tags of the photo and video picks. */
+        const val PHOTO_LIMIT = 20
+        const val PHOTOS = 0
+        const val VIDEO = 1
     }
 }

@@ -7,8 +7,6 @@ import androidx.fragment.app.Fragment
 import com.ralverex.popchillapp.R
 import java.io.File
 import unnamed.BaseActivity
-import unnamed.FileUtils
-import unnamed.ListUtils
 import unnamed.PhotoCropEditorFragment
 
 class PhotoCropEditorActivity : BaseActivity() {
@@ -23,12 +21,12 @@ class PhotoCropEditorActivity : BaseActivity() {
         if (savedInstanceState == null) {
             // Start from a clean cache: remove editor files left by an earlier session.
             val cache = cacheDir
-            ListUtils.asList(
+            listOf(
                 "photo_editor_source",
                 "photo_editor_output",
                 "photo_editor_camera",
             ).forEach { name ->
-                FileUtils.deleteRecursively(File(cache, name))
+                File(cache, name).deleteRecursively()
             }
 
             // A missing extra falls back to 1.
@@ -49,11 +47,11 @@ class PhotoCropEditorActivity : BaseActivity() {
         // Drop the transient source and camera files once the activity is finishing.
         if (isFinishing) {
             val cache = cacheDir
-            ListUtils.asList(
+            listOf(
                 "photo_editor_source",
                 "photo_editor_camera",
             ).forEach { name ->
-                FileUtils.deleteRecursively(File(cache, name))
+                File(cache, name).deleteRecursively()
             }
         }
         super.onDestroy()
