@@ -1,0 +1,88 @@
+package com.ralverex.popchillapp.ui.listing
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.widget.Button
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import backend.ListingArea
+import backend.SearchArea
+import com.ralverex.popchillapp.R
+import com.ralverex.popchillapp.data.models.product.Condition
+import com.ralverex.popchillapp.ui.listing.photoeditor.PhotoCropEditorActivity
+import java.io.File
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.ListProductViewModel
+
+/**
+ * J12: a signed-in user opens the listing, adds a photo (the photo editor's result hands back a
+ * test image), fills the form and lists the product; the stand-in holds it with the uploaded image.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ListingJobTest {
+
+    private fun waitUntil(done: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25))
+            if (done()) return
+            Thread.sleep(25)
+        }
+        assertTrue("the listing did not get there", done())
+    }
+
+    @Test
+    fun aUserListsAProductWithAPickedPhoto() {
+        val server = BackendServer.shared
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("SHARED_PREF_KEY_ACCOUNT", Context.MODE_PRIVATE).edit()
+            .putString("KEY_ACCOUNT_ACCESS_TOKEN", server.signIn(1)).putString("KEY_ACCOUNT_REFRESH_TOKEN", "refresh")
+            .putInt("KEY_ACCOUNT_USER_ID", 1).putInt("KEY_ACCOUNT_SESSION_ID", 5).commit()
+        val intent = Intent(app, ListProductActivity::class.java).putExtra("productNo", -1L)
+        val activity = Robolectric.buildActivity(ListProductActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // The add item leads the photo list; the photo editor answers with a file of the device.
+        val photos = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        waitUntil { photos.findViewHolderForAdapterPosition(0) != null }
+        photos.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val editor = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(PhotoCropEditorActivity::class.java.name, editor.intent.component?.className)
+        val picture = File(app.cacheDir, "bag.jpg").apply { writeBytes(byteArrayOf(7, 8, 9)) }
+        shadowOf(activity).receiveResult(
+            editor.intent, Activity.RESULT_OK,
+            Intent().putStringArrayListExtra("output_paths", arrayListOf(picture.path)).putExtra("request_tag", 0),
+        )
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.fragmentNavHost)!!.childFragmentManager.fragments
+            .single() as ListProductFragment
+        val viewModel: ListProductViewModel = fragment.viewModel
+        waitUntil { viewModel.photos.value!!.singleOrNull()?.imageId != null }
+
+        // Title, description, category, condition and price, as their edit screens set them.
+        viewModel.title.value = "Canvas tote bag"
+        viewModel.desc.value = "Barely used"
+        viewModel.category.value = 20L
+        viewModel.selectedCondition.value = Condition(1, "Brand new", null, null)
+        viewModel.priceValue.value = 1500
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = activity.findViewById<Button>(R.id.actionButton)
+        assertTrue(list.isEnabled)
+        list.performClick()
+        waitUntil { viewModel.createdProductNo.value != null }
+
+        val no = viewModel.createdProductNo.value!!
+        val product = server.area<SearchArea>().products.single { it.id == no }
+        assertEquals(listOf("Canvas tote bag", 1500, 1), listOf(product.title, product.price, product.sellerId))
+        val listing = server.area<ListingArea>().listings.single { it.productNo == no }
+        assertTrue(server.area<ListingArea>().images.getValue(listing.imageIds.single()).contentEquals(byteArrayOf(7, 8, 9)))
+    }
+}
