@@ -49,6 +49,6 @@ class ConditionAdapter2(private val clickListener: ConditionClickListener) : Lis
         }
     }
 
-    class ConditionClickListener(val onClick: () -> Unit)
+    class ConditionClickListener(val onClick: (ListProductEvent) -> Unit)
 
 }

@@ -93,7 +93,32 @@ class ListProductViewModel(val repository: ProductRepository2) : BaseViewModel()
     /** The number of the product that the last upload created. */
     val createdProductNo = MutableLiveData<Long?>()
 
+    /** The condition choices, the chosen one marked selected. */
+    val conditions = MutableLiveData<List<Condition>>(emptyList())
+
     private var nextPhotoId = 0
+
+    init {
+        viewModelScope.launch { loadConditions() }
+    }
+
+    suspend fun loadConditions() {
+        val outcome = repository.getConditions("product")
+        @Suppress("UNCHECKED_CAST")
+        val list = ((outcome as? ApiOutcome.Success<*>)?.data as? List<Condition>) ?: return
+        conditions.value = list.onEach { it.isSelected = it.id == selectedCondition.value?.id }
+    }
+
+    /** An event of the listing's choice sheets. */
+    fun processListingEvent(event: ListProductEvent) {
+        when (event) {
+            is ListProductEvent.SelectCondition -> {
+                selectedCondition.value = event.condition
+                conditions.value = conditions.value.orEmpty()
+                    .map { it.copy().also { copy -> copy.isSelected = it.id == event.condition.id } }
+            }
+        }
+    }
 
     /** Adds the picked files as photos and uploads each; a photo gets its image id when its upload ends. */
     fun onMediaPicked(paths: List<String>?) {

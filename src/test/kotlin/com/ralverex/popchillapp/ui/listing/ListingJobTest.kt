@@ -10,8 +10,8 @@ import backend.BackendServer
 import backend.ListingArea
 import backend.SearchArea
 import com.ralverex.popchillapp.R
-import com.ralverex.popchillapp.data.models.product.Condition
 import com.ralverex.popchillapp.ui.listing.photoeditor.PhotoCropEditorActivity
+import com.ralverex.popchillapp.ui.listing.views.SelectConditionFragment
 import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -26,7 +26,7 @@ import unnamed.ListProductViewModel
 
 /**
  * J12: a signed-in user opens the listing, adds a photo (the photo editor's result hands back a
- * test image), fills the form and lists the product; the stand-in holds it with the uploaded image.
+ * test image), picks the condition on its sheet, fills the rest of the form and lists the product; the stand-in holds it with the uploaded image.
  */
 @RunWith(RobolectricTestRunner::class)
 class ListingJobTest {
@@ -62,16 +62,26 @@ class ListingJobTest {
             editor.intent, Activity.RESULT_OK,
             Intent().putStringArrayListExtra("output_paths", arrayListOf(picture.path)).putExtra("request_tag", 0),
         )
-        val fragment = activity.supportFragmentManager.findFragmentById(R.id.fragmentNavHost)!!.childFragmentManager.fragments
-            .single() as ListProductFragment
+        val host = activity.supportFragmentManager.findFragmentById(R.id.fragmentNavHost)!!
+        val fragment = host.childFragmentManager.fragments.single() as ListProductFragment
         val viewModel: ListProductViewModel = fragment.viewModel
         waitUntil { viewModel.photos.value!!.singleOrNull()?.imageId != null }
 
-        // Title, description, category, condition and price, as their edit screens set them.
+        // The condition from its sheet: the first choice, applied.
+        activity.findViewById<android.view.View>(R.id.conditionButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = host.childFragmentManager.fragments.filterIsInstance<SelectConditionFragment>().single()
+        val conditions = sheet.requireView().findViewById<RecyclerView>(R.id.conditionsRecycler)
+        waitUntil { conditions.findViewHolderForAdapterPosition(0) != null }
+        conditions.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        sheet.requireView().findViewById<Button>(R.id.applyButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, viewModel.selectedCondition.value?.id)
+
+        // Title, description, category and price, as their edit screens set them.
         viewModel.title.value = "Canvas tote bag"
         viewModel.desc.value = "Barely used"
         viewModel.category.value = 20L
-        viewModel.selectedCondition.value = Condition(1, "Brand new", null, null)
         viewModel.priceValue.value = 1500
         shadowOf(Looper.getMainLooper()).idle()
         val list = activity.findViewById<Button>(R.id.actionButton)

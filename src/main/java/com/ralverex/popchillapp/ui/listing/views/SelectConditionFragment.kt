@@ -4,8 +4,12 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.ralverex.popchillapp.databinding.FragmentListingSelectConditionBinding
+import unnamed.ConditionAdapter2
+import unnamed.ListProductViewModel
+import unnamed.ViewBindingBottomSheetFragment
 
 class SelectConditionFragment : ViewBindingBottomSheetFragment<FragmentListingSelectConditionBinding>(
     FragmentListingSelectConditionBinding::inflate
@@ -16,7 +20,7 @@ class SelectConditionFragment : ViewBindingBottomSheetFragment<FragmentListingSe
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        _binding!!.apply {
+        binding!!.apply {
             lifecycleOwner = viewLifecycleOwner
             // The activity-scoped view model, so condition changes reach the listing screen
             // without passing results back.
@@ -24,17 +28,17 @@ class SelectConditionFragment : ViewBindingBottomSheetFragment<FragmentListingSe
             headerTitle = navArgs.headerTitle
             header.handle.isVisible = false
             header.closeButton.setOnClickListener { _ ->
-                navController.navigateUp()
+                findNavController().navigateUp()
             }
             // Every click has already sent its event to the shared view model, so applying only
             // has to close the sheet.
             applyButton.setOnClickListener { _ ->
-                navController.navigateUp()
+                findNavController().navigateUp()
             }
 
             conditionsRecycler.apply {
                 adapter = ConditionAdapter2(
-                    ConditionClickListener { listingEvent ->
+                    ConditionAdapter2.ConditionClickListener { listingEvent ->
                         this@SelectConditionFragment.listingViewModel.processListingEvent(listingEvent)
                     }
                 )
