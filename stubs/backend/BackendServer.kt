@@ -169,6 +169,7 @@ class BackendServer(areas: List<Area> = defaultAreas()) {
             BargainArea(),
             CouponArea(),
             SessionArea(),
+            ListingArea(),
             ExploreArea(),
             MyArea(),
         )
