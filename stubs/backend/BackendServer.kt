@@ -168,8 +168,11 @@ class BackendServer(areas: List<Area> = defaultAreas()) {
             WalletArea(),
             BargainArea(),
             CouponArea(),
+            SessionArea(),
+            ListingArea(),
             ExploreArea(),
             MainArea(),
+            MyArea(),
         )
 
         /** One server for the whole JVM, started on first use, so every test and the start share its port. */
