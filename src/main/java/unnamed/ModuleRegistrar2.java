@@ -105,7 +105,7 @@ public final class ModuleRegistrar2 implements Function1 {
                 BeanDefinition mainViewModelDefinition = new BeanDefinition(root, mainViewModelClass, null, mainViewModelFactory, factory, emptyList);
                 module.indexPrimaryType(new FactoryInstanceFactory(mainViewModelDefinition));
                 ListingViewModelFactory listingViewModelFactory = new ListingViewModelFactory();
-                KClass<?> listingViewModelClass = JvmClassMappingKt.getKotlinClass(ListingViewModel.class);
+                KClass<?> listingViewModelClass = JvmClassMappingKt.getKotlinClass(ListProductViewModel.class);
                 BeanDefinition listingViewModelDefinition = new BeanDefinition(root, listingViewModelClass, null, listingViewModelFactory, factory, emptyList);
                 module.indexPrimaryType(new FactoryInstanceFactory(listingViewModelDefinition));
                 RecentlyViewedViewModelFactory recentlyViewedViewModelFactory = new RecentlyViewedViewModelFactory();
