@@ -21,6 +21,7 @@ object ClientModule {
         single { get<Retrofit>().create(WalletApiService::class.java) }
         single { get<Retrofit>().create(OrderService::class.java) }
         single { get<Retrofit>().create(BargainApi::class.java) }
+        single { get<Retrofit>().create(HomeApi::class.java) }
         single { get<Retrofit>().create(InvoiceSettingsApi::class.java) }
     }
 }

@@ -12,14 +12,15 @@ import org.koin.core.context.GlobalContext
  * The app as the tests run it. Before RalveRexApp.onCreate: the API base URL setting (the debug
  * domain) points at the backend stand-in on this machine, and Firebase and the Facebook SDK start
  * with test options, as the libraries' start-up providers and the google-services values do in a
- * built app (Robolectric installs no providers). Koin is stopped first: each test starts the app
- * anew, while Koin's global context outlives it in the test JVM.
+ * built app (Robolectric installs no providers). Koin's global context outlives the app in the
+ * test JVM, so it stops with each test's app.
  */
 class TestRalveRexApp : RalveRexApp() {
     override fun onCreate() {
-        GlobalContext.stopKoin()
         getSharedPreferences("SHARED_PREF_KEY_CONFIG", MODE_PRIVATE).edit()
-            .putString("KEY_CONFIG_DEBUG_DOMAIN", Gson().toJson(Domain("stand-in", BackendServer.shared.baseUrl))).commit()
+            .putString("KEY_CONFIG_DEBUG_DOMAIN", Gson().toJson(Domain("stand-in", BackendServer.shared.baseUrl)))
+            // A returning user's start: the first launch's language setting has no screen yet.
+            .putBoolean("KEY_CONFIG_FIRST_LAUNCH", false).commit()
         if (FirebaseApp.getApps(this).isEmpty()) {
             FirebaseApp.initializeApp(
                 this,
@@ -36,5 +37,10 @@ class TestRalveRexApp : RalveRexApp() {
         @Suppress("DEPRECATION")
         FacebookSdk.sdkInitialize(this)
         super.onCreate()
+    }
+
+    override fun onTerminate() {
+        GlobalContext.stopKoin()
+        super.onTerminate()
     }
 }
