@@ -96,6 +96,14 @@ class BackendServer(areas: List<Area> = defaultAreas()) {
         return token
     }
 
+    /** Back to the data it starts with: fresh areas, and no failures or requests (sessions stay). */
+    fun reset() {
+        areas.clear()
+        areas.addAll(defaultAreas())
+        failures.clear()
+        received.clear()
+    }
+
     fun start(port: Int = 0): BackendServer {
         val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
         server.createContext("/") { exchange -> exchange.use { answer(it) } }

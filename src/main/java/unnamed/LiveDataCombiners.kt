@@ -23,7 +23,7 @@ object LiveDataCombiners {
     }
 
     @JvmStatic
-    fun <A, B, C> combineWith(first: MutableLiveData<A>?, second: MutableLiveData<B>?, function: Function2<A, B, C>?): MediatorLiveData<C> {
+    fun <A, B, C> combineWith(first: MutableLiveData<A>?, second: MutableLiveData<B>?, function: Function2<A?, B?, C>?): MediatorLiveData<C> {
         val result = MediatorLiveData<C>()
 
         // Each source gets its own combiner that holds both sources, so a change on either side

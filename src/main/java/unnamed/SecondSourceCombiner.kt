@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 /** Recomputes [result] from both sources when the second one changes (LiveDataCombiners.combineWith). */
 class SecondSourceCombiner<A, B, C>(
     val result: MediatorLiveData<C>,
-    val function: Function2<A, B, C>?,
+    val function: Function2<A?, B?, C>?,
     val first: MutableLiveData<A>?,
     val second: MutableLiveData<B>?,
 ) : (B?) -> Unit {

@@ -1,6 +1,5 @@
 package unnamed
 
-import android.app.Application
 import android.os.Looper
 import backend.BackendServer
 import backend.ConfigArea
@@ -17,7 +16,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 
@@ -26,7 +24,6 @@ import retrofit2.converter.moshi.MoshiConverterFactory
  * saved, and picks under the server's minimum are refused.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class StylePickerViewModelTest {
 
     private fun waitUntil(done: () -> Boolean) {

@@ -1,5 +1,6 @@
 package com.ralverex.popchillapp
 
+import android.content.SharedPreferences
 import backend.BackendServer
 import com.facebook.FacebookSdk
 import com.google.firebase.FirebaseApp
@@ -7,16 +8,18 @@ import com.google.firebase.FirebaseOptions
 import com.google.gson.Gson
 import com.ralverex.popchillapp.data.models.app.Domain
 import org.koin.core.context.GlobalContext
+import org.robolectric.RuntimeEnvironment
 
 /**
- * The app as the tests run it. Before RalveRexApp.onCreate: the API base URL setting (the debug
- * domain) points at the backend stand-in on this machine, and Firebase and the Facebook SDK start
+ * The app as the tests run it. Before RalveRexApp.onCreate: the backend stand-in on this machine
+ * goes back to its first data and the API base URL setting (the debug domain) points at it, and Firebase and the Facebook SDK start
  * with test options, as the libraries' start-up providers and the google-services values do in a
  * built app (Robolectric installs no providers). Koin's global context outlives the app in the
  * test JVM, so it stops with each test's app.
  */
 class TestRalveRexApp : RalveRexApp() {
     override fun onCreate() {
+        BackendServer.shared.reset()
         getSharedPreferences("SHARED_PREF_KEY_CONFIG", MODE_PRIVATE).edit()
             .putString("KEY_CONFIG_DEBUG_DOMAIN", Gson().toJson(Domain("stand-in", BackendServer.shared.baseUrl)))
             // A returning user's start: the first launch's language setting has no screen yet.
@@ -37,6 +40,16 @@ class TestRalveRexApp : RalveRexApp() {
         @Suppress("DEPRECATION")
         FacebookSdk.sdkInitialize(this)
         super.onCreate()
+    }
+
+    /**
+     * The app's singletons (AppDependencies and what it injected) outlive their app in the test
+     * JVM, as they would their process: an earlier test's app hands their preference reads and
+     * writes to the running one.
+     */
+    override fun getSharedPreferences(name: String, mode: Int): SharedPreferences {
+        val running = RuntimeEnvironment.getApplication()
+        return if (running !== this) running.getSharedPreferences(name, mode) else super.getSharedPreferences(name, mode)
     }
 
     override fun onTerminate() {
