@@ -5,6 +5,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ralverex.popchillapp.ui.main.views.MainActivity
 import com.ralverex.popchillapp.ui.splash.SplashActivity
 import java.io.File
@@ -17,10 +19,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
+import unnamed.ConfigCache
 
 /**
  * J1, and the README's start command: the app starts through SplashActivity against the backend
- * stand-in and comes up on the main screen, whose view tree and picture go to target/start/.
+ * stand-in; on the first launch the main screen asks for the region, then shows the home tab, whose
+ * view tree and picture go to target/start/.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,6 +48,12 @@ class AppStartTest {
         assertEquals(MainActivity::class.java.name, next.component?.className)
 
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        awaitValue { main.window.decorView.touchables.filterIsInstance<Button>().firstOrNull { it.text == "台灣" } }
+            .performClick()
+        awaitValue { main.findViewById<View>(R.id.tab_layout) }
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.bottom_navigation).visibility)
+        assertEquals(R.id.nav_explore, main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId)
+        assertEquals("TW", ConfigCache(main).getCurrentLocale()?.country)
         ShadowLooper.idleMainLooper()
         val root = main.window.decorView
         val out = File("target/start").apply { mkdirs() }

@@ -21,9 +21,7 @@ class TestRalveRexApp : RalveRexApp() {
     override fun onCreate() {
         BackendServer.shared.reset()
         getSharedPreferences("SHARED_PREF_KEY_CONFIG", MODE_PRIVATE).edit()
-            .putString("KEY_CONFIG_DEBUG_DOMAIN", Gson().toJson(Domain("stand-in", BackendServer.shared.baseUrl)))
-            // A returning user's start: the first launch's language setting has no screen yet.
-            .putBoolean("KEY_CONFIG_FIRST_LAUNCH", false).commit()
+            .putString("KEY_CONFIG_DEBUG_DOMAIN", Gson().toJson(Domain("stand-in", BackendServer.shared.baseUrl))).commit()
         if (FirebaseApp.getApps(this).isEmpty()) {
             FirebaseApp.initializeApp(
                 this,
