@@ -41,6 +41,7 @@ import com.ralverex.popchillapp.data.models.user.UnRead
 import com.ralverex.popchillapp.notification.NotificationWorker
 import com.ralverex.popchillapp.ui.entry.account.views.EntryActivity
 import com.ralverex.popchillapp.ui.entry.profile.views.ProfileActivity
+import com.ralverex.popchillapp.ui.listing.ListProductActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -610,9 +611,6 @@ class MainActivity : BaseActivity() {
     }
 
     companion object {
-        /** The listing screen, started by name until it is in the build. */
-        const val LIST_PRODUCT_ACTIVITY = "com.ralverex.popchillapp.ui.listing.ListProductActivity"
-
         @JvmStatic
         fun parseUnRead(jsonData: JSONObject): UnRead {
             return UnRead(
@@ -704,7 +702,7 @@ class MainActivity : BaseActivity() {
         }
 
         // Create intent with productNo bundle
-        val intent = Intent().setClassName(this@MainActivity, LIST_PRODUCT_ACTIVITY).apply {
+        val intent = Intent(this@MainActivity, ListProductActivity::class.java).apply {
             putExtras(bundleOf(kotlin.Pair("productNo", productNo)))
         }
 
@@ -713,7 +711,7 @@ class MainActivity : BaseActivity() {
     }
 
     fun openProductListing(productNo: Long) {
-        val intent = Intent().setClassName(this@MainActivity, LIST_PRODUCT_ACTIVITY).apply {
+        val intent = Intent(this@MainActivity, ListProductActivity::class.java).apply {
             putExtras(bundleOf(kotlin.Pair("productNo", productNo)))
         }
         intentLauncher.launch(intent)
