@@ -159,7 +159,9 @@ abstract class BaseScreenFragment(
             // the view detaches from the window.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                Content()
+                // Inside apply, a bare Content() would be the ComposeView's own, which draws this
+                // very lambda again.
+                this@BaseScreenFragment.Content()
             }
         }
     }
