@@ -3,7 +3,6 @@ package unnamed
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.snapshotFlow
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -14,6 +13,7 @@ import com.ralverex.popchillapp.data.models.profile.UpdateProfileBody
 import com.ralverex.popchillapp.data.models.profile.edit.EditProfileItem
 import com.ralverex.popchillapp.data.models.profile.edit.ProfileDetailsType
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -37,7 +37,7 @@ class EditProfileState(private val userApi: UserApi, private val accountCache: A
     val isLoading = mutableStateOf(false)
     val shouldShowCompleteIcon = mutableStateOf(false)
     val phoneNumber = mutableStateOf("")
-    val userProfileDataState = mutableStateOf<ProfileData?>(null)
+    val userProfileDataState = MutableStateFlow<ProfileData?>(null)
     var userProfileData = ProfileData()
     var currentPhotoPath: String? = null
     var countryCodeSize = 0
@@ -46,7 +46,7 @@ class EditProfileState(private val userApi: UserApi, private val accountCache: A
 
     /** One row a profile field, in the order the screen lists them. */
     val profileItems: Flow<List<EditProfileItem>> =
-        snapshotFlow { userProfileDataState.value }.filterNotNull().map { data ->
+        userProfileDataState.filterNotNull().map { data ->
             shownItems = listOf(
                 EditProfileItem(context.getString(R.string.edit_profile_phone), phoneNumber.value, ProfileDetailsType.PHONE_NUMBER),
                 EditProfileItem(context.getString(R.string.edit_profile_password), "", ProfileDetailsType.PASSWORD),

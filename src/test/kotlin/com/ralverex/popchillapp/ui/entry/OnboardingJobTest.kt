@@ -44,6 +44,7 @@ class OnboardingJobTest {
         val activity = Robolectric.buildActivity(ProfileActivity::class.java, intent).setup().get()
         val list = { activity.findViewById<RecyclerView>(R.id.recyclerView) }
         waitUntil { (list().adapter?.itemCount ?: 0) > 0 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
         list().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
