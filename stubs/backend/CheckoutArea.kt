@@ -200,8 +200,9 @@ class CheckoutArea : Area {
             }
             else -> return Reply.error(404, "No such type.")
         }
-        if (errors.isNotEmpty()) return Reply(200, mapOf("code" to 2, "message" to "Invalid fields", "data" to null, "errors" to errors))
-        if (!store) return Reply.ok(null)
+        // The app's envelope types data as non-null, so a verify or a refusal carries an empty object.
+        if (errors.isNotEmpty()) return Reply(200, mapOf("code" to 2, "message" to "Invalid fields", "data" to emptyMap<String, Any>(), "errors" to errors))
+        if (!store) return Reply.ok(emptyMap<String, Any>())
         when (type) {
             "personal" -> s.personal = fields
             "company" -> s.company = fields

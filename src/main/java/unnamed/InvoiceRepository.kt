@@ -125,22 +125,21 @@ class InvoiceRepository(val invoiceApi: InvoiceSettingsApi) {
         withContext(Dispatchers.IO) { mapApiResult(invoiceApi.getDonateOrganizations()) }
 
     /**
-     * Code 0 is Verified; code 2 with a field-error map is FieldErrors, as in the save calls.
+     * Code 0 is Verified; code 2 with a field-error map is FieldErrors, as in the save calls. A
+     * request that fails to go through is a Failure.
      */
-    suspend fun verifyInvoice(selection: InvoiceSelection): Result<InvoiceVerifyResult> {
+    suspend fun verifyInvoice(selection: InvoiceSelection): Result<InvoiceVerifyResult> = apiResult(Dispatchers.IO) {
         val flag = if (selection.setAsDefault) 1 else 0
-        val result = withContext(Dispatchers.IO) {
-            when (selection) {
-                is InvoiceSelection.Personal -> invoiceApi.verifyPersonalInvoiceSetting(selection.mobileBarcode, selection.email, flag)
-                is InvoiceSelection.Company -> invoiceApi.verifyCompanyInvoiceSetting(selection.title, selection.taxId, selection.email, flag)
-                is InvoiceSelection.Donation -> invoiceApi.verifyDonateInvoiceSetting(selection.organizationId, flag)
-            }
+        val result = when (selection) {
+            is InvoiceSelection.Personal -> invoiceApi.verifyPersonalInvoiceSetting(selection.mobileBarcode, selection.email, flag)
+            is InvoiceSelection.Company -> invoiceApi.verifyCompanyInvoiceSetting(selection.title, selection.taxId, selection.email, flag)
+            is InvoiceSelection.Donation -> invoiceApi.verifyDonateInvoiceSetting(selection.organizationId, flag)
         }
         val errors: Map<String, List<String>>? = result.errors
-        return when {
-            result.code == 0 -> Result.Success(InvoiceVerifyResult.Verified)
-            result.code == 2 && errors != null -> Result.Success(InvoiceVerifyResult.FieldErrors(errors))
-            else -> Result.Failure(ErrorType.RatingErrorType.RatingFailureType, result.message)
+        when {
+            result.code == 0 -> ApiOutcome.Success(InvoiceVerifyResult.Verified)
+            result.code == 2 && errors != null -> ApiOutcome.Success(InvoiceVerifyResult.FieldErrors(errors))
+            else -> ApiOutcome.Failure(ErrorType.RatingErrorType.RatingFailureType, result.message)
         }
     }
 
