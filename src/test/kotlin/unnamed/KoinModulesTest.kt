@@ -1,5 +1,6 @@
 package unnamed
 
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,5 +25,12 @@ class KoinModulesTest {
         koin.get<BargainsViewModel>()
         koin.get<viewmodels.ProductListViewModel>()
         koin.get<com.ralverex.popchillapp.ui.feeds.viewmodels.SavedViewModel>()
+        // The invoice group (DefaultsHolder4): one repository, a new view model on every get.
+        assertSame(koin.get<InvoiceRepository>(), koin.get<InvoiceRepository>())
+        assertNotSame(koin.get<CheckoutInvoiceViewModel>(), koin.get<CheckoutInvoiceViewModel>())
+        koin.get<StateViewModel2>()
+        koin.get<PersonalInvoiceViewModel>()
+        koin.get<InvoiceSettingViewModel>()
+        koin.get<DonationViewModel>()
     }
 }
