@@ -159,7 +159,8 @@ abstract class BaseScreenFragment(
             // the view detaches from the window.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                Content()
+                // Qualified: inside apply, a bare Content() is ComposeView's own and calls itself.
+                this@BaseScreenFragment.Content()
             }
         }
     }

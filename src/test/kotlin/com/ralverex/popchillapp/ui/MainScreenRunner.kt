@@ -8,30 +8,32 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import backend.BackendServer
 import com.ralverex.popchillapp.ui.main.views.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
+import android.os.Looper
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 
 /**
- * Opens the main screen as the app does after its splash (not the first launch, so on the home
- * tab), signed in as [userId] of the backend stand-in or signed out, and reads what it shows.
+ * Opens the main screen signed out, as the app does after its splash (not the first launch, so on
+ * the home tab), and reads what its views and compose screens show. MainScreenDriver opens it
+ * signed in.
  */
 object MainScreenRunner {
-    fun start(userId: Int? = null): MainActivity {
-        val app = RuntimeEnvironment.getApplication()
-        app.getSharedPreferences("SHARED_PREF_KEY_CONFIG", Context.MODE_PRIVATE).edit()
+    fun start(): MainActivity {
+        RuntimeEnvironment.getApplication().getSharedPreferences("SHARED_PREF_KEY_CONFIG", Context.MODE_PRIVATE).edit()
             .putBoolean("KEY_CONFIG_FIRST_LAUNCH", false).commit()
-        app.getSharedPreferences("SHARED_PREF_KEY_ACCOUNT", Context.MODE_PRIVATE).edit()
-            .putString("KEY_ACCOUNT_ACCESS_TOKEN", userId?.let { BackendServer.shared.signIn(it) }).commit()
         return Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
-    /** Runs the main looper until [found] gives a value (the app's calls go to other threads). */
+    /**
+     * Runs the main looper, a frame's time at a step (compose recomposes on frames), until [found]
+     * gives a value (the app's calls go to other threads).
+     */
     fun <T> await(found: () -> T?): T {
         repeat(200) {
-            ShadowLooper.idleMainLooper()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             found()?.let { return it }
             Thread.sleep(25)
         }
@@ -47,7 +49,10 @@ object MainScreenRunner {
         fun walk(v: View) {
             if (v.visibility != View.VISIBLE) return
             (v as? TextView)?.text?.takeIf { it.isNotEmpty() }?.let { add(it.toString()) }
-            (v as? ViewRootForTest)?.let { node(it.semanticsOwner.unmergedRootSemanticsNode) }
+            (v as? ViewRootForTest)?.let {
+                it.measureAndLayoutForTest()
+                node(it.semanticsOwner.unmergedRootSemanticsNode)
+            }
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
         walk(view)

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import backend.UserArea
 import com.ralverex.popchillapp.R
+import com.ralverex.popchillapp.ui.MainScreenDriver
 import com.ralverex.popchillapp.ui.MainScreenRunner
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -23,7 +24,7 @@ class SavedScreenTest {
         val before = saved.toList()
         saved.apply { clear(); addAll(listOf(101L, 103L)) }
         try {
-            val main = MainScreenRunner.start(userId = 1)
+            val main = MainScreenDriver.mainScreenAs(1)
             (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController.navigate(R.id.savedFragment)
             val list = MainScreenRunner.await { main.findViewById<RecyclerView>(R.id.recycler_view)?.takeIf { titles(it).size == 2 } }
             assertEquals(listOf("Blue denim coat", "Red wool coat"), titles(list))

@@ -2,6 +2,7 @@ package com.ralverex.popchillapp.ui.notification
 
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ralverex.popchillapp.R
+import com.ralverex.popchillapp.ui.MainScreenDriver
 import com.ralverex.popchillapp.ui.MainScreenRunner
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -14,7 +15,7 @@ class NotificationsScreenTest {
 
     @Test
     fun theNotificationTabListsTheUsersNotifications() {
-        val main = MainScreenRunner.start(userId = 1)
+        val main = MainScreenDriver.mainScreenAs(1)
         main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.nav_live
         val messages = listOf("cora 收藏了你的商品", "你的訂單已出貨", "ben 開始追蹤你")
         val shown = MainScreenRunner.await {
