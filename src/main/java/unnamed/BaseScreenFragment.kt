@@ -159,7 +159,6 @@ abstract class BaseScreenFragment(
             // the view detaches from the window.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                // Qualified: inside apply, a bare Content() is ComposeView's own and calls itself.
                 this@BaseScreenFragment.Content()
             }
         }
