@@ -3,6 +3,7 @@ package com.ralverex.popchillapp.ui.product
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavDirections
@@ -41,9 +42,9 @@ class MainScreenHost {
         return await { main.navHostFragment.childFragmentManager.fragments.filterIsInstance<F>().lastOrNull()?.takeIf { it.view != null } }
     }
 
-    /** The texts that [view] shows, in order. */
+    /** The texts that [view] shows, in order (what is typed in a field left out). */
     fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
+        view.visibility != View.VISIBLE || view is EditText -> emptyList()
         view is TextView -> listOf(view.text.toString())
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
