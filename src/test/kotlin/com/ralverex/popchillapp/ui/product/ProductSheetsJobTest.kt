@@ -22,15 +22,18 @@ class ProductSheetsJobTest {
     @Test
     fun theCommentSheetShowsTheCommentsAndTheOneTheUserSends() {
         val host = MainScreenHost()
-        val sheet = host.open<ProductCommentFragment>(ActionToComment(101, -1, false))
-        host.await { host.texts(sheet.requireView()).takeIf { "Is the size true to fit?" in it } }
+        val comments = host.server.area<ProductArea>().comments
+        comments.add(ProductArea.Comment(comments.maxOf { it.id } + 1, 104, 1, "Does it fold flat?", "2026-01-02T10:00:00.000Z"))
+        val sheet = host.open<ProductCommentFragment>(ActionToComment(104, -1, false))
+        host.await { host.texts(sheet.requireView()).takeIf { "Does it fold flat?" in it } }
 
         sheet.binding!!.editKeyword.setText("Is it lined?")
         sheet.binding!!.btnSend.performClick()
         val shown = host.await { host.texts(sheet.requireView()).takeIf { "Is it lined?" in it } }
-        assertTrue(shown.indexOf("Is the size true to fit?") < shown.indexOf("Is it lined?"))
+        assertTrue(shown.indexOf("Does it fold flat?") < shown.indexOf("Is it lined?"))
         assertEquals("", sheet.binding!!.editKeyword.text.toString())
-        assertEquals(101L, host.server.area<ProductArea>().comments.last { it.text == "Is it lined?" }.productNo)
+        assertEquals(104L, comments.last { it.text == "Is it lined?" }.productNo)
+        comments.removeAll { it.productNo == 104L }
     }
 
     @Test
@@ -49,6 +52,7 @@ class ProductSheetsJobTest {
         host.await { binding.fblSubmit.takeUnless { it.isEnabled } }
         assertEquals(listOf(2), reports.filter { it.productNo == 103L }.map { it.reasonId })
         assertFalse(binding.fblSubmit.isEnabled)
+        reports.removeAll { it.productNo == 103L }
     }
 
     @Test
@@ -61,5 +65,6 @@ class ProductSheetsJobTest {
         })
         host.await { host.texts(sheet.requireView()).takeIf { "amy" in it } }
         assertEquals(android.view.View.GONE, sheet.binding!!.tvEmpty.visibility)
+        host.server.area<ProductArea>().likes.remove(104L)
     }
 }
