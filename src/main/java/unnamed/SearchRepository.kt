@@ -168,4 +168,25 @@ class SearchRepository (
     /** The users whose user name or display name holds [keyword], page by page. */
     fun searchUsers(keyword: String): Flow<PagingData<RecentSearchedUser>> =
         Pager(PagingConfig(pageSize = 12)) { SearchDataPagingSource(apiService, keyword) }.flow
+
+    /** The users the server recommends, the same way as the other lists: only code 0 counts. */
+    suspend fun fetchRecommendedUsers(): ApiOutcome<List<RecentSearchedUser>> {
+        return try {
+            val results = apiService.getSearchRecommendations()
+            if (results.code == 0) {
+                ApiOutcome.Success(results.data)
+            } else {
+                throw Exception("Error with code ${results.code}")
+            }
+        } catch (e: NoNetworkException) {
+            ApiOutcome.Failure(ErrorKind.NetworkError2, e.message)
+        } catch (e: NetworkException) {
+            ApiOutcome.Failure(ErrorKind.NetworkError, e.message)
+        } catch (e: IOException) {
+            ApiOutcome.Failure(ErrorKind.NetworkError, e.message ?: "網絡錯誤")
+        } catch (e: Exception) {
+            AppLogger.error("Error: $e")
+            ApiOutcome.Failure(ErrorKind.NetworkError, null)
+        }
+    }
 }

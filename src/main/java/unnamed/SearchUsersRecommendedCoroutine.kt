@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
@@ -10,13 +11,13 @@ internal suspend fun searchUsersRecommendedCoroutine(
 ) {
     val recentSearches = viewModel.recentSearches
     val repository: SearchRepository = viewModel.searchRepository
-    // The fetch runs on yr5.a; the results are published on the caller's context.
-    val result = withContext(yr5.a) { repository.fetchRecommendedUsers() }
+    // The fetch runs on the IO dispatcher; the results are published on the caller's context.
+    val result = withContext(Dispatchers.IO) { repository.fetchRecommendedUsers() }
     // A failure publishes an empty list.
     when (result) {
-        is Result.Success -> recentSearches.k(result.data)
-        is Result.Failure -> recentSearches.k(emptyList())
+        is Result.Success -> recentSearches.value = result.data
+        is Result.Failure -> recentSearches.value = emptyList()
     }
     // Cleared after both success and failure.
-    viewModel.isLoading.k(false)
+    viewModel.isLoading.value = false
 }

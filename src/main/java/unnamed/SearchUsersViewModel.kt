@@ -46,7 +46,7 @@ class SearchUsersViewModel(
     val scope = MutableLiveData<String>()
 
     init {
-        viewModelScope.launch { }
+        viewModelScope.launch { searchUsersRecommendedCoroutine(this@SearchUsersViewModel) }
         savedStateHandle["showKeyboard"] = true
     }
 

@@ -45,7 +45,7 @@ class FragmentSearchUsersBinding private constructor(private val rootView: View)
     private fun bind() {
         val owner = lifecycleOwner ?: return
         val model = viewModel ?: return
-        model.isLoading.observe(owner) { progress.isVisible = it && model.query.value?.endsWith("\n") == true }
+        model.isLoading.observe(owner) { progress.isVisible = it }
         model.showEmptyState.observe(owner) { emptyText.isVisible = it }
         etSearch.doAfterTextChanged { model.query.value = it?.toString().orEmpty() }
         etSearch.setOnEditorActionListener { view, actionId, event ->

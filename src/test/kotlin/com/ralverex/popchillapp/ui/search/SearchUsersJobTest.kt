@@ -22,10 +22,13 @@ class SearchUsersJobTest {
             override val actionId = R.id.action_to_search_users
             override val arguments = bundleOf()
         })
+        // Before a search the stand-in's sellers are suggested.
+        host.await { host.texts(screen.requireView()).takeIf { "Suggested users" in it && "amy" in it } }
+
         val field = screen.requireView().findViewById<android.widget.EditText>(R.id.et_search)
         field.setText("AM")
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        val shown = host.await { host.texts(screen.requireView()).takeIf { "amy" in it } }
+        val shown = host.await { host.texts(screen.requireView()).takeIf { "amy" in it && "Suggested users" !in it } }
         assertTrue("Amy" in shown)
     }
 }

@@ -32,7 +32,7 @@ class UserViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     }
 }
 
-/** The users searched before. */
+/** The users suggested before a name is searched. */
 class SearchAdapter : ListAdapter<RecentSearchedUser, UserViewHolder>(UserViewHolder.DIFF) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = UserViewHolder.create(parent)
     override fun onBindViewHolder(holder: UserViewHolder, position: Int) = holder.bind(getItem(position))
@@ -44,7 +44,7 @@ class ResultsAdapter : PagingDataAdapter<RecentSearchedUser, UserViewHolder>(Use
     override fun onBindViewHolder(holder: UserViewHolder, position: Int) = holder.bind(getItem(position))
 }
 
-/** One line of text above or below the users searched before. */
+/** One line of text above or below the suggested users. */
 open class NoteAdapter(private val note: Int) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemCount() = 1
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(
@@ -55,8 +55,8 @@ open class NoteAdapter(private val note: Int) : RecyclerView.Adapter<RecyclerVie
     }
 }
 
-/** The title of the users searched before. */
-class HeaderAdapter : NoteAdapter(R.string.search_users_recent)
+/** The title of the suggested users. */
+class HeaderAdapter : NoteAdapter(R.string.search_users_suggested)
 
-/** The hint below the users searched before. */
+/** The hint below the suggested users. */
 class FooterAdapter : NoteAdapter(R.string.search_users_footer)
