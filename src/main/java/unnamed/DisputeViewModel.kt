@@ -22,10 +22,10 @@ class DisputeViewModel(
 
     val reasons = MutableLiveValue<List<Reason>>()
 
-    val selectedReason = MutableLiveValue<Reason>()
-    val reasonText = MutableLiveValue<String>()
+    val selectedReason = MutableLiveValue<Reason?>()
+    val reasonText = MutableLiveValue<String?>()
 
-    val isSubmitting = MutableLiveValue<Boolean>()
+    val isSubmitting = MutableLiveValue<Boolean?>()
 
     val status = MutableLiveValue(ButtonState.DISABLED)
 

@@ -17,6 +17,7 @@ import backend.OrderArea
 import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.Reason
 import com.ralverex.popchillapp.ui.main.views.MainActivity
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -47,7 +48,7 @@ class OrderJobsTest {
     /** Runs the app until [found] gives a value. */
     private fun <T> await(found: () -> T?): T {
         repeat(200) {
-            ShadowLooper.idleMainLooper()
+            ShadowLooper.idleMainLooper(25, TimeUnit.MILLISECONDS)
             found()?.let { return it }
             Thread.sleep(25)
         }

@@ -41,7 +41,7 @@ import unnamed.buyerRateOrder
 class OrderRulesTest {
 
     companion object {
-        private val server = BackendServer().start()
+        val server = BackendServer().start()
 
         /** The API as user [userId] calls it, signed in on the stand-in. */
         fun api(userId: Int): OrderService {
