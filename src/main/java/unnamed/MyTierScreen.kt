@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.LinearProgressIndicator
@@ -21,15 +22,17 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
+import androidx.core.os.bundleOf
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
 import com.ralverex.popchillapp.R
+import com.ralverex.popchillapp.data.models.user.tier.UserTierCode
 import com.ralverex.popchillapp.ui.main.my.MyTierFragment
 import java.text.NumberFormat
 
 /**
- * The tier page of [fragment]: the seller's tier and commission rate, then the sales challenge
- * towards the next tier.
+ * The tier page of [fragment]: the seller's tier and commission rate, the sales challenge towards
+ * the next tier, and the button to the tier plans.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -69,6 +72,17 @@ fun MyTierContent(fragment: MyTierFragment) {
                     )
                     Text(text = challenge.description)
                 }
+                // The plans open on the tier above the seller's (the top tier stays on its own).
+                val nextTier = UserTierCode.entries.getOrNull(state.levelIndex) ?: UserTierCode.FLAGSHIP_STORE
+                Button(
+                    onClick = {
+                        fragment.findNavController().navigate(
+                            R.id.tierBenefitsPlanFragment,
+                            bundleOf("selectedTierCode" to nextTier.code),
+                        )
+                    },
+                    modifier = Modifier.fillMaxWidth().padding(top = spacing),
+                ) { Text(stringResource(R.string.tier_benefits_title)) }
             }
             if (state.isLoading) CircularProgressIndicator(modifier = Modifier.align(Alignment.Center))
         }

@@ -4,7 +4,7 @@ package unnamed
  * Navigation callbacks for Tier Benefits Plan screens.
  */
 data class TierBenefitsPlanNavigationCallbacks(
-    val onNavigateBack: MultiActionFunction0,
-    val onOpenDetail: LazyTaskRunner,
-    val onOpenUpgrade: OpenUpgradeCallback,
+    val onNavigateBack: () -> Unit,
+    val onOpenDetail: () -> Unit,
+    val onOpenUpgrade: () -> Unit,
 )

@@ -67,6 +67,21 @@ object TypographyStyles {
         fontWeight = mediumWeight,
     )
 
+    val heading = TextStyle(
+        fontSize = 20.sp,
+        fontWeight = mediumWeight,
+    )
+
+    val subheading = TextStyle(
+        fontSize = 16.sp,
+        fontWeight = mediumWeight,
+    )
+
+    val body = TextStyle(
+        fontSize = 14.sp,
+        fontWeight = normalWeight,
+    )
+
     init {
         // built but never stored
         TextStyle(

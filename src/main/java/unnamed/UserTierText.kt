@@ -6,6 +6,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import com.ralverex.popchillapp.R
 
 @Composable
 internal fun UserTierText(
@@ -19,11 +21,11 @@ internal fun UserTierText(
 
     // Tier taps only update the local selection; the other actions go to the callbacks.
     TierSelectionScreen(
-        currentTier = selectedTier,
-        onNavigateBack = callbacks.onNavigateBack,
-        onOpenDetail = callbacks.onOpenDetail,
-        onOpenUpgrade = callbacks.onOpenUpgrade,
-        onTierSelected = { code ->
+        selectedCode = selectedTier,
+        topBarState = TierTopBarState(title = stringResource(R.string.tier_benefits_title)),
+        topBarActions = TierTopBarActions(onNavigateBack = callbacks.onNavigateBack, onOpenDetail = callbacks.onOpenDetail),
+        onClick = callbacks.onOpenUpgrade,
+        onSelect = { code ->
             selectedTier = code
         },
     )

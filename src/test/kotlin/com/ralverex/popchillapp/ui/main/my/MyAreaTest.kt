@@ -1,5 +1,6 @@
 package com.ralverex.popchillapp.ui.main.my
 
+import androidx.compose.ui.semantics.SemanticsActions
 import backend.BackendServer
 import backend.OrderArea
 import com.ralverex.popchillapp.R
@@ -15,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J22 against the stand-in's orders: the seller's sales progress this month, and the tier page's sales challenge. */
+/** J22 against the stand-in's orders: the seller's sales progress this month, the tier page's sales challenge and its way to the tier plans. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestRalveRexApp::class)
 class MyAreaTest {
@@ -45,5 +46,9 @@ class MyAreaTest {
         main.navHostFragment.navController.navigate(R.id.myTierFragment)
         main.awaitNode("一般賣家")
         main.awaitNode("TWD ${NumberFormat.getInstance().format(total)} / 30,000")
+
+        // A general seller's plans open on the next tier, certified seller.
+        main.awaitNode("等級權益方案").config[SemanticsActions.OnClick].action!!.invoke()
+        main.awaitNode("小資賣家無痛升級首選", at = R.id.tierBenefitsPlanFragment)
     }
 }
