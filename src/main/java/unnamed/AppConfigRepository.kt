@@ -2,9 +2,11 @@ package unnamed
 
 import com.ralverex.popchillapp.data.models.ListingProductInfo
 import com.ralverex.popchillapp.data.models.app.AppUpdateStrategy
+import com.ralverex.popchillapp.data.models.app.Campaign
 import com.ralverex.popchillapp.data.models.app.InterstitialCampaign
 import com.ralverex.popchillapp.data.models.app.InterstitialCampaigns
 import com.ralverex.popchillapp.data.models.app.UserChatStatus
+import com.ralverex.popchillapp.data.models.notifications.badge.NotificationBadge
 import com.ralverex.popchillapp.network.NetworkException
 import com.ralverex.popchillapp.network.NoNetworkException
 import java.io.IOException
@@ -30,11 +32,11 @@ class AppConfigRepository(
     }
 
     /**
-     * No request is made; the given id is always returned unchanged as a success.
+     * The interstitial campaigns of the view page [campaignId] ("home", "product", ...).
      */
-    suspend fun fetchCampaign(campaignId: String): Result<String> =
-        withContext(Dispatchers.Default) {
-            Result.Success(campaignId)
+    suspend fun fetchCampaign(campaignId: String): Result<List<Campaign>> =
+        apiResult(Dispatchers.IO) {
+            Result.Success(apiService.fetchInterstitialCampaigns(campaignId).data)
         }
 
     /**
@@ -75,10 +77,28 @@ class AppConfigRepository(
         AppLogger.d("Error: $e")
         Result.Failure(GenericErrorType.NetworkError)
     }
+
+    /** The signed-in user's badge numbers; see [ApiService.fetchBadgeNumbers]. */
+    suspend fun fetchBadgeNumbers(): Result<NotificationBadge> =
+        apiResult(Dispatchers.IO) { Result.Success(apiService.fetchBadgeNumbers().data) }
+
+    /** Registers a ShopBack referral; see [ApiService.createSbid]. */
+    suspend fun createSbid(userPseudoId: String, sbTransactionId: String, sbCountry: String) =
+        apiResult(Dispatchers.IO) { Result.Success(apiService.createSbid(userPseudoId, sbTransactionId, sbCountry)) }
+
+    /** The signed-in user's chat access token. */
+    suspend fun fetchSendbirdAccessToken(): Result<String> =
+        apiResult(Dispatchers.IO) { Result.Success(apiService.fetchSendbirdAccessToken().data.token) }
+
+    /** The campaign's showing is due or over: it leaves the list of shown campaigns. */
     suspend fun trackCampaignImpression(campaign: InterstitialCampaign) = withContext(Dispatchers.IO) {
+        configStore.removeInterstitialCampaign(campaign)
     }
 
+    /** The campaign was shown: it is kept, with its next showing, in place of any earlier entry of its ad. */
     suspend fun trackCampaignClick(campaign: InterstitialCampaign) = withContext(Dispatchers.IO) {
+        val kept = fetchCampaignList().orEmpty().filter { it.adId != campaign.adId }
+        configStore.putValue(GsonSerializer().toJson(InterstitialCampaigns(kept + campaign)), "KEY_CONFIG_INTERSTITIAL_CAMPAIGN")
     }
     suspend fun fetchAppVersion(): Result<AppUpdateStrategy> {
         return try {
