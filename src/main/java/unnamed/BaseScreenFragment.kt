@@ -159,7 +159,7 @@ abstract class BaseScreenFragment(
             // the view detaches from the window.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                Content()
+                this@BaseScreenFragment.Content()
             }
         }
     }
