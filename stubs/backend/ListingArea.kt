@@ -25,7 +25,22 @@ class ListingArea : Area {
         Triple(3, "Good", "Light signs of use"),
     )
 
+    /** Category id to its size groups: a type with its sizes (id, size, size type). */
+    val sizeGroups: Map<Int, List<Map<String, Any?>>> = mapOf(
+        10 to listOf(
+            mapOf("id" to 1, "type" to "Clothing", "show_type" to true, "sizes" to listOf(size(3, "M", "EU"), size(4, "L", "EU"))),
+        ),
+        20 to listOf(
+            mapOf("id" to 2, "type" to "One size", "show_type" to false, "sizes" to listOf(size(9, "One size", null))),
+        ),
+    )
+
+    private fun size(id: Int, name: String, type: String?) = mapOf("id" to id, "size" to name, "size_type" to type)
+
     override fun routes(): List<Route> = listOf(
+        Route("GET", "getProductSizes") { call ->
+            Reply.ok(sizeGroups[call.query["category_id"]?.toIntOrNull()].orEmpty())
+        },
         Route("GET", "v1/getProductConditions") { _ ->
             Reply.ok(conditions.map { (id, name, desc) -> mapOf("id" to id, "display_name" to name, "description" to desc, "tips" to null) })
         },

@@ -15,6 +15,7 @@ import com.ralverex.popchillapp.data.models.product.CreateProductBody
 import com.ralverex.popchillapp.data.models.product.CreateProductResponse
 import com.ralverex.popchillapp.data.models.product.Photo
 import com.ralverex.popchillapp.data.models.product.ProductSize
+import com.ralverex.popchillapp.data.models.product.Size
 import com.ralverex.popchillapp.data.models.product.UploadPhoto
 import com.ralverex.popchillapp.data.models.product.UploadPhotoResponse
 import com.ralverex.popchillapp.data.models.product.VideoObject
@@ -36,7 +37,10 @@ class ListProductViewModel(val repository: ProductRepository2) : BaseViewModel()
     val desc = MutableLiveData<String>()
     val category = MutableLiveData<Long?>()
     val sizeType = MutableLiveData<String?>()
-    val selectedSize = MutableLiveData<ProductSize?>()
+    val selectedSize = MutableLiveData<Size?>()
+    /** The size groups (a type with its sizes) of the chosen category. */
+    val sizes = MutableLiveData<List<ProductSize>>(emptyList())
+    val isInitializing = MutableLiveData(true)
     val selectedBrand = MutableLiveData<Brand?>()
     val selectedCondition = MutableLiveData<Condition?>()
     val styleChoices = MutableLiveData<List<Style>>(emptyList())
@@ -163,14 +167,20 @@ class ListProductViewModel(val repository: ProductRepository2) : BaseViewModel()
     /** The listing came from the defect photos when a photo belongs to a block. */
     fun isFromDefect(): Boolean = photos.value.orEmpty().any { it.blockId != null }
 
+    /** A new category loads its size groups (SizesByCategoryLoader). */
     fun setCategory(id: Long) {
         category.value = id
+        viewModelScope.launch(block = SizesByCategoryLoader(this, id.toInt()))
     }
 
     /** A new size type drops the size chosen under the old one. */
     fun setSizeType(type: String) {
         if (sizeType.value != type) selectedSize.value = null
         sizeType.value = type
+    }
+
+    fun setSelectedSizeType(size: ProductSize) {
+        setSizeType(size.type)
     }
 
     fun setReady() {

@@ -2,7 +2,6 @@ package unnamed
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -47,9 +46,7 @@ class ProductSizeAdapter(
         val inflater = LayoutInflater.from(parent.context)
 
         // attachToParent is false because the RecyclerView adds the row view itself.
-        val binding = DataBindingUtil.inflate<ProductSizeItemBinding>(
-            inflater, R.layout.product_size_item, parent, false
-        )
+        val binding = ProductSizeItemBinding.inflate(inflater, parent, false)
 
         return ProductSizeViewHolder(binding)
     }

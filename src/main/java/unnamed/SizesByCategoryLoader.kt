@@ -17,10 +17,11 @@ class SizesByCategoryLoader(
         val selectedSize = viewModel.selectedSize
         when (val sizeResult = viewModel.repository.getSizes(categoryId)) {
             is ApiOutcome.Success -> {
-                viewModel.sizes.value = sizeResult.value
+                @Suppress("UNCHECKED_CAST")
+                viewModel.sizes.value = sizeResult.data as List<ProductSize>
                 // Each ProductSize holds a group of sizes. They are merged into one list so the
                 // selection is matched across every group.
-                val productSizes = (sizeResult.value as Iterable<*>).iterator()
+                val productSizes = (sizeResult.data as Iterable<*>).iterator()
                 val list = mutableListOf<Size>()
                 while (productSizes.hasNext()) {
                     val productSize = productSizes.next() as ProductSize

@@ -26,7 +26,8 @@ import unnamed.ListProductViewModel
 
 /**
  * J12: a signed-in user opens the listing, adds a photo (the photo editor's result hands back a
- * test image), picks the condition on its sheet, fills the rest of the form and lists the product; the stand-in holds it with the uploaded image.
+ * test image), gets a category, picks a size type and the condition on their screens, fills the rest
+ * of the form and lists the product; the stand-in holds it with the uploaded image.
  */
 @RunWith(RobolectricTestRunner::class)
 class ListingJobTest {
@@ -67,6 +68,19 @@ class ListingJobTest {
         val viewModel: ListProductViewModel = fragment.viewModel
         waitUntil { viewModel.photos.value!!.singleOrNull()?.imageId != null }
 
+        // The category as its screen hands it back; its size groups load, and the size step offers them.
+        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).currentBackStackEntry!!
+            .savedStateHandle["product category edit"] = 10L
+        waitUntil { viewModel.sizes.value!!.isNotEmpty() }
+        activity.findViewById<android.view.View>(R.id.sizeButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sizeTypes = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        waitUntil { sizeTypes.findViewHolderForAdapterPosition(0) != null }
+        sizeTypes.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        activity.findViewById<Button>(R.id.cancelButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Clothing", viewModel.sizeType.value)
+
         // The condition from its sheet: the first choice, applied.
         activity.findViewById<android.view.View>(R.id.conditionButton).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -78,10 +92,9 @@ class ListingJobTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, viewModel.selectedCondition.value?.id)
 
-        // Title, description, category and price, as their edit screens set them.
+        // Title, description and price, as their edit screens set them.
         viewModel.title.value = "Canvas tote bag"
         viewModel.desc.value = "Barely used"
-        viewModel.category.value = 20L
         viewModel.priceValue.value = 1500
         shadowOf(Looper.getMainLooper()).idle()
         val list = activity.findViewById<Button>(R.id.actionButton)
@@ -91,7 +104,7 @@ class ListingJobTest {
 
         val no = viewModel.createdProductNo.value!!
         val product = server.area<SearchArea>().products.single { it.id == no }
-        assertEquals(listOf("Canvas tote bag", 1500, 1), listOf(product.title, product.price, product.sellerId))
+        assertEquals(listOf("Canvas tote bag", 1500, 1, 10), listOf(product.title, product.price, product.sellerId, product.categoryId))
         val listing = server.area<ListingArea>().listings.single { it.productNo == no }
         assertTrue(server.area<ListingArea>().images.getValue(listing.imageIds.single()).contentEquals(byteArrayOf(7, 8, 9)))
     }

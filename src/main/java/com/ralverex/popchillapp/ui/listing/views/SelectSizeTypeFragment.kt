@@ -8,7 +8,8 @@ import androidx.navigation.fragment.navArgs
 import com.ralverex.popchillapp.databinding.FragmentListingSelectSizeTypeBinding
 import unnamed.BaseBindingFragment
 import unnamed.ProductSizeAdapter
-import com.ralverex.popchillapp.ui.listing.viewmodels.ListProductViewModel
+import unnamed.ListProductViewModel
+import com.ralverex.popchillapp.data.models.product.Size
 
 /**
  * Listing step that picks a size type. Taps write straight into the activity-scoped
@@ -42,7 +43,7 @@ class SelectSizeTypeFragment :
         }
     }
 
-    private fun handleInputChange(selectedSize: SizeTypeModel) {
+    private fun handleInputChange(selectedSize: Size?) {
         // Nothing to update: the next button is hidden on this screen
     }
 }
