@@ -168,8 +168,10 @@ class BackendServer(areas: List<Area> = defaultAreas()) {
             WalletArea(),
             BargainArea(),
             CouponArea(),
+            SessionArea(),
             ListingArea(),
             ExploreArea(),
+            MyArea(),
         )
 
         /** One server for the whole JVM, started on first use, so every test and the start share its port. */

@@ -19,8 +19,8 @@ public final class ProductCommentTouchListener implements View.OnTouchListener {
     public boolean onTouch(View it, MotionEvent event) {
         it.performClick();
         ProductCommentFragment fragment = this.fragment;
-        ((ScreenBinding2)fragment.binding).searchInput.clearFocus();
-        UiHelper.hideKeyboard(fragment);
+        fragment.getBinding().getEditKeyword().clearFocus();
+        FragmentKeyboardKt.hide(fragment);
         return true;
     }
 }
