@@ -1,6 +1,7 @@
 // The backend stand-in, not the real API server: the listing area. It keeps the product images
 // that sellers upload, the condition choices, and turns a create call into a product of the search
-// area's catalogue, keeping the listing's own details (images, description, styles, shipping).
+// area's catalogue (an update call replaces its seller's product), keeping the listing's own
+// details (images, description, styles, shipping).
 package backend
 
 import java.time.Instant
@@ -57,7 +58,8 @@ class ListingArea : Area {
                 }
             }
         },
-        Route("POST", "v2/createProduct") { call -> create(call) },
+        Route("POST", "v2/createProduct") { call -> save(call, update = false) },
+        Route("POST", "v2/updateProduct") { call -> save(call, update = true) },
     )
 
     /** The content of the first part of a multipart body: what lies between its headers and the next boundary. */
@@ -69,7 +71,11 @@ class ListingArea : Area {
         return body.copyOfRange(start, end)
     }
 
-    private fun create(call: Call): Reply {
+    /**
+     * Creates the product of the body (no product number) or replaces product [no] of the same
+     * seller, after checking the images, title, price, category and condition.
+     */
+    private fun save(call: Call, update: Boolean): Reply {
         val userId = call.userId ?: return Reply.error(401, "not signed in")
         val body = call.body as? Map<*, *> ?: return Reply.code(400, "no body")
         val imageIds = (body["images"] as? List<*>).orEmpty().mapNotNull { (it as? Map<*, *>)?.get("id") as? String }
@@ -77,6 +83,11 @@ class ListingArea : Area {
         val price = (body["price"] as? Number)?.toInt() ?: 0
         val categoryId = (body["category_id"] as? Number)?.toInt()
         val conditionId = (body["condition_id"] as? Number)?.toInt()
+        val search = call.server.area<SearchArea>()
+        val old = if (update) {
+            search.products.firstOrNull { it.id == (body["no"] as? Number)?.toLong() && it.sellerId == userId }
+                ?: return Reply.code(1006, "no such product of yours")
+        } else null
         when {
             imageIds.isEmpty() || imageIds.any { it !in images } -> return Reply.code(1001, "unknown image")
             title.isBlank() -> return Reply.code(1002, "title missing")
@@ -84,16 +95,17 @@ class ListingArea : Area {
             categoryId == null -> return Reply.code(1004, "category missing")
             conditions.none { it.first == conditionId } -> return Reply.code(1005, "unknown condition")
         }
-        val search = call.server.area<SearchArea>()
         val brandId = (body["brand_id"] as? Number)?.toInt()
         val brandName = brandId?.let { search.brands[it] } ?: (body["custom_brand"] as? String).orEmpty()
-        val no = (search.products.maxOfOrNull { it.id } ?: 100L) + 1
-        search.products.add(
-            SearchArea.Product(
-                no, title, brandId ?: 0, brandName, categoryId!!, (body["size_id"] as? Number)?.toLong() ?: 0L,
-                conditionId!!, price, userId, "TW", false, Instant.now(), 0, 0,
-            )
+        val no = old?.id ?: ((search.products.maxOfOrNull { it.id } ?: 100L) + 1)
+        val product = SearchArea.Product(
+            no, title, brandId ?: 0, brandName, categoryId!!, (body["size_id"] as? Number)?.toLong() ?: 0L,
+            conditionId!!, price, userId, old?.region ?: "TW", old?.hasCoupon ?: false, old?.startedAt ?: Instant.now(),
+            old?.likes ?: 0, old?.color ?: 0,
         )
+        search.products.removeAll { it.id == no }
+        search.products.add(product)
+        listings.removeAll { it.productNo == no }
         listings.add(
             Listing(
                 no, userId, (body["desc"] as? String).orEmpty(), imageIds,
@@ -101,7 +113,7 @@ class ListingArea : Area {
                 (body["shipping_covered_by"] as? String).orEmpty(), (body["bargain_active"] as? Number)?.toInt() == 1,
             )
         )
-        return Reply(200, mapOf("code" to 0, "message" to "", "data" to mapOf("no" to no),
+        return Reply(200, mapOf("code" to 0, "message" to "", "data" to if (update) emptyMap<String, Any>() else mapOf("no" to no),
             "action" to mapOf("type" to "none", "data" to mapOf("title" to null, "message" to "", "buttons" to emptyList<Any>()))))
     }
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
+import com.ralverex.popchillapp.data.models.Account
 import com.ralverex.popchillapp.data.models.ApiResultWithAction
 import com.ralverex.popchillapp.data.models.ApiResultWithError
 import com.ralverex.popchillapp.data.models.Block
@@ -18,6 +19,8 @@ import com.ralverex.popchillapp.data.models.product.ProductSize
 import com.ralverex.popchillapp.data.models.product.Size
 import com.ralverex.popchillapp.data.models.product.UploadPhoto
 import com.ralverex.popchillapp.data.models.product.UploadPhotoResponse
+import com.ralverex.popchillapp.data.models.product.UpdateImage
+import com.ralverex.popchillapp.data.models.product.UpdateProductBody
 import com.ralverex.popchillapp.data.models.product.VideoObject
 import java.io.File
 import kotlinx.coroutines.launch
@@ -210,25 +213,35 @@ class ListProductViewModel(val repository: ProductRepository2) : BaseViewModel()
         deleteCompleted.value = false
     }
 
-    /** Editing an existing product is not offered by this screen's stand-in flow. */
+    /** Sends the form as the new state of product [productNo]; on success the screen closes. */
     fun prepareProductUpdate(productNo: Long) {
-        toastMessage.value = "product $productNo"
+        submit { account ->
+            val brand = selectedBrand.value
+            val body = UpdateProductBody(
+                sessionId = account.sessionId,
+                productNo = productNo,
+                images = photos.value.orEmpty().map { UpdateImage(it.imageId!!, it.blockId, it.isNew) },
+                title = title.value!!,
+                description = desc.value!!,
+                customSku = null,
+                categoryId = category.value!!.toInt(),
+                conditionId = selectedCondition.value!!.id,
+                price = priceValue.value!!,
+                originalPrice = null,
+                shippingCoveredBy = shippingValue.value ?: "seller",
+                customBrand = brand?.takeIf { it.id == Int.MIN_VALUE }?.name,
+                brandId = brand?.id?.takeIf { it != Int.MIN_VALUE },
+                styleIds = styleChoices.value?.map { it.id },
+                sizeId = selectedSize.value?.id?.toInt(),
+                bargainActive = if (isNegotiable.value == true) 1 else 0,
+            )
+            repository.updateProduct(body, account.userId)
+        }
     }
 
     /** Sends the form as a new product; on success the product's number is kept and the screen closes. */
     fun prepareProductUpload() {
-        if (isFormValid.value != true) {
-            errorMessage.value = "incomplete"
-            return
-        }
-        viewModelScope.launch {
-            isLoading.value = true
-            val account = repository.tokenStore.getAccountAll()
-            if (account == null) {
-                isLoading.value = false
-                hasFatalError.value = true
-                return@launch
-            }
+        submit { account ->
             val brand = selectedBrand.value
             val body = CreateProductBody(
                 sessionId = account.sessionId,
@@ -247,15 +260,35 @@ class ListProductViewModel(val repository: ProductRepository2) : BaseViewModel()
                 shippingCoveredBy = shippingValue.value ?: "seller",
                 bargainActive = if (isNegotiable.value == true) 1 else 0,
             )
-            val outcome = repository.createProduct(body, account.userId)
+            repository.createProduct(body, account.userId)
+        }
+    }
+
+    /**
+     * Sends a complete form with the signed-in account through [call]; an answer with code 0 ends
+     * the upload (a created product's number is kept), any other answer or failure shows its message.
+     */
+    private fun submit(call: suspend (Account) -> ApiOutcome<*>) {
+        if (isFormValid.value != true) {
+            errorMessage.value = "incomplete"
+            return
+        }
+        viewModelScope.launch {
+            isLoading.value = true
+            val account = repository.tokenStore.getAccountAll()
+            if (account == null) {
+                isLoading.value = false
+                hasFatalError.value = true
+                return@launch
+            }
+            val outcome = call(account)
             isLoading.value = false
-            val created = ((outcome as? ApiOutcome.Success<*>)?.data as? ApiResultWithAction<*, *>)
-            val product = created?.data as? CreateProductResponse
-            if (product != null && created.code == 0) {
-                createdProductNo.value = product.productNo
+            val answer = (outcome as? ApiOutcome.Success<*>)?.data as? ApiResultWithAction<*, *>
+            if (answer != null && answer.code == 0) {
+                createdProductNo.value = (answer.data as? CreateProductResponse)?.productNo
                 uploadCompleted.value = true
             } else {
-                errorMessage.value = created?.message ?: (outcome as? ApiOutcome.Failure)?.errorMessage ?: "create failed"
+                errorMessage.value = answer?.message ?: (outcome as? ApiOutcome.Failure)?.errorMessage ?: "upload failed"
             }
         }
     }

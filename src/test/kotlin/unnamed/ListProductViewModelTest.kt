@@ -7,9 +7,11 @@ import backend.BackendServer
 import backend.ListingArea
 import backend.SearchArea
 import com.ralverex.popchillapp.data.models.product.Condition
+import com.ralverex.popchillapp.data.models.product.Photo
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import java.io.File
+import java.time.Instant
 import java.util.Date
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
@@ -77,6 +79,7 @@ class ListProductViewModelTest {
         await { viewModel.uploadCompleted.value == true }
         val no = viewModel.createdProductNo.value!!
         val product = server.area<SearchArea>().products.single { it.id == no }
+        server.area<SearchArea>().products.remove(product)
         assertEquals(listOf("Green scarf", 900, 1, 2), listOf(product.title, product.price, product.sellerId, product.conditionId))
         assertEquals(listOf(viewModel.photos.value!!.single().imageId), server.area<ListingArea>().listings.single { it.productNo == no }.imageIds)
     }
@@ -88,5 +91,26 @@ class ListProductViewModelTest {
         await { viewModel.errorMessage.value != null }
         assertTrue(viewModel.photos.value!!.isEmpty())
         assertFalse(viewModel.isFormValid.value!!)
+    }
+
+    @Test
+    fun anEditSavesTheSellersProductUnderItsNumber() {
+        val viewModel = viewModel()
+        server.area<ListingArea>().images["imgEdit"] = byteArrayOf(1)
+        val products = server.area<SearchArea>().products
+        val no = 990L
+        products.add(SearchArea.Product(no, "Red wool coat", 0, "", 10, 0, 2, 3200, 1, "TW", false, Instant.now(), 0, 0))
+        viewModel.setProductPhotos(listOf(Photo(id = 0, imageId = "imgEdit", isNew = false)))
+        viewModel.title.value = "Red wool coat, cleaned"
+        viewModel.desc.value = "Dry cleaned"
+        viewModel.category.value = 10L
+        viewModel.selectedCondition.value = Condition(3, "Good", null, null)
+        viewModel.priceValue.value = 2900
+
+        viewModel.prepareProductUpdate(no)
+        await { viewModel.uploadCompleted.value == true }
+        val product = products.single { it.id == no }
+        products.remove(product)
+        assertEquals(listOf("Red wool coat, cleaned", 2900, 3), listOf(product.title, product.price, product.conditionId))
     }
 }
