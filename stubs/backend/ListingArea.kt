@@ -1,7 +1,8 @@
 // The backend stand-in, not the real API server: the listing area. It keeps the product images
-// that sellers upload, the condition choices, and turns a create call into a product of the search
-// area's catalogue (an update call replaces its seller's product), keeping the listing's own
-// details (images, description, styles, shipping).
+// that sellers upload, the categories, condition choices and size groups, answers what a seller
+// earns at a price, and turns a create call into a product of the search area's catalogue (an
+// update call replaces its seller's product), keeping the listing's own details (images,
+// description, styles, shipping).
 package backend
 
 import java.time.Instant
@@ -38,7 +39,29 @@ class ListingArea : Area {
 
     private fun size(id: Int, name: String, type: String?) = mapOf("id" to id, "size" to name, "size_type" to type)
 
+    /** The category tree: id, name, sub categories and the photo blocks a listing of it fills. */
+    val categoryTree: List<Map<String, Any?>> = listOf(
+        category(10, "Coats", listOf(block(1, "Front", 1, 1), block(2, "Label", 0, 1))),
+        category(20, "Bags", listOf(block(3, "Outside", 1, 2))),
+    )
+
+    private fun category(id: Int, name: String, blocks: List<Map<String, Any?>>) =
+        mapOf("id" to id, "name" to name, "sub_categories" to emptyList<Any>(), "blocks" to blocks, "flaw_blocks" to null)
+
+    private fun block(id: Int, title: String, min: Int, max: Int) =
+        mapOf("id" to id, "title" to title, "desc" to null, "image" to null, "min" to min, "max" to max, "show_indicator" to false)
+
+    /** The platform's commission on a sale, and the lowest and highest price a listing may ask. */
+    var commissionRate = 0.1
+    var minPrice = 100
+    var maxPrice = 500_000
+
     override fun routes(): List<Route> = listOf(
+        Route("GET", "v1/getProductCategories") { _ -> Reply.ok(categoryTree) },
+        Route("GET", "getSellerEarnings") { call ->
+            val amount = call.query["valid_amount"]?.toDoubleOrNull()
+            Reply.ok(mapOf("earned" to amount?.let { (it - it * commissionRate).toInt() }, "min" to minPrice, "max" to maxPrice))
+        },
         Route("GET", "getProductSizes") { call ->
             Reply.ok(sizeGroups[call.query["category_id"]?.toIntOrNull()].orEmpty())
         },

@@ -9,6 +9,9 @@ import com.ralverex.popchillapp.data.models.Account
 import com.ralverex.popchillapp.data.models.ApiResultWithAction
 import com.ralverex.popchillapp.data.models.ApiResultWithError
 import com.ralverex.popchillapp.data.models.Block
+import com.ralverex.popchillapp.data.models.CategoryApi
+import com.ralverex.popchillapp.data.models.CategoryDisplay
+import com.ralverex.popchillapp.data.models.toDisplayData
 import com.ralverex.popchillapp.data.models.Style
 import com.ralverex.popchillapp.data.models.product.Brand
 import com.ralverex.popchillapp.data.models.product.Condition
@@ -22,6 +25,7 @@ import com.ralverex.popchillapp.data.models.product.UploadPhotoResponse
 import com.ralverex.popchillapp.data.models.product.UpdateImage
 import com.ralverex.popchillapp.data.models.product.UpdateProductBody
 import com.ralverex.popchillapp.data.models.product.VideoObject
+import com.ralverex.popchillapp.data.models.product.list.GetSellerEarningsResponse
 import java.io.File
 import kotlinx.coroutines.launch
 
@@ -58,19 +62,18 @@ class ListProductViewModel(val repository: ProductRepository2) : BaseViewModel()
     val isProfitVisible = MutableLiveData(false)
     val isNegotiable = MutableLiveData(false)
 
-    /** The ids of the categories that do not take new listings. */
-    val blockedCategories = MutableLiveData<Set<Long>>(emptySet())
-    val isCategoryBlocked = MutableLiveData(false)
+    /** The category tree, with each category's photo blocks. */
+    val categories = MutableLiveData<List<CategoryDisplay>>(emptyList())
 
     /** Photos (none still uploading), title, description, category, condition and a price above zero. */
     val isFormValid: LiveData<Boolean> = MediatorLiveData<Boolean>().apply {
         val update = {
             value = photos.value.orEmpty().let { list -> list.isNotEmpty() && list.none { it.isLoading } } &&
                 !title.value.isNullOrBlank() && !desc.value.isNullOrBlank() &&
-                category.value != null && isCategoryBlocked.value != true &&
+                category.value != null &&
                 selectedCondition.value != null && (priceValue.value ?: 0) > 0
         }
-        listOf(photos, title, desc, category, isCategoryBlocked, selectedCondition, priceValue).forEach { addSource(it) { update() } }
+        listOf(photos, title, desc, category, selectedCondition, priceValue).forEach { addSource(it) { update() } }
     }
     val isReady = MutableLiveData(false)
 
@@ -80,7 +83,7 @@ class ListProductViewModel(val repository: ProductRepository2) : BaseViewModel()
         addSource(priceValue) { update() }
         addSource(category) { update() }
     }
-    /** What the seller earns at the entered price, fees and shipping taken off. */
+    /** What the seller earns at the entered price, as the server computes it. */
     val priceSuggestion = MutableLiveData<Int?>()
 
     val listingSummary: LiveData<String> = MediatorLiveData<String>().apply {
@@ -107,6 +110,12 @@ class ListProductViewModel(val repository: ProductRepository2) : BaseViewModel()
 
     init {
         viewModelScope.launch { loadConditions() }
+        viewModelScope.launch {
+            @Suppress("UNCHECKED_CAST")
+            val list = (repository.getCategories() as? ApiOutcome.Success<*>)?.data as? List<CategoryApi>
+            categories.value = list?.toDisplayData().orEmpty()
+            category.value?.let { checkBlockedCategory(it) }
+        }
     }
 
     suspend fun loadConditions() {
@@ -190,14 +199,21 @@ class ListProductViewModel(val repository: ProductRepository2) : BaseViewModel()
         isReady.value = isFormValid.value == true
     }
 
-    /** The seller's earnings at the entered price: a 10% fee (at least 10) off the price. */
+    /** Asks the server what the seller earns at the entered price (getSellerEarnings). */
     fun calculatePriceSuggestion() {
         val price = priceValue.value ?: return
-        priceSuggestion.value = price - maxOf(price / 10, 10)
+        viewModelScope.launch {
+            val account = repository.tokenStore.getAccountAll() ?: return@launch
+            val outcome = repository.getSellerEarnings(account.userId, true, price.toDouble())
+            priceSuggestion.value = ((outcome as? ApiOutcome.Success<*>)?.data as? GetSellerEarningsResponse)?.earned
+        }
     }
 
+    /** The photo blocks of category [id] (searched through the whole tree) become the block choices. */
     fun checkBlockedCategory(id: Long?) {
-        isCategoryBlocked.value = id != null && id in blockedCategories.value.orEmpty()
+        fun find(list: List<CategoryDisplay>): CategoryDisplay? =
+            list.firstNotNullOfOrNull { if (it.id.toLong() == id) it else find(it.subCategories) }
+        blockChoices.value = find(categories.value.orEmpty())?.blocks.orEmpty()
     }
 
     /** The chosen styles become the listing's style choices. */

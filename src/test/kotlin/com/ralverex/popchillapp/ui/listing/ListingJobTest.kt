@@ -26,8 +26,8 @@ import unnamed.ListProductViewModel
 
 /**
  * J12: a signed-in user opens the listing, adds a photo (the photo editor's result hands back a
- * test image), gets a category, picks a size type and the condition on their screens, fills the rest
- * of the form and lists the product; the stand-in holds it with the uploaded image.
+ * test image), gets a category (its photo blocks and size groups load), picks a size type and the
+ * condition on their screens, enters a price (the earnings at it come back) and lists the product; the stand-in holds it with the uploaded image.
  */
 @RunWith(RobolectricTestRunner::class)
 class ListingJobTest {
@@ -79,7 +79,7 @@ class ListingJobTest {
         sizeTypes.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         activity.findViewById<Button>(R.id.cancelButton).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("Clothing", viewModel.sizeType.value)
+        assertEquals(listOf("Clothing", listOf("Front", "Label")), listOf(viewModel.sizeType.value, viewModel.blockChoices.value?.map { it.title }))
 
         // The condition from its sheet: the first choice, applied.
         activity.findViewById<android.view.View>(R.id.conditionButton).performClick()
@@ -96,7 +96,7 @@ class ListingJobTest {
         viewModel.title.value = "Canvas tote bag"
         viewModel.desc.value = "Barely used"
         viewModel.priceValue.value = 1500
-        shadowOf(Looper.getMainLooper()).idle()
+        waitUntil { viewModel.priceSuggestion.value == 1350 }
         val list = activity.findViewById<Button>(R.id.actionButton)
         assertTrue(list.isEnabled)
         list.performClick()
