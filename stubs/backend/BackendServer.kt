@@ -171,6 +171,7 @@ class BackendServer(areas: List<Area> = defaultAreas()) {
             SessionArea(),
             ListingArea(),
             ExploreArea(),
+            MainArea(),
             MyArea(),
         )
 
