@@ -6,8 +6,5 @@ import org.koin.dsl.module
 /** Declares the product screens' definitions (ProductModuleDeclaration). */
 object ProductModule {
     @JvmField
-    val productModule: Module = module {
-        ProductModuleDeclaration().invoke(this)
-        ListingModuleDeclaration().invoke(this)
-    }
+    val productModule: Module = module { ProductModuleDeclaration().invoke(this) }
 }
