@@ -1,8 +1,8 @@
 // The backend stand-in, not the real API server: the listing area. It keeps the product images
-// that sellers upload, the categories, condition choices and size groups, answers what a seller
-// earns at a price, and turns a create call into a product of the search area's catalogue (an
-// update call replaces its seller's product), keeping the listing's own details (images,
-// description, styles, shipping).
+// that sellers upload, the categories, condition choices and size groups, answers the listing's
+// opening info and what a seller earns at a price, and turns a create call into a product of the
+// search area's catalogue (an update call replaces its seller's product), keeping the listing's
+// own details (images, description, styles, shipping).
 package backend
 
 import java.time.Instant
@@ -58,6 +58,23 @@ class ListingArea : Area {
 
     override fun routes(): List<Route> = listOf(
         Route("GET", "v1/getProductCategories") { _ -> Reply.ok(categoryTree) },
+        // What the app shows before a new listing: the seller's count of products on sale, a
+        // button that goes on to the listing and one that opens the selling guide.
+        Route("GET", "getListingProductInfo") { call ->
+            val userId = call.userId ?: return@Route Reply.error(401, "not signed in")
+            val selling = call.server.area<SearchArea>().products.count { it.sellerId == userId && it.status == "selling" }
+            val style = mapOf("bg_color" to "#FFD400", "text_color" to "#212121", "prefer" to true)
+            Reply.ok(
+                mapOf(
+                    "title" to "List a product", "message" to "You have $selling products on sale.",
+                    "buttons" to listOf(
+                        mapOf("style" to style, "text" to "Start", "next" to true, "web_link" to null),
+                        mapOf("style" to style + ("prefer" to false), "text" to "Selling guide", "next" to false,
+                            "web_link" to call.server.baseUrl + "guide/selling"),
+                    ),
+                )
+            )
+        },
         Route("GET", "getSellerEarnings") { call ->
             val amount = call.query["valid_amount"]?.toDoubleOrNull()
             Reply.ok(mapOf("earned" to amount?.let { (it - it * commissionRate).toInt() }, "min" to minPrice, "max" to maxPrice))

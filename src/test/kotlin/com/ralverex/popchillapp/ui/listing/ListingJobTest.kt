@@ -1,15 +1,17 @@
 package com.ralverex.popchillapp.ui.listing
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.widget.Button
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import backend.ListingArea
 import backend.SearchArea
 import com.ralverex.popchillapp.R
+import com.ralverex.popchillapp.ui.MainScreenDriver
 import com.ralverex.popchillapp.ui.listing.photoeditor.PhotoCropEditorActivity
 import com.ralverex.popchillapp.ui.listing.views.SelectConditionFragment
 import java.io.File
@@ -22,12 +24,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import unnamed.ListProductViewModel
 
 /**
- * J12: a signed-in user opens the listing, adds a photo (the photo editor's result hands back a
- * test image), gets a category (its photo blocks and size groups load), picks a size type and the
- * condition on their screens, enters a price (the earnings at it come back) and lists the product; the stand-in holds it with the uploaded image.
+ * J12: a signed-in user opens the listing from the main screen (past the stand-in's listing info),
+ * adds a photo (the photo editor's result hands back a test image), gets a category (its photo
+ * blocks and size groups load), picks a size type and the condition on their screens, enters a
+ * price (the earnings at it come back) and lists the product; the stand-in holds it with the
+ * uploaded image.
  */
 @RunWith(RobolectricTestRunner::class)
 class ListingJobTest {
@@ -45,10 +50,18 @@ class ListingJobTest {
     fun aUserListsAProductWithAPickedPhoto() {
         val server = BackendServer.shared
         val app = RuntimeEnvironment.getApplication()
-        app.getSharedPreferences("SHARED_PREF_KEY_ACCOUNT", Context.MODE_PRIVATE).edit()
-            .putString("KEY_ACCOUNT_ACCESS_TOKEN", server.signIn(1)).putString("KEY_ACCOUNT_REFRESH_TOKEN", "refresh")
-            .putInt("KEY_ACCOUNT_USER_ID", 1).putInt("KEY_ACCOUNT_SESSION_ID", 5).commit()
-        val intent = Intent(app, ListProductActivity::class.java).putExtra("productNo", -1L)
+        // From the main screen, as the sell sheet's listing option asks: the stand-in's listing
+        // info comes up, and its first button opens the listing.
+        val main = MainScreenDriver.mainScreenAs(1)
+        main.openListingProduct(-1L)
+        fun info() = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().firstOrNull {
+            it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text?.endsWith("products on sale.") == true
+        }
+        waitUntil { info() != null }
+        info()!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val intent = generateSequence { shadowOf(main).nextStartedActivityForResult?.intent }
+            .first { it.component?.className == ListProductActivity::class.java.name }
         val activity = Robolectric.buildActivity(ListProductActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 
