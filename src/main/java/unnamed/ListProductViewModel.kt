@@ -31,8 +31,8 @@ import kotlinx.coroutines.launch
 
 /**
  * The listing's state, shared by the listing screens through the activity: photos, video, title,
- * description, category, size, brand, condition, styles, price and shipping, and the upload of a
- * new product.
+ * description, category, size, brand, condition, styles, price and shipping, and the sending of a
+ * new product or of an edit.
  */
 class ListProductViewModel(val repository: ProductRepository2) : BaseViewModel() {
 
