@@ -8,5 +8,6 @@ object FeatureModules {
     @JvmField
     val featureModule: Module = module {
         EditProfileModuleDeclaration().invoke(this)
+        AccountModuleDeclaration().invoke(this)
     }
 }

@@ -32,5 +32,8 @@ class KoinModulesTest {
         koin.get<PersonalInvoiceViewModel>()
         koin.get<InvoiceSettingViewModel>()
         koin.get<DonationViewModel>()
+        // The my-area view models of the default group take the account repository.
+        koin.get<ScopedStateHolder>()
+        koin.get<SalesProgressViewModel>()
     }
 }

@@ -1,0 +1,15 @@
+package unnamed
+
+import org.koin.core.module.Module
+
+/**
+ * Declares the account repository that the my-area, update-profile and reset-password view models
+ * of ModuleRegistrar2 take, and the screens' event emitter; the APIs and the account cache come from
+ * the other modules.
+ */
+class AccountModuleDeclaration : (Module) -> Unit {
+    override fun invoke(module: Module) {
+        module.single { AccountRepository(get(), get(), get(), get(), get()) }
+        module.factory { EventEmitter2() }
+    }
+}
