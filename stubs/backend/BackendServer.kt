@@ -181,6 +181,7 @@ class BackendServer(areas: List<Area> = defaultAreas()) {
             ExploreArea(),
             MainArea(),
             MyArea(),
+            PayArea(),
         )
 
         /** One server for the whole JVM, started on first use, so every test and the start share its port. */

@@ -11,11 +11,12 @@ import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.databinding.FragmentStripeWebviewBinding
 import org.json.JSONObject
 import unnamed.BaseBindingFragment
+import unnamed.StripeFragmentArgs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 
 class StripeFragment : BaseBindingFragment<FragmentStripeWebviewBinding>(
-    inflate = FragmentStripeWebviewBinding::inflate
+    bindingInflater = FragmentStripeWebviewBinding::inflate
 ){
     private val navArgs : StripeFragmentArgs by navArgs()
 

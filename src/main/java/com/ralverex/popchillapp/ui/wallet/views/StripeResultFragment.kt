@@ -6,9 +6,10 @@ import androidx.navigation.fragment.navArgs
 import com.microsoft.clarity.Clarity
 import com.ralverex.popchillapp.databinding.FragmentStripeResultBinding
 import unnamed.BaseBindingFragment
+import unnamed.StripeResultFragmentArgs
 
 class StripeResultFragment : BaseBindingFragment<FragmentStripeResultBinding>(
-    inflate = FragmentStripeResultBinding::inflate
+    bindingInflater = FragmentStripeResultBinding::inflate
 ){
     private val navArgs : StripeResultFragmentArgs by navArgs()
 
