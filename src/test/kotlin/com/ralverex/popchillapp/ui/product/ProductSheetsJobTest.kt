@@ -33,14 +33,12 @@ class ProductSheetsJobTest {
         assertTrue(shown.indexOf("Does it fold flat?") < shown.indexOf("Is it lined?"))
         assertEquals("", sheet.binding!!.editKeyword.text.toString())
         assertEquals(104L, comments.last { it.text == "Is it lined?" }.productNo)
-        comments.removeAll { it.productNo == 104L }
     }
 
     @Test
     fun aReportIsSentForThePickedReasonAndItsButtonThenStaysOff() {
         val host = MainScreenHost()
         val reports = host.server.area<ProductArea>().reports
-        reports.removeAll { it.productNo == 103L }
         val sheet = host.open<ProductReportFragment>(object : NavDirections {
             override val actionId = R.id.productReportFragment
             override val arguments = bundleOf("productId" to 103L)
@@ -52,7 +50,6 @@ class ProductSheetsJobTest {
         host.await { binding.fblSubmit.takeUnless { it.isEnabled } }
         assertEquals(listOf(2), reports.filter { it.productNo == 103L }.map { it.reasonId })
         assertFalse(binding.fblSubmit.isEnabled)
-        reports.removeAll { it.productNo == 103L }
     }
 
     @Test
@@ -65,6 +62,5 @@ class ProductSheetsJobTest {
         })
         host.await { host.texts(sheet.requireView()).takeIf { "amy" in it } }
         assertEquals(android.view.View.GONE, sheet.binding!!.tvEmpty.visibility)
-        host.server.area<ProductArea>().likes.remove(104L)
     }
 }
