@@ -3,7 +3,6 @@ package com.ralverex.popchillapp.ui.editprofile
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -11,11 +10,11 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
 import backend.BackendServer
 import backend.UserArea
 import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.Account
+import com.ralverex.popchillapp.ui.main.views.MainActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -28,8 +27,8 @@ import unnamed.AccountCache
 import unnamed.putAccountCoroutine
 
 /**
- * J24: a signed-in user opens edit profile (its destination in the app's graph), taps the display
- * name, types a new one and saves it; the stand-in keeps it and the list shows it.
+ * J24: a signed-in user opens edit profile from the main screen, taps the display name, types a
+ * new one and saves it; the stand-in keeps it and the list shows it.
  */
 @RunWith(RobolectricTestRunner::class)
 class EditProfileJobTest {
@@ -72,11 +71,9 @@ class EditProfileJobTest {
         val server = BackendServer.shared
         val app = RuntimeEnvironment.getApplication()
         putAccountCoroutine(AccountCache(app), Account(1, server.signIn(1), "refresh", 0, 3600, 86400))
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val host = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
-        val nav = host.navController
-        nav.setGraph(nav.navInflater.inflate(R.navigation.nav_main).apply { setStartDestination(R.id.editProfileFragment) }, null)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val nav = activity.navHostFragment.navController
+        nav.navigate(R.id.action_mainFragment_to_editProfileFragmentEntry)
         val root = activity.window.decorView
 
         try {
