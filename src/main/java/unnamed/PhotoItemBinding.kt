@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.core.view.isVisible
-import androidx.databinding.ViewDataBinding
 import coil.load
 import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.product.Photo
@@ -15,42 +14,29 @@ import com.ralverex.popchillapp.data.models.product.Photo
  * its URL), a progress mark while it uploads, and a delete button, shown unless the list is
  * disabled, that passes the photo to [listeners]' onPhotoClick.
  */
-class PhotoItemBinding(root: View) : ViewDataBinding(null, root, 0) {
+class PhotoItemBinding(root: View) : RowBinding(root) {
     val photoLayout: View = root.findViewById(R.id.photoLayout)
     val imageView: ImageView = root.findViewById(R.id.imageView)
     val progress: View = root.findViewById(R.id.progress)
     val deleteButton: View = root.findViewById(R.id.deleteButton)
 
     var photo: Photo? = null
-        set(value) { field = value; dirty = true }
+        set(value) { field = value; changed() }
     var listeners: SelectedPhotosAdapter.PhotoViewHolder.PhotoClickListeners? = null
-        set(value) { field = value; dirty = true }
+        set(value) { field = value; changed() }
     var disabled: Boolean = false
-        set(value) { field = value; dirty = true }
-
-    private var dirty = true
+        set(value) { field = value; changed() }
 
     init {
         deleteButton.setOnClickListener { photo?.let { listeners?.onPhotoClick?.invoke(it) } }
     }
 
-    override fun executeBindings() {
-        dirty = false
+    override fun bindItem() {
         val photo = photo ?: return
         imageView.load(photo.uri?.let { java.io.File(it) } ?: photo.url)
         progress.isVisible = photo.isLoading
         deleteButton.isVisible = !disabled
     }
-
-    override fun setVariable(variableId: Int, value: Any?): Boolean = false
-
-    override fun invalidateAll() {
-        dirty = true
-    }
-
-    override fun hasPendingBindings(): Boolean = dirty
-
-    override fun onFieldChange(localFieldId: Int, value: Any?, fieldId: Int): Boolean = false
 
     companion object {
         @JvmStatic
