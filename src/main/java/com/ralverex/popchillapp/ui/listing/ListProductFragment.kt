@@ -40,10 +40,10 @@ class ListProductFragment : BaseBindingFragment<FragmentListingListProductBindin
     private var locale: Locale? = null
     private val activityResultLauncher =
         registerForActivityResult(PhotoIndex()) { result ->
-            viewModel.onMediaPicked(result?.takeIf { it.requestTag == PHOTOS }?.outputPaths)
+            viewModel.onMediaPicked(result?.outputPaths)
         }
 
-    private val adapter = SelectedPhotosAdapter(
+    private val adapter: SelectedPhotosAdapter = SelectedPhotosAdapter(
         SelectedPhotosAdapter.PhotoViewHolder.PhotoClickListeners(
             onPhotoClick = { photo ->
                 val currentList = viewModel.photos.value ?: return@PhotoClickListeners
@@ -52,7 +52,7 @@ class ListProductFragment : BaseBindingFragment<FragmentListingListProductBindin
             },
             onPhotoPositionClick = { position: Int, _ -> showPhotoPreview(position) }),
         SelectedPhotosAdapter.AddPhotoViewHolder.AddClickListener {
-            activityResultLauncher.launch(PhotoIndex.Input(maxCount = PHOTO_LIMIT - (viewModel.photos.value?.size ?: 0), requestTag = PHOTOS))
+            activityResultLauncher.launch(PhotoIndex.Input(maxCount = adapter.maxSelectionCount - (viewModel.photos.value?.size ?: 0), requestTag = 0))
         },
         SelectedPhotosAdapter.OnItemMoveListener { _, _ ->
             viewModel.updateProductPhotos()
@@ -95,7 +95,7 @@ class ListProductFragment : BaseBindingFragment<FragmentListingListProductBindin
         val container = videoBinding.root
 
         videoBinding.selectButton.setOnClickListener {
-            activityResultLauncher.launch(PhotoIndex.Input(maxCount = 1, requestTag = VIDEO))
+            mediaPickerLauncher.launch(Unit)
         }
 
         when {
@@ -374,12 +374,5 @@ class ListProductFragment : BaseBindingFragment<FragmentListingListProductBindin
             viewModel.shippingMethod.value = shippingMethod
             progressButton.setOnClickListener { viewModel.prepareProductUpload() }
         }
-    }
-
-    private companion object {
-        /** The most photos a listing holds, and the request tags of the photo and video picks. */
-        const val PHOTO_LIMIT = 20
-        const val PHOTOS = 0
-        const val VIDEO = 1
     }
 }
