@@ -104,7 +104,7 @@ class InAppWebViewClient(
                                 true
                             }
                             DeepLinkType.BRAND -> {
-                                val uriSeparated = "shopapp://brand/${uri.lastPathSegment}".toUri()
+                                val uriSeparated = handleBrandUri(uri)
                                 activity.startActivity(Intent(Intent.ACTION_VIEW, uriSeparated).apply {
                                     flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                                 })
