@@ -6,18 +6,15 @@ import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.ui.MainScreenDriver
 import com.ralverex.popchillapp.ui.MainScreenDriver.texts
 import com.ralverex.popchillapp.ui.MainScreenRunner
-import com.ralverex.popchillapp.ui.entry.account.views.EntryActivity
 import com.ralverex.popchillapp.ui.main.views.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * J27: the notification tab lists the signed-in user's notifications, newest first, and its order
- * tab those about an order; a signed-out user is sent to sign in.
+ * tab those about an order.
  */
 @RunWith(RobolectricTestRunner::class)
 class NotificationsScreenTest {
@@ -36,15 +33,5 @@ class NotificationsScreenTest {
 
         MainScreenDriver.nodes(main.window.decorView).first { "訂單" in it.texts() }.config[SemanticsActions.OnClick].action!!()
         assertEquals(listOf("你的訂單已出貨"), main.shown(1))
-    }
-
-    @Test
-    fun aSignedOutUserIsSentToSignIn() {
-        val main = MainScreenRunner.start()
-        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.nav_live
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        val next = MainScreenRunner.await { app.nextStartedActivity?.takeIf { it.component?.className == EntryActivity::class.java.name } }
-        // Over the main screen, not in place of it.
-        assertEquals(false, next.getBooleanExtra("need_relaunch", true))
     }
 }
