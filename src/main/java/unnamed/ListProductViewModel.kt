@@ -5,9 +5,13 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
+import com.ralverex.popchillapp.data.models.Account
 import com.ralverex.popchillapp.data.models.ApiResultWithAction
 import com.ralverex.popchillapp.data.models.ApiResultWithError
 import com.ralverex.popchillapp.data.models.Block
+import com.ralverex.popchillapp.data.models.CategoryApi
+import com.ralverex.popchillapp.data.models.CategoryDisplay
+import com.ralverex.popchillapp.data.models.toDisplayData
 import com.ralverex.popchillapp.data.models.Style
 import com.ralverex.popchillapp.data.models.product.Brand
 import com.ralverex.popchillapp.data.models.product.Condition
@@ -15,16 +19,20 @@ import com.ralverex.popchillapp.data.models.product.CreateProductBody
 import com.ralverex.popchillapp.data.models.product.CreateProductResponse
 import com.ralverex.popchillapp.data.models.product.Photo
 import com.ralverex.popchillapp.data.models.product.ProductSize
+import com.ralverex.popchillapp.data.models.product.Size
 import com.ralverex.popchillapp.data.models.product.UploadPhoto
 import com.ralverex.popchillapp.data.models.product.UploadPhotoResponse
+import com.ralverex.popchillapp.data.models.product.UpdateImage
+import com.ralverex.popchillapp.data.models.product.UpdateProductBody
 import com.ralverex.popchillapp.data.models.product.VideoObject
+import com.ralverex.popchillapp.data.models.product.list.GetSellerEarningsResponse
 import java.io.File
 import kotlinx.coroutines.launch
 
 /**
  * The listing's state, shared by the listing screens through the activity: photos, video, title,
- * description, category, size, brand, condition, styles, price and shipping, and the upload of a
- * new product.
+ * description, category, size, brand, condition, styles, price and shipping, and the sending of a
+ * new product or of an edit.
  */
 class ListProductViewModel(val repository: ProductRepository2) : BaseViewModel() {
 
@@ -36,7 +44,10 @@ class ListProductViewModel(val repository: ProductRepository2) : BaseViewModel()
     val desc = MutableLiveData<String>()
     val category = MutableLiveData<Long?>()
     val sizeType = MutableLiveData<String?>()
-    val selectedSize = MutableLiveData<ProductSize?>()
+    val selectedSize = MutableLiveData<Size?>()
+    /** The size groups (a type with its sizes) of the chosen category. */
+    val sizes = MutableLiveData<List<ProductSize>>(emptyList())
+    val isInitializing = MutableLiveData(true)
     val selectedBrand = MutableLiveData<Brand?>()
     val selectedCondition = MutableLiveData<Condition?>()
     val styleChoices = MutableLiveData<List<Style>>(emptyList())
@@ -51,19 +62,18 @@ class ListProductViewModel(val repository: ProductRepository2) : BaseViewModel()
     val isProfitVisible = MutableLiveData(false)
     val isNegotiable = MutableLiveData(false)
 
-    /** The ids of the categories that do not take new listings. */
-    val blockedCategories = MutableLiveData<Set<Long>>(emptySet())
-    val isCategoryBlocked = MutableLiveData(false)
+    /** The category tree, with each category's photo blocks. */
+    val categories = MutableLiveData<List<CategoryDisplay>>(emptyList())
 
     /** Photos (none still uploading), title, description, category, condition and a price above zero. */
     val isFormValid: LiveData<Boolean> = MediatorLiveData<Boolean>().apply {
         val update = {
             value = photos.value.orEmpty().let { list -> list.isNotEmpty() && list.none { it.isLoading } } &&
                 !title.value.isNullOrBlank() && !desc.value.isNullOrBlank() &&
-                category.value != null && isCategoryBlocked.value != true &&
+                category.value != null &&
                 selectedCondition.value != null && (priceValue.value ?: 0) > 0
         }
-        listOf(photos, title, desc, category, isCategoryBlocked, selectedCondition, priceValue).forEach { addSource(it) { update() } }
+        listOf(photos, title, desc, category, selectedCondition, priceValue).forEach { addSource(it) { update() } }
     }
     val isReady = MutableLiveData(false)
 
@@ -73,7 +83,7 @@ class ListProductViewModel(val repository: ProductRepository2) : BaseViewModel()
         addSource(priceValue) { update() }
         addSource(category) { update() }
     }
-    /** What the seller earns at the entered price, fees and shipping taken off. */
+    /** What the seller earns at the entered price, as the server computes it. */
     val priceSuggestion = MutableLiveData<Int?>()
 
     val listingSummary: LiveData<String> = MediatorLiveData<String>().apply {
@@ -100,6 +110,12 @@ class ListProductViewModel(val repository: ProductRepository2) : BaseViewModel()
 
     init {
         viewModelScope.launch { loadConditions() }
+        viewModelScope.launch {
+            @Suppress("UNCHECKED_CAST")
+            val list = (repository.getCategories() as? ApiOutcome.Success<*>)?.data as? List<CategoryApi>
+            categories.value = list?.toDisplayData().orEmpty()
+            category.value?.let { checkBlockedCategory(it) }
+        }
     }
 
     suspend fun loadConditions() {
@@ -163,8 +179,10 @@ class ListProductViewModel(val repository: ProductRepository2) : BaseViewModel()
     /** The listing came from the defect photos when a photo belongs to a block. */
     fun isFromDefect(): Boolean = photos.value.orEmpty().any { it.blockId != null }
 
+    /** A new category loads its size groups (SizesByCategoryLoader). */
     fun setCategory(id: Long) {
         category.value = id
+        viewModelScope.launch(block = SizesByCategoryLoader(this, id.toInt()))
     }
 
     /** A new size type drops the size chosen under the old one. */
@@ -173,18 +191,29 @@ class ListProductViewModel(val repository: ProductRepository2) : BaseViewModel()
         sizeType.value = type
     }
 
+    fun setSelectedSizeType(size: ProductSize) {
+        setSizeType(size.type)
+    }
+
     fun setReady() {
         isReady.value = isFormValid.value == true
     }
 
-    /** The seller's earnings at the entered price: a 10% fee (at least 10) off the price. */
+    /** Asks the server what the seller earns at the entered price (getSellerEarnings). */
     fun calculatePriceSuggestion() {
         val price = priceValue.value ?: return
-        priceSuggestion.value = price - maxOf(price / 10, 10)
+        viewModelScope.launch {
+            val account = repository.tokenStore.getAccountAll() ?: return@launch
+            val outcome = repository.getSellerEarnings(account.userId, true, price.toDouble())
+            priceSuggestion.value = ((outcome as? ApiOutcome.Success<*>)?.data as? GetSellerEarningsResponse)?.earned
+        }
     }
 
+    /** The photo blocks of category [id] (searched through the whole tree) become the block choices. */
     fun checkBlockedCategory(id: Long?) {
-        isCategoryBlocked.value = id != null && id in blockedCategories.value.orEmpty()
+        fun find(list: List<CategoryDisplay>): CategoryDisplay? =
+            list.firstNotNullOfOrNull { if (it.id.toLong() == id) it else find(it.subCategories) }
+        blockChoices.value = find(categories.value.orEmpty())?.blocks.orEmpty()
     }
 
     /** The chosen styles become the listing's style choices. */
@@ -200,25 +229,35 @@ class ListProductViewModel(val repository: ProductRepository2) : BaseViewModel()
         deleteCompleted.value = false
     }
 
-    /** Editing an existing product is not offered by this screen's stand-in flow. */
+    /** Sends the form as the new state of product [productNo]; on success the screen closes. */
     fun prepareProductUpdate(productNo: Long) {
-        toastMessage.value = "product $productNo"
+        submit { account ->
+            val brand = selectedBrand.value
+            val body = UpdateProductBody(
+                sessionId = account.sessionId,
+                productNo = productNo,
+                images = photos.value.orEmpty().map { UpdateImage(it.imageId!!, it.blockId, it.isNew) },
+                title = title.value!!,
+                description = desc.value!!,
+                customSku = null,
+                categoryId = category.value!!.toInt(),
+                conditionId = selectedCondition.value!!.id,
+                price = priceValue.value!!,
+                originalPrice = null,
+                shippingCoveredBy = shippingValue.value ?: "seller",
+                customBrand = brand?.takeIf { it.id == Int.MIN_VALUE }?.name,
+                brandId = brand?.id?.takeIf { it != Int.MIN_VALUE },
+                styleIds = styleChoices.value?.map { it.id },
+                sizeId = selectedSize.value?.id?.toInt(),
+                bargainActive = if (isNegotiable.value == true) 1 else 0,
+            )
+            repository.updateProduct(body, account.userId)
+        }
     }
 
     /** Sends the form as a new product; on success the product's number is kept and the screen closes. */
     fun prepareProductUpload() {
-        if (isFormValid.value != true) {
-            errorMessage.value = "incomplete"
-            return
-        }
-        viewModelScope.launch {
-            isLoading.value = true
-            val account = repository.tokenStore.getAccountAll()
-            if (account == null) {
-                isLoading.value = false
-                hasFatalError.value = true
-                return@launch
-            }
+        submit { account ->
             val brand = selectedBrand.value
             val body = CreateProductBody(
                 sessionId = account.sessionId,
@@ -237,15 +276,35 @@ class ListProductViewModel(val repository: ProductRepository2) : BaseViewModel()
                 shippingCoveredBy = shippingValue.value ?: "seller",
                 bargainActive = if (isNegotiable.value == true) 1 else 0,
             )
-            val outcome = repository.createProduct(body, account.userId)
+            repository.createProduct(body, account.userId)
+        }
+    }
+
+    /**
+     * Sends a complete form with the signed-in account through [call]; an answer with code 0 ends
+     * the upload (a created product's number is kept), any other answer or failure shows its message.
+     */
+    private fun submit(call: suspend (Account) -> ApiOutcome<*>) {
+        if (isFormValid.value != true) {
+            errorMessage.value = "incomplete"
+            return
+        }
+        viewModelScope.launch {
+            isLoading.value = true
+            val account = repository.tokenStore.getAccountAll()
+            if (account == null) {
+                isLoading.value = false
+                hasFatalError.value = true
+                return@launch
+            }
+            val outcome = call(account)
             isLoading.value = false
-            val created = ((outcome as? ApiOutcome.Success<*>)?.data as? ApiResultWithAction<*, *>)
-            val product = created?.data as? CreateProductResponse
-            if (product != null && created.code == 0) {
-                createdProductNo.value = product.productNo
+            val answer = (outcome as? ApiOutcome.Success<*>)?.data as? ApiResultWithAction<*, *>
+            if (answer != null && answer.code == 0) {
+                createdProductNo.value = (answer.data as? CreateProductResponse)?.productNo
                 uploadCompleted.value = true
             } else {
-                errorMessage.value = created?.message ?: (outcome as? ApiOutcome.Failure)?.errorMessage ?: "create failed"
+                errorMessage.value = answer?.message ?: (outcome as? ApiOutcome.Failure)?.errorMessage ?: "upload failed"
             }
         }
     }

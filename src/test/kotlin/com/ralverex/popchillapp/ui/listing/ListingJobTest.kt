@@ -1,15 +1,17 @@
 package com.ralverex.popchillapp.ui.listing
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.widget.Button
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import backend.ListingArea
 import backend.SearchArea
 import com.ralverex.popchillapp.R
+import com.ralverex.popchillapp.ui.MainScreenDriver
 import com.ralverex.popchillapp.ui.listing.photoeditor.PhotoCropEditorActivity
 import com.ralverex.popchillapp.ui.listing.views.SelectConditionFragment
 import java.io.File
@@ -22,11 +24,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import unnamed.ListProductViewModel
 
 /**
- * J12: a signed-in user opens the listing, adds a photo (the photo editor's result hands back a
- * test image), picks the condition on its sheet, fills the rest of the form and lists the product; the stand-in holds it with the uploaded image.
+ * J12: a signed-in user opens the listing from the main screen (past the stand-in's listing info),
+ * adds a photo (the photo editor's result hands back a test image), gets a category (its photo
+ * blocks and size groups load), picks a size type and the condition on their screens, enters a
+ * price (the earnings at it come back) and lists the product; the stand-in holds it with the
+ * uploaded image.
  */
 @RunWith(RobolectricTestRunner::class)
 class ListingJobTest {
@@ -44,10 +50,18 @@ class ListingJobTest {
     fun aUserListsAProductWithAPickedPhoto() {
         val server = BackendServer.shared
         val app = RuntimeEnvironment.getApplication()
-        app.getSharedPreferences("SHARED_PREF_KEY_ACCOUNT", Context.MODE_PRIVATE).edit()
-            .putString("KEY_ACCOUNT_ACCESS_TOKEN", server.signIn(1)).putString("KEY_ACCOUNT_REFRESH_TOKEN", "refresh")
-            .putInt("KEY_ACCOUNT_USER_ID", 1).putInt("KEY_ACCOUNT_SESSION_ID", 5).commit()
-        val intent = Intent(app, ListProductActivity::class.java).putExtra("productNo", -1L)
+        // From the main screen, as the sell sheet's listing option asks: the stand-in's listing
+        // info comes up, and its first button opens the listing.
+        val main = MainScreenDriver.mainScreenAs(1)
+        main.openListingProduct(-1L)
+        fun info() = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().firstOrNull {
+            it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text?.endsWith("products on sale.") == true
+        }
+        waitUntil { info() != null }
+        info()!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val intent = generateSequence { shadowOf(main).nextStartedActivityForResult?.intent }
+            .first { it.component?.className == ListProductActivity::class.java.name }
         val activity = Robolectric.buildActivity(ListProductActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 
@@ -67,6 +81,19 @@ class ListingJobTest {
         val viewModel: ListProductViewModel = fragment.viewModel
         waitUntil { viewModel.photos.value!!.singleOrNull()?.imageId != null }
 
+        // The category as its screen hands it back; its size groups load, and the size step offers them.
+        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).currentBackStackEntry!!
+            .savedStateHandle["product category edit"] = 10L
+        waitUntil { viewModel.sizes.value!!.isNotEmpty() }
+        activity.findViewById<android.view.View>(R.id.sizeButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sizeTypes = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        waitUntil { sizeTypes.findViewHolderForAdapterPosition(0) != null }
+        sizeTypes.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        activity.findViewById<Button>(R.id.cancelButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("Clothing", listOf("Front", "Label")), listOf(viewModel.sizeType.value, viewModel.blockChoices.value?.map { it.title }))
+
         // The condition from its sheet: the first choice, applied.
         activity.findViewById<android.view.View>(R.id.conditionButton).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -78,12 +105,11 @@ class ListingJobTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, viewModel.selectedCondition.value?.id)
 
-        // Title, description, category and price, as their edit screens set them.
+        // Title, description and price, as their edit screens set them.
         viewModel.title.value = "Canvas tote bag"
         viewModel.desc.value = "Barely used"
-        viewModel.category.value = 20L
         viewModel.priceValue.value = 1500
-        shadowOf(Looper.getMainLooper()).idle()
+        waitUntil { viewModel.priceSuggestion.value == 1350 }
         val list = activity.findViewById<Button>(R.id.actionButton)
         assertTrue(list.isEnabled)
         list.performClick()
@@ -91,7 +117,8 @@ class ListingJobTest {
 
         val no = viewModel.createdProductNo.value!!
         val product = server.area<SearchArea>().products.single { it.id == no }
-        assertEquals(listOf("Canvas tote bag", 1500, 1), listOf(product.title, product.price, product.sellerId))
+        server.area<SearchArea>().products.remove(product)
+        assertEquals(listOf("Canvas tote bag", 1500, 1, 10), listOf(product.title, product.price, product.sellerId, product.categoryId))
         val listing = server.area<ListingArea>().listings.single { it.productNo == no }
         assertTrue(server.area<ListingArea>().images.getValue(listing.imageIds.single()).contentEquals(byteArrayOf(7, 8, 9)))
     }
