@@ -55,9 +55,12 @@ class OrderJobsTest {
         return found() ?: throw AssertionError("the app did not get there")
     }
 
-    /** The texts of the compose screens under [view], a list a merged node. */
+    /**
+     * The texts of the compose screens under [view], a list a merged node. Compose lays out on
+     * drawing, which Robolectric does not do, so each screen is laid out here first.
+     */
     private fun composeTexts(view: View): List<List<String>> = when (view) {
-        is ViewRootForTest -> view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+        is ViewRootForTest -> view.apply { measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
             .map { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
         is ViewGroup -> (0 until view.childCount).flatMap { composeTexts(view.getChildAt(it)) }
         else -> emptyList()
