@@ -16,19 +16,19 @@ import org.robolectric.shadows.ShadowLooper
 /** Opens the main screen as a signed-in user and reads what its compose screens show. */
 object MainScreenDriver {
 
-    /** Signs [userId] in as the app keeps its account, past the first launch, and opens the main screen. */
+    /** Signs [userId] in as the app keeps its account and opens the main screen. */
     fun mainScreenAs(userId: Int, token: String = BackendServer.shared.signIn(userId)): MainActivity {
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences("SHARED_PREF_KEY_ACCOUNT", 0).edit()
             .putString("KEY_ACCOUNT_ACCESS_TOKEN", token).putString("KEY_ACCOUNT_REFRESH_TOKEN", "refresh-$userId")
             .putInt("KEY_ACCOUNT_USER_ID", userId).commit()
-        app.getSharedPreferences("SHARED_PREF_KEY_CONFIG", 0).edit().putBoolean("KEY_CONFIG_FIRST_LAUNCH", false).commit()
         return Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
     /** The merged semantics nodes of the compose screens under [view]. */
     fun nodes(view: View): List<SemanticsNode> = when (view) {
-        is ViewRootForTest -> view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+        // Measured first, as a frame would: lazy lists compose their rows while measured.
+        is ViewRootForTest -> view.run { measureAndLayoutForTest(); semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
         is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
         else -> emptyList()
     }

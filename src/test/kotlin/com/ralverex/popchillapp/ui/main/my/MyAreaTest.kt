@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestRalveRexApp::class)
 class MyAreaTest {
-    private val orders = BackendServer.shared.area<OrderArea>().orders
+    private val orders get() = BackendServer.shared.area<OrderArea>().orders
 
     /** Runs [block] while user 1 has sold a 900 tote today. */
     private fun withSaleToday(block: () -> Unit) {
