@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.MutableLiveData as LiveValue
 import androidx.lifecycle.viewModelScope
 import com.ralverex.popchillapp.data.models.ListingProductInfo
@@ -303,6 +304,12 @@ class MainViewModel(
 
     /** Sets [loginFlag] while the home badge is due. */
     suspend fun checkHomeBadgeTimestamp() = HomeBadgeTimestampCheck(this)()
+
+    /** [userId] for the screens that observe it as LiveData (the bargain tabs). */
+    val currentUserId: LiveData<Int?> = userId.asLiveData()
+
+    /** Logs a view of the screen [screenName] (a tab of a screen, as the bargain pages log theirs). */
+    fun logScreen(screenName: String) = Analytics.logScreenView(screenName, null)
 
     fun setUnreadCount(unreadCountCache: Int?) {
         // A null count is ignored and the previous count stays.

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J26 through the main screen against the stand-in: the buyer's bargains, and the seller's bargain setting. */
+/** J26 through the main screen against the stand-in: the buyer's bargains, the seller's received bargains and bargain setting. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestRalveRexApp::class)
 class BargainScreensTest {
@@ -42,6 +42,19 @@ class BargainScreensTest {
 
         val card = main.awaitNode("Blue denim coat").texts()
         assertTrue(card.toString(), "TWD 1,500" in card && "進行中" in card)
+    }
+
+    @Test
+    fun theSellerFindsTheOffersOnTheirProductUnderReceivedBargains() {
+        val buyer = server.signIn(7)
+        val bargainId = post(buyer, "createProductBargain", """{"product_no":101}""").getJSONObject("data").getInt("id")
+        post(buyer, "createProductBargainItem", """{"product_bargain_id":$bargainId,"price":2000}""")
+        val main = mainScreenAs(1)
+        main.navHostFragment.navController.navigate(R.id.myBargainFragment)
+        main.awaitNode("收到的議價").config[SemanticsActions.OnClick].action!!.invoke()
+
+        val group = main.awaitNode("Red wool coat").texts()
+        assertTrue(group.toString(), "TWD 3,200" in group && "1 個議價" in group)
     }
 
     @Test
