@@ -1,6 +1,7 @@
 package com.ralverex.popchillapp
 
 import android.content.SharedPreferences
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import backend.BackendServer
 import com.facebook.FacebookSdk
 import com.google.firebase.FirebaseApp
@@ -20,6 +21,11 @@ import org.robolectric.RuntimeEnvironment
 class TestRalveRexApp : RalveRexApp() {
     override fun onCreate() {
         BackendServer.shared.reset()
+        // Compose keeps the main thread's frame dispatcher, with the Choreographer it was made on,
+        // in a thread local; Robolectric gives each test a new Choreographer, so each test's app
+        // drops the old dispatcher and compose screens get frames again.
+        (AndroidUiDispatcher::class.java.getDeclaredField("currentThread").apply { isAccessible = true }
+            .get(null) as ThreadLocal<*>).remove()
         getSharedPreferences("SHARED_PREF_KEY_CONFIG", MODE_PRIVATE).edit()
             .putString("KEY_CONFIG_DEBUG_DOMAIN", Gson().toJson(Domain("stand-in", BackendServer.shared.baseUrl))).commit()
         if (FirebaseApp.getApps(this).isEmpty()) {
