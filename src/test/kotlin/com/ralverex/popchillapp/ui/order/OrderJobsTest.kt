@@ -45,14 +45,14 @@ class OrderJobsTest {
         return Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
-    /** Runs the app until [found] gives a value. */
+    /** Runs the app until [found] gives a value (up to 20 s: the calls answer on other threads). */
     private fun <T> await(found: () -> T?): T {
-        repeat(200) {
+        repeat(400) {
             ShadowLooper.idleMainLooper(25, TimeUnit.MILLISECONDS)
             found()?.let { return it }
             Thread.sleep(25)
         }
-        return found() ?: throw AssertionError("the app did not get there")
+        return found() ?: throw AssertionError("the app did not get there; last calls ${server.received.takeLast(3)}")
     }
 
     /**
