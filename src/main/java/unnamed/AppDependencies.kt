@@ -83,7 +83,7 @@ object AppDependencies : KoinComponent {
     val localeLazy = lazy(LocaleProvider(1))
     val connectivityLazy = lazy(ConnectivityProvider())
     val databaseLazy = lazy(DatabaseProvider())
-    val pushLazy = lazy(ServiceLocatorProvider())
+    val pushLazy: Lazy<NotificationApi> = lazy(ServiceLocatorProvider()) as Lazy<NotificationApi>
     val paymentLazy = lazy(PaymentProvider())
     val trackingLazy = lazy(ServiceProvider())
     val videoLazy = lazy(ServiceResolverLambda())

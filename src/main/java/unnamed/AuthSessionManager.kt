@@ -22,6 +22,9 @@ class AuthSessionManager(
 
     /** The signed-in account's store, under the name the rating screen reads. */
     val session: AccountCache get() = rateLimitStore
+
+    /** The signed-in account as the account store holds it, or null when nobody is signed in. */
+    suspend fun getCurrentAccount(): Account? = rateLimitStore.getAccountAll()
 }
 
 /**

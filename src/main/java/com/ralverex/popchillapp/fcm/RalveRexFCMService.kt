@@ -35,7 +35,7 @@ class RalveRexFCMService : FirebaseMessagingService(), KoinComponent {
     if (remoteMessage.data.isNotEmpty()) {
       AppLogger.debug("FCM - Message data payload: ${remoteMessage.data}")
 
-      val data = remoteMessage.data as HashMap<String, String>
+      val data = remoteMessage.data
 
       // Only these four status keys are published; any other data keys are left out of the map.
       if (

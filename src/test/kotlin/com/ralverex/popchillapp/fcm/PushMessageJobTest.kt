@@ -1,0 +1,44 @@
+package com.ralverex.popchillapp.fcm
+
+import android.app.Notification
+import android.app.NotificationManager
+import com.google.firebase.messaging.RemoteMessage
+import com.ralverex.popchillapp.R
+import com.ralverex.popchillapp.ui.MainScreenDriver
+import com.ralverex.popchillapp.ui.MainScreenRunner
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.defaults
+
+@RunWith(RobolectricTestRunner::class)
+class PushMessageJobTest {
+
+    @Test
+    fun aChatPushIsShownAndAnUnreadPushLightsTheTabBadge() {
+        val main = MainScreenDriver.mainScreenAs(1)
+        MainScreenRunner.await { main.mainViewModel.userBadgeInfo.value }
+        val service = Robolectric.buildService(RalveRexFCMService::class.java).create().get()
+
+        service.onMessageReceived(RemoteMessage.Builder("app@fcm").setData(mapOf(
+            "message" to "Is it still for sale?",
+            "sendbird" to """{"channel":{"channel_url":"ch-1","custom_type":"","name":"ben"},"message_id":42,""" +
+                """"message":"Is it still for sale?","push_title":"ben","unread_message_count":3}""",
+        )).build())
+        val shown = shadowOf(main.getSystemService(NotificationManager::class.java)).getNotification(42)
+        assertEquals("ben", shown.extras.getString(Notification.EXTRA_TITLE))
+        assertEquals("Is it still for sale?", shown.extras.getString(Notification.EXTRA_TEXT))
+        assertEquals(mapOf("unread_message_count" to "3"), defaults.value)
+
+        service.onMessageReceived(RemoteMessage.Builder("app@fcm").setData(mapOf(
+            "unread" to """{"badge_all":true}""", "campaign" to "x",
+        )).build())
+        assertEquals(mapOf("unread" to """{"badge_all":true}"""), defaults.value)
+        MainScreenRunner.await {
+            main.binding.bottomNavigation.getBadge(R.id.nav_live)?.takeIf { it.isVisible }
+        }
+    }
+}
