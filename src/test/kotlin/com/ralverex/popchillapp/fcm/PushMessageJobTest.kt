@@ -41,4 +41,15 @@ class PushMessageJobTest {
             main.binding.bottomNavigation.getBadge(R.id.nav_live)?.takeIf { it.isVisible }
         }
     }
+
+    @Test
+    fun aPushPublishesOnlyItsStatusKeysAndAChatPushWithoutTextShowsNothing() {
+        val service = Robolectric.buildService(RalveRexFCMService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage.Builder("app@fcm").setData(mapOf(
+            "badge_number" to "4", "timestamp" to "1700000000", "campaign" to "x",
+            "sendbird" to """{"channel":{"channel_url":"ch-1","custom_type":"","name":"ben"},"message_id":7,"message":"hi"}""",
+        )).build())
+        assertEquals(mapOf("badge_number" to "4", "timestamp" to "1700000000"), defaults.value)
+        assertEquals(0, shadowOf(service.getSystemService(NotificationManager::class.java)).allNotifications.size)
+    }
 }
