@@ -37,6 +37,11 @@ class ChannelListConfig(
     @Transient
     var enableMessageReceiptStatusMutable: Boolean? = null,
 ) : Parcelable {
+    /** Whether the typing indicator is enabled in the channel list. */
+    val enableTypingIndicator: Boolean get() = _enableTypingIndicator
+
+    /** Whether the message receipt status indicator is enabled in the channel list. */
+    val enableMessageReceiptStatus: Boolean get() = _enableMessageReceiptStatus
 
     /**
      * Companion object for the [ChannelListConfig] class.

@@ -1,6 +1,6 @@
 package unnamed
 
-class ChannelListUIParams {
+class ChannelListUiParams {
     val enableTypingIndicator: Boolean
     val enableMessageReceiptStatus: Boolean
 
@@ -24,7 +24,7 @@ class ChannelListUIParams {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is ChannelListUIParams) return false
+        if (other !is ChannelListUiParams) return false
         val that = other
         return (this.enableTypingIndicator == that.enableTypingIndicator &&
                 this.enableMessageReceiptStatus == that.enableMessageReceiptStatus)

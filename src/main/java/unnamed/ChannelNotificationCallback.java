@@ -4,11 +4,12 @@ import android.widget.Toast;
 
 import com.ralverex.popchillapp.chat.channellist.ChatChannelListFragment;
 import com.sendbird.android.exception.SendbirdException;
+import com.sendbird.android.handler.CompletionHandler;
 
 /**
  * Result of a channel notification toggle; enabled is the new state and picks the toast text.
  */
-public final class ChannelNotificationCallback implements ResultSink {
+public final class ChannelNotificationCallback implements CompletionHandler {
 
     public final ChatChannelListFragment fragment;
     public final boolean enabled;
@@ -22,7 +23,7 @@ public final class ChannelNotificationCallback implements ResultSink {
     public final void onResult(SendbirdException sendbirdException) {
         // An error is only logged and no toast is shown.
         if (sendbirdException != null) {
-            AppLogger3.instance.logError("切換頻道通知設定失敗", sendbirdException);
+            AppLogger.INSTANCE.error("切換頻道通知設定失敗", sendbirdException);
             return;
         }
         ChatChannelListFragment listFragment = this.fragment;
@@ -30,7 +31,7 @@ public final class ChannelNotificationCallback implements ResultSink {
         // The result may arrive after the view is gone; then it only logs, because requireContext
         // throws when detached.
         if (!listFragment.isAdded() || listFragment.getView() == null) {
-            AppLogger3.instance.logInfo("ChatChannelListFragment".concat(": 非同步回呼抵達時 view 已不在，略過 UI 動作"));
+            AppLogger.INSTANCE.logInfo("ChatChannelListFragment".concat(": 非同步回呼抵達時 view 已不在，略過 UI 動作"));
             return;
         }
         String message = z ? "已開啟通知" : "已關閉通知";

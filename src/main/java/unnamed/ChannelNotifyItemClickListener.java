@@ -2,9 +2,13 @@ package unnamed;
 
 import android.view.View;
 
-import com.ralverex.popchillapp.chat.channellist.ChatChannelListFragment;
+import androidx.appcompat.app.AlertDialog;
 
-public final class ChannelNotifyItemClickListener implements ItemBinder2 {
+import com.ralverex.popchillapp.chat.channellist.ChatChannelListFragment;
+import com.sendbird.android.channel.GroupChannel;
+import com.sendbird.uikit.interfaces.OnItemLongClickListener;
+
+public final class ChannelNotifyItemClickListener implements OnItemLongClickListener<GroupChannel> {
     public final ChatChannelListFragment fragment;
 
     public ChannelNotifyItemClickListener(ChatChannelListFragment fragment) {
@@ -12,8 +16,8 @@ public final class ChannelNotifyItemClickListener implements ItemBinder2 {
     }
 
     @Override
-    public final void onItemClick(View view, int position, Object data) {
-        GroupChannel channel = (GroupChannel) data;
+    public final void onItemLongClick(View view, int position, GroupChannel data) {
+        GroupChannel channel = data;
         ChatChannelListFragment fragment = this.fragment;
 
         boolean notificationsOff;
@@ -27,9 +31,9 @@ public final class ChannelNotifyItemClickListener implements ItemBinder2 {
         String[] options = {notificationsOff ? "開啟通知" : "關閉通知"};
 
         // notificationsOff goes to the click listener so it knows which way to switch.
-        new androidx.appcompat.app.b.a(fragment.requireContext())
+        new AlertDialog.Builder(fragment.requireContext())
                 .setTitle("聊天室選項")
-                .a((CharSequence[]) options, new ChannelOptionClickListener(fragment, channel, notificationsOff))
-                .b();
+                .setItems((CharSequence[]) options, new ChannelListOptionClickListener(fragment, channel, notificationsOff))
+                .show();
     }
 }

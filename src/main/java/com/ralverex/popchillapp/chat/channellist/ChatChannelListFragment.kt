@@ -9,20 +9,19 @@ import com.microsoft.clarity.Clarity
 import com.ralverex.popchillapp.RalveRexApp
 import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.sendbird.InitState
-import unnamed.AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
 import unnamed.AppLogger
-import unnamed.BaseToolbarHolder
-import unnamed.ChannelListFragment
+import unnamed.FragmentChatChannelListBinding
+import com.sendbird.uikit.fragments.ChannelListFragment
 import unnamed.ChannelListUiParams
 import unnamed.ChannelNotifyItemClickListener
 import unnamed.ConfigCache
-import unnamed.ConversationAdapterDelegate
+import com.sendbird.uikit.activities.adapter.ChannelListAdapter as ConversationAdapterDelegate
 import unnamed.DialogClickListener
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
 import unnamed.VideoCaptureStreamHandler
 import androidx.core.view.ViewCompat
-import androidx.databinding.ViewDataBinding
 import unnamed.WindowInsetsListener
 
 /**
@@ -38,7 +37,7 @@ class ChatChannelListFragment : Fragment() {
     private val channelListFactory = ::buildChannelListFragment
 
     // 使用 DataBinding
-    private var binding: BaseToolbarHolder? = null
+    private var binding: FragmentChatChannelListBinding? = null
 
     /**
      * onCreateView 中 inflate layout
@@ -50,9 +49,7 @@ class ChatChannelListFragment : Fragment() {
     ): View {
         // attachToParent is false because the fragment framework adds the returned root itself.
         // The binding is kept until onDestroyView.
-        return ViewDataBinding.inflateInternal<BaseToolbarHolder>(
-            inflater, R.layout.fragment_chat_channel_list, container, false, null
-        ).apply {
+        return FragmentChatChannelListBinding.inflate(inflater, container, false).apply {
             binding = this
         }.root
     }

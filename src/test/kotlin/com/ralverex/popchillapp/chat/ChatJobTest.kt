@@ -1,0 +1,54 @@
+package com.ralverex.popchillapp.chat
+
+import android.app.NotificationManager
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.messaging.RemoteMessage
+import com.ralverex.popchillapp.R
+import com.ralverex.popchillapp.fcm.RalveRexFCMService
+import com.ralverex.popchillapp.ui.MainScreenDriver
+import com.ralverex.popchillapp.ui.MainScreenRunner
+import com.ralverex.popchillapp.ui.main.views.MainActivity
+import com.sendbird.android.channel.GroupChannel
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class ChatJobTest {
+
+    @Test
+    fun aTappedChatPushOpensTheChannelListWhereAChannelsPushesAreTurnedOff() {
+        val channel = GroupChannel.createChannel("ben", listOf("2", "1"))
+        MainScreenDriver.mainScreenAs(1)
+        val service = Robolectric.buildService(RalveRexFCMService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage.Builder("app@fcm").setData(mapOf(
+            "message" to "Is it still for sale?",
+            "sendbird" to """{"channel":{"channel_url":"${channel.url}","custom_type":"","name":"ben"},""" +
+                """"message_id":43,"message":"Is it still for sale?","push_title":"ben"}""",
+        )).build())
+        val tapped = shadowOf(shadowOf(service.getSystemService(NotificationManager::class.java))
+            .getNotification(43).contentIntent).savedIntent
+
+        val main = Robolectric.buildActivity(MainActivity::class.java, tapped).setup().get()
+        val list = MainScreenRunner.await {
+            main.findViewById<android.view.ViewGroup>(R.id.chat_channel_list)?.let { it.getChildAt(0) as? RecyclerView }
+                ?.takeIf { main.navHostFragment.navController.currentDestination?.id == R.id.nav_message && it.childCount > 0 }
+        }
+        val row = (0 until list.childCount).map { list.getChildAt(it) }
+            .first { MainScreenRunner.texts(it) == listOf("ben") }
+
+        row.performLongClick()
+        val options = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("關閉通知", options.listView.adapter.getItem(0))
+        options.listView.performItemClick(null, 0, 0)
+        assertEquals(GroupChannel.PushTriggerOption.OFF, channel.pushTriggerOption)
+        assertEquals("已關閉通知", ShadowToast.getTextOfLatestToast())
+    }
+}
