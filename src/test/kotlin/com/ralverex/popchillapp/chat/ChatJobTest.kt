@@ -6,6 +6,11 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.messaging.RemoteMessage
 import com.ralverex.popchillapp.R
+import com.ralverex.popchillapp.RalveRexApp
+import com.ralverex.popchillapp.data.models.sendbird.InitState
+import android.widget.TextView
+import org.junit.Assert.assertNull
+import org.robolectric.shadows.ShadowLooper
 import com.ralverex.popchillapp.fcm.RalveRexFCMService
 import com.ralverex.popchillapp.ui.MainScreenDriver
 import com.ralverex.popchillapp.ui.MainScreenRunner
@@ -50,5 +55,25 @@ class ChatJobTest {
         options.listView.performItemClick(null, 0, 0)
         assertEquals(GroupChannel.PushTriggerOption.OFF, channel.pushTriggerOption)
         assertEquals("已關閉通知", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun withoutAChatSessionTheChatTabAttachesNoListAndItsDialogLeaves() {
+        val main = MainScreenRunner.start()
+        val before = RalveRexApp.initStateLiveData.value
+        RalveRexApp.initStateLiveData.value = InitState.FAILED
+        try {
+            main.navHostFragment.navController.navigate(R.id.nav_message)
+            ShadowLooper.idleMainLooper()
+            val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+            assertEquals(main.getString(R.string.sendbird_not_connected), dialog.findViewById<TextView>(android.R.id.message)!!.text)
+            assertNull(main.findViewById<android.view.ViewGroup>(R.id.chat_channel_list).getChildAt(0))
+
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            ShadowLooper.idleMainLooper()
+            assertEquals(R.id.home_fragment, main.navHostFragment.navController.currentDestination?.id)
+        } finally {
+            RalveRexApp.initStateLiveData.value = before
+        }
     }
 }
