@@ -182,6 +182,7 @@ class BackendServer(areas: List<Area> = defaultAreas()) {
             MainArea(),
             MyArea(),
             PayArea(),
+            PushArea(),
         )
 
         /** One server for the whole JVM, started on first use, so every test and the start share its port. */

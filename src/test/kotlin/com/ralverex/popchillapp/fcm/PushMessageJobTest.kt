@@ -2,7 +2,10 @@ package com.ralverex.popchillapp.fcm
 
 import android.app.Notification
 import android.app.NotificationManager
+import backend.BackendServer
+import backend.PushArea
 import com.google.firebase.messaging.RemoteMessage
+import org.robolectric.RuntimeEnvironment
 import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.ui.MainScreenDriver
 import com.ralverex.popchillapp.ui.MainScreenRunner
@@ -51,5 +54,14 @@ class PushMessageJobTest {
         )).build())
         assertEquals(mapOf("badge_number" to "4", "timestamp" to "1700000000"), defaults.value)
         assertEquals(0, shadowOf(service.getSystemService(NotificationManager::class.java)).allNotifications.size)
+    }
+
+    @Test
+    fun aNewPushTokenIsRegisteredForTheSignedInSession() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("SHARED_PREF_KEY_ACCOUNT", 0).edit()
+            .putString("KEY_ACCOUNT_ACCESS_TOKEN", BackendServer.shared.signIn(1)).putString("KEY_ACCOUNT_REFRESH_TOKEN", "refresh-1")
+            .putInt("KEY_ACCOUNT_USER_ID", 1).putInt("KEY_ACCOUNT_SESSION_ID", 77).commit()
+        Robolectric.buildService(RalveRexFCMService::class.java).create().get().onNewToken("device-token-1")
+        assertEquals(mapOf("77" to "device-token-1"), BackendServer.shared.area<PushArea>().tokens[1])
     }
 }
