@@ -1,7 +1,10 @@
 package com.ralverex.popchillapp.ui
 
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -9,6 +12,8 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import backend.BackendServer
 import com.ralverex.popchillapp.ui.main.views.MainActivity
+import java.util.concurrent.TimeUnit
+import kotlin.coroutines.ContinuationInterceptor
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
@@ -22,7 +27,20 @@ object MainScreenDriver {
         app.getSharedPreferences("SHARED_PREF_KEY_ACCOUNT", 0).edit()
             .putString("KEY_ACCOUNT_ACCESS_TOKEN", token).putString("KEY_ACCOUNT_REFRESH_TOKEN", "refresh-$userId")
             .putInt("KEY_ACCOUNT_USER_ID", userId).commit()
+        releaseComposeDispatcher()
         return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    /**
+     * Compose's main-thread dispatcher outlives a test in this JVM; a dispatch it had posted dies
+     * with that test's looper and it would wait on it for good. Its callback runs here, as the
+     * looper would have run it.
+     */
+    private fun releaseComposeDispatcher() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        val callback = AndroidUiDispatcher::class.java.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(dispatcher)
+        (callback as Runnable).run()
+        (callback as Choreographer.FrameCallback).doFrame(System.nanoTime())
     }
 
     /** The merged semantics nodes of the compose screens under [view]. */
@@ -38,7 +56,9 @@ object MainScreenDriver {
     /** Runs the app until a node shows [text] (on the destination [at], if given), and returns that node. */
     fun MainActivity.awaitNode(text: String, at: Int? = null): SemanticsNode {
         repeat(200) {
-            ShadowLooper.idleMainLooper()
+            // As the compose test rule does: state changes are announced, then a frame's time passes.
+            Snapshot.sendApplyNotifications()
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
             if (at == null || navHostFragment.navController.currentDestination?.id == at) {
                 nodes(window.decorView).firstOrNull { text in it.texts() }?.let { return it }
             }
