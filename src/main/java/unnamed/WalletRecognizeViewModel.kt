@@ -35,6 +35,7 @@ class WalletRecognizeViewModel(private val repository: WalletRepository) : Error
      */
     val retryCount = MutableLiveData<Int>(1)
 
+    val step            = MutableLiveData<Int>()
     val isLoading2      = MutableLiveData<Boolean>(false)
     val isEnabled       = MutableLiveData<Boolean>(true)
 
@@ -51,7 +52,7 @@ class WalletRecognizeViewModel(private val repository: WalletRepository) : Error
      * True only when both sources have a value, nothing is loading, and the ID card is valid. An
      * unset source gives false.
      */
-    val canNext = isLoading2.combineWith(isIdCardValid) { loading, ready ->
+    val canNext = LiveDataCombiners.combineWith(isLoading2, isIdCardValid) { loading, ready ->
         loading != null && ready != null && !loading && ready
     }
 
@@ -60,7 +61,7 @@ class WalletRecognizeViewModel(private val repository: WalletRepository) : Error
     /**
      * Uses the same sources and rule as canNext.
      */
-    val canSubmit = isLoading2.combineWith(isIdCardValid) { loading, ready ->
+    val canSubmit = LiveDataCombiners.combineWith(isLoading2, isIdCardValid) { loading, ready ->
         loading != null && ready != null && !loading && ready
     }
 

@@ -17,27 +17,28 @@ import com.google.android.material.snackbar.Snackbar
 import com.microsoft.clarity.Clarity
 import com.ralverex.popchillapp.R
 import unnamed.ActivateBinding
-import unnamed.ActivateViewModel
+import unnamed.WalletRecognizeViewModel
 import unnamed.InsetsHelper
-import unnamed.apd
-import unnamed.bzk
-import unnamed.de6
-import unnamed.ekm
-import unnamed.fpd
-import unnamed.l7m
-import unnamed.pa4
-import unnamed.s9
-import unnamed.sx
-import unnamed.z48
-import unnamed.za4
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowCompat
+import androidx.navigation.NavController
+import androidx.navigation.NavOptions
+import androidx.viewbinding.ViewBindings
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.viewmodel.resolveViewModel
 
-class ActivateActivity : sx() {
+@OptIn(KoinInternalApi::class)
+class ActivateActivity : AppCompatActivity() {
 
     private lateinit var binding: ActivateBinding
-    private lateinit var navController: apd
-    private val viewModel: ActivateViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    private lateinit var navController: NavController
+    private val viewModel: WalletRecognizeViewModel by lazy(LazyThreadSafetyMode.NONE) {
         val extras = defaultViewModelCreationExtras
-        z48.a(ActivateViewModel::class, viewModelStore, extras, de6.c(this), null)
+        resolveViewModel(WalletRecognizeViewModel::class, viewModelStore, null, extras, null, getKoinScope(), null)
     }
     /**
      * Registered as a property initialiser because result launchers must be registered before the
@@ -45,7 +46,7 @@ class ActivateActivity : sx() {
      */
     private val cameraPermissionLauncher =
         registerForActivityResult(
-            s9(),
+            ActivityResultContracts.RequestPermission(),
         ) { }
     private var kycFlow: Boolean = false
 
@@ -55,7 +56,7 @@ class ActivateActivity : sx() {
         // From API 35 the window is drawn edge-to-edge: both bars are transparent and the nav host
         // container takes the insets itself. Below that, both bars get a solid colour.
         val isEdgeToEdge = Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM
-        ekm.a(window, !isEdgeToEdge)
+        WindowCompat.setDecorFitsSystemWindows(window, !isEdgeToEdge)
         window.apply {
             statusBarColor =
                 if (isEdgeToEdge) Color.TRANSPARENT else getColor(2131100646)
@@ -63,53 +64,45 @@ class ActivateActivity : sx() {
                 if (isEdgeToEdge) Color.TRANSPARENT else getColor(2131100646)
         }
         val view = layoutInflater.inflate(2131558428, null, false)
-        val container: FragmentContainerView? = pa4.e(2131363372, view)
+        val container: FragmentContainerView? = ViewBindings.findChildViewById(view, 2131363372)
         // Without the container the method returns before setContentView, so binding and
         // navController are left unset.
         if (container == null) {
-            bzk.a("Missing required view with ID: " + view.resources.getResourceName(2131363372))
-            return
+            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363372))
         }
         binding = ActivateBinding(view as CoordinatorLayout, container)
         setContentView(binding.rootLayout)
         if (isEdgeToEdge) { // Apply edge-to-edge insets
             InsetsHelper.applyInsets(7, binding.navHostContainer)
             // Request a fresh insets pass for the container
-            l7m.c.c(binding.navHostContainer)
+            ViewCompat.requestApplyInsets(binding.navHostContainer)
         }
         // A missing intent, extras bundle or key all count as false.
         kycFlow = intent?.extras?.getBoolean("isKyc") ?: false
         val navHost =
             supportFragmentManager
                 .findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        navController = navHost.c()
+        navController = navHost.navController
         val graph =
             navController
-                .h
-                .value
-                .b(
+                .navInflater
+                .inflate(
                     2131820544,
                 )
-        navController.b_3.r(
+        navController.setGraph(
             graph,
             intent?.extras,
         )
         val options =
-            fpd(
-                false,
-                false,
-                2131362742,
-                true,
-                false,
-                -1,
-                -1,
-                -1,
-                -1,
-            )
+            NavOptions.Builder()
+                .setLaunchSingleTop(false)
+                .setRestoreState(false)
+                .setPopUpTo(2131362742, true, false)
+                .build()
         // Only in the KYC flow, and only after the graph has been set up with the same intent
         // extras.
         if (kycFlow) {
-            navController.d(
+            navController.navigate(
                 2131361977,
                 intent?.extras,
                 options,
@@ -117,7 +110,7 @@ class ActivateActivity : sx() {
         }
         // Request camera permission if not granted
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
-            za4.a(this, Manifest.permission.CAMERA) !=
+            ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) !=
             PackageManager.PERMISSION_GRANTED
         ) {
             // When a rationale should be shown, the user is offered this app's settings page
@@ -141,10 +134,10 @@ class ActivateActivity : sx() {
                         startActivity(i)
                     }.show()
             } else {
-                cameraPermissionLauncher.a(Manifest.permission.CAMERA)
+                cameraPermissionLauncher.launch(Manifest.permission.CAMERA)
             }
         }
-        viewModel.step.k(1)
+        viewModel.step.value = 1
     }
 
     override fun onResume() {
@@ -164,5 +157,5 @@ class ActivateActivity : sx() {
         imm.hideSoftInputFromWindow(view.windowToken, InputMethodManager.RESULT_UNCHANGED_SHOWN)
     }
 
-    override fun m(): Boolean = navController.f() || super.m()
+    override fun onSupportNavigateUp(): Boolean = navController.navigateUp() || super.onSupportNavigateUp()
 }
