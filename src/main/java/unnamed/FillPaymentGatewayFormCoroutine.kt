@@ -1,6 +1,6 @@
 package unnamed
 
-suspend fun fillOutPaymentGatewayForm(viewModel: ActivateViewModel) {
+suspend fun fillOutPaymentGatewayForm(viewModel: WalletRecognizeViewModel) {
     // All five document fields must be set first; a null one throws NullPointerException here.
     val result = viewModel.repository.submitBankKycDocuments(
         viewModel.idCardFrontFile!!,

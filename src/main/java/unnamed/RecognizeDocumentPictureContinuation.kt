@@ -5,7 +5,7 @@ import com.ralverex.popchillapp.data.models.wallet.RecognizeData
 import java.io.File
 
 class RecognizeDocumentPictureContinuation(
-    private val viewModel: ActivateViewModel,
+    private val viewModel: WalletRecognizeViewModel,
     private val pictureText: String,
     private val pictureFile: File
 ) {
@@ -19,7 +19,7 @@ class RecognizeDocumentPictureContinuation(
             if (viewModel.recognizeData == null) {
                 viewModel.recognizeData = recognizeData
             } else if (recognizeData != null) {
-                ActivateViewModel.mergeRecognizeData(viewModel, recognizeData)
+                WalletRecognizeViewModel.mergeRecognizeData(viewModel, recognizeData)
             }
         } else if (result is NetworkResult.Failure) {
             viewModel.handleError(result.error, result.message)

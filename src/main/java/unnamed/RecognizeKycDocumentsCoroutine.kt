@@ -3,7 +3,7 @@ package unnamed
 import java.io.File
 
 class RecognizeKycDocumentsCoroutine(
-    private val viewModel: ActivateViewModel,
+    private val viewModel: WalletRecognizeViewModel,
     private val documentType: String,
     private val pictureFile: File,
 ) {
@@ -24,7 +24,7 @@ class RecognizeKycDocumentsCoroutine(
                 if (viewModel.recognizeData == null) {
                     viewModel.recognizeData = data
                 } else {
-                    data?.let { ActivateViewModel.mergeRecognizeData(viewModel, it) }
+                    data?.let { WalletRecognizeViewModel.mergeRecognizeData(viewModel, it) }
                 }
             }
 

@@ -5,7 +5,7 @@ import com.ralverex.popchillapp.data.models.wallet.RecognizeData
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 
-class WalletRecognizeViewModel(private val repository: WalletRepository) : ErrorHandlerViewModel() {
+class WalletRecognizeViewModel(val repository: WalletRepository) : ErrorHandlerViewModel() {
 
     /**
      * mergeRecognizeData writes into this object, so it must be non-null first or every merge is

@@ -5,7 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import androidx.recyclerview.widget.ItemTouchHelper
-import unnamed.ActivateViewModel
+import unnamed.WalletRecognizeViewModel
 import unnamed.BaseBindingFragment
 import unnamed.DocumentFormViewModel
 import unnamed.FragmentKycBusinessFormBinding
@@ -22,8 +22,8 @@ import unnamed.z48
 class BusinessKycFormFragment :
     BaseBindingFragment<FragmentKycBusinessFormBinding>(FragmentKycBusinessFormBinding::inflate) {
     // View model shared with the host activity
-    private val activityViewModel: ActivateViewModel by j9m(
-        ActivateViewModel::class,
+    private val activityViewModel: WalletRecognizeViewModel by j9m(
+        WalletRecognizeViewModel::class,
         { requireActivity().viewModelStore },
         { requireActivity().defaultViewModelProviderFactory },
         { requireActivity().defaultViewModelCreationExtras },

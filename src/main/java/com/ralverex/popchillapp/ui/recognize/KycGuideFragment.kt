@@ -86,13 +86,13 @@ class KycGuideFragment : Fragment() {
         viewBinding.toolbar.setNavigationOnClickListener {
             showExitDialog()
         }
-        val guideContent = viewBinding.state
+        val guideContent = viewBinding.adapter
         // Any selection sets the progress to 25 and the label to "25%". isFirstOptionSelected ends
         // true only when rb1 is checked.
         guideContent.radioGroup.setOnCheckedChangeListener { _, checkedId ->
             sharedViewModel.isFirstOptionSelected.value = true
             sharedViewModel.updateProgress(25)
-            binding!!.progressLabel.text = "25%"
+            binding!!.titleView.text = "25%"
             if (checkedId == R.id.rb1) {
 
                 sharedViewModel.isFirstOptionSelected.value = true
@@ -113,7 +113,7 @@ class KycGuideFragment : Fragment() {
         }
         // Next stays enabled only while the agreement box is checked.
         guideContent.agreeCheck.setOnCheckedChangeListener { _, isChecked ->
-            binding!!.state.nextButton.isEnabled = isChecked
+            binding!!.adapter.nextButton.isEnabled = isChecked
         }
         //顯示隱私權政策連結
         guideContent.agreeCheck.text = "我已詳細閱讀並同意「ExampleApp 隱私權政策」"
@@ -138,7 +138,7 @@ class KycGuideFragment : Fragment() {
                 "https://links.example/anti-money-laundering"
             )
         )
-        viewBinding.confirmButton.setOnClickListener {
+        viewBinding.button.setOnClickListener {
             // A null index counts as 1, so confirming moves to page 2.
             sharedViewModel.pageIndex.value = (sharedViewModel.pageIndex.value ?: 1) + 1
         }
