@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import backend.BackendServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ralverex.popchillapp.ui.main.views.MainActivity
 import com.ralverex.popchillapp.ui.splash.SplashActivity
@@ -61,6 +62,17 @@ class AppStartTest {
         val picture = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(picture))
         File(out, "main-screen.png").outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    @Test
+    fun whenTheUserRequestFailsTheSplashShowsItsRetryButtonAndATapAsksAgain() {
+        val server = BackendServer.shared
+        server.failures["getUser"] = 500
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val retry = awaitValue { splash.binding.button.takeIf { it.visibility == View.VISIBLE } }
+        val asked = server.received.count { it == "GET getUser" }
+        retry.performClick()
+        awaitValue { server.received.count { it == "GET getUser" }.takeIf { it > asked } }
     }
 
     private fun StringBuilder.describe(view: View, depth: Int) {
