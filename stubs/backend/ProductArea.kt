@@ -58,6 +58,10 @@ class ProductArea : Area {
                     Reply.ok(mapOf("success" to true))
                 }
             },
+            Route("GET", "getProduct/{product_no}") { call ->
+                val no = call.path.getValue("product_no").toLong()
+                catalogue(call).products.firstOrNull { it.id == no }?.let { Reply.ok(detailJson(it, call)) } ?: refuse(1, "No such product")
+            },
             Route("GET", "getProductComments/{product_no}") { call ->
                 val no = call.path.getValue("product_no").toLong()
                 Reply.ok(comments.filter { it.productNo == no }.map { commentJson(it, call) })
@@ -145,6 +149,33 @@ class ProductArea : Area {
     fun json(p: SearchArea.Product, call: Call): Map<String, Any?> {
         val original = originalPrices[p.id]?.takeIf { p.price < it }
         return catalogue(call).json(p) + mapOf("original_price" to original, "price_reduction" to original?.let { "${it - p.price}" })
+    }
+
+    /** The product page's JSON of [p]: its seller, condition and size from the user and listing areas, and the viewer's like and save. */
+    private fun detailJson(p: SearchArea.Product, call: Call): Map<String, Any?> {
+        val users = call.server.area<UserArea>().users
+        val seller = users[p.sellerId]
+        val listing = call.server.area<ListingArea>()
+        val condition = listing.conditions.first { it.first == p.conditionId }
+        val size = listing.sizeGroups.values.flatten().flatMap { it["sizes"] as List<*> }.map { it as Map<*, *> }.firstOrNull { it["id"] == p.sizeId.toInt() }
+        val likers = likes[p.id].orEmpty()
+        val viewer = call.userId?.let { users[it] }
+        return mapOf(
+            "no" to p.id, "images" to listOf(""), "title" to p.title, "desc" to "", "custom_sku" to null, "price" to p.price,
+            "currency" to "TWD", "original_selling_price" to null, "locale" to "zh-TW", "original_price" to originalPrices[p.id],
+            "condition" to mapOf("id" to condition.first, "display_name" to condition.second, "note" to condition.third),
+            "updated_at" to p.startedAt.toString(), "sell_started_at" to p.startedAt.toString(), "shipping_day" to 3, "shipment_fee" to 60,
+            "authentication_text" to null, "authentication_info" to null, "status" to p.status, "button_action" to null,
+            "liked" to (viewer?.id in likers), "saved" to (viewer?.savedProducts?.contains(p.id) == true),
+            "saved_count" to users.values.count { p.id in it.savedProducts }, "liked_count" to p.likes + likers.size, "shared_count" to 0,
+            "comments_count" to comments.count { it.productNo == p.id },
+            "seller" to mapOf("id" to p.sellerId, "image" to "", "username" to seller?.username.orEmpty(), "display_name" to (seller?.displayName ?: ""),
+                "location" to p.region, "phone_verified" to true, "email_verified" to true, "last_active_at" to p.startedAt.toString(),
+                "product_count" to catalogue(call).products.count { it.sellerId == p.sellerId }, "is_following" to false),
+            "category" to listOf(mapOf("id" to p.categoryId, "name" to "")), "similar_categories" to null, "custom_brand" to null,
+            "brand" to null, "size" to size, "style" to emptyList<Any>(),
+            "promote_events" to mapOf("top" to emptyList<Any>(), "middle" to emptyList<Any>()), "action" to emptyMap<String, Any>(),
+        )
     }
 
     private fun commentJson(c: Comment, call: Call): Map<String, Any?> {

@@ -7,6 +7,8 @@ import com.ralverex.popchillapp.data.models.actions.AddProductCommentResponse
 import com.ralverex.popchillapp.data.models.actions.LikeProductBody
 import com.ralverex.popchillapp.data.models.actions.ReportProductBody
 import com.ralverex.popchillapp.data.models.product.LikedUser
+import com.ralverex.popchillapp.data.models.product.GetProductsResponse
+import com.ralverex.popchillapp.data.models.actions.SaveProductBody
 import com.ralverex.popchillapp.data.models.product.HistoryProductBody
 import com.ralverex.popchillapp.data.models.product.ProductCommentApi
 import com.ralverex.popchillapp.data.models.product.UserProduct
@@ -15,11 +17,17 @@ import com.ralverex.popchillapp.network.NoNetworkException
 import java.io.IOException
 
 /**
- * The product page's calls: its comments, likes and reports (the signed-in account writes as
+ * The product page's calls: the product, its saving, its comments, likes and reports (the signed-in account writes as
  * itself).
  * (unnamed/ProductRepository.kt holds a coroutines class under the same name; this one is the app's.)
  */
 class ProductRepository(val apiService: ProductApi, val options: AccountCache) {
+
+    suspend fun getProduct(productNo: Long): ApiOutcome<ApiResult<GetProductsResponse?>> = call { apiService.getProduct(productNo) }
+
+    /** Saves the product for the signed-in account ([save] true) or takes it out of the saved ones. */
+    suspend fun saveProduct(productNo: Long, save: Boolean): ApiOutcome<ApiResult<ActionResponse>> =
+        call { apiService.saveProduct(SaveProductBody(productNo, save)) }
 
     suspend fun requestProductComments(productNo: Long): ApiOutcome<ApiResult<List<ProductCommentApi>?>> =
         call { apiService.getProductComments(productNo) }

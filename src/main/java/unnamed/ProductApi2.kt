@@ -8,6 +8,7 @@ import com.ralverex.popchillapp.data.models.actions.AddProductCommentResponse
 import com.ralverex.popchillapp.data.models.actions.LikeProductBody
 import com.ralverex.popchillapp.data.models.actions.ReportProductBody
 import com.ralverex.popchillapp.data.models.product.LikedUser
+import com.ralverex.popchillapp.data.models.product.GetProductsResponse
 import com.ralverex.popchillapp.data.models.actions.SaveProductBody
 import com.ralverex.popchillapp.data.models.app.Campaign
 import com.ralverex.popchillapp.data.models.paging.SearchPagingResponse
@@ -214,6 +215,9 @@ interface ProductApi {
 
     @POST("getHistoryProduct")
     suspend fun getHistoryProducts(@Body body: HistoryProductBody): ApiResult<List<UserProduct>>
+
+    @GET("getProduct/{product_no}")
+    suspend fun getProduct(@Path("product_no") productNo: Long): ApiResult<GetProductsResponse?>
 
     @GET("getProductComments/{product_no}")
     suspend fun getProductComments(@Path("product_no") productNo: Long): ApiResult<List<ProductCommentApi>?>

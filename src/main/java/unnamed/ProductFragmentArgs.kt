@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.navigation.NavArgs
 
 data class ProductFragmentArgs(
     val productNo: Long,
@@ -9,7 +10,8 @@ data class ProductFragmentArgs(
     val username: String?,
     val source: String?,
     val itemListId: String?,
-    val itemListName: String?
+    val itemListName: String?,
+    val priceDrop: Boolean = false
 ) : NavArgs {
     @Suppress("UNCHECKED_CAST")
     companion object {
@@ -27,7 +29,7 @@ data class ProductFragmentArgs(
             val __itemListName : String?
             if (bundle.containsKey("locale")) {
                 // A present but null locale is rejected; an absent one becomes an empty string.
-                __locale = bundle.getString("locale") ?: Preconditions2.illegalArgument("Argument \"locale\" is marked as non-null " +
+                __locale = bundle.getString("locale") ?: throw IllegalArgumentException("Argument \"locale\" is marked as non-null " +
                     "but was passed a null value.")
             } else {
                 __locale = "";
@@ -35,9 +37,8 @@ data class ProductFragmentArgs(
             if (bundle.containsKey("productNo")) {
                 __productNo = bundle.getLong("productNo")
             } else {
-                // illegalArgument must never return, since __productNo is otherwise unassigned;
                 // productNo is the only required key.
-                Preconditions2.illegalArgument("Required argument \"productNo\" is missing and does not have an android:defaultValue")
+                throw IllegalArgumentException("Required argument \"productNo\" is missing and does not have an android:defaultValue")
             }
             if (bundle.containsKey("commentId")) {
                 __commentId = bundle.getLong("commentId")
@@ -68,7 +69,7 @@ data class ProductFragmentArgs(
                 __itemListName = null
             }
             return ProductFragmentArgs(__productNo, __locale, __commentId, __username, __source, __itemListId,
-                __itemListName)
+                __itemListName, bundle.getBoolean("priceDrop"))
         }
     }
 }

@@ -17,6 +17,7 @@ class ProductModuleDeclaration : (Module) -> Unit {
         module.single { ProductRepository(get(), get()) }
         module.viewModel { ProductListViewModel(get(), get(), get()) }
         module.viewModel { ProductCommentViewModel(get(), get()) }
+        module.viewModel { ProductViewModel(get(), get()) }
         module.viewModel { LikedUsersViewModel(get()) }
         module.viewModel { ReportReasonViewModel(get()) }
         module.single {

@@ -19,6 +19,11 @@ import unnamed.MainViewModel
 import unnamed.ProductFragmentArgs
 import unnamed.ProductFragmentCallback
 import unnamed.ProductViewModel
+import unnamed.SecondaryCampaignObserver
+import unnamed.safeNavigate
+import com.ralverex.popchillapp.ui.main.views.MainActivity
+
+private const val RESULT_KEY = "RESULT_KEY"
 
 class ProductFragment : BaseScreenFragment("商品頁") {
     var firstLoad = false
@@ -148,7 +153,7 @@ class ProductFragment : BaseScreenFragment("商品頁") {
 
         // Bound to viewLifecycleOwner so the observer is dropped with the view and registered
         // again for each new view.
-        sharedViewModel.secondaryCampaign.observe(viewLifecycleOwner) { SecondaryCampaignObserver(it) }
+        sharedViewModel.secondaryCampaign.observe(viewLifecycleOwner, SecondaryCampaignObserver(requireActivity() as MainActivity, 1))
 
         // Runs on each view creation, so returning from the back stack loads the product and
         // comments again.

@@ -1,0 +1,84 @@
+package unnamed
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.navigation.findNavController
+import com.ralverex.popchillapp.R
+import com.ralverex.popchillapp.ui.product.ProductAction
+
+/**
+ * The product page: its images (placeholders), title, price, condition, size and seller, the like
+ * and save buttons, and the comments row that opens the comment sheet.
+ */
+@Composable
+fun ProductFragmentCallback(productViewModel: ProductViewModel, sharedViewModel: MainViewModel, contentState: ChatController) {
+    val product by productViewModel.product.observeAsState()
+    val liked by productViewModel.hasLiked.observeAsState(false)
+    val likedCount by productViewModel.likedCount.observeAsState(0)
+    val saved by productViewModel.hasSaved.observeAsState(false)
+    val comments by productViewModel.comments.observeAsState(emptyList())
+    val shown by productViewModel.shownComments.observeAsState(0)
+    val view = LocalView.current
+    val p = product
+    if (p == null) {
+        Box(Modifier.fillMaxSize().background(Color.White))
+        return
+    }
+    // Runs what a tap asked for: the comment list is the comment sheet; the others carry their way.
+    val run = { action: ProductAction ->
+        when (action) {
+            is ProductAction.OpenCommentList ->
+                view.findNavController().safeNavigate(ActionToComment(p.productNo, -1, sharedViewModel.userId.value == p.seller.id))
+            is ProductAction.OpenCommentVideoList -> action.navigate()
+            is ProductAction.ShowSoldOutSheet -> action.navigate()
+            is ProductAction.ShowRelistSheet -> action.navigate()
+            is ProductAction.DeleteSheet -> action.navigate()
+            is ProductAction.CommentDeleteConfirm -> Unit
+        }
+    }
+    Column(Modifier.fillMaxSize().background(Color.White).verticalScroll(rememberScrollState())) {
+        p.images.forEach { _ -> Box(Modifier.fillMaxWidth().aspectRatio(1f).background(Color.LightGray)) }
+        Column(Modifier.padding(12.dp)) {
+            Text(p.title)
+            Text(p.priceDisplay)
+            Text(p.condition.name)
+            p.size?.let { Text(it.fullSizeName) }
+            Text(p.seller.displayName)
+            Row {
+                TextButton(onClick = { productViewModel.toggleLike() }) {
+                    Text(stringResource(if (liked) R.string.product_liked else R.string.product_like, likedCount))
+                }
+                TextButton(onClick = { productViewModel.toggleSave() }) {
+                    Text(stringResource(if (saved) R.string.product_saved else R.string.product_save))
+                }
+            }
+            Text(
+                stringResource(R.string.product_comments_count, p.commentsCount),
+                Modifier.clickable { run(contentState.commentListClick()) }.padding(vertical = 8.dp)
+            )
+            comments.take(shown).forEach { Text("${it.username}: ${it.commentText}") }
+            if (comments.size > (shown)) {
+                TextButton(onClick = { contentState.loadMoreComments() }) { Text(stringResource(R.string.product_comments_more)) }
+            }
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package unnamed
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import com.ralverex.popchillapp.data.models.product.Condition
+import com.ralverex.popchillapp.data.models.product.GetProductsResponse
+import com.ralverex.popchillapp.data.models.product.ProductCommentApi
+import kotlinx.coroutines.launch
+
+/**
+ * The product page's state: the product (from the page's productNo argument), the viewer's like and
+ * save of it, its comments shown a page at a time, and the condition the viewer picked.
+ */
+class ProductViewModel(val repository: ProductRepository, savedState: SavedStateHandle) : BaseViewModel() {
+    val productNo: Long = savedState["productNo"] ?: -1L
+    val isLoading = MutableLiveData(false)
+    val product = MutableLiveData<GetProductsResponse?>()
+    val hasLiked = MutableLiveData(false)
+    val likedCount = MutableLiveData(0)
+    val hasSaved = MutableLiveData(false)
+    val comments = MutableLiveData<List<ProductCommentApi>>(emptyList())
+    /** How many of the comments the page shows; each [updateCommentPagination] shows a page more. */
+    val shownComments = MutableLiveData(COMMENT_PAGE)
+    val selectedCondition = MutableLiveData<Pair<Condition, Int>?>()
+
+    /** Loads the product and its comments; a reload keeps what is shown until the answer comes. */
+    fun loadProductAndComments(isReload: Boolean = false, priceDrop: Boolean = false) {
+        if (!isReload) isLoading.value = true
+        viewModelScope.launch {
+            when (val result = repository.getProduct(productNo)) {
+                is ApiOutcome.Success -> result.data.data?.takeIf { result.data.code == 0 }?.let {
+                    product.value = it
+                    hasLiked.value = it.hasLiked
+                    likedCount.value = it.likedCount
+                    hasSaved.value = it.hasSaved
+                } ?: showError(ErrorType.MessageError, result.data.message)
+                is ApiOutcome.Failure -> handleError(result.error, result.message)
+            }
+            isLoading.value = false
+            (repository.requestProductComments(productNo) as? ApiOutcome.Success)?.let { comments.value = it.data.data.orEmpty() }
+        }
+    }
+
+    fun updateCommentPagination() {
+        shownComments.value = (shownComments.value ?: 0) + COMMENT_PAGE
+    }
+
+    fun updateSelectedCondition(condition: Condition, order: Int) {
+        selectedCondition.value = condition to order
+    }
+
+    /** Likes the product or takes the like back; the shown like goes back if the server refuses. */
+    fun toggleLike() {
+        val like = hasLiked.value != true
+        hasLiked.value = like
+        likedCount.value = (likedCount.value ?: 0) + if (like) 1 else -1
+        viewModelScope.launch {
+            val result = repository.likeProduct(productNo, like)
+            if (result !is ApiOutcome.Success || result.data.code != 0) {
+                hasLiked.value = !like
+                likedCount.value = (likedCount.value ?: 0) + if (like) -1 else 1
+                if (result is ApiOutcome.Failure) handleError(result.error, result.message)
+            }
+        }
+    }
+
+    /** Saves the product or takes it out of the saved ones; the shown state goes back if the server refuses. */
+    fun toggleSave() {
+        val save = hasSaved.value != true
+        hasSaved.value = save
+        viewModelScope.launch {
+            val result = repository.saveProduct(productNo, save)
+            if (result !is ApiOutcome.Success || result.data.code != 0) {
+                hasSaved.value = !save
+                if (result is ApiOutcome.Failure) handleError(result.error, result.message)
+            }
+        }
+    }
+
+    companion object {
+        const val COMMENT_PAGE = 3
+    }
+}

@@ -1,0 +1,48 @@
+package com.ralverex.popchillapp.ui.product
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import backend.ProductArea
+import com.ralverex.popchillapp.ui.product.views.ProductCommentFragment
+import com.ralverex.popchillapp.ui.MainScreenRunner
+import directions.ActionToProductDetail
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J10, the product page opened in the main screen against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class ProductPageJobTest {
+
+    @Test
+    fun thePageShowsTheProductALikeReachesTheStandInAndItsCommentsOpenTheSheet() {
+        val host = MainScreenHost()
+        val page = host.open<ProductFragment>(ActionToProductDetail(101))
+        val shown = MainScreenRunner.await { MainScreenRunner.texts(page.requireView()).takeIf { "Red wool coat" in it } }
+        assertEquals(true, shown.any { it.contains("3,200") })
+
+        node(page.requireView()) { "Like (12)" in it }!!.config[SemanticsActions.OnClick].action!!.invoke()
+        host.await { host.server.area<ProductArea>().likes[101L]?.takeIf { 1 in it } }
+        MainScreenRunner.await { MainScreenRunner.texts(page.requireView()).takeIf { "Liked (13)" in it } }
+
+        node(page.requireView()) { "Comments (1)" in it }!!.config[SemanticsActions.OnClick].action!!.invoke()
+        host.await { host.main.navHostFragment.childFragmentManager.fragments.filterIsInstance<ProductCommentFragment>().firstOrNull() }
+    }
+
+    /** The first compose node under [view] whose own texts match [found], or the node that holds it and can be clicked. */
+    private fun node(view: View, found: (List<String>) -> Boolean): SemanticsNode? {
+        fun search(n: SemanticsNode): SemanticsNode? {
+            if (n.config.getOrNull(SemanticsActions.OnClick) != null && found(n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+                    n.children.flatMap { c -> c.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } })) return n
+            return n.children.firstNotNullOfOrNull(::search)
+        }
+        (view as? ViewRootForTest)?.let { it.measureAndLayoutForTest(); return search(it.semanticsOwner.unmergedRootSemanticsNode) }
+        return (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { node(g.getChildAt(it), found) } }
+    }
+}
