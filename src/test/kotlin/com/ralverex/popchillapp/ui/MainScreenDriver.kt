@@ -1,7 +1,10 @@
 package com.ralverex.popchillapp.ui
 
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -9,6 +12,8 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import backend.BackendServer
 import com.ralverex.popchillapp.ui.main.views.MainActivity
+import java.util.concurrent.TimeUnit
+import kotlin.coroutines.ContinuationInterceptor
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
@@ -16,19 +21,32 @@ import org.robolectric.shadows.ShadowLooper
 /** Opens the main screen as a signed-in user and reads what its compose screens show. */
 object MainScreenDriver {
 
-    /** Signs [userId] in as the app keeps its account, past the first launch, and opens the main screen. */
+    /** Signs [userId] in as the app keeps its account and opens the main screen. */
     fun mainScreenAs(userId: Int, token: String = BackendServer.shared.signIn(userId)): MainActivity {
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences("SHARED_PREF_KEY_ACCOUNT", 0).edit()
             .putString("KEY_ACCOUNT_ACCESS_TOKEN", token).putString("KEY_ACCOUNT_REFRESH_TOKEN", "refresh-$userId")
             .putInt("KEY_ACCOUNT_USER_ID", userId).commit()
-        app.getSharedPreferences("SHARED_PREF_KEY_CONFIG", 0).edit().putBoolean("KEY_CONFIG_FIRST_LAUNCH", false).commit()
+        releaseComposeDispatcher()
         return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    /**
+     * Compose's main-thread dispatcher outlives a test in this JVM; a dispatch it had posted dies
+     * with that test's looper and it would wait on it for good. Its callback runs here, as the
+     * looper would have run it.
+     */
+    private fun releaseComposeDispatcher() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        val callback = AndroidUiDispatcher::class.java.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(dispatcher)
+        (callback as Runnable).run()
+        (callback as Choreographer.FrameCallback).doFrame(System.nanoTime())
     }
 
     /** The merged semantics nodes of the compose screens under [view]. */
     fun nodes(view: View): List<SemanticsNode> = when (view) {
-        is ViewRootForTest -> view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+        // Measured first, as a frame would: lazy lists compose their rows while measured.
+        is ViewRootForTest -> view.run { measureAndLayoutForTest(); semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
         is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
         else -> emptyList()
     }
@@ -38,7 +56,9 @@ object MainScreenDriver {
     /** Runs the app until a node shows [text] (on the destination [at], if given), and returns that node. */
     fun MainActivity.awaitNode(text: String, at: Int? = null): SemanticsNode {
         repeat(200) {
-            ShadowLooper.idleMainLooper()
+            // As the compose test rule does: state changes are announced, then a frame's time passes.
+            Snapshot.sendApplyNotifications()
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
             if (at == null || navHostFragment.navController.currentDestination?.id == at) {
                 nodes(window.decorView).firstOrNull { text in it.texts() }?.let { return it }
             }

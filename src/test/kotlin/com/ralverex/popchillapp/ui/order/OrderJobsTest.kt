@@ -45,19 +45,22 @@ class OrderJobsTest {
         return Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
-    /** Runs the app until [found] gives a value. */
+    /** Runs the app until [found] gives a value (up to 20 s: the calls answer on other threads). */
     private fun <T> await(found: () -> T?): T {
-        repeat(200) {
+        repeat(400) {
             ShadowLooper.idleMainLooper(25, TimeUnit.MILLISECONDS)
             found()?.let { return it }
             Thread.sleep(25)
         }
-        return found() ?: throw AssertionError("the app did not get there")
+        return found() ?: throw AssertionError("the app did not get there; last calls ${server.received.takeLast(3)}")
     }
 
-    /** The texts of the compose screens under [view], a list a merged node. */
+    /**
+     * The texts of the compose screens under [view], a list a merged node. Compose lays out on
+     * drawing, which Robolectric does not do, so each screen is laid out here first.
+     */
     private fun composeTexts(view: View): List<List<String>> = when (view) {
-        is ViewRootForTest -> view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+        is ViewRootForTest -> view.apply { measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
             .map { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
         is ViewGroup -> (0 until view.childCount).flatMap { composeTexts(view.getChildAt(it)) }
         else -> emptyList()
