@@ -2,6 +2,8 @@ package unnamed
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.navigation.NavDirections
+import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.search.product.Filter
 import java.io.Serializable
 
@@ -9,7 +11,7 @@ import java.io.Serializable
  * Navigation direction that carries an optional filter.
  */
 class ActionToFilterContainer(val filter: Filter?) : NavDirections {
-    override val actionId: Int = R.id.action_sort_to_filter_container
+    override val actionId: Int = R.id.actionToFilterContainer
 
     override val arguments: Bundle
         get() {

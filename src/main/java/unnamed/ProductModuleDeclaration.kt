@@ -10,7 +10,7 @@ import viewmodels.ProductListViewModel
  * Declares the view models of the product lists and the product sheets, and the product page's
  * repository; the APIs and stores they take (ProductApi, AccountCache, ConfigCache,
  * AuthSessionManager, the database) come from the network, store and database modules. The user
- * search's view model and repository are declared here too.
+ * search's and the search page's view models and the search repository are declared here too.
  */
 class ProductModuleDeclaration : (Module) -> Unit {
     override fun invoke(module: Module) {
@@ -24,5 +24,7 @@ class ProductModuleDeclaration : (Module) -> Unit {
             SearchRepository(get(), EncryptedCacheStore(androidContext()), database.searchTermDao(), database.recentSearchedUserDao())
         }
         module.viewModel { SearchUsersViewModel(get(), get()) }
+        module.viewModel { SearchMainComposeViewModel(get(), UserRepository(get())) }
+        module.viewModel { SearchProductsViewModel(get(), get()) }
     }
 }

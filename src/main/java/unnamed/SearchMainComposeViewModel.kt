@@ -2,6 +2,8 @@ package unnamed
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -20,7 +22,7 @@ class SearchMainComposeViewModel(
 ) : ViewModel() {
 
 
-    private val searchQuery = MutableStateFlow("")
+    val searchQuery = MutableStateFlow<String?>(null)
     val searchQueryState = searchQuery.asStateFlow()
 
     private val selectedTab = MutableStateFlow(0)
@@ -44,17 +46,7 @@ class SearchMainComposeViewModel(
     private val trendingItems = MutableStateFlow<List<Any>>(emptyList())
     val trendingItemsState = trendingItems.asStateFlow()
 
-    private val uiState = MutableStateFlow(
-        PagingFlowFactory(
-            DemoItemList(
-                ResultHolder.ResultHolderBuilder(
-                    emptyList()
-                )),
-            PagingFlowFactory.converter,
-            PagingFlowFactory.strategy,
-            ChangeNotifier.notifier
-        )
-    )
+    private val uiState = MutableStateFlow(PagingData.empty<com.ralverex.popchillapp.data.models.search.RecentSearchedUser>())
 
     val uiStateFlow = uiState.asStateFlow()
 
@@ -62,7 +54,7 @@ class SearchMainComposeViewModel(
     val isSearchActiveState = isSearchActive.asStateFlow()
 
     // 일회성 이벤트 Channel
-    private val searchEvents = Channel<SearchEvent>(Channel.BUFFERED)
+    val searchEvents = Channel<NavigationEvent>(Channel.BUFFERED)
     /**
      * receiveAsFlow hands each event to a single collector, and a consumed event is gone. With the
      * buffer, send does not suspend until the buffer fills.
@@ -82,8 +74,8 @@ class SearchMainComposeViewModel(
                     }
                     1 -> {
                         recentSearchTerms.value = emptyList()
-                        isSearchActive.value = query.isNotEmpty()
-                        if (query.isNotEmpty()) {
+                        isSearchActive.value = !query.isNullOrEmpty()
+                        if (!query.isNullOrEmpty()) {
                             searchUsers(query)
                         }
                     }
@@ -95,7 +87,7 @@ class SearchMainComposeViewModel(
 
     fun loadRecentSearchTerms() {
         viewModelScope.launch {
-            repository.popularSearchTerms.collect { terms ->
+            repository.recentSearchesFlow.collect { terms ->
                 // Keep at most three terms
                 topRecentSearchTerms.value = if (terms.size > 3) terms.subList(0, 3) else terms
             }
@@ -104,33 +96,31 @@ class SearchMainComposeViewModel(
 
     fun loadRecentUsers() {
         viewModelScope.launch {
-            repository.recentSearchedUsers.collect { recents ->
+            repository.recentSearchedUsersFlow.collect { recents ->
                 suggestedUsers.value = recents
             }
         }
     }
 
     /**
-     * Read into the next request by searchUsers and reset right after, so it affects one search
-     * only.
+     * Reset by the next searchUsers, so it affects one search only.
      */
     var skipNextSearch = false
 
     var secondarySearchFlag = false
 
+    /** Set once the term from the arguments is applied, so a recreated view does not apply it again. */
+    var isSearching = false
+
     fun searchUsers(query: String) {
         // The flag is captured before it is reset, so the request carries the value set before
         // this call.
-        val request = UserSearchRequest(
-            skipNextSearch,
-            query
-        )
         skipNextSearch = false
         viewModelScope.launch {
             // The repository call runs on the IO dispatcher. The paging results are then collected
             // into uiState on viewModelScope.
-            val liveResults = withContext(Dispatchers.IO) { repository.searchUsers(query, request) }
-            PagingCache.cachedIn(liveResults, viewModelScope).flow.collect { uiState.value = it }
+            val liveResults = withContext(Dispatchers.IO) { repository.searchUsers(query) }
+            liveResults.cachedIn(viewModelScope).collect { uiState.value = it }
         }
     }
 
@@ -142,9 +132,9 @@ class SearchMainComposeViewModel(
             0 -> {
                 isSearchActive.value = false
                 val query = searchQuery.value
-                if (query.isNotEmpty()) {
+                if (!query.isNullOrEmpty()) {
                     viewModelScope.launch {
-                        searchEvents.send(SearchEvent.NavigateToSearchResults(query))
+                        searchEvents.send(NavigationEvent.NavigateToProductResults(query))
                     }
                 }
             }
@@ -153,9 +143,10 @@ class SearchMainComposeViewModel(
                 // On any other tab, a non-empty query searches at once, because the query
                 // collector only fires when the query changes.
                 recentSearchTerms.value = emptyList()
-                if (searchQuery.value.isNotEmpty()) {
+                val query = searchQuery.value
+                if (!query.isNullOrEmpty()) {
                     isSearchActive.value = true
-                    searchUsers(searchQuery.value)
+                    searchUsers(query)
                 } else {
                     isSearchActive.value = false
                 }

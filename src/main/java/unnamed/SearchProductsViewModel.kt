@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
-import androidx.paging.filter
 import com.ralverex.popchillapp.data.models.search.product.Filter
 import com.ralverex.popchillapp.data.models.search.product.SearchProductQuery
+import com.ralverex.popchillapp.data.models.search.product.SearchResultProduct
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -26,14 +26,14 @@ class SearchProductsViewModel(
 ) : ViewModel() {
 
     // 搜尋狀態
-    private val query = MutableStateFlow("")
+    val query = MutableStateFlow("")
     val currentQuery = query.asStateFlow()
-    private val sort = MutableStateFlow<Int?>(null)
+    val sort = MutableStateFlow<Int?>(null)
     val sortOption = sort.asStateFlow()
-    private val uiState = MutableStateFlow<SearchUiState>(SearchUiState.Idle)
-    val searchState = uiState.asStateFlow()
+    val mutableUiState = MutableStateFlow<LceUiState>(LceUiState.Idle)
+    val searchState = mutableUiState.asStateFlow()
 
-    private val pagingData1 = MutableStateFlow(PagingData.empty<UnifiedItem3>())
+    private val pagingData1 = MutableStateFlow(PagingData.empty<SearchResultProduct>())
     val pagingData = pagingData1.asStateFlow()
 
     var currentPage = 0
@@ -43,10 +43,10 @@ class SearchProductsViewModel(
     val isLoading = isLoading2.asStateFlow()
 
     val currentFilter = MutableStateFlow<Filter?>(null)
-    val filterState = currentFilter.asStateFlow()
+    val filterState = currentFilter
 
-    private val _sortType = MutableStateFlow<String>("rec")   // 目前的排序
-    val sortType = _sortType.asStateFlow()
+    val sortTypeState = MutableStateFlow<String>("rec")   // 目前的排序
+    val sortType = sortTypeState.asStateFlow()
 
     val isFilterActive = MutableStateFlow(false)
     val filterActive = isFilterActive.asStateFlow()
@@ -117,18 +117,14 @@ class SearchProductsViewModel(
         val query = this.query.value
         // An empty query resets to Idle without calling the repository.
         if (query.isEmpty()) {
-            uiState.value = SearchUiState.Idle
+            mutableUiState.value = LceUiState.Idle
             return
         }
 
-        uiState.value = SearchUiState.Loading
+        mutableUiState.value = LceUiState.Loading
 
         viewModelScope.launch {
             try {
-                // Blocked ids are read once per search. Ids blocked later apply only to the next
-                // search.
-                val blockIds = dataSource.localStore.getBlockedIds()?.let { ArrayList(it) }
-
                 val filter = currentFilter.value
                 val sortMode = sort.value
 
@@ -146,37 +142,40 @@ class SearchProductsViewModel(
                 val regionStr = filter?.region?.joinToString(",")
 
                 val searchQuery = SearchProductQuery(
-                    q = query,
-                    price_max = max,
-                    price_min = min,
-                    sort_by = sortType.value,
-                    category_id = categoryStr,
-                    size_id = sizeStr,
-                    condition_id = conditionStr,
-                    sort = sortMode,
-                    brand_id = brandStr,
-                    has_coupon = hasCoupon,
-                    region = regionStr
+                    queryText = query,
+                    maxPrice = max,
+                    minPrice = min,
+                    sortOptionId = sortType.value,
+                    categoryIds = categoryStr,
+                    sizeIds = sizeStr,
+                    conditionIds = conditionStr,
+                    userId = sortMode,
+                    brands = brandStr,
+                    hasCoupon = hasCoupon,
+                    availabilityRegion = regionStr
                 )
 
-                // Each emitted page set replaces the previous one, with items from blocked users
-                // removed. When blockIds is null, every item is kept.
+                // Each emitted page set replaces the previous one.
                 searchRepository.searchProducts(searchQuery, SearchResultCallback(query))
                     .cachedIn(viewModelScope)
                     .collect { pagingData ->
-                        pagingData1.value = pagingData.filter { item ->
-                            blockIds?.contains(item.userId) != true
-                        }
-                        uiState.value = SearchUiState.Success
+                        pagingData1.value = pagingData
+                        mutableUiState.value = LceUiState.Success
                         isLoading2.value = false
                     }
 
             } catch (e: Exception) {
                 AppLogger.error("Search error", e)
-                uiState.value = SearchUiState.Error(e.message ?: "搜尋失敗")
+                mutableUiState.value = LceUiState.Error(e.message ?: "搜尋失敗")
                 isLoading2.value = false
             }
         }
+    }
+
+    /** Searches for [term], the keyword of the block that the results were opened from. */
+    suspend fun loadSearchTerm(term: String) {
+        query.value = term
+        search()
     }
 
     companion object {

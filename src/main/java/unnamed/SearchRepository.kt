@@ -3,6 +3,9 @@ package unnamed
 import com.ralverex.popchillapp.data.models.CategoryApi
 import com.ralverex.popchillapp.data.models.product.FilterBrand
 import com.ralverex.popchillapp.data.models.paging.SearchDataPagingSource
+import com.ralverex.popchillapp.data.models.paging.SearchProductsDataPagingSource
+import com.ralverex.popchillapp.data.models.search.product.SearchProductQuery
+import com.ralverex.popchillapp.data.models.search.product.SearchResultProduct
 import com.ralverex.popchillapp.data.models.product.Region
 import com.ralverex.popchillapp.data.models.search.RecentSearchedUser
 import com.ralverex.popchillapp.data.models.search.product.SearchTerm
@@ -168,6 +171,10 @@ class SearchRepository (
     /** The users whose user name or display name holds [keyword], page by page. */
     fun searchUsers(keyword: String): Flow<PagingData<RecentSearchedUser>> =
         Pager(PagingConfig(pageSize = 12)) { SearchDataPagingSource(apiService, keyword) }.flow
+
+    /** The products matching [query], a page of 12 at a time; [onFirstPageLoaded] gets the total with the first page. */
+    fun searchProducts(query: SearchProductQuery, onFirstPageLoaded: (Int?) -> Unit): Flow<PagingData<SearchResultProduct>> =
+        Pager(PagingConfig(pageSize = 12)) { SearchProductsDataPagingSource(apiService, query, onFirstPageLoaded) }.flow
 
     /** The users the server recommends, the same way as the other lists: only code 0 counts. */
     suspend fun fetchRecommendedUsers(): ApiOutcome<List<RecentSearchedUser>> {

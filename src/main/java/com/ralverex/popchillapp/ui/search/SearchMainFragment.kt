@@ -22,13 +22,12 @@ import unnamed.ProductDetailFragmentDirections
 import unnamed.SearchMainComposeViewModel
 import unnamed.SearchMainContent
 import unnamed.SearchMainFragmentArgs
-import unnamed.hideKeyboard
-import unnamed.navigateSafe
-import unnamed.navigateToUri
+import unnamed.hide
+import unnamed.navigateSafely
 
 class SearchMainFragment : BaseScreenFragment("SearchMainCompose") {
 
-    private val viewModel: SearchMainComposeViewModel by viewModel()
+    internal val viewModel: SearchMainComposeViewModel by viewModel()
     private val args: SearchMainFragmentArgs by navArgs()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -66,28 +65,28 @@ class SearchMainFragment : BaseScreenFragment("SearchMainCompose") {
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.DESTROYED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.searchEventsFlow.collect { event ->
                     when (event) {
                         is NavigationEvent.NavigateToProductResults -> {
                             // The keyboard is hidden before each navigation so it does not stay
                             // open over the next screen.
-                            hideKeyboard()
-                            findNavController().navigateSafe(ActionToSearchProductResults(event.term))
+                            hide()
+                            findNavController().navigateSafely(ActionToSearchProductResults(event.term))
                         }
                         is NavigationEvent.NavigateToDeepLink -> {
-                            hideKeyboard()
-                            findNavController().navigateToUri(Uri.parse(event.link))
+                            hide()
+                            findNavController().navigate(Uri.parse(event.link))
                         }
                         is NavigationEvent.NavigateToBrand -> {
-                            hideKeyboard()
-                            findNavController().navigateSafe(
+                            hide()
+                            findNavController().navigateSafely(
                                 ProductDetailFragmentDirections.actionToBrandDetailFragment(type = "brand", categoryId = event.brandId)
                             )
                         }
                         is NavigationEvent.NavigateToUser -> {
-                            hideKeyboard()
-                            findNavController().navigateSafe(ProductDetailFragmentDirections.actionToPeopleDetailFragment(username = event.username))
+                            hide()
+                            findNavController().navigateSafely(ProductDetailFragmentDirections.actionToPeopleDetailFragment(username = event.username))
                         }
                     }
                 }

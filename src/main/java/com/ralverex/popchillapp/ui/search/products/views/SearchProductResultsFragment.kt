@@ -22,9 +22,10 @@ import unnamed.FilterResultListener
 import unnamed.LceUiState
 import unnamed.MainViewModel
 import unnamed.SearchProductResultsFragmentArgs
+import unnamed.SearchProductResultsContent
 import unnamed.SearchProductsViewModel
 import unnamed.collectSearchResults
-import unnamed.createSearchParams
+import unnamed.SearchParamsFactory.createSearchParams
 
 /**
  * 搜尋商品結果頁面的 Fragment 實現
@@ -36,7 +37,7 @@ class SearchProductResultsFragment : BaseScreenFragment("SearchProductResultsCom
             // detach.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                ralverexAppTheme()
+                ralverexAppTheme { SearchProductResultsContent(this@SearchProductResultsFragment) }
             }
         }
     }
@@ -48,7 +49,7 @@ class SearchProductResultsFragment : BaseScreenFragment("SearchProductResultsCom
     }
 
     // 設置ViewModel
-    private val viewModel: SearchProductsViewModel by viewModel()
+    internal val viewModel: SearchProductsViewModel by viewModel()
 
     // 使用Activity-scoped ViewModel
     private val activityViewModel: MainViewModel by activityViewModels()
@@ -85,13 +86,13 @@ class SearchProductResultsFragment : BaseScreenFragment("SearchProductResultsCom
             
             // 創建 Filter 物件
             val initialFilter = Filter(
-                categoryId = categoryId,
-                sizeIds = sizeIds,
-                conditionIds = conditionIds,
-                brandIds = brandIds,
+                categories = categoryId?.toMutableSet(),
+                sizes = sizeIds?.toMutableSet(),
+                conditions = conditionIds?.toMutableSet(),
+                brands = brandIds?.toMutableSet(),
                 priceRange = priceRange,
-                hasMultimedia = hasMultimedia,
-                countryOfOrigin = countryOfOrigin
+                hasCoupon = hasMultimedia?.toMutableSet(),
+                region = countryOfOrigin?.toMutableSet()
             )
             
             // 使用Filter處理篩選選項
@@ -105,13 +106,13 @@ class SearchProductResultsFragment : BaseScreenFragment("SearchProductResultsCom
             }
             
             // 設置搜索參數
-            if (viewModel.queryState.value != searchTerm || viewModel.sortState.value != userId ||
+            if (viewModel.query.value != searchTerm || viewModel.sort.value != userId ||
                 viewModel.mutableUiState.value !is LceUiState.Success
             ) {
                 // This also runs when the last state is not Success, so an earlier failure gets
                 // searched again.
-                viewModel.queryState.value = searchTerm
-                viewModel.sortState.value = userId
+                viewModel.query.value = searchTerm
+                viewModel.sort.value = userId
 
                 // 初始化搜尋
                 if (searchTerm.isNotEmpty()) {

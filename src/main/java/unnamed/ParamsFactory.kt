@@ -1,0 +1,4 @@
+package unnamed
+
+/** Marks the factories of analytics event parameters. */
+interface ParamsFactory
