@@ -1,5 +1,6 @@
 package com.ralverex.popchillapp.ui.search
 
+import android.net.Uri
 import android.os.Looper
 import androidx.core.os.bundleOf
 import com.ralverex.popchillapp.data.models.search.product.Filter
@@ -11,7 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import unnamed.ActionToSearchProductResults
 
 /** J6's results rules against the stand-in: the sort picked in the sort sheet orders them, a filter from the filter sheet narrows them. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,7 +27,8 @@ class SearchProductResultsRulesTest {
         val main = MainScreenRunner.start()
         val titles = listOf("Black leather bag", "Red canvas bag")
         fun shown() = MainScreenRunner.texts(main.window.decorView).filter { it in titles }
-        main.navHostFragment.navController.navigate(ActionToSearchProductResults("bag"))
+        // Opened the way the app's search links open it.
+        main.navHostFragment.navController.navigate(Uri.parse("shopapp://search/bag"))
         val screen = MainScreenRunner.await {
             main.navHostFragment.childFragmentManager.fragments.filterIsInstance<SearchProductResultsFragment>().firstOrNull()?.takeIf { it.view != null }
         }
