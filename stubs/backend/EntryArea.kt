@@ -1,6 +1,7 @@
 // The backend stand-in, not the real API server: the entry area (log in with the password, the
-// SMS code for a forgotten password, the onboarding picks of brands and styles, and the profile
-// that the edit-profile screens show and update), answering from the users of UserArea.
+// SMS code for a forgotten password and the new password set with it, the onboarding picks of
+// brands and styles, and the profile that the edit-profile screens show and update), answering
+// from the users of UserArea.
 package backend
 
 import kotlin.random.Random
@@ -46,6 +47,7 @@ class EntryArea : Area {
             smsCodes["$countryCode$phone"] = random.nextInt(0, 1_000_000).toString().padStart(6, '0')
             Reply(200, mapOf("code" to 0, "message" to "", "errors" to null, "data" to mapOf("countdown" to countDown, "phone" to phone)))
         },
+        Route("POST", "resetPassword") { call -> resetPassword(call) },
         Route("GET", "editProfile") { call -> withUser(call) { user -> Reply.ok(editProfile(call.server, user)) } },
         Route("POST", "updateProfile") { call -> withUser(call) { user -> updateProfile(call, user) } },
         Route("GET", "getInterestBrands") { call -> withUser(call) { Reply.ok(brandCatalog) } },
@@ -96,6 +98,25 @@ class EntryArea : Area {
                 "access_token_expires" to 3600, "refresh_token_expires" to 86400,
             ),
         ))
+    }
+
+    /**
+     * Sets the new password when the code is the last one sent to the number (a code serves once)
+     * and the password has at least 8 characters with both letters and digits.
+     */
+    private fun resetPassword(call: Call): Reply {
+        val body = call.body as? Map<*, *> ?: return Reply.error(400, "no body")
+        val key = "${body["country_code"]}${body["phone"]}"
+        val user = findUser(call.server, body["country_code"] as? String, body["phone"] as? String)
+            ?: return Reply.code(1, "此手機號碼尚未註冊")
+        if (smsCodes[key] == null || smsCodes[key] != body["verification_code"]) return fieldError("verification_code", "驗證碼錯誤")
+        val password = body["password"] as? String ?: ""
+        if (password.length < 8 || password.none { it.isLetter() } || password.none { it.isDigit() }) {
+            return fieldError("password", "密碼需至少 8 碼，包含英文字母與數字")
+        }
+        passwords[user.id] = password
+        smsCodes.remove(key)
+        return Reply.ok(mapOf("phone" to user.phone))
     }
 
     private fun editProfile(server: BackendServer, user: UserArea.User): Map<String, Any?> = mapOf(

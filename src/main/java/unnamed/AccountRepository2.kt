@@ -16,6 +16,7 @@ import com.ralverex.popchillapp.data.models.user.block.BlockBody
 import com.ralverex.popchillapp.network.NetworkException
 import com.ralverex.popchillapp.network.NoNetworkException
 import java.io.IOException
+import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -131,6 +132,18 @@ class AccountRepository(
             ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError,null)
         }
 
+    }
+
+    /**
+     * Asks for this device's push token; a new one reaches the push service's onNewToken, which
+     * sends it for the signed-in session. A failure is only logged.
+     */
+    fun fetchFcmToken() {
+        try {
+            FirebaseMessaging.getInstance().token
+        } catch (e: Exception) {
+            AppLogger.logger.error("FCM token error: $e")
+        }
     }
 
     suspend fun checkPhoneUpdate(phoneNumber: String, type: String): ApiOutcome<Unit> {

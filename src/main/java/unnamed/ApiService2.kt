@@ -2,6 +2,7 @@ package unnamed
 
 import com.ralverex.popchillapp.data.models.ApiResult
 import com.ralverex.popchillapp.data.models.ApiResultWithError
+import com.ralverex.popchillapp.data.models.PasswordResetError
 import com.ralverex.popchillapp.data.models.SmsVerificationData
 import com.ralverex.popchillapp.data.models.UserData
 import retrofit2.http.Body
@@ -37,6 +38,19 @@ interface ApiService2 {
         @Field("phone") phoneNo: String,
         @Field("country_code") countryCode: String,
     ): ApiResultWithError<SmsVerificationData, TokenError>
+
+    /**
+     * Sets a new [password] on the account of [phoneNo] under [countryCode] when [code] is the
+     * code last sent by SMS for it; code 2 carries the field errors.
+     */
+    @FormUrlEncoded
+    @POST("resetPassword")
+    suspend fun resetPassword(
+        @Field("phone") phoneNo: String,
+        @Field("verification_code") code: String,
+        @Field("password") password: String,
+        @Field("country_code") countryCode: String?,
+    ): ApiResultWithError<Any, PasswordResetError>
 
     /**
      * Ends the signed-in session. [fcmToken] is the device's push token, which stops getting the

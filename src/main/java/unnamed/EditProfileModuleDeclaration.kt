@@ -7,5 +7,6 @@ import org.koin.core.module.dsl.viewModel
 class EditProfileModuleDeclaration : (Module) -> Unit {
     override fun invoke(module: Module) {
         module.viewModel { EditProfileState(get(), get()) }
+        module.viewModel { ResetPasswordViewModel(get(), get()) }
     }
 }

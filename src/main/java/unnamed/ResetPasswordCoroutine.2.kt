@@ -14,8 +14,8 @@ import kotlinx.coroutines.withContext
  * view model's fields rather than thrown to the caller.
  */
 internal suspend fun resetPasswordCoroutine(
-    input: VerificationViewModel.PasswordResetInput,
-    viewModel: VerificationViewModel,
+    input: ResetPasswordViewModel.ResetPasswordInput,
+    viewModel: ResetPasswordViewModel,
     context: Context
 ) {
     val phoneNo = input.component1()
@@ -28,7 +28,7 @@ internal suspend fun resetPasswordCoroutine(
     val departureType = viewModel.departureType
     val requestGuard = viewModel.requestGuard
     try {
-        val verificationResponse = AppDependencies.getSessionStore()
+        val verificationResponse = AppDependencies.sessionStore
             .resetPassword(phoneNo, verificationCode, password, countryCode)
         AppLogger.info("result: $verificationResponse")
         if (verificationResponse.code == 0) {
@@ -47,7 +47,7 @@ internal suspend fun resetPasswordCoroutine(
                     null,
                     RecaptchaTokenProvider.loginToken()
                 )
-            val tokenResponse = AppDependencies.getSessionStore().login(tokenBody)
+            val tokenResponse = AppDependencies.sessionStore.login(tokenBody)
             // The token response carries credentials, so only its code is logged
             AppLogger.info("loginResult: ${tokenResponse.code}")
             // If the login fails after a successful reset, its message is shown and the function
@@ -67,7 +67,7 @@ internal suspend fun resetPasswordCoroutine(
                 errorMessage.set(tokenResponse.message)
                 return
             }
-            repository.logoutAccount(accessToken)
+            viewModel.mainRepo.saveAccount(accessToken)
             // The locale is looked up only when a country code was given, and applied only if
             // non-empty. first() takes just the current stored value.
             countryCode?.let { code ->
@@ -77,7 +77,7 @@ internal suspend fun resetPasswordCoroutine(
                     val s = flow.first()
                     AppLogger.info("locale: $s")
                     if ((s != null) && (s.isNotEmpty())) {
-                        LocaleProvider.setLocale(s)
+                        configDataStore.updateCountry(s)
                     }
                 }
             }
@@ -93,7 +93,7 @@ internal suspend fun resetPasswordCoroutine(
         } else if (verificationResponse.code == 2) {
             val errors = verificationResponse.errors as PasswordResetError?
             viewModel.setErrorMessage(errors?.verificationCodeError?.first())
-            viewModel.countryCode.set(errors?.passwordError?.first())
+            viewModel.passwordErrorMessage.set(errors?.passwordError?.first())
         } else {
             errorMessage.set(verificationResponse.message)
         }

@@ -1,6 +1,9 @@
 package unnamed
 
+import android.content.Context
+import androidx.lifecycle.viewModelScope
 import com.ralverex.popchillapp.data.models.entry.DepartureType
+import kotlinx.coroutines.launch
 import androidx.lifecycle.MutableLiveData as MutableLiveValue
 import com.ralverex.popchillapp.data.models.profile.edit.UpdatePhoneResponse
 
@@ -56,6 +59,20 @@ class ResetPasswordViewModel(
     }
 
     fun setErrorMessage(msg: String?) = errorMessage.postValue(msg)
+
+    /** The password's own error, shown beside the password field. */
+    val passwordErrorMessage = MutableLiveValue<String?>()
+
+    /** Where the user goes once the new password signed them in. */
+    val passwordReset get() = departureType
+
+    /** Sets the typed password with the typed code, then signs in with it. */
+    fun resetPassword(context: Context) {
+        val input = ResetPasswordInput(phoneNumber.value.orEmpty(), smsCode.value.orEmpty(), passwordInput.value.orEmpty(), countryCode.value)
+        setLoadState(ButtonState.LOADING)
+        requestGuard.flag.set(true)
+        viewModelScope.launch { resetPasswordCoroutine(input, this@ResetPasswordViewModel, context) }
+    }
 
     fun startCountdown(seconds: Long) {
         // The full duration is posted before the timer starts, so observers see the start value

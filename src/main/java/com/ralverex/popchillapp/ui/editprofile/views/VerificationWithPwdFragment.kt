@@ -19,7 +19,7 @@ import unnamed.PasswordMatchHandler
 import unnamed.PasswordResultHandler
 import unnamed.ResendClickListener
 import unnamed.ResetPasswordArgs
-import unnamed.VerificationViewModel
+import unnamed.ResetPasswordViewModel as VerificationViewModel
 
 class VerificationWithPwdFragment : BaseBindingFragment<FragmentResetPasswordVerificationBinding>(FragmentResetPasswordVerificationBinding::inflate) {
     val navArgs by navArgs<ResetPasswordArgs>()

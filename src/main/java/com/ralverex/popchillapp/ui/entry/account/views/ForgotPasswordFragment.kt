@@ -83,7 +83,7 @@ class ForgotPasswordFragment : Fragment() {
             // Navigates only on a success result; other results are left to errorMessage.
             it.doSuccess {
                 // 傳送成功
-                this.safeNavigate(ForgotPasswordFragmentDirections.actionForgotPasswordToCheckConfirmCode())
+                this.safeNavigate(ForgotPasswordFragmentDirections.actionForgotPasswordToCheckConfirmCode(it / 1000, forgotViewModel.countryCode, forgotViewModel.phoneNo))
             }
         }
 

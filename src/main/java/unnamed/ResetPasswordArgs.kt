@@ -1,0 +1,30 @@
+package unnamed
+
+import android.os.Bundle
+import androidx.navigation.NavArgs
+
+/**
+ * The arguments of the forgot-password code check: [smsCode] is the country number the code was
+ * sent under, [countryNumber] the phone number, [countDownTime] the seconds before a new code may
+ * be asked for.
+ */
+data class ResetPasswordArgs(
+    val smsCode: String,
+    val countryNumber: String,
+    val countDownTime: Long,
+) : NavArgs {
+    companion object {
+        @JvmStatic
+        fun fromBundle(bundle: Bundle): ResetPasswordArgs {
+            bundle.classLoader = ResetPasswordArgs::class.java.classLoader
+            for (key in listOf("smsCode", "countryNumber", "countDownTime")) {
+                require(bundle.containsKey(key)) { "Required argument \"$key\" is missing and does not have an android:defaultValue" }
+            }
+            return ResetPasswordArgs(
+                requireNotNull(bundle.getString("smsCode")) { "Argument \"smsCode\" is marked as non-null but was passed a null value." },
+                requireNotNull(bundle.getString("countryNumber")) { "Argument \"countryNumber\" is marked as non-null but was passed a null value." },
+                bundle.getLong("countDownTime"),
+            )
+        }
+    }
+}
