@@ -1,6 +1,7 @@
 package com.ralverex.popchillapp
 
 import android.content.SharedPreferences
+import android.view.Choreographer
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import backend.BackendServer
 import com.facebook.FacebookSdk
@@ -8,6 +9,7 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.google.gson.Gson
 import com.ralverex.popchillapp.data.models.app.Domain
+import kotlin.coroutines.ContinuationInterceptor
 import org.koin.core.context.GlobalContext
 import org.robolectric.RuntimeEnvironment
 
@@ -26,6 +28,13 @@ class TestRalveRexApp : RalveRexApp() {
         // drops the old dispatcher and compose screens get frames again.
         (AndroidUiDispatcher::class.java.getDeclaredField("currentThread").apply { isAccessible = true }
             .get(null) as ThreadLocal<*>).remove()
+        // Compose's shared Main dispatcher outlives a test too; a dispatch it had posted died with
+        // the last test's looper and it would wait on it for good: its callback runs here, as the
+        // looper would have run it.
+        val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        val callback = AndroidUiDispatcher::class.java.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(main)
+        (callback as Runnable).run()
+        (callback as Choreographer.FrameCallback).doFrame(System.nanoTime())
         getSharedPreferences("SHARED_PREF_KEY_CONFIG", MODE_PRIVATE).edit()
             .putString("KEY_CONFIG_DEBUG_DOMAIN", Gson().toJson(Domain("stand-in", BackendServer.shared.baseUrl))).commit()
         if (FirebaseApp.getApps(this).isEmpty()) {

@@ -1,10 +1,8 @@
 package com.ralverex.popchillapp.ui
 
-import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -13,7 +11,6 @@ import androidx.compose.ui.semantics.getOrNull
 import backend.BackendServer
 import com.ralverex.popchillapp.ui.main.views.MainActivity
 import java.util.concurrent.TimeUnit
-import kotlin.coroutines.ContinuationInterceptor
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
@@ -27,20 +24,7 @@ object MainScreenDriver {
         app.getSharedPreferences("SHARED_PREF_KEY_ACCOUNT", 0).edit()
             .putString("KEY_ACCOUNT_ACCESS_TOKEN", token).putString("KEY_ACCOUNT_REFRESH_TOKEN", "refresh-$userId")
             .putInt("KEY_ACCOUNT_USER_ID", userId).commit()
-        releaseComposeDispatcher()
         return Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    }
-
-    /**
-     * Compose's main-thread dispatcher outlives a test in this JVM; a dispatch it had posted dies
-     * with that test's looper and it would wait on it for good. Its callback runs here, as the
-     * looper would have run it.
-     */
-    private fun releaseComposeDispatcher() {
-        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-        val callback = AndroidUiDispatcher::class.java.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(dispatcher)
-        (callback as Runnable).run()
-        (callback as Choreographer.FrameCallback).doFrame(System.nanoTime())
     }
 
     /** The merged semantics nodes of the compose screens under [view]. */
