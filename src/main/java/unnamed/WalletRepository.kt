@@ -1,6 +1,25 @@
 package unnamed
 
 import com.ralverex.popchillapp.data.models.ApiResult
+import com.ralverex.popchillapp.data.models.ApiResultWithActionAndError
+import com.ralverex.popchillapp.data.models.AlertAction
+import com.ralverex.popchillapp.data.models.SmsVerificationData
+import com.ralverex.popchillapp.data.models.ValidResponse
+import com.ralverex.popchillapp.data.models.actions.ActionResponse
+import com.ralverex.popchillapp.data.models.actions.SubmitResponse
+import com.ralverex.popchillapp.data.models.paging.PayoutListPagingResponse
+import com.ralverex.popchillapp.data.models.payment.PaymentProviders
+import com.ralverex.popchillapp.data.models.payment.PayoutDetail
+import com.ralverex.popchillapp.data.models.payment.PendingPayout
+import com.ralverex.popchillapp.data.models.payment.Provider
+import com.ralverex.popchillapp.data.models.wallet.AddBankAccountError
+import com.ralverex.popchillapp.data.models.wallet.Bank
+import com.ralverex.popchillapp.data.models.wallet.BankAccount
+import com.ralverex.popchillapp.data.models.wallet.BillingDetails
+import com.ralverex.popchillapp.data.models.wallet.BillingInfo
+import com.ralverex.popchillapp.data.models.wallet.WalletActivityDetails
+import com.ralverex.popchillapp.data.models.wallet.WalletInfo
+import com.ralverex.popchillapp.data.models.wallet.WithdrawalDetails
 import com.ralverex.popchillapp.data.models.payment.PaymentApplicationBody
 import com.ralverex.popchillapp.data.models.wallet.AddBankAccountBody
 import com.ralverex.popchillapp.data.models.wallet.DeleteBankAccountBody
@@ -24,10 +43,10 @@ import retrofit2.HttpException
  * carries the server message, and any other code becomes UnknownErrorType with no message. Thrown
  * exceptions are turned into failures by the catch chain.
  */
-class WalletRepository(val api: WalletApiService, val dispatcher: SavedProductDao) {
-    suspend fun fetchStatus(): Result<UserEnterpriseStatus> {
+class WalletRepository(val api: WalletApiService, val dispatcher: AccountCache) {
+    suspend fun fetchStatus(): Result<List<BankAccount>> {
         return try {
-            val response = api.getEnterpriseStatus()
+            val response = api.getBankAccounts()
             when (response.code) {
                 // When code is 0 but data is null, !! throws NullPointerException, and the general
                 // catch turns it into UnknownErrorType rather than a success.
@@ -57,7 +76,7 @@ class WalletRepository(val api: WalletApiService, val dispatcher: SavedProductDa
         }
     }
 
-    suspend fun uploadImages(imageFiles: ArrayList<File>, prefixCode: String, prefixNumber: String): Result<EnterpriseInfo> {
+    suspend fun uploadImages(imageFiles: ArrayList<File>, prefixCode: String, prefixNumber: String): Result<ActionResponse> {
         return try {
             // Every file is sent as its own part under the same field name "images[]". An empty
             // list sends no image parts, but the request is still made.
@@ -92,7 +111,7 @@ class WalletRepository(val api: WalletApiService, val dispatcher: SavedProductDa
         }
     }
 
-    suspend fun uploadIdCardImages(front: File, rear: File, recognizeIdCardResp: RecognizeData): Result<UserInfo> {
+    suspend fun uploadIdCardImages(front: File, rear: File, recognizeIdCardResp: RecognizeData): Result<ActionResponse> {
         return try {
             val frontPart = MultipartBody.Part.createFormData(
                 "image_idcard_front",
@@ -148,9 +167,9 @@ class WalletRepository(val api: WalletApiService, val dispatcher: SavedProductDa
         }
     }
 
-    suspend fun fetchBankList(): Result<List<BankList>> {
+    suspend fun fetchBankList(): Result<List<PendingPayout>> {
         return try {
-            val response = api.getBankList()
+            val response = api.getPendingPayoutList()
             when (response.code) {
                 // A null list on success becomes an empty list, so callers of this method never
                 // see a failure just because data is missing.
@@ -172,9 +191,9 @@ class WalletRepository(val api: WalletApiService, val dispatcher: SavedProductDa
         }
     }
 
-    suspend fun fetchRegions(): Result<List<Cities>> {
+    suspend fun fetchRegions(): Result<WalletInfo> {
         return try {
-            val response = api.getRegionList()
+            val response = api.getWalletInfo()
             when (response.code) {
                 0 -> Result.Success(response.data!!)
                 1 -> Result.Failure(ErrorType.RatingErrorType.RatingFailureType, response.message)
@@ -194,9 +213,9 @@ class WalletRepository(val api: WalletApiService, val dispatcher: SavedProductDa
         }
     }
 
-    suspend fun fetchDistricts(cityId: Long): Result<List<Districts>> {
+    suspend fun fetchDistricts(cityId: Long): Result<WithdrawalDetails> {
         return try {
-            val response = api.getDistrictsList(cityId)
+            val response = api.getWithdrawDetails(cityId)
             when (response.code) {
                 0 -> Result.Success(response.data!!)
                 1 -> Result.Failure(ErrorType.RatingErrorType.RatingFailureType, response.message)
@@ -216,7 +235,7 @@ class WalletRepository(val api: WalletApiService, val dispatcher: SavedProductDa
         }
     }
 
-    suspend fun fetchBranches(bankId: Int?): Result<List<BankBranchList>> {
+    suspend fun fetchBranches(bankId: Int?): Result<List<Bank>> {
         return try {
             // A null bankId fetches the bank list instead of the branches of one bank. Both calls
             // must yield the same response type for this when to compile.
@@ -249,7 +268,7 @@ class WalletRepository(val api: WalletApiService, val dispatcher: SavedProductDa
         accountOwnerId: String,
         bankBranchId: Int,
         sessionId: Int,
-    ): Result<AddBankAccountMessage> {
+    ): Result<ApiResultWithActionAndError<ActionResponse, AlertAction, AddBankAccountError>> {
         return try {
             val bodyResponse = AddBankAccountBody(
                 accountName = accountName,
@@ -275,7 +294,7 @@ class WalletRepository(val api: WalletApiService, val dispatcher: SavedProductDa
         }
     }
 
-    suspend fun deleteBankAccount(bankId: Long): Result<String?> {
+    suspend fun deleteBankAccount(bankId: Long): Result<ActionResponse?> {
         return try {
             val bodyResponse = DeleteBankAccountBody(
                 id = bankId
@@ -301,7 +320,7 @@ class WalletRepository(val api: WalletApiService, val dispatcher: SavedProductDa
         }
     }
 
-    suspend fun fetchAccountInfo(bankId: Long): Result<BankAccount> {
+    suspend fun fetchAccountInfo(bankId: Long): Result<WalletActivityDetails> {
         return try {
             val response = api.getWalletDetails(bankId)
             when (response.code) {
@@ -330,7 +349,7 @@ class WalletRepository(val api: WalletApiService, val dispatcher: SavedProductDa
         nhiPassbook: File,
         recognizeIdCardData: RecognizeData,
         recognizePassbookData: String,
-    ): Result<BankKycDocumentResponse> {
+    ): Result<ActionResponse> {
         return try {
             val imageIdcardFront = createImagePart(front, "image_idcard_front")
             val imageIdcardRear = createImagePart(rear, "image_idcard_rear")
@@ -364,7 +383,7 @@ class WalletRepository(val api: WalletApiService, val dispatcher: SavedProductDa
             // These arguments are positional and nearly all of them are RequestBody, so swapping
             // two still compiles but sends a value under the wrong form field. Keep this order
             // matched to the parameter order of api.submitBankKycDocuments.
-            val response = api.submitBankKycDocuments(
+            val response = api.fillOutPaymentGatewayForm(
                 isAddition,
                 imageIdcardFront, imageIdcardRear, imagePassbook, imageNhi,
                 idcardName, idcardBirthYear, idcardBirthMonth, idcardBirthDay,
@@ -392,9 +411,9 @@ class WalletRepository(val api: WalletApiService, val dispatcher: SavedProductDa
         }
     }
 
-    suspend fun fetchPaymentStatus(): Result<List<PaymentListDetail>> {
+    suspend fun fetchPaymentStatus(): Result<PaymentProviders> {
         return try {
-            val response = api.getPaymentList()
+            val response = api.getPaymentProviders()
             when (response.code) {
                 0 -> Result.Success(response.data!!)
                 1 -> Result.Failure(ErrorType.RatingErrorType.RatingFailureType, response.message)
@@ -414,7 +433,7 @@ class WalletRepository(val api: WalletApiService, val dispatcher: SavedProductDa
         }
     }
 
-    suspend fun fetchAccountByNumber(number: String): Result<PaymentAccountInfo> {
+    suspend fun fetchAccountByNumber(number: String): Result<PayoutDetail> {
         return try {
             val response = api.getPayoutDetail(number)
             when (response.code) {
@@ -436,7 +455,7 @@ class WalletRepository(val api: WalletApiService, val dispatcher: SavedProductDa
         }
     }
 
-    suspend fun fetchAccountById(id: Long): Result<PaymentAccountInfo> {
+    suspend fun fetchAccountById(id: Long): Result<BillingDetails> {
         return try {
             val response = api.getNewebBillingDetails(id)
             when (response.code) {
@@ -458,7 +477,7 @@ class WalletRepository(val api: WalletApiService, val dispatcher: SavedProductDa
         }
     }
 
-    suspend fun fetchOwnerInfo(): Result<SubsPlatformAccountInfo> {
+    suspend fun fetchOwnerInfo(): Result<BillingInfo> {
         return try {
             val response = api.getNewebBillingInfo()
             when (response.code) {
@@ -480,7 +499,7 @@ class WalletRepository(val api: WalletApiService, val dispatcher: SavedProductDa
         }
     }
 
-    suspend fun fetchBankByName(bankName: String): Result<ProductDetailResponse> {
+    suspend fun fetchBankByName(bankName: String): Result<Provider> {
         return try {
             val response = api.getPaymentProviderByCode(bankName)
             when (response.code) {
@@ -502,11 +521,11 @@ class WalletRepository(val api: WalletApiService, val dispatcher: SavedProductDa
         }
     }
 
-    suspend fun sendBankVerifyCode(): Result<SendVerifyCodesSuccessResponse> {
+    suspend fun sendBankVerifyCode(): Result<SmsVerificationData> {
         return try {
             // The action value "bank_account" is the same one verifyPhoneCode sends with the code.
             val bodyResponse = SendVerifyCodeBody(
-                action = "bank_account"
+                type = "bank_account"
             )
             val response = api.sendVerifyCode(bodyResponse)
             when (response.code) {
@@ -528,18 +547,18 @@ class WalletRepository(val api: WalletApiService, val dispatcher: SavedProductDa
         }
     }
 
-    suspend fun validateIdCard(recognizeIdCardData: RecognizeData): Result<BankAccountAddBody> {
+    suspend fun validateIdCard(recognizeIdCardData: RecognizeData): Result<ValidResponse> {
         return try {
             // A null recognized field throws here, before the request is made, and ends as
             // UnknownErrorType.
             val bodyResponse = ValidateUserKycInfoBody(
-                idcardName = recognizeIdCardData.idCardName!!,
-                idcardIssueYear = recognizeIdCardData.idCardIssueYear!!,
-                idcardIssueMonth = recognizeIdCardData.idCardIssueMonth!!,
-                idcardIssueDay = recognizeIdCardData.idCardIssueDay!!,
-                idcardNo = recognizeIdCardData.idCardNo!!,
-                idcardFrom = recognizeIdCardData.idCardFrom!!,
-                idcardPlace = recognizeIdCardData.idCardPlace!!
+                idCardName = recognizeIdCardData.idCardName!!,
+                idCardIssueYear = recognizeIdCardData.idCardIssueYear!!,
+                idCardIssueMonth = recognizeIdCardData.idCardIssueMonth!!,
+                idCardIssueDay = recognizeIdCardData.idCardIssueDay!!,
+                idCardNo = recognizeIdCardData.idCardNo!!,
+                idCardFrom = recognizeIdCardData.idCardFrom!!,
+                idCardPlace = recognizeIdCardData.idCardPlace!!
             )
             val response = api.validateUserKycInfo(bodyResponse)
             when (response.code) {
@@ -561,7 +580,7 @@ class WalletRepository(val api: WalletApiService, val dispatcher: SavedProductDa
         }
     }
 
-    suspend fun verifyBankAccount(locationId: Int, keyword: String, provider: String): Result<List<PaymentListDetail>> {
+    suspend fun verifyBankAccount(locationId: Int, keyword: String, provider: String): Result<PayoutListPagingResponse> {
         return try {
             // The service takes keyword, provider and then locationId, which is not the order of
             // this method's own parameters.
@@ -612,7 +631,7 @@ class WalletRepository(val api: WalletApiService, val dispatcher: SavedProductDa
         }
     }
 
-    suspend fun submitPaymentApplication(body: PaymentApplicationBody): Result<PaymentApplicationResponse> {
+    suspend fun submitPaymentApplication(body: PaymentApplicationBody): Result<SubmitResponse> {
         return try {
             val response = api.submitPaymentApplication(body)
             when (response.code) {
@@ -634,11 +653,11 @@ class WalletRepository(val api: WalletApiService, val dispatcher: SavedProductDa
         }
     }
 
-    suspend fun verifyPhoneCode(code: String): Result<VerifyPhoneSuccessResponse> {
+    suspend fun verifyPhoneCode(code: String): Result<ActionResponse> {
         return try {
             val bodyResponse = VerifyCodeBody(
-                action = "bank_account",
-                code = code
+                type = "bank_account",
+                verificationCode = code
             )
             val response = api.verifyPhone(bodyResponse)
             when (response.code) {
