@@ -9,12 +9,14 @@ import com.microsoft.clarity.Clarity
 import com.ralverex.popchillapp.databinding.FragmentWalletActivityDetailsBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.BaseBindingFragment
+import unnamed.Response.Status
+import unnamed.WalletActivityDetailsFragmentArgs
 import unnamed.WalletViewModel
 
 class WalletActivityDetailsFragment
     : BaseBindingFragment<FragmentWalletActivityDetailsBinding>(
-    inflate = FragmentWalletActivityDetailsBinding::inflate,
-    pageName = "特殊明細頁"
+    bindingInflater = FragmentWalletActivityDetailsBinding::inflate,
+    screenName = "特殊明細頁"
 ){
     private val viewModel: WalletViewModel by viewModel()
     private val navArgs : WalletActivityDetailsFragmentArgs by navArgs()
@@ -30,7 +32,7 @@ class WalletActivityDetailsFragment
 
         viewModel.loadActivityDetails(id)
         viewModel.activityDetails.observe(viewLifecycleOwner){
-            if(it.status == Status.SUCCESS){
+            if(it != null){
             }
         }
 

@@ -13,8 +13,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import unnamed.AppTheme
-import unnamed.BankAction
+import com.ralverex.popchillapp.ui.search.products.views.ralverexAppTheme as AppTheme
 import unnamed.MessageEvent2 as MessageEvent
 import unnamed.MessageEventType
 import unnamed.WalletContent

@@ -1,0 +1,70 @@
+package com.ralverex.popchillapp.ui.wallet
+
+import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.net.toUri
+import backend.BackendServer
+import backend.WalletArea
+import com.ralverex.popchillapp.R
+import com.ralverex.popchillapp.ui.MainScreenDriver
+import com.ralverex.popchillapp.ui.MainScreenDriver.awaitNode
+import com.ralverex.popchillapp.ui.main.views.MainActivity
+import org.greenrobot.eventbus.EventBus
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import unnamed.MessageEvent2
+import unnamed.MessageEventType
+
+/** J18: the wallet shows the balance and the activity; an activity opens its details. */
+@RunWith(RobolectricTestRunner::class)
+class WalletJobTest {
+    private val server = BackendServer.shared
+
+    private fun openWallet(userId: Int): MainActivity =
+        MainScreenDriver.mainScreenAs(userId).apply { navHostFragment.navController.navigate("shopapp://wallet/".toUri()) }
+
+    @Test
+    fun theBalanceAndAnActivityWithItsDetails() {
+        val main = openWallet(1)
+        main.awaitNode("1200", at = R.id.walletFragment)
+        val row = main.awaitNode("Sale of order 5002")
+        row.config.getOrNull(SemanticsActions.OnClick)!!.action!!.invoke()
+        awaitText(main, R.id.descriptionView, "Sale of order 5002")
+        assertEquals(R.id.walletActivityDetailsFragment, main.navHostFragment.navController.currentDestination?.id)
+        assertEquals("400", main.findViewById<TextView>(R.id.moneyView).text.toString())
+    }
+
+    @Test
+    fun aWithdrawalLowersTheBalanceOnRefresh() {
+        val main = openWallet(2)
+        main.awaitNode("1200", at = R.id.walletFragment)
+        server.area<WalletArea>().run {
+            wallet(2).bankAccounts.add(WalletArea.BankAccount(1, "Amy", "123", "A1", banks[0], "0037", "Taipei", 1))
+            withdraw(2, 500)
+        }
+        EventBus.getDefault().post(MessageEvent2(MessageEventType.RefreshData))
+        main.awaitNode("700")
+        main.awaitNode("Withdrawal")
+    }
+
+    @Test
+    fun detailsThatCannotBeLoadedCloseTheScreen() {
+        val main = openWallet(3)
+        main.awaitNode("1200", at = R.id.walletFragment)
+        main.navHostFragment.navController.navigate(R.id.action_toWalletActivityDetails, androidx.core.os.bundleOf("id" to 99L))
+        main.awaitNode("1200", at = R.id.walletFragment)
+    }
+
+    private fun awaitText(main: MainActivity, id: Int, text: String) {
+        repeat(200) {
+            ShadowLooper.idleMainLooper()
+            if (main.findViewById<TextView>(id)?.text?.toString() == text) return
+            Thread.sleep(25)
+        }
+        throw AssertionError("no \"$text\" in view $id")
+    }
+}
