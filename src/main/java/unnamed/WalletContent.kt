@@ -28,7 +28,7 @@ import org.koin.core.context.GlobalContext
 
 /**
  * The wallet screen: the balance, whether a bank account is set, then the activity, newest first;
- * a row opens that activity's details. The view model is the screen's own, from the running Koin
+ * a row opens that activity's (or withdrawal's) details. The view model is the screen's own, from the running Koin
  * (compose's default scope stays the first one it read).
  */
 @OptIn(KoinInternalApi::class)
@@ -53,7 +53,14 @@ fun WalletContent(viewModel: WalletViewModel = koinViewModel(scope = GlobalConte
             val activity = activities[index] ?: return@items
             Column(
                 Modifier.fillMaxWidth()
-                    .clickable { view.findNavController().navigate(R.id.action_toWalletActivityDetails, bundleOf("id" to activity.id)) }
+                    .clickable {
+                        // A withdrawal opens the withdrawal's details, any other activity its own.
+                        val withdrawal = activity.type == "withdraw" || activity.type == "withdraw_recover"
+                        view.findNavController().navigate(
+                            if (withdrawal) R.id.withdrawalDetailsFragment else R.id.action_toWalletActivityDetails,
+                            bundleOf("id" to activity.id),
+                        )
+                    }
                     .padding(12.dp)
             ) {
                 Text(activity.title, style = MaterialTheme.typography.titleMedium)

@@ -16,7 +16,7 @@ import com.ralverex.popchillapp.data.models.wallet.WithdrawalDetails
 class WalletViewModel(
     private val walletRepository: WalletRepository,
     cache: ConfigCache
-) : BaseViewModel() {
+) : ErrorHandlerViewModel() {
 
     val processing = MutableLiveData(false)
     val withdrawalDetails = MutableLiveData<WithdrawalDetails?>()
@@ -63,6 +63,21 @@ class WalletViewModel(
             }
             processing.value = false
         }
+    }
+
+    /** Loads a withdrawal's details; while it runs both processing flags are up, and a failure shows its error. */
+    suspend fun fetchWithdrawalDetails(id: Long) {
+        processing.value = true
+        _processingState.value = true
+        when (val result = walletRepository.fetchDistricts(id)) {
+            is Result.Success -> {
+                withdrawalDetails.value = result.data
+                _withdrawalState.value = result.data
+            }
+            is Result.Failure -> handleError(result.errorType, result.errorMessage)
+        }
+        processing.value = false
+        _processingState.value = false
     }
 
     /** Loads one activity's details; when they can't be loaded the error shows and the screen closes. */

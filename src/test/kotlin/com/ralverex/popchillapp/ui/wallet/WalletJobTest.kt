@@ -19,7 +19,10 @@ import org.robolectric.shadows.ShadowLooper
 import unnamed.MessageEvent2
 import unnamed.MessageEventType
 
-/** J18: the wallet shows the balance and the activity; an activity opens its details. */
+/**
+ * J18: the wallet shows the balance and the activity; an activity opens its details, a withdrawal
+ * (which lowers the balance) the withdrawal's.
+ */
 @RunWith(RobolectricTestRunner::class)
 class WalletJobTest {
     private val server = BackendServer.shared
@@ -39,7 +42,7 @@ class WalletJobTest {
     }
 
     @Test
-    fun aWithdrawalLowersTheBalanceOnRefresh() {
+    fun aWithdrawalLowersTheBalanceOnRefreshAndOpensItsDetails() {
         val main = openWallet(2)
         main.awaitNode("1200", at = R.id.walletFragment)
         server.area<WalletArea>().run {
@@ -48,7 +51,9 @@ class WalletJobTest {
         }
         EventBus.getDefault().post(MessageEvent2(MessageEventType.RefreshData))
         main.awaitNode("700")
-        main.awaitNode("Withdrawal")
+        main.awaitNode("Withdrawal").config.getOrNull(SemanticsActions.OnClick)!!.action!!.invoke()
+        main.awaitNode("Amy", at = R.id.withdrawalDetailsFragment)
+        main.awaitNode("TWD 500")
     }
 
     @Test

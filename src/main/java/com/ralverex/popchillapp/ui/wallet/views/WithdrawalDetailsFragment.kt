@@ -14,9 +14,9 @@ import androidx.navigation.fragment.navArgs
 import com.microsoft.clarity.Clarity
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import unnamed.WithdrawalDetailsContent
+import com.ralverex.popchillapp.ui.wallet.views.WithdrawalScreens.AmountHeader as WithdrawalDetailsContent
 import unnamed.WithdrawalDetailsFragmentArgs
-import unnamed.WithdrawalDetailsViewModel
+import unnamed.WalletViewModel as WithdrawalDetailsViewModel
 
 class WithdrawalDetailsFragment : Fragment() {
     private val detailsViewModel: WithdrawalDetailsViewModel by viewModel()
@@ -32,7 +32,7 @@ class WithdrawalDetailsFragment : Fragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 WithdrawalDetailsContent(
-                    viewModel = detailsViewModel,
+                    walletViewModel = detailsViewModel,
                     onBack = { findNavController().popBackStack() }
                 )
             }
@@ -42,7 +42,7 @@ class WithdrawalDetailsFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val withdrawalId = navArgs.withdrawalId
+        val withdrawalId = navArgs.id
         // Runs in the ViewModel's scope, so the fetch outlives the view; it starts again each time
         // the view is created.
         detailsViewModel.viewModelScope.launch {

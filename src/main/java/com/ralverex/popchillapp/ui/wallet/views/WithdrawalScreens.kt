@@ -36,8 +36,8 @@ import com.ralverex.popchillapp.data.models.wallet.WithdrawalDetails
 import java.text.SimpleDateFormat
 import java.util.Locale
 import unnamed.AppTextStyles
-import unnamed.WalletActivityViewModel
-import unnamed.formatWholeWithLabel
+import unnamed.WalletViewModel as WalletActivityViewModel
+import unnamed.formatIntWithLabel
 
 object WithdrawalScreens {
 
@@ -157,7 +157,7 @@ fun DetailRow(
             // Amount
             DetailRow(
                 label = stringResource(id = R.string.amount),
-                value = details.amount.formatWholeWithLabel(currency)
+                value = formatIntWithLabel(details.amount, currency)
             )
             
             HorizontalDivider(modifier = Modifier.padding(vertical = 16.dp))
