@@ -2,14 +2,16 @@ package unnamed
 
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModel
+import walletviewmodel.BankViewModel
 
 /**
- * Declares the wallet's repository and the wallet screens' view model; WalletApiService,
+ * Declares the wallet's repository and the view models of the wallet and bank screens; WalletApiService,
  * AccountCache and ConfigCache come from the network and store modules.
  */
 class WalletModuleDeclaration : (Module) -> Unit {
     override fun invoke(module: Module) {
         module.single { WalletRepository(get(), get()) }
         module.viewModel { WalletViewModel(get(), get()) }
+        module.viewModel { BankViewModel(get()) }
     }
 }

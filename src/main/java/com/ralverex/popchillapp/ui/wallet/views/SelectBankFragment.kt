@@ -4,14 +4,15 @@ import android.app.Dialog
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import unnamed.ViewBindingBottomSheetFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.ralverex.popchillapp.R
 import databinding.FragmentWalletSelectBankBinding
-import org.koin.androidx.navigation.koinNavGraphViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import walletadapter.BankListAdapter
-import walletargs.SelectBankFragmentArgs
+import unnamed.SelectBankFragmentArgs
 import walletviewmodel.BankViewModel
 
 /**
@@ -24,14 +25,14 @@ class SelectBankFragment : ViewBindingBottomSheetFragment<FragmentWalletSelectBa
 
     private val bankAdapter by lazy {
         BankListAdapter(BankListAdapter.OnClickListener {
-            // A typeIndex of 0 means the sheet lists banks; any other value means it lists
+            // A navType of 0 means the sheet lists banks; any other value means it lists
             // branches.
-            when (navArgs.typeIndex == defaultIndex) {
+            when (navArgs.navType == defaultIndex) {
                 true -> {
                     // In bank mode a click loads that bank's branches, opens this sheet again
                     // through the graph action, then records the bank.
                     bankViewModel.showBranch(it)
-                    nav(SelectBankFragmentDirections.actionFragmentPlusToThisFragment(navArgs.typeIndex))
+                    findNavController().navigate(SelectBankFragmentDirections.actionFragmentPlusToThisFragment(navArgs.navType))
                     bankViewModel.setSelectedBank(it)
                 }
                 false -> bankViewModel.setSelectedBranch(it)
@@ -40,7 +41,7 @@ class SelectBankFragment : ViewBindingBottomSheetFragment<FragmentWalletSelectBa
     }
 
     // 以 nav graph 為範圍創建 view model，供同一 nav graph 內的 fragments 共享使用
-    private val bankViewModel: BankViewModel by koinNavGraphViewModel(R.id.nav_graph_bank_account)
+    private val bankViewModel: BankViewModel by viewModel(ownerProducer = { findNavController().getBackStackEntry(R.id.nav_graph_bank_account) })
 
     companion object {
         private const val defaultIndex = 0
@@ -49,9 +50,9 @@ class SelectBankFragment : ViewBindingBottomSheetFragment<FragmentWalletSelectBa
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.apply {
+        binding?.apply {
             lifecycleOwner = viewLifecycleOwner
-            when (navArgs.typeIndex == defaultIndex) {
+            when (navArgs.navType == defaultIndex) {
                 true -> {
                     title = getString(R.string.tv_wallet_select_bank_title)
                 }
