@@ -20,7 +20,7 @@ class CheckoutArea : Area {
 
     val shipments: MutableList<Shipment> = mutableListOf(
         Shipment("Home delivery", "delivery", 100, listOf("Credit card" to "credit_card", "ATM transfer" to "atm")),
-        Shipment("Store pickup", "seven", 60, listOf("Credit card" to "credit_card", "Pay at pickup" to "cod")),
+        Shipment("Store pickup", "seven", 60, listOf("Pay at pickup" to "cod_7-11", "Credit card" to "credit_card")),
     )
     val coupons: MutableMap<String, Coupon> = mutableMapOf(
         "SAVE100" to Coupon("SAVE100", amount = 100),
@@ -85,6 +85,9 @@ class CheckoutArea : Area {
             val product = product(call, body) ?: return@Route Reply.code(1, "Product not found")
             if (product.status != "selling") return@Route Reply.code(1, "Product is sold")
             val choice = choice(body)
+            // The order is priced with the shipment and payment that it names.
+            (body["shipment_method"] as? String)?.takeIf { v -> shipments.any { it.value == v } }?.let { choice.shipment = it }
+            (body["payment_method"] as? String)?.takeIf { it.isNotEmpty() }?.let { choice.payment = it }
             val coupon = choice.coupon?.let { coupons[it] }
             val amount = total(product.price, choice, coupon)
             val buyer = call.userId ?: return@Route Reply.error(401, "Unauthenticated.")
@@ -98,7 +101,10 @@ class CheckoutArea : Area {
             Reply.ok(
                 mapOf(
                     "status" to 0, "no" to order.no,
-                    "payment" to mapOf("url" to mapOf("url" to "${call.server.baseUrl}pay/${order.no}"), "pay_deadline" to "2099-12-31 23:59:59"),
+                    "payment" to mapOf(
+                        "url" to mapOf("app" to "${call.server.baseUrl}pay/${order.no}", "web" to "${call.server.baseUrl}pay/${order.no}"),
+                        "pay_deadline" to "2099-12-31T23:59:59+0800",
+                    ),
                 )
             )
         },
@@ -131,8 +137,9 @@ class CheckoutArea : Area {
 
     private fun orderAmount(price: Int, choice: Choice, coupon: Coupon?): Map<String, Any?> {
         val total = total(price, choice, coupon)
-        val detail = listOf(line("Product", "product_price", price), line("Shipping", "shipment_fee", fee(choice))) +
-            (if (coupon != null) listOf(line("Coupon", "coupon_discount", -discount(price, coupon))) else emptyList())
+        val detail = listOf(line("Product", "amount", price), line("Shipping", "shipment_fee", fee(choice))) +
+            (if (coupon != null) listOf(line("Coupon", "coupon_discount", -discount(price, coupon))) else emptyList()) +
+            line("Total", "final_amount", total)
         return mapOf(
             "payment_amount" to mapOf("currency" to "TWD", "value" to total),
             "actually_pay_amount" to mapOf("currency" to "TWD", "value" to total),

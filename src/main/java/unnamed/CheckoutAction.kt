@@ -2,6 +2,7 @@ package unnamed
 
 import com.ralverex.popchillapp.data.models.checkout.MyAddress
 import com.ralverex.popchillapp.data.models.checkout.PaymentData
+import com.ralverex.popchillapp.data.models.checkout.PaymentMethod
 import com.ralverex.popchillapp.data.models.checkout.ShipmentMethod
 import com.ralverex.popchillapp.data.models.coupon.CouponTicket
 import com.ralverex.popchillapp.data.models.invoice.InvoiceSelection
@@ -41,6 +42,8 @@ sealed interface CheckoutAction {
     data class CouponResult(val coupon: CouponTicket?) : CheckoutAction
 
     data class PaymentResult(val payment: PaymentData) : CheckoutAction
+    /** A payment section with several choices was picked; its choices open next. */
+    data class UpdatePaymentLayer(val method: PaymentMethod) : CheckoutAction
     data class AgreementChecked(val checked: Boolean) : CheckoutAction
 
     data object SubmitClicked : CheckoutAction

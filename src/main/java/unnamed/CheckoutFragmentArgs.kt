@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.navigation.NavArgs
 import android.os.Parcelable
 import com.ralverex.popchillapp.data.models.coupon.CouponTicket
 import java.io.Serializable
@@ -15,7 +16,7 @@ class CheckoutFragmentArgs(
     val couponTicket: CouponTicket?,
     val isBnpl: Boolean,
     val isCardInst: Boolean
-) : imd {
+) : NavArgs {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {
@@ -42,16 +43,16 @@ class CheckoutFragmentArgs(
 
     override fun hashCode(): Int {
         // Uses the same five fields as equals, so equal args hash alike.
-        val combined = IntHashCombiner.combine(
-            this.bargainId,
+        val combined = HashUtils3.combine(
             (this.productNo.hashCode() * 31 + (if (this.couponTicket != null) this.couponTicket.hashCode() else 0)) * 31,
-            31
+            31,
+            this.bargainId
         )
         return BooleanHashCombiner.combine(combined, 31, this.isBnpl) + this.isCardInst.hashCode()
     }
 
     override fun toString(): String {
-        return BooleanToStringAppender.append(
+        return BooleanToStringAppender.appendClosing(
             StringBuilder(
                 "CheckoutFragmentArgs(productNo=" + this.productNo + ", couponTicket=" + this.couponTicket + ", bargainid=" + this.bargainId + ", isBnpl=" + this.isBnpl + ", isCardInst="
             ),
@@ -70,7 +71,7 @@ class CheckoutFragmentArgs(
             val isCardInst: Boolean
             // A missing productNo goes to Preconditions2.fail; the null return runs only if that
             // call returns.
-            if (!DecoderRanker.hasBundleKey(
+            if (!hasBundleKey(
                     bundle,
                     CheckoutFragmentArgs::class.java,
                     "productNo"
@@ -90,10 +91,9 @@ class CheckoutFragmentArgs(
                 ) {
                     couponTicket = bundle.get("couponTicket") as CouponTicket?
                 } else {
-                    UnsupportedOperations.throwUnsupported(
+                    throw UnsupportedOperationException(
                         CouponTicket::class.java.name + " must implement Parcelable or Serializable or must be an Enum."
                     )
-                    return null
                 }
             } else {
                 couponTicket = null

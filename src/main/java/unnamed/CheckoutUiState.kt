@@ -29,5 +29,10 @@ data class CheckoutUiState(
     val crossBorder: CrossBorderState = CrossBorderState(false, false, false),
     val invoice: InvoiceSelection? = null,
     val isSubmitEnabled: Boolean = false,
-    val submitButtonState: ButtonState = ButtonState.DISABLED
+    val submitButtonState: ButtonState = ButtonState.DISABLED,
+    val isShowCoupon: Boolean = false,
+    val orderDetailLabel: String? = null,
+    val submitButtonText: Int = 0,
+    val isInvoicePropagated: Boolean = false,
+    val isInvoiceVisible: Boolean = false
 )

@@ -9,7 +9,10 @@ import com.ralverex.popchillapp.data.models.checkout.Amount
 import com.ralverex.popchillapp.data.models.checkout.AuthnDiscount
 import com.ralverex.popchillapp.data.models.checkout.AuthnFee
 import com.ralverex.popchillapp.data.models.checkout.CheckOutOrderAmount
-import com.ralverex.popchillapp.data.models.checkout.CheckoutInfo
+import com.ralverex.popchillapp.R
+import com.ralverex.popchillapp.data.models.checkout.CheckoutProduct
+import com.ralverex.popchillapp.data.models.checkout.CheckoutResponse
+import com.ralverex.popchillapp.data.models.checkout.CreateOrderResponse
 import com.ralverex.popchillapp.data.models.checkout.FinalAmount
 import com.ralverex.popchillapp.data.models.checkout.MyAddress
 import com.ralverex.popchillapp.data.models.checkout.OrderAmount
@@ -151,7 +154,7 @@ class CheckoutViewModel(
                 // child of every section becomes selected.
                 ship.paymentMethods.forEach { section ->
                     section.childrenData.forEachIndexed { i, data ->
-                        data.selected = i == 0
+                        data.isSelected = i == 0
                     }
                 }
                 // The method must have at least one payment section, and its first section must
@@ -170,6 +173,10 @@ class CheckoutViewModel(
 
             is CheckoutAction.PaymentResult -> {
                 selectPaymentData(intent.payment)
+            }
+
+            is CheckoutAction.UpdatePaymentLayer -> {
+                _effects.tryEmit(CheckoutEffect.ShowPaymentDetail(intent.method))
             }
 
             is CheckoutAction.MyAddressResult -> {
@@ -291,7 +298,7 @@ class CheckoutViewModel(
                     )
                 }
                 viewModelScope.launch {
-                    val result = checkoutRepository.createCheckout(pno, promoForCreate, amount)
+                    val result = checkoutRepository.createCheckout(pno, promoForCreate, amount, _uiState.value.recipient.toReceiver(), shipmentValue.orEmpty(), paymentValue.orEmpty())
                     when (result) {
                         is Result.Success -> {
                             // The invoice choice is stored under the new order id before
@@ -396,13 +403,13 @@ class CheckoutViewModel(
 
     // ---- 以下為購物車內容相關的 function ---- //
 
-    private fun setupUI(info: CheckoutInfo) {
+    private fun setupUI(info: CheckoutResponse) {
         val product = info.product
         val coupon = info.couponTicket
         val orderAmount = info.orderAmount
 
         // Shipment section (State-owned)
-        allShipmentMethods = info.shipmentMethods
+        allShipmentMethods = info.shipmentMethods.orEmpty()
 
         // Both lists use the same filter: an abroad product keeps only "store" methods, and any
         // other product keeps all of them.
@@ -419,11 +426,11 @@ class CheckoutViewModel(
         _uiState.update {
             it.copy(
                 product = product,
-                shipment = ShipmentSection(
+                shipment = ShipmentSelection(
                     methods = allShipmentMethods,
                     selected = null
                 ),
-                coupon = CouponSection(
+                coupon = CouponState(
                     availableCoupons = info.coupons
                 )
             )
@@ -444,7 +451,7 @@ class CheckoutViewModel(
         // Sync to UI state
         _uiState.update {
             it.copy(
-                orderDetailLabel = orderAmount.orderDetailLabel,
+                orderDetailLabel = orderAmount?.orderDetailLabel,
                 orderDetails = emptyList(),
                 submitButtonText = getSubmitButtonText(product),
                 submitButtonState = ButtonState.DEFAULT,
@@ -474,29 +481,29 @@ class CheckoutViewModel(
         _uiState.update { it.copy(shipment = it.shipment.copy(methods = newList)) }
 
         // reset selection on current shipments
-        newList.forEach { it.selected = false }
+        newList.forEach { it.isSelected = false }
         if (newList.isEmpty()) return
 
         val selected = newList.first()
-        newList[0].selected = true
+        newList[0].isSelected = true
         _uiState.update { it.copy(shipment = it.shipment.copy(selected = selected)) }
 
         // select payment data of the chosen shipment
         selected.paymentMethods.forEachIndexed { index, paymentMethod ->
             paymentMethod.childrenData.forEach { paymentData ->
                 if (shouldSelectBnpl && paymentData.value == "bnpl_zingala_inst_3") {
-                    paymentData.selected = true
+                    paymentData.isSelected = true
                     // If both flags match, the last matching child is the one applied. If a flag
                     // is set but nothing matches, no payment is applied here and the earlier
                     // selection stays.
                     selectPaymentData(paymentData)
                 } else if (shouldSelectCardInst && paymentData.value == "credit_card_inst_3") {
-                    paymentData.selected = true
+                    paymentData.isSelected = true
                     selectPaymentData(paymentData)
                 } else if (shouldSelectBnpl || shouldSelectCardInst || !paymentMethod.canSelected) {
-                    paymentData.selected = false
+                    paymentData.isSelected = false
                 } else {
-                    paymentData.selected = index == 0
+                    paymentData.isSelected = index == 0
                 }
             }
         }
@@ -527,7 +534,7 @@ class CheckoutViewModel(
         _uiState.update {
             // Selecting a BNPL payment requires consent and sets it to unchecked. Any other
             // payment counts as consented. Every change of payment therefore resets the checkbox.
-            val isPrecheckRequired = data?.isBnpl() == true
+            val isPrecheckRequired = data?.isBnpl == true
             it.copy(
                 payment = PaymentSelection(
                     payment = data,
@@ -673,7 +680,7 @@ class CheckoutViewModel(
                 authnFee = authnFee,
                 authnDiscount = authnDiscount,
                 shippingFee = shipmentFee,
-                shipmentDiscountAmount = shipmentDiscount,
+                shippingFeeDiscount = shipmentDiscount,
                 finalAmount = final,
                 paymentAmount = paymentAmount,
                 actuallyPayAmount = null
@@ -684,7 +691,7 @@ class CheckoutViewModel(
                 authnFee = authnFee,
                 authnDiscount = authnDiscount,
                 shippingFee = shipmentFee,
-                shipmentDiscountAmount = shipmentDiscount,
+                shippingFeeDiscount = shipmentDiscount,
                 finalAmount = final,
                 paymentAmount = paymentAmount,
                 actuallyPayAmount = actuallyPayAmount
@@ -694,8 +701,8 @@ class CheckoutViewModel(
         delay(500)
     }
 
-    private fun saveInvoiceData(order: CheckoutOrder, info: InvoiceSelection) {
-        appSettings.setInvoiceSingle(order.orderId, info)
+    private fun saveInvoiceData(order: CreateOrderResponse, info: InvoiceSelection) {
+        appSettings.setInvoiceSingle(order.orderNo, info)
     }
 
     // ---- 地址相關utilities ---- //
@@ -778,13 +785,14 @@ class CheckoutViewModel(
         val param = shipmentValue?.takeIf { it.isNotBlank() }
         onCreateOrderResult(
             CreateOrderResultParams(
-                pdId = pdId,
-                status = status,
-                paramBuyment = paramBuyment,
-                orderId = orderIdString,
-                orderPrice = orderPriceString,
-                rawError = rawErrorString,
-                param = param
+                productNo = pdId,
+                result = status,
+                paymentMethod = paramBuyment,
+                orderNo = orderIdString,
+                code = null,
+                failureReason = rawErrorString,
+                shipmentMethod = param,
+                orderPrice = orderPriceString
             )
         )
     }
@@ -798,11 +806,11 @@ class CheckoutViewModel(
         val rawErrorString = rawError?.takeIf { it.isNotBlank() }
         onCheckoutBlocked(
             CheckoutBlockedParams(
-                pdId = pdId,
+                productNo = pdId,
                 reason = reason,
-                paramBuyment = paramBuyment,
-                param = param,
-                rawError = rawErrorString
+                paymentMethod = paramBuyment,
+                shipmentMethod = param,
+                failureReason = rawErrorString
             )
         )
     }
@@ -817,5 +825,17 @@ class CheckoutViewModel(
 
     private val onCreateOrderResult: (CreateOrderResultParams) -> Unit = { params ->
         Analytics.logCreateOrderResult(params)
+    }
+
+    /** The submit button's text: an order from abroad is placed as a cross-border order. */
+    private fun getSubmitButtonText(product: CheckoutProduct): Int =
+        if (product.isAbroad) R.string.checkout_submit_cross_border else R.string.checkout_submit
+
+    /** The coupon id a submit reports: the chosen coupon's item id, when a code goes with the order. */
+    private fun couponSource(promoCode: String?, couponItemId: Long?): String? =
+        if (promoCode.isNullOrBlank()) null else couponItemId?.toString()
+
+    private fun logOrderCreate(order: CreateOrderResponse) {
+        emitCreateOrderResult(productNo, "success", order.orderNo, orderAmount?.finalAmount?.value)
     }
 }

@@ -23,5 +23,6 @@ object ClientModule {
         single { get<Retrofit>().create(BargainApi::class.java) }
         single { get<Retrofit>().create(HomeApi::class.java) }
         single { get<Retrofit>().create(InvoiceSettingsApi::class.java) }
+        single { get<Retrofit>().create(CouponCheckoutApi::class.java) }
     }
 }

@@ -6,9 +6,11 @@ import com.ralverex.popchillapp.data.models.coupon.CouponTicket
  * Either coupon field may be null, whatever hasValidCoupons says.
  */
 data class CouponState(
-    val promoCode: String?,
+    val promoCode: String? = null,
 
-    val selectedCoupon: CouponTicket?,
+    val selectedCoupon: CouponTicket? = null,
 
-    val hasValidCoupons: Boolean
+    val hasValidCoupons: Boolean = false,
+
+    val availableCoupons: List<CouponTicket>? = null
 )

@@ -19,6 +19,12 @@ import kotlinx.coroutines.withContext
  * Maps API results to `Result<T>` with ErrorType classification.
  */
 class InvoiceRepository(val invoiceApi: InvoiceSettingsApi) {
+    /** The invoice chosen at checkout for each order created in this run, by order number. */
+    val orderInvoices = java.util.concurrent.ConcurrentHashMap<Long, InvoiceSelection>()
+
+    fun setInvoiceSingle(orderNo: Long, selection: InvoiceSelection) {
+        orderInvoices[orderNo] = selection
+    }
 
     /**
      * Makes two calls: the settings list to find the default type, then that type's detailed

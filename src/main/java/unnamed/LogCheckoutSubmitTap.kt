@@ -6,7 +6,7 @@ import com.ralverex.popchillapp.data.models.analysis.CheckoutSubmitTapParams
 object LogCheckoutSubmitTap : (CheckoutSubmitTapParams) -> Unit {
     override fun invoke(params: CheckoutSubmitTapParams) {
         AppLogger.info("logCheckoutSubmitTap-> $params")
-        val analytics = AnalyticsTracker.firebaseAnalytics
+        val analytics = Analytics.firebaseAnalytics
         val bundle = Bundle()
         bundle.putString("item_id", params.productNo)
         bundle.putString("payment_type", params.paymentMethod)

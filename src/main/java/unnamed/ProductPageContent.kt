@@ -27,7 +27,8 @@ import com.ralverex.popchillapp.ui.product.ProductAction
 
 /**
  * The product page: its images (placeholders), title, price, condition, size and seller, the like
- * and save buttons, and the comments row that opens the comment sheet.
+ * and save buttons, the buy button that opens the checkout, and the comments row that opens the
+ * comment sheet.
  */
 @Composable
 fun ProductFragmentCallback(productViewModel: ProductViewModel, sharedViewModel: MainViewModel, contentState: ChatController) {
@@ -69,6 +70,12 @@ fun ProductFragmentCallback(productViewModel: ProductViewModel, sharedViewModel:
                 }
                 TextButton(onClick = { productViewModel.toggleSave() }) {
                     Text(stringResource(if (saved) R.string.product_saved else R.string.product_save))
+                }
+            }
+            // A buyer checks out a product on sale; the seller has nothing to buy.
+            if (p.productStatus == "selling" && sharedViewModel.userId.value != p.seller.id) {
+                TextButton(onClick = { view.findNavController().safeNavigate(ActionToCheckoutArgs(-1, p.productNo, null, false, false)) }) {
+                    Text(stringResource(R.string.product_buy))
                 }
             }
             Text(

@@ -11,5 +11,6 @@ data class CreateOrderResultParams(
     val orderNo: String?,
     val code: String?,
     val failureReason: String?,
-    val shipmentMethod: String?
+    val shipmentMethod: String?,
+    val orderPrice: String? = null
 )

@@ -8,5 +8,6 @@ import com.squareup.moshi.Json
 data class OrderAmount(
     @Json(name = "payment_amount") val paymentAmount: PaymentAmount,
     @Json(name = "actually_pay_amount") val actuallyPayAmount: ActuallyPayAmount?,
-    @Json(name = "detail") val orderDetails: List<OrderDetail>?
+    @Json(name = "detail") val orderDetails: List<OrderDetail>?,
+    @Json(name = "detail_label") val orderDetailLabel: String? = null
 )

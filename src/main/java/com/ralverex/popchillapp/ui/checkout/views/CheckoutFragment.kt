@@ -18,20 +18,20 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import unnamed.Address
+import com.ralverex.popchillapp.data.models.checkout.MyAddress
+import com.ralverex.popchillapp.data.models.checkout.PaymentData
+import com.ralverex.popchillapp.data.models.checkout.PaymentMethod
+import com.ralverex.popchillapp.data.models.checkout.ShipmentMethod
+import com.ralverex.popchillapp.data.models.coupon.CouponTicket
+import com.ralverex.popchillapp.data.models.invoice.InvoiceSelection
 import unnamed.Analytics
-import unnamed.BankInfo
 import unnamed.CheckoutAction
 import unnamed.CheckoutFragmentArgs
-import unnamed.CheckoutOrderModeType
 import unnamed.CheckoutViewModel
-import unnamed.Coupon
 import unnamed.FragmentContent
-import unnamed.InvoiceSelection
-import unnamed.LinkType
+import unnamed.DeepLinkType as LinkType
 import unnamed.MessageEvent2 as MessageEvent
 import unnamed.MessageEventType as MessageType
-import unnamed.SalesPayment
 import unnamed.WebFragmentArgs
 import unnamed.classifyLink
 import unnamed.navigateToDeepLink
@@ -40,9 +40,9 @@ import unnamed.toWalletUri
 import java.net.URLDecoder
 
 class CheckoutFragment : Fragment() {
-    private val checkoutViewModel: CheckoutViewModel by viewModel()
+    val checkoutViewModel: CheckoutViewModel by viewModel()
 
-    private val argsLazy: CheckoutFragmentArgs by navArgs()
+    val argsLazy: CheckoutFragmentArgs by navArgs()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {
@@ -61,7 +61,7 @@ class CheckoutFragment : Fragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: MessageEvent) {
         if (event.type === MessageType.RemoveCouponCode) {
-            checkoutViewModel.handleEvent(CheckoutAction.RemoveCouponCode)
+            checkoutViewModel.handleIntent(CheckoutAction.RemoveCouponCode)
         }
     }
 
@@ -83,20 +83,20 @@ class CheckoutFragment : Fragment() {
         Analytics.logScreenView("結帳頁", "CheckoutFragment")
         val currentBackStackEntry = findNavController().currentBackStackEntry ?: return
         val savedStateHandle = currentBackStackEntry.savedStateHandle
-        savedStateHandle.getLiveData<Int>("checkout payment")
+        savedStateHandle.getLiveData<PaymentData>("checkout payment")
             .observe(viewLifecycleOwner, Observer { result ->
                 if (result != null) {
-                    checkoutViewModel.handleEvent(
-                        CheckoutAction.UpdatePayment(result)
+                    checkoutViewModel.handleIntent(
+                        CheckoutAction.PaymentResult(result)
                     )
                 }
             })
-        savedStateHandle.getLiveData<Coupon?>(
+        savedStateHandle.getLiveData<CouponTicket?>(
             "KEY_CHECKOUT_COUPON"
         ).observe(viewLifecycleOwner, Observer { result ->
             if (result != null) {
-                checkoutViewModel.handleEvent(
-                    CheckoutAction.UpdateCoupon(result.code)
+                checkoutViewModel.handleIntent(
+                    CheckoutAction.CouponResult(result)
                 )
                 savedStateHandle["KEY_CHECKOUT_COUPON"] = null
             }
@@ -105,50 +105,50 @@ class CheckoutFragment : Fragment() {
             "KEY_INVOICE_SELECTION"
         ).observe(viewLifecycleOwner, Observer { result ->
             if (result != null) {
-                checkoutViewModel.handleEvent(
-                    CheckoutAction.UpdateInvoice(result)
+                checkoutViewModel.handleIntent(
+                    CheckoutAction.InvoiceResult(result)
                 )
             }
         })
-        savedStateHandle.getLiveData<SalesPayment?>("checkout payment layer")
+        savedStateHandle.getLiveData<PaymentMethod?>("checkout payment layer")
             .observe(viewLifecycleOwner, Observer { result ->
                 if (result != null) {
-                    checkoutViewModel.handleEvent(
+                    checkoutViewModel.handleIntent(
                         CheckoutAction.UpdatePaymentLayer(result)
                     )
                 }
             })
-        savedStateHandle.getLiveData<Address?>("my address")
+        savedStateHandle.getLiveData<MyAddress?>("my address")
             .observe(viewLifecycleOwner, Observer { result ->
                 if (result != null) {
-                    checkoutViewModel.handleEvent(
-                        CheckoutAction.UpdateAddress(result)
+                    checkoutViewModel.handleIntent(
+                        CheckoutAction.MyAddressResult(result)
                     )
                     savedStateHandle["my address"] = null
                 }
             })
-        savedStateHandle.getLiveData<Address?>("save my address")
+        savedStateHandle.getLiveData<MyAddress?>("save my address")
             .observe(viewLifecycleOwner, Observer { result ->
                 if (result != null) {
-                    checkoutViewModel.handleEvent(
-                        CheckoutAction.SaveAddress(result)
+                    checkoutViewModel.handleIntent(
+                        CheckoutAction.MyAddressResult(result)
                     )
                     savedStateHandle["save my address"] = null
                 }
             })
-        savedStateHandle.getLiveData<BankInfo?>("checkout payment bank installment layer")
+        savedStateHandle.getLiveData<PaymentData?>("checkout payment bank installment layer")
             .observe(viewLifecycleOwner, Observer { result ->
                 if (result != null) {
-                    checkoutViewModel.handleEvent(
-                        CheckoutAction.UpdateBankInstallmentLayer(result)
+                    checkoutViewModel.handleIntent(
+                        CheckoutAction.PaymentResult(result)
                     )
                 }
             })
-        savedStateHandle.getLiveData<CheckoutOrderModeType?>("checkout shipment")
+        savedStateHandle.getLiveData<ShipmentMethod?>("checkout shipment")
             .observe(viewLifecycleOwner, Observer { result ->
                 if (result != null) {
-                    checkoutViewModel.handleEvent(
-                        CheckoutAction.UpdateOrderModelType(
+                    checkoutViewModel.handleIntent(
+                        CheckoutAction.ShipmentResult(
                             result
                         )
                     )
@@ -209,8 +209,8 @@ class CheckoutFragment : Fragment() {
                     }
                 }
 
-                LinkType.MOBILE -> activity?.openActivateScreen(verifyToken = true)
-                LinkType.EMAIL -> activity?.openActivateScreen(verifyToken = false)
+                LinkType.KYC_RALVEREX -> activity?.openActivateScreen(isKyc = true)
+                LinkType.KYC_NEWEB -> activity?.openActivateScreen(isKyc = false)
                 else -> {
 
                     val openIntent = Intent(Intent.ACTION_VIEW, Uri.parse(rawLinkStr))

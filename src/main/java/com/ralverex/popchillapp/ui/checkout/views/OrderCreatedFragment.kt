@@ -28,7 +28,7 @@ import unnamed.Analytics
 import unnamed.AppLogger
 import unnamed.BaseScreenFragment
 import unnamed.CompleteData
-import unnamed.CrashShield
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import unnamed.FacebookEventLogger
 import unnamed.OrderCreatedFragmentArgs
 import unnamed.OrderEventReportStore
@@ -106,19 +106,19 @@ class OrderCreatedFragment : BaseScreenFragment("結帳完成頁") {
         // call sits outside the shield.
         val purchaseCurrency = Currency.getInstance(facebookEvent.currency)
         // 已被標記為出錯的 logger 不再呼叫，例外交給 crash shield 處理
-        if (!CrashShield.crashingObjects.contains(fbInstance)) {
+        if (!CrashShieldHandler.isObjectCrashing(fbInstance)) {
             try {
                 // Failures inside logPurchase are recorded against the logger class, so later
                 // instances are skipped as well.
-                if (!CrashShield.crashingObjects.contains(FacebookEventLogger::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(FacebookEventLogger::class.java)) {
                     try {
                         fbInstance.logPurchase(purchaseAmount, purchaseCurrency, bundle, false, null)
                     } catch (e: Throwable) {
-                        CrashShield.handleThrowable(FacebookEventLogger::class.java, e)
+                        CrashShieldHandler.handleThrowable(e, FacebookEventLogger::class.java)
                     }
                 }
             } catch (e: Throwable) {
-                CrashShield.handleThrowable(fbInstance, e)
+                CrashShieldHandler.handleThrowable(e, fbInstance)
             }
         }
         checkoutViewModel.collectMetaEvent(
@@ -170,7 +170,7 @@ class OrderCreatedFragment : BaseScreenFragment("結帳完成頁") {
             eventBundle.putString("currency", purchaseParams.currency)
             eventBundle.putDouble("value", purchaseParams.value)
             eventBundle.putParcelableArray("items", arrayOf(itemBundle))
-            firebaseAnalytics.a(eventBundle, "purchase")
+            firebaseAnalytics.logEvent("purchase", eventBundle)
         }
     }
 
@@ -198,7 +198,7 @@ class OrderCreatedFragment : BaseScreenFragment("結帳完成頁") {
             bundle.putString("item_id", firebaseParams.productNo)
             bundle.putString("transaction_id", firebaseParams.orderNo)
             bundle.putString("payment_type", firebaseParams.paymentMethod)
-            firebaseAnalytics.a(bundle, "payment_flow_entry")
+            firebaseAnalytics.logEvent("payment_flow_entry", bundle)
         }
     }
 
