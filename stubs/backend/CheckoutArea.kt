@@ -98,15 +98,17 @@ class CheckoutArea : Area {
             }
             product.status = "sold"
             call.server.area<UserArea>().users[buyer]?.purchases?.merge("pending_payment", 1, Int::plus)
-            Reply.ok(
+            // The create-order envelope carries an alert action too: none here.
+            Reply(200, mapOf("code" to 0, "message" to "", "data" to
                 mapOf(
                     "status" to 0, "no" to order.no,
                     "payment" to mapOf(
                         "url" to mapOf("app" to "${call.server.baseUrl}pay/${order.no}", "web" to "${call.server.baseUrl}pay/${order.no}"),
                         "pay_deadline" to "2099-12-31T23:59:59+0800",
                     ),
-                )
-            )
+                ),
+                "action" to mapOf("type" to "none", "data" to mapOf("title" to null, "message" to "", "buttons" to emptyList<Any>())),
+            ))
         },
         Route("GET", "v2/getCountry") { Reply.ok(countries) },
         Route("GET", "v2/getCityArea") { call -> Reply.ok(cityAreas[call.query["country_id"]].orEmpty()) },

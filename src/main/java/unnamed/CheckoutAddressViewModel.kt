@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.ralverex.popchillapp.data.models.Locale
 import com.ralverex.popchillapp.data.models.checkout.CityArea
 import com.ralverex.popchillapp.data.models.checkout.CityAreaDisplay
+import com.ralverex.popchillapp.data.models.checkout.MyAddress
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -15,7 +16,7 @@ import kotlinx.coroutines.launch
 class CheckoutAddressViewModel(
     val handle: CheckoutRepository
 )  : AuthViewModel() {
-    val mutableState = MutableStateFlow(AddressUiState())
+    val mutableState = MutableStateFlow(MyAddressUiState())
     val state = mutableState.asStateFlow()
 
     /**
@@ -29,6 +30,9 @@ class CheckoutAddressViewModel(
     val cityAreasFlow = cityAreasEvents.asSharedFlow()
 
     val mapEvents = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    /** The receiver of a successful save, for the page to hand back. */
+    val savedEvents = MutableSharedFlow<MyAddress>(extraBufferCapacity = 1)
     val mapFlow = mapEvents.asSharedFlow()
 
     var locales: List<Locale> = listOf()
@@ -37,7 +41,7 @@ class CheckoutAddressViewModel(
         // Fills in the city-area text only when it is blank. Entry 0 of the display data must hold
         // the city id and entry 1 the area id. If either id is missing or not found in
         // cityAreaList, the state is returned unchanged.
-        fun withCityAreaDisplay(state: AddressUiState): AddressUiState {
+        fun withCityAreaDisplay(state: MyAddressUiState): MyAddressUiState {
             if (state.myCityArea.isBlank()) {
                 val cityAreaId = state.cityAreaDisplayData.getOrNull(0)?.id
                 val areaId = state.cityAreaDisplayData.getOrNull(1)?.id
@@ -68,7 +72,7 @@ class CheckoutAddressViewModel(
 
         // Delivery needs a name, phone, address detail and city area. Pickup needs a name, phone
         // and a non-blank store id. Otherwise save is disabled.
-        fun validate(viewModel: CheckoutAddressViewModel, state: AddressUiState): AddressUiState {
+        fun validate(viewModel: CheckoutAddressViewModel, state: MyAddressUiState): MyAddressUiState {
             val saveButtonStatus = when {
                 state.isDelivery -> when {
                     state.myName.isBlank() || state.myPhoneNo.isBlank()
@@ -112,7 +116,7 @@ class CheckoutAddressViewModel(
             }
             is FormEvent.AddressDetailChanged -> {
                 mutableState.update {
-                    validate(this, it.copy(myAddressDetail = event.value, addressError = null))
+                    validate(this, it.copy(myAddressDetail = event.value, addressDetailError = null))
                 }
             }
             // An emptied field makes validate disable save.
@@ -148,9 +152,7 @@ class CheckoutAddressViewModel(
             is FormEvent.SaveClicked -> {
                 // The save runs in viewModelScope, so it is cancelled when the ViewModel is
                 // cleared.
-                viewModelScope.launch(
-                    block = SaveAddressCoroutine(this, event.context, null)
-                )
+                viewModelScope.launch { saveAddress(event.context) }
             }
             is FormEvent.ToggleSaveAddress -> {
                 mutableState.update {
@@ -182,9 +184,6 @@ class CheckoutAddressViewModel(
         }
         // The follow-up work starts only after the state update and runs on the Default
         // dispatcher.
-        viewModelScope.launch(
-            Dispatchers.Default,
-            block = SelectCountryCoroutine(this, position, null)
-        )
+        viewModelScope.launch(Dispatchers.Default) { loadCityAreas(position) }
     }
 }

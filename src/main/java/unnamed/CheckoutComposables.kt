@@ -61,7 +61,7 @@ import com.ralverex.popchillapp.data.models.checkout.CityAreaDisplay
      */
     @Composable
     fun BackHeader(
-        state: CityAreaListState,
+        state: CityAreaState,
         title: Int,
         onSelect: (CityAreaDisplay?) -> Unit,
         modifier: Modifier

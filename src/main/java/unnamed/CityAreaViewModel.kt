@@ -3,26 +3,30 @@ package unnamed
 import com.ralverex.popchillapp.data.models.checkout.Area
 import com.ralverex.popchillapp.data.models.checkout.CityArea
 import com.ralverex.popchillapp.data.models.checkout.CityAreaDisplay
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
 
 public class CityAreaViewModel : AuthViewModel() {
 
     public var selectedCity: CityAreaDisplay? = null
 
-    public val _cityAreaState = tvj.a(CityAreaState(0))
+    public val _cityAreaState = MutableStateFlow(CityAreaState(emptyList(), 0))
 
-    public val cityAreaState = n3.b(this._cityAreaState)
+    public val cityAreaState = this._cityAreaState.asStateFlow()
 
-    public val _cityAreaEvents = jcj.b(0, 1, null, 5)
+    public val _cityAreaEvents = MutableSharedFlow<List<CityAreaDisplay>>(0, 1)
 
-    public val cityAreaEventsFlow = n3.a(this._cityAreaEvents)
+    public val cityAreaEventsFlow = this._cityAreaEvents.asSharedFlow()
 
-    public val _areaEvents = jcj.b(0, 1, null, 5)
+    public val _areaEvents = MutableSharedFlow<Unit>(0, 1)
 
-    public val areaEventsFlow = n3.a(this._areaEvents)
+    public val areaEventsFlow = this._areaEvents.asSharedFlow()
 
     public var cityAreas: List<CityArea> = emptyList()
 
-    public var displayedCities: List<CityAreaDisplay> = cityAreas as List<CityAreaDisplay>
+    public var displayedCities: List<CityAreaDisplay> = emptyList()
 
     public fun onIntent(intent: AddressBuilder) {
         val state = this._cityAreaState
@@ -37,14 +41,14 @@ public class CityAreaViewModel : AuthViewModel() {
                 var current: Any?
                 do {
                     current = state.value
-                } while (!state.g(current, CityAreaState(displays, 0)))
+                } while (!state.compareAndSet(current as CityAreaState, CityAreaState(displays, 0)))
             }
             is AddressBuilder.AreaSelected -> {
                 val city = intent.onIntent
 
-                if ((state.value as CityAreaState).currentStep == 0) {
+                if ((state.value as CityAreaState).layer == 0) {
                     // Selecting a city opens its list of areas
-                    val idx = (state.value as CityAreaState).cityAreas.indexOf(city)
+                    val idx = (state.value as CityAreaState).areas.indexOf(city)
                     if (idx >= 0) {
                         val cityArea = this.cityAreas.getOrNull(idx)
                         if (cityArea != null) {
@@ -53,13 +57,13 @@ public class CityAreaViewModel : AuthViewModel() {
                             if (areas != null) {
                                 this.selectedCity = city
                                 // Kept so Back can restore the city list without rebuilding it.
-                                this.displayedCities = (state.value as CityAreaState).cityAreas
+                                this.displayedCities = (state.value as CityAreaState).areas
                                 val displays = (areas as Iterable<Area>).map { CityAreaDisplay(it.id, it.name, 1) }
 
                                 var current: Any?
                                 do {
                                     current = state.value
-                                } while (!state.g(current, CityAreaState(displays, 1)))
+                                } while (!state.compareAndSet(current as CityAreaState, CityAreaState(displays, 1)))
                             }
                         }
                     }
@@ -69,7 +73,7 @@ public class CityAreaViewModel : AuthViewModel() {
                     // The event carries the city, then the area. With no selected city, the pick
                     // is ignored.
                     if (chosenCity != null) {
-                        this._cityAreaEvents.c(listOf(chosenCity, city))
+                        this._cityAreaEvents.tryEmit(listOf(chosenCity, city))
                         return
                     }
                 }
@@ -77,8 +81,8 @@ public class CityAreaViewModel : AuthViewModel() {
             AddressBuilder.Back -> {
                 // Back on step 0 emits an area event instead of changing the state. Only step 1
                 // returns to the cities.
-                if ((state.value as CityAreaState).currentStep != 1) {
-                    this._areaEvents.c(Unit)
+                if ((state.value as CityAreaState).layer != 1) {
+                    this._areaEvents.tryEmit(Unit)
                     return
                 }
                 this.selectedCity = null
@@ -86,7 +90,7 @@ public class CityAreaViewModel : AuthViewModel() {
                 var current: Any?
                 do {
                     current = state.value
-                } while (!state.g(current, CityAreaState(this.displayedCities, 0)))
+                } while (!state.compareAndSet(current as CityAreaState, CityAreaState(this.displayedCities, 0)))
             }
         }
     }

@@ -17,6 +17,6 @@ public final class MyAddressDialogClickListener implements DialogInterface.OnCli
         // Dismisses the dialog, then goes up one destination through the fragment's navigation
         // controller.
         dialog.dismiss();
-        NavigationLookupKt.findNavController(this.fragment).navigateUp();
+        androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).navigateUp();
     }
 }

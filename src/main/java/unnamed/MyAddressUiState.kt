@@ -11,7 +11,7 @@ import com.ralverex.popchillapp.data.models.checkout.PickupSevenEleven
  * Immutable screen state, changed through copy. The defaults give an uninitialised blank form with
  * saving disabled and saveUserAddress on.
  */
-internal data class MyAddressUiState(
+data class MyAddressUiState(
     val initialized: Boolean = false,
     val isDelivery: Boolean = false,
     val isEditMode: Boolean = false,

@@ -16,7 +16,11 @@ import com.microsoft.clarity.Clarity
 import com.ralverex.popchillapp.R
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import unnamed.AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
+import com.ralverex.popchillapp.data.models.checkout.CityAreaDisplay
+import com.ralverex.popchillapp.data.models.checkout.PickupSevenEleven
+import unnamed.AddressContent
+import unnamed.collectAddressState
 import unnamed.Analytics
 import unnamed.AppLogger
 import unnamed.CheckoutAddressViewModel
@@ -26,12 +30,12 @@ import unnamed.MyAddressFragmentArgs
 import unnamed.hideKeyboard
 
 class MyAddressFragment : Fragment() {
-    private val viewModel: CheckoutAddressViewModel by viewModel()
+    val viewModel: CheckoutAddressViewModel by viewModel()
     val navArgs: MyAddressFragmentArgs by navArgs()
 
-    val pickupStoreState = mutableStateOf<List<PickupStoresItem>>(emptyList())
+    val pickupStoreState = mutableStateOf<List<PickupSevenEleven>>(emptyList())
 
-    val selectedCityArea = mutableStateOf<DeliveryStore.City?>(null)
+    val selectedCityArea = mutableStateOf<List<CityAreaDisplay>?>(null)
 
     val isProcessing = mutableStateOf(false)
 
@@ -78,15 +82,15 @@ class MyAddressFragment : Fragment() {
             collectAddressState()
         }
 
-        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<List<PickupStoresItem>>(
+        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<List<PickupSevenEleven>>(
             "pickupStore"
         )?.observe(viewLifecycleOwner) { stores ->
             pickupStoreState.value = stores
             AppLogger.d("MyAddressFrag: swag ${pickupStoreState.value.size}")
         }
 
-        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<DeliveryStore.City>(
-            "my city area"
+        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<List<CityAreaDisplay>>(
+            "city_area"
         )?.observe(viewLifecycleOwner) { cityArea ->
             selectedCityArea.value = cityArea
         }
