@@ -10,7 +10,10 @@ import com.ralverex.popchillapp.ui.MainScreenDriver
 import com.ralverex.popchillapp.ui.MainScreenDriver.awaitNode
 import com.ralverex.popchillapp.ui.MainScreenDriver.texts
 import com.ralverex.popchillapp.ui.MainScreenRunner
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.ralverex.popchillapp.ui.checkout.views.SelectCityAreaFragment
+import com.ralverex.popchillapp.ui.checkout.views.SelectShippingFragment
 import com.ralverex.popchillapp.ui.main.views.MainActivity
 import directions.ActionToProductDetail
 import org.junit.Assert.assertEquals
@@ -30,6 +33,11 @@ class CheckoutJobTest {
         // 3200 for the coat and 100 for home delivery, the first shipment.
         main.awaitNode("Total: TWD 3300", at = R.id.checkoutFragment)
         main.awaitNode("Payment: Credit card")
+        // Store pickup brings its own first payment; home delivery brings back the card.
+        pickShipment(main, "Store pickup")
+        main.awaitNode("Payment: Pay at pickup", at = R.id.checkoutFragment)
+        pickShipment(main, "Home delivery")
+        main.awaitNode("Payment: Credit card", at = R.id.checkoutFragment)
 
         main.awaitNode("Add the receiver").click()
         main.awaitNode("Name", at = R.id.myAddressFragment).type("Amy Lin")
@@ -46,6 +54,17 @@ class CheckoutJobTest {
         main.awaitNode("Order created", at = R.id.orderCreatedFragment)
         val order = BackendServer.shared.area<OrderArea>().orders.last()
         assertEquals(listOf(1, 101L, 3300, "pending_payment"), listOf(order.buyerId, order.productNo, order.amount, order.status))
+    }
+
+    /** Opens the shipping sheet from the checkout and taps the method titled [title]. */
+    private fun pickShipment(main: MainActivity, title: String) {
+        MainScreenRunner.await { MainScreenDriver.nodes(main.window.decorView).firstOrNull { n -> n.texts().any { it.startsWith("Shipping: ") } } }.click()
+        val row = MainScreenRunner.await {
+            val sheet = main.navHostFragment.childFragmentManager.fragments.filterIsInstance<SelectShippingFragment>().lastOrNull()
+            val list = sheet?.view?.findViewById<RecyclerView>(R.id.recyclerView)
+            list?.let { (0 until it.childCount).map(it::getChildAt).firstOrNull { v -> v.findViewById<TextView>(R.id.shipment_title).text == title } }
+        }
+        row.performClick()
     }
 
     /** The node of the city-area sheet that shows [text]. */

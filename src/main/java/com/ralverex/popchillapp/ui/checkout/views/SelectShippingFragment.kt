@@ -7,7 +7,9 @@ import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.checkout.ShipmentMethod
 
 import unnamed.FragmentListingSelectShippingMethodBinding
-import unnamed.LazyNavArgs
+import androidx.navigation.NavArgsLazy as LazyNavArgs
+import unnamed.eventLogger
+import unnamed.record
 import unnamed.SelectShippingFragmentArgs
 import unnamed.ShipmentMethodAdapter
 import unnamed.ViewBindingBottomSheetFragment
@@ -25,8 +27,8 @@ class SelectShippingFragment : ViewBindingBottomSheetFragment<FragmentListingSel
 
         // If no data was passed, the list stays null and the adapter gets null.
         shippingMethods = navArgs.data?.toList()
-        val mainBinding = binding
-        val recyclerView = binding.recyclerView
+        val mainBinding = binding!!
+        val recyclerView = mainBinding.recyclerView
         val header = mainBinding.header
 
         mainBinding.lifecycleOwner = viewLifecycleOwner
@@ -38,7 +40,7 @@ class SelectShippingFragment : ViewBindingBottomSheetFragment<FragmentListingSel
         // Setup adapter
         val adapter = ShipmentMethodAdapter(ShipmentMethodAdapter.OnClickListener { method, _ ->
             navController.previousBackStackEntry?.eventLogger?.let {
-                it.record(method.name, "shipping")
+                it.record(method, "checkout shipment")
                 navController.navigateUp()
             }
         })
