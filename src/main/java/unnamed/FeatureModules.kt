@@ -10,5 +10,6 @@ object FeatureModules {
         EditProfileModuleDeclaration().invoke(this)
         AccountModuleDeclaration().invoke(this)
         CheckoutModuleDeclaration().invoke(this)
+        WalletModuleDeclaration().invoke(this)
     }
 }
