@@ -1,5 +1,5 @@
-// The backend stand-in, not the real API server: the entry area (log in with the password, the
-// SMS code for a forgotten password and the new password set with it, the onboarding picks of
+// The backend stand-in, not the real API server: the entry area (log in with the password, sign up
+// with an SMS code, the SMS code for a forgotten password and the new password set with it, the onboarding picks of
 // brands and styles, and the profile that the edit-profile screens show and update), answering
 // from the users of UserArea.
 package backend
@@ -48,6 +48,8 @@ class EntryArea : Area {
             Reply(200, mapOf("code" to 0, "message" to "", "errors" to null, "data" to mapOf("countdown" to countDown, "phone" to phone)))
         },
         Route("POST", "resetPassword") { call -> resetPassword(call) },
+        Route("POST", "verifyPhone") { call -> verifyPhone(call) },
+        Route("POST", "verifyRegister") { call -> verifyRegister(call) },
         Route("GET", "editProfile") { call -> withUser(call) { user -> Reply.ok(editProfile(call.server, user)) } },
         Route("POST", "updateProfile") { call -> withUser(call) { user -> updateProfile(call, user) } },
         Route("GET", "getInterestBrands") { call -> withUser(call) { Reply.ok(brandCatalog) } },
@@ -88,6 +90,11 @@ class EntryArea : Area {
         val user = findUser(call.server, body["country_code"] as? String, body["phone"] as? String)
             ?: return fieldError("phone", "此手機號碼尚未註冊")
         if (passwords[user.id] != body["password"]) return fieldError("password", "密碼錯誤")
+        return signedIn(call, user)
+    }
+
+    /** Signs [user] in: the envelope with the tokens and the step the account still needs. */
+    private fun signedIn(call: Call, user: UserArea.User): Reply {
         val token = call.server.signIn(user.id)
         return Reply(200, mapOf(
             "code" to 0, "message" to "", "errors" to null,
@@ -98,6 +105,48 @@ class EntryArea : Area {
                 "access_token_expires" to 3600, "refresh_token_expires" to 86400,
             ),
         ))
+    }
+
+    /**
+     * Sign up's first step: sends a code for a phone number that no account holds, under a country
+     * the config knows; an invite code must be an existing user's username.
+     */
+    private fun verifyPhone(call: Call): Reply {
+        val body = call.body as? Map<*, *> ?: return Reply.error(400, "no body")
+        val countryCode = body["country_code"] as? String
+        val phone = body["phone"] as? String ?: ""
+        if (call.server.area<ConfigArea>().locales.none { it["country_code"] == countryCode }) return Reply.code(1, "不支援的國碼")
+        if (findUser(call.server, countryCode, phone) != null) return fieldError("phone", "此手機號碼已註冊")
+        val invite = (body["seeduser_invite_code"] as? String)?.takeIf { it.isNotEmpty() }
+        if (invite != null && call.server.area<UserArea>().users.values.none { it.username == invite }) {
+            return fieldError("seeduser_invite_code", "邀請碼錯誤")
+        }
+        smsCodes["$countryCode$phone"] = random.nextInt(0, 1_000_000).toString().padStart(6, '0')
+        return Reply(200, mapOf("code" to 0, "message" to "", "errors" to null, "data" to mapOf("countdown" to countDown, "phone" to phone)))
+    }
+
+    /**
+     * Sign up's code check: with the code last sent to the number and a valid password, creates the
+     * account (its next step is picking brands) and signs it in; a code serves once.
+     */
+    private fun verifyRegister(call: Call): Reply {
+        val body = call.body as? Map<*, *> ?: return Reply.error(400, "no body")
+        val countryCode = body["country_code"] as? String
+        val phone = body["phone"] as? String ?: ""
+        val key = "$countryCode$phone"
+        if (findUser(call.server, countryCode, phone) != null) return fieldError("phone", "此手機號碼已註冊")
+        if (smsCodes[key] == null || smsCodes[key] != body["verification_code"]) return fieldError("verification_code", "驗證碼錯誤")
+        val password = body["password"] as? String ?: ""
+        if (password.length < 8 || password.none { it.isLetter() } || password.none { it.isDigit() }) {
+            return fieldError("password", "密碼需至少 8 碼，包含英文字母與數字")
+        }
+        val users = call.server.area<UserArea>().users
+        val country = call.server.area<ConfigArea>().locales.first { it["country_code"] == countryCode }["country"]!!
+        val user = UserArea.User((users.keys.maxOrNull() ?: 0) + 1, null, phone, "", phone, country, next = "interestBrand")
+        users[user.id] = user
+        passwords[user.id] = password
+        smsCodes.remove(key)
+        return signedIn(call, user)
     }
 
     /**

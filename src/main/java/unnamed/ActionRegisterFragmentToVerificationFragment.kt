@@ -2,12 +2,20 @@ package unnamed
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.navigation.NavDirections
+import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.entry.EntryType
 import java.io.Serializable
 
+/**
+ * From the sign-up form to the code check, for the code sent to [phone] under [countryCode] (the
+ * check's smsCode and countryNumber arguments), with [countDownTime] seconds to wait.
+ */
 data class ActionRegisterFragmentToVerificationFragment(
     val countDownTime: Long,
-    val entryType: EntryType
+    val entryType: EntryType,
+    val countryCode: String,
+    val phone: String,
 ) : NavDirections {
     /**
      * This action id must match the navigation graph's action for this transition.
@@ -17,21 +25,22 @@ data class ActionRegisterFragmentToVerificationFragment(
             R.id.action_register_fragment_to_verification_fragment
         )
 
-    override val arguments: Bundle?
+    override val arguments: Bundle
         get () {
             val result = Bundle()
             result.putLong("countDownTime", this.countDownTime)
+            result.putString("smsCode", this.countryCode)
+            result.putString("countryNumber", this.phone)
             // The type is checked at runtime, Parcelable first and then Serializable. If it is
-            // neither, fail is called and null is returned instead of arguments. The key names
-            // must match the destination's declared arguments.
+            // neither, the call throws. The key names must match the destination's declared
+            // arguments.
             if (Parcelable::class.java.isAssignableFrom(EntryType::class.java)) {
                 result.putParcelable("entryType", this.entryType as Parcelable)
             } else if (Serializable::class.java.isAssignableFrom(EntryType::class.java)) {
                 result.putSerializable("entryType", this.entryType as Serializable)
             } else {
-                ThrowHelpers.fail(EntryType::class.java.name +
+                ThrowHelpers.throwIllegalArgument(EntryType::class.java.name +
                         " must implement Parcelable or Serializable or must be an Enum.")
-                return null
             }
             return result
         }

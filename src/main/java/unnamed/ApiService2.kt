@@ -3,8 +3,12 @@ package unnamed
 import com.ralverex.popchillapp.data.models.ApiResult
 import com.ralverex.popchillapp.data.models.ApiResultWithError
 import com.ralverex.popchillapp.data.models.PasswordResetError
+import com.ralverex.popchillapp.data.models.RegisterVerificationData
+import com.ralverex.popchillapp.data.models.RegisterVerificationError
 import com.ralverex.popchillapp.data.models.SmsVerificationData
+import com.ralverex.popchillapp.data.models.SmsVerificationError
 import com.ralverex.popchillapp.data.models.UserData
+import com.ralverex.popchillapp.data.models.register.VerifyRegisterBody
 import retrofit2.http.Body
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -59,4 +63,23 @@ interface ApiService2 {
     @FormUrlEncoded
     @POST("logout")
     suspend fun logout(@Field("fcm_token") fcmToken: String): ApiResult<Any>
+
+    /**
+     * Sends a code by SMS for signing up with [phoneNo] under [countryCode], with the inviting
+     * user's [invitationCode] if any; code 2 carries the field errors.
+     */
+    @FormUrlEncoded
+    @POST("verifyPhone")
+    suspend fun verifyPhone(
+        @Field("phone") phoneNo: String,
+        @Field("country_code") countryCode: String,
+        @Field("seeduser_invite_code") invitationCode: String?,
+    ): ApiResultWithError<SmsVerificationData, SmsVerificationError>
+
+    /**
+     * Creates the account of [body]'s phone number when its code is the one last sent by SMS for
+     * it, and signs it in; code 2 carries the field errors.
+     */
+    @POST("verifyRegister")
+    suspend fun verifyRegister(@Body body: VerifyRegisterBody): ApiResultWithError<RegisterVerificationData, RegisterVerificationError>
 }

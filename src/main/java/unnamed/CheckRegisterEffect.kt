@@ -3,7 +3,7 @@ package unnamed
 import com.ralverex.popchillapp.data.models.SmsVerificationData
 import com.ralverex.popchillapp.data.models.SmsVerificationError
 
-private suspend fun checkRegisterEffect(
+internal suspend fun checkRegisterEffect(
     phoneNumber: String,
     countryCode: String,
     invitationCode: String?,
@@ -11,7 +11,7 @@ private suspend fun checkRegisterEffect(
 ) {
     try {
         try {
-            val result = AppDependencies.getSessionStore().verifyPhone(phoneNumber, countryCode, invitationCode)
+            val result = AppDependencies.sessionStore.verifyPhone(phoneNumber, countryCode, invitationCode)
             AppLogger.logger.info("result: $result")
             when (result.code) {
                 // countDown is scaled by 1000; for example, 60 becomes 60000.

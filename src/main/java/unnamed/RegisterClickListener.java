@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.ralverex.popchillapp.ui.entry.account.views.RegisterFragment;
 
@@ -17,12 +17,12 @@ public final class RegisterClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         RegisterFragment registerFragment = this.fragment;
-        KeyboardUtils.hideKeyboard(registerFragment);
+        UiHelper.hideKeyboard(registerFragment);
         RegisterViewModel registerViewModel = registerFragment.getRegisterViewModel();
         registerViewModel.buttonState.setValue(ButtonState.LOADING);
         Context requireContext = registerFragment.requireContext();
         requireContext.getClass();
-        boolean isPhoneNumberValid = PhoneValidator.isPhoneNumberValid(requireContext, (String) registerFragment.getEntryViewModel().countryCode.getValue(), registerFragment.getRegisterViewModel().phoneNumber.getValue());
+        boolean isPhoneNumberValid = PhoneValidator.INSTANCE.isPhoneNumberValid(requireContext, registerFragment.getRegisterViewModel().phoneNumber.getValue(), registerFragment.getRegisterViewModel().countryCode.getValue());
         // A null message clears any earlier error once the number is valid.
         String string = isPhoneNumberValid ? null : registerFragment.getString(2132017476);
         registerFragment.getRegisterViewModel().errorMessage.setValue(string);
@@ -35,17 +35,16 @@ public final class RegisterClickListener implements View.OnClickListener {
         dialogContext.getClass();
         // The phone number is passed before the country code, so the resource's placeholders must
         // follow that order.
-        String string2 = registerFragment.getResources().getString(2132017398, new Object[]{registerFragment.getRegisterViewModel().phoneNumber.getValue(), registerFragment.getEntryViewModel().countryCode.getValue()});
+        String string2 = registerFragment.getResources().getString(2132017398, new Object[]{registerFragment.getRegisterViewModel().phoneNumber.getValue(), registerFragment.getRegisterViewModel().countryCode.getValue()});
         string2.getClass();
         String string3 = registerFragment.getResources().getString(2132017248);
         string3.getClass();
         // Registration proceeds only through the dialog's positive button.
         RegisterConfirmListener confirmListener = new RegisterConfirmListener(registerFragment);
-        AlertDialogBuilder builder = new AlertDialogBuilder(dialogContext, 0);
-        AlertController.AlertParams params = builder.params;
-        params.f = string2;
+        AlertDialog.Builder builder = new AlertDialog.Builder(dialogContext);
+        builder.setMessage(string2);
         builder.setPositiveButton(string3, confirmListener);
-        params.k = false;
+        builder.setCancelable(false);
         builder.show();
     }
 }

@@ -14,6 +14,6 @@ public final class RegisterFocusListener implements View.OnFocusChangeListener {
     @Override // android.view.View.OnFocusChangeListener
     public final void onFocusChange(View view, boolean z) {
         // Forwards every focus gain and loss to the register view model's focus state.
-        this.fragment.getRegisterViewModel().focusState.update(z);
+        this.fragment.getRegisterViewModel().focusState.setValue(z);
     }
 }

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import com.ralverex.popchillapp.data.models.entry.DepartureType
+import com.ralverex.popchillapp.data.models.entry.EntryType
 import kotlinx.coroutines.launch
 import androidx.lifecycle.MutableLiveData as MutableLiveValue
 import com.ralverex.popchillapp.data.models.profile.edit.UpdatePhoneResponse
@@ -66,12 +67,18 @@ class ResetPasswordViewModel(
     /** Where the user goes once the new password signed them in. */
     val passwordReset get() = departureType
 
-    /** Sets the typed password with the typed code, then signs in with it. */
+    /** Whether the code resets the password of an account or creates the account (sign up). */
+    val entryType = MutableLiveValue(EntryType.RESET_PASSWORD)
+
+    /** Sets the typed password with the typed code (or creates the account with both), then signs in with it. */
     fun resetPassword(context: Context) {
         val input = ResetPasswordInput(phoneNumber.value.orEmpty(), smsCode.value.orEmpty(), passwordInput.value.orEmpty(), countryCode.value)
         setLoadState(ButtonState.LOADING)
         requestGuard.flag.set(true)
-        viewModelScope.launch { resetPasswordCoroutine(input, this@ResetPasswordViewModel, context) }
+        viewModelScope.launch {
+            if (entryType.value == EntryType.CREATE_PASSWORD) createAccountCoroutine(input, this@ResetPasswordViewModel, context)
+            else resetPasswordCoroutine(input, this@ResetPasswordViewModel, context)
+        }
     }
 
     fun startCountdown(seconds: Long) {

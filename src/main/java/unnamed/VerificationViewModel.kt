@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import com.ralverex.popchillapp.RalveRexApp
 import com.ralverex.popchillapp.data.models.entry.DepartureType
 import com.ralverex.popchillapp.data.models.entry.EntryType
 import com.ralverex.popchillapp.data.models.meta.EventType
@@ -42,18 +41,18 @@ class VerificationViewModel(
     fun sendMetaBusinessEvent(context : Context?, metaBusinessEvent: EventType, errorMessage: String) {
         // The event is built on the caller's thread before the coroutine starts, and the body
         // carries exactly one event.
-        val metaBody = MetaBody(listOf(MetaEventBuilder.buildEvent(metaBusinessEvent, context, null, null, null, errorMessage)))
+        val metaBody = MetaBody(listOf(MetaEventBuilder.buildMetaEvent(metaBusinessEvent, context!!, null, null, null, errorMessage)))
         viewModelScope.launch {
             try {
                 // A missing token becomes empty, so without a token nothing is posted.
-                val token = RalveRexApp.getAccessToken() ?: ""
+                val token = AccountCache(context).getAccessToken() ?: ""
                 if(token.isNotEmpty())
-                    ApiProvider.schedulerLazy.value.postEvents(token, metaBody)
+                    AppDependencies.schedulerLazy.value.postEvents(token, metaBody)
             }catch (error: HttpException){
                 // HTTP errors are ignored
             }catch (error: Exception){
                 // Other failures are only logged, so a failed event never reaches the caller.
-                Logger.d("sendMetaBusinessEvent - error: $error")
+                AppLogger.d("sendMetaBusinessEvent - error: $error")
             }
         }
     }

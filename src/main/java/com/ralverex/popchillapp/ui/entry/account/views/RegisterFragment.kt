@@ -12,9 +12,8 @@ import unnamed.CodeTextWatcher
 import unnamed.ConfigCache
 import unnamed.CountryCodeObserver
 import unnamed.FeedbackClickListener
-import unnamed.FragmentClickListener
 import unnamed.LocaleEventHandler
-import unnamed.LoginViewModel
+import unnamed.EntryViewModel
 import unnamed.OtpObserver
 import unnamed.PhoneCountryCodeObserver
 import unnamed.PhoneFocusListener
@@ -24,13 +23,16 @@ import unnamed.RegisterClickListener
 import unnamed.RegisterFocusListener
 import unnamed.RegisterViewModel
 import unnamed.SelectedCountryObserver
-import unnamed.createLinkPair
-import unnamed.setClickableSpans
+import unnamed.UiHelper.createLinkPair
+import unnamed.UiHelper.setClickableSpans
+import unnamed.ActionRegisterFragmentToVerificationFragment
+import com.ralverex.popchillapp.data.models.entry.EntryType
+import unnamed.safeNavigate
 
 class RegisterFragment :
     BaseBindingFragment<RegisterBinding>(RegisterBinding::inflate, "註冊頁") {
     val registerViewModel: RegisterViewModel by viewModels()
-    val entryViewModel: LoginViewModel by activityViewModels()
+    val entryViewModel: EntryViewModel by activityViewModels()
 
     /**
      * Clarity recording is resumed on every return to this screen, and the screen name is set
@@ -55,7 +57,8 @@ class RegisterFragment :
                 // 註冊頁面的手機號碼輸入框禁止監測行為
                 Clarity.maskView(this)
             }
-            termsText.setClickableSpans(
+            setClickableSpans(
+                termsText,
                 createLinkPair(
                     requireContext(),
                     getString(R.string.term_of_use),
@@ -67,7 +70,8 @@ class RegisterFragment :
                     "https://short-link.example/gc8z/6m1i3om1"
                 )
             )
-            formText.setClickableSpans(
+            setClickableSpans(
+                formText,
                 createLinkPair(
                     requireContext(),
                     getString(R.string.collect_info),
@@ -81,7 +85,7 @@ class RegisterFragment :
             codeEditText.addTextChangedListener(CodeTextWatcher(this@RegisterFragment))
             codeEditText.onFocusChangeListener = RegisterFocusListener(this@RegisterFragment)
             nextButton.setOnClickListener(RegisterClickListener(this@RegisterFragment))
-            backButton.setOnClickListener(FragmentClickListener(this@RegisterFragment, 2))
+            backButton.setOnClickListener { findNavController().popBackStack() }
             feedbackButton.setOnClickListener(FeedbackClickListener(this@RegisterFragment))
 
             // The phone input starts as the cached locale's country code, or "+886" when no locale
@@ -104,14 +108,22 @@ class RegisterFragment :
                     LocaleEventHandler(this@RegisterFragment, 1)
                 )
                 countryCode.observe(getViewLifecycleOwner(), CountryCodeObserver(this@RegisterFragment, 4))
+                // A sent code opens the code check, where the code and a password create the
+                // account; the result is cleared so that coming back does not open it again.
+                verifyResult.observe(getViewLifecycleOwner()) { millis ->
+                    millis ?: return@observe
+                    safeNavigate(ActionRegisterFragmentToVerificationFragment(millis / 1000, EntryType.CREATE_PASSWORD, countryCode.value ?: "+886", phoneNumber.value.orEmpty()))
+                    verifyResult.value = null
+                }
             }
 
             // receive the selected country code through the saved state handle
             val navController = findNavController().currentBackStackEntry
             val savedStateHandle = navController?.savedStateHandle
-            // The result must be a Bundle stored under exactly "select country number". Observing
-            // with the view lifecycle owner drops the observer when the view is destroyed.
-            savedStateHandle?.getLiveData<Bundle>("select country number")?.observe(
+            // The picker stores the country number as a String under exactly "select country
+            // number". Observing with the view lifecycle owner drops the observer when the view is
+            // destroyed.
+            savedStateHandle?.getLiveData<String>("select country number")?.observe(
                 getViewLifecycleOwner(),
                 SelectedCountryObserver(this@RegisterFragment, 2)
             )
