@@ -89,10 +89,14 @@ class EditProfileState(private val userApi: UserApi, private val accountCache: A
 
     /**
      * Opens the row titled [title] in the form of one field. Only the display name, email and bio
-     * rows have that form; the phone number and password have screens of their own.
+     * rows have that form; the password opens its reset under the account's country number.
      */
     fun openItem(title: String) {
         val item = shownItems.firstOrNull { it.title == title } ?: return
+        if (item.type == ProfileDetailsType.PASSWORD) {
+            navigationEvent.value = Event(ResetPasswordAction(userProfileData.phoneNumberCountry))
+            return
+        }
         if (item.type !in FORM_FIELDS) return
         navigationEvent.value = Event(EditProfileDirections(item.title, item.type, item.value))
     }

@@ -1,6 +1,8 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.navigation.NavDirections
+import com.ralverex.popchillapp.R
 
 class ResetPasswordAction(
     private val countryNumber: String

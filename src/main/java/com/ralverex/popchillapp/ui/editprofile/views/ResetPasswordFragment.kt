@@ -39,12 +39,13 @@ class ResetPasswordFragment : BaseBindingFragment<FragmentResetPasswordBinding>(
 
         // 繫結viewModel
         viewModel.apply {
-            preferences.put("", "KEY_PHONE_NO")
+            preferences["KEY_PHONE_NO"] = ""
 
             // Navigate
             navigateToVerify.observe(viewLifecycleOwner) {
-                // The verify-SMS destination receives null for its argument from here.
-                val action = ResetPasswordFragmentDirections.actionResetPasswordFragmentToVerifySmsFragment(null)
+                // The verify-SMS destination receives the code's country number, phone number and
+                // wait from here.
+                val action = ResetPasswordFragmentDirections.actionResetPasswordFragmentToVerifySmsFragment(it)
                 view.findNavController().navigate(action)
             }
             navigateToLogin.observe(viewLifecycleOwner) {
