@@ -183,6 +183,7 @@ class BackendServer(areas: List<Area> = defaultAreas()) {
             MyArea(),
             PayArea(),
             PushArea(),
+            ProfileArea(),
         )
 
         /** One server for the whole JVM, started on first use, so every test and the start share its port. */

@@ -26,7 +26,14 @@ class MyArea : Area {
     private fun completedSales(server: BackendServer, me: Int) =
         server.area<OrderArea>().orders.filter { it.sellerId == me && it.status == "complete" }
 
+    /** The ways to earn points that the points rules list. */
+    val pointsInstructions = mutableListOf("完成一筆訂單可獲得 10 點", "每日登入可獲得 1 點", "邀請好友註冊可獲得 50 點")
+
     override fun routes() = listOf(
+        Route("GET", "user/points/rules") { call ->
+            call.userId ?: return@Route Reply.error(401, "Unauthenticated.")
+            Reply.ok(mapOf("redeem_table_image_url" to null, "instructions" to pointsInstructions, "terms_and_conditions" to emptyList<Any>()))
+        },
         Route("GET", "user/tier/overview") { call ->
             val me = call.userId ?: return@Route Reply.error(401, "Unauthenticated.")
             val tier = tierLadder[tiers[me] ?: 0]

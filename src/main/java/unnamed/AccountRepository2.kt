@@ -1,6 +1,10 @@
 package unnamed
 
 import android.content.Context
+import android.net.Uri
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import androidx.core.content.edit
 import com.ralverex.popchillapp.data.models.actions.FollowBody
 import com.ralverex.popchillapp.data.models.coupon.CouponBody
@@ -287,6 +291,19 @@ class AccountRepository(
 
     suspend fun getSalesChallenge(): ApiOutcome<SalesChallengeResult> =
         apiResult(Dispatchers.IO) { remoteSource.getSalesChallenge().toOutcome() }
+
+    /** Uploads the picture at [uri] as my avatar and keeps the url the server gives it. */
+    suspend fun uploadAvatar(uri: Uri): ApiOutcome<Unit> = apiResult(Dispatchers.IO) {
+        val bytes = localStore.context!!.contentResolver.openInputStream(uri)!!.use { it.readBytes() }
+        val response = remoteSource.uploadUserImage(MultipartBody.Part.createFormData("image", "avatar.jpg", bytes.toRequestBody("image/*".toMediaType())))
+        val avatarUrl = response.data?.avatarUrl
+        if (response.code == 0 && avatarUrl != null) {
+            saveAvatarUrl(avatarUrl)
+            ApiOutcome.Success(Unit)
+        } else {
+            ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, response.message)
+        }
+    }
 
     /** Code 0 with data succeeds; any other answer fails with the server's message. */
     private fun <T> com.ralverex.popchillapp.data.models.ApiResult<T>.toOutcome(): ApiOutcome<T> {

@@ -87,6 +87,11 @@ abstract class BaseScreenFragment(
         startActivity(intent)
     }
 
+    /** Shows [fragment] over this screen in its container; back returns here. */
+    fun goToFragment(fragment: Fragment) {
+        parentFragmentManager.beginTransaction().add(id, fragment).addToBackStack(null).commit()
+    }
+
     fun setNavigationBarColor(@ColorRes colorRes: Int) {
         val window = requireActivity().window
         // The window needs FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS for navigationBarColor to take

@@ -17,6 +17,7 @@ class ImagePickerLauncher(
 
     var selectedIndex = 0
     var mode: Int = 1
+        private set
 
     /**
      * Both launchers are registered during construction, so this object must be created before the

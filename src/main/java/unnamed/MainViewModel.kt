@@ -311,6 +311,17 @@ class MainViewModel(
     /** Logs a view of the screen [screenName] (a tab of a screen, as the bargain pages log theirs). */
     fun logScreen(screenName: String) = Analytics.logScreenView(screenName, null)
 
+    /** The list of my products (sell or play) that the last product deletion came from. */
+    var sourceKey: String = ""
+    private val merchantSellProductDeleteEvent = MutableStateFlow<Long?>(null)
+    private val merchantPlayProductDeleteEvent = MutableStateFlow<Long?>(null)
+
+    /** Holds a product deleted from my sell products until my profile entry consumes it (null). */
+    fun updateMerchantSellProductDeleteEvent(productNo: Long?) { merchantSellProductDeleteEvent.value = productNo }
+
+    /** Holds a product deleted from my play products until my profile entry consumes it (null). */
+    fun updateMerchantPlayProductDeleteEvent(productNo: Long?) { merchantPlayProductDeleteEvent.value = productNo }
+
     fun setUnreadCount(unreadCountCache: Int?) {
         // A null count is ignored and the previous count stays.
         unreadCountCache?.let { unreadCount.value = it }

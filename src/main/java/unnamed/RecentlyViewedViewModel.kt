@@ -13,6 +13,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
+import android.net.Uri
+import androidx.lifecycle.MutableLiveData as LiveValue
 
 private const val KEY_GET_HISTORY_PRODUCTS = "getHistoryProducts"
 
@@ -115,6 +117,23 @@ class RecentlyViewedViewModel(
             }
         }
     }
+
+    /** A product of mine deleted from my profile entry; its error text goes to [handleDeletionError]. */
+    val productDeletedEvent = LiveValue<Long>()
+    val handleDeletionError = LiveValue<String>()
+
+    /** Uploads the picked picture as my avatar; the reloaded profile shows it. */
+    fun onImageSelected(uri: Uri) {
+        viewModelScope.launch {
+            when (val result = accountRepository.uploadAvatar(uri)) {
+                is ApiOutcome.Success -> reload(false, null)
+                is ApiOutcome.Failure -> handleError(result.error, result.message)
+            }
+        }
+    }
+
+    /** Logs a tap on my profile entry: [event] names the place, [value] what was tapped. */
+    fun trackEvent(event: String, value: String?) = Analytics.logCustomSourceClick(event, value)
 
     fun setLoading(isLoading: Boolean) {
         uiState.update { it.copy(isLoading = isLoading) }

@@ -3,15 +3,18 @@ package unnamed;
 import android.os.Build;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.ypx.imagepicker.ImagePicker;
 
 public final class TakePhotoClickListener implements View.OnClickListener {
-    public final com.google.android.material.bottomsheet.b sheet;
+    public final BottomSheetDialog sheet;
     public final ImagePickerLauncher pickerState;
 
-    public TakePhotoClickListener(com.google.android.material.bottomsheet.b bVar, ImagePickerLauncher imagePickerLauncher) {
+    public TakePhotoClickListener(BottomSheetDialog bVar, ImagePickerLauncher imagePickerLauncher) {
         this.sheet = bVar;
         this.pickerState = imagePickerLauncher;
     }
@@ -24,11 +27,11 @@ public final class TakePhotoClickListener implements View.OnClickListener {
 
         // Reset to 0 before either branch, so it holds even when permission must be requested
         // first.
-        this.pickerState.selectedIndex = 0;
+        this.pickerState.setSelectedIndex(0);
 
-        Fragment fragment = this.pickerState.fragment;
+        Fragment fragment = this.pickerState.getFragment();
 
-        if (ContextCompatHelper.checkSelfPermission(fragment.requireContext(), "android.permission.CAMERA") == 0) {
+        if (ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.CAMERA") == 0) {
             if (Build.VERSION.SDK_INT >= 29) {
                 isQ = true;
             }
@@ -37,7 +40,7 @@ public final class TakePhotoClickListener implements View.OnClickListener {
         } else {
             // Without camera permission the launcher is asked for it, and no photo is taken on
             // this click.
-            this.pickerState.galleryLauncher.a("android.permission.CAMERA");
+            this.pickerState.getGalleryLauncher().launch("android.permission.CAMERA");
         }
     }
 }

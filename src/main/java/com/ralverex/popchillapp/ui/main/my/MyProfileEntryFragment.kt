@@ -19,11 +19,11 @@ import unnamed.AccountCache
 import unnamed.BaseScreenFragment
 import unnamed.ImagePickerLauncher
 import unnamed.MainViewModel
-import unnamed.MyProfileViewModel2
+import unnamed.RecentlyViewedViewModel
 
 class MyProfileEntryFragment : BaseScreenFragment("我的個人頁") {
 
-    private val viewModel: MyProfileViewModel2 by viewModel()
+    private val viewModel: RecentlyViewedViewModel by viewModel()
     private val activityViewModel: MainViewModel by activityViewModels()
     /**
      * Lazy so the activity view model is first read after the fragment is attached, when
@@ -31,16 +31,16 @@ class MyProfileEntryFragment : BaseScreenFragment("我的個人頁") {
      */
     private val sourceKey: String by lazy { activityViewModel.sourceKey }
     /**
-     * The picked file reaches the view model as a file Uri.
+     * The first picked picture reaches the view model by its Uri.
      */
-    val launcher = ImagePickerLauncher(this) { file -> viewModel.onImageSelected(Uri.fromFile(file)) }
+    val launcher = ImagePickerLauncher(this) { images -> viewModel.onImageSelected(images.first().uri) }
     private val settingsItems by lazy { SettingsNavType.values().toList() }
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // Read once per view creation; true only when cached user data exists and spmFlag is 1,
         // and a later change shows after the view is rebuilt.
         val showSpm = AccountCache(requireContext()).getUserData()?.spmFlag == 1

@@ -1,0 +1,57 @@
+// The backend stand-in, not the real API server: the profile area (a user's profile, follows,
+// my avatar).
+package backend
+
+import java.util.concurrent.ConcurrentHashMap
+
+/** Who follows whom, and the avatars users uploaded; profiles are computed from them and the users. */
+class ProfileArea : Area {
+    /** Follower id to the ids of the users they follow. */
+    val follows = ConcurrentHashMap<Int, MutableSet<Int>>()
+
+    /** User id to the bytes of the avatar they uploaded. */
+    val avatars = ConcurrentHashMap<Int, ByteArray>()
+
+    fun followers(id: Int) = follows.filterValues { id in it }.keys.sorted()
+    fun following(id: Int) = follows[id].orEmpty().sorted()
+
+    override fun routes() = listOf(
+        Route("GET", "getUserProfile") { call ->
+            val id = call.query["user_id"]?.toIntOrNull()
+            val user = id?.let { call.server.area<UserArea>().users[it] } ?: return@Route Reply.code(1, "No such user")
+            val products = call.server.area<SearchArea>().products.filter { it.sellerId == user.id }
+            Reply.ok(mapOf(
+                "id" to user.id, "username" to user.username.orEmpty(), "display_name" to user.displayName,
+                "image" to avatarUrl(call.server, user.id), "bio" to "", "phone_verified" to true, "email_verified" to true,
+                "is_following" to (call.userId?.let { user.id in following(it) } ?: false), "is_freezing" to false,
+                "last_active_at" to "2026-12-01T08:00:00Z", "badges" to emptyList<Any>(),
+                "stat" to mapOf(
+                    "product_count" to products.size, "shared_count" to 0,
+                    "followed_count" to followers(user.id).size, "following_count" to following(user.id).size,
+                    "selling_count" to products.count { it.status == "selling" },
+                ),
+                "vat" to null, "corp_name" to null, "has_kyc" to false, "can_report" to (call.userId != user.id),
+            ))
+        },
+        Route("POST", "updateFollow") { call ->
+            val me = call.userId ?: return@Route Reply.error(401, "Unauthenticated.")
+            val body = call.body as? Map<*, *> ?: return@Route Reply.code(1, "No body")
+            val id = (body["id"] as? Number)?.toInt()
+            if (body["type"] != "user" || id == null || id !in call.server.area<UserArea>().users) return@Route Reply.code(1, "No such user")
+            if (id == me) return@Route Reply.code(1, "You cannot follow yourself")
+            val mine = follows.getOrPut(me) { mutableSetOf() }
+            if (body["action"] == true) mine.add(id) else mine.remove(id)
+            Reply.ok(mapOf("success" to true))
+        },
+        Route("POST", "uploadUserImg") { call ->
+            val me = call.userId ?: return@Route Reply.error(401, "Unauthenticated.")
+            val bytes = call.body as? ByteArray ?: return@Route Reply.code(1, "No image")
+            avatars[me] = bytes
+            Reply.ok(mapOf("image" to avatarUrl(call.server, me), "updated_at" to null))
+        },
+    )
+
+    /** The url of [id]'s uploaded avatar, or "" while they have none. */
+    private fun avatarUrl(server: BackendServer, id: Int) =
+        if (avatars.containsKey(id)) "${server.baseUrl}avatar/$id/${avatars[id]!!.size}.jpg" else ""
+}
