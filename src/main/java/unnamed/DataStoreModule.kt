@@ -1,10 +1,10 @@
 package unnamed
 
 import org.koin.core.module.Module
-import org.koin.dsl.module
+import unnamed.defaultPreferences as preferenceStores
 
-/** Declares the preference stores that the view models inject (AppPreferences, PreferenceStore2); each comes in with its class. */
+/** Declares the preference stores that the view models inject; each comes in with its class (PreferenceStores.kt). */
 object DataStoreModule {
     @JvmField
-    val defaultPreferences: Module = module { }
+    val defaultPreferences: Module = preferenceStores
 }

@@ -16,12 +16,12 @@ internal class LogoutStepsCoroutine(
         // The result is only logged. The local reset below runs whatever the server logout
         // returned.
         val result = `$viewModel`.settingsRepository.logout(token)
-        WrapperLogger.log("result: $result")
+        AppLogger.debug("result: $result")
         `$viewModel`.settingsRepository.resetLoginEpoch()
         `$viewModel`.settingsRepository.fetchFcmToken()
         `$viewModel`.settingsRepository.clearLocalData()
 
-        Analytics3.analytics.client.zzo(null)
+        Analytics.firebaseAnalytics.setUserId(null)
         `$viewModel`.settingsStore.dataStore.edit {
             it.clear()
         }

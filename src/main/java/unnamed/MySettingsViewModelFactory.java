@@ -6,7 +6,7 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * Builds MySettingsViewModel.
+ * Builds MySettingsViewModel on the session and the app's context.
  */
 public final class MySettingsViewModelFactory implements Function2<Scope, ParametersHolder, MySettingsViewModel> {
     /** The selector the registration passes; only 0 is used, and it builds MySettingsViewModel. */
@@ -18,6 +18,6 @@ public final class MySettingsViewModelFactory implements Function2<Scope, Parame
 
     @Override
     public final MySettingsViewModel invoke(Scope scope, ParametersHolder parameters) {
-        return new MySettingsViewModel();
+        return new MySettingsViewModel((AuthSessionManager) scope.get(JvmClassMappingKt.getKotlinClass(AuthSessionManager.class), null, null), (android.content.Context) scope.get(JvmClassMappingKt.getKotlinClass(android.content.Context.class), null, null));
     }
 }

@@ -12,17 +12,21 @@ import unnamed.ConfigCache
 import unnamed.MySettingsViewModel
 import unnamed.SettingsContent
 import unnamed.ToolbarProvider
-import unnamed.fragmentScope
-import unnamed.resolveViewModel
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.viewmodel.resolveViewModel
 
+@OptIn(KoinInternalApi::class)
 class MySettingsFragment : Fragment() {
 
-    private val viewModel: MySettingsViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val viewModel: MySettingsViewModel by lazy(LazyThreadSafetyMode.NONE) {
         resolveViewModel(
             MySettingsViewModel::class,
             viewModelStore,
+            null,
             defaultViewModelCreationExtras,
-            fragmentScope(this),
+            null,
+            getKoinScope(),
             null
         )
     }
@@ -31,7 +35,7 @@ class MySettingsFragment : Fragment() {
         val context = requireContext()
         // The country is read once per view creation and is null when no locale is cached. Later
         // changes are picked up only when the view is recreated.
-        val country = ConfigCache(context).getLocale()?.country
+        val country = ConfigCache(context).getCurrentLocale()?.country
 
         return ComposeView(context).apply {
             setViewCompositionStrategy(DisposeOnViewTreeLifecycleDestroyed)
