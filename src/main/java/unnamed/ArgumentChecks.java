@@ -9,4 +9,9 @@ public final class ArgumentChecks {
         String message = "" + obj + obj2;
         throw new IllegalArgumentException(message);
     }
+
+    /** Always throws, with message as the exception's message. */
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

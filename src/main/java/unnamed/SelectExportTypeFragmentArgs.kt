@@ -2,13 +2,14 @@ package unnamed
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.navigation.NavArgs
 import com.ralverex.popchillapp.data.models.ExportType
 import java.io.Serializable
 
 data class SelectExportTypeFragmentArgs(
     @JvmField
     val exportType: ExportType,
-) : FragmentArguments {
+) : NavArgs {
 
     companion object {
         @JvmStatic

@@ -27,6 +27,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import android.widget.RadioButton
+import androidx.recyclerview.widget.RecyclerView
+import com.ralverex.popchillapp.data.models.ExportType
+import unnamed.KCode128
 import per.wsj.library.AndRatingBar
 
 /** J15, J16, J17 through the main screen against the stand-in: the order tabs, a dispute, a rating. */
@@ -111,5 +115,31 @@ class OrderJobsTest {
 
         await { nav.currentDestination?.id?.takeIf { it != R.id.rateOrderFragment } }
         assertEquals(4, orders.orders.first { it.no == 5003L }.rating)
+    }
+
+    @Test
+    fun theExportTypePickedGoesBackToTheScreenBelow() {
+        val main = mainScreenAs(2)
+        val nav = main.navHostFragment.navController
+        nav.navigate(R.id.orderTabsFragment, bundleOf("isBuyer" to false))
+        nav.navigate(R.id.selectExportTypeFragment, bundleOf("exportType" to ExportType("Personal", 0)))
+        val company = await { (main.navHostFragment.childFragmentManager.fragments.last().view?.findViewById<RecyclerView>(R.id.export_type_list)
+            ?.findViewHolderForAdapterPosition(1)?.itemView as? RadioButton) }
+        assertTrue(!company.isChecked)
+        company.performClick()
+        ShadowLooper.idleMainLooper()
+        main.navHostFragment.childFragmentManager.fragments.last().requireView().findViewById<Button>(R.id.submit_button).performClick()
+        await { nav.currentDestination?.id?.takeIf { it == R.id.orderTabsFragment } }
+        assertEquals(1, nav.currentBackStackEntry!!.savedStateHandle.get<ExportType>("exportType")!!.type)
+    }
+
+    @Test
+    fun theBarcodeShowsTheCodeOnABrighterScreen() {
+        val main = mainScreenAs(1)
+        main.navHostFragment.navController.navigate(R.id.barCodeDialog, bundleOf("code" to "7-ELEVEN 5001"))
+        val barcode = await { main.navHostFragment.childFragmentManager.fragments.last().view?.findViewById<KCode128>(R.id.barcode_view) }
+        assertEquals("7-ELEVEN 5001", barcode.data)
+        assertTrue(barcode.modules.isNotEmpty())
+        assertEquals(0.9f, main.window.attributes.screenBrightness)
     }
 }

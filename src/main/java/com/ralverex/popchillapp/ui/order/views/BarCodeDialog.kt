@@ -61,14 +61,14 @@ class BarCodeDialog : ViewBindingBottomSheetFragment<DialogBarcodeBinding>(Dialo
     
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.lifecycleOwner = viewLifecycleOwner
-        binding.bindBarcode(getString(R.string.order_detail_barcode_title))
-        binding.barcode.also { el ->
+        binding!!.lifecycleOwner = viewLifecycleOwner
+        binding!!.bindBarcode(getString(R.string.order_detail_barcode_title))
+        binding!!.barcode.also { el ->
             el.backButton.visibility = View.GONE
             el.closeButton.setOnClickListener {
                 dialog?.dismiss()
             }
         }
-        binding.barcodeView.setData(viewModel.code)
+        binding!!.barcodeView.setData(viewModel.code)
     }
 }

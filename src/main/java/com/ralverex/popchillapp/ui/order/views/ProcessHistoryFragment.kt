@@ -8,9 +8,9 @@ import unnamed.BaseBindingFragment
 import unnamed.FragmentOrderDetailProcessHistoryBinding
 import unnamed.ProcessHistoryAdapter
 import unnamed.ProcessHistoryFragmentArgs
-import unnamed.findNavController
-import unnamed.setupWithNavController
-import unnamed.startAsync
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.ui.setupWithNavController
+import unnamed.startAsyncWithDefaults
 
 /**
  * Displays the processing history of an order.
@@ -80,7 +80,7 @@ class ProcessHistoryFragment : BaseBindingFragment<FragmentOrderDetailProcessHis
             val list = times.toList()
             // The load runs on the adapter's own scope, not the view's. Each time the view is
             // recreated, it starts again with the same order ID and times.
-            adapter.scope.startAsync {
+            adapter.scope.startAsyncWithDefaults {
                 adapter.loadProcessHistory(orderId, list)
             }
         }

@@ -39,8 +39,8 @@ class SelectExportTypeFragment: ViewBindingBottomSheetFragment<FragmentListingEx
         val type2 = ExportType(Objects.requireNonNull(getString(R.string.title_export_type_2)), 1)
         // Only type 0 or 1 marks a row; any other value leaves both rows unselected.
         when (args.exportType.type) {
-            0 -> type1.setSelected(true)
-            1 -> type2.setSelected(true)
+            0 -> type1.isSelected = true
+            1 -> type2.isSelected = true
         }
         types = arrayListOf(type1, type2)
         binding!!.apply {
@@ -57,8 +57,8 @@ class SelectExportTypeFragment: ViewBindingBottomSheetFragment<FragmentListingEx
                 findNavController().navigateUp()
             }
             val adapter = ExportTypeAdapter(ExportTypeAdapter.OnItemClickListener { exportType: ExportType ->
-                selectedType?.setSelected(false)
-                exportType.setSelected(true)
+                selectedType?.isSelected = false
+                exportType.isSelected = true
                 selectedType = exportType
                 // The selection flags change on the same objects already in the list, so a full
                 // refresh is needed to redraw them.
