@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.navigation.NavArgs
 
 data class OrderDetailsFragmentArgs(
     val orderNo: Long,
@@ -12,7 +13,7 @@ data class OrderDetailsFragmentArgs(
         @JvmStatic
         fun fromBundle(bundle: Bundle): OrderDetailsFragmentArgs {
             // orderNo is the only required argument, and fromBundle throws when it is absent.
-            if (Instant.hasBundleKey(bundle, OrderDetailsFragmentArgs::class.java, "orderNo")) {
+            if (hasBundleKey(bundle, OrderDetailsFragmentArgs::class.java, "orderNo")) {
                 val orderNo = bundle.getLong("orderNo")
                 // Absent optional keys use the constructor defaults: isBuyer true, the other two
                 // false.

@@ -119,7 +119,7 @@ class OrderDetailsViewModel(val repository: OrderRepository, val session: AuthSe
      * LiveData hands its last value to every new observer, so these fields are reset to null to
      * stop old results being delivered again.
      */
-    fun clearErrors() {
+    fun clearResults() {
         errorMessage3.value = null
         pendingOrderId.value = null
         flagA.value = null
@@ -134,9 +134,9 @@ class OrderDetailsViewModel(val repository: OrderRepository, val session: AuthSe
      * otherAmount is skipped and keeps its previous value.
      */
     fun getOrderDetails(orderId: Long, isPartial: Boolean) {
-        // When the rate limit is exhausted, only flagE is raised. No request is made and the
+        // With nobody signed in, only flagE is raised. No request is made and the
         // loading state stays as it was.
-        if (!session.rateLimitStore.isAvailable()) {
+        if (!session.rateLimitStore.isLoggedIn()) {
             flagE.postValue(true)
             return
         }

@@ -5,7 +5,7 @@ import org.koin.core.module.dsl.viewModel
 import viewmodels.OrderListViewModel
 
 /**
- * Declares the orders' repository and the view models of the order list, dispute and rating
+ * Declares the orders' repository and the view models of the order list, details, dispute and rating
  * screens; the API and stores they take (OrderService, AccountCache, AuthSessionManager) come from
  * the network and store modules.
  */
@@ -17,5 +17,6 @@ class OrderModuleDeclaration : (Module) -> Unit {
         module.viewModel { OrderListViewModel(get()) }
         module.viewModel { KeyedCache(get()) }
         module.viewModel { CancelOrderViewModel(get()) }
+        module.viewModel { OrderDetailsViewModel(get(), get()) }
     }
 }

@@ -31,6 +31,8 @@ import android.widget.RadioButton
 import androidx.recyclerview.widget.RecyclerView
 import com.ralverex.popchillapp.data.models.ExportType
 import unnamed.KCode128
+import org.koin.core.context.GlobalContext
+import unnamed.OrderDetailsViewModel
 import per.wsj.library.AndRatingBar
 
 /** J15, J16, J17 through the main screen against the stand-in: the order tabs, a dispute, a rating. */
@@ -141,5 +143,24 @@ class OrderJobsTest {
         assertEquals("7-ELEVEN 5001", barcode.data)
         assertTrue(barcode.modules.isNotEmpty())
         assertEquals(0.9f, main.window.attributes.screenBrightness)
+    }
+
+    @Test
+    fun theDetailsShowTheOtherPartyAndTheActionsOpenToThisSide() {
+        mainScreenAs(2)
+        val koin = GlobalContext.get()
+        val details = OrderDetailsViewModel(koin.get(), koin.get())
+        details.getOrderDetails(5001, false) // as the seller
+        await { details.status.value }
+        assertEquals("to_be_shipped", details.status.value)
+        assertEquals(1, details.counterparty.value!!.id)
+        assertTrue(details.action.value!!.showConfirmOrderButton && details.isDelivery.value!!)
+        assertTrue(!details.isLoading4.value!!)
+
+        RuntimeEnvironment.getApplication().getSharedPreferences("SHARED_PREF_KEY_ACCOUNT", 0).edit().clear().commit()
+        val calls = server.received.size
+        details.getOrderDetails(5002, true)
+        assertEquals(true, await { details.flagE.value })
+        assertEquals(calls, server.received.size)
     }
 }
