@@ -2,23 +2,24 @@ package unnamed
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.navigation.NavDirections
 import com.ralverex.popchillapp.data.models.order.details.Time
 import java.util.Arrays
 
-public class ActionToOrderProcessHistory(orderNo: Long, data: Array<Time>?) : ynd {
+public class ActionToOrderProcessHistory(orderNo: Long, data: Array<Time>?) : NavDirections {
 
     public val orderNo: Long = orderNo
 
     public val data: Array<Time>? = data
 
     /**
-     * Fixed action id. Callers navigate with it and the bundle from a().
+     * Fixed action id. Callers navigate with it and the bundle from arguments.
      */
     public override val actionId: Int
         get() = 2131362004
 
 
-    public override fun a(): Bundle {
+    public override val arguments: Bundle get() {
         val result = Bundle()
         result.putLong("orderNo", this.orderNo)
         // A null data array is still written, as a null entry under "data".

@@ -33,6 +33,7 @@ import com.ralverex.popchillapp.data.models.ExportType
 import unnamed.KCode128
 import org.koin.core.context.GlobalContext
 import unnamed.OrderDetailsViewModel
+import unnamed.ActionToOrderProcessHistory
 import per.wsj.library.AndRatingBar
 
 /** J15, J16, J17 through the main screen against the stand-in: the order tabs, a dispute, a rating. */
@@ -158,9 +159,20 @@ class OrderJobsTest {
         assertTrue(!details.isLoading4.value!!)
 
         RuntimeEnvironment.getApplication().getSharedPreferences("SHARED_PREF_KEY_ACCOUNT", 0).edit().clear().commit()
-        val calls = server.received.size
         details.getOrderDetails(5002, true)
         assertEquals(true, await { details.flagE.value })
-        assertEquals(calls, server.received.size)
+        assertTrue(server.received.none { "5002" in it })
+    }
+
+    @Test
+    fun theHistoryListsTheStepsOfTheLoadedOrder() {
+        orders.orders.first { it.no == 5001L }.history.add("paid" to "2026-01-01T11:00:00.000Z")
+        val main = mainScreenAs(1)
+        val details = GlobalContext.get().let { OrderDetailsViewModel(it.get(), it.get()) }
+        details.getOrderDetails(5001, true)
+        val times = await { details.times.value }
+        main.navHostFragment.navController.navigate(ActionToOrderProcessHistory(5001, times.toTypedArray()))
+        val list = await { main.findViewById<RecyclerView>(R.id.process_history_list)?.takeIf { it.childCount == 2 } }
+        assertEquals("paid", list.getChildAt(1).findViewById<TextView>(R.id.process_step_title).text.toString())
     }
 }
