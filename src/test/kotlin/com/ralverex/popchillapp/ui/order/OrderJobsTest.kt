@@ -27,6 +27,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import android.widget.RadioButton
+import androidx.recyclerview.widget.RecyclerView
+import com.ralverex.popchillapp.data.models.ExportType
+import unnamed.KCode128
+import org.koin.core.context.GlobalContext
+import unnamed.OrderDetailsViewModel
+import unnamed.ActionToOrderProcessHistory
 import per.wsj.library.AndRatingBar
 
 /** J15, J16, J17 through the main screen against the stand-in: the order tabs, a dispute, a rating. */
@@ -111,5 +118,61 @@ class OrderJobsTest {
 
         await { nav.currentDestination?.id?.takeIf { it != R.id.rateOrderFragment } }
         assertEquals(4, orders.orders.first { it.no == 5003L }.rating)
+    }
+
+    @Test
+    fun theExportTypePickedGoesBackToTheScreenBelow() {
+        val main = mainScreenAs(2)
+        val nav = main.navHostFragment.navController
+        nav.navigate(R.id.orderTabsFragment, bundleOf("isBuyer" to false))
+        nav.navigate(R.id.selectExportTypeFragment, bundleOf("exportType" to ExportType("Personal", 0)))
+        val company = await { (main.navHostFragment.childFragmentManager.fragments.last().view?.findViewById<RecyclerView>(R.id.export_type_list)
+            ?.findViewHolderForAdapterPosition(1)?.itemView as? RadioButton) }
+        assertTrue(!company.isChecked)
+        company.performClick()
+        ShadowLooper.idleMainLooper()
+        main.navHostFragment.childFragmentManager.fragments.last().requireView().findViewById<Button>(R.id.submit_button).performClick()
+        await { nav.currentDestination?.id?.takeIf { it == R.id.orderTabsFragment } }
+        assertEquals(1, nav.currentBackStackEntry!!.savedStateHandle.get<ExportType>("exportType")!!.type)
+    }
+
+    @Test
+    fun theBarcodeShowsTheCodeOnABrighterScreen() {
+        val main = mainScreenAs(1)
+        main.navHostFragment.navController.navigate(R.id.barCodeDialog, bundleOf("code" to "7-ELEVEN 5001"))
+        val barcode = await { main.navHostFragment.childFragmentManager.fragments.last().view?.findViewById<KCode128>(R.id.barcode_view) }
+        assertEquals("7-ELEVEN 5001", barcode.data)
+        assertTrue(barcode.modules.isNotEmpty())
+        assertEquals(0.9f, main.window.attributes.screenBrightness)
+    }
+
+    @Test
+    fun theDetailsShowTheOtherPartyAndTheActionsOpenToThisSide() {
+        mainScreenAs(2)
+        val koin = GlobalContext.get()
+        val details = OrderDetailsViewModel(koin.get(), koin.get())
+        details.getOrderDetails(5001, false) // as the seller
+        await { details.status.value }
+        assertEquals("to_be_shipped", details.status.value)
+        assertEquals(1, details.counterparty.value!!.id)
+        assertTrue(details.action.value!!.showConfirmOrderButton && details.isDelivery.value!!)
+        assertTrue(!details.isLoading4.value!!)
+
+        RuntimeEnvironment.getApplication().getSharedPreferences("SHARED_PREF_KEY_ACCOUNT", 0).edit().clear().commit()
+        details.getOrderDetails(5002, true)
+        assertEquals(true, await { details.flagE.value })
+        assertTrue(server.received.none { "5002" in it })
+    }
+
+    @Test
+    fun theHistoryListsTheStepsOfTheLoadedOrder() {
+        orders.orders.first { it.no == 5001L }.history.add("paid" to "2026-01-01T11:00:00.000Z")
+        val main = mainScreenAs(1)
+        val details = GlobalContext.get().let { OrderDetailsViewModel(it.get(), it.get()) }
+        details.getOrderDetails(5001, true)
+        val times = await { details.times.value }
+        main.navHostFragment.navController.navigate(ActionToOrderProcessHistory(5001, times.toTypedArray()))
+        val list = await { main.findViewById<RecyclerView>(R.id.process_history_list)?.takeIf { it.childCount == 2 } }
+        assertEquals("paid", list.getChildAt(1).findViewById<TextView>(R.id.process_step_title).text.toString())
     }
 }
