@@ -2,8 +2,6 @@ package unnamed
 
 import androidx.datastore.core.CorruptionException
 
-val DEFAULT_FLOAT_PAIR = Pair(-1f, -1f)
-
 internal class DataStoreCorruptionHandler : CorruptionHandler<Any?>, CollectionSource {
     // A null input gives an empty list. A non-null value of another type throws
     // ClassCastException.

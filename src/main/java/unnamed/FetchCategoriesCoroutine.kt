@@ -1,6 +1,7 @@
 package unnamed
 
 import com.ralverex.popchillapp.R
+import com.ralverex.popchillapp.data.models.CategoryApi
 import com.ralverex.popchillapp.data.models.toDisplayData
 
 class FetchCategoriesCoroutine(
@@ -12,7 +13,7 @@ class FetchCategoriesCoroutine(
         when (val result = viewModel.repository.getCategories()) {
             is ApiResult.Success -> {
                 viewModel.categories.value =
-                    result.data.toDisplayData().map { category ->
+                    @Suppress("UNCHECKED_CAST") (result.data as List<CategoryApi>).toDisplayData().map { category ->
                         category.copy(
                             subCategories = category.subCategories.toMutableList().apply {
                                 // Index 0 of each category's subcategories becomes an "all" entry:
@@ -20,7 +21,7 @@ class FetchCategoriesCoroutine(
                                 // no subcategories.
                                 add(
                                     0, category.copy(
-                                        name = viewModel.context
+                                        name = viewModel.application
                                             .getString(R.string.label_all_categories),
                                         subCategories = listOf()
                                     )

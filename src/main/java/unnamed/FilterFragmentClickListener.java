@@ -15,6 +15,6 @@ public final class FilterFragmentClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Passes a fixed id and the fragment's NavController to the navigation helper on every
         // click.
-        k75.a(2131361961, NavigationLookupKt.findNavController(this.$fragment));
+        FragmentNavigation.INSTANCE.navControllerOf(this.$fragment).navigate(2131361961);
     }
 }

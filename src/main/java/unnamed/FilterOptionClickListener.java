@@ -25,7 +25,7 @@ public final class FilterOptionClickListener implements View.OnClickListener {
         FilterContainerFragment containerFragment = (FilterContainerFragment) this.fragment;
         // The result is set before the container is dismissed, under the request key the receiving
         // side listens on.
-        FragmentResultHelper.setFragmentResult(BundleKt.bundleOf(TuplesKt.to("KEY_SEARCH_PRODUCTS_FILTER_OPTION", this.filter)), containerFragment, "NAVIGATION_REQUEST_KEY_FILTER");
+        containerFragment.getParentFragmentManager().setFragmentResult("NAVIGATION_REQUEST_KEY_FILTER", BundleKt.bundleOf(TuplesKt.to("KEY_SEARCH_PRODUCTS_FILTER_OPTION", this.filter)));
         containerFragment.dismiss();
     }
 }

@@ -16,6 +16,6 @@ public final class FilterRegionClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        FragmentNavigation.findNavController(fragment).navigateUp();
+        FragmentNavigation.INSTANCE.navControllerOf(fragment).navigateUp();
     }
 }

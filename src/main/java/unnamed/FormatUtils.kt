@@ -1,5 +1,8 @@
 package unnamed
 
+import android.content.Context
+import com.ralverex.popchillapp.R
+import com.ralverex.popchillapp.data.models.Locale
 import java.text.DecimalFormat
 import java.text.NumberFormat
 import kotlin.math.abs
@@ -72,4 +75,33 @@ fun formatDaysAgo(days: Int?): String {
 
 fun joinWithIdeographicComma(items: List<String>): String {
     return items.joinToString(separator = "、")
+}
+
+fun formatPriceRange(context: Context, priceRange: Pair<Number, Number>?): String {
+    if (priceRange == null) return context.getString(R.string.all)
+    val lower = priceRange.first.toFloat()
+    val upper = priceRange.second.toFloat()
+    val configCache = ConfigCache(context)
+    val locale: Locale? = configCache.getCurrentLocale()
+    val currencyText = locale?.currency
+    // Any currency other than "TWD", including a missing locale, uses the cn array.
+    val currencyArr = when(currencyText) {
+        "TWD" -> context.resources.getIntArray(R.array.price_values_tw)
+        else -> context.resources.getIntArray(R.array.price_values_cn)
+    }
+    // The price array needs at least six entries: index 0 is the overall minimum and index 5 the
+    // overall maximum.
+    val ALL_MIN = currencyArr[0].toFloat()
+    val ALL_MAX = currencyArr[5].toFloat()
+
+    val lowerText = formatWholeWithLabel(lower, currencyText)
+    val upperText = formatWholeWithLabel(upper, currencyText)
+    // Order matters. The -1/-1 pair is checked first, and the max test wins over the min test when
+    // a range spans both ends. The comparisons are exact float equality.
+    return when {
+        lower == -1f && upper == -1f -> ""
+        upper == ALL_MAX -> context.getString(R.string.value_up_above, lowerText)
+        lower == ALL_MIN -> context.getString(R.string.value_down_above, upperText)
+        else -> context.getString(R.string.value_to_value, lowerText, upperText)
+    }
 }

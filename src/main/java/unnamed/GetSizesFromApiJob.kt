@@ -1,5 +1,7 @@
 package unnamed
 
+import com.ralverex.popchillapp.data.models.product.ProductSize
+
 /**
  * Coroutine continuation for getSizes
  */
@@ -13,7 +15,8 @@ internal suspend fun SearchProductsFilterViewModel.getSizesFromApiJob(categoryId
     when (result) {
         is Result.Success -> {
             // 更新StateFlow状态
-            sizes.value = result.data
+            @Suppress("UNCHECKED_CAST")
+            sizes.value = result.data as List<ProductSize>
         }
 
         is Result.Failure -> {

@@ -27,5 +27,6 @@ class ProductModuleDeclaration : (Module) -> Unit {
         module.viewModel { SearchUsersViewModel(get(), get()) }
         module.viewModel { SearchMainComposeViewModel(get(), UserRepository(get())) }
         module.viewModel { SearchProductsViewModel(get(), get()) }
+        module.viewModel { SearchProductsFilterViewModel(get(), get()) }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.ralverex.popchillapp.data.models.product.Condition
+
 /**
  * Suspend fun inside coroutine scope
  */
@@ -12,7 +14,8 @@ internal class SearchFiltersConditionsCoroutine(
         // goes to handleError.
         when (val result = viewModel.repository.getConditions("buyer")) {
             is Result.Success -> {
-                viewModel.conditions.value = result.data
+                @Suppress("UNCHECKED_CAST")
+                viewModel.conditions.value = result.data as List<Condition>
             }
             is Result.Failure -> {
                 viewModel.handleError(result.exception, result.message)

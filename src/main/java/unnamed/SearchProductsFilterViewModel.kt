@@ -50,7 +50,7 @@ class SearchProductsFilterViewModel(
 
     val selectedBrandLabel =
         brands.asStateFlow().combine(selectedBrandIds) { list, ids ->
-            list.filter { it.id in ids }.joinToString(transform = BrandLabelFormatter())
+            list.filter { it.id in ids }.joinToString { it.name }
         }.flowOn(Dispatchers.IO)
 
     val sizes = MutableStateFlow<List<ProductSize>>(emptyList())
@@ -72,14 +72,14 @@ class SearchProductsFilterViewModel(
             }
             // Groups are separated by " / ", e.g. two products with selected sizes give "first /
             // second".
-            sizeList.joinToString(" / ", transform = SizeLabelFormatter())
+            sizeList.joinToString(" / ") { (type, names) -> type + names.joinToString() }
         }.flowOn(Dispatchers.IO)
 
     val conditions = MutableStateFlow<List<Condition>>(emptyList())
     val selectedConditionIds = MutableStateFlow<Set<Int>>(emptySet())
     val selectedConditionLabel =
         conditions.asStateFlow().combine(selectedConditionIds) { list, ids ->
-            list.filter { it.id in ids }.joinToString(transform = ConditionLabelFormatter())
+            list.filter { it.id in ids }.joinToString { it.displayName }
         }.flowOn(Dispatchers.IO)
 
     val selectedRegionValues = MutableStateFlow<Set<String>>(emptySet())
@@ -89,7 +89,7 @@ class SearchProductsFilterViewModel(
      */
     val selectedRegionLabel =
         regions.asStateFlow().combine(selectedRegionValues) { list, ids ->
-            list.filter { it.value in ids }.joinToString(transform = RegionLabelFormatter())
+            list.filter { it.value in ids }.joinToString { it.title }
         }.flowOn(Dispatchers.IO)
 
     val priceRange = MutableStateFlow(DEFAULT_FLOAT_PAIR)
@@ -116,26 +116,26 @@ class SearchProductsFilterViewModel(
             localFilter
         }
         .combine(selectedCategoryIds) { filter, ids ->
-            filter.copy(categoryIds = ids)
+            filter.copy(categories = ids.toMutableSet())
         }
         .combine(selectedSizeIds) { filter, ids ->
-            filter.copy(sizeIds = ids)
+            filter.copy(sizes = ids.toMutableSet())
         }
         .combine(selectedConditionIds) { filter, ids ->
-            filter.copy(conditionIds = ids)
+            filter.copy(conditions = ids.toMutableSet())
         }
         .combine(selectedCategoryPair) { filter, pair ->
-            filter.copy(categoryPair = pair)
+            @Suppress("UNCHECKED_CAST") filter.copy(categoryPair = pair as Pair<Int, Int>?)
         }
         .combine(selectedBrandIds) { filter, ids ->
-            filter.copy(brandIds = ids)
+            filter.copy(brands = ids.toMutableSet())
         }
         .combine(toggleHasCouponIds) { filter, couponIds ->
             AppLogger.log("coupon: $couponIds")
-            filter.copy(couponIds = couponIds)
+            filter.copy(hasCoupon = couponIds.toMutableSet())
         }
         .combine(selectedRegionValues) { filter, values ->
-            filter.copy(regionValues = values)
+            filter.copy(region = values.toMutableSet())
         }.distinctUntilChanged()
 
     fun setSelectedBrandIds(ids: Set<Int>?) {
@@ -204,24 +204,17 @@ class SearchProductsFilterViewModel(
      * before its list arrives.
      */
     init {
-        viewModelScope.launch(
-            Dispatchers.IO,
-            block = FetchCategoriesCoroutine(this)
-        )
+        viewModelScope.launch(Dispatchers.IO) { FetchCategoriesCoroutine(this@SearchProductsFilterViewModel)() }
 
-        viewModelScope.launch(
-            Dispatchers.IO,
-            block = SearchFiltersConditionsCoroutine(this)
-        )
+        viewModelScope.launch(Dispatchers.IO) { SearchFiltersConditionsCoroutine(this@SearchProductsFilterViewModel).invokeSuspend() }
 
-        viewModelScope.launch(
-            Dispatchers.IO,
-            block = FetchBrandsCoroutine(this)
-        )
+        viewModelScope.launch(Dispatchers.IO) {
+            when (val result = repository.getBrandsForFilter()) {
+                is ApiOutcome.Success -> @Suppress("UNCHECKED_CAST") (result.data as List<FilterBrand>).let { brands.value = it }
+                is ApiOutcome.Failure -> handleError(result.error, result.message)
+            }
+        }
 
-        viewModelScope.launch(
-            Dispatchers.IO,
-            block = AvailabilityRegionCollector(this)
-        )
+        viewModelScope.launch(Dispatchers.IO) { AvailabilityRegionCollector(this@SearchProductsFilterViewModel).run() }
     }
 }

@@ -28,25 +28,26 @@ import unnamed.NavigationClickListener2
 import unnamed.ResetClickListener
 import unnamed.SearchProductsFilterViewModel
 import unnamed.SectionWithKindClickListener
-import unnamed.findNavController
+import androidx.navigation.fragment.findNavController
 import unnamed.formatPriceRange
-import unnamed.getFragmentScope
-import unnamed.resolveViewModel
-import unnamed.toPairList
+import unnamed.getSizesFromApiJob
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.viewmodel.resolveViewModel
 
 class FilterFragment : BaseBindingFragment<FragmentSearchProductsFilterBinding>(FragmentSearchProductsFilterBinding::inflate, "商品搜尋 - 篩選") {
     // Shared with the search products nav graph back stack entry
+    @OptIn(KoinInternalApi::class)
     val viewModel: SearchProductsFilterViewModel by lazy(LazyThreadSafetyMode.NONE) {
         // Scoping to the search_products back stack entry keeps selections alive after this
         // fragment is destroyed; that destination must be on the back stack when the view model is
         // first read.
-        val backStackEntry = findNavController().getBackStackEntry(R.id.search_products)
+        val backStackEntry = findNavController().getBackStackEntry(R.id.filter_nav_graph)
         resolveViewModel(
             SearchProductsFilterViewModel::class,
             backStackEntry.viewModelStore,
-            defaultViewModelCreationExtras,
-            getFragmentScope(),
-            null
+            extras = defaultViewModelCreationExtras,
+            scope = getKoinScope()
         )
     }
 
@@ -93,7 +94,7 @@ class FilterFragment : BaseBindingFragment<FragmentSearchProductsFilterBinding>(
         initialFilter?.categories?.let(viewModel::setSelectedCategoryIds)
         initialFilter?.sizes?.let(viewModel::setSelectedSizeIds)
         initialFilter?.priceRange?.run {
-            val priceList = toPairList(first, second)
+            val priceList: List<Float>? = listOf(first, second)
 
             // A null list leaves the view model's price range untouched. Both indexes 0 and 1 are
             // read, so a non-null list needs at least two entries.
@@ -116,22 +117,22 @@ class FilterFragment : BaseBindingFragment<FragmentSearchProductsFilterBinding>(
         }
         initialFilter?.region?.let(viewModel::setSelectedRegionValues)
 
-        initialFilter?.isFromUserProfile?.let { viewModel.sizesVisible.set(it.not()) }
-        initialFilter?.isFromCategory?.let { viewModel.categoriesVisible.set(it.not()) }
-        initialFilter?.isFromBrand?.let { viewModel.regionsVisible.set(it.not()) }
+        initialFilter?.isFromUserProfile?.let { viewModel.sizesVisible.value = it.not() }
+        initialFilter?.isFromCategory?.let { viewModel.categoriesVisible.value = it.not() }
+        initialFilter?.isFromBrand?.let { viewModel.regionsVisible.value = it.not() }
         initialFilter?.isFromSeries?.let { isFromSeries ->
-            viewModel.brandsVisible.set(isFromSeries.not())
+            viewModel.brandsVisible.value = isFromSeries.not()
             // Only hides categories and never re-shows them, so a hide from isFromCategory is
             // kept.
-            isFromSeries.takeIf { it }?.let { viewModel.categoriesVisible.set(isFromSeries.not()) }
+            isFromSeries.takeIf { it }?.let { viewModel.categoriesVisible.value = isFromSeries.not() }
             // Runs after the isFromBrand step and only when isFromBrand is false, so regions
             // already hidden for a brand stay hidden. Example: isFromSeries=true,
             // isFromBrand=false hides brands, categories and regions.
-            initialFilter.isFromBrand?.takeIf { it.not() }?.let { viewModel.regionsVisible.set(isFromSeries.not()) }
+            initialFilter.isFromBrand?.takeIf { it.not() }?.let { viewModel.regionsVisible.value = isFromSeries.not() }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.DESTROYED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.mergedFilter.collectLatest { filter ->
                     AppLogger3.log("merged filter: $filter")
                     // && binds tighter than ||, so hasCoupon counts as one term and only when its
@@ -155,7 +156,7 @@ class FilterFragment : BaseBindingFragment<FragmentSearchProductsFilterBinding>(
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.DESTROYED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.priceRange.asSharedFlow().collect {
                     binding.B.u.text = formatPriceRange(requireContext(), it)
                 }
@@ -163,7 +164,7 @@ class FilterFragment : BaseBindingFragment<FragmentSearchProductsFilterBinding>(
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.DESTROYED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.selectedConditionLabel.collect {
                     binding.z.u.text = it
                 }
@@ -171,7 +172,7 @@ class FilterFragment : BaseBindingFragment<FragmentSearchProductsFilterBinding>(
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.DESTROYED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.selectedRegionLabel.collect {
                     binding.C.u.text = it
                 }
@@ -179,7 +180,7 @@ class FilterFragment : BaseBindingFragment<FragmentSearchProductsFilterBinding>(
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.DESTROYED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.selectedCategoryLabel.collect {
                     binding.y.u.text = it
                 }
@@ -187,7 +188,7 @@ class FilterFragment : BaseBindingFragment<FragmentSearchProductsFilterBinding>(
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.DESTROYED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.selectedSizeLabel.collect {
                     binding.D.u.text = it
                 }
@@ -196,7 +197,7 @@ class FilterFragment : BaseBindingFragment<FragmentSearchProductsFilterBinding>(
 
         // 監聽 selectedCategoryIds 資料並轉換為大小設定
         viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.DESTROYED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.selectedCategoryIds.asSharedFlow().collectLatest { selectedCategoryIds ->
                     if (selectedCategoryIds.isNotEmpty()) {
                         val choiceId = selectedCategoryIds.first()
@@ -215,7 +216,7 @@ class FilterFragment : BaseBindingFragment<FragmentSearchProductsFilterBinding>(
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.DESTROYED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.selectedBrandLabel.collect {
                     binding.x.u.text = it
                 }

@@ -1,0 +1,13 @@
+package unnamed
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
+import com.ralverex.popchillapp.R
+
+/** A row of the filter sheet's first page: opens the region page of the sheet (the one [kind] the caller uses). */
+class SectionWithKindClickListener(private val fragment: Fragment, private val kind: Int) : View.OnClickListener {
+    override fun onClick(view: View) {
+        fragment.findNavController().navigate(R.id.filterRegionFragment)
+    }
+}

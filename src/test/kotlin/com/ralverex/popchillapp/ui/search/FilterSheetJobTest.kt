@@ -1,0 +1,94 @@
+package com.ralverex.popchillapp.ui.search
+
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.widget.CompoundButton
+import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import com.ralverex.popchillapp.R
+import com.ralverex.popchillapp.data.models.search.product.Filter
+import com.ralverex.popchillapp.ui.MainScreenDriver
+import com.ralverex.popchillapp.ui.MainScreenDriver.texts
+import com.ralverex.popchillapp.ui.MainScreenRunner
+import com.ralverex.popchillapp.ui.main.views.MainActivity
+import com.ralverex.popchillapp.ui.search.products.filter.FilterContainerFragment
+import com.ralverex.popchillapp.ui.search.products.filter.FilterFragment
+import com.ralverex.popchillapp.ui.search.products.views.SearchProductResultsFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** J6's filter sheet, opened from the keyword results' filter button against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class FilterSheetJobTest {
+
+    @After
+    fun drain() = shadowOf(Looper.getMainLooper()).idle()
+
+    private val titles = listOf("Red wool coat", "Black leather bag", "Blue denim coat", "Red canvas bag")
+
+    private fun shown(main: MainActivity) = MainScreenRunner.texts(main.window.decorView).filter { it in titles }
+
+    private fun results(main: MainActivity, link: String): SearchProductResultsFragment {
+        main.navHostFragment.navController.navigate(Uri.parse(link))
+        return MainScreenRunner.await {
+            main.navHostFragment.childFragmentManager.fragments.filterIsInstance<SearchProductResultsFragment>().firstOrNull()?.takeIf { it.view != null }
+        }
+    }
+
+    /** Taps the results' filter button and gives the sheet's first page once it shows. */
+    private fun openSheet(main: MainActivity): View {
+        val button = MainScreenRunner.await { MainScreenDriver.nodes(main.window.decorView).firstOrNull { "Filter" in it.texts() } }
+        button.config[SemanticsActions.OnClick].action!!()
+        return MainScreenRunner.await {
+            main.navHostFragment.childFragmentManager.fragments.filterIsInstance<FilterContainerFragment>().firstOrNull()
+                ?.childFragmentManager?.fragments?.firstOrNull()?.childFragmentManager?.fragments
+                ?.filterIsInstance<FilterFragment>()?.firstOrNull()?.view
+        }
+    }
+
+    @Test
+    fun theCouponSwitchAppliedFromTheFilterSheetKeepsOnlyProductsWithACoupon() {
+        val main = MainScreenRunner.start()
+        results(main, "shopapp://search/red")
+        assertEquals(listOf("Red wool coat", "Red canvas bag"), MainScreenRunner.await { shown(main).takeIf { it.size == 2 } })
+
+        val page = openSheet(main)
+        page.findViewById<CompoundButton>(R.id.filter_coupon).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        page.findViewById<View>(R.id.filter_apply).performClick()
+
+        assertEquals(listOf("Red canvas bag"), MainScreenRunner.await { shown(main).takeIf { it.size == 1 } })
+    }
+
+    @Test
+    fun theSheetShowsTheFilterItOpensWithAndResetClearsEveryChoice() {
+        val main = MainScreenRunner.start()
+        val screen = results(main, "shopapp://search/bag")
+        screen.parentFragmentManager.setFragmentResult(
+            "NAVIGATION_REQUEST_KEY_FILTER",
+            bundleOf("KEY_SEARCH_PRODUCTS_FILTER_OPTION" to Filter(conditions = mutableSetOf(2), hasCoupon = mutableSetOf(1))),
+        )
+        assertEquals(listOf("Black leather bag"), MainScreenRunner.await { shown(main).takeIf { it.size == 1 } })
+
+        val page = openSheet(main)
+        val condition = page.findViewById<View>(R.id.filter_condition).findViewById<TextView>(R.id.filter_row_value)
+        assertEquals("Like new", MainScreenRunner.await { condition.text.toString().takeIf { it.isNotEmpty() } })
+        val reset = page.findViewById<TextView>(R.id.filter_reset)
+        assertEquals(true, page.findViewById<CompoundButton>(R.id.filter_coupon).isChecked && reset.isEnabled)
+
+        reset.performClick()
+        MainScreenRunner.await { condition.text.isEmpty() && !reset.isEnabled }
+        assertEquals(false, page.findViewById<CompoundButton>(R.id.filter_coupon).isChecked)
+        page.findViewById<View>(R.id.filter_apply).performClick()
+
+        assertEquals(listOf("Black leather bag", "Red canvas bag"), MainScreenRunner.await { shown(main).takeIf { it.size == 2 } })
+        assertEquals(false, screen.viewModel.filterActive.value)
+    }
+}
