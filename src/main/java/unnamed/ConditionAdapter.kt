@@ -17,7 +17,7 @@ class ConditionAdapter(private val handlers: ConditionClickHandlers) :
         ConditionAdapter.ConditionDiffCallback
     ) {
 
-    private val scope = CoroutineScope(Dispatchers.Main)
+    val scope = CoroutineScope(Dispatchers.Main)
 
     sealed class ListItem {
         abstract fun getStableId(): Int
@@ -125,8 +125,8 @@ class ConditionAdapter(private val handlers: ConditionClickHandlers) :
      * Click listeners for the [Condition]s in a [ConditionAdapter].
      */
     class ConditionClickHandlers(
-        val onConditionSelect: ConditionSelectListener,
-        val onConditionEdit: ConditionEditListener
+        val onConditionSelect: (Condition) -> Unit,
+        val onConditionEdit: () -> Unit = {}
     )
 
     class ConditionViewHolder constructor(val binding: ItemConditionBinding) :

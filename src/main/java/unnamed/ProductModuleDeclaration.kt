@@ -28,5 +28,6 @@ class ProductModuleDeclaration : (Module) -> Unit {
         module.viewModel { SearchMainComposeViewModel(get(), UserRepository(get())) }
         module.viewModel { SearchProductsViewModel(get(), get()) }
         module.viewModel { SearchProductsFilterViewModel(get(), get()) }
+        module.viewModel { FilterConditionViewModel() }
     }
 }

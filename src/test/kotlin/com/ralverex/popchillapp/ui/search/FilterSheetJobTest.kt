@@ -8,12 +8,14 @@ import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.search.product.Filter
 import com.ralverex.popchillapp.ui.MainScreenDriver
 import com.ralverex.popchillapp.ui.MainScreenDriver.texts
 import com.ralverex.popchillapp.ui.MainScreenRunner
 import com.ralverex.popchillapp.ui.main.views.MainActivity
+import com.ralverex.popchillapp.ui.search.products.filter.FilterConditionFragment
 import com.ralverex.popchillapp.ui.search.products.filter.FilterContainerFragment
 import com.ralverex.popchillapp.ui.search.products.filter.FilterFragment
 import com.ralverex.popchillapp.ui.search.products.views.SearchProductResultsFragment
@@ -42,15 +44,18 @@ class FilterSheetJobTest {
         }
     }
 
+    /** The page of the filter sheet that shows now, once it is a [T]. */
+    private inline fun <reified T : Fragment> page(main: MainActivity): View = MainScreenRunner.await {
+        main.navHostFragment.childFragmentManager.fragments.filterIsInstance<FilterContainerFragment>().firstOrNull()
+            ?.childFragmentManager?.fragments?.firstOrNull()?.childFragmentManager?.fragments
+            ?.filterIsInstance<T>()?.firstOrNull()?.takeIf { it.isResumed }?.view
+    }
+
     /** Taps the results' filter button and gives the sheet's first page once it shows. */
     private fun openSheet(main: MainActivity): View {
         val button = MainScreenRunner.await { MainScreenDriver.nodes(main.window.decorView).firstOrNull { "Filter" in it.texts() } }
         button.config[SemanticsActions.OnClick].action!!()
-        return MainScreenRunner.await {
-            main.navHostFragment.childFragmentManager.fragments.filterIsInstance<FilterContainerFragment>().firstOrNull()
-                ?.childFragmentManager?.fragments?.firstOrNull()?.childFragmentManager?.fragments
-                ?.filterIsInstance<FilterFragment>()?.firstOrNull()?.view
-        }
+        return page<FilterFragment>(main)
     }
 
     @Test
@@ -63,6 +68,32 @@ class FilterSheetJobTest {
         page.findViewById<CompoundButton>(R.id.filter_coupon).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         page.findViewById<View>(R.id.filter_apply).performClick()
+
+        assertEquals(listOf("Red canvas bag"), MainScreenRunner.await { shown(main).takeIf { it.size == 1 } })
+    }
+
+    @Test
+    fun theConditionsPickedOnTheirPageNarrowTheResults() {
+        val main = MainScreenRunner.start()
+        results(main, "shopapp://search/bag")
+        assertEquals(listOf("Black leather bag", "Red canvas bag"), MainScreenRunner.await { shown(main).takeIf { it.size == 2 } })
+
+        openSheet(main).findViewById<View>(R.id.filter_condition)!!.performClick()
+        val conditions = page<FilterConditionFragment>(main)
+        val list = conditions.findViewById<RecyclerView>(R.id.recycler_view)!!
+        val row = MainScreenRunner.await {
+            list.measure(0, 0)
+            list.layout(0, 0, 1000, 2000)
+            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.condition_name).text == "Brand new" }
+        }
+        row.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        conditions.findViewById<View>(R.id.action_button)!!.performClick()
+
+        val first = page<FilterFragment>(main)
+        val label = first.findViewById<View>(R.id.filter_condition)!!.findViewById<TextView>(R.id.filter_row_value)!!
+        assertEquals("Brand new", MainScreenRunner.await { label.text.toString().takeIf { it.isNotEmpty() } })
+        first.findViewById<View>(R.id.filter_apply)!!.performClick()
 
         assertEquals(listOf("Red canvas bag"), MainScreenRunner.await { shown(main).takeIf { it.size == 1 } })
     }

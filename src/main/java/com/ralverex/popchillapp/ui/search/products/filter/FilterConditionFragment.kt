@@ -18,29 +18,31 @@ import unnamed.CloseClickListener
 import unnamed.ConditionAdapter
 import unnamed.FilterConditionViewModel
 import unnamed.SearchProductsFilterViewModel
-import unnamed.SelectionClickListener
 import unnamed.SubmitClickListener
-import unnamed.getKoinScope
-import unnamed.resolveViewModel
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.viewmodel.resolveViewModel
 
 class FilterConditionFragment : BaseBindingFragment<ButtonListViewHolder>(FilterConditionInflater, "商品搜尋 - 篩選商品狀態") {
 
     // 取自篩選導航圖返回堆疊項目的共用 ViewModel
-    private val conditionViewModel: SearchProductsFilterViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    @OptIn(KoinInternalApi::class)
+    val conditionViewModel: SearchProductsFilterViewModel by lazy(LazyThreadSafetyMode.NONE) {
         // Only the destinations inside filter_nav_graph share this back stack entry's store, so
         // this lookup throws if that graph is not on the back stack.
         val owner: ViewModelStoreOwner = findNavController().getBackStackEntry(R.id.filter_nav_graph)
-        resolveViewModel(SearchProductsFilterViewModel::class, owner.viewModelStore, defaultViewModelCreationExtras, getKoinScope(), null)
+        resolveViewModel(SearchProductsFilterViewModel::class, owner.viewModelStore, extras = defaultViewModelCreationExtras, scope = getKoinScope())
     }
 
     /**
      * Scoped to this fragment's own store, so it is dropped when the fragment is removed.
      */
-    private val filterViewModel: FilterConditionViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        resolveViewModel(FilterConditionViewModel::class, viewModelStore, defaultViewModelCreationExtras, getKoinScope(), null)
+    @OptIn(KoinInternalApi::class)
+    val filterViewModel: FilterConditionViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        resolveViewModel(FilterConditionViewModel::class, viewModelStore, extras = defaultViewModelCreationExtras, scope = getKoinScope())
     }
 
-    private val adapter by lazy { ConditionAdapter(filterViewModel::toggleSelectedItem) }
+    private val adapter by lazy { ConditionAdapter(ConditionAdapter.ConditionClickHandlers(filterViewModel::toggleSelectedItem)) }
     /**
      * Assigned in onViewCreated, which must run before onDestroyView cancels it.
      */
@@ -58,7 +60,7 @@ class FilterConditionFragment : BaseBindingFragment<ButtonListViewHolder>(Filter
         super.onViewCreated(view, savedInstanceState)
         // copy() gives the local view model its own item objects, so changes here do not touch the
         // shared view model's items.
-        filterViewModel.conditionsState.value = conditionViewModel.conditions.value.w0().map { it.copy() }
+        filterViewModel.conditionsState.value = conditionViewModel.conditions.value.map { it.copy() }
         binding.run {
             lifecycleOwner = viewLifecycleOwner
             bindTitle(getString(R.string.filter_title))
@@ -88,7 +90,7 @@ class FilterConditionFragment : BaseBindingFragment<ButtonListViewHolder>(Filter
                 delay(100L)
                 adapter.apply {
                     scope.launch {
-                        submitList(displayConditions)
+                        submitList(displayConditions.map { ConditionAdapter.ListItem.ConditionItem(it) })
                     }
                     notifyDataSetChanged()
                 }
@@ -100,7 +102,7 @@ class FilterConditionFragment : BaseBindingFragment<ButtonListViewHolder>(Filter
                     binding.itemAdapter.textButton.isEnabled = selectedIds.isNotEmpty()
                     // The listener is rebuilt for each emission so a click sends the latest set of
                     // ids.
-                    binding.actionButton.setOnClickListener(SelectionClickListener(this@FilterConditionFragment, selectedIds))
+                    binding.actionButton.setOnClickListener(SubmitClickListener(this@FilterConditionFragment, selectedIds))
                 }
             }
         }
