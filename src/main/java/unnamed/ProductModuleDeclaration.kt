@@ -29,5 +29,6 @@ class ProductModuleDeclaration : (Module) -> Unit {
         module.viewModel { SearchProductsViewModel(get(), get()) }
         module.viewModel { SearchProductsFilterViewModel(get(), get()) }
         module.viewModel { FilterConditionViewModel() }
+        module.viewModel { CommonFilterViewModel() }
     }
 }

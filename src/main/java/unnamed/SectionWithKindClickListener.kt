@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.ralverex.popchillapp.R
 
-/** A row of the filter sheet's first page: opens the region page of the sheet (the one [kind] the caller uses). */
+/** A row of the filter sheet's first page: opens the region page of the sheet. */
 class SectionWithKindClickListener(private val fragment: Fragment, private val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         fragment.findNavController().navigate(R.id.filterRegionFragment)

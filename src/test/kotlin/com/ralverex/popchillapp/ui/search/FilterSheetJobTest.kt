@@ -18,6 +18,7 @@ import com.ralverex.popchillapp.ui.main.views.MainActivity
 import com.ralverex.popchillapp.ui.search.products.filter.FilterConditionFragment
 import com.ralverex.popchillapp.ui.search.products.filter.FilterContainerFragment
 import com.ralverex.popchillapp.ui.search.products.filter.FilterFragment
+import com.ralverex.popchillapp.ui.search.products.filter.FilterRegionFragment
 import com.ralverex.popchillapp.ui.search.products.views.SearchProductResultsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -72,30 +73,49 @@ class FilterSheetJobTest {
         assertEquals(listOf("Red canvas bag"), MainScreenRunner.await { shown(main).takeIf { it.size == 1 } })
     }
 
+    /**
+     * Opens the results of [link], the sheet's [row] page ([P]), taps the [text] item of its list
+     * ([itemText] finds an item's text) and its [done] button, and checks the first page's label
+     * for it; then applies the sheet.
+     */
+    private inline fun <reified P : Fragment> pick(main: MainActivity, row: Int, text: String, done: Int, crossinline itemText: (View) -> CharSequence) {
+        openSheet(main).findViewById<View>(row)!!.performClick()
+        val picked = page<P>(main)
+        val list = picked.findViewById<RecyclerView>(R.id.recycler_view)!!
+        MainScreenRunner.await {
+            list.measure(0, 0)
+            list.layout(0, 0, 1000, 2000)
+            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { itemText(it) == text }
+        }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        picked.findViewById<View>(done)!!.performClick()
+
+        val first = page<FilterFragment>(main)
+        val label = first.findViewById<View>(row)!!.findViewById<TextView>(R.id.filter_row_value)!!
+        assertEquals(text, MainScreenRunner.await { label.text.toString().takeIf { it.isNotEmpty() } })
+        first.findViewById<View>(R.id.filter_apply)!!.performClick()
+    }
+
     @Test
     fun theConditionsPickedOnTheirPageNarrowTheResults() {
         val main = MainScreenRunner.start()
         results(main, "shopapp://search/bag")
         assertEquals(listOf("Black leather bag", "Red canvas bag"), MainScreenRunner.await { shown(main).takeIf { it.size == 2 } })
 
-        openSheet(main).findViewById<View>(R.id.filter_condition)!!.performClick()
-        val conditions = page<FilterConditionFragment>(main)
-        val list = conditions.findViewById<RecyclerView>(R.id.recycler_view)!!
-        val row = MainScreenRunner.await {
-            list.measure(0, 0)
-            list.layout(0, 0, 1000, 2000)
-            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.condition_name).text == "Brand new" }
-        }
-        row.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        conditions.findViewById<View>(R.id.action_button)!!.performClick()
-
-        val first = page<FilterFragment>(main)
-        val label = first.findViewById<View>(R.id.filter_condition)!!.findViewById<TextView>(R.id.filter_row_value)!!
-        assertEquals("Brand new", MainScreenRunner.await { label.text.toString().takeIf { it.isNotEmpty() } })
-        first.findViewById<View>(R.id.filter_apply)!!.performClick()
+        pick<FilterConditionFragment>(main, R.id.filter_condition, "Brand new", R.id.action_button) { it.findViewById<TextView>(R.id.condition_name).text }
 
         assertEquals(listOf("Red canvas bag"), MainScreenRunner.await { shown(main).takeIf { it.size == 1 } })
+    }
+
+    @Test
+    fun theRegionsPickedOnTheirPageNarrowTheResults() {
+        val main = MainScreenRunner.start()
+        results(main, "shopapp://search/bag")
+        assertEquals(listOf("Black leather bag", "Red canvas bag"), MainScreenRunner.await { shown(main).takeIf { it.size == 2 } })
+
+        pick<FilterRegionFragment>(main, R.id.filter_region, "Japan", R.id.confirm_button) { (it as TextView).text }
+
+        assertEquals(listOf("Black leather bag"), MainScreenRunner.await { shown(main).takeIf { it.size == 1 } })
     }
 
     @Test

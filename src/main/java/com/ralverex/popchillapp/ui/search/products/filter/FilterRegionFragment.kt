@@ -29,10 +29,10 @@ class FilterRegionFragment :
     private lateinit var setIdJob: Job
 
     // Shared with the rest of the filter flow through the nav graph's back stack entry
-    private val filterViewModel by viewModel<SearchProductsFilterViewModel>(ownerProducer = {
-        findNavController().getBackStackEntry(R.id.search_products_filter_nav_graph)
+    val filterViewModel by viewModel<SearchProductsFilterViewModel>(ownerProducer = {
+        findNavController().getBackStackEntry(R.id.filter_nav_graph)
     })
-    private val regionViewModel by viewModel<RegionViewModel>()
+    val regionViewModel by viewModel<RegionViewModel>()
     private val regionAdapter by lazy { RegionAdapter(regionViewModel) }
 
     override fun onDestroyView() {
@@ -79,7 +79,7 @@ class FilterRegionFragment :
         }
 
         lifecycleScope.launch {
-            regionViewModel.selectedRegions.collect { regionList ->
+            regionViewModel.mergedRegions.collect { regionList ->
                 regionAdapter.setRegions(regionList)
                 regionAdapter.notifyDataSetChanged()
             }
