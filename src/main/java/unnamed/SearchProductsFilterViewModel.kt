@@ -150,6 +150,16 @@ class SearchProductsFilterViewModel(
         }
     }
 
+    /** The price page's range; a bound of 0 is no limit on that side, and (0, 0) no range at all. */
+    fun onPriceRangeUpdate(min: Double, max: Double) {
+        priceRange.value = if (min == 0.0 && max == 0.0) DEFAULT_FLOAT_PAIR else min.toFloat() to max.toFloat()
+    }
+
+    /** The price page's confirm: its picked option's range, if one is picked, becomes the range. */
+    fun onFilterUpdate(priceRange: Pair<Float, Float>?) {
+        priceRange?.let { this.priceRange.value = it }
+    }
+
     fun setSelectedCategoryIds(ids: Set<Int>) {
         viewModelScope.launch(Dispatchers.IO) {
             selectedCategoryIds.value = ids

@@ -18,6 +18,7 @@ import com.ralverex.popchillapp.ui.main.views.MainActivity
 import com.ralverex.popchillapp.ui.search.products.filter.FilterConditionFragment
 import com.ralverex.popchillapp.ui.search.products.filter.FilterContainerFragment
 import com.ralverex.popchillapp.ui.search.products.filter.FilterFragment
+import com.ralverex.popchillapp.ui.search.products.filter.FilterPriceFragment
 import com.ralverex.popchillapp.ui.search.products.filter.FilterRegionFragment
 import com.ralverex.popchillapp.ui.search.products.views.SearchProductResultsFragment
 import org.junit.After
@@ -75,10 +76,12 @@ class FilterSheetJobTest {
 
     /**
      * Opens the results of [link], the sheet's [row] page ([P]), taps the [text] item of its list
-     * ([itemText] finds an item's text) and its [done] button, and checks the first page's label
-     * for it; then applies the sheet.
+     * ([itemText] finds an item's text) and its [done] button, and checks that the first page's
+     * label shows [label]; then applies the sheet.
      */
-    private inline fun <reified P : Fragment> pick(main: MainActivity, row: Int, text: String, done: Int, crossinline itemText: (View) -> CharSequence) {
+    private inline fun <reified P : Fragment> pick(
+        main: MainActivity, row: Int, text: String, done: Int, label: String = text, crossinline itemText: (View) -> CharSequence,
+    ) {
         openSheet(main).findViewById<View>(row)!!.performClick()
         val picked = page<P>(main)
         val list = picked.findViewById<RecyclerView>(R.id.recycler_view)!!
@@ -91,8 +94,8 @@ class FilterSheetJobTest {
         picked.findViewById<View>(done)!!.performClick()
 
         val first = page<FilterFragment>(main)
-        val label = first.findViewById<View>(row)!!.findViewById<TextView>(R.id.filter_row_value)!!
-        assertEquals(text, MainScreenRunner.await { label.text.toString().takeIf { it.isNotEmpty() } })
+        val value = first.findViewById<View>(row)!!.findViewById<TextView>(R.id.filter_row_value)!!
+        MainScreenRunner.await { value.text.contains(label).takeIf { it } }
         first.findViewById<View>(R.id.filter_apply)!!.performClick()
     }
 
@@ -116,6 +119,17 @@ class FilterSheetJobTest {
         pick<FilterRegionFragment>(main, R.id.filter_region, "Japan", R.id.confirm_button) { (it as TextView).text }
 
         assertEquals(listOf("Black leather bag"), MainScreenRunner.await { shown(main).takeIf { it.size == 1 } })
+    }
+
+    @Test
+    fun thePriceRangePickedOnItsPageNarrowsTheResults() {
+        val main = MainScreenRunner.start()
+        results(main, "shopapp://search/bag")
+        assertEquals(listOf("Black leather bag", "Red canvas bag"), MainScreenRunner.await { shown(main).takeIf { it.size == 2 } })
+
+        pick<FilterPriceFragment>(main, R.id.filter_price, "Under 1,000", R.id.toolbar_action, label = "1,000") { (it as TextView).text }
+
+        assertEquals(listOf("Red canvas bag"), MainScreenRunner.await { shown(main).takeIf { it.size == 1 } })
     }
 
     @Test

@@ -11,19 +11,20 @@ import kotlinx.coroutines.flow.asStateFlow
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.BaseBindingFragment
 import unnamed.ConfigCache
-import unnamed.FormatUtils
+import unnamed.PriceRepickerBottomSheetFragment
+import unnamed.formatWholeWithLabel
 import unnamed.PriceOptionAdapter
 import unnamed.PriceOptionListener
 import unnamed.SearchProductsFilterViewModel
 
 class FilterPriceFragment : BaseBindingFragment<FragmentSearchProductsFilterPriceBinding>(
-    inflater = FragmentSearchProductsFilterPriceBinding::inflate,
-    title = "商品搜尋 - 篩選價格"
+    FragmentSearchProductsFilterPriceBinding::inflate,
+    "商品搜尋 - 篩選價格"
 ) {
 
     // Scoped to the back stack entry of the filter navigation graph.
     private val viewModel: SearchProductsFilterViewModel by viewModel(
-        ownerProducer = { findNavController().getBackStackEntry(R.id.nav_search_products_filter) }
+        ownerProducer = { findNavController().getBackStackEntry(R.id.filter_nav_graph) }
     )
 
     /**
@@ -32,19 +33,19 @@ class FilterPriceFragment : BaseBindingFragment<FragmentSearchProductsFilterPric
      */
     private val adapter = PriceOptionAdapter(PriceOptionListener { option, isSelected ->
         binding.subtitleText.text =
-            if (option.rangeMin != 0) FormatUtils.formatWholeWithLabel(
-                option.rangeMin.toFloat(),
+            if (option.minPrice != 0) formatWholeWithLabel(
+                option.minPrice.toFloat(),
                 option.currency
             ) else ""
         binding.titleText.text =
-            if (option.rangeMax != 0) FormatUtils.formatWholeWithLabel(
-                (option.rangeMax ?: 0).toFloat(),
+            if (option.maxPrice != 0) formatWholeWithLabel(
+                (option.maxPrice ?: 0).toFloat(),
                 option.currency
             ) else ""
         // Unselecting an option clears the range to (0, 0) instead of keeping the old bounds.
         if (isSelected) viewModel.onPriceRangeUpdate(
-            option.rangeMin.toDouble(),
-            option.rangeMax?.toDouble() ?: 0.00
+            option.minPrice.toDouble(),
+            option.maxPrice?.toDouble() ?: 0.00
         )
         else viewModel.onPriceRangeUpdate(0.00, 0.00)
         binding.toolbar.confirmButton.isEnabled = isSelected
@@ -67,12 +68,12 @@ class FilterPriceFragment : BaseBindingFragment<FragmentSearchProductsFilterPric
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // With no stored locale, labels are formatted as TWD.
-        currency = ConfigCache(requireContext()).currentLocale?.currency ?: "TWD"
+        currency = ConfigCache(requireContext()).getCurrentLocale()?.currency ?: "TWD"
         binding.lifecycleOwner = viewLifecycleOwner
 
         // Only HK and MO have their own option arrays; any other country, or no stored locale,
         // uses the TW arrays.
-        val priceOptions = when (ConfigCache(requireContext()).currentLocale?.country) {
+        val priceOptions = when (ConfigCache(requireContext()).getCurrentLocale()?.country) {
             "HK" -> Triple(
                 requireContext().resources.getStringArray(R.array.filter_price_option_title_hk),
                 requireContext().resources.getIntArray(R.array.filter_price_option_range_min_hk),
@@ -97,8 +98,8 @@ class FilterPriceFragment : BaseBindingFragment<FragmentSearchProductsFilterPric
         adapter.submitList(priceOptions.first.indices.map {
             PriceOption(
                 title = priceOptions.first[it],
-                rangeMin = priceOptions.second[it],
-                rangeMax = priceOptions.third[it],
+                minPrice = priceOptions.second[it],
+                maxPrice = priceOptions.third[it],
                 currency = currency
             )
         })
@@ -106,8 +107,8 @@ class FilterPriceFragment : BaseBindingFragment<FragmentSearchProductsFilterPric
         // A picked range replaces both bounds and unselects any preset option, so the list and the
         // custom range never show at the same time.
         val onRangeSelect: (Pair<Float, Float>) -> Unit = { (min, max) ->
-            binding.subtitleText.text = FormatUtils.formatWholeWithLabel(min, currency)
-            binding.titleText.text = FormatUtils.formatWholeWithLabel(max, currency)
+            binding.subtitleText.text = formatWholeWithLabel(min, currency)
+            binding.titleText.text = formatWholeWithLabel(max, currency)
             viewModel.onPriceRangeUpdate(min.toDouble(), max.toDouble())
             adapter.reset()
             updateConfirmState()
@@ -154,11 +155,11 @@ class FilterPriceFragment : BaseBindingFragment<FragmentSearchProductsFilterPric
                 val min = min.toFloat()
                 val max = max.toFloat()
                 // A range of (0, 500) shows only the maximum label.
-                binding.subtitleText.text = if (min > 0f) FormatUtils.formatWholeWithLabel(
+                binding.subtitleText.text = if (min > 0f) formatWholeWithLabel(
                     min,
                     currency
                 ) else ""
-                binding.titleText.text = if (max > 0f) FormatUtils.formatWholeWithLabel(
+                binding.titleText.text = if (max > 0f) formatWholeWithLabel(
                     max,
                     currency
                 ) else ""
