@@ -1,9 +1,14 @@
 // A stand-in for the Sendbird Chat SDK's group channel, not the real SDK: the channels of this
 // machine's user and their members live in memory (no chat server is asked). A channel is made
 // by the side that starts the chat; the current user is the one SendbirdUIKit was set up with.
+// A channel keeps its messages, the oldest first.
 package com.sendbird.android.channel
 
+import com.sendbird.android.exception.SendbirdException
 import com.sendbird.android.handler.CompletionHandler
+import com.sendbird.android.handler.UserMessageHandler
+import com.sendbird.android.message.BaseMessage
+import com.sendbird.android.params.UserMessageCreateParams
 import com.sendbird.uikit.SendbirdUIKit
 
 class GroupChannel(val url: String, val name: String, val memberIds: List<String>) {
@@ -18,6 +23,22 @@ class GroupChannel(val url: String, val name: String, val memberIds: List<String
         handler?.onResult(null)
     }
 
+    val messages = mutableListOf<BaseMessage>()
+
+    /** Adds the text of [params] as the current user's message; without a set-up user it fails. */
+    @Synchronized
+    fun sendUserMessage(params: UserMessageCreateParams, handler: UserMessageHandler?): BaseMessage? {
+        val me = SendbirdUIKit.adapter?.getUserInfo()?.getUserId()
+        if (me == null) {
+            handler?.onResult(null, SendbirdException("Connection must be made before you send message."))
+            return null
+        }
+        val message = BaseMessage(messages.size + 1L, params.message, me, params.customType, params.data, System.currentTimeMillis())
+        messages.add(message)
+        handler?.onResult(message, null)
+        return message
+    }
+
     companion object {
         private val channels = mutableListOf<GroupChannel>()
 
@@ -25,6 +46,11 @@ class GroupChannel(val url: String, val name: String, val memberIds: List<String
         @Synchronized
         fun createChannel(name: String, memberIds: List<String>): GroupChannel =
             GroupChannel("sendbird_group_channel_${channels.size + 1}", name, memberIds).also { channels.add(0, it) }
+
+        /** The channel of [url], or null when there is none. */
+        @JvmStatic
+        @Synchronized
+        fun find(url: String?): GroupChannel? = channels.firstOrNull { it.url == url }
 
         /** The current user's channels, the newest first; none before SendbirdUIKit is set up. */
         @JvmStatic

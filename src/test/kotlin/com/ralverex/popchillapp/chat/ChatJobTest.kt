@@ -58,6 +58,26 @@ class ChatJobTest {
     }
 
     @Test
+    fun aTappedChannelOpensItsConversationWhereTheSentMessageShows() {
+        val channel = GroupChannel.createChannel("amy", listOf("1", "3"))
+        val main = MainScreenDriver.mainScreenAs(1)
+        main.navHostFragment.navController.navigate(R.id.nav_message)
+        val list = MainScreenRunner.await {
+            (main.findViewById<android.view.ViewGroup>(R.id.chat_channel_list)?.getChildAt(0) as? RecyclerView)?.takeIf { it.childCount > 0 }
+        }
+        (0 until list.childCount).map { list.getChildAt(it) }.first { MainScreenRunner.texts(it) == listOf("amy") }.performClick()
+
+        val conversation = MainScreenRunner.await { main.findViewById<android.view.ViewGroup>(R.id.chat_channel)?.getChildAt(0) }
+        fun all(v: android.view.View): List<android.view.View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+        all(conversation).filterIsInstance<android.widget.EditText>().single().setText("Is it still for sale?")
+        all(conversation).filterIsInstance<android.widget.ImageButton>().single().performClick()
+
+        MainScreenRunner.await { MainScreenRunner.texts(conversation).takeIf { it == listOf("Is it still for sale?") } }
+        assertEquals(R.id.chatChannelFragment, main.navHostFragment.navController.currentDestination?.id)
+        assertEquals(listOf("1"), channel.messages.map { it.senderId })
+    }
+
+    @Test
     fun withoutAChatSessionTheChatTabAttachesNoListAndItsDialogLeaves() {
         val main = MainScreenRunner.start()
         val before = RalveRexApp.initStateLiveData.value
