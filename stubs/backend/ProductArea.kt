@@ -151,6 +151,9 @@ class ProductArea : Area {
         return catalogue(call).json(p) + mapOf("original_price" to original, "price_reduction" to original?.let { "${it - p.price}" })
     }
 
+    private val shippingDays = 3
+    private val shipmentFee = 60
+
     /** The product page's JSON of [p]: its seller, condition and size from the user and listing areas, and the viewer's like and save. */
     private fun detailJson(p: SearchArea.Product, call: Call): Map<String, Any?> {
         val users = call.server.area<UserArea>().users
@@ -164,7 +167,7 @@ class ProductArea : Area {
             "no" to p.id, "images" to listOf(""), "title" to p.title, "desc" to "", "custom_sku" to null, "price" to p.price,
             "currency" to "TWD", "original_selling_price" to null, "locale" to "zh-TW", "original_price" to originalPrices[p.id],
             "condition" to mapOf("id" to condition.first, "display_name" to condition.second, "note" to condition.third),
-            "updated_at" to p.startedAt.toString(), "sell_started_at" to p.startedAt.toString(), "shipping_day" to 3, "shipment_fee" to 60,
+            "updated_at" to p.startedAt.toString(), "sell_started_at" to p.startedAt.toString(), "shipping_day" to shippingDays, "shipment_fee" to shipmentFee,
             "authentication_text" to null, "authentication_info" to null, "status" to p.status, "button_action" to null,
             "liked" to (viewer?.id in likers), "saved" to (viewer?.savedProducts?.contains(p.id) == true),
             "saved_count" to users.values.count { p.id in it.savedProducts }, "liked_count" to p.likes + likers.size, "shared_count" to 0,
@@ -175,6 +178,9 @@ class ProductArea : Area {
             "category" to listOf(mapOf("id" to p.categoryId, "name" to "")), "similar_categories" to null, "custom_brand" to null,
             "brand" to null, "size" to size, "style" to emptyList<Any>(),
             "promote_events" to mapOf("top" to emptyList<Any>(), "middle" to emptyList<Any>()), "action" to emptyMap<String, Any>(),
+            "shipment_payment_info" to listOf(mapOf("title" to mapOf("text" to "運送", "color" to null), "description" to listOf(
+                mapOf("title" to "運費", "key" to "shipment_fee", "value" to listOf("NT$$shipmentFee"), "link" to null),
+                mapOf("title" to "出貨", "key" to "shipping_day", "value" to listOf("$shippingDays 天內"), "link" to null)))),
         )
     }
 

@@ -6,7 +6,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.ralverex.popchillapp.data.models.entry.LoginEntryType
 import com.ralverex.popchillapp.ui.entry.account.views.EntryActivity
@@ -17,38 +22,43 @@ abstract class BaseBottomSheetDialog : BottomSheetDialogFragment() {
     /**
      * By default a tap dismisses the sheet, and the back key does not.
      */
-    open val isDismissOnTap: Boolean = true
-    open val isDismissibleOnBack: Boolean
-        get() = false
+    open fun isDismissOnTap(): Boolean = true
+    open fun isDismissibleOnBack(): Boolean = false
 
-    abstract fun RenderContent(orientation: Int, composer: rx3)
+    @Composable
+    abstract fun renderContent()
 
     /**
-     * Final, so subclasses cannot drop the show listener that BottomSheetShowListener installs.
+     * Final, so subclasses cannot drop the show listener that BottomSheetShowListener2 installs.
      */
     final override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return super.onCreateDialog(savedInstanceState).apply {
-            setOnShowListener(BottomSheetShowListener(this@BaseBottomSheetDialog))
+        return (super.onCreateDialog(savedInstanceState) as BottomSheetDialog).apply {
+            setCanceledOnTouchOutside(isDismissOnTap())
+            // While the back key may not dismiss, it is taken here and does nothing.
+            onBackPressedDispatcher.addCallback(this@BaseBottomSheetDialog, object : OnBackPressedCallback(!isDismissibleOnBack()) {
+                override fun handleOnBackPressed() {}
+            })
+            setOnShowListener(BottomSheetShowListener2())
         }
     }
 
     /**
-     * Final: subclasses provide their UI through RenderContent rather than overriding view
+     * Final: subclasses provide their UI through renderContent rather than overriding view
      * creation.
      */
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return ox3(requireContext()).apply {
-            setViewCompositionStrategy(q7m.a.a)
-            setContent(di3(-1440075847, true, BottomSheetContent(this@BaseBottomSheetDialog, 0)))
+        return ComposeView(requireContext()).apply {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent { renderContent() }
         }
     }
 
     /**
      * A no-op callback; both overrides ignore their events.
      */
-    class EmptySheetCallback : BottomSheetBehavior.c() {
-        override fun b(view: View) {}
-        override fun c(newState: Int, bottomSheet: View) {}
+    class EmptySheetCallback : BottomSheetBehavior.BottomSheetCallback() {
+        override fun onSlide(bottomSheet: View, slideOffset: Float) {}
+        override fun onStateChanged(bottomSheet: View, newState: Int) {}
     }
 
     companion object {
@@ -62,8 +72,8 @@ abstract class BaseBottomSheetDialog : BottomSheetDialogFragment() {
             }
 
             when (entryType) {
-                LoginEntryType.NOTIFICATIONS -> AnalyticsLogger2.logRegistrationPanelShown("notification")
-                LoginEntryType.MY_PROFILE -> AnalyticsLogger2.logRegistrationPanelShown("my")
+                LoginEntryType.NOTIFICATIONS -> Analytics.logRegistrationPanelShown("notification")
+                LoginEntryType.MY_PROFILE -> Analytics.logRegistrationPanelShown("my")
                 else -> {}
             }
 
@@ -72,7 +82,7 @@ abstract class BaseBottomSheetDialog : BottomSheetDialogFragment() {
             // after launching.
             if (dialog.activity is MainActivity) {
                 val mainActivity = dialog.activity as MainActivity
-                mainActivity.intentLauncher.a(intent)
+                mainActivity.intentLauncher.launch(intent)
                 dialog.activity?.overridePendingTransition(2130772036, 2130772038)
             } else {
                 dialog.startActivity(intent)

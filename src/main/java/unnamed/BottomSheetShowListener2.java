@@ -18,7 +18,7 @@ public final class BottomSheetShowListener2 implements DialogInterface.OnShowLis
          // -1 is MATCH_PARENT, so the sheet fills its parent's height.
          params.height = -1;
          sheet.setLayoutParams(params);
-         behavior.M(3);
+         behavior.setState(3);
       }
 
    }

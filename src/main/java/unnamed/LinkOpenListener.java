@@ -1,10 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.text.LinkAnnotation;
+import androidx.compose.ui.text.LinkInteractionListener;
+
 import com.ralverex.popchillapp.data.models.product.InfoDescription;
 
 import kotlin.jvm.functions.Function1;
 
-public final class LinkOpenListener implements ClickHandler7 {
+public final class LinkOpenListener implements LinkInteractionListener {
     public final Function1 callback;
     public final InfoDescription info;
 
@@ -14,7 +17,7 @@ public final class LinkOpenListener implements ClickHandler7 {
     }
 
     @Override
-    public final void onClick(LinkTarget linkAnnotation) {
+    public final void onClick(LinkAnnotation linkAnnotation) {
         String link = info.getLink();
         callback.invoke(link);
     }

@@ -14,7 +14,7 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
@@ -33,6 +33,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
+import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.product.InfoDescription
 import com.ralverex.popchillapp.data.models.product.ShipmentPaymentInfo
 
@@ -217,7 +218,7 @@ fun ShipmentPaymentInfoSection(info: ShipmentPaymentInfo, isLast: Boolean, onLin
 @Composable
 fun SelectionSheet(
     title: String,
-    list: List<String>,
+    list: List<ShipmentPaymentInfo>,
     onCloseClick: () -> Unit,
     onItemClick: (String) -> Unit,
     modifier: Modifier = Modifier
@@ -247,12 +248,9 @@ fun SelectionSheet(
                 .heightIn(max = screenHeight),
             contentPadding = PaddingValues(start = 12.dp, top = 0.dp, end = 12.dp, bottom = 24.dp)
         ) {
-            // Each entry is used as an image id, and a click reports that same string.
-            items(list) { imgId ->
-                ProductImageItem(
-                    imageId = imgId,
-                    modifier = Modifier.clickable { onItemClick(imgId) }
-                )
+            // A link tapped in a section is reported; dividers sit between sections, not after the last.
+            itemsIndexed(list) { index, info ->
+                ShipmentPaymentInfoSection(info, index == list.size - 1, onItemClick)
             }
         }
     }

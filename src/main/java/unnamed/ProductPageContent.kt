@@ -63,6 +63,13 @@ fun ProductFragmentCallback(productViewModel: ProductViewModel, sharedViewModel:
             Text(p.condition.name)
             p.size?.let { Text(it.fullSizeName) }
             Text(p.seller.displayName)
+            p.shipmentPaymentInfo?.let { infos ->
+                // As ShipmentInfoAction: only the exact locale "zh-TW" gets the shorter title.
+                val title = if (p.locale == "zh-TW") "物流資訊" else "跨境物流資訊"
+                Text(title, Modifier.clickable {
+                    view.findNavController().navigate(R.id.shipmentPaymentInfoFragment, ShipmentPaymentInfoFragmentArgs(title, infos.toTypedArray()).toBundle())
+                }.padding(vertical = 8.dp))
+            }
             Row {
                 TextButton(onClick = { productViewModel.toggleLike() }) {
                     Text(stringResource(if (liked) R.string.product_liked else R.string.product_like, likedCount))

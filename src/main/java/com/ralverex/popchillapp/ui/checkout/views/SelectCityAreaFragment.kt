@@ -15,7 +15,7 @@ import unnamed.SelectableList
 
 class SelectCityAreaFragment : BaseBottomSheetDialog() {
     private val cityAreaViewModel: SelectCityAreaFragmentArgs by navArgs()
-    override val isDismissibleOnBack = true
+    override fun isDismissibleOnBack() = true
 
     /**
      * A full-height layout plus the expanded state opens the sheet at full height instead of peek

@@ -10,8 +10,7 @@ class ConditionsFragment : BaseBottomSheetDialog() {
     /**
      * Returning false keeps the sheet from closing on a tap.
      */
-    override val isDismissOnTap: Boolean
-        get() = false
+    override fun isDismissOnTap(): Boolean = false
     
     private val args by navArgs<ConditionsFragmentArgs>()
     @Composable

@@ -2,6 +2,9 @@ package com.ralverex.popchillapp.ui.product.views
 
 import androidx.compose.runtime.Composable
 import androidx.navigation.fragment.navArgs
+import unnamed.BaseBottomSheetDialog
+import unnamed.SelectionSheet
+import unnamed.ShipmentPaymentInfoFragmentArgs
 
 class ShipmentPaymentInfoFragment : BaseBottomSheetDialog() {
 
