@@ -181,6 +181,9 @@ class ProductArea : Area {
             "shipment_payment_info" to listOf(mapOf("title" to mapOf("text" to "運送", "color" to null), "description" to listOf(
                 mapOf("title" to "運費", "key" to "shipment_fee", "value" to listOf("NT$$shipmentFee"), "link" to null),
                 mapOf("title" to "出貨", "key" to "shipping_day", "value" to listOf("$shippingDays 天內"), "link" to null)))),
+            // Interest-free plans of 3, 6 and 12 payments, each payment the price's share rounded up.
+            "credit_card_installments" to mapOf("title_prefix" to "", "minimum_amount_per_month" to (p.price + 11) / 12, "title" to "0 利率分期",
+                "inst_data" to listOf(3, 6, 12).map { n -> mapOf("prefix" to "$n 期", "amount" to (p.price + n - 1) / n, "text" to "0 利率") }),
         )
     }
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.os.Bundle
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -68,6 +69,11 @@ fun ProductFragmentCallback(productViewModel: ProductViewModel, sharedViewModel:
                 val title = if (p.locale == "zh-TW") "物流資訊" else "跨境物流資訊"
                 Text(title, Modifier.clickable {
                     view.findNavController().navigate(R.id.shipmentPaymentInfoFragment, ShipmentPaymentInfoFragmentArgs(title, infos.toTypedArray()).toBundle())
+                }.padding(vertical = 8.dp))
+            }
+            p.creditCardInstallments?.let { installment ->
+                Text(installment.title, Modifier.clickable {
+                    view.findNavController().navigate(R.id.selectInstFragment, Bundle().apply { putParcelable("installment", installment) })
                 }.padding(vertical = 8.dp))
             }
             Row {

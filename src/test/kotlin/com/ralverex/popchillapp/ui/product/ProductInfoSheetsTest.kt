@@ -7,6 +7,7 @@ import com.ralverex.popchillapp.ui.MainScreenDriver
 import com.ralverex.popchillapp.ui.MainScreenDriver.awaitNode
 import com.ralverex.popchillapp.ui.MainScreenRunner
 import com.ralverex.popchillapp.ui.main.views.MainActivity
+import com.ralverex.popchillapp.ui.product.views.SelectInstFragment
 import com.ralverex.popchillapp.ui.product.views.ShipmentPaymentInfoFragment
 import directions.ActionToProductDetail
 import org.junit.Assert.assertEquals
@@ -43,6 +44,18 @@ class ProductInfoSheetsTest {
             .first { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Close") }
             .config[SemanticsActions.OnClick].action!!.invoke()
         MainScreenRunner.await { main.navHostFragment.childFragmentManager.fragments.none { it is ShipmentPaymentInfoFragment }.takeIf { it } }
+    }
+
+    @Test
+    fun theInstalmentRowOpensThePlansOfTheProduct() {
+        val main = MainScreenDriver.mainScreenAs(1)
+        main.navHostFragment.navController.navigate(ActionToProductDetail(101))
+        main.awaitNode("0 利率分期").config[SemanticsActions.OnClick].action!!.invoke()
+        val sheet = MainScreenRunner.await {
+            main.navHostFragment.childFragmentManager.fragments.filterIsInstance<SelectInstFragment>().firstOrNull()?.dialog?.takeIf { it.isShowing }
+        }
+        val texts = MainScreenRunner.await { MainScreenRunner.texts(sheet.window!!.decorView).takeIf { "12 期" in it } }
+        assertEquals(listOf("3 期", "NT$1067 / month", "0 利率"), texts.subList(1, 4))
     }
 
     @Test

@@ -3,6 +3,9 @@ package com.ralverex.popchillapp.ui.product.views
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.navigation.fragment.navArgs
+import unnamed.BaseBottomSheetDialog
+import unnamed.InstallmentSelectionSheet
+import unnamed.SelectInstFragmentArgs
 
 class SelectInstFragment : BaseBottomSheetDialog() {
 
