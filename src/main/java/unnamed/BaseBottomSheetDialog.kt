@@ -6,10 +6,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.ralverex.popchillapp.data.models.entry.LoginEntryType
 import com.ralverex.popchillapp.ui.entry.account.views.EntryActivity
@@ -20,19 +22,23 @@ abstract class BaseBottomSheetDialog : BottomSheetDialogFragment() {
     /**
      * By default a tap dismisses the sheet, and the back key does not.
      */
-    open val isDismissOnTap: Boolean = true
-    open val isDismissibleOnBack: Boolean
-        get() = false
+    open fun isDismissOnTap(): Boolean = true
+    open fun isDismissibleOnBack(): Boolean = false
 
     @Composable
     abstract fun renderContent()
 
     /**
-     * Final, so subclasses cannot drop the show listener that BottomSheetShowListener installs.
+     * Final, so subclasses cannot drop the show listener that BottomSheetShowListener2 installs.
      */
     final override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return super.onCreateDialog(savedInstanceState).apply {
-            setOnShowListener(BottomSheetShowListener())
+        return (super.onCreateDialog(savedInstanceState) as BottomSheetDialog).apply {
+            setCanceledOnTouchOutside(isDismissOnTap())
+            // While the back key may not dismiss, it is taken here and does nothing.
+            onBackPressedDispatcher.addCallback(this@BaseBottomSheetDialog, object : OnBackPressedCallback(!isDismissibleOnBack()) {
+                override fun handleOnBackPressed() {}
+            })
+            setOnShowListener(BottomSheetShowListener2())
         }
     }
 
