@@ -85,8 +85,9 @@ class ChatJobTest {
         try {
             main.navHostFragment.navController.navigate(R.id.nav_message)
             ShadowLooper.idleMainLooper()
-            val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-            assertEquals(main.getString(R.string.sendbird_not_connected), dialog.findViewById<TextView>(android.R.id.message)!!.text)
+            // The home tab's campaign dialog may come up too: the chat's is the one with its message.
+            val dialog = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>()
+                .single { it.findViewById<TextView>(android.R.id.message)?.text == main.getString(R.string.sendbird_not_connected) }
             assertNull(main.findViewById<android.view.ViewGroup>(R.id.chat_channel_list).getChildAt(0))
 
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
