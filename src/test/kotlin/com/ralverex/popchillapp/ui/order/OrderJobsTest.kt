@@ -2,54 +2,47 @@ package com.ralverex.popchillapp.ui.order
 
 import android.content.DialogInterface
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
+import android.widget.RadioButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import backend.OrderArea
 import com.ralverex.popchillapp.R
+import com.ralverex.popchillapp.data.models.ExportType
 import com.ralverex.popchillapp.data.models.Reason
+import com.ralverex.popchillapp.ui.MainScreenDriver
+import com.ralverex.popchillapp.ui.MainScreenDriver.texts
 import com.ralverex.popchillapp.ui.main.views.MainActivity
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
-import android.widget.RadioButton
-import androidx.recyclerview.widget.RecyclerView
-import com.ralverex.popchillapp.data.models.ExportType
-import unnamed.KCode128
-import org.koin.core.context.GlobalContext
-import unnamed.OrderDetailsViewModel
-import unnamed.ActionToOrderProcessHistory
 import per.wsj.library.AndRatingBar
+import unnamed.ActionToOrderProcessHistory
+import unnamed.KCode128
+import unnamed.OrderDetailsViewModel
 
-/** J15, J16, J17 through the main screen against the stand-in: the order tabs, a dispute, a rating. */
+/** J15, J16, J17 through the main screen against the stand-in: the order tabs and their sheets, a dispute, a rating. */
 @RunWith(RobolectricTestRunner::class)
 class OrderJobsTest {
     private val server = BackendServer.shared
     private val orders get() = server.area<OrderArea>()
 
-    /** Signs [userId] in as the app keeps its account, past the first launch, and opens the main screen. */
+    /** Signs [userId] in past the first launch and opens the main screen. */
     private fun mainScreenAs(userId: Int): MainActivity {
-        val app = RuntimeEnvironment.getApplication()
-        app.getSharedPreferences("SHARED_PREF_KEY_ACCOUNT", 0).edit()
-            .putString("KEY_ACCOUNT_ACCESS_TOKEN", server.signIn(userId)).putString("KEY_ACCOUNT_REFRESH_TOKEN", "refresh-$userId")
-            .putInt("KEY_ACCOUNT_USER_ID", userId).commit()
-        app.getSharedPreferences("SHARED_PREF_KEY_CONFIG", 0).edit().putBoolean("KEY_CONFIG_FIRST_LAUNCH", false).commit()
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        RuntimeEnvironment.getApplication().getSharedPreferences("SHARED_PREF_KEY_CONFIG", 0).edit()
+            .putBoolean("KEY_CONFIG_FIRST_LAUNCH", false).commit()
+        return MainScreenDriver.mainScreenAs(userId)
     }
 
     /** Runs the app until [found] gives a value (up to 20 s: the calls answer on other threads). */
@@ -62,16 +55,8 @@ class OrderJobsTest {
         return found() ?: throw AssertionError("the app did not get there; last calls ${server.received.takeLast(3)}")
     }
 
-    /**
-     * The texts of the compose screens under [view], a list a merged node. Compose lays out on
-     * drawing, which Robolectric does not do, so each screen is laid out here first.
-     */
-    private fun composeTexts(view: View): List<List<String>> = when (view) {
-        is ViewRootForTest -> view.apply { measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
-            .map { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-        is ViewGroup -> (0 until view.childCount).flatMap { composeTexts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    /** The texts of the compose screens under [view], a list a merged node. */
+    private fun composeTexts(view: View) = MainScreenDriver.nodes(view).map { it.texts() }
 
     @Test
     fun theBuyerSeesTheirOrdersUnderTheTabs() {
