@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.ExportType
 
-/** The export types to choose from, the selected one checked; a tap hands the type to [listener]. */
+/** The export types (kinds of identity document) to choose from, the selected one checked; a tap hands the type to [listener]. */
 class ExportTypeAdapter(private val listener: OnItemClickListener) : ListAdapter<ExportType, ExportTypeAdapter.TypeHolder>(SameType) {
 
     fun interface OnItemClickListener {

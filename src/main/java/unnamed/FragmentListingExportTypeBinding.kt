@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.ralverex.popchillapp.R
 
-/** Binding of fragment_listing_export_type: the sheet's header, the two export types and the submit button. */
+/** Binding of fragment_listing_export_type: the sheet's header, the two kinds of identity document and the submit button. */
 class FragmentListingExportTypeBinding private constructor(private val rootView: View) : ViewBinding {
     class Header(view: View) {
         val toolbar: View = view.findViewById(R.id.sheet_toolbar)

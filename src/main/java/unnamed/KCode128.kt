@@ -8,7 +8,11 @@ import android.util.AttributeSet
 import android.view.View
 import com.google.zxing.oned.Code128Writer
 
-/** Draws its data as a Code 128 barcode, black bars on white, stretched to the view's size. */
+/**
+ * The barcode view of the barcode sheet, standing in for the barcode library view of this name:
+ * draws its data as a Code 128 barcode (encoded by zxing core), black bars on white, stretched to
+ * the view's size.
+ */
 class KCode128 @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
     private val paint = Paint().apply { color = Color.BLACK }
 

@@ -110,11 +110,11 @@ class OrderJobsTest {
         val main = mainScreenAs(2)
         val nav = main.navHostFragment.navController
         nav.navigate(R.id.orderTabsFragment, bundleOf("isBuyer" to false))
-        nav.navigate(R.id.selectExportTypeFragment, bundleOf("exportType" to ExportType("Personal", 0)))
-        val company = await { (main.navHostFragment.childFragmentManager.fragments.last().view?.findViewById<RecyclerView>(R.id.export_type_list)
+        nav.navigate(R.id.selectExportTypeFragment, bundleOf("exportType" to ExportType("ID number", 0)))
+        val passport = await { (main.navHostFragment.childFragmentManager.fragments.last().view?.findViewById<RecyclerView>(R.id.export_type_list)
             ?.findViewHolderForAdapterPosition(1)?.itemView as? RadioButton) }
-        assertTrue(!company.isChecked)
-        company.performClick()
+        assertTrue(!passport.isChecked)
+        passport.performClick()
         ShadowLooper.idleMainLooper()
         main.navHostFragment.childFragmentManager.fragments.last().requireView().findViewById<Button>(R.id.submit_button).performClick()
         await { nav.currentDestination?.id?.takeIf { it == R.id.orderTabsFragment } }
