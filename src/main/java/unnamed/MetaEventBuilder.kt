@@ -1,5 +1,6 @@
 package unnamed
 
+import okio.ByteString.Companion.encodeUtf8
 import android.content.Context
 import android.os.Build
 import android.os.Environment
@@ -68,7 +69,7 @@ object MetaEventBuilder {
         // extinfo is positional, so each value's meaning depends on its index and the order must
         // be kept.
         return AppData(
-            extinfo = listOf(
+            extInfo = listOf(
                 "a2",
                 "com.ralverex.popchillapp",
                 appVersion,
@@ -131,41 +132,41 @@ object MetaEventBuilder {
     ): MetaEvent {
         return when (eventType) {
             EventType.VIEW_CONTENT -> MetaEvent(
-                name = eventName(eventType),
-                time = System.currentTimeMillis() / 1000,
-                id = buildEventId(context, eventType, null),
-                meta_user_data = buildUserData(context, userData),
-                action_source = "app",
-                app_data = buildAppData(context)
+                eventName = eventName(eventType)!!,
+                eventTime = System.currentTimeMillis() / 1000,
+                eventId = buildEventId(context, eventType, null),
+                metaUserData = buildUserData(context, userData),
+                actionSource = "app",
+                appData = buildAppData(context)
             )
 
             EventType.ADD_TO_CART -> MetaEvent(
-                name = eventName(eventType),
-                time = System.currentTimeMillis() / 1000,
-                id = buildEventId(context, eventType, null),
-                meta_user_data = buildUserData(context, userData),
-                action_source = "app",
-                app_data = buildAppData(context),
-                meta_custom_data = buildCustomData(contentId!!, totalValue!!)
+                eventName = eventName(eventType)!!,
+                eventTime = System.currentTimeMillis() / 1000,
+                eventId = buildEventId(context, eventType, null),
+                metaUserData = buildUserData(context, userData),
+                actionSource = "app",
+                appData = buildAppData(context),
+                customData = buildCustomData(contentId!!, totalValue!!)
             )
 
             EventType.PURCHASE -> MetaEvent(
-                name = eventName(eventType),
-                time = System.currentTimeMillis() / 1000,
-                id = buildEventId(context, eventType, orderNo),
-                meta_user_data = buildUserData(context, userData!!),
-                action_source = "app",
-                app_data = buildAppData(context),
-                meta_custom_data = buildCustomData(contentId!!, totalValue!!)
+                eventName = eventName(eventType)!!,
+                eventTime = System.currentTimeMillis() / 1000,
+                eventId = buildEventId(context, eventType, orderNo),
+                metaUserData = buildUserData(context, userData!!),
+                actionSource = "app",
+                appData = buildAppData(context),
+                customData = buildCustomData(contentId!!, totalValue!!)
             )
 
             EventType.REGISTER -> MetaEvent(
-                name = eventName(eventType),
-                time = System.currentTimeMillis() / 1000,
-                id = buildEventId(context, eventType, orderNo),
-                meta_user_data = buildUserData(context, userData),
-                action_source = "app",
-                app_data = buildAppData(context)
+                eventName = eventName(eventType)!!,
+                eventTime = System.currentTimeMillis() / 1000,
+                eventId = buildEventId(context, eventType, orderNo),
+                metaUserData = buildUserData(context, userData),
+                actionSource = "app",
+                appData = buildAppData(context)
             )
         }
     }
@@ -178,11 +179,11 @@ object MetaEventBuilder {
         val appInstanceId = AppIdProvider(context).getAppId()
 
         return MetaUserData(
-            extern_id = appInstanceId,
-            client_user_agent = "android/3.0.7",
-            em = userData?.email?.let{ HashUtils.hash(it) },
-            ph = userData?.phoneNo?.let{ HashUtils.hash(it) },
-            country = userData?.country?.let{ HashUtils.hash(it.lowercase()) }
+            externalId = appInstanceId,
+            clientUserAgent = "android/3.0.7",
+            em = userData?.email?.let{ it.encodeUtf8().sha256().hex() },
+            ph = userData?.phoneNo?.let{ it.encodeUtf8().sha256().hex() },
+            country = userData?.country?.let{ it.lowercase().encodeUtf8().sha256().hex() }
         )
     }
 }
