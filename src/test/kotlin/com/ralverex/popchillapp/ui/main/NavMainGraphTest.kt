@@ -3,6 +3,7 @@ package com.ralverex.popchillapp.ui.main
 import android.app.Application
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.NavGraph
+import androidx.navigation.ActivityNavigator
 import androidx.navigation.NavGraphNavigator
 import androidx.navigation.NavInflater
 import androidx.navigation.NavigatorProvider
@@ -29,6 +30,7 @@ class NavMainGraphTest {
             addNavigator(NavGraphNavigator(this))
             addNavigator(FragmentNavigator(activity, activity.supportFragmentManager, android.R.id.content))
             addNavigator(DialogFragmentNavigator(activity, activity.supportFragmentManager))
+            addNavigator(ActivityNavigator(activity))
         }
         val graph = NavInflater(activity, provider).inflate(R.navigation.nav_main)
         assertEquals(R.id.nav_explore, graph.startDestinationId)

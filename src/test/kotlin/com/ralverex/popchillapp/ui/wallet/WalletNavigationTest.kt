@@ -2,6 +2,7 @@ package com.ralverex.popchillapp.ui.wallet
 
 import android.app.Application
 import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.ActivityNavigator
 import androidx.navigation.NavGraphNavigator
 import androidx.navigation.NavInflater
 import androidx.navigation.NavigatorProvider
@@ -31,6 +32,7 @@ class WalletNavigationTest {
             addNavigator(NavGraphNavigator(this))
             addNavigator(FragmentNavigator(activity, activity.supportFragmentManager, android.R.id.content))
             addNavigator(DialogFragmentNavigator(activity, activity.supportFragmentManager))
+            addNavigator(ActivityNavigator(activity))
         }
         val graph = NavInflater(activity, provider).inflate(R.navigation.nav_main)
         val directions = ActionToWalletActivityDetails(42L)
