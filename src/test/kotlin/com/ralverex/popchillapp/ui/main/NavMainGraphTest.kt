@@ -2,6 +2,7 @@ package com.ralverex.popchillapp.ui.main
 
 import android.app.Application
 import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.ActivityNavigator
 import androidx.navigation.NavGraph
 import androidx.navigation.ActivityNavigator
 import androidx.navigation.NavGraphNavigator
