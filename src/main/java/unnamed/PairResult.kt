@@ -1,9 +1,12 @@
 package unnamed
 
 import androidx.databinding.ObservableField
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
 
@@ -22,8 +25,22 @@ class PairResult : BaseViewModel() {
     /** The server's refusal, shown under the field. */
     val errorMessage = MutableLiveData<String?>()
 
-    /** The code was sent: the code check opens with these arguments. */
-    val navigateToVerify = MutableLiveData<ResetPasswordArgs>()
+    /**
+     * The code was sent: the code check opens with these arguments, once; the view made again on
+     * coming back from the code check does not get it.
+     */
+    val navigateToVerify: MutableLiveData<ResetPasswordArgs> = object : MutableLiveData<ResetPasswordArgs>() {
+        private val pending = AtomicBoolean(false)
+
+        override fun observe(owner: LifecycleOwner, observer: Observer<in ResetPasswordArgs>) {
+            super.observe(owner) { if (pending.compareAndSet(true, false)) observer.onChanged(it) }
+        }
+
+        override fun setValue(value: ResetPasswordArgs?) {
+            pending.set(true)
+            super.setValue(value)
+        }
+    }
 
     /** The session is no longer accepted: the user must log in again. */
     val navigateToLogin = MutableLiveData<Unit>()

@@ -61,6 +61,12 @@ class ResetPasswordJobTest {
         val activity = askForCode("912345678")
         val nav = activity.navHostFragment.navController
         waitUntil { nav.currentDestination?.id == R.id.verifySmsFragment }
+        // Back from the code check stays on the form, then the code is asked for again.
+        nav.popBackStack()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.resetPasswordFragment, nav.currentDestination?.id)
+        activity.findViewById<Button>(R.id.actionButton).performClick()
+        waitUntil { nav.currentDestination?.id == R.id.verifySmsFragment }
         assertEquals(R.id.verifySmsFragment, nav.currentDestination?.id)
 
         activity.findViewById<EditText>(R.id.phoneInput).setText(server.area<EntryArea>().smsCodes.getValue("+886912345678"))
