@@ -19,7 +19,7 @@ class CheckoutArea : Area {
     class Choice(var shipment: String, var payment: String, var coupon: String? = null)
 
     val shipments: MutableList<Shipment> = mutableListOf(
-        Shipment("Home delivery", "delivery", 100, listOf("Credit card" to "credit_card", "ATM transfer" to "atm")),
+        Shipment("Home delivery", "delivery", 100, listOf("Credit card" to "credit_card", "ATM transfer" to "transfer")),
         Shipment("Store pickup", "seven", 60, listOf("Pay at pickup" to "cod_7-11", "Credit card" to "credit_card")),
     )
     val coupons: MutableMap<String, Coupon> = mutableMapOf(
@@ -27,6 +27,10 @@ class CheckoutArea : Area {
         "TENOFF" to Coupon("TENOFF", percent = 10, minSpend = 2000),
     )
     val choices = ConcurrentHashMap<String, Choice>()
+
+    /** The payment method of each created order, and the orders whose payment page a test completed. */
+    val orderPayments = ConcurrentHashMap<Long, String>()
+    val paid: MutableSet<Long> = java.util.Collections.synchronizedSet(HashSet())
 
     val countries = listOf(mapOf("id" to 1, "code" to "TW", "name" to "Taiwan"), mapOf("id" to 2, "code" to "HK", "name" to "Hong Kong"))
     val cityAreas = mapOf(
@@ -97,6 +101,7 @@ class CheckoutArea : Area {
                     .also { orders.add(it) }
             }
             product.status = "sold"
+            orderPayments[order.no] = choice.payment
             call.server.area<UserArea>().users[buyer]?.purchases?.merge("pending_payment", 1, Int::plus)
             // The create-order envelope carries an alert action too: none here.
             Reply(200, mapOf("code" to 0, "message" to "", "data" to
@@ -109,6 +114,22 @@ class CheckoutArea : Area {
                 ),
                 "action" to mapOf("type" to "none", "data" to mapOf("title" to null, "message" to "", "buttons" to emptyList<Any>())),
             ))
+        },
+        // The payment page: what its script hands to the app's "Android" interface (toAppOrder). The
+        // provider is not rebuilt: the page fails unless a test completed it (paid).
+        Route("GET", "pay/{no}") { call ->
+            val no = call.path["no"]?.toLongOrNull()
+            val order = call.server.area<OrderArea>().orders.firstOrNull { it.no == no } ?: return@Route Reply.error(404, "No such order.")
+            Reply(200, when {
+                order.no !in paid -> mapOf("status" to 0, "no" to order.no, "message" to "The payment was not completed.")
+                orderPayments[order.no] == "transfer" -> mapOf(
+                    "status" to 1, "no" to order.no, "payment_method" to "transfer", "pay_deadline" to "2099-12-31T23:59:59+0800",
+                    "message" to "Transfer the amount to the account below.", "bank_code" to "812", "bank_name" to "Stand-in Bank",
+                    "bank_branch_name" to "Main", "bank_branch_code" to "0001", "bank_account_name" to "Stand-in Market",
+                    "atm" to "99810000${order.no}", "final_amount" to order.amount,
+                )
+                else -> mapOf("status" to 1, "no" to order.no, "confirm_deadline" to "2099-12-31T23:59:59+0800")
+            })
         },
         Route("GET", "v2/getCountry") { Reply.ok(countries) },
         Route("GET", "v2/getCityArea") { call -> Reply.ok(cityAreas[call.query["country_id"]].orEmpty()) },

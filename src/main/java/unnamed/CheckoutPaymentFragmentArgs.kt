@@ -1,13 +1,14 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.navigation.NavArgs
 
 /**
  * Both arguments are required and must be non-null strings. A missing key or a null value gives
  * null rather than a partly filled object.
  */
 data class CheckoutPaymentFragmentArgs(val paymentUrl: String, val paymentValue: String) :
-    imd {
+    NavArgs {
     companion object {
 
         @JvmStatic
@@ -15,16 +16,16 @@ data class CheckoutPaymentFragmentArgs(val paymentUrl: String, val paymentValue:
 
             val __paymentUrl: String
 
-            if (ArgumentBundles.hasArgument(bundle, CheckoutPaymentFragmentArgs::class.java, "paymentUrl")) {
+            if (hasBundleKey(bundle, CheckoutPaymentFragmentArgs::class.java, "paymentUrl")) {
                 val paymentUrl = bundle.getString("paymentUrl")
                 if (paymentUrl == null) {
-                    ArgumentErrors.illegalArgument("Argument \"paymentUrl\" is marked as non-null but was passed a null value.")
+                    Preconditions2.fail("Argument \"paymentUrl\" is marked as non-null but was passed a null value.")
                     return null
                 }
                 __paymentUrl = paymentUrl
 
             } else {
-                ArgumentErrors.illegalArgument("Required argument \"paymentUrl\" is missing and does not have an android:defaultValue")
+                Preconditions2.fail("Required argument \"paymentUrl\" is missing and does not have an android:defaultValue")
                 return null
             }
 
@@ -33,13 +34,13 @@ data class CheckoutPaymentFragmentArgs(val paymentUrl: String, val paymentValue:
             if (bundle.containsKey("paymentValue")) {
                 val paymentValue = bundle.getString("paymentValue")
                 if (paymentValue == null) {
-                    ArgumentErrors.illegalArgument("Argument \"paymentValue\" is marked as non-null but was passed a null value.")
+                    Preconditions2.fail("Argument \"paymentValue\" is marked as non-null but was passed a null value.")
                     return null
                 }
                 __paymentValue = paymentValue
 
             } else {
-                ArgumentErrors.illegalArgument("Required argument \"paymentValue\" is missing and does not have an android:defaultValue")
+                Preconditions2.fail("Required argument \"paymentValue\" is missing and does not have an android:defaultValue")
                 return null
             }
             // This line is reached only when both paymentUrl and paymentValue were found and

@@ -27,6 +27,7 @@ import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.ui.checkout.views.CheckoutFragment
+import kotlinx.coroutines.flow.first
 
 /**
  * The checkout page: the product, its shipment, payment and receiver rows that open their sheets,
@@ -101,7 +102,7 @@ fun FragmentContent(fragment: CheckoutFragment) {
 /** A checkout sheet or page to open, with its arguments. */
 private class CheckoutDirections(override val actionId: Int, override val arguments: Bundle) : NavDirections
 
-private fun onCheckoutEffect(fragment: CheckoutFragment, effect: CheckoutEffect) {
+private suspend fun onCheckoutEffect(fragment: CheckoutFragment, effect: CheckoutEffect) {
     val context = fragment.requireContext()
     val nav = fragment.findNavController()
     val state = fragment.checkoutViewModel.uiState.value
@@ -120,10 +121,14 @@ private fun onCheckoutEffect(fragment: CheckoutFragment, effect: CheckoutEffect)
             )
         )
         is CheckoutEffect.ShowShipments -> nav.safeNavigate(CheckoutDirections(R.id.action_toSelectShipping, bundleOf("data" to effect.methods)))
-        is CheckoutEffect.ShowPayments -> nav.safeNavigate(CheckoutDirections(R.id.action_to_select_payment, bundleOf("data" to effect.payments)))
-        is CheckoutEffect.ShowPaymentDetail -> nav.safeNavigate(
-            CheckoutDirections(R.id.action_to_select_payment_detail, bundleOf("title" to effect.method.title, "data" to effect.method.childrenData.toTypedArray()))
-        )
+        is CheckoutEffect.ShowPayments -> nav.safeNavigate(CheckoutDirections(R.id.action_to_select_payment, bundleOf("data" to effect.payments, "selectedId" to state.payment.payment?.value)))
+        is CheckoutEffect.ShowPaymentDetail -> {
+            // The section comes from the payment sheet: its choices open once that sheet has closed.
+            nav.currentBackStackEntryFlow.first { it.destination.id == R.id.checkoutFragment }
+            nav.safeNavigate(
+                CheckoutDirections(R.id.action_to_select_payment_detail, bundleOf("title" to effect.method.title, "data" to effect.method.childrenData.toTypedArray()))
+            )
+        }
         is CheckoutEffect.ShowCouponInfo -> nav.safeNavigate(
             CheckoutDirections(R.id.action_to_checkout_coupon, bundleOf("productNo" to effect.productNo, "selectedCouponCode" to effect.couponCode))
         )

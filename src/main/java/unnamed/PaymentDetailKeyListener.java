@@ -11,10 +11,10 @@ import com.ralverex.popchillapp.ui.checkout.views.SelectPaymentDetailFragment;
  */
 public final class PaymentDetailKeyListener implements DialogInterface.OnKeyListener {
     public final SelectPaymentDetailFragment fragment;
-    public final com.google.android.material.bottomsheet.b dialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
 
     public PaymentDetailKeyListener(SelectPaymentDetailFragment selectPaymentDetailFragment,
-            com.google.android.material.bottomsheet.b bVar) {
+            com.google.android.material.bottomsheet.BottomSheetDialog bVar) {
         this.fragment = selectPaymentDetailFragment;
         this.dialog = bVar;
     }
@@ -24,12 +24,9 @@ public final class PaymentDetailKeyListener implements DialogInterface.OnKeyList
         // Back key (4) released (action 1)
         if (i == 4 && keyEvent.getAction() == 1) {
             // Any null along the lookup chain skips the write, but the dialog is still dismissed.
-            BackStackEntry entry = NavigationLookupKt.findNavController(this.fragment).getBackStackEntry();
+            androidx.navigation.NavBackStackEntry entry = androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).getPreviousBackStackEntry();
             if (entry != null) {
-                StateHandle stateHandle = entry.getStateHandle();
-                if (stateHandle != null) {
-                    stateHandle.put(null, "checkout payment layer");
-                }
+                entry.getSavedStateHandle().set("checkout payment layer", null);
             }
             this.dialog.dismiss();
             // Returning true consumes the release. Other keys, and the back key press itself,

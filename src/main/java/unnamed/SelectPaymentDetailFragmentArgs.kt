@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.navigation.NavArgs
 import com.ralverex.popchillapp.data.models.checkout.PaymentData
 import java.util.Arrays
 

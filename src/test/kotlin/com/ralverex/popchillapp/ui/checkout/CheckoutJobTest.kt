@@ -1,10 +1,17 @@
 package com.ralverex.popchillapp.ui.checkout
 
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.fragment.app.Fragment
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.text.AnnotatedString
 import backend.BackendServer
+import android.webkit.WebView
+import backend.CheckoutArea
 import backend.OrderArea
+import com.ralverex.popchillapp.ui.checkout.views.CheckoutPaymentFragment
+import java.net.URL
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.ui.MainScreenDriver
 import com.ralverex.popchillapp.ui.MainScreenDriver.awaitNode
@@ -13,6 +20,8 @@ import com.ralverex.popchillapp.ui.MainScreenRunner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ralverex.popchillapp.ui.checkout.views.SelectCityAreaFragment
+import com.ralverex.popchillapp.ui.checkout.views.SelectPaymentDetailFragment
+import com.ralverex.popchillapp.ui.checkout.views.SelectPaymentFragment
 import com.ralverex.popchillapp.ui.checkout.views.SelectShippingFragment
 import com.ralverex.popchillapp.ui.main.views.MainActivity
 import directions.ActionToProductDetail
@@ -33,27 +42,43 @@ class CheckoutJobTest {
         // 3200 for the coat and 100 for home delivery, the first shipment.
         main.awaitNode("Total: TWD 3300", at = R.id.checkoutFragment)
         main.awaitNode("Payment: Credit card")
-        // Store pickup brings its own first payment; home delivery brings back the card.
-        pickShipment(main, "Store pickup")
-        main.awaitNode("Payment: Pay at pickup", at = R.id.checkoutFragment)
-        pickShipment(main, "Home delivery")
-        main.awaitNode("Payment: Credit card", at = R.id.checkoutFragment)
-
         main.awaitNode("Add the receiver").click()
         main.awaitNode("Name", at = R.id.myAddressFragment).type("Amy Lin")
         main.awaitNode("Phone").type("0912345678")
         main.awaitNode("Street address").type("1 Zhongxiao Rd")
         main.awaitNode("City and district").click()
-        sheetNode(main, "Taipei").click()
-        sheetNode(main, "Da'an").click()
+        sheetNode<SelectCityAreaFragment>(main, "Taipei").click()
+        sheetNode<SelectCityAreaFragment>(main, "Da'an").click()
         main.awaitNode("TaipeiDa'an")
         main.awaitNode("Save").click()
 
         main.awaitNode("Receiver: Amy Lin, 1 Zhongxiao Rd", at = R.id.checkoutFragment)
+        // Store pickup brings its own first payment; home delivery brings back the card.
+        pickShipment(main, "Store pickup")
+        main.awaitNode("Payment: Pay at pickup", at = R.id.checkoutFragment)
+        pickShipment(main, "Home delivery")
+        main.awaitNode("Payment: Credit card", at = R.id.checkoutFragment).click()
+        // The section has two payments, so its choices open on a second sheet.
+        sheetNode<SelectPaymentFragment>(main, "Home delivery (chosen)").click()
+        sheetNode<SelectPaymentDetailFragment>(main, "ATM transfer").click()
+        main.awaitNode("Payment: ATM transfer", at = R.id.checkoutFragment)
         main.awaitNode("Place order").click()
-        main.awaitNode("Order created", at = R.id.orderCreatedFragment)
+        // The new order opens the provider's payment page, which the test completes as the provider would.
+        val page = MainScreenRunner.await {
+            main.navHostFragment.childFragmentManager.fragments.filterIsInstance<CheckoutPaymentFragment>().lastOrNull()?.view?.findViewById<WebView>(R.id.webView)
+        }
         val order = BackendServer.shared.area<OrderArea>().orders.last()
         assertEquals(listOf(1, 101L, 3300, "pending_payment"), listOf(order.buyerId, order.productNo, order.amount, order.status))
+        BackendServer.shared.area<CheckoutArea>().paid.add(order.no)
+        val bridge = shadowOf(page).getJavascriptInterface("Android") as CheckoutPaymentFragment.WebAppInterface
+        val script = Thread { bridge.toAppOrder(URL(shadowOf(page).lastLoadedUrl).readText()) }.apply { start() }
+        while (script.isAlive) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
+        main.awaitNode("Order created", at = R.id.orderCreatedFragment)
+        // The transfer account is issued: the purchase is reported once for the order.
+        assertEquals("${order.no}", main.getSharedPreferences("order_event_report_log", 0).getString("purchase_logged_order_no", null))
     }
 
     /** Opens the shipping sheet from the checkout and taps the method titled [title]. */
@@ -67,9 +92,9 @@ class CheckoutJobTest {
         row.performClick()
     }
 
-    /** The node of the city-area sheet that shows [text]. */
-    private fun sheetNode(main: MainActivity, text: String): SemanticsNode = MainScreenRunner.await {
-        val sheet = main.navHostFragment.childFragmentManager.fragments.filterIsInstance<SelectCityAreaFragment>().lastOrNull()?.view
+    /** The node of the sheet [F] that shows [text]. */
+    private inline fun <reified F : Fragment> sheetNode(main: MainActivity, text: String): SemanticsNode = MainScreenRunner.await {
+        val sheet = main.navHostFragment.childFragmentManager.fragments.filterIsInstance<F>().lastOrNull()?.view
         sheet?.let { view -> MainScreenDriver.nodes(view).firstOrNull { text in it.texts() } }
     }
 

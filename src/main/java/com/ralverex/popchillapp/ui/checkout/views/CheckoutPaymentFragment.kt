@@ -106,10 +106,10 @@ class CheckoutPaymentFragment :
             } finally {
                 if (paymentMethod.contains("credit_card")) {
                     val resp = CreditCardResponse(
-                        orderNo = no,
+                        no = no,
                         status = status,
-                        processingDeadline = if (status == 1) json.getString("confirm_deadline") else null,
-                        error = if (status != 1) json.getString("message") else null
+                        deadline = if (status == 1) json.getString("confirm_deadline") else null,
+                        message = if (status != 1) json.getString("message") else null
                     )
 
                     // Get a reference to the previous back stack entry and set the result
@@ -119,17 +119,17 @@ class CheckoutPaymentFragment :
                     findNavController().popBackStack()
                 } else if (paymentMethod == "transfer") {
                     val resp = AtmResponse(
-                        orderNo = no,
+                        no = no,
                         status = status,
-                        payDeadline = if (status == 1) json.getString("pay_deadline") else null,
+                        deadline = if (status == 1) json.getString("pay_deadline") else null,
                         message = if (status == 1) json.getString("message") else null,
                         paymentMethod = if (status == 1) json.getString("payment_method") else null,
                         bankCode = if (status == 1) json.getString("bank_code") else null,
                         bankName = if (status == 1) json.getString("bank_name") else null,
                         atm = if (status == 1) json.getString("atm") else null,
-                        amount = if (status == 1) json.getInt("final_amount") else null,
+                        finalAmount = if (status == 1) json.getInt("final_amount") else null,
                         bankAccountName = if (status == 1) json.getString("bank_account_name") else null,
-                        bankBranchName = if (status == 1) json.getString("bank_branch_name") else null,
+                        bankBranch = if (status == 1) json.getString("bank_branch_name") else null,
                         bankBranchCode = if (status == 1) json.getString("bank_branch_code") else null
                     )
 

@@ -14,6 +14,8 @@ import com.appsflyer.AppsFlyerLib
 import com.microsoft.clarity.Clarity
 import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.analysis.PaymentFlowEntryParams
+import com.ralverex.popchillapp.data.models.checkout.AtmResponse
+import com.ralverex.popchillapp.data.models.checkout.CreditCardResponse
 import com.ralverex.popchillapp.data.models.analysis.PurchaseParams
 import com.ralverex.popchillapp.data.models.analysis.transformToBundle
 import com.ralverex.popchillapp.data.models.facebookEvent.ProductEvent
@@ -265,12 +267,12 @@ class OrderCreatedFragment : BaseScreenFragment("結帳完成頁") {
         // A payment result posted to this entry triggers the purchase report. The observer is tied
         // to the view lifecycle, so a recreated view receives the last value again; the dedup
         // store absorbs the repeat.
-        savedStateHandle?.getLiveData<String>("ATM response")?.observe(viewLifecycleOwner) {
+        savedStateHandle?.getLiveData<AtmResponse>("ATM response")?.observe(viewLifecycleOwner) {
             logPurchase()
         }
 
         val credit = navController.currentBackStackEntry
-        credit?.savedStateHandle?.getLiveData<String>("credit card response")
+        credit?.savedStateHandle?.getLiveData<CreditCardResponse>("credit card response")
             ?.observe(viewLifecycleOwner) {
                 logPurchase()
             }

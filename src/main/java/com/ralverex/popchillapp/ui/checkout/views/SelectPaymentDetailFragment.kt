@@ -18,7 +18,7 @@ import unnamed.SelectPaymentDetailFragmentArgs
 
 class SelectPaymentDetailFragment : BottomSheetDialogFragment() {
     // region payment
-    private val paymentDetailViewModel: SelectPaymentDetailFragmentArgs by navArgs()
+    val paymentDetailViewModel: SelectPaymentDetailFragmentArgs by navArgs()
     // endregion
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -14,7 +14,7 @@ import unnamed.PaymentScreenContent
 import unnamed.SelectPaymentArgs
 
 class SelectPaymentFragment : BottomSheetDialogFragment() {
-    private val paymentViewModel: SelectPaymentArgs by navArgs()
+    val paymentViewModel: SelectPaymentArgs by navArgs()
 
     override fun onCreateView(
         inflater: LayoutInflater,
