@@ -1,5 +1,6 @@
 package unnamed
 
+import android.os.Bundle
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -64,6 +65,18 @@ fun ProductFragmentCallback(productViewModel: ProductViewModel, sharedViewModel:
             Text(p.condition.name)
             p.size?.let { Text(it.fullSizeName) }
             Text(p.seller.displayName)
+            p.shipmentPaymentInfo?.let { infos ->
+                // As ShipmentInfoAction: only the exact locale "zh-TW" gets the shorter title.
+                val title = if (p.locale == "zh-TW") "物流資訊" else "跨境物流資訊"
+                Text(title, Modifier.clickable {
+                    view.findNavController().navigate(R.id.shipmentPaymentInfoFragment, ShipmentPaymentInfoFragmentArgs(title, infos.toTypedArray()).toBundle())
+                }.padding(vertical = 8.dp))
+            }
+            p.creditCardInstallments?.let { installment ->
+                Text(installment.title, Modifier.clickable {
+                    view.findNavController().navigate(R.id.selectInstFragment, Bundle().apply { putParcelable("installment", installment) })
+                }.padding(vertical = 8.dp))
+            }
             Row {
                 TextButton(onClick = { productViewModel.toggleLike() }) {
                     Text(stringResource(if (liked) R.string.product_liked else R.string.product_like, likedCount))
