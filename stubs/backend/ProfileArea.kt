@@ -1,5 +1,5 @@
 // The backend stand-in, not the real API server: the profile area (a user's profile, follows,
-// my avatar).
+// my avatar, reports of users).
 package backend
 
 import java.util.concurrent.ConcurrentHashMap
@@ -11,6 +11,12 @@ class ProfileArea : Area {
 
     /** User id to the bytes of the avatar they uploaded. */
     val avatars = ConcurrentHashMap<Int, ByteArray>()
+
+    /** The reasons a user can be reported for, by id. */
+    val reportReasons = mutableMapOf(1 to "詐騙或可疑行為", 2 to "騷擾或不當言論", 3 to "販售仿冒品")
+
+    /** The reports taken: reporter, reported user, reason id. */
+    val reports = mutableListOf<Triple<Int, Int, Int>>()
 
     fun followers(id: Int) = follows.filterValues { id in it }.keys.sorted()
     fun following(id: Int) = follows[id].orEmpty().sorted()
@@ -35,13 +41,28 @@ class ProfileArea : Area {
         },
         Route("POST", "updateFollow") { call ->
             val me = call.userId ?: return@Route Reply.error(401, "Unauthenticated.")
-            val body = call.body as? Map<*, *> ?: return@Route Reply.code(1, "No body")
+            val body = call.body as? Map<*, *> ?: return@Route refuse("No body")
             val id = (body["id"] as? Number)?.toInt()
-            if (body["type"] != "user" || id == null || id !in call.server.area<UserArea>().users) return@Route Reply.code(1, "No such user")
-            if (id == me) return@Route Reply.code(1, "You cannot follow yourself")
+            if (body["type"] != "user" || id == null || id !in call.server.area<UserArea>().users) return@Route refuse("No such user")
+            if (id == me) return@Route refuse("You cannot follow yourself")
             val mine = follows.getOrPut(me) { mutableSetOf() }
             if (body["action"] == true) mine.add(id) else mine.remove(id)
             Reply.ok(mapOf("success" to true))
+        },
+        Route("GET", "getUserReportReasons") { _ ->
+            Reply.ok(reportReasons.map { (id, reason) -> mapOf("id" to id, "reason" to reason) })
+        },
+        Route("POST", "reportUser") { call ->
+            val me = call.userId ?: return@Route Reply.error(401, "Unauthenticated.")
+            val body = call.body as? Map<*, *> ?: return@Route refuse("No body")
+            val user = (body["user_id"] as? Number)?.toInt()
+            val reason = (body["user_report_reason_id"] as? Number)?.toInt()
+            when {
+                user == null || user !in call.server.area<UserArea>().users -> refuse("No such user")
+                reason !in reportReasons -> refuse("Pick a reason")
+                reports.any { it.first == me && it.second == user } -> refuse("你已檢舉過這位用戶")
+                else -> { reports.add(Triple(me, user, reason!!)); Reply.ok(mapOf("success" to true)) }
+            }
         },
         Route("POST", "uploadUserImg") { call ->
             val me = call.userId ?: return@Route Reply.error(401, "Unauthenticated.")
@@ -50,6 +71,9 @@ class ProfileArea : Area {
             Reply.ok(mapOf("image" to avatarUrl(call.server, me), "updated_at" to null))
         },
     )
+
+    /** A refusal with the server's message; its data is an action result, as the app reads one. */
+    private fun refuse(message: String) = Reply(200, mapOf("code" to 1, "message" to message, "data" to mapOf("success" to false)))
 
     /** The url of [id]'s uploaded avatar, or "" while they have none. */
     private fun avatarUrl(server: BackendServer, id: Int) =

@@ -1,6 +1,7 @@
 package unnamed
 
 import org.koin.core.module.Module
+import org.koin.core.module.dsl.viewModel
 
 /**
  * Declares the account repository that the my-area, update-profile and reset-password view models
@@ -11,5 +12,6 @@ class AccountModuleDeclaration : (Module) -> Unit {
     override fun invoke(module: Module) {
         module.single { AccountRepository(get(), get(), get(), get(), get()) }
         module.factory { EventEmitter2() }
+        module.viewModel { UserReportViewModel(get()) }
     }
 }

@@ -6,7 +6,11 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import androidx.core.content.edit
+import com.ralverex.popchillapp.data.models.ApiResult
+import com.ralverex.popchillapp.data.models.Reason
+import com.ralverex.popchillapp.data.models.actions.ActionResponse
 import com.ralverex.popchillapp.data.models.actions.FollowBody
+import com.ralverex.popchillapp.data.models.user.report.ReportUserBody
 import com.ralverex.popchillapp.data.models.coupon.CouponBody
 import com.ralverex.popchillapp.data.models.coupon.SellerCouponBody
 import com.ralverex.popchillapp.data.models.profile.UserProfile
@@ -291,6 +295,16 @@ class AccountRepository(
 
     suspend fun getSalesChallenge(): ApiOutcome<SalesChallengeResult> =
         apiResult(Dispatchers.IO) { remoteSource.getSalesChallenge().toOutcome() }
+
+    /** The reasons a user can be reported for. */
+    suspend fun getUserReportReasons(): ApiOutcome<List<Reason>> =
+        apiResult(Dispatchers.IO) { remoteSource.getUserReportReasons().toOutcome() }
+
+    /** Reports [userId] for the reason [reasonId] from my session; code 1 carries the server's refusal. */
+    suspend fun reportUser(userId: Int, reasonId: Int): ApiOutcome<ApiResult<ActionResponse>> {
+        val account = localStore.getAccountAll() ?: return ApiOutcome.Failure(ErrorType.AccountMissing, null)
+        return apiResult(Dispatchers.IO) { ApiOutcome.Success(remoteSource.reportUser(ReportUserBody(userId, reasonId, account.sessionId))) }
+    }
 
     /** Uploads the picture at [uri] as my avatar and keeps the url the server gives it. */
     suspend fun uploadAvatar(uri: Uri): ApiOutcome<Unit> = apiResult(Dispatchers.IO) {
