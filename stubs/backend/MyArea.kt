@@ -1,5 +1,6 @@
 // The backend stand-in, not the real API server: the my-area reads (a seller's sales progress, tier
-// and sales challenge), computed from the orders the order area holds.
+// and sales challenge, a buyer's points and their rules), computed from the orders the order area
+// holds.
 package backend
 
 import java.util.concurrent.ConcurrentHashMap
@@ -26,10 +27,18 @@ class MyArea : Area {
     private fun completedSales(server: BackendServer, me: Int) =
         server.area<OrderArea>().orders.filter { it.sellerId == me && it.status == "complete" }
 
+    /** A buyer's points: one for every 100 of their completed purchases. */
+    fun pointsOf(server: BackendServer, me: Int) =
+        server.area<OrderArea>().orders.filter { it.buyerId == me && it.status == "complete" }.sumOf { it.amount / 100 }
+
     /** The ways to earn points that the points rules list. */
-    val pointsInstructions = mutableListOf("完成一筆訂單可獲得 10 點", "每日登入可獲得 1 點", "邀請好友註冊可獲得 50 點")
+    val pointsInstructions = mutableListOf("每完成 100 元的購買可獲得 1 點", "點數可於兌換商店兌換優惠券")
 
     override fun routes() = listOf(
+        Route("GET", "user/points/overview") { call ->
+            val me = call.userId ?: return@Route Reply.error(401, "Unauthenticated.")
+            Reply.ok(mapOf("balance" to pointsOf(call.server, me), "expiring_info" to null))
+        },
         Route("GET", "user/points/rules") { call ->
             call.userId ?: return@Route Reply.error(401, "Unauthenticated.")
             Reply.ok(mapOf("redeem_table_image_url" to null, "instructions" to pointsInstructions, "terms_and_conditions" to emptyList<Any>()))

@@ -13,5 +13,6 @@ class AccountModuleDeclaration : (Module) -> Unit {
         module.single { AccountRepository(get(), get(), get(), get(), get()) }
         module.factory { EventEmitter2() }
         module.viewModel { UserReportViewModel(get()) }
+        module.viewModel { MyPointsComposeViewModel(get()) }
     }
 }

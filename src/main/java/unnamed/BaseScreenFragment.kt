@@ -14,6 +14,8 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.Fragment
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.findNavController
 import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.entry.LoginEntryType
 import com.ralverex.popchillapp.ui.entry.account.views.EntryActivity
@@ -91,6 +93,9 @@ abstract class BaseScreenFragment(
     fun goToFragment(fragment: Fragment) {
         parentFragmentManager.beginTransaction().add(id, fragment).addToBackStack(null).commit()
     }
+
+    /** Follows the action [actionId] when the current destination knows it; otherwise does nothing. */
+    fun navigateSafely(actionId: Int) = findNavController().navigateSafely(ActionOnlyNavDirections(actionId))
 
     fun setNavigationBarColor(@ColorRes colorRes: Int) {
         val window = requireActivity().window
