@@ -13,6 +13,8 @@ class UserArea : Area {
         var country: String = "TW",
         var next: String = "",
         var needGps: Boolean = false,
+        /** 1 when the user may see their sales progress. */
+        var spmFlag: Int = 0,
         val savedProducts: MutableList<Long> = mutableListOf(),
         /** Badge keys the user has not seen yet, e.g. "explore", "badge_order", "my_purchase.verify". */
         val unseen: MutableSet<String> = mutableSetOf(),
@@ -90,7 +92,7 @@ class UserArea : Area {
             "country" to user.country,
             "has_kyc" to false,
             "is_old_neweb_user" to false,
-            "spm_flag" to 0,
+            "spm_flag" to user.spmFlag,
         )
     }
 }
