@@ -9,5 +9,7 @@ object FeatureModules {
     val featureModule: Module = module {
         EditProfileModuleDeclaration().invoke(this)
         AccountModuleDeclaration().invoke(this)
+        CheckoutModuleDeclaration().invoke(this)
+        WalletModuleDeclaration().invoke(this)
     }
 }

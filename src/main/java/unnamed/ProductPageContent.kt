@@ -1,5 +1,6 @@
 package unnamed
 
+import android.os.Bundle
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -27,7 +28,8 @@ import com.ralverex.popchillapp.ui.product.ProductAction
 
 /**
  * The product page: its images (placeholders), title, price, condition, size and seller, the like
- * and save buttons, and the comments row that opens the comment sheet.
+ * and save buttons, the buy button that opens the checkout, and the comments row that opens the
+ * comment sheet.
  */
 @Composable
 fun ProductFragmentCallback(productViewModel: ProductViewModel, sharedViewModel: MainViewModel, contentState: ChatController) {
@@ -63,12 +65,30 @@ fun ProductFragmentCallback(productViewModel: ProductViewModel, sharedViewModel:
             Text(p.condition.name)
             p.size?.let { Text(it.fullSizeName) }
             Text(p.seller.displayName)
+            p.shipmentPaymentInfo?.let { infos ->
+                // As ShipmentInfoAction: only the exact locale "zh-TW" gets the shorter title.
+                val title = if (p.locale == "zh-TW") "物流資訊" else "跨境物流資訊"
+                Text(title, Modifier.clickable {
+                    view.findNavController().navigate(R.id.shipmentPaymentInfoFragment, ShipmentPaymentInfoFragmentArgs(title, infos.toTypedArray()).toBundle())
+                }.padding(vertical = 8.dp))
+            }
+            p.creditCardInstallments?.let { installment ->
+                Text(installment.title, Modifier.clickable {
+                    view.findNavController().navigate(R.id.selectInstFragment, Bundle().apply { putParcelable("installment", installment) })
+                }.padding(vertical = 8.dp))
+            }
             Row {
                 TextButton(onClick = { productViewModel.toggleLike() }) {
                     Text(stringResource(if (liked) R.string.product_liked else R.string.product_like, likedCount))
                 }
                 TextButton(onClick = { productViewModel.toggleSave() }) {
                     Text(stringResource(if (saved) R.string.product_saved else R.string.product_save))
+                }
+            }
+            // A buyer checks out a product on sale; the seller has nothing to buy.
+            if (p.productStatus == "selling" && sharedViewModel.userId.value != p.seller.id) {
+                TextButton(onClick = { view.findNavController().safeNavigate(ActionToCheckoutArgs(-1, p.productNo, null, false, false)) }) {
+                    Text(stringResource(R.string.product_buy))
                 }
             }
             Text(
