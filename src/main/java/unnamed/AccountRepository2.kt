@@ -1,6 +1,9 @@
 package unnamed
 
 import android.content.Context
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import com.ralverex.popchillapp.data.models.paging.SellerCouponsDataPagingSource
 import androidx.core.content.edit
 import com.ralverex.popchillapp.data.models.actions.FollowBody
 import com.ralverex.popchillapp.data.models.coupon.CouponBody
@@ -29,7 +32,7 @@ import kotlinx.coroutines.withContext
  * @property localStore Local store holding the context and saved items.
  */
 class AccountRepository(
-    private val remoteSource: UserApi,
+    val remoteSource: UserApi,
     private val preferences: InterestApi,
     private val apiService: ProductApi,
     private val dataStore: ProductApi,
@@ -190,6 +193,10 @@ class AccountRepository(
             remoteSource.updateSellerCoupon(couponId, body).toUnitOutcome()
         }
     }
+
+    /** A seller's own coupons of one status ("pending", "ongoing" or "closed"), page by page. */
+    fun couponsFlow(status: String) =
+        Pager(PagingConfig(pageSize = 15)) { SellerCouponsDataPagingSource(remoteSource, status) }.flow
     // endregion
 
     // region Public User API

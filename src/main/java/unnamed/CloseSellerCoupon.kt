@@ -9,7 +9,7 @@ import unnamed.Result.Failure
 import unnamed.Result.Success
 import java.io.IOException
 
-suspend fun UserRepository.closeSellerCoupon(
+suspend fun AccountRepository2.closeSellerCoupon(
     couponId: Long
 ): Result<Any> {
     return try {

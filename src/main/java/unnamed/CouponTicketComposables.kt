@@ -204,17 +204,17 @@ fun TicketDetails(
                     modifier = Modifier.weight(1f, fill = false),
                     color = colorResource(id = R.color.app_primary_base),
                     maxLines = 1,
-                    style = AppTextStyles.subhead,
+                    style = TypographyStyles.subheading,
                 )
                 Spacer(modifier = Modifier.width(8.dp))
                 Text(
                     text = ticket.scopeCouponLabel,
                     color = colorResource(id = R.color.gray_768),
-                    style = AppTextStyles.caption,
+                    style = TypographyStyles.bodyMedium,
                 )
             }
             Spacer(modifier = Modifier.height(dimensionResource(id = 2131166493)))
-            SectionDivider(12)
+            ThemedDivider(12)
             Spacer(modifier = Modifier.height(dimensionResource(id = 2131166888)))
 
             // Content
@@ -227,17 +227,17 @@ fun TicketDetails(
                     text = ticket.title,
                     color = colorResource(id = R.color.app_primary_base),
                     maxLines = 1,
-                    style = AppTextStyles.headline,
+                    style = TypographyStyles.heading,
                 )
                 Text(
                     text = ticket.couponDuring,
                     color = colorResource(id = R.color.app_primary_base),
                     maxLines = 1,
-                    style = AppTextStyles.caption,
+                    style = TypographyStyles.bodyMedium,
                 )
             }
             Spacer(modifier = Modifier.height(dimensionResource(id = 2131166888)))
-            SectionDivider(12)
+            ThemedDivider(12)
             Spacer(modifier = Modifier.height(dimensionResource(id = 2131166493)))
 
             // Bottom
@@ -254,16 +254,16 @@ fun TicketDetails(
                     text = ticket.couponCode,
                     modifier = Modifier.weight(1f).clarityMask(),
                     color = colorResource(id = R.color.sec_primary),
-                    style = AppTextStyles.caption,
+                    style = TypographyStyles.bodyMedium,
                 )
                 Text(
                     text = ticket.usedTimesLabel,
                     color = colorResource(id = R.color.app_primary_base),
-                    style = AppTextStyles.caption,
+                    style = TypographyStyles.bodyMedium,
                 )
             }
             Spacer(modifier = Modifier.height(dimensionResource(id = 2131166493)))
-            SectionDivider(12)
+            ThemedDivider(12)
             Spacer(modifier = Modifier.height(dimensionResource(id = 2131166493)))
 
             // Action buttons

@@ -1,31 +1,33 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
+import com.ralverex.popchillapp.data.models.coupon.SellerCouponTicket
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
 class CouponViewModel(val repository: AccountRepository2) : AuthViewModel() {
 
-    val isRefreshing = tvj.a(false)
+    val isRefreshing = MutableStateFlow(false)
 
-    val isLoadingMore = tvj.a(false)
+    val isLoadingMore = MutableStateFlow(false)
 
     // Biến để lưu trạng thái của từng tag ở trên coupon.
     val couponStates =
-        LinkedHashMap<String, ovc>()
+        LinkedHashMap<String, MutableStateFlow<PagingData<SellerCouponTicket>>>()
 
-    val pageIndex = tvj.a<Int?>(null)
-    val pageIndexFlow = n3.b(
-        pageIndex
-    )
+    val pageIndex = MutableStateFlow<Int?>(null)
+    val pageIndexFlow = pageIndex.asStateFlow()
 
-    val pendingCoupon = tvj.a<String?>(null)
-    val pendingCouponFlow = n3.b(
-        pendingCoupon
-    )
+    val pendingCoupon = MutableStateFlow<String?>(null)
+    val pendingCouponFlow = pendingCoupon.asStateFlow()
 
-    val lastRefreshTarget = tvj.a<Int?>(null)
-    val lastRefreshTargetFlow = n3.b(
-        lastRefreshTarget
-    )
+    val lastRefreshTarget = MutableStateFlow<Int?>(null)
+    val lastRefreshTargetFlow = lastRefreshTarget.asStateFlow()
 
-    val eventChannel = jcj.b(0, 0, null, 7)
+    val eventChannel = MutableSharedFlow<RefreshCouponEvent>()
     val events = eventChannel
 
     suspend fun sendRefreshEvent(targetPageIndex: Int?, isCloseAction: Boolean) {
@@ -33,7 +35,7 @@ class CouponViewModel(val repository: AccountRepository2) : AuthViewModel() {
         //load data for all coupon tag.
         couponStates.keys.forEach { reloadCoupon(it) }
         val event = RefreshCouponEvent(isCloseAction, targetPageIndex)
-        eventChannel.a(event)
+        eventChannel.emit(event)
     }
 
     /*
@@ -44,19 +46,15 @@ class CouponViewModel(val repository: AccountRepository2) : AuthViewModel() {
         // for it.
         val state = couponStates[tag]
         if (state != null) {
-            val emptyEvent = l2f.d(bb6.a)
-            val emptyFlow = ye7(emptyEvent)
-            val hintReceiver = j5f.f
-            val cachedData = k5f.g
-            val uiReceiver = j5f.e
-            state.value = j5f(emptyFlow, uiReceiver, hintReceiver, cachedData)
+            state.value = PagingData.empty()
         }
 
-        cp1.c(
-            i9m.i(this), null, null, LoadCouponsContinuation(
-                this, tag, null
-            ), 3
-        )
+        viewModelScope.launch { loadCoupons(tag) }
+    }
+
+    /** Loads every tab's coupons again, as after a coupon was created or edited. */
+    fun fetchMyCoupons() {
+        couponStates.keys.forEach { reloadCoupon(it) }
     }
 
     class RefreshCouponEvent(val isCloseAction: Boolean, val targetPageIndex: Int?) {

@@ -9,5 +9,6 @@ object FeatureModules {
     val featureModule: Module = module {
         EditProfileModuleDeclaration().invoke(this)
         AccountModuleDeclaration().invoke(this)
+        SettingsModuleDeclaration().invoke(this)
     }
 }

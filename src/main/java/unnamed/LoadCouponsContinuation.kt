@@ -1,20 +1,18 @@
 package unnamed
 
 import androidx.lifecycle.viewModelScope
+import androidx.paging.cachedIn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun CouponViewModel.loadCoupons(couponType: String) {
+suspend fun CouponViewModel.loadCoupons(tabId: String) {
     val coupons = withContext(Dispatchers.Default) {
-        repository.couponsFlow(couponType)
+        repository.couponsFlow(tabId)
     }
-    val resultFlow = StateFlowBuilder.buildStateFlow(
-        coupons,
-        viewModelScope
-    )
-    // Suspends for as long as the flow emits. A value is dropped when couponType has no state
+    val resultFlow = coupons.cachedIn(viewModelScope)
+    // Suspends for as long as the flow emits. A value is dropped when tabId has no state
     // entry.
     resultFlow.collect {
-        couponStates[couponType]?.value = it
+        couponStates[tabId]?.value = it
     }
 }

@@ -1,0 +1,56 @@
+package com.ralverex.popchillapp.ui.coupon
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.core.os.bundleOf
+import backend.BackendServer
+import backend.CouponArea
+import com.ralverex.popchillapp.R
+import com.ralverex.popchillapp.TestRalveRexApp
+import com.ralverex.popchillapp.ui.MainScreenDriver.awaitNode
+import com.ralverex.popchillapp.ui.MainScreenDriver.mainScreenAs
+import com.ralverex.popchillapp.ui.MainScreenDriver.nodes
+import com.ralverex.popchillapp.ui.MainScreenDriver.texts
+import com.ralverex.popchillapp.ui.MainScreenRunner
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** J25 through the main screen against the stand-in: a seller's coupons by status. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestRalveRexApp::class)
+class MyCouponsJobTest {
+    private val server = BackendServer.shared
+
+    private fun createCoupon(token: String, name: String) {
+        val body = """{"name":"$name","discount_type":"amount","discount_amount":100,"min_amount":500,""" +
+            """"started_at":"2026-12-01","ended_at":"2026-12-31"}"""
+        val request = Request.Builder().url(server.baseUrl + "createSellerCoupon").header("Authorization", "Bearer $token")
+            .post(body.toRequestBody("application/json".toMediaType())).build()
+        OkHttpClient().newCall(request).execute().use { assertTrue(JSONObject(it.body!!.string()).getJSONObject("data").getBoolean("success")) }
+    }
+
+    @Test
+    fun anOngoingCouponThatIsEndedMovesToTheClosedTab() {
+        val token = server.signIn(1)
+        createCoupon(token, "Winter sale")
+        val main = mainScreenAs(1, token)
+        main.navHostFragment.navController.navigate(R.id.action_global_to_my_seller_coupon, bundleOf("tabType" to "ongoing"))
+
+        main.awaitNode("Winter sale", at = R.id.myCouponsPageFragment)
+        main.awaitNode("結束").config[SemanticsActions.OnClick].action!!.invoke()
+
+        MainScreenRunner.await { server.area<CouponArea>().coupons.single().closed.takeIf { it } }
+        // The closed tab shows the coupon, with no edit button there.
+        val shown = MainScreenRunner.await {
+            nodes(main.window.decorView).flatMap { it.texts() }.takeIf { "Winter sale" in it && "編輯" !in it }
+        }
+        assertTrue(shown.toString(), "S1-1" in shown)
+    }
+}
