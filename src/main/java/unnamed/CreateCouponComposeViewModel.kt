@@ -4,11 +4,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.ralverex.popchillapp.data.models.coupon.SellerCouponBody
 import kotlinx.coroutines.flow.*
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
 class CreateCouponComposeViewModel(
-    private val accountRepository: AccountRepository2
-) : ViewModel() {
+    val accountRepository: AccountRepository2
+) : ViewModel(), ResultHandler {
 
     private val formState = MutableStateFlow(CouponUiState())
     val formStateFlow: StateFlow<CouponUiState> = formState.asStateFlow()
@@ -43,10 +44,10 @@ class CreateCouponComposeViewModel(
     /**
      * These use the default of no replay, so anything emitted while no one is collecting is lost.
      */
-    private val eventChannel = MutableSharedFlow<Any>()
+    val eventChannel = MutableSharedFlow<Any>()
     val events = eventChannel.asSharedFlow()
 
-    private val navigationChannel = MutableSharedFlow<Any>()
+    val navigationChannel = MutableSharedFlow<Any>()
     val navigationEvents = navigationChannel.asSharedFlow()
 
     private val toastChannel = MutableSharedFlow<Any>()
@@ -88,7 +89,7 @@ class CreateCouponComposeViewModel(
         return SellerCouponBody(
             name = name,
             discountType = discountType,
-            rewardScenario = if (isFansGiftChecked) "new_follower_gift" else "none",
+            discountSubtype = if (isFansGiftChecked) "new_follower_gift" else "none",
             discountAmount = if (discountType == "amount" || isFansGiftChecked) discountAmount else null,
             discountPercentage = if (discountType == "percentage") discountPercentage else null,
             maxAmount = if (discountType == "percentage") discountPercentageMaxPrice else null,
@@ -137,6 +138,12 @@ class CreateCouponComposeViewModel(
             )
         }
         // Recomputes the required-field flags and button state for the newly loaded values.
+        validateForm()
+    }
+
+    /** Applies a change the user made in the form, then checks the form again. */
+    fun updateForm(change: (CouponUiState) -> CouponUiState) {
+        formState.update(change)
         validateForm()
     }
 

@@ -31,7 +31,7 @@ public data class CreateEditCouponFragmentArgs(public val couponId: Long = -1L,
                     // throws ClassCastException.
                     __coupon = bundle.get("coupon") as SellerCouponBody?
                     } else {
-                    UnsupportedOperations.throwUnsupported("${SellerCouponBody::class.java.name} must implement Parcelable or Serializable or must be an Enum.")
+                    throw UnsupportedOperationException("${SellerCouponBody::class.java.name} must implement Parcelable or Serializable or must be an Enum.")
                     }
                 } else {
                 __coupon = null

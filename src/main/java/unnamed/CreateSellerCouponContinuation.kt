@@ -5,8 +5,8 @@ suspend fun CreateCouponComposeViewModel.createSellerCoupon() {
     // Loading is set before the request, and only the failure path resets it to default.
     setStatus(ButtonState.LOADING)
     val buildCouponBody = buildCouponBody(false)
-    val result = repository.createSellerCoupon(buildCouponBody)
-    if (result is Result.Success) {
+    val result = accountRepository.createSellerCoupon(buildCouponBody)
+    if (result is ApiOutcome.Success) {
         val data = result.data
         eventChannel.emit(data)
     } else if (result is Result.Failure) {
@@ -15,7 +15,7 @@ suspend fun CreateCouponComposeViewModel.createSellerCoupon() {
         // A null server message falls back to the fixed text.
         val message = errorString ?: "創建失敗"
         navigationChannel.emit(message)
-        ErrorReporter2.onResultDefault(this, result.error, result.message, 4)
+        ResultHandler.onResultDefault(this, result.error, result.message)
     } else {
         throw NoWhenBranchMatchedException()
     }

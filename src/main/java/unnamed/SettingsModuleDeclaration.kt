@@ -10,5 +10,6 @@ import org.koin.core.module.dsl.viewModel
 class SettingsModuleDeclaration : (Module) -> Unit {
     override fun invoke(module: Module) {
         module.viewModel { CouponViewModel(get()) }
+        module.viewModel { CreateCouponComposeViewModel(get()) }
     }
 }

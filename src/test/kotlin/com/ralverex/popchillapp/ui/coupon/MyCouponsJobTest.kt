@@ -1,6 +1,8 @@
 package com.ralverex.popchillapp.ui.coupon
 
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.AnnotatedString
 import androidx.core.os.bundleOf
 import backend.BackendServer
 import backend.CouponArea
@@ -16,13 +18,14 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J25 through the main screen against the stand-in: a seller's coupons by status. */
+/** J25 through the main screen against the stand-in: a seller creates a coupon and sees their coupons by status. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestRalveRexApp::class)
 class MyCouponsJobTest {
@@ -34,6 +37,47 @@ class MyCouponsJobTest {
         val request = Request.Builder().url(server.baseUrl + "createSellerCoupon").header("Authorization", "Bearer $token")
             .post(body.toRequestBody("application/json".toMediaType())).build()
         OkHttpClient().newCall(request).execute().use { assertTrue(JSONObject(it.body!!.string()).getJSONObject("data").getBoolean("success")) }
+    }
+
+    @Test
+    fun aCouponFilledInAndCreatedShowsUnderOngoing() {
+        val main = mainScreenAs(1)
+        val nav = main.navHostFragment.navController
+        nav.navigate(R.id.action_global_to_my_seller_coupon, bundleOf("tabType" to "ongoing"))
+        main.awaitNode("進行中", at = R.id.myCouponsPageFragment)
+        nav.navigate(R.id.action_global_to_create_edit_coupon)
+        fun type(label: String, text: String) =
+            main.awaitNode(label, at = R.id.createEditCouponFragment).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        type("優惠券名稱", "Spring treat")
+        type("折抵金額", "150")
+        type("最低消費", "1000")
+        type("開始日期", "2026-12-01")
+        type("結束日期", "2026-12-31")
+        main.awaitNode("建立優惠券").config[SemanticsActions.OnClick].action!!.invoke()
+
+        val card = main.awaitNode("Spring treat", at = R.id.myCouponsPageFragment).texts()
+        assertTrue(card.toString(), "150 off" in card)
+        assertEquals(1000, server.area<CouponArea>().coupons.single().body["min_amount"].let { (it as Number).toInt() })
+    }
+
+    @Test
+    fun aPercentageCouponCannotBeSentUntilItsRateIsFilledIn() {
+        val main = mainScreenAs(1)
+        main.navHostFragment.navController.navigate(R.id.action_global_to_create_edit_coupon)
+        fun type(label: String, text: String) =
+            main.awaitNode(label, at = R.id.createEditCouponFragment).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        type("優惠券名稱", "Half price")
+        type("折抵金額", "150")
+        type("最低消費", "1000")
+        type("開始日期", "2026-12-01")
+        type("結束日期", "2026-12-31")
+        main.awaitNode("折扣").config[SemanticsActions.OnClick].action!!.invoke()
+
+        // The amount filled in does not stand for the rate a percentage coupon needs.
+        main.awaitNode("折數")
+        assertTrue(SemanticsProperties.Disabled in main.awaitNode("建立優惠券").config)
+        type("折數", "5")
+        MainScreenRunner.await { main.awaitNode("建立優惠券").takeIf { SemanticsProperties.Disabled !in it.config } }
     }
 
     @Test

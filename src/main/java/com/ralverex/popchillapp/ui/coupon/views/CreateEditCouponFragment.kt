@@ -10,17 +10,17 @@ import androidx.navigation.fragment.navArgs
 import com.microsoft.clarity.Clarity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.BaseScreenFragment
-import unnamed.CreateCouponViewModel
+import unnamed.CreateCouponComposeViewModel as CreateCouponViewModel
 import unnamed.CreateEditCouponFragmentArgs
 
 class CreateEditCouponFragment : BaseScreenFragment("CreateEditCoupon") {
 
-    private val args: CreateEditCouponFragmentArgs by navArgs()
+    val args: CreateEditCouponFragmentArgs by navArgs()
 
     /**
      * Scoped to this fragment through Koin, so its state is dropped with the fragment.
      */
-    private val viewModel: CreateCouponViewModel by viewModel()
+    val viewModel: CreateCouponViewModel by viewModel()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {
