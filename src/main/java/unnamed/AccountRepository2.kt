@@ -5,6 +5,9 @@ import android.net.Uri
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import com.ralverex.popchillapp.data.models.paging.SellerCouponsDataPagingSource
 import androidx.core.content.edit
 import com.ralverex.popchillapp.data.models.ApiResult
 import com.ralverex.popchillapp.data.models.Reason
@@ -37,7 +40,7 @@ import kotlinx.coroutines.withContext
  * @property localStore Local store holding the context and saved items.
  */
 class AccountRepository(
-    private val remoteSource: UserApi,
+    val remoteSource: UserApi,
     private val preferences: InterestApi,
     private val apiService: ProductApi,
     private val dataStore: ProductApi,
@@ -198,6 +201,10 @@ class AccountRepository(
             remoteSource.updateSellerCoupon(couponId, body).toUnitOutcome()
         }
     }
+
+    /** A seller's own coupons of one status ("pending", "ongoing" or "closed"), page by page. */
+    fun couponsFlow(status: String) =
+        Pager(PagingConfig(pageSize = 15)) { SellerCouponsDataPagingSource(remoteSource, status) }.flow
     // endregion
 
     // region Public User API

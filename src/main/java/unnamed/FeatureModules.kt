@@ -11,5 +11,6 @@ object FeatureModules {
         AccountModuleDeclaration().invoke(this)
         CheckoutModuleDeclaration().invoke(this)
         WalletModuleDeclaration().invoke(this)
+        SettingsModuleDeclaration().invoke(this)
     }
 }
