@@ -30,5 +30,6 @@ class ProductModuleDeclaration : (Module) -> Unit {
         module.viewModel { SearchProductsFilterViewModel(get(), get()) }
         module.viewModel { FilterConditionViewModel() }
         module.viewModel { CommonFilterViewModel() }
+        module.viewModel { SizeSelectionViewModel() }
     }
 }

@@ -72,7 +72,7 @@ class SearchProductsFilterViewModel(
             }
             // Groups are separated by " / ", e.g. two products with selected sizes give "first /
             // second".
-            sizeList.joinToString(" / ") { (type, names) -> type + names.joinToString() }
+            sizeList.joinToString(" / ") { (type, names) -> (if (type.isEmpty()) "" else "$type ") + names.joinToString() }
         }.flowOn(Dispatchers.IO)
 
     val conditions = MutableStateFlow<List<Condition>>(emptyList())

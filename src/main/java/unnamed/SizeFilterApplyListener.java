@@ -20,7 +20,7 @@ public final class SizeFilterApplyListener implements View.OnClickListener {
 	public void onClick(View view) {
 		// Applies the chosen sizes to the view model, then pops back to the previous screen.
 		FilterSizeFragment fragment = this.fragment;
-		((SizeFilterViewModel) fragment.filterViewModel.getValue()).setSelectedSizes(this.selectedSizes);
-		NavControllers.find(fragment).popBackStack();
+		fragment.getFilterViewModel().setSelectedSizeIds(this.selectedSizes);
+		FragmentNavigation.INSTANCE.navControllerOf(fragment).popBackStack();
 	}
 }

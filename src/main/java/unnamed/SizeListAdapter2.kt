@@ -5,12 +5,26 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import com.ralverex.popchillapp.data.models.product.ProductSize
 import com.ralverex.popchillapp.data.models.product.Size
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 class SizeListAdapter2 (val actions: SizeActions) :
     ListAdapter<SizeListAdapter2.SizeListItem, RecyclerView.ViewHolder>(SizeListAdapter2.SizeDiffCallback){
 
-    val coroutineScope = CoroutineScopeFactory.create(DefaultValues.defaultStyle)
+    val coroutineScope = CoroutineScope(Dispatchers.Main)
+
+    /**
+     * The size groups as rows: each group's sizes, after a header with the group's type when the
+     * group shows its type.
+     */
+    fun submitListWithOutAddHeaderAtFirst(groups: List<ProductSize>) {
+        submitList(groups.flatMap { group ->
+            (if (group.visibility) listOf(SizeListItem.SizeType(group.id, group.type)) else emptyList()) +
+                group.sizes.map { SizeListItem.SizeItem(it) }
+        })
+    }
     /**
      * View type 0 is a SizeType header and 1 is a SizeItem row; these numbers must match the
      * branches in onCreateViewHolder.

@@ -20,7 +20,9 @@ import com.ralverex.popchillapp.ui.search.products.filter.FilterContainerFragmen
 import com.ralverex.popchillapp.ui.search.products.filter.FilterFragment
 import com.ralverex.popchillapp.ui.search.products.filter.FilterPriceFragment
 import com.ralverex.popchillapp.ui.search.products.filter.FilterRegionFragment
+import com.ralverex.popchillapp.ui.search.products.filter.FilterSizeFragment
 import com.ralverex.popchillapp.ui.search.products.views.SearchProductResultsFragment
+import unnamed.SearchProductsFilterViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -75,14 +77,19 @@ class FilterSheetJobTest {
     }
 
     /**
-     * Opens the results of [link], the sheet's [row] page ([P]), taps the [text] item of its list
-     * ([itemText] finds an item's text) and its [done] button, and checks that the first page's
-     * label shows [label]; then applies the sheet.
+     * Opens the sheet and, once the choices its [row] page ([P]) copies are [loaded], that page; taps
+     * the [text] item of its list ([itemText] finds an item's text) and its [done] button, and
+     * checks that the first page's label shows [label]; then applies the sheet.
      */
     private inline fun <reified P : Fragment> pick(
-        main: MainActivity, row: Int, text: String, done: Int, label: String = text, crossinline itemText: (View) -> CharSequence,
+        main: MainActivity, row: Int, text: String, done: Int, label: String = text,
+        crossinline loaded: (SearchProductsFilterViewModel) -> Boolean, crossinline itemText: (View) -> CharSequence,
     ) {
-        openSheet(main).findViewById<View>(row)!!.performClick()
+        val sheet = openSheet(main)
+        val model = main.navHostFragment.childFragmentManager.fragments.filterIsInstance<FilterContainerFragment>().single()
+            .childFragmentManager.fragments.first().childFragmentManager.fragments.filterIsInstance<FilterFragment>().single().viewModel
+        MainScreenRunner.await { loaded(model).takeIf { it } }
+        sheet.findViewById<View>(row)!!.performClick()
         val picked = page<P>(main)
         val list = picked.findViewById<RecyclerView>(R.id.recycler_view)!!
         MainScreenRunner.await {
@@ -105,7 +112,9 @@ class FilterSheetJobTest {
         results(main, "shopapp://search/bag")
         assertEquals(listOf("Black leather bag", "Red canvas bag"), MainScreenRunner.await { shown(main).takeIf { it.size == 2 } })
 
-        pick<FilterConditionFragment>(main, R.id.filter_condition, "Brand new", R.id.action_button) { it.findViewById<TextView>(R.id.condition_name).text }
+        pick<FilterConditionFragment>(main, R.id.filter_condition, "Brand new", R.id.action_button, loaded = { it.conditions.value.isNotEmpty() }) {
+            it.findViewById<TextView>(R.id.condition_name).text
+        }
 
         assertEquals(listOf("Red canvas bag"), MainScreenRunner.await { shown(main).takeIf { it.size == 1 } })
     }
@@ -116,7 +125,7 @@ class FilterSheetJobTest {
         results(main, "shopapp://search/bag")
         assertEquals(listOf("Black leather bag", "Red canvas bag"), MainScreenRunner.await { shown(main).takeIf { it.size == 2 } })
 
-        pick<FilterRegionFragment>(main, R.id.filter_region, "Japan", R.id.confirm_button) { (it as TextView).text }
+        pick<FilterRegionFragment>(main, R.id.filter_region, "Japan", R.id.confirm_button, loaded = { it.regions.value.isNotEmpty() }) { (it as TextView).text }
 
         assertEquals(listOf("Black leather bag"), MainScreenRunner.await { shown(main).takeIf { it.size == 1 } })
     }
@@ -127,9 +136,25 @@ class FilterSheetJobTest {
         results(main, "shopapp://search/bag")
         assertEquals(listOf("Black leather bag", "Red canvas bag"), MainScreenRunner.await { shown(main).takeIf { it.size == 2 } })
 
-        pick<FilterPriceFragment>(main, R.id.filter_price, "Under 1,000", R.id.toolbar_action, label = "1,000") { (it as TextView).text }
+        pick<FilterPriceFragment>(main, R.id.filter_price, "Under 1,000", R.id.toolbar_action, label = "1,000", loaded = { true }) { (it as TextView).text }
 
         assertEquals(listOf("Red canvas bag"), MainScreenRunner.await { shown(main).takeIf { it.size == 1 } })
+    }
+
+    @Test
+    fun theSizesOfTheChosenCategoryPickedOnTheirPageNarrowTheResults() {
+        val main = MainScreenRunner.start()
+        val screen = results(main, "shopapp://search/coat")
+        screen.parentFragmentManager.setFragmentResult(
+            "NAVIGATION_REQUEST_KEY_FILTER", bundleOf("KEY_SEARCH_PRODUCTS_FILTER_OPTION" to Filter(categories = mutableSetOf(10))),
+        )
+        assertEquals(listOf("Red wool coat", "Blue denim coat"), MainScreenRunner.await { shown(main).takeIf { it.size == 2 } })
+
+        pick<FilterSizeFragment>(main, R.id.filter_size, "M", R.id.action_button, label = "Clothing M", loaded = { it.sizes.value.isNotEmpty() }) {
+            (it as TextView).text
+        }
+
+        assertEquals(listOf("Red wool coat"), MainScreenRunner.await { shown(main).takeIf { it.size == 1 } })
     }
 
     @Test

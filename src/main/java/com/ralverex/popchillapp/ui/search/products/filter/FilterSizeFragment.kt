@@ -11,7 +11,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import org.koin.androidx.navigation.koinNavGraphViewModel
+import androidx.navigation.fragment.findNavController
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.AppLogger
 import unnamed.ApplyListener
@@ -19,18 +19,19 @@ import unnamed.BaseBindingFragment
 import unnamed.CloseListener
 import unnamed.SearchProductsFilterViewModel
 import unnamed.SizeFilterApplyListener
-import unnamed.SizeListAdapter
+import unnamed.SizeActionHandler
+import unnamed.SizeListAdapter2
 import unnamed.SizeSelectionViewModel
 
 class FilterSizeFragment : BaseBindingFragment<FragmentSearchProductsFilterSizeBinding>(
     FragmentSearchProductsFilterSizeBinding::inflate,
-    pageAnalyticName = "商品搜尋 - 篩選尺寸"
+    "商品搜尋 - 篩選尺寸"
 ) {
     // Scoped to the filter navigation graph, so it is shared with the other filter pages.
-    private val filterViewModel: SearchProductsFilterViewModel by koinNavGraphViewModel(R.id.ProductSearchFilterGraph)
-    private val sizeViewModel: SizeSelectionViewModel by viewModel()
+    val filterViewModel: SearchProductsFilterViewModel by viewModel(ownerProducer = { findNavController().getBackStackEntry(R.id.filter_nav_graph) })
+    val sizeViewModel: SizeSelectionViewModel by viewModel()
 
-    private val adapter by lazy { SizeListAdapter(sizeViewModel, viewLifecycleOwner.lifecycleScope) }
+    private val adapter by lazy { SizeListAdapter2(SizeListAdapter2.SizeActions(SizeActionHandler(this, 0))) }
 
     private lateinit var setIdJob: Job
 
@@ -98,7 +99,7 @@ class FilterSizeFragment : BaseBindingFragment<FragmentSearchProductsFilterSizeB
      * the shared filter view model.
      */
     private fun determineSizeListWithSelectedItemStatus(): List<ProductSize> =
-        filterViewModel.sizeList.asStateFlow().value.toList().map { it.copy() }
+        filterViewModel.sizes.asStateFlow().value.toList().map { it.copy() }
 
     private inner class SizesCollector : FlowCollector<List<ProductSize>> {
         override suspend fun emit(value: List<ProductSize>) {
