@@ -69,9 +69,9 @@ class FilterSheetJobTest {
         assertEquals(listOf("Red wool coat", "Red canvas bag"), MainScreenRunner.await { shown(main).takeIf { it.size == 2 } })
 
         val page = openSheet(main)
-        page.findViewById<CompoundButton>(R.id.filter_coupon).performClick()
+        page.requireViewById<CompoundButton>(R.id.filter_coupon).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        page.findViewById<View>(R.id.filter_apply).performClick()
+        page.requireViewById<View>(R.id.filter_apply).performClick()
 
         assertEquals(listOf("Red canvas bag"), MainScreenRunner.await { shown(main).takeIf { it.size == 1 } })
     }
@@ -89,21 +89,21 @@ class FilterSheetJobTest {
         val model = main.navHostFragment.childFragmentManager.fragments.filterIsInstance<FilterContainerFragment>().single()
             .childFragmentManager.fragments.first().childFragmentManager.fragments.filterIsInstance<FilterFragment>().single().viewModel
         MainScreenRunner.await { loaded(model).takeIf { it } }
-        sheet.findViewById<View>(row)!!.performClick()
+        sheet.requireViewById<View>(row).performClick()
         val picked = page<P>(main)
-        val list = picked.findViewById<RecyclerView>(R.id.recycler_view)!!
+        val list = picked.requireViewById<RecyclerView>(R.id.recycler_view)
         MainScreenRunner.await {
             list.measure(0, 0)
             list.layout(0, 0, 1000, 2000)
             (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { itemText(it) == text }
         }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        picked.findViewById<View>(done)!!.performClick()
+        picked.requireViewById<View>(done).performClick()
 
         val first = page<FilterFragment>(main)
-        val value = first.findViewById<View>(row)!!.findViewById<TextView>(R.id.filter_row_value)!!
+        val value = first.requireViewById<View>(row).requireViewById<TextView>(R.id.filter_row_value)
         MainScreenRunner.await { value.text.contains(label).takeIf { it } }
-        first.findViewById<View>(R.id.filter_apply)!!.performClick()
+        first.requireViewById<View>(R.id.filter_apply).performClick()
     }
 
     @Test
@@ -113,7 +113,7 @@ class FilterSheetJobTest {
         assertEquals(listOf("Black leather bag", "Red canvas bag"), MainScreenRunner.await { shown(main).takeIf { it.size == 2 } })
 
         pick<FilterConditionFragment>(main, R.id.filter_condition, "Brand new", R.id.action_button, loaded = { it.conditions.value.isNotEmpty() }) {
-            it.findViewById<TextView>(R.id.condition_name).text
+            it.requireViewById<TextView>(R.id.condition_name).text
         }
 
         assertEquals(listOf("Red canvas bag"), MainScreenRunner.await { shown(main).takeIf { it.size == 1 } })
@@ -168,15 +168,15 @@ class FilterSheetJobTest {
         assertEquals(listOf("Black leather bag"), MainScreenRunner.await { shown(main).takeIf { it.size == 1 } })
 
         val page = openSheet(main)
-        val condition = page.findViewById<View>(R.id.filter_condition).findViewById<TextView>(R.id.filter_row_value)
+        val condition = page.requireViewById<View>(R.id.filter_condition).requireViewById<TextView>(R.id.filter_row_value)
         assertEquals("Like new", MainScreenRunner.await { condition.text.toString().takeIf { it.isNotEmpty() } })
-        val reset = page.findViewById<TextView>(R.id.filter_reset)
-        assertEquals(true, page.findViewById<CompoundButton>(R.id.filter_coupon).isChecked && reset.isEnabled)
+        val reset = page.requireViewById<TextView>(R.id.filter_reset)
+        assertEquals(true, page.requireViewById<CompoundButton>(R.id.filter_coupon).isChecked && reset.isEnabled)
 
         reset.performClick()
         MainScreenRunner.await { condition.text.isEmpty() && !reset.isEnabled }
-        assertEquals(false, page.findViewById<CompoundButton>(R.id.filter_coupon).isChecked)
-        page.findViewById<View>(R.id.filter_apply).performClick()
+        assertEquals(false, page.requireViewById<CompoundButton>(R.id.filter_coupon).isChecked)
+        page.requireViewById<View>(R.id.filter_apply).performClick()
 
         assertEquals(listOf("Black leather bag", "Red canvas bag"), MainScreenRunner.await { shown(main).takeIf { it.size == 2 } })
         assertEquals(false, screen.viewModel.filterActive.value)
