@@ -17,13 +17,7 @@ class CategoryAdapter(
 ) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoryViewHolder {
-        val binding = x7m.q(
-            LayoutInflater.from(parent.context),
-            R.layout.item_category_filter,
-            parent,
-            false,
-            null
-        ) as CategoryItemBinding
+        val binding = CategoryItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return CategoryViewHolder(binding)
     }
 
@@ -32,13 +26,13 @@ class CategoryAdapter(
         // Both variables are set on every bind because holders are reused for other positions.
         holder.binding.setCategory(category)
         holder.binding.setClickHandler(clickHandler)
-        holder.binding.m()
+        holder.binding.executePendingBindings()
     }
 
     class CategoryClickHandler(val onClick: (CategoryDisplay) -> Unit)
 
     // ViewHolder class
-    class CategoryViewHolder(val binding: CategoryItemBinding) : RecyclerView.ViewHolder(binding.e) {
+    class CategoryViewHolder(val binding: CategoryItemBinding) : RecyclerView.ViewHolder(binding.root) {
         companion object {
             const val VIEW_TYPE = 0
         }

@@ -31,5 +31,6 @@ class ProductModuleDeclaration : (Module) -> Unit {
         module.viewModel { FilterConditionViewModel() }
         module.viewModel { CommonFilterViewModel() }
         module.viewModel { SizeSelectionViewModel() }
+        module.viewModel { FilterCategoryViewModel() }
     }
 }

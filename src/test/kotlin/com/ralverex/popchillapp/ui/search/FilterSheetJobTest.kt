@@ -15,6 +15,7 @@ import com.ralverex.popchillapp.ui.MainScreenDriver
 import com.ralverex.popchillapp.ui.MainScreenDriver.texts
 import com.ralverex.popchillapp.ui.MainScreenRunner
 import com.ralverex.popchillapp.ui.main.views.MainActivity
+import com.ralverex.popchillapp.ui.search.products.filter.FilterCategoryFragment
 import com.ralverex.popchillapp.ui.search.products.filter.FilterConditionFragment
 import com.ralverex.popchillapp.ui.search.products.filter.FilterContainerFragment
 import com.ralverex.popchillapp.ui.search.products.filter.FilterFragment
@@ -78,11 +79,11 @@ class FilterSheetJobTest {
 
     /**
      * Opens the sheet and, once the choices its [row] page ([P]) copies are [loaded], that page; taps
-     * the [text] item of its list ([itemText] finds an item's text) and its [done] button, and
+     * the [taps] items of its list ([itemText] finds an item's text) and its [done] button, and
      * checks that the first page's label shows [label]; then applies the sheet.
      */
     private inline fun <reified P : Fragment> pick(
-        main: MainActivity, row: Int, text: String, done: Int, label: String = text,
+        main: MainActivity, row: Int, text: String, done: Int, label: String = text, taps: List<String> = listOf(text),
         crossinline loaded: (SearchProductsFilterViewModel) -> Boolean, crossinline itemText: (View) -> CharSequence,
     ) {
         val sheet = openSheet(main)
@@ -92,12 +93,14 @@ class FilterSheetJobTest {
         sheet.requireViewById<View>(row).performClick()
         val picked = page<P>(main)
         val list = picked.requireViewById<RecyclerView>(R.id.recycler_view)
-        MainScreenRunner.await {
-            list.measure(0, 0)
-            list.layout(0, 0, 1000, 2000)
-            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { itemText(it) == text }
-        }.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        for (tap in taps) {
+            MainScreenRunner.await {
+                list.measure(0, 0)
+                list.layout(0, 0, 1000, 2000)
+                (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { itemText(it) == tap }
+            }.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
         picked.requireViewById<View>(done).performClick()
 
         val first = page<FilterFragment>(main)
@@ -155,6 +158,20 @@ class FilterSheetJobTest {
         }
 
         assertEquals(listOf("Red wool coat"), MainScreenRunner.await { shown(main).takeIf { it.size == 1 } })
+    }
+
+    @Test
+    fun aSubcategoryOfACategoryOpenedOnItsPageNarrowsTheResults() {
+        val main = MainScreenRunner.start()
+        results(main, "shopapp://search/red")
+        assertEquals(listOf("Red wool coat", "Red canvas bag"), MainScreenRunner.await { shown(main).takeIf { it.size == 2 } })
+
+        pick<FilterCategoryFragment>(
+            main, R.id.filter_category, "All", R.id.toolbar_action, label = "Bags", taps = listOf("Bags", "All"),
+            loaded = { it.categories.value.isNotEmpty() },
+        ) { it.requireViewById<TextView>(R.id.category_name).text }
+
+        assertEquals(listOf("Red canvas bag"), MainScreenRunner.await { shown(main).takeIf { it.size == 1 } })
     }
 
     @Test

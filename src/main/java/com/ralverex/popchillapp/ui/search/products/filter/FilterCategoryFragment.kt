@@ -20,7 +20,7 @@ import unnamed.SearchProductsFilterViewModel
 class FilterCategoryFragment : BaseBindingFragment<FragmentSearchProductsFilterListBinding>(FragmentSearchProductsFilterListBinding::inflate, "商品搜尋 - 篩選分類"){
     // 共用的 filter viewModel（nav graph 範圍）
     private val filterViewModel: SearchProductsFilterViewModel by viewModel(
-        ownerProducer = { findNavController().getBackStackEntry(R.id.my_nav) }
+        ownerProducer = { findNavController().getBackStackEntry(R.id.filter_nav_graph) }
     )
 
     // category viewModel
@@ -31,7 +31,7 @@ class FilterCategoryFragment : BaseBindingFragment<FragmentSearchProductsFilterL
 
     // 分類 Data Source
     private val categoriesAdapter by lazy {
-        CategoryAdapter(emptyList(), this)
+        CategoryAdapter(CategoryAdapter.CategoryClickHandler(categoryViewModel::onCategoryClick))
     }
 
     /**
@@ -77,7 +77,7 @@ class FilterCategoryFragment : BaseBindingFragment<FragmentSearchProductsFilterL
                 this.isEnabled = false
                 this.setOnClickListener {
                     // 將分類id更新到 filter viewModel
-                    filterViewModel.updateCategoryIds(categoryViewModel.selectedCategoryIds.value.map { it as String }.toList())
+                    filterViewModel.setSelectedCategoryIds(categoryViewModel.selectedCategoryIds.value)
 
                     // 關閉頁面
                     findNavController().popBackStack()
@@ -100,7 +100,7 @@ class FilterCategoryFragment : BaseBindingFragment<FragmentSearchProductsFilterL
             lifecycleScope.launch {
                 categoryViewModel.mergedCategories.collect {
                     // Each emission replaces the whole list and redraws every row.
-                    categoriesAdapter.updateData(it)
+                    categoriesAdapter.submitList(it.toList())
 
                     // 回應至adpater
                     categoriesAdapter.notifyDataSetChanged()
@@ -118,9 +118,9 @@ class FilterCategoryFragment : BaseBindingFragment<FragmentSearchProductsFilterL
             setIdJob = lifecycleScope.launchWhenStarted {
                 // Pushes the shared filter's current category ids into this page, so a reopened
                 // page shows the earlier selection.
-                filterViewModel.categoryIds.collect {
+                filterViewModel.selectedCategoryIds.collect {
                     // 同步至 category viewModel
-                    categoryViewModel._selectedCategoryIds.value = it
+                    categoryViewModel.selectedCategoryIds.value = it
                 }
             }
         }
