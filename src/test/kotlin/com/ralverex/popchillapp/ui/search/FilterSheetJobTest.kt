@@ -15,6 +15,7 @@ import com.ralverex.popchillapp.ui.MainScreenDriver
 import com.ralverex.popchillapp.ui.MainScreenDriver.texts
 import com.ralverex.popchillapp.ui.MainScreenRunner
 import com.ralverex.popchillapp.ui.main.views.MainActivity
+import com.ralverex.popchillapp.ui.search.products.filter.FilterBrandFragment
 import com.ralverex.popchillapp.ui.search.products.filter.FilterCategoryFragment
 import com.ralverex.popchillapp.ui.search.products.filter.FilterConditionFragment
 import com.ralverex.popchillapp.ui.search.products.filter.FilterContainerFragment
@@ -71,7 +72,8 @@ class FilterSheetJobTest {
 
         val page = openSheet(main)
         page.requireViewById<CompoundButton>(R.id.filter_coupon).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        // The reset button comes on with the choice, as the apply button takes it up.
+        MainScreenRunner.await { page.requireViewById<View>(R.id.filter_reset).isEnabled.takeIf { it } }
         page.requireViewById<View>(R.id.filter_apply).performClick()
 
         assertEquals(listOf("Red canvas bag"), MainScreenRunner.await { shown(main).takeIf { it.size == 1 } })
@@ -106,6 +108,7 @@ class FilterSheetJobTest {
         val first = page<FilterFragment>(main)
         val value = first.requireViewById<View>(row).requireViewById<TextView>(R.id.filter_row_value)
         MainScreenRunner.await { value.text.contains(label).takeIf { it } }
+        MainScreenRunner.await { first.requireViewById<View>(R.id.filter_reset).isEnabled.takeIf { it } }
         first.requireViewById<View>(R.id.filter_apply).performClick()
     }
 
@@ -172,6 +175,19 @@ class FilterSheetJobTest {
         ) { it.requireViewById<TextView>(R.id.category_name).text }
 
         assertEquals(listOf("Red canvas bag"), MainScreenRunner.await { shown(main).takeIf { it.size == 1 } })
+    }
+
+    @Test
+    fun theBrandsPickedOnTheirPageNarrowTheResults() {
+        val main = MainScreenRunner.start()
+        results(main, "shopapp://search/coat")
+        assertEquals(listOf("Red wool coat", "Blue denim coat"), MainScreenRunner.await { shown(main).takeIf { it.size == 2 } })
+
+        pick<FilterBrandFragment>(main, R.id.filter_brand, "Acne", R.id.action_button, loaded = { it.brands.value.isNotEmpty() }) {
+            (it as TextView).text
+        }
+
+        assertEquals(listOf("Red wool coat"), MainScreenRunner.await { shown(main).takeIf { it.size == 1 } })
     }
 
     @Test

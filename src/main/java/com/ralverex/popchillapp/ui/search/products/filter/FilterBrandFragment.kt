@@ -9,19 +9,21 @@ import com.ralverex.popchillapp.databinding.FragmentSearchProductsFilterBrandBin
 import unnamed.BaseBindingFragment
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import org.koin.androidx.navigation.koinNavGraphViewModel
+import unnamed.AppLogger
+import unnamed.CommonFilterViewModel
+import unnamed.SearchProductsFilterViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class FilterBrandFragment : BaseBindingFragment<FragmentSearchProductsFilterBrandBinding>(
     FragmentSearchProductsFilterBrandBinding::inflate,
-    title = "商品搜尋 - 篩選品牌"
+    "商品搜尋 - 篩選品牌"
 ) {
     /**
      * Scoped to filter_graph, so it is shared across that graph's screens; brandViewModel lives
      * only with this fragment.
      */
-    private val filterViewModel: SearchProductsFilterViewModel by koinNavGraphViewModel(R.id.filter_graph)
-    private val brandViewModel: BrandFilterViewModel by viewModel()
+    val filterViewModel: SearchProductsFilterViewModel by viewModel(ownerProducer = { findNavController().getBackStackEntry(R.id.filter_nav_graph) })
+    val brandViewModel: CommonFilterViewModel by viewModel()
     private val adapter = BrandAdapter(BrandAdapter.Listener(BrandClickListener(this)))
     private lateinit var setIdJob: Job
 
@@ -36,7 +38,7 @@ class FilterBrandFragment : BaseBindingFragment<FragmentSearchProductsFilterBran
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Work on copies of the shared brand items
-        brandViewModel.brandItems.value = filterViewModel.brands.value.toList().map { it.copy() }
+        brandViewModel.brands.value = filterViewModel.brands.value.toList().map { it.copy() }
         binding.apply {
             lifecycleOwner = viewLifecycleOwner
             contentBinding.backButton.apply {
@@ -48,21 +50,21 @@ class FilterBrandFragment : BaseBindingFragment<FragmentSearchProductsFilterBran
                 // Stays disabled until selectedBrands emits a non-empty set.
                 isEnabled = false
                 // Clears the working selection in brandViewModel only.
-                setOnClickListener { brandViewModel.setSelectedBrands(emptySet()) }
+                setOnClickListener { brandViewModel.selectedBrandIds.value = emptySet() }
             }
             recyclerView.adapter = adapter
             recyclerView.setHasFixedSize(true)
 
             lifecycleScope.launch {
-                brandViewModel.brandItemsFlow.collect { brands ->
-                    AppLogger1.Logger.log("displayBrands list : $brands")
+                brandViewModel.mergedBrands.collect { brands ->
+                    AppLogger.log("displayBrands list : $brands")
                     adapter.setItems(brands)
                     adapter.notifyDataSetChanged()
                 }
             }
 
             lifecycleScope.launchWhenStarted {
-                brandViewModel.selectedBrands.collect { brands ->
+                brandViewModel.selectedBrandIds.collect { brands ->
                     binding.contentBinding.confirmButton.isEnabled = brands.isNotEmpty()
                     // Replaced on every emission so the action button always acts on the latest
                     // selected set.
@@ -73,8 +75,8 @@ class FilterBrandFragment : BaseBindingFragment<FragmentSearchProductsFilterBran
             // ids held in the shared filter state.
             setIdJob = lifecycleScope.launchWhenStarted {
                 filterViewModel.selectedBrandIds.collect { ids ->
-                    AppLogger1.Logger.log("selected: $ids")
-                    brandViewModel.setSelectedBrands(ids)
+                    AppLogger.log("selected: $ids")
+                    brandViewModel.selectedBrandIds.value = ids
                 }
             }
         }
