@@ -5,8 +5,8 @@ import org.koin.core.module.dsl.viewModel
 import viewmodels.OrderListViewModel
 
 /**
- * Declares the orders' repository and the view models of the order list, details, dispute and rating
- * screens; the API and stores they take (OrderService, AccountCache, AuthSessionManager) come from
+ * Declares the orders' repository and the view models of the order list, details, dispute, rating and
+ * app review screens; the API and stores they take (OrderService, AccountCache, AuthSessionManager) come from
  * the network and store modules.
  */
 class OrderModuleDeclaration : (Module) -> Unit {
@@ -18,5 +18,6 @@ class OrderModuleDeclaration : (Module) -> Unit {
         module.viewModel { KeyedCache(get()) }
         module.viewModel { CancelOrderViewModel(get()) }
         module.viewModel { OrderDetailsViewModel(get(), get()) }
+        module.viewModel { ReviewViewModel(get()) }
     }
 }

@@ -1,11 +1,11 @@
 package unnamed
 
 /**
- * Sends OpenFeedbackAndDismiss to the review view model's event channel when run.
+ * Sends OpenFeedbackAndDismiss to the review view model's events when run.
  */
 class PrimaryClickCoroutine(val reviewViewModel: ReviewViewModel) {
 
     suspend fun run() {
-        reviewViewModel.eventChannel.send(ReviewViewModel.ReviewEvent.OpenFeedbackAndDismiss)
+        reviewViewModel._events.emit(ReviewViewModel.ReviewEvent.OpenFeedbackAndDismiss)
     }
 }

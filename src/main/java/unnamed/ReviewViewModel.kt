@@ -1,6 +1,12 @@
 package unnamed
 
 import android.content.SharedPreferences
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlin.time.Duration.Companion.days
 
 /**
@@ -15,21 +21,21 @@ class ReviewViewModel(val appContext: AuthSessionManager) : AuthViewModel() {
         data object Dismiss : ReviewEvent
     }
 
-    val _state = ParserUtils.createState(ReviewState(0))
-    val state = _state.toStateFlowHolder()
+    val _state = MutableStateFlow(ReviewState(0))
+    val state = _state.asStateFlow()
 
-    val _events = CroppingEngine.createChannel<ReviewEvent>()
-    val events = _events.toEventFlow()
+    val _events = MutableSharedFlow<ReviewEvent>(extraBufferCapacity = 1)
+    val events = _events.asSharedFlow()
 
     /**
      * Stores in shared preferences when a review may be requested next:
      * never if [doNotAskAgain] is set, else 30 days from now.
      */
     fun setNextReviewTimestamp(doNotAskAgain: Boolean) {
-        AppLogger.AppLogger.log("setNextReviewTimestamp doNotShowAgain:${doNotAskAgain}")
+        AppLogger.logDebug("setNextReviewTimestamp doNotShowAgain:${doNotAskAgain}")
         // Runs on the IO dispatcher, so the preferences read and write stay off the caller's
         // thread.
-        viewModelScope.startAsync<Unit>(dispatcher = IoDispatcher.dispatcher) {
+        viewModelScope.startAsyncWithDefaults(Dispatchers.IO) {
             // Thirty days is 2,592,000,000 ms, so the sum stays far below Long.MAX_VALUE and
             // cannot overflow.
             val timestamp = if (doNotAskAgain) {
@@ -37,8 +43,8 @@ class ReviewViewModel(val appContext: AuthSessionManager) : AuthViewModel() {
             } else {
                 System.currentTimeMillis() + 30.days.inWholeMilliseconds // Ask again in 30 days
             }
-            AppLogger.AppLogger.log("setNextReviewTimestamp: ${timestamp}")
-            appContext.contextHolder.context.getSharedPreferences("SHARED_PREF_KEY_APP", 0)?.let {
+            AppLogger.logDebug("setNextReviewTimestamp: ${timestamp}")
+            appContext.rateLimitStore.context?.getSharedPreferences("SHARED_PREF_KEY_APP", 0)?.let {
                 val editor: SharedPreferences.Editor = it.edit()
                 editor.putLong("KEY_APP_REQUEST_REVIEW_TIMESTAMP", timestamp)
                 // apply() writes to disk asynchronously and reports no failure; commit() would

@@ -1,10 +1,14 @@
 package com.ralverex.popchillapp.ui.review
 
+import android.app.Activity
+import android.content.Context
 import androidx.compose.runtime.Composable
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.BaseBottomSheetDialog
 import unnamed.DialogScreen
 import unnamed.ReviewNavigationCallbacks
+import unnamed.ReviewRequestAction
+import unnamed.UiHelper
 import unnamed.ReviewViewModel
 
 class ReviewFragment : BaseBottomSheetDialog() {
@@ -18,9 +22,9 @@ class ReviewFragment : BaseBottomSheetDialog() {
         DialogScreen(
             viewModel = viewModel,
             navCallbacks = ReviewNavigationCallbacks(
-                requestFeedback = { requestFeedback(context) },
-                openFeedback = { openFeedback(context) },
-                onclose = { onClickClose() }
+                onRequestInAppReview = { requestFeedback(context) },
+                onOpenFeedback = { openFeedback(context) },
+                onDismiss = { onClickClose() }
             )
         )
     }
@@ -30,5 +34,21 @@ class ReviewFragment : BaseBottomSheetDialog() {
      */
     override fun isDismissibleOnBack(): Boolean {
         return enabled
+    }
+
+    /** Starts the in-app review flow, then closes the sheet. */
+    private fun requestFeedback(context: Context?) {
+        ReviewRequestAction(this, 1).invoke()
+        onClickClose()
+    }
+
+    /** Opens the app's feedback form in the in-app web view, then closes the sheet. */
+    private fun openFeedback(context: Context?) {
+        (context as? Activity)?.let { UiHelper.openWebView(it, "https://docs.google.com/forms/d/e/FORM_ID/viewform", true) }
+        onClickClose()
+    }
+
+    private fun onClickClose() {
+        dismissAllowingStateLoss()
     }
 }

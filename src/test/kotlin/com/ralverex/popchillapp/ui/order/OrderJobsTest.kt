@@ -7,6 +7,7 @@ import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
@@ -17,6 +18,7 @@ import com.ralverex.popchillapp.data.models.Reason
 import com.ralverex.popchillapp.ui.MainScreenDriver
 import com.ralverex.popchillapp.ui.MainScreenDriver.texts
 import com.ralverex.popchillapp.ui.main.views.MainActivity
+import com.ralverex.popchillapp.ui.review.ReviewFragment
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -159,5 +161,29 @@ class OrderJobsTest {
         main.navHostFragment.navController.navigate(ActionToOrderProcessHistory(5001, times.toTypedArray()))
         val list = await { main.findViewById<RecyclerView>(R.id.process_history_list)?.takeIf { it.childCount == 2 } }
         assertEquals("paid", list.getChildAt(1).findViewById<TextView>(R.id.process_step_title).text.toString())
+    }
+
+    /** Opens the app review sheet on the main screen, taps [choice] and returns when to ask next, once the sheet is gone. */
+    private fun reviewPromptAnswered(choice: String): Long {
+        val main = mainScreenAs(1)
+        val nav = main.navHostFragment.navController
+        nav.navigate(R.id.reviewFragment)
+        val sheet = await { (main.navHostFragment.childFragmentManager.fragments.last() as? ReviewFragment)?.view }
+        val button = await { MainScreenDriver.nodes(sheet).firstOrNull { choice in it.texts() } }
+        button.config[SemanticsActions.OnClick].action!!.invoke()
+        await { nav.currentDestination?.id?.takeIf { it != R.id.reviewFragment } }
+        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("SHARED_PREF_KEY_APP", 0)
+        return await { prefs.getLong("KEY_APP_REQUEST_REVIEW_TIMESTAMP", 0L).takeIf { it != 0L } }
+    }
+
+    @Test
+    fun aLikeInTheReviewPromptAsksForAStoreReviewAndNeverAgain() {
+        assertEquals(Long.MAX_VALUE, reviewPromptAnswered("I like it"))
+    }
+
+    @Test
+    fun laterInTheReviewPromptAsksAgainInThirtyDays() {
+        val next = reviewPromptAnswered("Later") - System.currentTimeMillis()
+        assertTrue("$next", next in 29L * 86_400_000..30L * 86_400_000)
     }
 }
