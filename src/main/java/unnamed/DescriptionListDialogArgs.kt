@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.navigation.NavArgs
 import com.ralverex.popchillapp.data.models.product.DialogInfo
 import java.io.Serializable
 
@@ -15,7 +16,7 @@ data class DescriptionListDialogArgs(
         @JvmStatic
         fun fromBundle(bundle: Bundle): DescriptionListDialogArgs {
             // There is no default value, so a missing key fails here.
-            if (!DecoderRanker.hasBundleKey(bundle, DescriptionListDialogArgs::class.java, "data")) {
+            if (!hasBundleKey(bundle, DescriptionListDialogArgs::class.java, "data")) {
                 Preconditions2.fail("Required argument \"data\" is missing and does not have an android:defaultValue")
             }
             val data = bundle["data"]

@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.navigation.NavArgs
 import com.ralverex.popchillapp.data.models.product.VideoObject
 import java.io.Serializable
 
@@ -15,7 +16,7 @@ data class MediaViewerFragmentArgs(
         @JvmStatic
         fun fromBundle(bundle: Bundle): MediaViewerFragmentArgs {
             val data: Array<String>?
-            if (BundleKeys.hasBundleKey(bundle, MediaViewerFragmentArgs::class.java, "data")) {
+            if (hasBundleKey(bundle, MediaViewerFragmentArgs::class.java, "data")) {
                 data = bundle.getStringArray("data")
             } else data = null
             val video: VideoObject?
