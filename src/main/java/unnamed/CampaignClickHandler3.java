@@ -25,6 +25,6 @@ public final class CampaignClickHandler3 implements Function1 {
         // The campaign comes first, then the boxed position captured when this handler was
         // created.
         this.onCampaignSelected.invoke(it, Integer.valueOf(this.position));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

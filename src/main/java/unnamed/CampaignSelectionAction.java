@@ -22,6 +22,6 @@ public final class CampaignSelectionAction implements Function0 {
     @Override
     public final Object invoke() {
         this.onSelected.invoke(this.campaign);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ public final class DeferredRunnable implements Runnable {
         switch (kind) {
             case 0:
                 ItemShowDetector detector = (ItemShowDetector) target;
-                detector.visibilityFlags = new boolean[detector.adapter.getItemCount()];
+                detector.setVisibilityFlags(new boolean[detector.getAdapter().getItemCount()]);
                 detector.checkVisibleItems(true);
                 break;
             default:

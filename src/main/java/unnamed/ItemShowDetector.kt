@@ -16,7 +16,7 @@ class ItemShowDetector(
   /**
    * The adapter must already be set when the detector is built, or construction fails.
    */
-  private val adapter: RecyclerView.Adapter<*> =
+  val adapter: RecyclerView.Adapter<*> =
     recyclerView.adapter
       ?: error("recyclerview 未設置 adapter")
 
@@ -26,7 +26,6 @@ class ItemShowDetector(
 
   // 保存每個 holder 的可見狀態
   var visibilityFlags: BooleanArray = BooleanArray(0)
-    private set
 
   init {
     // 註冊滾動监听

@@ -36,6 +36,6 @@ public final class ListProductDeleteCallback implements Function1 {
                 activity2.finish();
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

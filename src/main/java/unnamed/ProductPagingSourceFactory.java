@@ -17,6 +17,6 @@ public final class ProductPagingSourceFactory implements Function0 {
     public final Object invoke() {
         // Builds a new source on each call, so nothing is shared between invocations; 12 is passed
         // unchanged.
-        return new ProductListDataByUrlPagingSource(this.repository.apiService, this.url, 12, null);
+        return new ProductListDataByUrlPagingSource(this.repository.getApiService(), this.url, 12, null);
     }
 }

@@ -26,6 +26,6 @@ public final class ScoredProductClickHandler implements TriFunction {
         Integer num = (Integer) obj3;
         Object event = new HomeEvent.ScoredProductClicked(scoredProduct, list, num);
         this.onScoredProductClick.invoke(event);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-internal data class SizeValue(
+data class SizeValue(
     val width: Dimension,
     val height: Dimension,
 ) {
