@@ -13,7 +13,7 @@ import androidx.navigation.fragment.findNavController
 import com.ralverex.popchillapp.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
 import unnamed.LoadingDialog
 import unnamed.ProgressToolbarHolder
 import unnamed.UiHelper
