@@ -2,7 +2,7 @@
 // buyers and sellers with their state and history, lists them by tab for either side, answers an
 // order's details as its buyer or its seller sees them, and moves an order on when it is cancelled,
 // confirmed by the seller, completed, disputed or rated; the reasons for cancelling and disputing
-// are fixed lists.
+// are fixed lists. Each user has the receivers they saved for handing orders over.
 package backend
 
 class OrderArea : Area {
@@ -41,6 +41,11 @@ class OrderArea : Area {
     )
     val refundReasons: List<Pair<Int, String>> = listOf(1 to "Other", 6 to "Not as described", 7 to "Not received")
 
+    /** The receivers each user has saved, by user id. */
+    val receivers: Map<Int, List<Map<String, Any?>>> = mapOf(
+        2 to listOf(receiverJson(11, "Lin", "912345678", 1, 101, "Xinyi Rd. 1"), receiverJson(12, "Chen", "987654321", 2, 201, "Zhongshan Rd. 5")),
+    )
+
     /** The time the stand-in stamps on what happens now. */
     var now: String = "2026-01-02T10:00:00.000Z"
 
@@ -51,6 +56,10 @@ class OrderArea : Area {
         Route("GET", "v3/getSellerOrders/{no}") { call -> withOrder(call, call.path["no"], "seller") { o, _ -> Reply.ok(details(o, buyer = false)) } },
         Route("GET", "getCancelOrderReasons") { call ->
             Reply.ok(cancelReasons[call.query["type"]].orEmpty().map { reasonJson(it) })
+        },
+        Route("GET", "getUserReceivingInformation") { call ->
+            val user = call.userId ?: return@Route Reply.error(401, "Unauthenticated.")
+            Reply.ok(receivers[user].orEmpty())
         },
         Route("GET", "getRefundReasons") { Reply.ok(refundReasons.map { reasonJson(it) }) },
         Route("POST", "cancelOrder") { call ->
@@ -167,6 +176,11 @@ class OrderArea : Area {
     }
 
     private fun reasonJson(reason: Pair<Int, String>) = mapOf("id" to reason.first, "reason" to reason.second)
+
+    private fun receiverJson(id: Int, name: String, phone: String, cityId: Int, districtId: Int, street: String) = mapOf(
+        "id" to "$id", "name" to name, "phone" to phone, "city_id" to "$cityId", "district_id" to "$districtId",
+        "full_address" to "Taipei $street", "address" to street, "country_code" to "886",
+    )
 
     private fun userJson(id: Int) = mapOf("id" to id, "image" to "", "username" to "user$id")
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 suspend fun OrderShippingViewModel.getUserReceivingInformation() {
     // Loading runs on Dispatchers.Default; the results are applied in the caller's context.
     val outcome = withContext(Dispatchers.Default) {
-        loadReceiverInfos(repository = shippingRepository)
+        shippingRepository.getUserReceivingInformation()
     }
 
     when (outcome) {
@@ -16,16 +16,11 @@ suspend fun OrderShippingViewModel.getUserReceivingInformation() {
             @Suppress("UNCHECKED_CAST")
             val infos = outcome.value as List<ReceiverInfo>?
             receiverInfos.value = infos
-            // A null list is still stored, but updateSelectedReceiver is skipped.
-            infos?.let(::updateSelectedReceiver)
+            // A null list is still stored, but selectMatchingReceiver is skipped.
+            infos?.let(::selectMatchingReceiver)
         }
 
-        is ApiOutcome.Failure -> onResultDefault(
-            apiResponseMessage = outcome.message,
-            code = outcome.code
-        )
-
-        else -> throw NoWhenBranchMatchedException()
+        is ApiOutcome.Failure -> onResultDefault(outcome.error, outcome.message)
     }
 
     // Cleared after both success and failure.

@@ -19,5 +19,6 @@ class OrderModuleDeclaration : (Module) -> Unit {
         module.viewModel { CancelOrderViewModel(get()) }
         module.viewModel { OrderDetailsViewModel(get(), get()) }
         module.viewModel { ReviewViewModel(get()) }
+        module.viewModel { OrderShippingViewModel(get(), get(), get()) }
     }
 }

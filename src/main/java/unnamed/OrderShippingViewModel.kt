@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.lifecycle.LiveData as LiveValue
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData as MutableLiveValue
 import androidx.lifecycle.viewModelScope
 import com.ralverex.popchillapp.data.models.checkout.MyAddress
 import com.ralverex.popchillapp.data.models.invoice.InvoiceSelection
@@ -16,27 +19,27 @@ import kotlinx.coroutines.launch
  * submit button state are exposed as read-only LiveValues.
  */
 class OrderShippingViewModel(
-    private val shippingRepository: OrderRepository,
+    val shippingRepository: OrderRepository,
     authSessionManager: AuthSessionManager,
     private val stateHandle: InvoiceRepository
 ) : BaseViewModel(){
     private val _isLoginRequired = MutableLiveValue(false)
     private val _isLoading = MutableLiveValue(false)
-    val isLoading: LiveValue<Boolean> get() = _isLoading
+    val isLoading: MutableLiveValue<Boolean> get() = _isLoading
     private val _submitState = MutableLiveValue(ButtonState.DISABLED)
-    val submitState: LiveValue<ButtonState> get() = _submitState
+    val submitState: MutableLiveValue<ButtonState> get() = _submitState
     private val _submitSucceeded = MutableLiveValue<Boolean>()
     val submitSucceeded: LiveValue<Boolean> get() = _submitSucceeded
     val isPhoneValid = MutableLiveValue(false)
 
     private val _receiverInfos = MutableLiveValue<List<ReceiverInfo>>()
-    val receiverInfos: LiveValue<List<ReceiverInfo>> get() = _receiverInfos
+    val receiverInfos: MutableLiveValue<List<ReceiverInfo>> get() = _receiverInfos
     private val _selectedReceiver = MutableLiveValue<ReceiverInfo?>(null)
     val selectedReceiver: LiveValue<ReceiverInfo?> get() = _selectedReceiver
     private val _dates = MutableLiveValue<List<Date>>()
-    val dates: LiveValue<List<Date>> get() = _dates
+    val dates: MutableLiveValue<List<Date>> get() = _dates
     private val _exportInfo = MutableLiveValue<Export>()
-    val exportInfo: LiveValue<Export> get() = _exportInfo
+    val exportInfo: MutableLiveValue<Export> get() = _exportInfo
 
     var sellerReceiving: SellerReceiving? = null
     private var receivingApplied = false
@@ -45,6 +48,7 @@ class OrderShippingViewModel(
     private val _receiverName = MutableLiveValue<String>()
     val receiverName: LiveValue<String> get() = _receiverName
     private val _countryCode = MutableLiveValue<String>()
+    val countryCode: MutableLiveValue<String> get() = _countryCode
     private val _phone = MutableLiveValue<String>()
     val phone: LiveValue<String> get() = _phone
     private val _cityId = MutableLiveValue<String>()
@@ -54,11 +58,12 @@ class OrderShippingViewModel(
     private val _address = MutableLiveValue<String>()
     val address: LiveValue<String> get() = _address
     private val _addressDetail = MutableLiveValue<String>()
+    val addressDetail: MutableLiveValue<String> get() = _addressDetail
     private val _receivingId = MutableLiveValue<String>()
     val receivingId: LiveValue<String> get() = _receivingId
     /* 發票 */
     private val _isInvoiceChecked = MutableLiveValue<Boolean>()
-    val isInvoiceChecked: LiveValue<Boolean> get() = _isInvoiceChecked
+    val isInvoiceChecked: MutableLiveValue<Boolean> get() = _isInvoiceChecked
     val invoiceSelection = MutableLiveValue<InvoiceSelection?>(null)
 
     /* 表單驗證 */
@@ -80,8 +85,14 @@ class OrderShippingViewModel(
             .combineWith(_isFormValid) { formReady, formValid -> formReady == true && formValid == true }
 
     private val _selectedProduct = MutableLiveValue<Product?>(null)
+    val selectedProduct: MutableLiveValue<Product?> get() = _selectedProduct
+    /** True when the order is not an export (no export data or its flag is off). */
+    val isNotExport = MutableLiveValue<Boolean>()
+    val isInvoiceVisible = MutableLiveValue(false)
+    /** The message of the last failed call, for the screen's error dialog. */
+    val errorMessage = MutableLiveValue<String>()
     private val _itemCount = MutableLiveValue<Int>()
-    val itemCount: LiveValue<Int> get() = _itemCount
+    val itemCount: MutableLiveValue<Int> get() = _itemCount
     val isLoadingReceivers = MutableLiveValue(false)
     val isLoadingDates = MutableLiveValue(false)
     val isLoadingExport = MutableLiveValue(false)
@@ -99,6 +110,27 @@ class OrderShippingViewModel(
     }
 
     private suspend fun loadReceivingInfo() {
+        getUserReceivingInformation()
+    }
+
+    override fun onResult(errorType: ErrorType, message: String?, data: String?) {
+        errorMessage.postValue(message.orEmpty())
+    }
+
+    /** Submitting opens once the form is complete on an order that is not an export. */
+    fun updateSubmitState() {
+        _submitState.value = if (canSubmit.value == true && isNotExport.value == true) ButtonState.DEFAULT else ButtonState.DISABLED
+    }
+
+    /** Loads the user's default invoice selection; for a new (CVS) receiving it is also what will be sent. */
+    suspend fun loadInvoiceSetting(isCvs: Boolean) {
+        when (val result = stateHandle.getDefaultSelection()) {
+            is Result.Success -> {
+                invoiceSelection.value = result.data
+                isInvoiceRequested = isCvs
+            }
+            is Result.Failure -> showError(result.error, result.message)
+        }
     }
 
     // Adds the address as a new selected receiver and deselects the others
@@ -115,7 +147,7 @@ class OrderShippingViewModel(
             address.myAddressDetail ?: "",
             address.myCountryNumber
         )
-        info.selected = true
+        info.isSelected = true
         // The form is filled even when the receiver list is not loaded yet; in that case the new
         // entry is not added to the list.
         fillFormFrom(info)
@@ -123,7 +155,7 @@ class OrderShippingViewModel(
         // The copy is shallow, so clearing selected also changes the items held by the previous
         // list.
         val updated = ArrayList(current)
-        updated.forEach { it.selected = false }
+        updated.forEach { it.isSelected = false }
         updated.add(info)
         _receiverInfos.setValue(updated)
     }
@@ -189,7 +221,7 @@ class OrderShippingViewModel(
         } ?: return
 
         // Mutates the given list's items in place and posts that same list.
-        list.forEach { it.selected = it.userReceivingId == match.userReceivingId }
+        list.forEach { it.isSelected = it.userReceivingId == match.userReceivingId }
         _receiverInfos.postValue(list)
         fillFormFrom(match)
     }
@@ -197,11 +229,11 @@ class OrderShippingViewModel(
     fun selectReceiver(info: ReceiverInfo) {
         val current = _receiverInfos.value ?: return
         val updated = ArrayList(current)
-        updated.forEach { it.selected = it.userReceivingId == info.userReceivingId }
+        updated.forEach { it.isSelected = it.userReceivingId == info.userReceivingId }
         _receiverInfos.setValue(updated)
         // Clears the flag on the stored selection and sets it again so observers are notified.
         _selectedReceiver.value?.let {
-            it.selected = false
+            it.isSelected = false
             _selectedReceiver.setValue(it)
         }
         fillFormFrom(info)
@@ -240,8 +272,8 @@ class OrderShippingViewModel(
                     id
                 ).apply {
                     when (this) {
-                        is Result.Success -> _submitSucceeded.postValue(true)
-                        is Result.Failure -> showError(errorType, message)
+                        is ApiOutcome.Success<*> -> _submitSucceeded.postValue(true)
+                        is ApiOutcome.Failure -> showError(errorType, message)
                     }
                 }
             } catch (e: Exception) {
@@ -253,3 +285,11 @@ class OrderShippingViewModel(
         }
     }
 }
+
+/** True once every one of [sources] holds a value that is not blank; recomputed when any changes. */
+fun combineAll(sources: List<LiveValue<String>>): MediatorLiveData<Boolean> = MediatorLiveData<Boolean>().apply {
+    sources.forEach { source -> addSource(source) { value = sources.all { !it.value.isNullOrBlank() } } }
+}
+
+fun <A, B, C> MutableLiveValue<A>.combineWith(other: MutableLiveValue<B>, function: (A?, B?) -> C): MediatorLiveData<C> =
+    LiveDataCombiners.combineWith(this, other, function)

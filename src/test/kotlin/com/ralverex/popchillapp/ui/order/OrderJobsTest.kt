@@ -15,9 +15,11 @@ import backend.OrderArea
 import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.ExportType
 import com.ralverex.popchillapp.data.models.Reason
+import com.ralverex.popchillapp.data.models.order.details.SellerReceiving
 import com.ralverex.popchillapp.ui.MainScreenDriver
 import com.ralverex.popchillapp.ui.MainScreenDriver.texts
 import com.ralverex.popchillapp.ui.main.views.MainActivity
+import com.ralverex.popchillapp.ui.order.views.OrderShippingInfoFragment
 import com.ralverex.popchillapp.ui.review.ReviewFragment
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
@@ -185,5 +187,29 @@ class OrderJobsTest {
     fun laterInTheReviewPromptAsksAgainInThirtyDays() {
         val next = reviewPromptAnswered("Later") - System.currentTimeMillis()
         assertTrue("$next", next in 29L * 86_400_000..30L * 86_400_000)
+    }
+
+    @Test
+    fun theSellerPicksASavedReceiverForTheShippingInfo() {
+        val main = mainScreenAs(2)
+        main.navHostFragment.navController.navigate(R.id.orderShippingInfoFragment, bundleOf("paymentAmount" to 3200, "orderNo" to 5001L))
+        val list = await { main.findViewById<RecyclerView>(R.id.rv_receiver_info)?.takeIf { it.childCount == 2 } }
+        assertTrue((list.getChildAt(1) as RadioButton).text.startsWith("Chen"))
+
+        (list.getChildAt(1) as RadioButton).performClick()
+        val form = (main.navHostFragment.childFragmentManager.fragments.last() as OrderShippingInfoFragment).viewModel
+        assertEquals("12", await { form.receivingId.value })
+        assertEquals("Zhongshan Rd. 5", form.address.value)
+        await { (list.getChildAt(1) as RadioButton).takeIf { it.isChecked && !(list.getChildAt(0) as RadioButton).isChecked } }
+    }
+
+    @Test
+    fun theReceiverTheOrderHasIsPreselectedWhenNameStreetAndAreaMatch() {
+        val main = mainScreenAs(2)
+        val receiving = SellerReceiving(7, " Chen", "987654321", null, null, "886", 2, 201, "Zhongshan Rd. 5 ")
+        main.navHostFragment.navController.navigate(R.id.orderShippingInfoFragment,
+            bundleOf("paymentAmount" to 3200, "orderNo" to 5001L, "sellerReceiving" to receiving))
+        val list = await { main.findViewById<RecyclerView>(R.id.rv_receiver_info)?.takeIf { it.childCount == 2 && (it.getChildAt(1) as RadioButton).isChecked } }
+        assertTrue(!(list.getChildAt(0) as RadioButton).isChecked)
     }
 }

@@ -13,6 +13,7 @@ import com.microsoft.clarity.Clarity
 import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.ExportType
 import com.ralverex.popchillapp.data.models.invoice.InvoiceSelection
+import com.ralverex.popchillapp.data.models.order.details.ReceiverInfo
 import com.ralverex.popchillapp.databinding.FragmentOrderShippingInfoBinding
 import java.util.Objects
 import kotlinx.coroutines.launch
@@ -20,14 +21,14 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.BaseBindingFragment
 import unnamed.ButtonState
 import unnamed.ConfigCache
-import unnamed.ErrorNotifier
 import unnamed.GridSpacingDecoration
 import unnamed.ImageItemAdapter
-import unnamed.OrderShippingFunction
+import unnamed.OptionClickAction
+import unnamed.OptionListingAdapter
 import unnamed.OrderShippingInfoFragmentArgs
 import unnamed.OrderShippingViewModel
 import unnamed.PaymentTypeConstants
-import unnamed.ReceiverInfo
+import unnamed.ShippingStepAdapter
 import unnamed.UrlLinkMovementMethod
 
 class OrderShippingInfoFragment : BaseBindingFragment<FragmentOrderShippingInfoBinding>(
@@ -36,12 +37,12 @@ class OrderShippingInfoFragment : BaseBindingFragment<FragmentOrderShippingInfoB
 
     val viewModel: OrderShippingViewModel by viewModel()
     val navArgs: OrderShippingInfoFragmentArgs by navArgs()
-    val adapter by lazy { OrderShippingFunction(this) }
+    val adapter by lazy { OptionListingAdapter(OptionListingAdapter.ClickListener(OptionClickAction(this, 1))) }
 
     val gridAdapter by lazy { ImageItemAdapter() }
     var exportType: ExportType? = null
 
-    val notifier by lazy { ErrorNotifier() }
+    val notifier by lazy { ShippingStepAdapter() }
 
     fun showErrorDialog(message: String) {
         // A blank message falls back to the generic system error. The dialog cannot be cancelled,
@@ -79,7 +80,7 @@ class OrderShippingInfoFragment : BaseBindingFragment<FragmentOrderShippingInfoB
         // This is the default (ID number, type 0). Export data read below may replace it.
         exportType = ExportType(Objects.requireNonNull<String>(getString(R.string.export_id_number)), 0)
         val vm = viewModel
-        val country = ConfigCache(requireContext()).locale?.country
+        val country = ConfigCache(requireContext()).getCurrentLocale()?.country
 
         //==========================
         // 經由Args取得相關資料
@@ -95,7 +96,7 @@ class OrderShippingInfoFragment : BaseBindingFragment<FragmentOrderShippingInfoB
         mutableDates.postValue(navArgs.sellerReceiving?.date)
 
         val seller = navArgs.sellerReceiving
-        val shippingDate = navArgs.shippingDate
+        val shippingDate = navArgs.pickUpDate
 
         // An id above 0 is an existing receiving record. A null record or id 0 is treated as new
         // (see isCvs and isNew).
@@ -116,7 +117,7 @@ class OrderShippingInfoFragment : BaseBindingFragment<FragmentOrderShippingInfoB
                 if (matchedDate != null) {
                     // Exactly one date ends up selected; every other date is cleared.
                     arguments?.forEach { date ->
-                        date.selected = date.value == matchedDate.value
+                        date.isSelected = date.value == matchedDate.value
                     }
                     vm.addressDetail.value = matchedDate.value
                     mutableDates.value = arguments
@@ -186,7 +187,7 @@ class OrderShippingInfoFragment : BaseBindingFragment<FragmentOrderShippingInfoB
             vm.isAddressChanged = true
             // The invoice is available only in the CVS / new-record case.
             vm.isInvoiceAvailable = isCvs
-            val paymentTypes = PaymentTypeConstants.getPaymentTypes()
+            val paymentTypes = PaymentTypeConstants.paymentTypes
             // Invoice setup needs TW and a payment method whose text contains one of the payment
             // type strings. A null method never matches.
             if (country == "TW" && paymentTypes.any { paymentMethod != null && paymentMethod.contains(it) }) {
@@ -248,8 +249,8 @@ class OrderShippingInfoFragment : BaseBindingFragment<FragmentOrderShippingInfoB
         //==========================
 
 
-        val isHK = ConfigCache(requireContext()).locale?.country == "HK"
-        val isTW = ConfigCache(requireContext()).locale?.country == "TW"
+        val isHK = ConfigCache(requireContext()).getCurrentLocale()?.country == "HK"
+        val isTW = ConfigCache(requireContext()).getCurrentLocale()?.country == "TW"
         //==========================
         // BINDING
         //==========================
@@ -258,7 +259,7 @@ class OrderShippingInfoFragment : BaseBindingFragment<FragmentOrderShippingInfoB
             val itemHolder = this.itemHolder
             this.vm = this@OrderShippingInfoFragment.viewModel
             lifecycleOwner = viewLifecycleOwner
-            paymentMethodId = navArgs.paymentMethodId
+            paymentMethodId = navArgs.paymentMethod
             isShowInvoice = isHK
             isTwPayment = isTW
 
@@ -338,7 +339,7 @@ class OrderShippingInfoFragment : BaseBindingFragment<FragmentOrderShippingInfoB
             // 接收回傳的地址與發票設定
             findNavController().currentBackStackEntry?.savedStateHandle?.run {
                 getLiveData<ReceiverInfo>("my address").observe(viewLifecycleOwner) {
-                    vm.setReceiver(it)
+                    vm.selectReceiver(it)
                     // The address is removed after use, so a recreated view does not apply the
                     // same address again.
                     remove<ReceiverInfo>("my address")
