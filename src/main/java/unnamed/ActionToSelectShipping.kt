@@ -3,6 +3,7 @@ package unnamed
 import android.os.Bundle
 import android.os.Parcelable
 import com.ralverex.popchillapp.data.models.checkout.ShipmentMethod
+import com.ralverex.popchillapp.R
 
 data class ActionToSelectShipping(val data: Array<ShipmentMethod>?) : NavDirections {
         override fun getActionId(): Int = R.id.action_toSelectShipping
