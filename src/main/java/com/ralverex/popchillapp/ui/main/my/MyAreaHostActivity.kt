@@ -9,9 +9,11 @@ import com.ralverex.popchillapp.R
 open class MyAreaHostActivity(private val startDestination: Int) : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (savedInstanceState != null) return
-        val host = NavHostFragment()
-        supportFragmentManager.beginTransaction().replace(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        // A recreated activity finds its restored host, whose back stack comes back with the graph.
+        val host = supportFragmentManager.findFragmentById(android.R.id.content) as? NavHostFragment
+            ?: NavHostFragment().also {
+                supportFragmentManager.beginTransaction().replace(android.R.id.content, it).setPrimaryNavigationFragment(it).commitNow()
+            }
         host.navController.graph = host.navController.navInflater.inflate(R.navigation.nav_main).apply { setStartDestination(startDestination) }
     }
 }
