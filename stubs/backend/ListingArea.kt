@@ -103,7 +103,7 @@ class ListingArea : Area {
     )
 
     /** The content of the first part of a multipart body: what lies between its headers and the next boundary. */
-    private fun part(body: ByteArray, contentType: String): ByteArray? {
+    fun part(body: ByteArray, contentType: String): ByteArray? {
         val boundary = contentType.substringAfter("boundary=", "").trim('"').takeIf { it.isNotEmpty() } ?: return null
         val text = String(body, Charsets.ISO_8859_1)
         val start = text.indexOf("\r\n\r\n").takeIf { it >= 0 }?.plus(4) ?: return null

@@ -66,7 +66,8 @@ class ProfileArea : Area {
         },
         Route("POST", "uploadUserImg") { call ->
             val me = call.userId ?: return@Route Reply.error(401, "Unauthenticated.")
-            val bytes = call.body as? ByteArray ?: return@Route Reply.code(1, "No image")
+            val bytes = (call.body as? ByteArray)?.let { call.server.area<ListingArea>().part(it, call.headers["content-type"].orEmpty()) }
+                ?: return@Route refuse("No image")
             avatars[me] = bytes
             Reply.ok(mapOf("image" to avatarUrl(call.server, me), "updated_at" to null))
         },

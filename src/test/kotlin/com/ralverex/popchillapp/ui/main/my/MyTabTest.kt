@@ -51,4 +51,22 @@ class MyTabTest {
         main.awaitNode("銷售業績", at = R.id.nav_account).config[SemanticsActions.OnClick].action!!.invoke()
         main.awaitNode("銷售業績", at = R.id.salesProgressFragment)
     }
+
+    @Test
+    fun aPickedPictureBecomesMyAvatar() {
+        val main = mainScreenAs(1)
+        main.openMyTab()
+        main.awaitNode("Amy", at = R.id.nav_account)
+        val picture = java.io.File(main.cacheDir, "me.jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        val entry = main.navHostFragment.childFragmentManager.fragments.filterIsInstance<MyProfileEntryFragment>().single()
+        entry.launcher.onImagesSelected(listOf(com.ypx.imagepicker.bean.ImageItem(android.net.Uri.fromFile(picture))))
+
+        val avatars = BackendServer.shared.area<backend.ProfileArea>().avatars
+        var waited = 0
+        while (main.getSharedPreferences("SHARED_PREF_KEY_ACCOUNT", 0).getString("KEY_ACCOUNT_USER_AVATAR_URL", "").isNullOrEmpty() && waited++ < 200) {
+            ShadowLooper.idleMainLooper(); Thread.sleep(25)
+        }
+        org.junit.Assert.assertEquals(64, avatars.getValue(1).size)
+        org.junit.Assert.assertTrue(main.getSharedPreferences("SHARED_PREF_KEY_ACCOUNT", 0).getString("KEY_ACCOUNT_USER_AVATAR_URL", "")!!.endsWith("avatar/1/64.jpg"))
+    }
 }
