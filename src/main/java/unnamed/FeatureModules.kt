@@ -10,5 +10,7 @@ object FeatureModules {
         EditProfileModuleDeclaration().invoke(this)
         AccountModuleDeclaration().invoke(this)
         SettingsModuleDeclaration().invoke(this)
+        CheckoutModuleDeclaration().invoke(this)
+        WalletModuleDeclaration().invoke(this)
     }
 }
