@@ -30,7 +30,8 @@ import unnamed.createSellerCoupon
 
 /**
  * The coupon form: name, a fixed amount or a percentage off, the minimum spend and the dates.
- * A created coupon closes the form and has the coupon list load again.
+ * A created coupon closes the form and has the coupon list load again. Editing a coupon (args.coupon,
+ * UpdateSellerCouponJob) is not in the build yet: the form always creates.
  */
 @Composable
 fun CreateEditCouponFragment.CreateEditCouponContent() {
@@ -43,7 +44,6 @@ fun CreateEditCouponFragment.CreateEditCouponContent() {
     val end by viewModel.endDateText.collectAsStateWithLifecycle()
     val status by viewModel.couponStatus.collectAsStateWithLifecycle()
     LaunchedEffect(Unit) {
-        args.coupon?.let { viewModel.setCouponForm(it, null, false) }
         viewModel.events.collect {
             val navController = findNavController()
             navController.previousBackStackEntry?.savedStateHandle?.set("KEY_COUPON_LIST_UPDATE", 1)

@@ -15,7 +15,7 @@ import unnamed.CreateEditCouponFragmentArgs
 
 class CreateEditCouponFragment : BaseScreenFragment("CreateEditCoupon") {
 
-    val args: CreateEditCouponFragmentArgs by navArgs()
+    private val args: CreateEditCouponFragmentArgs by navArgs()
 
     /**
      * Scoped to this fragment through Koin, so its state is dropped with the fragment.
