@@ -9,8 +9,8 @@ object FeatureModules {
     val featureModule: Module = module {
         EditProfileModuleDeclaration().invoke(this)
         AccountModuleDeclaration().invoke(this)
+        SettingsModuleDeclaration().invoke(this)
         CheckoutModuleDeclaration().invoke(this)
         WalletModuleDeclaration().invoke(this)
-        SettingsModuleDeclaration().invoke(this)
     }
 }
