@@ -9,13 +9,15 @@ import java.io.Serializable
 
 /**
  * From the sign-up form to the code check, for the code sent to [phone] under [countryCode] (the
- * check's smsCode and countryNumber arguments), with [countDownTime] seconds to wait.
+ * check's smsCode and countryNumber arguments), with [countDownTime] seconds to wait and the typed
+ * [invitationCode].
  */
 data class ActionRegisterFragmentToVerificationFragment(
     val countDownTime: Long,
     val entryType: EntryType,
     val countryCode: String,
     val phone: String,
+    val invitationCode: String? = null,
 ) : NavDirections {
     /**
      * This action id must match the navigation graph's action for this transition.
@@ -31,6 +33,7 @@ data class ActionRegisterFragmentToVerificationFragment(
             result.putLong("countDownTime", this.countDownTime)
             result.putString("smsCode", this.countryCode)
             result.putString("countryNumber", this.phone)
+            result.putString("invitationCode", this.invitationCode)
             // The type is checked at runtime, Parcelable first and then Serializable. If it is
             // neither, the call throws. The key names must match the destination's declared
             // arguments.

@@ -9,30 +9,30 @@ import com.ralverex.popchillapp.data.models.register.VerifyRegisterBody
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun VerificationViewModel.createAccount(email: String, password:String, verificationCode:String, deviceId: String, nextLink: String?, context: Context){
+internal suspend fun ResetPasswordViewModel.createAccount(phoneNo: String, invitationCode: String?, smsCode: String, password: String, countryCode: String?, context: Context){
     try {
-        val verifyRegisterBody = VerifyRegisterBody(email, password, verificationCode, deviceId, nextLink)
-        val result = ApiServiceProvider.getApiService().verifyRegister(verifyRegisterBody)
+        val verifyRegisterBody = VerifyRegisterBody(phoneNo, invitationCode, smsCode, password, countryCode)
+        val result = AppDependencies.sessionStore.verifyRegister(verifyRegisterBody)
         // Tokens stay out of the log
-        TimberLogger.log("result: ${result.code}")
+        AppLogger.info("result: ${result.code}")
         when (result.code) {
             0 -> {
-                TimberLogger.log("data: userId=${result.data?.userId}")
+                AppLogger.info("data: userId=${result.data?.userId}")
                 // A success code without data is treated as a failure and ends up in the catch
                 // below.
                 val accountData = result.data ?: throw Exception("data is null")
                 val account = Account(accountData.userId, accountData.accessToken, accountData.refreshToken, accountData.sessionId, accountData.accessTokenExpires, accountData.refreshTokenExpires)
-                // Stored before departureType is emitted, so whatever reacts to that emission can
+                // Stored before departureType is set, so whatever reacts to that emission can
                 // already read the account.
-                appContext.storeAccount(account)
+                mainRepo.saveAccount(account)
                 sendMetaBusinessEvent(context = context, event = EventType.REGISTER, customerId = accountData.userId.toString())
-                nextLink?.let {
+                countryCode?.let {
                     val configCache = ConfigCache(context)
                     withContext(Dispatchers.IO) {
-                        configCache.setLocaleByCountry(it)
+                        configCache.updateCountry(it)
                     }
                 }
-                appContext.clearSession()
+                mainRepo.clear()
                 // A null or unrecognised next value falls back to MAIN.
                 val departureRes = when (accountData.next) {
                     "interestBrand" -> DepartureType.SELECT_BRANDS
@@ -40,31 +40,32 @@ private suspend fun VerificationViewModel.createAccount(email: String, password:
                     "profile" -> DepartureType.PROFILE
                     else -> DepartureType.MAIN
                 }
-                departureType.emit(departureRes)
+                departureType.set(departureRes)
             }
             // Code 2 carries field errors. Each field emits only its first message, or null when
             // that field has none.
             2 -> {
                 val custom: RegisterVerificationError? = result.errors
-                codeError.emit(custom?.verificationCodeError?.firstOrNull())
+                setErrorMessage(custom?.verificationCodeError?.firstOrNull())
 
                 val passwordErrors: RegisterVerificationError? = result.errors
-                errorMessage.emit(passwordErrors?.passwordError?.firstOrNull())
+                passwordErrorMessage.set(passwordErrors?.passwordError?.firstOrNull())
             }
             else -> {
-                // Any other code shows the server message through phoneNumber.
-                phoneNumber.emit(result.message)
+                // Any other code shows the server message through resetResult.
+                resetResult.set(result.message)
             }
         }
     }catch (e: Exception){
         // Network failures and missing data both end here, and the message is shown through
-        // phoneNumber.
-        TimberLogger.d("Error: $e")
-        phoneNumber.emit("Error: ${e.localizedMessage}")
+        // resetResult.
+        AppLogger.d("Error: $e")
+        resetResult.set("Error: ${e.localizedMessage}")
     }
     finally {
         // Runs after success, error codes and exceptions alike, so the button always ends
-        // disabled.
-        verificationState.emit(ButtonState.DISABLED)
+        // disabled, with the request guard cleared.
+        requestGuard.reset()
+        loadState.set(ButtonState.DISABLED)
     }
 }

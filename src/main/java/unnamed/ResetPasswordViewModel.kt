@@ -5,6 +5,8 @@ import androidx.lifecycle.viewModelScope
 import com.ralverex.popchillapp.data.models.entry.DepartureType
 import com.ralverex.popchillapp.data.models.entry.EntryType
 import kotlinx.coroutines.launch
+import com.ralverex.popchillapp.data.models.meta.EventType
+import com.ralverex.popchillapp.data.models.meta.MetaBody
 import androidx.lifecycle.MutableLiveData as MutableLiveValue
 import com.ralverex.popchillapp.data.models.profile.edit.UpdatePhoneResponse
 
@@ -70,14 +72,33 @@ class ResetPasswordViewModel(
     /** Whether the code resets the password of an account or creates the account (sign up). */
     val entryType = MutableLiveValue(EntryType.RESET_PASSWORD)
 
+    /** The invite code typed on the sign-up form, sent on when the account is created. */
+    val invitationCode = MutableLiveValue<String?>()
+
     /** Sets the typed password with the typed code (or creates the account with both), then signs in with it. */
     fun resetPassword(context: Context) {
         val input = ResetPasswordInput(phoneNumber.value.orEmpty(), smsCode.value.orEmpty(), passwordInput.value.orEmpty(), countryCode.value)
         setLoadState(ButtonState.LOADING)
         requestGuard.flag.set(true)
         viewModelScope.launch {
-            if (entryType.value == EntryType.CREATE_PASSWORD) createAccountCoroutine(input, this@ResetPasswordViewModel, context)
+            if (entryType.value == EntryType.CREATE_PASSWORD) createAccount(input.phoneNo, invitationCode.value, input.smsCode, input.password, input.countryCode, context)
             else resetPasswordCoroutine(input, this@ResetPasswordViewModel, context)
+        }
+    }
+
+    /**
+     * Posts [event] under [customerId] (its event id) with the signed-in account's token, as the
+     * verification screen's view model does; a failure is only logged.
+     */
+    fun sendMetaBusinessEvent(context: Context, event: EventType, customerId: String) {
+        val metaBody = MetaBody(listOf(MetaEventBuilder.buildMetaEvent(event, context, null, null, null, customerId)))
+        viewModelScope.launch {
+            try {
+                val token = AccountCache(context).getAccessToken() ?: ""
+                if (token.isNotEmpty()) AppDependencies.schedulerLazy.value.postEvents(token, metaBody)
+            } catch (error: Exception) {
+                AppLogger.d("sendMetaBusinessEvent - error: $error")
+            }
         }
     }
 

@@ -43,6 +43,7 @@ class VerificationWithPwdFragment : BaseBindingFragment<FragmentResetPasswordVer
         viewModel.countryCode.value = otpCode
         viewModel.phoneNumber.value = phoneNumber
         viewModel.entryType.value = navArgs.entryType
+        viewModel.invitationCode.value = navArgs.invitationCode
 
         // The value is scaled the same way as on the phone check screen. A value of 90 starts a
         // 90000 countdown, computed as a Long.

@@ -112,7 +112,7 @@ class RegisterFragment :
                 // account; the result is cleared so that coming back does not open it again.
                 verifyResult.observe(getViewLifecycleOwner()) { millis ->
                     millis ?: return@observe
-                    safeNavigate(ActionRegisterFragmentToVerificationFragment(millis / 1000, EntryType.CREATE_PASSWORD, countryCode.value ?: "+886", phoneNumber.value.orEmpty()))
+                    safeNavigate(ActionRegisterFragmentToVerificationFragment(millis / 1000, EntryType.CREATE_PASSWORD, countryCode.value ?: "+886", phoneNumber.value.orEmpty(), invitationCode.value?.takeIf { it.isNotBlank() }))
                     verifyResult.value = null
                 }
             }
