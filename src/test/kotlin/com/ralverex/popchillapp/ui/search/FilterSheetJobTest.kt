@@ -15,12 +15,16 @@ import com.ralverex.popchillapp.ui.MainScreenDriver
 import com.ralverex.popchillapp.ui.MainScreenDriver.texts
 import com.ralverex.popchillapp.ui.MainScreenRunner
 import com.ralverex.popchillapp.ui.main.views.MainActivity
+import com.ralverex.popchillapp.ui.search.products.filter.FilterBrandFragment
+import com.ralverex.popchillapp.ui.search.products.filter.FilterCategoryFragment
 import com.ralverex.popchillapp.ui.search.products.filter.FilterConditionFragment
 import com.ralverex.popchillapp.ui.search.products.filter.FilterContainerFragment
 import com.ralverex.popchillapp.ui.search.products.filter.FilterFragment
 import com.ralverex.popchillapp.ui.search.products.filter.FilterPriceFragment
 import com.ralverex.popchillapp.ui.search.products.filter.FilterRegionFragment
+import com.ralverex.popchillapp.ui.search.products.filter.FilterSizeFragment
 import com.ralverex.popchillapp.ui.search.products.views.SearchProductResultsFragment
+import unnamed.SearchProductsFilterViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -67,36 +71,45 @@ class FilterSheetJobTest {
         assertEquals(listOf("Red wool coat", "Red canvas bag"), MainScreenRunner.await { shown(main).takeIf { it.size == 2 } })
 
         val page = openSheet(main)
-        page.findViewById<CompoundButton>(R.id.filter_coupon).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        page.findViewById<View>(R.id.filter_apply).performClick()
+        page.requireViewById<CompoundButton>(R.id.filter_coupon).performClick()
+        // The reset button comes on with the choice, as the apply button takes it up.
+        MainScreenRunner.await { page.requireViewById<View>(R.id.filter_reset).isEnabled.takeIf { it } }
+        page.requireViewById<View>(R.id.filter_apply).performClick()
 
         assertEquals(listOf("Red canvas bag"), MainScreenRunner.await { shown(main).takeIf { it.size == 1 } })
     }
 
     /**
-     * Opens the results of [link], the sheet's [row] page ([P]), taps the [text] item of its list
-     * ([itemText] finds an item's text) and its [done] button, and checks that the first page's
-     * label shows [label]; then applies the sheet.
+     * Opens the sheet and, once the choices its [row] page ([P]) copies are [loaded], that page; taps
+     * the [taps] items of its list ([itemText] finds an item's text) and its [done] button, and
+     * checks that the first page's label shows [label]; then applies the sheet.
      */
     private inline fun <reified P : Fragment> pick(
-        main: MainActivity, row: Int, text: String, done: Int, label: String = text, crossinline itemText: (View) -> CharSequence,
+        main: MainActivity, row: Int, text: String, done: Int, label: String = text, taps: List<String> = listOf(text),
+        crossinline loaded: (SearchProductsFilterViewModel) -> Boolean, crossinline itemText: (View) -> CharSequence,
     ) {
-        openSheet(main).findViewById<View>(row)!!.performClick()
+        val sheet = openSheet(main)
+        val model = main.navHostFragment.childFragmentManager.fragments.filterIsInstance<FilterContainerFragment>().single()
+            .childFragmentManager.fragments.first().childFragmentManager.fragments.filterIsInstance<FilterFragment>().single().viewModel
+        MainScreenRunner.await { loaded(model).takeIf { it } }
+        sheet.requireViewById<View>(row).performClick()
         val picked = page<P>(main)
-        val list = picked.findViewById<RecyclerView>(R.id.recycler_view)!!
-        MainScreenRunner.await {
-            list.measure(0, 0)
-            list.layout(0, 0, 1000, 2000)
-            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { itemText(it) == text }
-        }.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        picked.findViewById<View>(done)!!.performClick()
+        val list = picked.requireViewById<RecyclerView>(R.id.recycler_view)
+        for (tap in taps) {
+            MainScreenRunner.await {
+                list.measure(0, 0)
+                list.layout(0, 0, 1000, 2000)
+                (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { itemText(it) == tap }
+            }.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        picked.requireViewById<View>(done).performClick()
 
         val first = page<FilterFragment>(main)
-        val value = first.findViewById<View>(row)!!.findViewById<TextView>(R.id.filter_row_value)!!
+        val value = first.requireViewById<View>(row).requireViewById<TextView>(R.id.filter_row_value)
         MainScreenRunner.await { value.text.contains(label).takeIf { it } }
-        first.findViewById<View>(R.id.filter_apply)!!.performClick()
+        MainScreenRunner.await { first.requireViewById<View>(R.id.filter_reset).isEnabled.takeIf { it } }
+        first.requireViewById<View>(R.id.filter_apply).performClick()
     }
 
     @Test
@@ -105,7 +118,9 @@ class FilterSheetJobTest {
         results(main, "shopapp://search/bag")
         assertEquals(listOf("Black leather bag", "Red canvas bag"), MainScreenRunner.await { shown(main).takeIf { it.size == 2 } })
 
-        pick<FilterConditionFragment>(main, R.id.filter_condition, "Brand new", R.id.action_button) { it.findViewById<TextView>(R.id.condition_name).text }
+        pick<FilterConditionFragment>(main, R.id.filter_condition, "Brand new", R.id.action_button, loaded = { it.conditions.value.isNotEmpty() }) {
+            it.requireViewById<TextView>(R.id.condition_name).text
+        }
 
         assertEquals(listOf("Red canvas bag"), MainScreenRunner.await { shown(main).takeIf { it.size == 1 } })
     }
@@ -116,7 +131,7 @@ class FilterSheetJobTest {
         results(main, "shopapp://search/bag")
         assertEquals(listOf("Black leather bag", "Red canvas bag"), MainScreenRunner.await { shown(main).takeIf { it.size == 2 } })
 
-        pick<FilterRegionFragment>(main, R.id.filter_region, "Japan", R.id.confirm_button) { (it as TextView).text }
+        pick<FilterRegionFragment>(main, R.id.filter_region, "Japan", R.id.confirm_button, loaded = { it.regions.value.isNotEmpty() }) { (it as TextView).text }
 
         assertEquals(listOf("Black leather bag"), MainScreenRunner.await { shown(main).takeIf { it.size == 1 } })
     }
@@ -127,9 +142,52 @@ class FilterSheetJobTest {
         results(main, "shopapp://search/bag")
         assertEquals(listOf("Black leather bag", "Red canvas bag"), MainScreenRunner.await { shown(main).takeIf { it.size == 2 } })
 
-        pick<FilterPriceFragment>(main, R.id.filter_price, "Under 1,000", R.id.toolbar_action, label = "1,000") { (it as TextView).text }
+        pick<FilterPriceFragment>(main, R.id.filter_price, "Under 1,000", R.id.toolbar_action, label = "1,000", loaded = { true }) { (it as TextView).text }
 
         assertEquals(listOf("Red canvas bag"), MainScreenRunner.await { shown(main).takeIf { it.size == 1 } })
+    }
+
+    @Test
+    fun theSizesOfTheChosenCategoryPickedOnTheirPageNarrowTheResults() {
+        val main = MainScreenRunner.start()
+        val screen = results(main, "shopapp://search/coat")
+        screen.parentFragmentManager.setFragmentResult(
+            "NAVIGATION_REQUEST_KEY_FILTER", bundleOf("KEY_SEARCH_PRODUCTS_FILTER_OPTION" to Filter(categories = mutableSetOf(10))),
+        )
+        assertEquals(listOf("Red wool coat", "Blue denim coat"), MainScreenRunner.await { shown(main).takeIf { it.size == 2 } })
+
+        pick<FilterSizeFragment>(main, R.id.filter_size, "M", R.id.action_button, label = "Clothing M", loaded = { it.sizes.value.isNotEmpty() }) {
+            (it as TextView).text
+        }
+
+        assertEquals(listOf("Red wool coat"), MainScreenRunner.await { shown(main).takeIf { it.size == 1 } })
+    }
+
+    @Test
+    fun aSubcategoryOfACategoryOpenedOnItsPageNarrowsTheResults() {
+        val main = MainScreenRunner.start()
+        results(main, "shopapp://search/red")
+        assertEquals(listOf("Red wool coat", "Red canvas bag"), MainScreenRunner.await { shown(main).takeIf { it.size == 2 } })
+
+        pick<FilterCategoryFragment>(
+            main, R.id.filter_category, "All", R.id.toolbar_action, label = "Bags", taps = listOf("Bags", "All"),
+            loaded = { it.categories.value.isNotEmpty() },
+        ) { it.requireViewById<TextView>(R.id.category_name).text }
+
+        assertEquals(listOf("Red canvas bag"), MainScreenRunner.await { shown(main).takeIf { it.size == 1 } })
+    }
+
+    @Test
+    fun theBrandsPickedOnTheirPageNarrowTheResults() {
+        val main = MainScreenRunner.start()
+        results(main, "shopapp://search/coat")
+        assertEquals(listOf("Red wool coat", "Blue denim coat"), MainScreenRunner.await { shown(main).takeIf { it.size == 2 } })
+
+        pick<FilterBrandFragment>(main, R.id.filter_brand, "Acne", R.id.action_button, loaded = { it.brands.value.isNotEmpty() }) {
+            (it as TextView).text
+        }
+
+        assertEquals(listOf("Red wool coat"), MainScreenRunner.await { shown(main).takeIf { it.size == 1 } })
     }
 
     @Test
@@ -143,15 +201,15 @@ class FilterSheetJobTest {
         assertEquals(listOf("Black leather bag"), MainScreenRunner.await { shown(main).takeIf { it.size == 1 } })
 
         val page = openSheet(main)
-        val condition = page.findViewById<View>(R.id.filter_condition).findViewById<TextView>(R.id.filter_row_value)
+        val condition = page.requireViewById<View>(R.id.filter_condition).requireViewById<TextView>(R.id.filter_row_value)
         assertEquals("Like new", MainScreenRunner.await { condition.text.toString().takeIf { it.isNotEmpty() } })
-        val reset = page.findViewById<TextView>(R.id.filter_reset)
-        assertEquals(true, page.findViewById<CompoundButton>(R.id.filter_coupon).isChecked && reset.isEnabled)
+        val reset = page.requireViewById<TextView>(R.id.filter_reset)
+        assertEquals(true, page.requireViewById<CompoundButton>(R.id.filter_coupon).isChecked && reset.isEnabled)
 
         reset.performClick()
         MainScreenRunner.await { condition.text.isEmpty() && !reset.isEnabled }
-        assertEquals(false, page.findViewById<CompoundButton>(R.id.filter_coupon).isChecked)
-        page.findViewById<View>(R.id.filter_apply).performClick()
+        assertEquals(false, page.requireViewById<CompoundButton>(R.id.filter_coupon).isChecked)
+        page.requireViewById<View>(R.id.filter_apply).performClick()
 
         assertEquals(listOf("Black leather bag", "Red canvas bag"), MainScreenRunner.await { shown(main).takeIf { it.size == 2 } })
         assertEquals(false, screen.viewModel.filterActive.value)
