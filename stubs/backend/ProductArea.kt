@@ -1,7 +1,8 @@
 // The backend stand-in, not the real API server: the product area. It lists the products of the
 // search area's catalogue by list type (new, price drop, hot deals, editor's picks, category),
 // page by page, and the products of one category, brand, series or closet; answers the browsing history's products and saving; and holds the comments on
-// products, who liked them and the reports users sent.
+// products, who liked them and the reports users sent; and the tier campaigns' stores (sellers by tier group, with
+// their selling products).
 package backend
 
 class ProductArea : Area {
@@ -22,6 +23,11 @@ class ProductArea : Area {
     val likes: MutableMap<Long, MutableSet<Int>> = mutableMapOf()
     val reports: MutableList<Report> = mutableListOf()
     val reportReasons: List<Pair<Int, String>> = listOf(1 to "Counterfeit", 2 to "Prohibited item", 3 to "Wrong category")
+    /** A tier campaign's key to its tier groups ("flagship_store", ...), each to the ids of the sellers in it. */
+    val tierStores: MutableMap<String, MutableMap<String, MutableList<Int>>> = mutableMapOf(
+        "five_stars" to mutableMapOf("flagship_store" to mutableListOf(1)),
+        "abroad_boutique" to mutableMapOf("selected_store" to mutableListOf(2)),
+    )
 
     private fun catalogue(call: Call) = call.server.area<SearchArea>()
 
@@ -47,6 +53,8 @@ class ProductArea : Area {
         val lists = listOf("getNewProducts", "getPriceDropProducts", "v2/getRecommendHotdeals", "getRecommendRalverexSpecial", "getCategoryProducts", "getBrandSeriesProducts")
         return lists.map { path -> Route("GET", path) { call -> page(path, call) } } + listOf(
             Route("GET", "getUserProducts/{list_type}/{id}") { call -> page("getUserProducts", call) },
+            Route("GET", "tier/campaign/shop/five-stars") { call -> Reply.ok(tierCampaign("five_stars", call)) },
+            Route("GET", "tier/campaign/shop/abroad-boutique") { call -> Reply.ok(tierCampaign("abroad_boutique", call)) },
             Route("POST", "getHistoryProduct") { call ->
                 val numbers = ((call.body as? Map<*, *>)?.get("product_nos") as? List<*>).orEmpty().mapNotNull { it.toString().toLongOrNull() }
                 Reply.ok(numbers.mapNotNull { no -> catalogue(call).products.firstOrNull { it.id == no } }.map { json(it, call) })
@@ -122,6 +130,23 @@ class ProductArea : Area {
             "closet" -> held.filter { it.sellerId.toLong() == id }
             else -> null
         }?.let { search.sort(it, "new") }
+    }
+
+    /** The campaign's tier groups, each seller a store with its selling products. */
+    private fun tierCampaign(key: String, call: Call): Map<String, Any?> {
+        val users = call.server.area<UserArea>().users
+        val selling = catalogue(call).products.filter { it.status == "selling" }
+        return tierStores[key].orEmpty().mapValues { (group, sellers) ->
+            sellers.map { id ->
+                val products = selling.filter { it.sellerId == id }
+                val name = users[id]?.username ?: "seller$id"
+                mapOf(
+                    "title" to (users[id]?.displayName ?: name), "short_desc" to "${products.size} items", "image" to "",
+                    "link" to "https://localhost/closet/$name", "spec_value" to group, "username" to name,
+                    "products" to products.map { mapOf("title" to it.title, "image" to "", "no" to it.id, "price" to it.price, "currency" to "TWD", "brand_name" to it.brandName) },
+                )
+            }
+        }
     }
 
     /** A refusal in the app's envelope; data is an empty object, as the app's answer types need one. */

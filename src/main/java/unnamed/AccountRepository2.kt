@@ -300,6 +300,12 @@ class AccountRepository(
     suspend fun getUserTierOverview(): ApiOutcome<UserTierOverview> =
         apiResult(Dispatchers.IO) { remoteSource.getUserTierOverview().toOutcome() }
 
+    suspend fun getTierCampaignFiveStars() =
+        apiResult(Dispatchers.IO) { remoteSource.getFiveStarsCampaign().toOutcome() }
+
+    suspend fun getTierCampaignAbroadBoutique() =
+        apiResult(Dispatchers.IO) { remoteSource.getAbroadBoutiqueCampaign().toOutcome() }
+
     suspend fun getSalesChallenge(): ApiOutcome<SalesChallengeResult> =
         apiResult(Dispatchers.IO) { remoteSource.getSalesChallenge().toOutcome() }
 

@@ -1,6 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListScope;
 import com.ralverex.popchillapp.data.models.user.tier.TierCampaignAbroadBoutique;
+
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -23,7 +26,7 @@ public final class BoutiqueStoreMapper implements Function1 {
                 {
                     LazyListScope lazyListScope = (LazyListScope) obj;
                     lazyListScope.getClass();
-                    LazyListScope.item(lazyListScope, 3, null, BoutiqueAction.defaultAction, 6);
+                    lazyListScope.item(null, null, BoutiqueAction.defaultAction);
                     return Unit.INSTANCE;
                 }
             default:
@@ -32,7 +35,7 @@ public final class BoutiqueStoreMapper implements Function1 {
                     boutique.getClass();
                     // The order is fixed: flagship, selected, elite, certified seller, special
                     // seller.
-                    return ItemLists.of(boutique.getFlagshipStore(), boutique.getSelectedStore(), boutique.getEliteStore(),
+                    return CollectionsKt.listOf(boutique.getFlagshipStore(), boutique.getSelectedStore(), boutique.getEliteStore(),
                             boutique.getCertifiedSeller(), boutique.getSpecialSeller());
                 }
         }

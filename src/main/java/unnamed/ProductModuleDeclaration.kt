@@ -20,6 +20,7 @@ class ProductModuleDeclaration : (Module) -> Unit {
         module.viewModel { ProductViewModel(get(), get()) }
         module.viewModel { LikedUsersViewModel(get()) }
         module.viewModel { ReportReasonViewModel(get()) }
+        module.viewModel { TierCampaignStoresViewModel(get()) }
         module.single {
             val database = get<RalveRexDatabase>()
             SearchRepository(get(), EncryptedCacheStore(androidContext()), database.searchTermDao(), database.recentSearchedUserDao())

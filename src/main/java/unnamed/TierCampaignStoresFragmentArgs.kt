@@ -38,7 +38,7 @@ class TierCampaignStoresFragmentArgs(val campaignType: String = "five_stars") : 
                 if (constraint != null) {
                     constraint
                 } else {
-                    failure("Argument \"campaignType\" is marked as non-null but was passed a null value.")
+                    throw IllegalArgumentException("Argument \"campaignType\" is marked as non-null but was passed a null value.")
                 }
             } else {
                 "five_stars"

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 class TierCampaignStoresViewModel(val repo: AccountRepository2) : AuthViewModel() {
     var campaignType: BadgeType? = null
 
-    val uiState = MutableStateFlow<CampaignUiState>(CampaignUiState.Idle)
+    val uiState = MutableStateFlow<TierCampaignStoresUiState>(TierCampaignStoresUiState.Idle)
     val uiStateFlow = uiState.asStateFlow()
 
     /**
@@ -21,7 +21,7 @@ class TierCampaignStoresViewModel(val repo: AccountRepository2) : AuthViewModel(
         viewModelScope.launch {
             when (badgeType) {
                 BadgeType.FIVE_STARS -> {
-                    Logger.log("getTierCampaignFiveStars")
+                    AppLogger.log("getTierCampaignFiveStars")
                     // The repository call runs on IO. State is updated after resuming in
                     // viewModelScope.
                     val response = withContext(Dispatchers.IO) {
@@ -31,7 +31,7 @@ class TierCampaignStoresViewModel(val repo: AccountRepository2) : AuthViewModel(
                 }
 
                 BadgeType.ABROAD_BOUTIQUE -> {
-                    Logger.log("getTierCampaignAbroadBoutique")
+                    AppLogger.log("getTierCampaignAbroadBoutique")
                     val response = withContext(Dispatchers.IO) {
                         repo.getTierCampaignAbroadBoutique()
                     }
@@ -49,18 +49,18 @@ class TierCampaignStoresViewModel(val repo: AccountRepository2) : AuthViewModel(
             is ApiOutcome.Success -> {
                 // The mapper output must be a List or the cast throws, and loading is always
                 // cleared.
-                uiState.value = CampaignUiState.Loaded(mapper(response.value) as List<*>, false)
+                uiState.value = TierCampaignStoresUiState.Loaded(mapper(response.value) as List<*>, false)
             }
 
             is ApiOutcome.Failure -> {
                 // A failure keeps already loaded items, reports the error and only clears loading.
                 // Without loaded data the state becomes Error.
                 val currentState = uiState.value
-                if (currentState is CampaignUiState.Loaded) {
-                    onDefaultResult(response.error, response.message)
+                if (currentState is TierCampaignStoresUiState.Loaded) {
+                    onResultDefault(response.error, response.message)
                     uiState.value = currentState.copy(isLoading = false)
                 } else {
-                    uiState.value = CampaignUiState.Error(response.message)
+                    uiState.value = TierCampaignStoresUiState.Error(response.message)
                 }
             }
         }

@@ -18,21 +18,21 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import unnamed.AppGlobal
 import unnamed.BadgeType
-import unnamed.BaseBindingFragment2
+import unnamed.BaseScreenFragment
 import unnamed.TierCampaignContent
 import unnamed.TierCampaignStoresFragmentArgs
 import unnamed.TierCampaignStoresViewModel
-import unnamed.TierCampaignUiState
+import unnamed.TierCampaignStoresUiState
 
-class TierCampaignStoresFragment : BaseBindingFragment2("TierCampaignStores") {
-    private val viewModel: TierCampaignStoresViewModel by viewModel()
+class TierCampaignStoresFragment : BaseScreenFragment("TierCampaignStores") {
+    val viewModel: TierCampaignStoresViewModel by viewModel()
 
     private val navArgs: TierCampaignStoresFragmentArgs by navArgs()
 
     /**
      * A campaignType with no matching key, including null, falls back to FIVE_STARS.
      */
-    private val selectedTier: BadgeType
+    val selectedTier: BadgeType
         get() =
             BadgeType.entries.firstOrNull { badge ->
                 badge.key == navArgs.campaignType
@@ -63,11 +63,11 @@ class TierCampaignStoresFragment : BaseBindingFragment2("TierCampaignStores") {
             val tier = selectedTier
             val state = vm.uiState.value
             // 首次進入、切換 tier 或尚未成功載入時才重新載入
-            if (vm.campaignType != tier || state !is TierCampaignUiState.Success) {
+            if (vm.campaignType != tier || state !is TierCampaignStoresUiState.Loaded) {
                 vm.campaignType = tier
                 // Loading is set before fetching, so a new tier never briefly shows the previous
                 // tier's Success.
-                vm.uiState.value = TierCampaignUiState.Loading
+                vm.uiState.value = TierCampaignStoresUiState.Loading
                 vm.fetch(tier)
             }
         }
