@@ -183,14 +183,14 @@ object UiHelper {
         )
     }
 
-    /**
-     * Does nothing when the fragment has no view or is not attached to an activity.
-     */
-    @JvmStatic
     /** The toolbar's title and up button follow the nav controller's destinations. */
     fun setupToolbar(toolbar: androidx.appcompat.widget.Toolbar, navController: androidx.navigation.NavController) =
         androidx.navigation.ui.NavigationUI.setupWithNavController(toolbar, navController)
 
+    /**
+     * Does nothing when the fragment has no view or is not attached to an activity.
+     */
+    @JvmStatic
     fun hideKeyboard(fragment: Fragment) {
         val view = fragment.view ?: return
         val activity = fragment.activity ?: return
