@@ -15,6 +15,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import unnamed.AppLogger
 import unnamed.BackClickListener
+import unnamed.BaseActivity
 import unnamed.BaseBindingFragment
 import unnamed.CheckoutCreditCardFragmentArgs
 import unnamed.FragmentCheckoutByCreditCardBinding
@@ -44,7 +45,7 @@ class CheckoutCreditCardFragment :
 
             val toolbar = toolbar
             toolbar.setupWithNavController(findNavController())
-            toolbar.setNavigationOnClickListener(BackClickListener(this@CheckoutCreditCardFragment))
+            toolbar.setNavigationOnClickListener(BackClickListener(requireActivity() as BaseActivity))
 
             val webView = webView
             webView.webViewClient = CreditCardWebViewClient()
@@ -81,7 +82,7 @@ class CheckoutCreditCardFragment :
                     val response = CreditCardResponse(
                         no = no,
                         status = status,
-                        confirmDeadline = if (status == 1) data.getString("confirm_deadline") else null,
+                        deadline = if (status == 1) data.getString("confirm_deadline") else null,
                         message = if (status == 1) null else data.getString("message")
                     )
 
