@@ -5,8 +5,15 @@ import android.net.Uri
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import com.ralverex.popchillapp.data.models.paging.SellerCouponsDataPagingSource
 import androidx.core.content.edit
+import com.ralverex.popchillapp.data.models.ApiResult
+import com.ralverex.popchillapp.data.models.Reason
+import com.ralverex.popchillapp.data.models.actions.ActionResponse
 import com.ralverex.popchillapp.data.models.actions.FollowBody
+import com.ralverex.popchillapp.data.models.user.report.ReportUserBody
 import com.ralverex.popchillapp.data.models.coupon.CouponBody
 import com.ralverex.popchillapp.data.models.coupon.SellerCouponBody
 import com.ralverex.popchillapp.data.models.profile.UserProfile
@@ -33,7 +40,7 @@ import kotlinx.coroutines.withContext
  * @property localStore Local store holding the context and saved items.
  */
 class AccountRepository(
-    private val remoteSource: UserApi,
+    val remoteSource: UserApi,
     private val preferences: InterestApi,
     private val apiService: ProductApi,
     private val dataStore: ProductApi,
@@ -194,6 +201,10 @@ class AccountRepository(
             remoteSource.updateSellerCoupon(couponId, body).toUnitOutcome()
         }
     }
+
+    /** A seller's own coupons of one status ("pending", "ongoing" or "closed"), page by page. */
+    fun couponsFlow(status: String) =
+        Pager(PagingConfig(pageSize = 15)) { SellerCouponsDataPagingSource(remoteSource, status) }.flow
     // endregion
 
     // region Public User API
@@ -291,6 +302,16 @@ class AccountRepository(
 
     suspend fun getSalesChallenge(): ApiOutcome<SalesChallengeResult> =
         apiResult(Dispatchers.IO) { remoteSource.getSalesChallenge().toOutcome() }
+
+    /** The reasons a user can be reported for. */
+    suspend fun getUserReportReasons(): ApiOutcome<List<Reason>> =
+        apiResult(Dispatchers.IO) { remoteSource.getUserReportReasons().toOutcome() }
+
+    /** Reports [userId] for the reason [reasonId] from my session; code 1 carries the server's refusal. */
+    suspend fun reportUser(userId: Int, reasonId: Int): ApiOutcome<ApiResult<ActionResponse>> {
+        val account = localStore.getAccountAll() ?: return ApiOutcome.Failure(ErrorType.AccountMissing, null)
+        return apiResult(Dispatchers.IO) { ApiOutcome.Success(remoteSource.reportUser(ReportUserBody(userId, reasonId, account.sessionId))) }
+    }
 
     /** Uploads the picture at [uri] as my avatar and keeps the url the server gives it. */
     suspend fun uploadAvatar(uri: Uri): ApiOutcome<Unit> = apiResult(Dispatchers.IO) {
