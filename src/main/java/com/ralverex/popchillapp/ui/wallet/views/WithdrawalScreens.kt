@@ -35,7 +35,7 @@ import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.wallet.WithdrawalDetails
 import java.text.SimpleDateFormat
 import java.util.Locale
-import unnamed.AppTextStyles
+import unnamed.TypographyStyles
 import unnamed.WalletViewModel as WalletActivityViewModel
 import unnamed.formatIntWithLabel
 
@@ -59,7 +59,7 @@ fun DetailRow(
             text = label,
             modifier = Modifier.weight(1f),
             color = colorResource(R.color.textField),
-            style = AppTextStyles.body.copy(fontWeight = FontWeight.SemiBold)
+            style = TypographyStyles.body.copy(fontWeight = FontWeight.SemiBold)
         )
 
         androidx.compose.material3.Text(
@@ -67,7 +67,7 @@ fun DetailRow(
             color = color,
             modifier = Modifier.padding(start = 16.dp),
             textAlign = TextAlign.End,
-            style = AppTextStyles.body
+            style = TypographyStyles.body
         )
     }
 }
@@ -225,7 +225,7 @@ fun DetailRow(
                     .fillMaxWidth()
                     .padding(vertical = 24.dp),
                 textAlign = TextAlign.Center,
-                style = AppTextStyles.body
+                style = TypographyStyles.body
             )
             
             // Bank Account details
