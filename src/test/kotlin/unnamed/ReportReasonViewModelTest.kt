@@ -2,9 +2,9 @@ package unnamed
 
 import android.app.Application
 import android.content.Context
-import android.os.Looper
 import backend.BackendServer
 import backend.ProductArea
+import com.ralverex.popchillapp.ui.MainScreenDriver.waitUntil
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import java.util.Date
@@ -14,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
@@ -43,20 +42,12 @@ class ReportReasonViewModelTest {
         }
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun withoutAReasonNothingIsSentAndAProductIsReportedOnce() {
         val reports = server.area<ProductArea>().reports
         reports.removeAll { it.productNo == 102L }
         val first = viewModel()
-        waitFor { first.reasons.value?.status == Response.Status.SUCCESS }
+        waitUntil { first.reasons.value?.status == Response.Status.SUCCESS }
         assertEquals(listOf("Counterfeit", "Prohibited item", "Wrong category"), first.reasons.value?.data?.map { it.name })
 
         first.submit()
@@ -65,13 +56,13 @@ class ReportReasonViewModelTest {
 
         first.selectedReasonId.value = 3
         first.submit()
-        waitFor { first.isSubmitting.value == true }
+        waitUntil { first.isSubmitting.value == true }
         assertEquals(listOf(3), reports.filter { it.productNo == 102L }.map { it.reasonId })
 
         val again = viewModel()
         again.selectedReasonId.value = 1
         again.submit()
-        waitFor { again.errorMessage.value != null }
+        waitUntil { again.errorMessage.value != null }
         assertEquals("You have reported this product", again.errorMessage.value)
         assertEquals(false, again.isSubmitting.value)
         assertEquals(1, reports.count { it.productNo == 102L })

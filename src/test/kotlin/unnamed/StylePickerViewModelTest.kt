@@ -5,6 +5,7 @@ import backend.BackendServer
 import backend.ConfigArea
 import backend.EntryArea
 import backend.UserArea
+import com.ralverex.popchillapp.ui.MainScreenDriver.waitUntil
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import java.util.Date
@@ -25,14 +26,6 @@ import retrofit2.converter.moshi.MoshiConverterFactory
  */
 @RunWith(RobolectricTestRunner::class)
 class StylePickerViewModelTest {
-
-    private fun waitUntil(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(25)
-        }
-    }
 
     @Test
     fun onlyThePickedStylesAreSaved() {

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import backend.BackendServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.ralverex.popchillapp.ui.MainScreenDriver.await
 import com.ralverex.popchillapp.ui.main.views.MainActivity
 import com.ralverex.popchillapp.ui.splash.SplashActivity
 import java.io.File
@@ -31,27 +32,17 @@ import unnamed.ConfigCache
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStartTest {
 
-    /** Runs the main looper until [found] gives a value (the app's calls go to other threads). */
-    private fun <T> awaitValue(found: () -> T?): T {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            found()?.let { return it }
-            Thread.sleep(25)
-        }
-        return found() ?: throw AssertionError("the app did not get there")
-    }
-
     @Test
     fun theAppStartsThroughTheSplashOntoTheMainScreen() {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         Robolectric.buildActivity(SplashActivity::class.java).setup()
-        val next: Intent = awaitValue { app.nextStartedActivity }
+        val next: Intent = await { app.nextStartedActivity }
         assertEquals(MainActivity::class.java.name, next.component?.className)
 
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-        awaitValue { main.window.decorView.touchables.filterIsInstance<Button>().firstOrNull { it.text == "台灣" } }
+        await { main.window.decorView.touchables.filterIsInstance<Button>().firstOrNull { it.text == "台灣" } }
             .performClick()
-        awaitValue { main.findViewById<View>(R.id.tab_layout) }
+        await { main.findViewById<View>(R.id.tab_layout) }
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.bottom_navigation).visibility)
         assertEquals(R.id.nav_explore, main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId)
         assertEquals("TW", ConfigCache(main).getCurrentLocale()?.country)
@@ -69,10 +60,10 @@ class AppStartTest {
         val server = BackendServer.shared
         server.failures["getUser"] = 500
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val retry = awaitValue { splash.binding.button.takeIf { it.visibility == View.VISIBLE } }
+        val retry = await { splash.binding.button.takeIf { it.visibility == View.VISIBLE } }
         val asked = server.received.count { it == "GET getUser" }
         retry.performClick()
-        awaitValue { server.received.count { it == "GET getUser" }.takeIf { it > asked } }
+        await { server.received.count { it == "GET getUser" }.takeIf { it > asked } }
     }
 
     private fun StringBuilder.describe(view: View, depth: Int) {

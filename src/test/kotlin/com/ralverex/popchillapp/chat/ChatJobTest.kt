@@ -13,7 +13,6 @@ import org.junit.Assert.assertNull
 import org.robolectric.shadows.ShadowLooper
 import com.ralverex.popchillapp.fcm.RalveRexFCMService
 import com.ralverex.popchillapp.ui.MainScreenDriver
-import com.ralverex.popchillapp.ui.MainScreenRunner
 import com.ralverex.popchillapp.ui.main.views.MainActivity
 import com.sendbird.android.channel.GroupChannel
 import org.junit.Assert.assertEquals
@@ -42,12 +41,12 @@ class ChatJobTest {
             .getNotification(43).contentIntent).savedIntent
 
         val main = Robolectric.buildActivity(MainActivity::class.java, tapped).setup().get()
-        val list = MainScreenRunner.await {
+        val list = MainScreenDriver.await {
             main.findViewById<android.view.ViewGroup>(R.id.chat_channel_list)?.let { it.getChildAt(0) as? RecyclerView }
                 ?.takeIf { main.navHostFragment.navController.currentDestination?.id == R.id.nav_message && it.childCount > 0 }
         }
         val row = (0 until list.childCount).map { list.getChildAt(it) }
-            .first { MainScreenRunner.texts(it) == listOf("ben") }
+            .first { MainScreenDriver.texts(it) == listOf("ben") }
 
         row.performLongClick()
         val options = ShadowDialog.getLatestDialog() as AlertDialog
@@ -62,24 +61,24 @@ class ChatJobTest {
         val channel = GroupChannel.createChannel("amy", listOf("1", "3"))
         val main = MainScreenDriver.mainScreenAs(1)
         main.navHostFragment.navController.navigate(R.id.nav_message)
-        val list = MainScreenRunner.await {
+        val list = MainScreenDriver.await {
             (main.findViewById<android.view.ViewGroup>(R.id.chat_channel_list)?.getChildAt(0) as? RecyclerView)?.takeIf { it.childCount > 0 }
         }
-        (0 until list.childCount).map { list.getChildAt(it) }.first { MainScreenRunner.texts(it) == listOf("amy") }.performClick()
+        (0 until list.childCount).map { list.getChildAt(it) }.first { MainScreenDriver.texts(it) == listOf("amy") }.performClick()
 
-        val conversation = MainScreenRunner.await { main.findViewById<android.view.ViewGroup>(R.id.chat_channel)?.getChildAt(0) }
+        val conversation = MainScreenDriver.await { main.findViewById<android.view.ViewGroup>(R.id.chat_channel)?.getChildAt(0) }
         fun all(v: android.view.View): List<android.view.View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
         all(conversation).filterIsInstance<android.widget.EditText>().single().setText("Is it still for sale?")
         all(conversation).filterIsInstance<android.widget.ImageButton>().single().performClick()
 
-        MainScreenRunner.await { MainScreenRunner.texts(conversation).takeIf { it == listOf("Is it still for sale?") } }
+        MainScreenDriver.await { MainScreenDriver.texts(conversation).takeIf { it == listOf("Is it still for sale?") } }
         assertEquals(R.id.chatChannelFragment, main.navHostFragment.navController.currentDestination?.id)
         assertEquals(listOf("1"), channel.messages.map { it.senderId })
     }
 
     @Test
     fun withoutAChatSessionTheChatTabAttachesNoListAndItsDialogLeaves() {
-        val main = MainScreenRunner.start()
+        val main = MainScreenDriver.start()
         val before = RalveRexApp.initStateLiveData.value
         RalveRexApp.initStateLiveData.value = InitState.FAILED
         try {

@@ -8,7 +8,6 @@ import com.google.firebase.messaging.RemoteMessage
 import org.robolectric.RuntimeEnvironment
 import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.ui.MainScreenDriver
-import com.ralverex.popchillapp.ui.MainScreenRunner
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,7 +22,7 @@ class PushMessageJobTest {
     @Test
     fun aChatPushIsShownAndAnUnreadPushLightsTheTabBadge() {
         val main = MainScreenDriver.mainScreenAs(1)
-        MainScreenRunner.await { main.mainViewModel.userBadgeInfo.value }
+        MainScreenDriver.await { main.mainViewModel.userBadgeInfo.value }
         val service = Robolectric.buildService(RalveRexFCMService::class.java).create().get()
 
         service.onMessageReceived(RemoteMessage.Builder("app@fcm").setData(mapOf(
@@ -40,7 +39,7 @@ class PushMessageJobTest {
             "unread" to """{"badge_all":true}""", "campaign" to "x",
         )).build())
         assertEquals(mapOf("unread" to """{"badge_all":true}"""), defaults.value)
-        MainScreenRunner.await {
+        MainScreenDriver.await {
             main.binding.bottomNavigation.getBadge(R.id.nav_live)?.takeIf { it.isVisible }
         }
     }

@@ -1,29 +1,44 @@
 package com.ralverex.popchillapp.ui
 
+import android.content.Context
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavDirections
 import backend.BackendServer
 import com.ralverex.popchillapp.ui.main.views.MainActivity
+import java.time.Duration
 import java.util.concurrent.TimeUnit
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** Opens the main screen as a signed-in user and reads what its compose screens show. */
+/** Opens the main screen, signed in or out, and reads what its views and compose screens show. */
 object MainScreenDriver {
+
+    /** Opens the main screen signed out, as the app does after its splash (not the first launch, so on the home tab). */
+    fun start(): MainActivity {
+        RuntimeEnvironment.getApplication().getSharedPreferences("SHARED_PREF_KEY_CONFIG", Context.MODE_PRIVATE).edit()
+            .putBoolean("KEY_CONFIG_FIRST_LAUNCH", false).commit()
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
 
     /** Signs [userId] in as the app keeps its account and opens the main screen. */
     fun mainScreenAs(userId: Int, token: String = BackendServer.shared.signIn(userId)): MainActivity {
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences("SHARED_PREF_KEY_ACCOUNT", 0).edit()
             .putString("KEY_ACCOUNT_ACCESS_TOKEN", token).putString("KEY_ACCOUNT_REFRESH_TOKEN", "refresh-$userId")
-            .putInt("KEY_ACCOUNT_USER_ID", userId).commit()
+            .putInt("KEY_ACCOUNT_USER_ID", userId).putInt("KEY_ACCOUNT_SESSION_ID", 7).commit()
         return Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
@@ -49,5 +64,47 @@ object MainScreenDriver {
             Thread.sleep(25)
         }
         throw AssertionError("no \"$text\" in ${nodes(window.decorView).flatMap { it.texts() }}")
+    }
+
+    /**
+     * Runs the main looper, a frame's time at a step (compose recomposes on frames), until [found]
+     * gives a value (the app's calls go to other threads).
+     */
+    fun <T> await(found: () -> T?): T {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            found()?.let { return it }
+            Thread.sleep(25)
+        }
+        return found() ?: throw AssertionError("the screen did not show it")
+    }
+
+    /** Runs the main looper as [await] does until [done]. */
+    fun waitUntil(done: () -> Boolean) {
+        await { true.takeIf { done() } }
+    }
+
+    /** Goes where [directions] lead and gives the screen of type [F] once its view is up. */
+    inline fun <reified F : Fragment> MainActivity.open(directions: NavDirections): F {
+        navHostFragment.navController.navigate(directions)
+        return await { navHostFragment.childFragmentManager.fragments.filterIsInstance<F>().lastOrNull()?.takeIf { it.view != null } }
+    }
+
+    /** The texts that [view] shows, its text views' and its compose content's, in order (what is typed in a field left out). */
+    fun texts(view: View): List<String> = buildList {
+        fun node(n: SemanticsNode) {
+            n.config.getOrNull(SemanticsProperties.Text)?.forEach { add(it.text) }
+            n.children.forEach(::node)
+        }
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE || v is EditText) return
+            (v as? TextView)?.text?.takeIf { it.isNotEmpty() }?.let { add(it.toString()) }
+            (v as? ViewRootForTest)?.let {
+                it.measureAndLayoutForTest()
+                node(it.semanticsOwner.unmergedRootSemanticsNode)
+            }
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(view)
     }
 }

@@ -16,7 +16,6 @@ import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.ui.MainScreenDriver
 import com.ralverex.popchillapp.ui.MainScreenDriver.awaitNode
 import com.ralverex.popchillapp.ui.MainScreenDriver.texts
-import com.ralverex.popchillapp.ui.MainScreenRunner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ralverex.popchillapp.ui.checkout.views.SelectCityAreaFragment
@@ -64,7 +63,7 @@ class CheckoutJobTest {
         main.awaitNode("Payment: ATM transfer", at = R.id.checkoutFragment)
         main.awaitNode("Place order").click()
         // The new order opens the provider's payment page, which the test completes as the provider would.
-        val page = MainScreenRunner.await {
+        val page = MainScreenDriver.await {
             main.navHostFragment.childFragmentManager.fragments.filterIsInstance<CheckoutPaymentFragment>().lastOrNull()?.view?.findViewById<WebView>(R.id.webView)
         }
         val order = BackendServer.shared.area<OrderArea>().orders.last()
@@ -83,8 +82,8 @@ class CheckoutJobTest {
 
     /** Opens the shipping sheet from the checkout and taps the method titled [title]. */
     private fun pickShipment(main: MainActivity, title: String) {
-        MainScreenRunner.await { MainScreenDriver.nodes(main.window.decorView).firstOrNull { n -> n.texts().any { it.startsWith("Shipping: ") } } }.click()
-        val row = MainScreenRunner.await {
+        MainScreenDriver.await { MainScreenDriver.nodes(main.window.decorView).firstOrNull { n -> n.texts().any { it.startsWith("Shipping: ") } } }.click()
+        val row = MainScreenDriver.await {
             val sheet = main.navHostFragment.childFragmentManager.fragments.filterIsInstance<SelectShippingFragment>().lastOrNull()
             val list = sheet?.view?.findViewById<RecyclerView>(R.id.recyclerView)
             list?.let { (0 until it.childCount).map(it::getChildAt).firstOrNull { v -> v.findViewById<TextView>(R.id.shipment_title).text == title } }
@@ -93,7 +92,7 @@ class CheckoutJobTest {
     }
 
     /** The node of the sheet [F] that shows [text]. */
-    private inline fun <reified F : Fragment> sheetNode(main: MainActivity, text: String): SemanticsNode = MainScreenRunner.await {
+    private inline fun <reified F : Fragment> sheetNode(main: MainActivity, text: String): SemanticsNode = MainScreenDriver.await {
         val sheet = main.navHostFragment.childFragmentManager.fragments.filterIsInstance<F>().lastOrNull()?.view
         sheet?.let { view -> MainScreenDriver.nodes(view).firstOrNull { text in it.texts() } }
     }

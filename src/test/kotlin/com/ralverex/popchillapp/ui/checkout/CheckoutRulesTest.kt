@@ -9,7 +9,6 @@ import com.ralverex.popchillapp.data.models.checkout.CityArea
 import com.ralverex.popchillapp.data.models.checkout.PickupSevenEleven
 import com.ralverex.popchillapp.ui.MainScreenDriver
 import com.ralverex.popchillapp.ui.MainScreenDriver.awaitNode
-import com.ralverex.popchillapp.ui.MainScreenRunner
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,7 +34,7 @@ class CheckoutRulesTest {
         try {
             val main = MainScreenDriver.mainScreenAs(1)
             main.navHostFragment.navController.navigate(ActionToCheckoutArgs(-1, 101, null, false, false))
-            MainScreenRunner.await { ShadowToast.getTextOfLatestToast()?.takeIf { it == "HTTP 500" } }
+            MainScreenDriver.await { ShadowToast.getTextOfLatestToast()?.takeIf { it == "HTTP 500" } }
             main.awaitNode("Place order", at = R.id.checkoutFragment).config[SemanticsActions.OnClick].action!!.invoke()
             assertEquals(orders, server.area<OrderArea>().orders.size)
         } finally {

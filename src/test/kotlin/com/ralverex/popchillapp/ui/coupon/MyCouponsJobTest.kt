@@ -12,7 +12,7 @@ import com.ralverex.popchillapp.ui.MainScreenDriver.awaitNode
 import com.ralverex.popchillapp.ui.MainScreenDriver.mainScreenAs
 import com.ralverex.popchillapp.ui.MainScreenDriver.nodes
 import com.ralverex.popchillapp.ui.MainScreenDriver.texts
-import com.ralverex.popchillapp.ui.MainScreenRunner
+import com.ralverex.popchillapp.ui.MainScreenDriver
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -77,7 +77,7 @@ class MyCouponsJobTest {
         main.awaitNode("折數")
         assertTrue(SemanticsProperties.Disabled in main.awaitNode("建立優惠券").config)
         type("折數", "5")
-        MainScreenRunner.await { main.awaitNode("建立優惠券").takeIf { SemanticsProperties.Disabled !in it.config } }
+        MainScreenDriver.await { main.awaitNode("建立優惠券").takeIf { SemanticsProperties.Disabled !in it.config } }
     }
 
     @Test
@@ -90,9 +90,9 @@ class MyCouponsJobTest {
         main.awaitNode("Winter sale", at = R.id.myCouponsPageFragment)
         main.awaitNode("結束").config[SemanticsActions.OnClick].action!!.invoke()
 
-        MainScreenRunner.await { server.area<CouponArea>().coupons.single().closed.takeIf { it } }
+        MainScreenDriver.await { server.area<CouponArea>().coupons.single().closed.takeIf { it } }
         // The closed tab shows the coupon, with no edit button there.
-        val shown = MainScreenRunner.await {
+        val shown = MainScreenDriver.await {
             nodes(main.window.decorView).flatMap { it.texts() }.takeIf { "Winter sale" in it && "編輯" !in it }
         }
         assertTrue(shown.toString(), "S1-1" in shown)

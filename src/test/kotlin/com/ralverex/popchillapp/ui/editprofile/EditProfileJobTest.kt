@@ -1,6 +1,5 @@
 package com.ralverex.popchillapp.ui.editprofile
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -14,15 +13,14 @@ import backend.BackendServer
 import backend.UserArea
 import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.Account
+import com.ralverex.popchillapp.ui.MainScreenDriver.await
 import com.ralverex.popchillapp.ui.main.views.MainActivity
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import unnamed.AccountCache
 import unnamed.putAccountCoroutine
 
@@ -32,15 +30,6 @@ import unnamed.putAccountCoroutine
  */
 @RunWith(RobolectricTestRunner::class)
 class EditProfileJobTest {
-
-    private fun <T> await(found: () -> T?): T {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25))
-            found()?.let { return it }
-            Thread.sleep(25)
-        }
-        return found() ?: throw AssertionError("the screen did not get there")
-    }
 
     /** The composable node under [root] whose text is [text]. */
     private fun node(root: View, text: String): SemanticsNode? {

@@ -12,8 +12,8 @@ import backend.EntryArea
 import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.ui.MainScreenDriver.awaitNode
 import com.ralverex.popchillapp.ui.MainScreenDriver.mainScreenAs
+import com.ralverex.popchillapp.ui.MainScreenDriver.waitUntil
 import com.ralverex.popchillapp.ui.main.views.MainActivity
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -30,14 +30,6 @@ import unnamed.AccountCache
  */
 @RunWith(RobolectricTestRunner::class)
 class ResetPasswordJobTest {
-
-    private fun waitUntil(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25))
-            if (done()) return
-            Thread.sleep(25)
-        }
-    }
 
     /** Opens edit profile, taps the password row and asks for a code for [phone]. */
     private fun askForCode(phone: String): MainActivity {

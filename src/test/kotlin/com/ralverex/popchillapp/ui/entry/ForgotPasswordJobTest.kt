@@ -9,9 +9,9 @@ import androidx.navigation.fragment.NavHostFragment
 import backend.BackendServer
 import backend.EntryArea
 import com.ralverex.popchillapp.R
+import com.ralverex.popchillapp.ui.MainScreenDriver.waitUntil
 import com.ralverex.popchillapp.ui.entry.account.views.EntryActivity
 import com.ralverex.popchillapp.ui.main.views.MainActivity
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -28,14 +28,6 @@ import unnamed.AccountCache
  */
 @RunWith(RobolectricTestRunner::class)
 class ForgotPasswordJobTest {
-
-    private fun waitUntil(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25))
-            if (done()) return
-            Thread.sleep(25)
-        }
-    }
 
     /** Opens log in, goes on to forgot password, asks for a code for Amy's phone: the code check shows. */
     private fun openCodeCheck(): EntryActivity {

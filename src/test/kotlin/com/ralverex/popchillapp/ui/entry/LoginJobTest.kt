@@ -7,9 +7,9 @@ import android.widget.EditText
 import backend.BackendServer
 import backend.EntryArea
 import com.ralverex.popchillapp.R
+import com.ralverex.popchillapp.ui.MainScreenDriver.waitUntil
 import com.ralverex.popchillapp.ui.entry.account.views.EntryActivity
 import com.ralverex.popchillapp.ui.main.views.MainActivity
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,14 +22,6 @@ import unnamed.AccountCache
 /** J4: a user opens log in, types the phone number and password, and is signed in by the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class LoginJobTest {
-
-    private fun waitUntil(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25))
-            if (done()) return
-            Thread.sleep(25)
-        }
-    }
 
     @Test
     fun aUserLogsInWithPhoneAndPassword() {

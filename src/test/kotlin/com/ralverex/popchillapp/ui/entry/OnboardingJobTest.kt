@@ -10,6 +10,7 @@ import backend.EntryArea
 import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.Account
 import com.ralverex.popchillapp.data.models.entry.DepartureType
+import com.ralverex.popchillapp.ui.MainScreenDriver.waitUntil
 import com.ralverex.popchillapp.ui.entry.profile.views.ProfileActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -26,14 +27,6 @@ import unnamed.putAccountCoroutine
 /** J5: a signed-up user picks a brand on the first onboarding step and moves on to the styles. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingJobTest {
-
-    private fun waitUntil(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25))
-            if (done()) return
-            Thread.sleep(25)
-        }
-    }
 
     @Test
     fun aNewUserPicksBrandsAndGoesOnToStyles() {

@@ -13,9 +13,9 @@ import backend.BackendServer
 import backend.EntryArea
 import backend.UserArea
 import com.ralverex.popchillapp.R
+import com.ralverex.popchillapp.ui.MainScreenDriver.waitUntil
 import com.ralverex.popchillapp.ui.entry.account.views.EntryActivity
 import com.ralverex.popchillapp.ui.entry.profile.views.ProfileActivity
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -35,14 +35,6 @@ import unnamed.AccountCache
  */
 @RunWith(RobolectricTestRunner::class)
 class RegisterJobTest {
-
-    private fun waitUntil(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25))
-            if (done()) return
-            Thread.sleep(25)
-        }
-    }
 
     /** Opens sign up from the landing screen, types [phone] and confirms the send-code dialog. */
     private fun sendCode(phone: String): Pair<EntryActivity, NavController> {

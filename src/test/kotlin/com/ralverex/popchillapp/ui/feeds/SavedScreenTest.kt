@@ -8,7 +8,6 @@ import backend.BackendServer
 import backend.UserArea
 import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.ui.MainScreenDriver
-import com.ralverex.popchillapp.ui.MainScreenRunner
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,11 +25,11 @@ class SavedScreenTest {
         try {
             val main = MainScreenDriver.mainScreenAs(1)
             (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController.navigate(R.id.savedFragment)
-            val list = MainScreenRunner.await { main.findViewById<RecyclerView>(R.id.recycler_view)?.takeIf { titles(it).size == 2 } }
+            val list = MainScreenDriver.await { main.findViewById<RecyclerView>(R.id.recycler_view)?.takeIf { titles(it).size == 2 } }
             assertEquals(listOf("Blue denim coat", "Red wool coat"), titles(list))
 
             list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.save_button).performClick()
-            MainScreenRunner.await { titles(list).takeIf { it == listOf("Red wool coat") } }
+            MainScreenDriver.await { titles(list).takeIf { it == listOf("Red wool coat") } }
             assertEquals(listOf(101L), saved)
         } finally {
             saved.apply { clear(); addAll(before) }

@@ -6,7 +6,7 @@ import backend.BackendServer
 import backend.HomeArea
 import com.google.android.material.tabs.TabLayout
 import com.ralverex.popchillapp.R
-import com.ralverex.popchillapp.ui.MainScreenRunner
+import com.ralverex.popchillapp.ui.MainScreenDriver
 import com.ralverex.popchillapp.ui.home.view.SelectListingItemDialog
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -23,21 +23,21 @@ class HomeScreenTest {
     @Test
     fun theHomeShowsTheTabsAndTheFirstTabsSections() {
         val area = BackendServer.shared.area<HomeArea>()
-        val main = MainScreenRunner.start()
-        val tabs = MainScreenRunner.await { main.findViewById<TabLayout>(R.id.tab_layout)?.takeIf { it.tabCount == area.tabs.size } }
+        val main = MainScreenDriver.start()
+        val tabs = MainScreenDriver.await { main.findViewById<TabLayout>(R.id.tab_layout)?.takeIf { it.tabCount == area.tabs.size } }
         assertEquals(area.tabs.map { it.name }, (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
 
-        val shown = MainScreenRunner.await {
-            MainScreenRunner.texts(main.findViewById(R.id.view_pager)).takeIf { "New arrivals" in it }
+        val shown = MainScreenDriver.await {
+            MainScreenDriver.texts(main.findViewById(R.id.view_pager)).takeIf { "New arrivals" in it }
         }
         assertEquals(listOf("Winter campaign", "New arrivals"), shown.filter { it == "Winter campaign" || it == "New arrivals" })
     }
 
     @Test
     fun theSellButtonOpensTheListingChoiceWhoseButtonFollowsTheChosenOption() {
-        val main = MainScreenRunner.start()
+        val main = MainScreenDriver.start()
         main.findViewById<View>(R.id.btn_home).performClick()
-        val sheet = MainScreenRunner.await { (main.supportFragmentManager.findFragmentByTag("SelectListingItemDialog") as? SelectListingItemDialog)?.view }
+        val sheet = MainScreenDriver.await { (main.supportFragmentManager.findFragmentByTag("SelectListingItemDialog") as? SelectListingItemDialog)?.view }
         val button = sheet.findViewById<TextView>(R.id.launch_line)
         assertEquals("去上架", button.text.toString())
         sheet.findViewById<View>(R.id.process).performClick()

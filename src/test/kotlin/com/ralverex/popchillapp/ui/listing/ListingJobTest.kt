@@ -12,10 +12,10 @@ import backend.ListingArea
 import backend.SearchArea
 import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.ui.MainScreenDriver
+import com.ralverex.popchillapp.ui.MainScreenDriver.waitUntil
 import com.ralverex.popchillapp.ui.listing.photoeditor.PhotoCropEditorActivity
 import com.ralverex.popchillapp.ui.listing.views.SelectConditionFragment
 import java.io.File
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -36,15 +36,6 @@ import unnamed.ListProductViewModel
  */
 @RunWith(RobolectricTestRunner::class)
 class ListingJobTest {
-
-    private fun waitUntil(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25))
-            if (done()) return
-            Thread.sleep(25)
-        }
-        assertTrue("the listing did not get there", done())
-    }
 
     @Test
     fun aUserListsAProductWithAPickedPhoto() {

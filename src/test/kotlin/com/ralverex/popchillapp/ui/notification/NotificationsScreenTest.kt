@@ -5,7 +5,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.ui.MainScreenDriver
 import com.ralverex.popchillapp.ui.MainScreenDriver.texts
-import com.ralverex.popchillapp.ui.MainScreenRunner
 import com.ralverex.popchillapp.ui.main.views.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -21,8 +20,8 @@ class NotificationsScreenTest {
 
     private val messages = listOf("cora 收藏了你的商品", "你的訂單已出貨", "ben 開始追蹤你")
 
-    private fun MainActivity.shown(count: Int) = MainScreenRunner.await {
-        MainScreenRunner.texts(window.decorView).filter { it in messages }.takeIf { it.size == count }
+    private fun MainActivity.shown(count: Int) = MainScreenDriver.await {
+        MainScreenDriver.texts(window.decorView).filter { it in messages }.takeIf { it.size == count }
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.ralverex.popchillapp.ui.order
 
 import android.app.Application
-import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.paging.PagingSource
 import backend.BackendServer
@@ -10,6 +9,7 @@ import com.ralverex.popchillapp.data.models.Reason
 import com.ralverex.popchillapp.data.models.order.cancel.CancelOrderBody
 import com.ralverex.popchillapp.data.models.order.list.Order
 import com.ralverex.popchillapp.data.models.paging.OrderListDataPagingSource
+import com.ralverex.popchillapp.ui.MainScreenDriver.waitUntil
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import java.util.Date
@@ -22,7 +22,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
@@ -90,27 +89,18 @@ class OrderRulesTest {
         assertEquals(ErrorType.Forbidden, (repository.callGetOrderDetails(5001, false) as ApiOutcome.Failure).errorType)
     }
 
-    /** Runs the main looper until [done] (the calls answer on other threads). */
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun aDisputeForAnotherReasonIsSentOnlyWithAText() {
         val viewModel = DisputeViewModel(OrderRepository(api(1), AccountCache(null)), SavedStateHandle(mapOf("orderNo" to 5002L)))
         viewModel.canSubmit.observeForever { }
         // Let the reasons load, which opens the form.
-        idleUntil { viewModel.isSubmitting.value == false }
+        waitUntil { viewModel.isSubmitting.value == false }
         viewModel.selectedReason.value = Reason(1, "Other")
         assertFalse(viewModel.canSubmit.value!!)
 
         viewModel.reasonText.value = "Wrong size"
         viewModel.onSubmitBtnClicked()
-        idleUntil { viewModel.isSubmitted.value == true }
+        waitUntil { viewModel.isSubmitted.value == true }
         assertEquals("disputed", server.area<OrderArea>().orders.first { it.no == 5002L }.status)
     }
 

@@ -2,11 +2,11 @@ package com.ralverex.popchillapp.ui.product
 
 import android.app.Application
 import android.content.Context
-import android.os.Looper
 import androidx.room.Room
 import backend.BackendServer
 import backend.ProductArea
 import com.ralverex.popchillapp.database.RalveRexDatabase
+import com.ralverex.popchillapp.ui.MainScreenDriver.waitUntil
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import java.util.Date
@@ -17,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
@@ -49,14 +48,6 @@ class ProductFeedbackTest {
             .addConverterFactory(MoshiConverterFactory.create(moshi)).build().create(ProductApi::class.java)
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-    }
-
     /** Signs user 1 in on the stand-in and keeps the account as the app does. */
     private fun signIn(): String {
         val token = server.signIn(1)
@@ -80,12 +71,12 @@ class ProductFeedbackTest {
 
         viewModel.selectedProductId.value = 101
         viewModel.fetchComments(101)
-        waitFor { texts().isNotEmpty() }
+        waitUntil { texts().isNotEmpty() }
         assertEquals(listOf("Is the size true to fit?"), texts())
 
         viewModel.content.value = "  Does it come with the box? "
         viewModel.sendComment()
-        waitFor { texts().size == 2 }
+        waitUntil { texts().size == 2 }
         assertEquals(listOf("Is the size true to fit?", "Does it come with the box?"), texts())
         assertEquals("", viewModel.content.value)
         val held = server.area<ProductArea>().comments.last()
@@ -102,10 +93,10 @@ class ProductFeedbackTest {
         fun likesAfter(like: Boolean): List<String>? {
             var done = false
             kotlinx.coroutines.GlobalScope.launch(kotlinx.coroutines.Dispatchers.Main) { repository.likeProduct(103, like); done = true }
-            waitFor { done }
+            waitUntil { done }
             val before = viewModel.likedUsers.value
             viewModel.loadLikedUsers(103)
-            waitFor { viewModel.likedUsers.value !== before }
+            waitUntil { viewModel.likedUsers.value !== before }
             return viewModel.likedUsers.value?.map { it.username }
         }
 
@@ -123,7 +114,7 @@ class ProductFeedbackTest {
             kotlinx.coroutines.GlobalScope.launch(kotlinx.coroutines.Dispatchers.Main) {
                 code = (repository.reportProduct(104, reason) as? ApiOutcome.Success)?.value?.code
             }
-            waitFor { code != null }
+            waitUntil { code != null }
             return code
         }
         val reports = server.area<ProductArea>().reports

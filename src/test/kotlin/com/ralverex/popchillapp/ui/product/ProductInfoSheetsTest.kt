@@ -5,7 +5,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.ralverex.popchillapp.ui.MainScreenDriver
 import com.ralverex.popchillapp.ui.MainScreenDriver.awaitNode
-import com.ralverex.popchillapp.ui.MainScreenRunner
 import com.ralverex.popchillapp.ui.main.views.MainActivity
 import com.ralverex.popchillapp.ui.product.views.SelectInstFragment
 import com.ralverex.popchillapp.ui.product.views.ShipmentPaymentInfoFragment
@@ -26,7 +25,7 @@ class ProductInfoSheetsTest {
         val main = MainScreenDriver.mainScreenAs(1)
         main.navHostFragment.navController.navigate(ActionToProductDetail(101))
         main.awaitNode("物流資訊").config[SemanticsActions.OnClick].action!!.invoke()
-        val sheet = MainScreenRunner.await {
+        val sheet = MainScreenDriver.await {
             main.navHostFragment.childFragmentManager.fragments.filterIsInstance<ShipmentPaymentInfoFragment>().firstOrNull()?.takeIf { it.dialog?.isShowing == true }
         }
         return main to sheet
@@ -35,15 +34,15 @@ class ProductInfoSheetsTest {
     @Test
     fun theShipmentRowOpensTheSheetWithTheProductsShippingAndItsCloseButtonLeaves() {
         val (main, sheet) = openShipmentSheet()
-        val texts = MainScreenRunner.await {
-            MainScreenRunner.texts(sheet.requireDialog().window!!.decorView).takeIf { "NT$60" in it }
+        val texts = MainScreenDriver.await {
+            MainScreenDriver.texts(sheet.requireDialog().window!!.decorView).takeIf { "NT$60" in it }
         }
         assertEquals(listOf("物流資訊", "運送", "運費", "NT$60", "出貨", "3 天內"), texts)
 
         MainScreenDriver.nodes(sheet.requireDialog().window!!.decorView)
             .first { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Close") }
             .config[SemanticsActions.OnClick].action!!.invoke()
-        MainScreenRunner.await { main.navHostFragment.childFragmentManager.fragments.none { it is ShipmentPaymentInfoFragment }.takeIf { it } }
+        MainScreenDriver.await { main.navHostFragment.childFragmentManager.fragments.none { it is ShipmentPaymentInfoFragment }.takeIf { it } }
     }
 
     @Test
@@ -51,10 +50,10 @@ class ProductInfoSheetsTest {
         val main = MainScreenDriver.mainScreenAs(1)
         main.navHostFragment.navController.navigate(ActionToProductDetail(101))
         main.awaitNode("0 利率分期").config[SemanticsActions.OnClick].action!!.invoke()
-        val sheet = MainScreenRunner.await {
+        val sheet = MainScreenDriver.await {
             main.navHostFragment.childFragmentManager.fragments.filterIsInstance<SelectInstFragment>().firstOrNull()?.dialog?.takeIf { it.isShowing }
         }
-        val texts = MainScreenRunner.await { MainScreenRunner.texts(sheet.window!!.decorView).takeIf { "12 期" in it } }
+        val texts = MainScreenDriver.await { MainScreenDriver.texts(sheet.window!!.decorView).takeIf { "12 期" in it } }
         assertEquals(listOf("3 期", "NT$1067 / month", "0 利率"), texts.subList(1, 4))
     }
 
@@ -65,7 +64,7 @@ class ProductInfoSheetsTest {
         assertFalse(shadowOf(dialog).isCancelableOnTouchOutside)
 
         dialog.onBackPressed()
-        MainScreenRunner.await { true }
+        MainScreenDriver.await { true }
         assertTrue(dialog.isShowing)
     }
 }

@@ -7,9 +7,14 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import backend.BackendServer
 import backend.ProductArea
+import com.ralverex.popchillapp.ui.MainScreenDriver
+import com.ralverex.popchillapp.ui.MainScreenDriver.await
+import com.ralverex.popchillapp.ui.MainScreenDriver.mainScreenAs
+import com.ralverex.popchillapp.ui.MainScreenDriver.open
+import com.ralverex.popchillapp.ui.MainScreenDriver.texts
 import com.ralverex.popchillapp.ui.product.views.ProductCommentFragment
-import com.ralverex.popchillapp.ui.MainScreenRunner
 import directions.ActionToProductDetail
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -22,17 +27,17 @@ class ProductPageJobTest {
 
     @Test
     fun thePageShowsTheProductALikeReachesTheStandInAndItsCommentsOpenTheSheet() {
-        val host = MainScreenHost()
-        val page = host.open<ProductFragment>(ActionToProductDetail(101))
-        val shown = MainScreenRunner.await { MainScreenRunner.texts(page.requireView()).takeIf { "Red wool coat" in it } }
+        val main = mainScreenAs(1)
+        val page = main.open<ProductFragment>(ActionToProductDetail(101))
+        val shown = MainScreenDriver.await { MainScreenDriver.texts(page.requireView()).takeIf { "Red wool coat" in it } }
         assertEquals(true, shown.any { it.contains("3,200") })
 
         node(page.requireView()) { "Like (12)" in it }!!.config[SemanticsActions.OnClick].action!!.invoke()
-        host.await { host.server.area<ProductArea>().likes[101L]?.takeIf { 1 in it } }
-        MainScreenRunner.await { MainScreenRunner.texts(page.requireView()).takeIf { "Liked (13)" in it } }
+        await { BackendServer.shared.area<ProductArea>().likes[101L]?.takeIf { 1 in it } }
+        MainScreenDriver.await { MainScreenDriver.texts(page.requireView()).takeIf { "Liked (13)" in it } }
 
         node(page.requireView()) { "Comments (1)" in it }!!.config[SemanticsActions.OnClick].action!!.invoke()
-        host.await { host.main.navHostFragment.childFragmentManager.fragments.filterIsInstance<ProductCommentFragment>().firstOrNull() }
+        await { main.navHostFragment.childFragmentManager.fragments.filterIsInstance<ProductCommentFragment>().firstOrNull() }
     }
 
     /** The first compose node under [view] whose own texts match [found], or the node that holds it and can be clicked. */

@@ -1,12 +1,11 @@
 package com.ralverex.popchillapp.ui.productlist
 
 import android.app.Application
-import android.os.Looper
 import androidx.paging.AsyncPagingDataDiffer
 import androidx.recyclerview.widget.ListUpdateCallback
-import org.robolectric.RuntimeEnvironment
 import backend.BackendServer
 import com.ralverex.popchillapp.data.models.product.UserProductDisplay
+import com.ralverex.popchillapp.ui.MainScreenDriver.waitUntil
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import java.util.Date
@@ -23,7 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import retrofit2.Retrofit
@@ -57,14 +56,6 @@ class ProductListViewModelTest {
             .addConverterFactory(MoshiConverterFactory.create(moshi)).build().create(ProductApi::class.java)
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-    }
-
     private fun products(viewModel: ProductListViewModel, endpoint: String): List<UserProductDisplay> {
         val differ = AsyncPagingDataDiffer(ProductViewHolder.DIFF, object : ListUpdateCallback {
             override fun onInserted(position: Int, count: Int) {}
@@ -74,7 +65,7 @@ class ProductListViewModelTest {
         })
         viewModel.load(true, endpoint)
         scope.launch { viewModel.pagingData.filterNotNull().collectLatest { differ.submitData(it) } }
-        waitFor { differ.itemCount > 0 }
+        waitUntil { differ.itemCount > 0 }
         return differ.snapshot().items
     }
 
@@ -95,7 +86,7 @@ class ProductListViewModelTest {
 
         jacket.isSaved = true
         viewModel.updateSaved(jacket)
-        waitFor { accountCache.getSavedProductIds()?.contains(101L) == true }
+        waitUntil { accountCache.getSavedProductIds()?.contains(101L) == true }
         assertTrue(101L in server.area<backend.UserArea>().users.getValue(1).savedProducts)
 
         val again = ProductListViewModel(api(token), accountCache, ConfigCache(context))

@@ -13,7 +13,6 @@ import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.search.product.Filter
 import com.ralverex.popchillapp.ui.MainScreenDriver
 import com.ralverex.popchillapp.ui.MainScreenDriver.texts
-import com.ralverex.popchillapp.ui.MainScreenRunner
 import com.ralverex.popchillapp.ui.main.views.MainActivity
 import com.ralverex.popchillapp.ui.search.products.filter.FilterBrandFragment
 import com.ralverex.popchillapp.ui.search.products.filter.FilterCategoryFragment
@@ -41,17 +40,17 @@ class FilterSheetJobTest {
 
     private val titles = listOf("Red wool coat", "Black leather bag", "Blue denim coat", "Red canvas bag")
 
-    private fun shown(main: MainActivity) = MainScreenRunner.texts(main.window.decorView).filter { it in titles }
+    private fun shown(main: MainActivity) = MainScreenDriver.texts(main.window.decorView).filter { it in titles }
 
     private fun results(main: MainActivity, link: String): SearchProductResultsFragment {
         main.navHostFragment.navController.navigate(Uri.parse(link))
-        return MainScreenRunner.await {
+        return MainScreenDriver.await {
             main.navHostFragment.childFragmentManager.fragments.filterIsInstance<SearchProductResultsFragment>().firstOrNull()?.takeIf { it.view != null }
         }
     }
 
     /** The page of the filter sheet that shows now, once it is a [T]. */
-    private inline fun <reified T : Fragment> page(main: MainActivity): View = MainScreenRunner.await {
+    private inline fun <reified T : Fragment> page(main: MainActivity): View = MainScreenDriver.await {
         main.navHostFragment.childFragmentManager.fragments.filterIsInstance<FilterContainerFragment>().firstOrNull()
             ?.childFragmentManager?.fragments?.firstOrNull()?.childFragmentManager?.fragments
             ?.filterIsInstance<T>()?.firstOrNull()?.takeIf { it.isResumed }?.view
@@ -59,24 +58,24 @@ class FilterSheetJobTest {
 
     /** Taps the results' filter button and gives the sheet's first page once it shows. */
     private fun openSheet(main: MainActivity): View {
-        val button = MainScreenRunner.await { MainScreenDriver.nodes(main.window.decorView).firstOrNull { "Filter" in it.texts() } }
+        val button = MainScreenDriver.await { MainScreenDriver.nodes(main.window.decorView).firstOrNull { "Filter" in it.texts() } }
         button.config[SemanticsActions.OnClick].action!!()
         return page<FilterFragment>(main)
     }
 
     @Test
     fun theCouponSwitchAppliedFromTheFilterSheetKeepsOnlyProductsWithACoupon() {
-        val main = MainScreenRunner.start()
+        val main = MainScreenDriver.start()
         results(main, "shopapp://search/red")
-        assertEquals(listOf("Red wool coat", "Red canvas bag"), MainScreenRunner.await { shown(main).takeIf { it.size == 2 } })
+        assertEquals(listOf("Red wool coat", "Red canvas bag"), MainScreenDriver.await { shown(main).takeIf { it.size == 2 } })
 
         val page = openSheet(main)
         page.requireViewById<CompoundButton>(R.id.filter_coupon).performClick()
         // The reset button comes on with the choice, as the apply button takes it up.
-        MainScreenRunner.await { page.requireViewById<View>(R.id.filter_reset).isEnabled.takeIf { it } }
+        MainScreenDriver.await { page.requireViewById<View>(R.id.filter_reset).isEnabled.takeIf { it } }
         page.requireViewById<View>(R.id.filter_apply).performClick()
 
-        assertEquals(listOf("Red canvas bag"), MainScreenRunner.await { shown(main).takeIf { it.size == 1 } })
+        assertEquals(listOf("Red canvas bag"), MainScreenDriver.await { shown(main).takeIf { it.size == 1 } })
     }
 
     /**
@@ -91,12 +90,12 @@ class FilterSheetJobTest {
         val sheet = openSheet(main)
         val model = main.navHostFragment.childFragmentManager.fragments.filterIsInstance<FilterContainerFragment>().single()
             .childFragmentManager.fragments.first().childFragmentManager.fragments.filterIsInstance<FilterFragment>().single().viewModel
-        MainScreenRunner.await { loaded(model).takeIf { it } }
+        MainScreenDriver.await { loaded(model).takeIf { it } }
         sheet.requireViewById<View>(row).performClick()
         val picked = page<P>(main)
         val list = picked.requireViewById<RecyclerView>(R.id.recycler_view)
         for (tap in taps) {
-            MainScreenRunner.await {
+            MainScreenDriver.await {
                 list.measure(0, 0)
                 list.layout(0, 0, 1000, 2000)
                 (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { itemText(it) == tap }
@@ -107,111 +106,111 @@ class FilterSheetJobTest {
 
         val first = page<FilterFragment>(main)
         val value = first.requireViewById<View>(row).requireViewById<TextView>(R.id.filter_row_value)
-        MainScreenRunner.await { value.text.contains(label).takeIf { it } }
-        MainScreenRunner.await { first.requireViewById<View>(R.id.filter_reset).isEnabled.takeIf { it } }
+        MainScreenDriver.await { value.text.contains(label).takeIf { it } }
+        MainScreenDriver.await { first.requireViewById<View>(R.id.filter_reset).isEnabled.takeIf { it } }
         first.requireViewById<View>(R.id.filter_apply).performClick()
     }
 
     @Test
     fun theConditionsPickedOnTheirPageNarrowTheResults() {
-        val main = MainScreenRunner.start()
+        val main = MainScreenDriver.start()
         results(main, "shopapp://search/bag")
-        assertEquals(listOf("Black leather bag", "Red canvas bag"), MainScreenRunner.await { shown(main).takeIf { it.size == 2 } })
+        assertEquals(listOf("Black leather bag", "Red canvas bag"), MainScreenDriver.await { shown(main).takeIf { it.size == 2 } })
 
         pick<FilterConditionFragment>(main, R.id.filter_condition, "Brand new", R.id.action_button, loaded = { it.conditions.value.isNotEmpty() }) {
             it.requireViewById<TextView>(R.id.condition_name).text
         }
 
-        assertEquals(listOf("Red canvas bag"), MainScreenRunner.await { shown(main).takeIf { it.size == 1 } })
+        assertEquals(listOf("Red canvas bag"), MainScreenDriver.await { shown(main).takeIf { it.size == 1 } })
     }
 
     @Test
     fun theRegionsPickedOnTheirPageNarrowTheResults() {
-        val main = MainScreenRunner.start()
+        val main = MainScreenDriver.start()
         results(main, "shopapp://search/bag")
-        assertEquals(listOf("Black leather bag", "Red canvas bag"), MainScreenRunner.await { shown(main).takeIf { it.size == 2 } })
+        assertEquals(listOf("Black leather bag", "Red canvas bag"), MainScreenDriver.await { shown(main).takeIf { it.size == 2 } })
 
         pick<FilterRegionFragment>(main, R.id.filter_region, "Japan", R.id.confirm_button, loaded = { it.regions.value.isNotEmpty() }) { (it as TextView).text }
 
-        assertEquals(listOf("Black leather bag"), MainScreenRunner.await { shown(main).takeIf { it.size == 1 } })
+        assertEquals(listOf("Black leather bag"), MainScreenDriver.await { shown(main).takeIf { it.size == 1 } })
     }
 
     @Test
     fun thePriceRangePickedOnItsPageNarrowsTheResults() {
-        val main = MainScreenRunner.start()
+        val main = MainScreenDriver.start()
         results(main, "shopapp://search/bag")
-        assertEquals(listOf("Black leather bag", "Red canvas bag"), MainScreenRunner.await { shown(main).takeIf { it.size == 2 } })
+        assertEquals(listOf("Black leather bag", "Red canvas bag"), MainScreenDriver.await { shown(main).takeIf { it.size == 2 } })
 
         pick<FilterPriceFragment>(main, R.id.filter_price, "Under 1,000", R.id.toolbar_action, label = "1,000", loaded = { true }) { (it as TextView).text }
 
-        assertEquals(listOf("Red canvas bag"), MainScreenRunner.await { shown(main).takeIf { it.size == 1 } })
+        assertEquals(listOf("Red canvas bag"), MainScreenDriver.await { shown(main).takeIf { it.size == 1 } })
     }
 
     @Test
     fun theSizesOfTheChosenCategoryPickedOnTheirPageNarrowTheResults() {
-        val main = MainScreenRunner.start()
+        val main = MainScreenDriver.start()
         val screen = results(main, "shopapp://search/coat")
         screen.parentFragmentManager.setFragmentResult(
             "NAVIGATION_REQUEST_KEY_FILTER", bundleOf("KEY_SEARCH_PRODUCTS_FILTER_OPTION" to Filter(categories = mutableSetOf(10))),
         )
-        assertEquals(listOf("Red wool coat", "Blue denim coat"), MainScreenRunner.await { shown(main).takeIf { it.size == 2 } })
+        assertEquals(listOf("Red wool coat", "Blue denim coat"), MainScreenDriver.await { shown(main).takeIf { it.size == 2 } })
 
         pick<FilterSizeFragment>(main, R.id.filter_size, "M", R.id.action_button, label = "Clothing M", loaded = { it.sizes.value.isNotEmpty() }) {
             (it as TextView).text
         }
 
-        assertEquals(listOf("Red wool coat"), MainScreenRunner.await { shown(main).takeIf { it.size == 1 } })
+        assertEquals(listOf("Red wool coat"), MainScreenDriver.await { shown(main).takeIf { it.size == 1 } })
     }
 
     @Test
     fun aSubcategoryOfACategoryOpenedOnItsPageNarrowsTheResults() {
-        val main = MainScreenRunner.start()
+        val main = MainScreenDriver.start()
         results(main, "shopapp://search/red")
-        assertEquals(listOf("Red wool coat", "Red canvas bag"), MainScreenRunner.await { shown(main).takeIf { it.size == 2 } })
+        assertEquals(listOf("Red wool coat", "Red canvas bag"), MainScreenDriver.await { shown(main).takeIf { it.size == 2 } })
 
         pick<FilterCategoryFragment>(
             main, R.id.filter_category, "All", R.id.toolbar_action, label = "Bags", taps = listOf("Bags", "All"),
             loaded = { it.categories.value.isNotEmpty() },
         ) { it.requireViewById<TextView>(R.id.category_name).text }
 
-        assertEquals(listOf("Red canvas bag"), MainScreenRunner.await { shown(main).takeIf { it.size == 1 } })
+        assertEquals(listOf("Red canvas bag"), MainScreenDriver.await { shown(main).takeIf { it.size == 1 } })
     }
 
     @Test
     fun theBrandsPickedOnTheirPageNarrowTheResults() {
-        val main = MainScreenRunner.start()
+        val main = MainScreenDriver.start()
         results(main, "shopapp://search/coat")
-        assertEquals(listOf("Red wool coat", "Blue denim coat"), MainScreenRunner.await { shown(main).takeIf { it.size == 2 } })
+        assertEquals(listOf("Red wool coat", "Blue denim coat"), MainScreenDriver.await { shown(main).takeIf { it.size == 2 } })
 
         pick<FilterBrandFragment>(main, R.id.filter_brand, "Acne", R.id.action_button, loaded = { it.brands.value.isNotEmpty() }) {
             (it as TextView).text
         }
 
-        assertEquals(listOf("Red wool coat"), MainScreenRunner.await { shown(main).takeIf { it.size == 1 } })
+        assertEquals(listOf("Red wool coat"), MainScreenDriver.await { shown(main).takeIf { it.size == 1 } })
     }
 
     @Test
     fun theSheetShowsTheFilterItOpensWithAndResetClearsEveryChoice() {
-        val main = MainScreenRunner.start()
+        val main = MainScreenDriver.start()
         val screen = results(main, "shopapp://search/bag")
         screen.parentFragmentManager.setFragmentResult(
             "NAVIGATION_REQUEST_KEY_FILTER",
             bundleOf("KEY_SEARCH_PRODUCTS_FILTER_OPTION" to Filter(conditions = mutableSetOf(2), hasCoupon = mutableSetOf(1))),
         )
-        assertEquals(listOf("Black leather bag"), MainScreenRunner.await { shown(main).takeIf { it.size == 1 } })
+        assertEquals(listOf("Black leather bag"), MainScreenDriver.await { shown(main).takeIf { it.size == 1 } })
 
         val page = openSheet(main)
         val condition = page.requireViewById<View>(R.id.filter_condition).requireViewById<TextView>(R.id.filter_row_value)
-        assertEquals("Like new", MainScreenRunner.await { condition.text.toString().takeIf { it.isNotEmpty() } })
+        assertEquals("Like new", MainScreenDriver.await { condition.text.toString().takeIf { it.isNotEmpty() } })
         val reset = page.requireViewById<TextView>(R.id.filter_reset)
         assertEquals(true, page.requireViewById<CompoundButton>(R.id.filter_coupon).isChecked && reset.isEnabled)
 
         reset.performClick()
-        MainScreenRunner.await { condition.text.isEmpty() && !reset.isEnabled }
+        MainScreenDriver.await { condition.text.isEmpty() && !reset.isEnabled }
         assertEquals(false, page.requireViewById<CompoundButton>(R.id.filter_coupon).isChecked)
         page.requireViewById<View>(R.id.filter_apply).performClick()
 
-        assertEquals(listOf("Black leather bag", "Red canvas bag"), MainScreenRunner.await { shown(main).takeIf { it.size == 2 } })
+        assertEquals(listOf("Black leather bag", "Red canvas bag"), MainScreenDriver.await { shown(main).takeIf { it.size == 2 } })
         assertEquals(false, screen.viewModel.filterActive.value)
     }
 }

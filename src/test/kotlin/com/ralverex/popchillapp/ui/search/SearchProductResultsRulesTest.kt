@@ -4,7 +4,7 @@ import android.net.Uri
 import android.os.Looper
 import androidx.core.os.bundleOf
 import com.ralverex.popchillapp.data.models.search.product.Filter
-import com.ralverex.popchillapp.ui.MainScreenRunner
+import com.ralverex.popchillapp.ui.MainScreenDriver
 import com.ralverex.popchillapp.ui.search.products.views.SearchProductResultsFragment
 import org.junit.Assert.assertEquals
 import org.junit.After
@@ -24,26 +24,26 @@ class SearchProductResultsRulesTest {
 
     @Test
     fun aPickedSortOrdersTheResultsAndAnAppliedFilterNarrowsThem() {
-        val main = MainScreenRunner.start()
+        val main = MainScreenDriver.start()
         val titles = listOf("Black leather bag", "Red canvas bag")
-        fun shown() = MainScreenRunner.texts(main.window.decorView).filter { it in titles }
+        fun shown() = MainScreenDriver.texts(main.window.decorView).filter { it in titles }
         // Opened the way the app's search links open it.
         main.navHostFragment.navController.navigate(Uri.parse("shopapp://search/bag"))
-        val screen = MainScreenRunner.await {
+        val screen = MainScreenDriver.await {
             main.navHostFragment.childFragmentManager.fragments.filterIsInstance<SearchProductResultsFragment>().firstOrNull()?.takeIf { it.view != null }
         }
-        assertEquals(titles, MainScreenRunner.await { shown().takeIf { it.isNotEmpty() } })
+        assertEquals(titles, MainScreenDriver.await { shown().takeIf { it.isNotEmpty() } })
 
         // What the sort sheet leaves for the screen below it.
         main.navHostFragment.navController.currentBackStackEntry!!.savedStateHandle["KEY_SEARCH_PRODUCTS_SORT_OPTION"] = "price_asc"
-        assertEquals(titles.reversed(), MainScreenRunner.await { shown().takeIf { it.firstOrNull() == "Red canvas bag" } })
+        assertEquals(titles.reversed(), MainScreenDriver.await { shown().takeIf { it.firstOrNull() == "Red canvas bag" } })
 
         // What the filter sheet hands back: condition 1, up to 1000.
         screen.parentFragmentManager.setFragmentResult(
             "NAVIGATION_REQUEST_KEY_FILTER",
             bundleOf("KEY_SEARCH_PRODUCTS_FILTER_OPTION" to Filter(conditions = mutableSetOf(1), priceRange = 0f to 1000f)),
         )
-        assertEquals(listOf("Red canvas bag"), MainScreenRunner.await { shown().takeIf { it.size == 1 } })
+        assertEquals(listOf("Red canvas bag"), MainScreenDriver.await { shown().takeIf { it.size == 1 } })
         assertEquals(true, screen.viewModel.filterActive.value)
     }
 }

@@ -10,7 +10,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ralverex.popchillapp.R
-import com.ralverex.popchillapp.ui.MainScreenRunner
+import com.ralverex.popchillapp.ui.MainScreenDriver
 import com.ralverex.popchillapp.ui.main.views.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.After
@@ -30,7 +30,7 @@ class SearchProductsJobTest {
 
     private val titles = listOf("Red wool coat", "Black leather bag", "Blue denim coat", "Red canvas bag")
 
-    private fun shown(main: MainActivity) = MainScreenRunner.texts(main.window.decorView).filter { it in titles }
+    private fun shown(main: MainActivity) = MainScreenDriver.texts(main.window.decorView).filter { it in titles }
 
     private fun composeRoot(view: View): ViewRootForTest? =
         view as? ViewRootForTest ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { composeRoot(g.getChildAt(it)) } }
@@ -40,12 +40,12 @@ class SearchProductsJobTest {
 
     @Test
     fun aKeywordTypedOnTheExploreTabShowsTheMatchingProducts() {
-        val main = MainScreenRunner.start()
+        val main = MainScreenDriver.start()
         main.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.nav_notification
-        val page = MainScreenRunner.await {
+        val page = MainScreenDriver.await {
             main.navHostFragment.childFragmentManager.fragments.filterIsInstance<SearchMainFragment>().firstOrNull()?.view
         }
-        val root = MainScreenRunner.await { composeRoot(page) }
+        val root = MainScreenDriver.await { composeRoot(page) }
         root.measureAndLayoutForTest()
         fun field() = root.semanticsOwner.unmergedRootSemanticsNode.find { it.config.getOrNull(SemanticsActions.SetText) != null }!!
         field().config[SemanticsActions.SetText].action!!(AnnotatedString("coat"))
@@ -53,6 +53,6 @@ class SearchProductsJobTest {
         root.measureAndLayoutForTest()
         field().config[SemanticsActions.OnImeAction].action!!()
 
-        assertEquals(listOf("Red wool coat", "Blue denim coat"), MainScreenRunner.await { shown(main).takeIf { it.isNotEmpty() } })
+        assertEquals(listOf("Red wool coat", "Blue denim coat"), MainScreenDriver.await { shown(main).takeIf { it.isNotEmpty() } })
     }
 }

@@ -7,7 +7,7 @@ import com.ralverex.popchillapp.TestRalveRexApp
 import com.ralverex.popchillapp.data.models.Locale
 import com.ralverex.popchillapp.ui.MainScreenDriver.awaitNode
 import com.ralverex.popchillapp.ui.MainScreenDriver.mainScreenAs
-import com.ralverex.popchillapp.ui.MainScreenRunner
+import com.ralverex.popchillapp.ui.MainScreenDriver
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,7 +28,7 @@ class SettingsJobTest {
         nav.navigate(R.id.action_MyFragment_to_my_settings)
         main.awaitNode("幫助中心", at = R.id.my_settings).config[SemanticsActions.OnClick].action!!.invoke()
 
-        val page = MainScreenRunner.await { nav.currentBackStackEntry?.takeIf { it.destination.id == R.id.webViewFragment } }
+        val page = MainScreenDriver.await { nav.currentBackStackEntry?.takeIf { it.destination.id == R.id.webViewFragment } }
         assertEquals("https://short-links.example/gc8z/uknmqf3w", page.arguments?.getString("url"))
     }
 }
