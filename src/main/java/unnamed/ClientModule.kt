@@ -24,5 +24,7 @@ object ClientModule {
         single { get<Retrofit>().create(HomeApi::class.java) }
         single { get<Retrofit>().create(InvoiceSettingsApi::class.java) }
         single { get<Retrofit>().create(CouponCheckoutApi::class.java) }
+        single { get<Retrofit>().create(ExploreService::class.java) }
+        single { get<Retrofit>().create(ProductService::class.java) }
     }
 }

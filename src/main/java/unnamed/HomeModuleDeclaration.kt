@@ -3,17 +3,14 @@ package unnamed
 import com.ralverex.popchillapp.ui.feeds.viewmodels.SavedViewModel
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModel
-import retrofit2.Retrofit
 
 /**
  * Declares the repositories and view models of the home, saved products, notification list and
- * explore screens; their APIs (HomeApi, UserApi, NotificationApi2) come from the network module,
- * the explore ones (ExploreService, ProductService with its ProductRepository2) are made here.
+ * explore screens; their APIs (HomeApi, UserApi, NotificationApi2, ExploreService, ProductService)
+ * come from the network module.
  */
 class HomeModuleDeclaration : (Module) -> Unit {
     override fun invoke(module: Module) {
-        module.single { get<Retrofit>().create(ExploreService::class.java) }
-        module.single { get<Retrofit>().create(ProductService::class.java) }
         module.single { ProductRepository2(get(), get()) }
         module.single { HomeRepository(get()) }
         module.single { NotificationRepository(get()) }

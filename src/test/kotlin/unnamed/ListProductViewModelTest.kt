@@ -1,19 +1,14 @@
 package unnamed
 
-import android.app.Application
-import android.content.Context
-import android.os.Looper
 import backend.BackendServer
 import backend.ListingArea
 import backend.SearchArea
 import com.ralverex.popchillapp.data.models.product.Condition
 import com.ralverex.popchillapp.data.models.product.Photo
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import com.ralverex.popchillapp.ui.MainScreenDriver.appAs
+import com.ralverex.popchillapp.ui.MainScreenDriver.waitUntil
 import java.io.File
 import java.time.Instant
-import java.util.Date
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -21,42 +16,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
 
 /** Selling a product through the listing's view model: picked photos upload to the stand-in and the form creates the product there. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class ListProductViewModelTest {
     private val server = BackendServer.shared
     private val app = RuntimeEnvironment.getApplication()
 
-    /** Signed in as user 1: the token in the account store and on every call, as the app's header carries it. */
+    /** Signed in as user 1, on the app's own API. */
     private fun viewModel(): ListProductViewModel {
-        val token = server.signIn(1)
-        app.getSharedPreferences("SHARED_PREF_KEY_ACCOUNT", Context.MODE_PRIVATE).edit()
-            .putString("KEY_ACCOUNT_ACCESS_TOKEN", token).putString("KEY_ACCOUNT_REFRESH_TOKEN", "refresh")
-            .putInt("KEY_ACCOUNT_USER_ID", 1).putInt("KEY_ACCOUNT_SESSION_ID", 5).commit()
-        val client = OkHttpClient.Builder().addInterceptor { chain ->
-            chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer $token").build())
-        }.build()
-        val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).add(Date::class.java, NullableDateAdapter()).build()
-        val api = Retrofit.Builder().baseUrl(server.baseUrl).client(client)
-            .addConverterFactory(MoshiConverterFactory.create(moshi).asLenient()).build().create(ProductService::class.java)
-        return ListProductViewModel(ProductRepository2(api, AccountCache(app))).apply { isFormValid.observeForever {} }
-    }
-
-    private fun await(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue("the listing did not get there", done())
+        return ListProductViewModel(ProductRepository2(appAs(1), AccountCache(app))).apply { isFormValid.observeForever {} }
     }
 
     private fun photoFile(name: String, bytes: ByteArray) = File(app.cacheDir, name).apply { writeBytes(bytes) }.path
@@ -65,7 +36,7 @@ class ListProductViewModelTest {
     fun thePickedPhotoUploadsAndTheFilledFormCreatesTheProduct() {
         val viewModel = viewModel()
         viewModel.onMediaPicked(listOf(photoFile("scarf.jpg", byteArrayOf(1, 2, 3))))
-        await { viewModel.photos.value!!.singleOrNull()?.imageId != null }
+        waitUntil { viewModel.photos.value!!.singleOrNull()?.imageId != null }
 
         viewModel.title.value = "Green scarf"
         viewModel.desc.value = "Wool, worn twice"
@@ -76,7 +47,7 @@ class ListProductViewModelTest {
         assertTrue(viewModel.isFormValid.value!!)
 
         viewModel.prepareProductUpload()
-        await { viewModel.uploadCompleted.value == true }
+        waitUntil { viewModel.uploadCompleted.value == true }
         val no = viewModel.createdProductNo.value!!
         val product = server.area<SearchArea>().products.single { it.id == no }
         server.area<SearchArea>().products.remove(product)
@@ -88,7 +59,7 @@ class ListProductViewModelTest {
     fun aPhotoWhoseUploadFailsLeavesTheListAndTheFormInvalid() {
         val viewModel = viewModel()
         viewModel.onMediaPicked(listOf(photoFile("empty.jpg", ByteArray(0))))
-        await { viewModel.errorMessage.value != null }
+        waitUntil { viewModel.errorMessage.value != null }
         assertTrue(viewModel.photos.value!!.isEmpty())
         assertFalse(viewModel.isFormValid.value!!)
     }
@@ -108,7 +79,7 @@ class ListProductViewModelTest {
         viewModel.priceValue.value = 2900
 
         viewModel.prepareProductUpdate(no)
-        await { viewModel.uploadCompleted.value == true }
+        waitUntil { viewModel.uploadCompleted.value == true }
         val product = products.single { it.id == no }
         products.remove(product)
         assertEquals(listOf("Red wool coat, cleaned", 2900, 3), listOf(product.title, product.price, product.conditionId))

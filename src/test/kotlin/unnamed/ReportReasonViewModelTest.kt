@@ -1,42 +1,23 @@
 package unnamed
 
-import android.app.Application
-import android.content.Context
 import backend.BackendServer
 import backend.ProductArea
+import com.ralverex.popchillapp.ui.MainScreenDriver.appAs
 import com.ralverex.popchillapp.ui.MainScreenDriver.waitUntil
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
-import java.util.Date
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
 
 /** The report sheet's rules against the stand-in: no reason, nothing sent; one report a product. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ReportReasonViewModelTest {
     private val server = BackendServer.shared
 
     private fun viewModel(): ReportReasonViewModel {
         val context = RuntimeEnvironment.getApplication()
-        val token = server.signIn(1)
-        context.getSharedPreferences("SHARED_PREF_KEY_ACCOUNT", Context.MODE_PRIVATE).edit()
-            .putString("KEY_ACCOUNT_ACCESS_TOKEN", token).putString("KEY_ACCOUNT_REFRESH_TOKEN", "refresh")
-            .putInt("KEY_ACCOUNT_USER_ID", 1).putInt("KEY_ACCOUNT_SESSION_ID", 7).commit()
-        val client = OkHttpClient.Builder().addInterceptor { chain ->
-            chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer $token").build())
-        }.build()
-        val moshi = Moshi.Builder().add(Date::class.java, NullableDateAdapter()).add(KotlinJsonAdapterFactory()).build()
-        val api = Retrofit.Builder().baseUrl(server.baseUrl).client(client)
-            .addConverterFactory(MoshiConverterFactory.create(moshi)).build().create(ProductApi::class.java)
-        return ReportReasonViewModel(ProductRepository(api, AccountCache(context))).apply {
+        return ReportReasonViewModel(ProductRepository(appAs(1), AccountCache(context))).apply {
             productId.value = 102
             displayedReasons.observeForever { }
         }

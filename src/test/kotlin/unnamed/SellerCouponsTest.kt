@@ -1,39 +1,22 @@
 package unnamed
 
-import android.app.Application
 import androidx.paging.PagingSource
 import backend.BackendServer
 import com.ralverex.popchillapp.data.models.coupon.SellerCouponBody
 import com.ralverex.popchillapp.data.models.coupon.SellerCouponTicket
 import com.ralverex.popchillapp.data.models.paging.SellerCouponsDataPagingSource
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import com.ralverex.popchillapp.ui.MainScreenDriver.appAs
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
 
 /** A seller's coupons against the stand-in: a discount at or above the minimum spend is refused, a created coupon is listed ongoing. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class SellerCouponsTest {
     private val server = BackendServer.shared
-
-    private fun api(userId: Int): UserApi {
-        val token = server.signIn(userId)
-        val client = OkHttpClient.Builder().addInterceptor { chain ->
-            chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer $token").build())
-        }.build()
-        return Retrofit.Builder().baseUrl(server.baseUrl).client(client)
-            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()).asLenient())
-            .build().create(UserApi::class.java)
-    }
 
     private fun coupon(amount: Int) = SellerCouponBody(
         name = "Spring", discountType = "amount", discountAmount = amount, discountPercentage = null, minAmount = 500,
@@ -42,7 +25,7 @@ class SellerCouponsTest {
 
     @Test
     fun aCouponWithinItsMinimumSpendIsCreatedAndListedOngoing() = runBlocking {
-        val api = api(9)
+        val api = appAs<UserApi>(9)
         val refused = api.createSellerCoupon(coupon(500)).data
         assertEquals(false, refused.success)
         val created = api.createSellerCoupon(coupon(100)).data

@@ -5,11 +5,8 @@ import backend.BackendServer
 import backend.ConfigArea
 import backend.EntryArea
 import backend.UserArea
+import com.ralverex.popchillapp.ui.MainScreenDriver.appAs
 import com.ralverex.popchillapp.ui.MainScreenDriver.waitUntil
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
-import java.util.Date
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,8 +14,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
 
 /**
  * The style step's rules: a tap picks a style and a second tap drops it; only the picked ones are
@@ -30,14 +25,7 @@ class StylePickerViewModelTest {
     @Test
     fun onlyThePickedStylesAreSaved() {
         val server = BackendServer.shared
-        val token = server.signIn(1)
-        val client = OkHttpClient.Builder().addInterceptor { chain ->
-            chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer $token").build())
-        }.build()
-        val moshi = Moshi.Builder().add(Date::class.java, NullableDateAdapter()).add(KotlinJsonAdapterFactory()).build()
-        val api = Retrofit.Builder().baseUrl(server.baseUrl).client(client)
-            .addConverterFactory(MoshiConverterFactory.create(moshi)).build().create(InterestApi::class.java)
-        val viewModel = StylePickerViewModel(api, ConfigCache(RuntimeEnvironment.getApplication()))
+        val viewModel = StylePickerViewModel(appAs(1), ConfigCache(RuntimeEnvironment.getApplication()))
         viewModel.visibleStyles.observeForever { }
         waitUntil { viewModel.styles.value?.size == 3 }
 

@@ -18,6 +18,7 @@ import backend.BackendServer
 import com.ralverex.popchillapp.ui.main.views.MainActivity
 import java.time.Duration
 import java.util.concurrent.TimeUnit
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -33,13 +34,23 @@ object MainScreenDriver {
         return Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
-    /** Signs [userId] in as the app keeps its account and opens the main screen. */
-    fun mainScreenAs(userId: Int, token: String = BackendServer.shared.signIn(userId)): MainActivity {
-        val app = RuntimeEnvironment.getApplication()
-        app.getSharedPreferences("SHARED_PREF_KEY_ACCOUNT", 0).edit()
+    /** Signs [userId] in on the stand-in and keeps the account as the app does. */
+    fun signIn(userId: Int, token: String = BackendServer.shared.signIn(userId)) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("SHARED_PREF_KEY_ACCOUNT", 0).edit()
             .putString("KEY_ACCOUNT_ACCESS_TOKEN", token).putString("KEY_ACCOUNT_REFRESH_TOKEN", "refresh-$userId")
             .putInt("KEY_ACCOUNT_USER_ID", userId).putInt("KEY_ACCOUNT_SESSION_ID", 7).commit()
+    }
+
+    /** Signs [userId] in and opens the main screen. */
+    fun mainScreenAs(userId: Int, token: String = BackendServer.shared.signIn(userId)): MainActivity {
+        signIn(userId, token)
         return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    /** Signs [userId] in and gives the app's own [T] (an API on its Retrofit client, a repository), as Koin has it. */
+    inline fun <reified T : Any> appAs(userId: Int): T {
+        signIn(userId)
+        return GlobalContext.get().get()
     }
 
     /** The merged semantics nodes of the compose screens under [view]. */

@@ -1,6 +1,5 @@
 package com.ralverex.popchillapp.ui.feeds
 
-import android.app.Application
 import android.os.Looper
 import androidx.paging.AsyncPagingDataDiffer
 import androidx.recyclerview.widget.DiffUtil
@@ -8,45 +7,27 @@ import androidx.recyclerview.widget.ListUpdateCallback
 import backend.BackendServer
 import backend.UserArea
 import com.ralverex.popchillapp.data.models.product.UserProductDisplay
+import com.ralverex.popchillapp.ui.MainScreenDriver.appAs
 import com.ralverex.popchillapp.ui.feeds.viewmodels.SavedViewModel
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
-import java.util.Date
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
-import unnamed.NullableDateAdapter
-import unnamed.SavedProductRepository
 import unnamed.ProductApi
+import unnamed.SavedProductRepository
 import unnamed.UserApi
 
 /** The saved products screen's list: the signed-in user's saved products from the stand-in, newest saved first, each marked saved. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class SavedProductsTest {
-
-    /** Built as the app builds its API (AppDependencies' Moshi), with the access token the app's header carries. */
-    private inline fun <reified T> api(token: String): T {
-        val client = OkHttpClient.Builder().addInterceptor { chain ->
-            chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer $token").build())
-        }.build()
-        val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).add(Date::class.java, NullableDateAdapter()).build()
-        return Retrofit.Builder().baseUrl(BackendServer.shared.baseUrl).client(client)
-            .addConverterFactory(MoshiConverterFactory.create(moshi)).build().create(T::class.java)
-    }
 
     @Test
     fun theSavedListShowsTheUsersSavedProductsMarkedSaved() {
@@ -54,8 +35,7 @@ class SavedProductsTest {
         val saved = server.area<UserArea>().users[1]!!.savedProducts
         val before = saved.toList()
         saved.apply { clear(); addAll(listOf(101L, 103L)) }
-        val token = server.signIn(1)
-        val viewModel = SavedViewModel(SavedProductRepository(api<UserApi>(token)), api<ProductApi>(token))
+        val viewModel = SavedViewModel(SavedProductRepository(appAs<UserApi>(1)), appAs<ProductApi>(1))
 
         val differ = AsyncPagingDataDiffer(
             object : DiffUtil.ItemCallback<UserProductDisplay>() {

@@ -1,6 +1,5 @@
 package com.ralverex.popchillapp.ui.order
 
-import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import androidx.paging.PagingSource
 import backend.BackendServer
@@ -9,54 +8,30 @@ import com.ralverex.popchillapp.data.models.Reason
 import com.ralverex.popchillapp.data.models.order.cancel.CancelOrderBody
 import com.ralverex.popchillapp.data.models.order.list.Order
 import com.ralverex.popchillapp.data.models.paging.OrderListDataPagingSource
+import com.ralverex.popchillapp.ui.MainScreenDriver.appAs
 import com.ralverex.popchillapp.ui.MainScreenDriver.waitUntil
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
-import java.util.Date
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
 import unnamed.AccountCache
 import unnamed.ApiOutcome
 import unnamed.DisputeViewModel
 import unnamed.ErrorType
-import unnamed.NullableDateAdapter
 import unnamed.OrderRepository
 import unnamed.OrderService
 import unnamed.buyerRateOrder
 
 /** The order tabs and the cancel rule, through the app's order API and repository against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class OrderRulesTest {
 
-    companion object {
-        val server = BackendServer().start()
+    private val server = BackendServer.shared
 
-        /** The API as user [userId] calls it, signed in on the stand-in. */
-        fun api(userId: Int): OrderService {
-            val token = server.signIn(userId)
-            val client = OkHttpClient.Builder().addInterceptor { chain ->
-                chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer $token").build())
-            }.build()
-            val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).add(Date::class.java, NullableDateAdapter()).build()
-            return Retrofit.Builder().baseUrl(server.baseUrl).client(client)
-                .addConverterFactory(MoshiConverterFactory.create(moshi)).build().create(OrderService::class.java)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stop() = server.stop()
-    }
+    private fun api(userId: Int) = appAs<OrderService>(userId)
 
     private fun list(api: OrderService, isBuyer: Boolean, type: Int) = runBlocking {
         val page = OrderListDataPagingSource(api, isBuyer, type).load(PagingSource.LoadParams.Refresh(null, 12, false))

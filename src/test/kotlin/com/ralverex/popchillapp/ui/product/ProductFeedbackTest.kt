@@ -1,25 +1,17 @@
 package com.ralverex.popchillapp.ui.product
 
-import android.app.Application
-import android.content.Context
 import androidx.room.Room
 import backend.BackendServer
 import backend.ProductArea
 import com.ralverex.popchillapp.database.RalveRexDatabase
+import com.ralverex.popchillapp.ui.MainScreenDriver.appAs
 import com.ralverex.popchillapp.ui.MainScreenDriver.waitUntil
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
-import java.util.Date
 import kotlinx.coroutines.launch
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
 import unnamed.AccessTokenStore
 import unnamed.AccountCache
 import unnamed.ApiOutcome
@@ -27,44 +19,22 @@ import unnamed.AuthSessionManager
 import unnamed.CommentItem
 import unnamed.ConfigCache
 import unnamed.LikedUsersViewModel
-import unnamed.NullableDateAdapter
-import unnamed.ProductApi
 import unnamed.ProductCommentViewModel
 import unnamed.ProductRepository
 
 /** A product's comments, likes and reports against the stand-in: what the user sends is held there and shown. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ProductFeedbackTest {
     private val server = BackendServer.shared
     private val context = RuntimeEnvironment.getApplication()
 
-    private fun api(token: String): ProductApi {
-        val client = OkHttpClient.Builder().addInterceptor { chain ->
-            chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer $token").build())
-        }.build()
-        val moshi = Moshi.Builder().add(Date::class.java, NullableDateAdapter()).add(KotlinJsonAdapterFactory()).build()
-        return Retrofit.Builder().baseUrl(server.baseUrl).client(client)
-            .addConverterFactory(MoshiConverterFactory.create(moshi)).build().create(ProductApi::class.java)
-    }
-
-    /** Signs user 1 in on the stand-in and keeps the account as the app does. */
-    private fun signIn(): String {
-        val token = server.signIn(1)
-        context.getSharedPreferences("SHARED_PREF_KEY_ACCOUNT", Context.MODE_PRIVATE).edit()
-            .putString("KEY_ACCOUNT_ACCESS_TOKEN", token).putString("KEY_ACCOUNT_REFRESH_TOKEN", "refresh")
-            .putInt("KEY_ACCOUNT_USER_ID", 1).putInt("KEY_ACCOUNT_SESSION_ID", 7).commit()
-        return token
-    }
-
     @Test
     fun aSentCommentIsHeldByTheServerAndShownBelowTheOthers() {
-        val token = signIn()
         val accountCache = AccountCache(context)
         val database = Room.inMemoryDatabaseBuilder(context, RalveRexDatabase::class.java).build()
         val viewModel = ProductCommentViewModel(
             AuthSessionManager(ConfigCache(context), accountCache, AccessTokenStore(context), database),
-            ProductRepository(api(token), accountCache),
+            ProductRepository(appAs(1), accountCache),
         )
         viewModel.commentPage.observeForever { }
         fun texts() = viewModel.commentPage.value.orEmpty().filterIsInstance<CommentItem>().map { it.comment.commentText }
@@ -86,7 +56,7 @@ class ProductFeedbackTest {
 
     @Test
     fun aLikeAddsTheUserToTheProductsLikesAndTakingItBackRemovesThem() {
-        val repository = ProductRepository(api(signIn()), AccountCache(context))
+        val repository = ProductRepository(appAs(1), AccountCache(context))
         val viewModel = LikedUsersViewModel(repository)
         viewModel.likedUsersState.observeForever { }
 
@@ -108,7 +78,7 @@ class ProductFeedbackTest {
 
     @Test
     fun aReportIsHeldOnceAndItsReasonMustBeKnown() {
-        val repository = ProductRepository(api(signIn()), AccountCache(context))
+        val repository = ProductRepository(appAs(1), AccountCache(context))
         fun report(reason: Int): Int? {
             var code: Int? = null
             kotlinx.coroutines.GlobalScope.launch(kotlinx.coroutines.Dispatchers.Main) {

@@ -1,42 +1,33 @@
 package com.ralverex.popchillapp.ui.productlist
 
-import android.app.Application
 import androidx.paging.AsyncPagingDataDiffer
 import androidx.recyclerview.widget.ListUpdateCallback
 import backend.BackendServer
 import com.ralverex.popchillapp.data.models.product.UserProductDisplay
+import com.ralverex.popchillapp.ui.MainScreenDriver.appAs
 import com.ralverex.popchillapp.ui.MainScreenDriver.waitUntil
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
-import java.util.Date
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
 import unnamed.AccountCache
 import unnamed.ConfigCache
-import unnamed.NullableDateAdapter
-import unnamed.ProductApi
 import viewholders.ProductViewHolder
 import viewmodels.ProductListViewModel
 
 /** The common grid's view model against the backend stand-in: lists by type, and saving. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class ProductListViewModelTest {
     private val server = BackendServer.shared
@@ -45,16 +36,6 @@ class ProductListViewModelTest {
 
     @After
     fun stop() = scope.cancel()
-
-    private fun api(token: String?): ProductApi {
-        val client = OkHttpClient.Builder().addInterceptor { chain ->
-            val request = chain.request()
-            chain.proceed(if (token == null) request else request.newBuilder().header("Authorization", "Bearer $token").build())
-        }.build()
-        val moshi = Moshi.Builder().add(Date::class.java, NullableDateAdapter()).add(KotlinJsonAdapterFactory()).build()
-        return Retrofit.Builder().baseUrl(server.baseUrl).client(client)
-            .addConverterFactory(MoshiConverterFactory.create(moshi)).build().create(ProductApi::class.java)
-    }
 
     private fun products(viewModel: ProductListViewModel, endpoint: String): List<UserProductDisplay> {
         val differ = AsyncPagingDataDiffer(ProductViewHolder.DIFF, object : ListUpdateCallback {
@@ -71,16 +52,15 @@ class ProductListViewModelTest {
 
     @Test
     fun aListShowsOnlyItsProductsInItsOrder() {
-        val viewModel = ProductListViewModel(api(null), AccountCache(context), ConfigCache(context))
+        val viewModel = ProductListViewModel(GlobalContext.get().get(), AccountCache(context), ConfigCache(context))
         // Price drops only (the bag at 5400 after 6000, the canvas bag at 900 after 1200), newest first.
         assertEquals(listOf(102L, 104L), products(viewModel, "getPriceDropProducts").map { it.no })
     }
 
     @Test
     fun savingAProductReachesTheServerAndMarksItInLaterLists() {
-        val token = server.signIn(1)
         val accountCache = AccountCache(context)
-        val viewModel = ProductListViewModel(api(token), accountCache, ConfigCache(context))
+        val viewModel = ProductListViewModel(appAs(1), accountCache, ConfigCache(context))
         val jacket = products(viewModel, "getNewProducts").first { it.no == 101L }
         assertEquals(false, jacket.isSaved)
 
@@ -89,17 +69,17 @@ class ProductListViewModelTest {
         waitUntil { accountCache.getSavedProductIds()?.contains(101L) == true }
         assertTrue(101L in server.area<backend.UserArea>().users.getValue(1).savedProducts)
 
-        val again = ProductListViewModel(api(token), accountCache, ConfigCache(context))
+        val again = ProductListViewModel(appAs(1), accountCache, ConfigCache(context))
         assertEquals(true, products(again, "getNewProducts").first { it.no == 101L }.isSaved)
     }
 
     @Test
     fun theFirstPageComesFromTheCacheWhenTheServerFails() {
-        val viewModel = ProductListViewModel(api(null), AccountCache(context), ConfigCache(context))
+        val viewModel = ProductListViewModel(GlobalContext.get().get(), AccountCache(context), ConfigCache(context))
         val fresh = products(viewModel, "getRecommendRalverexSpecial").map { it.no }
         server.failures["getRecommendRalverexSpecial"] = 500
         try {
-            val again = ProductListViewModel(api(null), AccountCache(context), ConfigCache(context))
+            val again = ProductListViewModel(GlobalContext.get().get(), AccountCache(context), ConfigCache(context))
             assertEquals(fresh, products(again, "getRecommendRalverexSpecial").map { it.no })
         } finally {
             server.failures.remove("getRecommendRalverexSpecial")
