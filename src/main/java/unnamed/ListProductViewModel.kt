@@ -51,6 +51,8 @@ class ListProductViewModel(val repository: ProductRepository2) : BaseViewModel()
     val selectedBrand = MutableLiveData<Brand?>()
     val selectedCondition = MutableLiveData<Condition?>()
     val styleChoices = MutableLiveData<List<Style>>(emptyList())
+    /** The styles to pick from, the picked ones marked selected. */
+    val styles = MutableLiveData<List<Style>>()
     val selectedStyle = MutableLiveData<List<Style>?>()
     val blockChoices = MutableLiveData<List<Block>>()
     val priceValue = MutableLiveData<Int?>()
@@ -110,6 +112,10 @@ class ListProductViewModel(val repository: ProductRepository2) : BaseViewModel()
 
     init {
         viewModelScope.launch { loadConditions() }
+        viewModelScope.launch {
+            @Suppress("UNCHECKED_CAST")
+            styles.value = (repository.getStyles() as? ApiOutcome.Success<*>)?.data as? List<Style>
+        }
         viewModelScope.launch {
             @Suppress("UNCHECKED_CAST")
             val list = (repository.getCategories() as? ApiOutcome.Success<*>)?.data as? List<CategoryApi>
@@ -219,6 +225,12 @@ class ListProductViewModel(val repository: ProductRepository2) : BaseViewModel()
     /** The chosen styles become the listing's style choices. */
     fun prepareStyles(styles: List<Style>?) {
         styleChoices.value = styles.orEmpty().filter { it.isSelected }
+    }
+
+    /** Drops the picked styles. */
+    fun clearStyles() {
+        styles.value = styles.value?.map { it.copy(isSelected = false) }
+        selectedStyle.value = null
     }
 
     fun resetUploadState() {

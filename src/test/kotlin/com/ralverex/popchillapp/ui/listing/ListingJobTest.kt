@@ -14,6 +14,7 @@ import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.ui.MainScreenDriver
 import com.ralverex.popchillapp.ui.listing.photoeditor.PhotoCropEditorActivity
 import com.ralverex.popchillapp.ui.listing.views.SelectConditionFragment
+import com.ralverex.popchillapp.ui.listing.views.SelectStyleFragment
 import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -30,7 +31,8 @@ import unnamed.ListProductViewModel
 /**
  * J12: a signed-in user opens the listing from the main screen (past the stand-in's listing info),
  * adds a photo (the photo editor's result hands back a test image), gets a category (its photo
- * blocks and size groups load), picks a size type and the condition on their screens, enters a
+ * blocks and size groups load), picks a size type and the condition on their screens, picks styles
+ * on the style step (two at most), enters a
  * price (the earnings at it come back) and lists the product; the stand-in holds it with the
  * uploaded image.
  */
@@ -104,6 +106,22 @@ class ListingJobTest {
         sheet.requireView().findViewById<Button>(R.id.applyButton).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, viewModel.selectedCondition.value?.id)
+
+        // The style step offers the stand-in's styles and keeps two of three picks; back drops the picks.
+        activity.findViewById<android.view.View>(R.id.styleButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val styleStep = host.childFragmentManager.fragments.filterIsInstance<SelectStyleFragment>().single()
+        val styles = styleStep.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        for (row in 0..2) {
+            waitUntil { styles.findViewHolderForAdapterPosition(row) != null }
+            styles.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(listOf(1, 2), styleStep.styleViewModel.stylesFlow.value?.map { it.id })
+        assertTrue(styleStep.requireView().findViewById<Button>(R.id.nextButton).isEnabled)
+        styleStep.requireView().findViewById<android.view.View>(R.id.backButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(emptyList<Any>(), viewModel.styleChoices.value)
 
         // Title, description and price, as their edit screens set them.
         viewModel.title.value = "Canvas tote bag"

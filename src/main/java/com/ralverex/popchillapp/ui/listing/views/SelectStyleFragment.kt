@@ -9,8 +9,9 @@ import androidx.navigation.fragment.navArgs
 import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.databinding.FragmentListingSelectStyleBinding
 import unnamed.BaseBindingFragment
-import unnamed.StyleAdapter
-import com.ralverex.popchillapp.ui.listing.viewmodels.ListProductViewModel
+import unnamed.ListProductViewModel
+import unnamed.StyleListAdapter
+import unnamed.StyleListener
 import unnamed.StyleListViewModel
 
 class SelectStyleFragment :
@@ -35,7 +36,7 @@ class SelectStyleFragment :
 
         styleViewModel.stylesLiveData.value = stylesCopy
 
-        val adapter = StyleAdapter(StyleAdapter.StyleClickListener { style ->
+        val adapter = StyleListAdapter(StyleListener { style ->
             // Update the style checked status in the stylesLiveData
             styleViewModel.updateStyleChecked(style)
         })
