@@ -55,6 +55,8 @@ class ListProductViewModel(val repository: ProductRepository2) : BaseViewModel()
     val styles = MutableLiveData<List<Style>>()
     val selectedStyle = MutableLiveData<List<Style>?>()
     val blockChoices = MutableLiveData<List<Block>>()
+    /** The category's photo blocks, the ones with defects picked (the defect sheet's choices). */
+    val selectedBlocks = MutableLiveData<List<Block>?>()
     val priceValue = MutableLiveData<Int?>()
     val quantity = MutableLiveData(1)
     val shippingValue = MutableLiveData<String>("seller")
@@ -215,11 +217,14 @@ class ListProductViewModel(val repository: ProductRepository2) : BaseViewModel()
         }
     }
 
-    /** The photo blocks of category [id] (searched through the whole tree) become the block choices. */
+    /** The photo blocks of category [id] (searched through the whole tree) become the block choices and the defect sheet's blocks. */
     fun checkBlockedCategory(id: Long?) {
         fun find(list: List<CategoryDisplay>): CategoryDisplay? =
             list.firstNotNullOfOrNull { if (it.id.toLong() == id) it else find(it.subCategories) }
-        blockChoices.value = find(categories.value.orEmpty())?.blocks.orEmpty()
+        val blocks = find(categories.value.orEmpty())?.blocks.orEmpty()
+        blockChoices.value = blocks
+        // Defect picks stay while the category's blocks stay the same.
+        if (selectedBlocks.value?.map { it.id } != blocks.map { it.id }) selectedBlocks.value = blocks
     }
 
     /** The chosen styles become the listing's style choices. */

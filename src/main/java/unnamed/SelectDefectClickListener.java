@@ -9,15 +9,16 @@ import com.ralverex.popchillapp.ui.listing.views.SelectDefectFragment;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 
 import kotlin.Unit;
 
 public final class SelectDefectClickListener implements View.OnClickListener {
     public final SelectDefectFragment fragment;
-    public final ArrayList blocks;
-    public final FormBinding binding;
+    public final List blocks;
+    public final FragmentListingSelectDefectBinding binding;
 
-    public SelectDefectClickListener(SelectDefectFragment selectDefectFragment, ArrayList arrayList, FormBinding formBinding) {
+    public SelectDefectClickListener(SelectDefectFragment selectDefectFragment, List arrayList, FragmentListingSelectDefectBinding formBinding) {
         this.fragment = selectDefectFragment;
         this.blocks = arrayList;
         this.binding = formBinding;
@@ -29,15 +30,15 @@ public final class SelectDefectClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        ((BlocksViewModel) this.fragment.selectionViewModelDelegate.getValue()).selectedBlocks.update(new ArrayList<>());
-        ArrayList arrayList = this.blocks;
-        ArrayList arrayList2 = new ArrayList<>(CollectionSizes.sizeOrDefault(arrayList, 10));
+        this.fragment.getSelectionViewModel().blocks.setValue(new ArrayList<>());
+        List arrayList = this.blocks;
+        ArrayList arrayList2 = new ArrayList<>(arrayList.size());
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             ((Block) it.next()).setSelected(false);
             arrayList2.add(Unit.INSTANCE);
         }
-        RecyclerView.Adapter adapter = this.binding.defectList.getAdapter();
+        RecyclerView.Adapter adapter = this.binding.getRecyclerView().getAdapter();
         // With no adapter attached yet, only the model and the blocks are cleared.
         if (adapter != null) {
             adapter.notifyDataSetChanged();

@@ -14,6 +14,7 @@ import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.ui.MainScreenDriver
 import com.ralverex.popchillapp.ui.listing.photoeditor.PhotoCropEditorActivity
 import com.ralverex.popchillapp.ui.listing.views.SelectConditionFragment
+import com.ralverex.popchillapp.ui.listing.views.SelectDefectFragment
 import com.ralverex.popchillapp.ui.listing.views.SelectStyleFragment
 import java.io.File
 import java.time.Duration
@@ -31,10 +32,9 @@ import unnamed.ListProductViewModel
 /**
  * J12: a signed-in user opens the listing from the main screen (past the stand-in's listing info),
  * adds a photo (the photo editor's result hands back a test image), gets a category (its photo
- * blocks and size groups load), picks a size type and the condition on their screens, picks styles
- * on the style step (two at most), enters a
- * price (the earnings at it come back) and lists the product; the stand-in holds it with the
- * uploaded image.
+ * blocks and size groups load), picks a size type, the defective blocks, the condition and styles
+ * (two at most) on their screens, enters a price (the earnings at it come back) and lists the
+ * product; the stand-in holds it with the uploaded image.
  */
 @RunWith(RobolectricTestRunner::class)
 class ListingJobTest {
@@ -95,6 +95,18 @@ class ListingJobTest {
         activity.findViewById<Button>(R.id.cancelButton).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("Clothing", listOf("Front", "Label")), listOf(viewModel.sizeType.value, viewModel.blockChoices.value?.map { it.title }))
+
+        // The defect sheet offers the category's photo blocks; the first one picked is kept on done.
+        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(R.id.selectDefectFragment)
+        shadowOf(Looper.getMainLooper()).idle()
+        val defects = host.childFragmentManager.fragments.filterIsInstance<SelectDefectFragment>().single().requireView()
+        val blocks = defects.findViewById<RecyclerView>(R.id.recyclerView)
+        waitUntil { blocks.findViewHolderForAdapterPosition(0) != null }
+        blocks.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertTrue(defects.findViewById<Button>(R.id.nextButton).isEnabled)
+        defects.findViewById<Button>(R.id.doneButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("Front"), viewModel.selectedBlocks.value?.filter { it.isSelected }?.map { it.title })
 
         // The condition from its sheet: the first choice, applied.
         activity.findViewById<android.view.View>(R.id.conditionButton).performClick()

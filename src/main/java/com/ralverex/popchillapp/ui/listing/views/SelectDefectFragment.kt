@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
+import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import com.ralverex.popchillapp.R
@@ -17,7 +18,6 @@ import unnamed.CloseClickListener
 import unnamed.DoneClickListener
 import unnamed.FragmentListingSelectDefectBinding
 import unnamed.ListProductViewModel
-import unnamed.ResourcesCompatHelper
 import unnamed.SelectAllClickListener
 import unnamed.SelectDefectClickListener
 import unnamed.SelectDefectFragmentArgs
@@ -35,7 +35,7 @@ class SelectDefectFragment :
      * fragment-scoped and starts fresh each time the sheet opens.
      */
     val defectViewModel: ListProductViewModel by activityViewModels()
-    private val selectionViewModel: BlocksViewModel by viewModels()
+    val selectionViewModel: BlocksViewModel by viewModels()
     private val args: SelectDefectFragmentArgs by navArgs()
 
     companion object {
@@ -77,7 +77,7 @@ class SelectDefectFragment :
                 )
             )
             // Views
-            binding.run {
+            binding!!.run {
                 // Recyclerview
                 val recyclerView = recyclerView
                 // Footer
@@ -91,7 +91,7 @@ class SelectDefectFragment :
                     // Back Button
                     closeButton.apply {
                         setImageDrawable(
-                            ResourcesCompatHelper.getDrawable(
+                            ResourcesCompat.getDrawable(
                                 resources,
                                 R.drawable.ic_back_arrow,
                                 null
