@@ -1,8 +1,8 @@
 // The backend stand-in, not the real API server: the listing area. It keeps the product images
-// that sellers upload, the categories, condition choices and size groups, answers the listing's
+// that sellers upload, the categories, condition choices, accessories and size groups, answers the listing's
 // opening info and what a seller earns at a price, and turns a create call into a product of the
 // search area's catalogue (an update call replaces its seller's product), keeping the listing's
-// own details (images, description, styles, shipping).
+// own details (images, description, styles, accessories, shipping).
 package backend
 
 import java.time.Instant
@@ -16,6 +16,8 @@ class ListingArea : Area {
         val styleIds: List<Int>,
         val shippingCoveredBy: String,
         val bargainActive: Boolean,
+        val accessoryIds: List<Int> = emptyList(),
+        val customAccessory: String? = null,
     )
 
     /** Image id to the uploaded multipart bytes. */
@@ -26,6 +28,8 @@ class ListingArea : Area {
         Triple(2, "Like new", "Used once or twice, no flaws"),
         Triple(3, "Good", "Light signs of use"),
     )
+    /** Accessory id to its name. */
+    val accessories: Map<Int, String> = mapOf(1 to "Dust bag", 2 to "Box", 3 to "Receipt")
 
     /** Category id to its size groups: a type with its sizes (id, size, size type). */
     val sizeGroups: Map<Int, List<Map<String, Any?>>> = mapOf(
@@ -82,6 +86,7 @@ class ListingArea : Area {
         Route("GET", "getProductSizes") { call ->
             Reply.ok(sizeGroups[call.query["category_id"]?.toIntOrNull()].orEmpty())
         },
+        Route("GET", "getProductAccessories") { _ -> Reply.ok(accessories.map { (id, name) -> mapOf("id" to id, "name" to name) }) },
         Route("GET", "v1/getProductConditions") { _ ->
             Reply.ok(conditions.map { (id, name, desc) -> mapOf("id" to id, "display_name" to name, "description" to desc, "tips" to null) })
         },
@@ -151,6 +156,8 @@ class ListingArea : Area {
                 no, userId, (body["desc"] as? String).orEmpty(), imageIds,
                 (body["style_ids"] as? List<*>).orEmpty().mapNotNull { (it as? Number)?.toInt() },
                 (body["shipping_covered_by"] as? String).orEmpty(), (body["bargain_active"] as? Number)?.toInt() == 1,
+                (body["accessories"] as? List<*>).orEmpty().mapNotNull { (it as? Number)?.toInt() }.filter { it in accessories },
+                body["custom_accessory"] as? String,
             )
         )
         return Reply(200, mapOf("code" to 0, "message" to "", "data" to if (update) emptyMap<String, Any>() else mapOf("no" to no),

@@ -18,7 +18,7 @@ class BlockListAdapter(private val config: BlockListConfig) :
     class ViewHolder(val view: CheckedTextView) : RecyclerView.ViewHolder(view)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ViewHolder(
-        LayoutInflater.from(parent.context).inflate(R.layout.item_listing_defect_block, parent, false) as CheckedTextView
+        LayoutInflater.from(parent.context).inflate(R.layout.item_listing_choice, parent, false) as CheckedTextView
     )
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {

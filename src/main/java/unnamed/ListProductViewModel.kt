@@ -13,6 +13,7 @@ import com.ralverex.popchillapp.data.models.CategoryApi
 import com.ralverex.popchillapp.data.models.CategoryDisplay
 import com.ralverex.popchillapp.data.models.toDisplayData
 import com.ralverex.popchillapp.data.models.Style
+import com.ralverex.popchillapp.data.models.product.Accessory
 import com.ralverex.popchillapp.data.models.product.Brand
 import com.ralverex.popchillapp.data.models.product.Condition
 import com.ralverex.popchillapp.data.models.product.CreateProductBody
@@ -51,6 +52,10 @@ class ListProductViewModel(val repository: ProductRepository2) : BaseViewModel()
     val selectedBrand = MutableLiveData<Brand?>()
     val selectedCondition = MutableLiveData<Condition?>()
     val styleChoices = MutableLiveData<List<Style>>(emptyList())
+    /** The accessories that come with the product, the picked ones marked selected. */
+    val accessories = MutableLiveData<List<Accessory>>()
+    /** The text of the accessory step's box, sent as the custom accessory. */
+    val modelName = MutableLiveData<String>()
     /** The styles to pick from, the picked ones marked selected. */
     val styles = MutableLiveData<List<Style>>()
     val selectedStyle = MutableLiveData<List<Style>?>()
@@ -117,6 +122,10 @@ class ListProductViewModel(val repository: ProductRepository2) : BaseViewModel()
         viewModelScope.launch {
             @Suppress("UNCHECKED_CAST")
             styles.value = (repository.getStyles() as? ApiOutcome.Success<*>)?.data as? List<Style>
+        }
+        viewModelScope.launch {
+            @Suppress("UNCHECKED_CAST")
+            accessories.value = (repository.getProductAccessories() as? ApiOutcome.Success<*>)?.data as? List<Accessory>
         }
         viewModelScope.launch {
             @Suppress("UNCHECKED_CAST")
@@ -292,6 +301,8 @@ class ListProductViewModel(val repository: ProductRepository2) : BaseViewModel()
                 sizeId = selectedSize.value?.id?.toInt(),
                 shippingCoveredBy = shippingValue.value ?: "seller",
                 bargainActive = if (isNegotiable.value == true) 1 else 0,
+                accessories = accessories.value?.filter { it.isSelected }?.map { it.id },
+                customAccessory = modelName.value?.takeIf { it.isNotBlank() },
             )
             repository.createProduct(body, account.userId)
         }

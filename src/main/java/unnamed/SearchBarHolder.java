@@ -4,13 +4,16 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 /**
  * Binding base class. Subclasses push the selected item and the search text into the bound layout
  * through the two abstract updates.
  */
-public abstract class SearchBarHolder extends BindingUtils {
+public abstract class SearchBarHolder extends BaseViewHolder2 {
     public static final int DEFAULT_VIEW_TYPE = 0;
     public AccessoryListViewModel selectedItem;
     public String searchText;
@@ -27,6 +30,11 @@ public abstract class SearchBarHolder extends BindingUtils {
         this.editText = editText;
         this.container = view2;
         this.controller = bottomSheetViewModel;
+    }
+
+    /** Inflates fragment_listing_select_accessory, the binding of the accessory step. */
+    public static SearchBarHolder inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return FragmentListingSelectAccessoryBinding.inflate(inflater, parent, attachToParent);
     }
 
     public abstract void updateSearchText(String str);

@@ -1,8 +1,9 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.navigation.NavArgs
 
-class SelectAccessoryFragmentArgs(val headerTitle: String) : ScreenArgs {
+class SelectAccessoryFragmentArgs(val headerTitle: String) : NavArgs {
 
     companion object {
 

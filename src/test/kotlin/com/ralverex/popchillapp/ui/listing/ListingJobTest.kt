@@ -14,6 +14,7 @@ import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.ui.MainScreenDriver
 import com.ralverex.popchillapp.ui.MainScreenDriver.waitUntil
 import com.ralverex.popchillapp.ui.listing.photoeditor.PhotoCropEditorActivity
+import com.ralverex.popchillapp.ui.listing.views.SelectAccessoryFragment
 import com.ralverex.popchillapp.ui.listing.views.SelectConditionFragment
 import com.ralverex.popchillapp.ui.listing.views.SelectDefectFragment
 import com.ralverex.popchillapp.ui.listing.views.SelectStyleFragment
@@ -32,8 +33,8 @@ import unnamed.ListProductViewModel
 /**
  * J12: a signed-in user opens the listing from the main screen (past the stand-in's listing info),
  * adds a photo (the photo editor's result hands back a test image), gets a category (its photo
- * blocks and size groups load), picks a size type, the defective blocks, the condition and styles
- * (two at most) on their screens, enters a price (the earnings at it come back) and lists the
+ * blocks and size groups load), picks a size type, the defective blocks, the condition, styles
+ * (two at most) and accessories on their screens, enters a price (the earnings at it come back) and lists the
  * product; the stand-in holds it with the uploaded image.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -126,6 +127,17 @@ class ListingJobTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(emptyList<Any>(), viewModel.styleChoices.value)
 
+        // The accessory step: a picked accessory, and a custom one typed (which picks the second row).
+        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(R.id.selectAccessoryFragment)
+        shadowOf(Looper.getMainLooper()).idle()
+        val accessoryStep = host.childFragmentManager.fragments.filterIsInstance<SelectAccessoryFragment>().single().requireView()
+        val accessories = accessoryStep.findViewById<RecyclerView>(R.id.recyclerView)
+        waitUntil { accessories.findViewHolderForAdapterPosition(0) != null }
+        accessories.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        accessoryStep.findViewById<android.widget.EditText>(R.id.editText).setText("Spare strap")
+        accessoryStep.findViewById<Button>(R.id.doneButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
         // Title, description and price, as their edit screens set them.
         viewModel.title.value = "Canvas tote bag"
         viewModel.desc.value = "Barely used"
@@ -142,5 +154,6 @@ class ListingJobTest {
         assertEquals(listOf("Canvas tote bag", 1500, 1, 10), listOf(product.title, product.price, product.sellerId, product.categoryId))
         val listing = server.area<ListingArea>().listings.single { it.productNo == no }
         assertTrue(server.area<ListingArea>().images.getValue(listing.imageIds.single()).contentEquals(byteArrayOf(7, 8, 9)))
+        assertEquals(listOf(listOf(1, 2), "Spare strap"), listOf(listing.accessoryIds, listing.customAccessory))
     }
 }

@@ -8,10 +8,10 @@ import unnamed.SearchBarHolder
  * Builds the search-bar binding that the base fragment inflates for this screen.
  */
 object SelectAccessoryBindingInflater :
-    Function3<LayoutInflater, ViewGroup, Boolean, SearchBarHolder> {
+    Function3<LayoutInflater, ViewGroup?, Boolean, SearchBarHolder> {
     override fun invoke(
         p1: LayoutInflater,
-        p2: ViewGroup,
+        p2: ViewGroup?,
         p3: Boolean
     ): SearchBarHolder {
         return SearchBarHolder.inflate(p1, p2, p3)

@@ -25,7 +25,7 @@ import unnamed.SelectAccessoryFragmentArgs
  * accessories.
  */
 class SelectAccessoryFragment : BaseBindingFragment<SearchBarHolder>(SelectAccessoryBindingInflater) {
-    private val listingViewModel: ListProductViewModel by activityViewModels()
+    val listingViewModel: ListProductViewModel by activityViewModels()
 
     val accessoryViewModel: AccessoryListViewModel by viewModels()
 
@@ -35,7 +35,7 @@ class SelectAccessoryFragment : BaseBindingFragment<SearchBarHolder>(SelectAcces
         super.onViewCreated(view, savedInstanceState)
         // Copies each accessory so selection changes here don't touch the objects held by the
         // activity-scoped model. With no accessories, nothing is bound.
-        val items = listingViewModel.accessories.value?.w0()
+        val items = listingViewModel.accessories.value?.toList()
             ?.mapTo(ArrayList<Accessory>()) { it.copy() } ?: return
         accessoryViewModel.accessories.value = items
         val selectedText = listingViewModel.modelName.value
