@@ -37,6 +37,7 @@ class ProfileArea : Area {
                     "selling_count" to products.count { it.status == "selling" },
                 ),
                 "vat" to null, "corp_name" to null, "has_kyc" to false, "can_report" to (call.userId != user.id),
+                "rating_info" to call.server.area<ClosetArea>().ratingInfo(call.server, user.id),
             ))
         },
         Route("POST", "updateFollow") { call ->

@@ -14,5 +14,6 @@ class AccountModuleDeclaration : (Module) -> Unit {
         module.factory { EventEmitter2() }
         module.viewModel { UserReportViewModel(get()) }
         module.viewModel { MyPointsComposeViewModel(get()) }
+        module.viewModel { ProfileComposeViewModel(get(), get(), get()) }
     }
 }

@@ -116,6 +116,14 @@ object Analytics {
         firebaseAnalytics.logEvent("user_coupon_collect", bundle)
     }
 
+    fun logUserFollow(action: String) {
+        firebaseAnalytics.logEvent("user_follow", Bundle().apply { putString("action", action) })
+    }
+
+    fun logUserBannerClick(bannerId: String) {
+        firebaseAnalytics.logEvent("user_banner_click", Bundle().apply { putString("banner_id", bannerId) })
+    }
+
     fun logHomeBlocksClick(block: String, blockOrder: String?, id: String, index: String, tabName: String?) {
         AppLogger.d(
             "logHomeBlocksClickEvent->\n" +

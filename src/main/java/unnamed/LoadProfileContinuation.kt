@@ -10,13 +10,13 @@ class LoadProfileContinuation(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val repository: UserRepository = viewModel.repository
+        val repository: AccountRepository2 = viewModel.repository
 
         var account: Account? = null
         // The account is read only when logged in. Otherwise null is written, clearing any earlier
         // account.
-        if (repository.localStore.isLoggedIn) {
-            account = repository.localStore.getAccount()
+        if (repository.localStore.isLoggedIn()) {
+            account = repository.localStore.getAccountAll()
         }
         // syncConfig runs whether or not the user is logged in. If it throws, the profile state is
         // not updated.

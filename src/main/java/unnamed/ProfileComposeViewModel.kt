@@ -1,7 +1,12 @@
 package unnamed
 
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import com.ralverex.popchillapp.data.models.Category
+import com.ralverex.popchillapp.data.models.product.FilterBrand
+import com.ralverex.popchillapp.data.models.search.product.SearchResultProduct
 import com.ralverex.popchillapp.data.models.search.product.Filter
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -13,9 +18,9 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class ProfileComposeViewModel(
-    private val preferences: twh,
-    private val repository: AccountRepository2,
-    private val tracker: AppConfigRepository
+    val stateStore: SavedStateHandle,
+    val repository: AccountRepository2,
+    val tracker: AppConfigRepository
 ) : AuthViewModel() {
 
     /**
@@ -25,12 +30,12 @@ class ProfileComposeViewModel(
     private val refreshChannel = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
     val refreshFlow = refreshChannel.asSharedFlow()
 
-    private val onFollowLogger: (String) -> Unit = Analytics::logUserFollow
+    val onFollowLogger: (String) -> Unit = Analytics::logUserFollow
     private val onCouponCollectLogger: (String, String, String) -> Unit = Analytics::logUserCouponCollect
     private val onBannerClickLogger: (String) -> Unit = Analytics::logUserBannerClick
 
     // 內部異動狀態
-    private val profileState = MutableStateFlow(ProfileUiState())
+    val profileState = MutableStateFlow(ProfileUiState())
     val profileStateFlow = profileState.asStateFlow()
 
     private val userIdState = MutableStateFlow<Int?>(null)
@@ -42,12 +47,12 @@ class ProfileComposeViewModel(
     private val filterState = MutableStateFlow<List<Category>>(emptyList())
     val filterStateFlow = filterState.asStateFlow()
 
-    val sortStateFlow = MutableStateFlow<List<BrandCategory>>(emptyList()).asStateFlow()
+    val sortStateFlow = MutableStateFlow<List<FilterBrand>>(emptyList()).asStateFlow()
 
     private val errorMessageState = MutableStateFlow<Int?>(null)
     val errorMessageStateFlow = errorMessageState.asStateFlow()
 
-    val filterRangeStateFlow = MutableStateFlow(Constants.AppConfig.DEFAULT_PRICE_RANGE).asStateFlow()
+    val filterRangeStateFlow = MutableStateFlow(DEFAULT_PRICE_RANGE).asStateFlow()
 
     // 事件流
     private val eventChannel = Channel<ScreenEffect>(Channel.BUFFERED)
@@ -67,7 +72,7 @@ class ProfileComposeViewModel(
             categoryLoader()
         }
 
-        viewModelScope.launch(yr5.a) {
+        viewModelScope.launch(Dispatchers.IO) {
             createSearchJob()
         }
     }
@@ -85,7 +90,7 @@ class ProfileComposeViewModel(
         }
         viewModelScope.launch {
             val account = if (repository.localStore.isLoggedIn()) {
-                repository.localStore.getAccount()
+                repository.localStore.getAccountAll()
             } else {
                 null
             }
@@ -229,7 +234,7 @@ class ProfileComposeViewModel(
         // Cancels the previous search before relaunching, so at most one search started here runs.
         searchJob?.cancel()
         searchJob = viewModelScope.launch(
-            yr5.a
+            Dispatchers.IO
         ) { createSearchJob() }
     }
 
@@ -243,12 +248,12 @@ class ProfileComposeViewModel(
 
     fun saveSearchUserId(id: Int) {
         // Restarts so the search picks up the newly stored user id.
-        preferences.e(id, "SEARCH_PRODUCTS_USER_ID")
+        stateStore["SEARCH_PRODUCTS_USER_ID"] = id
         restartSearch()
     }
 
     fun applyFilter(newFilter: Filter?) {
-        preferences.e(newFilter, "KEY_SEARCH_PRODUCTS_FILTER_OPTION")
+        stateStore["KEY_SEARCH_PRODUCTS_FILTER_OPTION"] = newFilter
 
         // Default only when a filter is given, its price is unset or equals the current range,
         // every list is empty, and hasCoupon is empty or starts with 0. For example, hasCoupon =
@@ -284,11 +289,11 @@ class ProfileComposeViewModel(
     }
 
     fun applySortOption(newSortId: String?) {
-        val current = preferences.a("KEY_SEARCH_PRODUCTS_SORT_OPTION")
+        val current = stateStore.get<String>("KEY_SEARCH_PRODUCTS_SORT_OPTION")
         // An unchanged sort skips the write and the reload. A null id is stored as-is but shown as
         // "new".
         if (current != newSortId) {
-            preferences.e(newSortId, "KEY_SEARCH_PRODUCTS_SORT_OPTION")
+            stateStore["KEY_SEARCH_PRODUCTS_SORT_OPTION"] = newSortId
             profileState.update { it.copy(selectedSortId = newSortId ?: "new") }
             pageIndex = 0
             pageOffset = 0
@@ -301,6 +306,58 @@ class ProfileComposeViewModel(
         viewModelScope.launch {
             loadUserPostsPage(id)
         }
+    }
+
+    /** The closet's products that the search found for the user, filter and sort in [stateStore]. */
+    val closetProducts = MutableStateFlow<List<SearchResultProduct>>(emptyList())
+
+    /** Emits when the user's closet filter and sort must be cleared. */
+    val clearUserFilterTrigger = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    /** Emits when the visitor has signed up from this screen. */
+    val registeredSuccessfully = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    /** Drops the closet's filter and sort and searches again. */
+    fun clearUserFilterOption() {
+        applyFilter(null)
+        applySortOption(null)
+    }
+
+    private suspend fun loadProfile() = LoadProfileContinuation(this).invoke(viewModelScope)
+
+    private suspend fun categoryLoader() {
+        val result = repository.getCategories()
+        if (result is Result.Success) filterState.value = result.data.filterIsInstance<Category>()
+    }
+
+    /** The featured products of the profile's user. */
+    private suspend fun loadProfileDetails() {
+        val userId = profileState.value.userId ?: return
+        val products = runCatching { repository.remoteSource.getFeaturedProducts(userId).data?.products }.getOrNull()
+        profileState.update { it.copy(featuredProducts = products) }
+    }
+
+    /** The first page of the user's closet: the search for their id. */
+    private fun loadUserPostsPage(id: Int) = saveSearchUserId(id)
+
+    /** Searches the closet of the user in [stateStore] with its filter and sort; no user, no search. */
+    private suspend fun createSearchJob() {
+        val userId = stateStore.get<Int>("SEARCH_PRODUCTS_USER_ID") ?: return
+        val filter = stateStore.get<Filter>("KEY_SEARCH_PRODUCTS_FILTER_OPTION")
+        val response = try {
+            repository.remoteSource.getUserClosetListV2(
+                pageIndex + 1, 20, stateStore.get<String>("KEY_SEARCH_PRODUCTS_SORT_OPTION") ?: "new",
+                filter?.priceRange?.second?.toInt(), filter?.priceRange?.first?.toInt(),
+                filter?.categories?.joinToString(",").orEmpty(), filter?.sizes?.joinToString(",").orEmpty(),
+                filter?.conditions?.joinToString(",").orEmpty(), userId, filter?.brands?.joinToString(",").orEmpty(),
+                filter?.hasCoupon?.firstOrNull(),
+            )
+        } catch (e: kotlinx.coroutines.CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            return sendEvent(ScreenEffect.ShowError(e.message ?: "載入失敗"))
+        }
+        closetProducts.value = response.data?.items.orEmpty()
     }
 
 }

@@ -65,6 +65,7 @@ fun MyProfileEntryScreen(
     ).map { (title, open) -> SettingItem(stringResource(title), open) }
     val rows = listOfNotNull(
         SettingItem(stringResource(R.string.sales_progress_title), navigateId = R.id.salesProgressFragment).takeIf { showSpm },
+        SettingItem(stringResource(R.string.my_store), navigateId = R.id.profile_page_fragment),
         SettingItem(stringResource(R.string.my_tier_title), navigateId = R.id.myTierFragment),
         SettingItem(stringResource(R.string.my_bargains_tab), navigateId = R.id.myBargainFragment),
     )

@@ -17,21 +17,21 @@ import com.ralverex.popchillapp.data.models.search.product.Filter
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import unnamed.AnalyticsAPI
+import androidx.core.os.BundleCompat
+import unnamed.Analytics
 import unnamed.BaseFragment
-import unnamed.FilterResultListener
 import unnamed.NavigationRequestHandler
 import unnamed.ProfileActivityResultCallback
 import unnamed.ProfilePageFragmentArgs
 import unnamed.ResultContract
 import unnamed.ResultInput
-import unnamed.YahooSearchViewModel
+import unnamed.ProfileComposeViewModel
 import unnamed.bindNavigationRequestKey
 
 class ProfileFragment : BaseFragment() {
 	var hasResult = false
 	val navArgs: ProfilePageFragmentArgs by navArgs()
-	val searchViewModel by viewModel<YahooSearchViewModel>()
+	val searchViewModel by viewModel<ProfileComposeViewModel>()
 	/**
 	 * Registered in the initializer so it happens before the fragment is created; registering once
 	 * it is started throws.
@@ -47,31 +47,33 @@ class ProfileFragment : BaseFragment() {
 		with(navArgs) {
             // -1 and empty strings mean the argument was not given
             val filter = Filter(
-                condition.takeIf { it != -1 }?.let { setOf(it) },
-                season?.takeIf { it.isNotEmpty() }?.split(",")?.mapNotNull { it.toLongOrNull() }?.toSet(),
-                nose_size?.takeIf { it.isNotEmpty() }?.split(",")?.mapNotNull { it.toIntOrNull() }?.toSet(),
-                appearance?.takeIf { it.isNotEmpty() }?.split(",")?.mapNotNull { it.toIntOrNull() }?.toSet(),
+                condition.takeIf { it != -1 }?.let { mutableSetOf(it) },
+                season?.takeIf { it.isNotEmpty() }?.split(",")?.mapNotNull { it.toLongOrNull() }?.toMutableSet(),
+                nose_size?.takeIf { it.isNotEmpty() }?.split(",")?.mapNotNull { it.toIntOrNull() }?.toMutableSet(),
+                appearance?.takeIf { it.isNotEmpty() }?.split(",")?.mapNotNull { it.toIntOrNull() }?.toMutableSet(),
                 if (minScreenSize == -1 && maxScreenSize == -1) null
                 else Pair(
                     (minScreenSize.takeIf { it != -1 } ?: 0).toFloat(),
                     (maxScreenSize.takeIf { it != -1 } ?: Int.MAX_VALUE).toFloat()
                 ),
-                initialized = true,
-                resolutionList = resolution.takeIf { it != -1 }?.let { setOf(it) },
-                coLabelList = coLabel?.takeIf { it.isNotEmpty() }?.split(",")?.toSet()
+                isFromUserProfile = true,
+                hasCoupon = resolution.takeIf { it != -1 }?.let { mutableSetOf(it) },
+                region = coLabel?.takeIf { it.isNotEmpty() }?.split(",")?.toMutableSet()
             )
             // This runs on every onCreate, including recreation, so the nav-arg filter is written
             // and announced again each time.
-            searchViewModel.stateStore.put(filter, "KEY_SEARCH_PRODUCTS_FILTER_OPTION")
-            searchViewModel.setFilterChanged(filter)
+            searchViewModel.stateStore["KEY_SEARCH_PRODUCTS_FILTER_OPTION"] = filter
+            searchViewModel.applyFilter(filter)
 
             // With no sort option, neither the store nor the sort is touched.
             sortOption?.let {
-                searchViewModel.stateStore.put(it, "KEY_SEARCH_PRODUCTS_SORT_OPTION")
-                searchViewModel.setSortChanged(it)
+                searchViewModel.stateStore["KEY_SEARCH_PRODUCTS_SORT_OPTION"] = it
+                searchViewModel.applySortOption(it)
             }
 		}
-        setFragmentResultListener("NAVIGATION_REQUEST_KEY_FILTER", FilterResultListener(this, 2))
+        setFragmentResultListener("NAVIGATION_REQUEST_KEY_FILTER") { _, result ->
+            searchViewModel.applyFilter(BundleCompat.getParcelable(result, "KEY_SEARCH_PRODUCTS_FILTER_OPTION", Filter::class.java))
+        }
 	}
 
     override fun onCreateView(
@@ -91,7 +93,7 @@ class ProfileFragment : BaseFragment() {
 		Clarity.setCurrentScreenName("賣場頁")
         // A non-empty client id or a non-zero seller id selects the first page name, otherwise the
         // second.
-        AnalyticsAPI.reportFragment(
+        Analytics.logScreenView(
             (if (navArgs.userIdClient?.isNotEmpty() == true || navArgs.userIdSeller != 0) "用戶衣櫥頁" else "我的衣櫥頁"), "ProfileFragment")
 	}
 

@@ -1,0 +1,92 @@
+package com.ralverex.popchillapp.ui.user.views
+
+import android.widget.Toast
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.stringResource
+import androidx.core.os.bundleOf
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation.fragment.findNavController
+import com.ralverex.popchillapp.R
+import com.ralverex.popchillapp.data.models.user.StatType
+import unnamed.ScreenEffect
+
+/**
+ * The closet page: whose closet (the seller in the fragment's arguments, else mine), their counts
+ * of products, followers, following and ratings, and the products of the closet. A count of
+ * followers or following opens that list, the rating opens the ratings.
+ */
+@Composable
+fun ProfileScreen(fragment: ProfileFragment) {
+    val viewModel = fragment.searchViewModel
+    val state by viewModel.profileStateFlow.collectAsStateWithLifecycle()
+    val products by viewModel.closetProducts.collectAsStateWithLifecycle()
+    val sellerId = fragment.navArgs.userIdSeller
+    LaunchedEffect(sellerId) {
+        if (sellerId != 0) {
+            viewModel.loadUserProfileByUserId(sellerId, false)
+            viewModel.saveSearchUserId(sellerId)
+        } else {
+            viewModel.loadMyProfile(false)
+        }
+    }
+    LaunchedEffect(Unit) {
+        viewModel.eventFlow.collect { effect ->
+            val userId = state.userId ?: return@collect
+            when (effect) {
+                is ScreenEffect.NavigateToStat -> fragment.findNavController().navigate(
+                    R.id.userFollowersAndFollowingFragment, bundleOf("userId" to userId, "statType" to effect.statType),
+                )
+                ScreenEffect.NavigateToRating ->
+                    fragment.findNavController().navigate(R.id.userRatingFragment, bundleOf("userId" to userId))
+                is ScreenEffect.ShowError -> Toast.makeText(fragment.requireContext(), effect.message, Toast.LENGTH_SHORT).show()
+                else -> {}
+            }
+        }
+    }
+    val spacing = dimensionResource(R.dimen.default_spacing)
+    LazyColumn(modifier = Modifier.fillMaxSize()) {
+        item {
+            Column(modifier = Modifier.padding(spacing)) {
+                state.userProfile?.let { profile ->
+                    Text(profile.displayName, style = MaterialTheme.typography.titleLarge)
+                    Text(state.usernameDisplay)
+                    Row {
+                        Text(stringResource(R.string.closet_products, profile.stats.productCount), Modifier.padding(end = spacing))
+                        Text(
+                            stringResource(R.string.closet_followers, state.followedCount),
+                            Modifier.clickable { viewModel.sendEvent(ScreenEffect.NavigateToStat(StatType.FOLLOWERS)) }.padding(end = spacing),
+                        )
+                        Text(
+                            stringResource(R.string.closet_following, profile.stats.followingCount),
+                            Modifier.clickable { viewModel.sendEvent(ScreenEffect.NavigateToStat(StatType.FOLLOWING)) },
+                        )
+                    }
+                    val rating = state.ratingInfo
+                    Text(
+                        stringResource(R.string.closet_rating, rating?.avg ?: "0.0", rating?.total ?: 0),
+                        Modifier.clickable { viewModel.sendEvent(ScreenEffect.NavigateToRating) },
+                    )
+                }
+            }
+            HorizontalDivider()
+        }
+        items(products) { product ->
+            Text("${product.title} ${product.priceDisplay}", modifier = Modifier.fillMaxWidth().padding(spacing))
+        }
+    }
+}

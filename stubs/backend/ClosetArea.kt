@@ -1,0 +1,40 @@
+// The backend stand-in, not the real API server: the closet area (a user's closet products with
+// filters and sort, their featured products, and the ratings buyers gave them as a seller).
+package backend
+
+/** Closets are the search area's products by seller; ratings are the rated orders of the order area. */
+class ClosetArea : Area {
+    /** Seller id to the product ids they feature at the top of their closet. */
+    val featured: MutableMap<Int, MutableList<Long>> = mutableMapOf()
+
+    override fun routes() = listOf(
+        Route("GET", "v2/getUserClosetList") { call ->
+            val search = call.server.area<SearchArea>()
+            // The app sends the filters it does not use as empty values.
+            val query = call.query.filterValues { it.isNotEmpty() }
+            val found = search.sort(search.filter(search.products, query, "user_id"), query["sort"])
+            val page = call.query["page"]?.toIntOrNull()?.coerceAtLeast(1) ?: 1
+            val limit = call.query["limit"]?.toIntOrNull()?.coerceAtLeast(1) ?: 20
+            val shown = found.drop((page - 1) * limit).take(limit)
+            Reply.ok(mapOf(
+                "data" to shown.map(search::json), "total" to found.size,
+                "next_page_url" to if (page * limit < found.size) "?page=${page + 1}" else null,
+                "max_price" to found.maxOfOrNull { it.price }, "min_price" to found.minOfOrNull { it.price },
+            ))
+        },
+        Route("GET", "getFeaturedProducts/{user_id}") { call ->
+            val ids = featured[call.path["user_id"]?.toIntOrNull()].orEmpty()
+            val search = call.server.area<SearchArea>()
+            Reply.ok(mapOf("products" to search.products.filter { it.id in ids }.map(search::json)))
+        },
+    )
+
+    /** The ratings given to [sellerId]'s orders: their count, mean (one decimal) and count by star, 5 first. */
+    fun ratingInfo(server: BackendServer, sellerId: Int): Map<String, Any?> {
+        val stars = server.area<OrderArea>().orders.filter { it.sellerId == sellerId }.mapNotNull { it.rating }
+        return mapOf(
+            "total" to stars.size, "avg" to String.format(java.util.Locale.US, "%.1f", stars.average().takeIf { !it.isNaN() } ?: 0.0),
+            "detail" to (5 downTo 1).map { s -> stars.count { it == s } }, "show_star_rating" to stars.isNotEmpty(),
+        )
+    }
+}
