@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData as LiveValue
 import com.ralverex.popchillapp.data.models.app.Domain
 
 class DomainListViewModel : BaseViewModel() {

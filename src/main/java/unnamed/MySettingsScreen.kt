@@ -13,6 +13,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -71,12 +73,18 @@ fun SettingsContent(fragment: MySettingsFragment, country: String?) {
                 modifier = Modifier.fillMaxWidth().padding(16.dp),
             ) { Text(stringResource(R.string.settings_logout)) }
         }
+        // Five quick taps on the version open the debug tool.
+        val onVersionClick = remember { ClickThrottleAction({ event: Any? -> onSettingsEvent(fragment, event) }, mutableLongStateOf(0L), mutableIntStateOf(0)) }
         Text(
             stringResource(R.string.settings_app_version, "3.0.7"),
-            Modifier.fillMaxWidth().padding(top = 16.dp),
+            Modifier.fillMaxWidth().clickable { onVersionClick.invoke() }.padding(top = 16.dp),
             textAlign = TextAlign.Center,
         )
     }
+}
+
+private fun onSettingsEvent(fragment: MySettingsFragment, event: Any?) {
+    if (event == SettingsEvent.OnAppVersionRapidClick) fragment.findNavController().navigate(R.id.action_my_settings_to_debugToolFragment)
 }
 
 /** Opens what a settings row stands for; a row whose screen the graph does not hold does nothing. */

@@ -8,6 +8,10 @@ import com.ralverex.popchillapp.data.models.Locale
 import com.ralverex.popchillapp.ui.MainScreenDriver.awaitNode
 import com.ralverex.popchillapp.ui.MainScreenDriver.mainScreenAs
 import com.ralverex.popchillapp.ui.MainScreenRunner
+import androidx.fragment.app.DialogFragment
+import com.ralverex.popchillapp.ui.MainScreenDriver.nodes
+import com.ralverex.popchillapp.ui.MainScreenDriver.texts
+import com.ralverex.popchillapp.ui.main.views.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,5 +34,23 @@ class SettingsJobTest {
 
         val page = MainScreenRunner.await { nav.currentBackStackEntry?.takeIf { it.destination.id == R.id.webViewFragment } }
         assertEquals("https://short-links.example/gc8z/uknmqf3w", page.arguments?.getString("url"))
+    }
+
+    @Test
+    fun fromSettingsTheDebugToolChangesTheDomain() {
+        val main = mainScreenAs(1)
+        val nav = main.navHostFragment.navController
+        nav.navigate(R.id.action_MyFragment_to_my_settings)
+        val version = main.awaitNode("版本 3.0.7", at = R.id.my_settings)
+        repeat(5) { version.config[SemanticsActions.OnClick].action!!.invoke() }
+        main.awaitNode("Api Domain  stand-in", at = R.id.debugToolFragment).config[SemanticsActions.OnClick].action!!.invoke()
+        main.sheetNode("api-staging  https://appstage.app.example").config[SemanticsActions.OnClick].action!!.invoke()
+        main.awaitNode("Api Domain  api-staging", at = R.id.debugToolFragment)
+    }
+
+    /** The node showing [text] in the dialog on top of the main screen. */
+    private fun MainActivity.sheetNode(text: String) = MainScreenRunner.await {
+        val sheet = navHostFragment.childFragmentManager.fragments.filterIsInstance<DialogFragment>().lastOrNull()
+        sheet?.dialog?.window?.decorView?.let { nodes(it) }?.firstOrNull { text in it.texts() }
     }
 }

@@ -7,24 +7,29 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
 import androidx.fragment.app.Fragment
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.viewmodel.resolveViewModel
 import androidx.navigation.fragment.findNavController
+import com.ralverex.popchillapp.data.models.app.Domain
 import unnamed.DebugToolContent
 import unnamed.DebugToolViewModel
-import unnamed.fragmentScope
-import unnamed.resolveViewModel
 
+@OptIn(KoinInternalApi::class)
 class DebugToolFragment : Fragment() {
 
     /**
      * The ViewModel is resolved on first access from this fragment's own store. That access must
      * come after the fragment is attached.
      */
-    private val viewModel: DebugToolViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val viewModel: DebugToolViewModel by lazy(LazyThreadSafetyMode.NONE) {
         resolveViewModel(
             DebugToolViewModel::class,
             viewModelStore,
+            null,
             defaultViewModelCreationExtras,
-            fragmentScope(this),
+            null,
+            getKoinScope(),
             null
         )
     }
@@ -51,12 +56,12 @@ class DebugToolFragment : Fragment() {
         // observation at onDestroyView.
         findNavController().apply {
             currentBackStackEntry?.savedStateHandle
-                ?.getLiveData<String>("select domain")
+                ?.getLiveData<Domain>("select domain")
                 ?.observe(viewLifecycleOwner, ::onSelectOtherDomain)
         }
     }
 
-    private fun onSelectOtherDomain(domain: String) {
-
+    private fun onSelectOtherDomain(domain: Domain) {
+        viewModel.apiDomain.value = domain
     }
 }

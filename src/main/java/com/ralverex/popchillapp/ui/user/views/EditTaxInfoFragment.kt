@@ -8,12 +8,14 @@ import androidx.activity.ComponentActivity
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
 import androidx.fragment.app.Fragment
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.viewmodel.resolveViewModel
 import com.microsoft.clarity.Clarity
 import unnamed.EditTaxInfoViewModel
 import unnamed.TaxInfoContent
-import unnamed.fragmentScope
-import unnamed.resolveViewModel
 
+@OptIn(KoinInternalApi::class)
 class EditTaxInfoFragment : Fragment() {
     /**
      * The ViewModel lives in the activity's store, so it outlives this fragment and is shared with
@@ -25,9 +27,11 @@ class EditTaxInfoFragment : Fragment() {
         resolveViewModel(
             EditTaxInfoViewModel::class,
             owner.viewModelStore,
+            null,
             (owner as? ComponentActivity)?.defaultViewModelCreationExtras
                 ?: defaultViewModelCreationExtras,
-            fragmentScope(this),
+            null,
+            getKoinScope(),
             null
         )
     }

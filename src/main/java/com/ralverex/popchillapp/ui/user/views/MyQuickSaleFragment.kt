@@ -7,12 +7,14 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
 import androidx.fragment.app.Fragment
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.viewmodel.resolveViewModel
 import com.microsoft.clarity.Clarity
 import unnamed.QuickSaleContent
 import unnamed.StateViewModel
-import unnamed.fragmentScope
-import unnamed.resolveViewModel
 
+@OptIn(KoinInternalApi::class)
 class MyQuickSaleFragment : Fragment() {
 
     /**
@@ -23,8 +25,10 @@ class MyQuickSaleFragment : Fragment() {
         resolveViewModel(
             StateViewModel::class,
             viewModelStore,
+            null,
             defaultViewModelCreationExtras,
-            fragmentScope(this),
+            null,
+            getKoinScope(),
             null
         )
     }

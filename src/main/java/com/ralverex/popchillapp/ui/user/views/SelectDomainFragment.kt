@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import unnamed.SelectDomainViewModel
+import unnamed.DomainListViewModel as SelectDomainViewModel
 
 class SelectDomainFragment : BottomSheetDialogFragment() {
 
