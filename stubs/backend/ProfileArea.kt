@@ -36,7 +36,7 @@ class ProfileArea : Area {
                     "followed_count" to followers(user.id).size, "following_count" to following(user.id).size,
                     "selling_count" to products.count { it.status == "selling" },
                 ),
-                "vat" to null, "corp_name" to null, "has_kyc" to false, "can_report" to (call.userId != user.id),
+                "vat" to call.server.area<SettingsArea>().taxInfo[user.id]?.vat, "corp_name" to call.server.area<SettingsArea>().taxInfo[user.id]?.corpName, "has_kyc" to false, "can_report" to (call.userId != user.id),
             ))
         },
         Route("POST", "updateFollow") { call ->

@@ -109,6 +109,7 @@ private fun onSettingsItem(fragment: MySettingsFragment, country: String?, type:
     }
     when {
         link != null -> fragment.findNavController().navigate(R.id.webViewFragment, bundleOf("url" to link))
+        type == SettingsNavType.TAX_INFO -> fragment.findNavController().navigate(R.id.action_my_settings_to_editTaxInfoFragment)
         type == SettingsNavType.EDIT_PROFILE -> fragment.findNavController().navigate(R.id.action_mainFragment_to_editProfileFragmentEntry)
         type == SettingsNavType.RALVEREX_LAB -> fragment.startActivity(Intent(fragment.requireContext(), LabActivity::class.java))
     }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class ProfileSaveCoroutine(
-    private val viewModel: UpdateProfileComposeViewModel,
+    private val viewModel: UpdateTaxInfoViewModel,
     private val profileDetailsType: ProfileDetailsType,
 ) {
     /**
@@ -21,7 +21,7 @@ class ProfileSaveCoroutine(
             ProfileDetailsType.VAT -> "vat"
             else -> ""
         }
-        val nickname = viewModel.nickname.text.value
+        val nickname = viewModel.nickname.value
         val result = withContext(Dispatchers.IO) {
             viewModel.repository.saveTaxInfo(field, nickname)
         }

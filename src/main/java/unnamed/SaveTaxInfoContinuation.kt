@@ -1,12 +1,15 @@
 package unnamed
 
+import com.ralverex.popchillapp.data.models.ApiResultWithError
+import com.ralverex.popchillapp.data.models.actions.ActionResponse
 import com.ralverex.popchillapp.data.models.user.taxInfo.TaxInfoBody
+import com.ralverex.popchillapp.data.models.user.taxInfo.TaxInfoError
 import com.ralverex.popchillapp.network.NetworkException
 import com.ralverex.popchillapp.network.NoNetworkException
 import java.io.IOException
 import retrofit2.HttpException
 
-suspend fun UserRepository.saveTaxInfo(taxType: String, value: String): Result<*> {
+suspend fun AccountRepository2.saveTaxInfo(taxType: String, value: String): Result<ApiResultWithError<ActionResponse, TaxInfoError>> {
     return try {
         // For "vat" the value fills the first field, and any other taxType fills the second. The
         // unused field is left empty.

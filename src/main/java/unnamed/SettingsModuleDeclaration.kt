@@ -4,12 +4,14 @@ import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModel
 
 /**
- * Declares the view models of the settings and coupon screens (as the first commit's factories
+ * Declares the view models of the settings, tax info and coupon screens (as the first commit's factories
  * build them); the repositories they take come from the other modules.
  */
 class SettingsModuleDeclaration : (Module) -> Unit {
     override fun invoke(module: Module) {
         module.viewModel { CouponViewModel(get()) }
         module.viewModel { CreateCouponComposeViewModel(get()) }
+        module.viewModel { EditTaxInfoViewModel(get()) }
+        module.viewModel { UpdateTaxInfoViewModel(get()) }
     }
 }

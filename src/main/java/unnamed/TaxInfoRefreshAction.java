@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.ralverex.popchillapp.ui.user.views.EditTaxInfoFragment;
 
 import kotlin.Unit;
@@ -17,7 +19,7 @@ public final class TaxInfoRefreshAction implements Function0 {
 
   @Override
   public final Object invoke() {
-    NavigationLookupKt.findNavController(this.fragment).goBack();
+    NavHostFragment.findNavController(this.fragment).navigateUp();
     return Unit.INSTANCE;
   }
 }

@@ -1,6 +1,8 @@
 package com.ralverex.popchillapp.ui.settings
 
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.text.AnnotatedString
 import com.google.gson.Gson
 import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.TestRalveRexApp
@@ -47,6 +49,22 @@ class SettingsJobTest {
         main.sheetNode("api-staging  https://appstage.app.example").config[SemanticsActions.OnClick].action!!.invoke()
         main.awaitNode("Api Domain  api-staging", at = R.id.debugToolFragment)
     }
+
+    @Test
+    fun fromSettingsTheTaxInfoIsSaved() {
+        val main = mainScreenAs(1)
+        main.navHostFragment.navController.navigate(R.id.action_MyFragment_to_my_settings)
+        main.awaitNode("稅務資訊", at = R.id.my_settings).click()
+        main.awaitNode("統一編號  ", at = R.id.editTaxInfoFragment).click()
+        main.awaitNode("統一編號", at = R.id.updateTaxInfoFragment).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("1234"))
+        main.awaitNode("儲存").click()
+        main.awaitNode("統一編號須為 8 位數字", at = R.id.updateTaxInfoFragment)
+        main.awaitNode("統一編號").config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("12345678"))
+        main.awaitNode("儲存").click()
+        main.awaitNode("統一編號  12345678", at = R.id.editTaxInfoFragment)
+    }
+
+    private fun SemanticsNode.click() = config[SemanticsActions.OnClick].action!!.invoke()
 
     /** The node showing [text] in the dialog on top of the main screen. */
     private fun MainActivity.sheetNode(text: String) = MainScreenRunner.await {

@@ -11,7 +11,7 @@ import androidx.navigation.fragment.navArgs
 import com.microsoft.clarity.Clarity
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import unnamed.SharedViewModel
+import unnamed.MainViewModel as SharedViewModel
 import unnamed.UpdateTaxInfoFragmentArgs
 import unnamed.UpdateTaxInfoViewModel
 
