@@ -9,7 +9,7 @@ import com.ralverex.popchillapp.TestRalveRexApp
 import com.ralverex.popchillapp.data.models.Locale
 import com.ralverex.popchillapp.ui.MainScreenDriver.awaitNode
 import com.ralverex.popchillapp.ui.MainScreenDriver.mainScreenAs
-import com.ralverex.popchillapp.ui.MainScreenRunner
+import com.ralverex.popchillapp.ui.MainScreenDriver
 import androidx.fragment.app.DialogFragment
 import com.ralverex.popchillapp.ui.MainScreenDriver.nodes
 import com.ralverex.popchillapp.ui.MainScreenDriver.texts
@@ -34,7 +34,7 @@ class SettingsJobTest {
         nav.navigate(R.id.action_MyFragment_to_my_settings)
         main.awaitNode("幫助中心", at = R.id.my_settings).config[SemanticsActions.OnClick].action!!.invoke()
 
-        val page = MainScreenRunner.await { nav.currentBackStackEntry?.takeIf { it.destination.id == R.id.webViewFragment } }
+        val page = MainScreenDriver.await { nav.currentBackStackEntry?.takeIf { it.destination.id == R.id.webViewFragment } }
         assertEquals("https://short-links.example/gc8z/uknmqf3w", page.arguments?.getString("url"))
     }
 
@@ -67,7 +67,7 @@ class SettingsJobTest {
     private fun SemanticsNode.click() = config[SemanticsActions.OnClick].action!!.invoke()
 
     /** The node showing [text] in the dialog on top of the main screen. */
-    private fun MainActivity.sheetNode(text: String) = MainScreenRunner.await {
+    private fun MainActivity.sheetNode(text: String) = MainScreenDriver.await {
         val sheet = navHostFragment.childFragmentManager.fragments.filterIsInstance<DialogFragment>().lastOrNull()
         sheet?.dialog?.window?.decorView?.let { nodes(it) }?.firstOrNull { text in it.texts() }
     }
