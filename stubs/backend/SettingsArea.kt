@@ -38,7 +38,9 @@ class SettingsArea : Area {
             val discount = ((call.body as? Map<*, *>)?.get("discount") as? Number)?.toInt()
             if (discount == null || discount !in 6..10) return@Route Reply.code(1, "Discount must be 6 to 10")
             quickSale[me] = discount
-            Reply.ok(mapOf("success" to true))
+            val selling = call.server.area<SearchArea>().products.count { it.sellerId == me && it.status == "selling" }
+            val message = if (discount == 10) "已關閉快速出售" else "已為 $selling 件商品設定最低 $discount 折"
+            Reply(200, mapOf("code" to 0, "message" to message, "data" to mapOf("success" to true)))
         },
     )
 

@@ -4,7 +4,7 @@ import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModel
 
 /**
- * Declares the view models of the settings, tax info and coupon screens (as the first commit's factories
+ * Declares the view models of the settings, tax info, quick-sale and coupon screens (as the first commit's factories
  * build them); the repositories they take come from the other modules.
  */
 class SettingsModuleDeclaration : (Module) -> Unit {
@@ -13,5 +13,6 @@ class SettingsModuleDeclaration : (Module) -> Unit {
         module.viewModel { CreateCouponComposeViewModel(get()) }
         module.viewModel { EditTaxInfoViewModel(get()) }
         module.viewModel { UpdateTaxInfoViewModel(get()) }
+        module.viewModel { StateViewModel(get()) }
     }
 }

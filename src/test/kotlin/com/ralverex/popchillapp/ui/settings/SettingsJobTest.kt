@@ -3,6 +3,8 @@ package com.ralverex.popchillapp.ui.settings
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.text.AnnotatedString
+import backend.BackendServer
+import backend.SettingsArea
 import com.google.gson.Gson
 import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.TestRalveRexApp
@@ -62,6 +64,17 @@ class SettingsJobTest {
         main.awaitNode("統一編號").config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("12345678"))
         main.awaitNode("儲存").click()
         main.awaitNode("統一編號  12345678", at = R.id.editTaxInfoFragment)
+    }
+
+    @Test
+    fun theQuickSaleSettingIsChanged() {
+        val main = mainScreenAs(1)
+        main.navHostFragment.navController.navigate(R.id.action_global_to_my_quick_sale)
+        main.awaitNode("最低折扣  關閉", at = R.id.myQuickSaleFragment).click()
+        main.sheetNode("最低 8 折").click()
+        main.awaitNode("已為 2 件商品設定最低 8 折", at = R.id.myQuickSaleFragment)
+        main.awaitNode("最低折扣  最低 8 折")
+        assertEquals(8, BackendServer.shared.area<SettingsArea>().quickSale[1])
     }
 
     private fun SemanticsNode.click() = config[SemanticsActions.OnClick].action!!.invoke()

@@ -21,7 +21,7 @@ class MyQuickSaleFragment : Fragment() {
      * The ViewModel is scoped to this fragment's store and resolved lazily. The first access must
      * happen while the fragment is attached.
      */
-    private val viewModel: StateViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val viewModel: StateViewModel by lazy(LazyThreadSafetyMode.NONE) {
         resolveViewModel(
             StateViewModel::class,
             viewModelStore,
