@@ -29,14 +29,14 @@ internal class ImportTestAccountsCoroutine(
             // A failed Result is reported here; exceptions thrown outside the Result are caught
             // below.
             viewModel.errorMessage.value = result.fold(
-                onSuccess = { "匯入完成：新增 ${it.first} 筆、更新 ${it.second} 筆" },
+                onSuccess = { "匯入完成：新增 ${it.size} 筆" },
                 onFailure = { "匯入失敗：${it.message}" },
             )
         } catch (e: CancellationException) {
             // Rethrown so the catch-all below never swallows coroutine cancellation.
             throw e
         } catch (e: Exception) {
-            AppLogger2.Logger2.error("Import test accounts failed", e)
+            AppLogger.error("Import test accounts failed", e)
             viewModel.errorMessage.value = "匯入失敗：${e.message}"
         }
     }

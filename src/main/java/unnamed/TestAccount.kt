@@ -18,4 +18,7 @@ data class TestAccount(
     fun matches(region: Region2, phone: String): Boolean {
         return this.region == region && this.phone == phone
     }
+
+    /** The account as the form that saves it holds it. */
+    fun toInput() = TestAccountInput(region, phone, password, note)
 }

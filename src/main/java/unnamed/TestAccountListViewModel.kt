@@ -11,19 +11,19 @@ import kotlinx.coroutines.flow.stateIn
 
 class TestAccountListViewModel(
     private val appState: AppStateManager,
-    private val accountRepository: TestAccountRepository,
+    val accountRepository: TestAccountRepository,
     private val accountUseCase: TestAccountUseCase,
-    private val sessionState: SessionStateManager
+    val sessionState: SessionStateManager
 ) : BaseViewModel() {
 
     /**
      * Null means no error is shown.
      */
-    private val _errorMessage = MutableStateFlow<String?>(null)
-    val errorMessageState: StateFlow<String?> = _errorMessage.asStateFlow()
+    val errorMessage = MutableStateFlow<String?>(null)
+    val errorMessageState: StateFlow<String?> = errorMessage.asStateFlow()
 
-    private val _savedMessage = MutableStateFlow<String?>(null)
-    val savedMessageState: StateFlow<String?> = _savedMessage.asStateFlow()
+    val savedMessage = MutableStateFlow<String?>(null)
+    val savedMessageState: StateFlow<String?> = savedMessage.asStateFlow()
 
     private val _isLoading = MutableStateFlow(false)
     val isLoadingState: StateFlow<Boolean> = _isLoading.asStateFlow()
@@ -37,7 +37,7 @@ class TestAccountListViewModel(
             AppLogger.error("Read test accounts failed", t)
             // Set from inside the flow, so the error shows even though the list itself falls back
             // to empty.
-            _errorMessage.value = "測試帳號資料讀取失敗：${t.message}"
+            errorMessage.value = "測試帳號資料讀取失敗：${t.message}"
             emit(emptyList())
         }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
@@ -64,5 +64,6 @@ class TestAccountListViewModel(
         "儲存失敗：${e.message}"
     }
 
-
+    /** Imports the accounts that the app's test_accounts.json asset lists. */
+    suspend fun importAccounts() = ImportTestAccountsCoroutine(this).run()
 }

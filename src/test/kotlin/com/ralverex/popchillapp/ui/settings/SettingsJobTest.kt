@@ -41,15 +41,18 @@ class SettingsJobTest {
     }
 
     @Test
-    fun fromSettingsTheDebugToolChangesTheDomain() {
+    fun fromSettingsTheDebugToolChangesTheDomainAndOpensTheTestAccounts() {
         val main = mainScreenAs(1)
         val nav = main.navHostFragment.navController
         nav.navigate(R.id.action_MyFragment_to_my_settings)
         val version = main.awaitNode("版本 3.0.7", at = R.id.my_settings)
-        repeat(5) { version.config[SemanticsActions.OnClick].action!!.invoke() }
-        main.awaitNode("Api Domain  stand-in", at = R.id.debugToolFragment).config[SemanticsActions.OnClick].action!!.invoke()
-        main.sheetNode("api-staging  https://appstage.app.example").config[SemanticsActions.OnClick].action!!.invoke()
+        repeat(5) { version.click() }
+        main.awaitNode("Api Domain  stand-in", at = R.id.debugToolFragment).click()
+        main.sheetNode("api-staging  https://appstage.app.example").click()
         main.awaitNode("Api Domain  api-staging", at = R.id.debugToolFragment)
+        main.awaitNode("測試帳號").click()
+        main.awaitNode("匯入 test_accounts.json", at = R.id.testAccountListFragment).click()
+        main.awaitNode("找不到 app/src/debug/assets/test_accounts.json，請參考 app/test_accounts.example.json 建立後重新 build")
     }
 
     @Test

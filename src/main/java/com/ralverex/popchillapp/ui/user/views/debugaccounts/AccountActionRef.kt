@@ -4,7 +4,7 @@ import unnamed.TestAccountInput
 import unnamed.TestAccountListViewModel
 
 /**
- * Suspending, so the caller supplies the coroutine; it only forwards to saveAccount.
+ * Suspending, so the caller supplies the coroutine; it only forwards to save.
  */
 suspend fun TestAccountListViewModel.AccountActionRef(id: String, input: TestAccountInput) =
-    saveAccount(id, input)
+    save(id, input)

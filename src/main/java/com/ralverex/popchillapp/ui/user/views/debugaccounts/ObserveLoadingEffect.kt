@@ -6,6 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
+import unnamed.restartAppFromSplash
 
 /**
  * When the flag becomes true, the app restarts from the splash screen; a false value does nothing.

@@ -13,7 +13,7 @@ fun TestAccountListViewModel.SelectAccountHandler(account: TestAccount) {
         savedMessage.value = account.id
 
         viewModelScope.launch {
-            saveAccount(account.id, account.toInput())
+            save(account.id, account.toInput())
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
 import androidx.compose.material.TopAppBar
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -35,9 +35,9 @@ class TestAccountListFragment : Fragment(){
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 // Starts as an empty list so the first frame can render before the LiveData emits.
-                val accounts by viewModel.accounts.observeAsState(emptyList())
-                val savedMessage = viewModel.savedMessage.value
-                val errorMessage = viewModel.errorMessage.value
+                val accounts by viewModel.accounts.collectAsState()
+                val savedMessage by viewModel.savedMessageState.collectAsState()
+                val errorMessage by viewModel.errorMessageState.collectAsState()
 
                 // remember keeps this flag across recompositions; it starts false.
                 val loading = remember { mutableStateOf(false) }
@@ -60,7 +60,7 @@ class TestAccountListFragment : Fragment(){
                         onSaveAccount = viewModel::AccountActionRef
                     )
 
-                    com.ralverex.popchillapp.ui.user.views.debugaccounts.ObserveLoadingEffect(this@TestAccountListFragment)
+                    loading.ObserveLoadingEffect(this@TestAccountListFragment)
 
                 }
 
