@@ -1,21 +1,26 @@
 package unnamed;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.appbar.MaterialToolbar;
+import com.ralverex.popchillapp.R;
 
 /**
  * Holds every view of the screen in final fields, each set once in the constructor. The loading
  * flag, timestamp and current state are not final and change only through the abstract setters,
  * which subclasses implement.
  */
-public abstract class ActionScreenBase extends x7m {
+public abstract class ActionScreenBase extends ViewDataBinding {
 
     public static final int DEFAULT_FLAGS = 0;
     /**
@@ -66,11 +71,11 @@ public abstract class ActionScreenBase extends x7m {
      * progress bars, the refresh layout and the toolbar. Arguments are positional, so swapping two
      * of the same type still compiles but binds the wrong view.
      */
-    public ActionScreenBase(px4 px, View view, Button primaryButton, Button secondaryButton, Button tertiaryButton, Button button4, Button button5, Button button6, Button button7, Button button8, Button button9, Button button10, Button button11, Button button12, Button button13, CoordinatorLayout rootLayout, LinearLayout contentLayout, CertificateObservable section1, VerifyObservable section2, BannerObservable section3, PaymentObservable section4, BaseDataBinding section5, SellerObservable section6, ProductViewHolder2 section7, InfoSectionBinding section8, BindingBase section9, RatingObservable section10, CancelObservable 
+    public ActionScreenBase(DataBindingComponent px, View view, Button primaryButton, Button secondaryButton, Button tertiaryButton, Button button4, Button button5, Button button6, Button button7, Button button8, Button button9, Button button10, Button button11, Button button12, Button button13, CoordinatorLayout rootLayout, LinearLayout contentLayout, CertificateObservable section1, VerifyObservable section2, BannerObservable section3, PaymentObservable section4, BaseDataBinding section5, SellerObservable section6, ProductViewHolder2 section7, InfoSectionBinding section8, BindingBase section9, RatingObservable section10, CancelObservable 
 section11, BuyerObservable 
 section12, ProgressBar progressBar1, ProgressBar progressBar2, ProgressBar progressBar3, ProgressBar progressBar4, ProgressBar progressBar5, SwipeRefreshLayout refreshLayout, MaterialToolbar toolbar) {
-        // The root view, the constant 27 and px go to x7m before any field is assigned.
-        super(view, 27, px);
+        // The root view, the constant 27 and px go to ViewDataBinding before any field is assigned.
+        super(px, view, 27);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
         this.tertiaryButton = tertiaryButton;
@@ -115,4 +120,9 @@ section12, ProgressBar progressBar1, ProgressBar progressBar2, ProgressBar progr
     public abstract void setLoadingFlag(Boolean bool);
 
     public abstract void setTimestamp(Long l);
+
+    /** Inflates fragment_order_details and binds it. */
+    public static ActionScreenBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return new OrderDetailsBinding(null, inflater.inflate(R.layout.fragment_order_details, parent, attachToParent));
+    }
 }

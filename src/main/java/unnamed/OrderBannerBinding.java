@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -37,13 +40,13 @@ public final class OrderBannerBinding extends BannerObservable {
         sViewIds.put(R.id.returnButton, 14);
     }
 
-    public OrderBannerBinding(BindingComponent bindingComponent, View view) {
+    public OrderBannerBinding(DataBindingComponent bindingComponent, View view) {
         // 15 is the size of the mapped view array, so every index used in the constructor below
         // must be less than 15.
-        this(bindingComponent, view, BindingUtils.mapBindings(bindingComponent, view, 15, null, sViewIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 15, null, sViewIds));
     }
 
-    private OrderBannerBinding(BindingComponent bindingComponent, View view, Object[] objArrT) {
+    private OrderBannerBinding(DataBindingComponent bindingComponent, View view, Object[] objArrT) {
         // Indices 14, 13, 4 and 3 fill views held by the superclass. The remaining indices are
         // assigned below, and each view's tag is cleared once the view is taken.
         super(bindingComponent, view, (ImageView) objArrT[14], (ImageView) objArrT[13], (TextView) objArrT[4], (TextView) objArrT[3]);
@@ -410,7 +413,7 @@ public final class OrderBannerBinding extends BannerObservable {
             this.bannerImage.setVisibility(bannerVisibility);
         }
         if ((dirtyFlags & 0x82L) != 0L) {
-            TextBindingAdapter.setText(this.headerText, title);
+            TextViewBindingAdapter.setText(this.headerText, title);
             this.headerText.setVisibility(titleVisibility);
         }
         if ((dirtyFlags & 0x94L) != 0L) {
@@ -428,25 +431,25 @@ public final class OrderBannerBinding extends BannerObservable {
         }
         // Status text updates on mask 0xa0, but its visibility also depends on cancel, mask 0xb0.
         if ((dirtyFlags & 0xa0L) != 0L) {
-            TextBindingAdapter.setText(this.reasonView, status);
+            TextViewBindingAdapter.setText(this.reasonView, status);
         }
         if ((dirtyFlags & 0xb0L) != 0L) {
             this.reasonView.setVisibility(statusVisibility);
         }
         if ((dirtyFlags & 0x88L) != 0L) {
-            TextBindingAdapter.setText(this.descriptionText, description);
+            TextViewBindingAdapter.setText(this.descriptionText, description);
             this.descriptionText.setVisibility(descriptionVisibility);
         }
         if ((dirtyFlags & 0x84L) != 0L) {
-            TextBindingAdapter.setText(this.titleText, bankAccountLineText);
-            TextBindingAdapter.setText(this.bankNameText, bankNameLineText);
-            TextBindingAdapter.setText(this.bankBranchText, bankBranchLineText);
-            TextBindingAdapter.setText(this.atmText, atmLineText);
+            TextViewBindingAdapter.setText(this.titleText, bankAccountLineText);
+            TextViewBindingAdapter.setText(this.bankNameText, bankNameLineText);
+            TextViewBindingAdapter.setText(this.bankBranchText, bankBranchLineText);
+            TextViewBindingAdapter.setText(this.atmText, atmLineText);
         }
         if ((dirtyFlags & 0x90L) != 0L) {
-            TextBindingAdapter.setText(this.canceledAtText, canceledAtLineText);
+            TextViewBindingAdapter.setText(this.canceledAtText, canceledAtLineText);
             this.canceledAtText.setVisibility(canceledAtVisibility);
-            TextBindingAdapter.setText(this.cancelReasonText, reasonLineText);
+            TextViewBindingAdapter.setText(this.cancelReasonText, reasonLineText);
             this.cancelReasonText.setVisibility(reasonVisibility);
         }
     }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.NoWhenBranchMatchedException;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -28,7 +35,7 @@ import kotlin.Pair;
  * updates views whose mask overlaps the bits that changed.
  */
 public final class OrderDetailsBinding extends ActionScreenBase implements ClickListener.ClickHandler {
-   public static final BaseBinding.LayoutIncludes INCLUDES;
+   public static final ViewDataBinding.IncludedLayouts INCLUDES;
    public static final SparseIntArray VIEWS_WITH_IDS;
    public final ClickListener mCallback120;
    public final ClickListener mCallback121;
@@ -62,7 +69,7 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
       // 43 with the last. Slots 44 to 49 come from VIEWS_WITH_IDS. The constructor's casts depend
       // on these slot numbers, and the size 50 must match the count given to mapBindings.
       String[] layoutNames = new String[]{"layout_order_details_banner", "layout_order_process", "layout_order_details_certificate", "layout_order_rate", "layout_order_details_verify", "layout_order_self_sending_info", "layout_order_details_payment", "layout_order_details_shipping1", "layout_order_details_shipping", "layout_order_seller_receiver", "layout_order_details_user_product_info", "layout_item_order_detail_no", "layout_item_order_detail_invoice_no"};
-      INCLUDES = new BaseBinding.LayoutIncludes(50);
+      INCLUDES = new ViewDataBinding.IncludedLayouts(50);
       INCLUDES.setIncludes(2, new int[]{31, 32, 33, 34, 35, 36, 37, 38, 39, 40, 41, 42, 43}, new int[]{2131558668, 2131558680, 2131558669, 2131558681, 2131558674, 2131558682, 2131558670, 2131558672, 2131558671, 2131558683, 2131558673, 2131558653, 2131558652}, layoutNames);
       VIEWS_WITH_IDS = new SparseIntArray();
       VIEWS_WITH_IDS.put(2131363899, 44);
@@ -73,7 +80,7 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
       VIEWS_WITH_IDS.put(2131362239, 49);
    }
 
-   public OrderDetailsBinding(BindingComponent bindingComponent, View root) {
+   public OrderDetailsBinding(DataBindingComponent bindingComponent, View root) {
       this(bindingComponent, root, mapBindings(bindingComponent, root, 50, INCLUDES, VIEWS_WITH_IDS));
    }
 
@@ -81,7 +88,7 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
     * Slots 0 to 30 are views of this layout, 31 to 43 are included bindings, and 44 to 49 are
     * views found by id. Every included binding that is present gets this instance as its listener.
     */
-   private OrderDetailsBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+   private OrderDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, (Button) bindings[48], (Button) bindings[3], (Button) bindings[14], (Button) bindings[20],
             (Button) bindings[7], (Button) bindings[5], (Button) bindings[26], (Button) bindings[22], (Button) bindings[4],
             (Button) bindings[49], (Button) bindings[17], (Button) bindings[29], (Button) bindings[46],
@@ -331,7 +338,7 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
     * under the same index as this bit (here 8 = 1 << 3). The bit and the index must change
     * together.
     */
-   private boolean onChangeOrderStatusHint(DataHolder value, int fieldId) {
+   private boolean onChangeOrderStatusHint(LiveData value, int fieldId) {
       if (fieldId != 0) {
          return false;
       } else {
@@ -342,7 +349,7 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
       }
    }
 
-   private boolean onChangeOrderStatusNote(DataHolder value, int fieldId) {
+   private boolean onChangeOrderStatusNote(LiveData value, int fieldId) {
       if (fieldId != 0) {
          return false;
       } else {
@@ -353,7 +360,7 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
       }
    }
 
-   private boolean onChangeAction(DataHolder value, int fieldId) {
+   private boolean onChangeAction(LiveData value, int fieldId) {
       if (fieldId != 0) {
          return false;
       } else {
@@ -364,7 +371,7 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
       }
    }
 
-   private boolean onChangePayment(DataHolder value, int fieldId) {
+   private boolean onChangePayment(LiveData value, int fieldId) {
       if (fieldId != 0) {
          return false;
       } else {
@@ -375,7 +382,7 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
       }
    }
 
-   private boolean onChangeBanner(DataHolder value, int fieldId) {
+   private boolean onChangeBanner(LiveData value, int fieldId) {
       if (fieldId != 0) {
          return false;
       } else {
@@ -386,7 +393,7 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
       }
    }
 
-   private boolean onChangeButtonState(DataHolder value, int fieldId) {
+   private boolean onChangeButtonState(LiveData value, int fieldId) {
       if (fieldId != 0) {
          return false;
       } else {
@@ -397,7 +404,7 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
       }
    }
 
-   private boolean onChangeRefreshing(DataHolder value, int fieldId) {
+   private boolean onChangeRefreshing(LiveData value, int fieldId) {
       if (fieldId != 0) {
          return false;
       } else {
@@ -408,7 +415,7 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
       }
    }
 
-   private boolean onChangePrimaryProgressState(DataHolder value, int fieldId) {
+   private boolean onChangePrimaryProgressState(LiveData value, int fieldId) {
       if (fieldId != 0) {
          return false;
       } else {
@@ -419,7 +426,7 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
       }
    }
 
-   private boolean onChangeSubmitButtonState(DataHolder value, int fieldId) {
+   private boolean onChangeSubmitButtonState(LiveData value, int fieldId) {
       if (fieldId != 0) {
          return false;
       } else {
@@ -430,7 +437,7 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
       }
    }
 
-   private boolean onChangeAqr(DataHolder value, int fieldId) {
+   private boolean onChangeAqr(LiveData value, int fieldId) {
       if (fieldId != 0) {
          return false;
       } else {
@@ -441,7 +448,7 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
       }
    }
 
-   private boolean onChangeOrderAmount(DataHolder value, int fieldId) {
+   private boolean onChangeOrderAmount(LiveData value, int fieldId) {
       if (fieldId != 0) {
          return false;
       } else {
@@ -452,7 +459,7 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
       }
    }
 
-   private boolean onChangeInvoiceNo(DataHolder value, int fieldId) {
+   private boolean onChangeInvoiceNo(LiveData value, int fieldId) {
       if (fieldId != 0) {
          return false;
       } else {
@@ -463,7 +470,7 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
       }
    }
 
-   private boolean onChangeSecondaryProgressState(DataHolder value, int fieldId) {
+   private boolean onChangeSecondaryProgressState(LiveData value, int fieldId) {
       if (fieldId != 0) {
          return false;
       } else {
@@ -474,7 +481,7 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
       }
    }
 
-   private boolean onChangeCancel(DataHolder value, int fieldId) {
+   private boolean onChangeCancel(LiveData value, int fieldId) {
       if (fieldId != 0) {
          return false;
       } else {
@@ -485,7 +492,7 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
       }
    }
 
-   private boolean onChangeOrderStatus(DataHolder value, int fieldId) {
+   private boolean onChangeOrderStatus(LiveData value, int fieldId) {
       if (fieldId != 0) {
          return false;
       } else {
@@ -597,7 +604,7 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
       OrderDetailsViewModel currentState = this.mCurrentState;
       boolean loading;
       if ((dirty & 0x70100000L) != 0L) {
-         loading = BaseBinding.safeUnbox(loadingFlag);
+         loading = safeUnbox(loadingFlag);
       } else {
          loading = false;
       }
@@ -639,7 +646,7 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
       // mask.
       if ((0x77f2b468L & dirty) != 0L) {
          if ((dirty & 0x60000008L) != 0L) {
-            MutableDataHolder<String> orderStatusHintData;
+            MutableLiveData<String> orderStatusHintData;
             if (currentState != null) {
                orderStatusHintData = currentState.orderStatusHint;
             } else {
@@ -655,7 +662,7 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
             orderStatusHint = null;
          }
          if ((dirty & 0x60000020L) != 0L) {
-            MutableDataHolder<String> orderStatusNoteData;
+            MutableLiveData<String> orderStatusNoteData;
             if (currentState != null) {
                orderStatusNoteData = currentState.orderStatusNote;
             } else {
@@ -672,7 +679,7 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
          }
          long actionBits = dirty & 0x60000040L;
          if (actionBits != 0L) {
-            MutableDataHolder<Action> actionData;
+            MutableLiveData<Action> actionData;
             if (currentState != null) {
                actionData = currentState.action;
             } else {
@@ -755,7 +762,7 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
             } else {
                rateableFlag = 0;
             }
-            boolean hasReceivingInfo = BaseBinding.safeUnbox(receivingInfo);
+            boolean hasReceivingInfo = safeUnbox(receivingInfo);
             if (showPayAgainButton) {
                payAgainVisibility = 0;
             } else {
@@ -818,7 +825,7 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
             confirmOrderVisibility = 0;
          }
          if ((dirty & 0x60000400L) != 0L) {
-            MutableDataHolder<Payment> paymentData;
+            MutableLiveData<Payment> paymentData;
             if (currentState != null) {
                paymentData = currentState.payment;
             } else {
@@ -834,7 +841,7 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
             payment = null;
          }
          if ((dirty & 0x60001000L) != 0L) {
-            MutableDataHolder<OrderBanner> bannerData;
+            MutableLiveData<OrderBanner> bannerData;
             if (currentState != null) {
                bannerData = currentState.banner;
             } else {
@@ -850,7 +857,7 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
             banner = null;
          }
          if ((dirty & 0x60002000L) != 0L) {
-            MutableDataHolder<ButtonState> buttonStateData;
+            MutableLiveData<ButtonState> buttonStateData;
             if (currentState != null) {
                buttonStateData = currentState.buttonState;
             } else {
@@ -866,19 +873,19 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
             buttonState = null;
          }
          if ((dirty & 0x60008000L) != 0L) {
-            MutableDataHolder<Boolean> refreshingData;
+            MutableLiveData<Boolean> refreshingData;
             if (currentState != null) {
                refreshingData = currentState.isRefreshing;
             } else {
                refreshingData = null;
             }
             updateLiveDataRegistration(15, refreshingData);
-            refreshing = BaseBinding.safeUnbox(refreshingData != null ? refreshingData.getValue() : null);
+            refreshing = safeUnbox(refreshingData != null ? refreshingData.getValue() : null);
          } else {
             refreshing = false;
          }
          if ((dirty & 0x60020000L) != 0L) {
-            MutableDataHolder<ButtonState> primaryProgressData;
+            MutableLiveData<ButtonState> primaryProgressData;
             if (currentState != null) {
                primaryProgressData = currentState.primaryProgressState;
             } else {
@@ -894,7 +901,7 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
             primaryProgressState = null;
          }
          if ((dirty & 0x70100000L) != 0L) {
-            MutableDataHolder<ButtonState> submitButtonData;
+            MutableLiveData<ButtonState> submitButtonData;
             if (currentState != null) {
                submitButtonData = currentState.submitButtonState;
             } else {
@@ -911,7 +918,7 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
          }
          long aqrBits = dirty & 0x60200000L;
          if (aqrBits != 0L) {
-            MutableDataHolder<Aqr> aqrData;
+            MutableLiveData<Aqr> aqrData;
             if (currentState != null) {
                aqrData = currentState.aqr;
             } else {
@@ -926,7 +933,7 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
             }
             int showBarcode;
             // flSelfSending visibility follows aqr's showBarcode flag, not the action flags.
-            if (BaseBinding.safeUnbox(aqr != null ? aqr.getShowBarcode() : null)) {
+            if (safeUnbox(aqr != null ? aqr.getShowBarcode() : null)) {
                showBarcode = 1;
             } else {
                showBarcode = 0;
@@ -939,7 +946,7 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
             barcodeVisibility = 0;
          }
          if ((dirty & 0x60400000L) != 0L) {
-            MutableDataHolder<OrderAmount> orderAmountData;
+            MutableLiveData<OrderAmount> orderAmountData;
             if (currentState != null) {
                orderAmountData = currentState.orderAmount;
             } else {
@@ -961,7 +968,7 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
             paymentAmount = null;
          }
          if ((dirty & 0x60800000L) != 0L) {
-            MutableDataHolder<String> invoiceNoData;
+            MutableLiveData<String> invoiceNoData;
             if (currentState != null) {
                invoiceNoData = currentState.invoiceNo;
             } else {
@@ -977,7 +984,7 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
             invoiceNo = null;
          }
          if ((dirty & 0x61000000L) != 0L) {
-            MutableDataHolder<ButtonState> secondaryProgressData;
+            MutableLiveData<ButtonState> secondaryProgressData;
             if (currentState != null) {
                secondaryProgressData = currentState.secondaryProgressState;
             } else {
@@ -993,7 +1000,7 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
             secondaryProgressState = null;
          }
          if ((dirty & 0x62000000L) != 0L) {
-            MutableDataHolder<Cancel> cancelData;
+            MutableLiveData<Cancel> cancelData;
             if (currentState != null) {
                cancelData = currentState.cancel;
             } else {
@@ -1009,7 +1016,7 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
             cancel = null;
          }
          if ((dirty & 0x64000000L) != 0L) {
-            MutableDataHolder<String> orderStatusData;
+            MutableLiveData<String> orderStatusData;
             if (currentState != null) {
                orderStatusData = currentState.orderStatus;
             } else {
@@ -1105,7 +1112,7 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
       // only then is showBuyerVerify read for the divider. When that flag is true, the divider is
       // forced on a few lines below.
       if ((dirty & 0x8000000000000L) != 0L) {
-         showDivider = BaseBinding.safeUnbox(showBuyerVerify);
+         showDivider = safeUnbox(showBuyerVerify);
       } else {
          showDivider = false;
       }
@@ -1192,8 +1199,7 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
             if (ordinal != 1) {
                if (ordinal != 2) {
                   if (ordinal != 3) {
-                     BranchErrors.noWhenBranchMatched();
-                     return;
+                     throw new NoWhenBranchMatchedException();
                   }
                   submitButton.setTextColor(submitButton.getContext().getColor(2131100543));
                   submitButton.setText(label);
@@ -1379,13 +1385,13 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
       case 2:
          return this.onChangeBuyerObservable((BuyerObservable)object, fieldId);
       case 3:
-         return this.onChangeOrderStatusHint((DataHolder)object, fieldId);
+         return this.onChangeOrderStatusHint((LiveData)object, fieldId);
       case 4:
          return this.onChangeCertificateObservable((CertificateObservable)object, fieldId);
       case 5:
-         return this.onChangeOrderStatusNote((DataHolder)object, fieldId);
+         return this.onChangeOrderStatusNote((LiveData)object, fieldId);
       case 6:
-         return this.onChangeAction((DataHolder)object, fieldId);
+         return this.onChangeAction((LiveData)object, fieldId);
       case 7:
          return this.onChangePaymentObservable((PaymentObservable)object, fieldId);
       case 8:
@@ -1393,39 +1399,39 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
       case 9:
          return this.onChangeVerifyBinding((VerifyBinding)object, fieldId);
       case 10:
-         return this.onChangePayment((DataHolder)object, fieldId);
+         return this.onChangePayment((LiveData)object, fieldId);
       case 11:
          return this.onChangeVerifyObservable((VerifyObservable)object, fieldId);
       case 12:
-         return this.onChangeBanner((DataHolder)object, fieldId);
+         return this.onChangeBanner((LiveData)object, fieldId);
       case 13:
-         return this.onChangeButtonState((DataHolder)object, fieldId);
+         return this.onChangeButtonState((LiveData)object, fieldId);
       case 14:
          return this.onChangeBindingBase((BindingBase)object, fieldId);
       case 15:
-         return this.onChangeRefreshing((DataHolder)object, fieldId);
+         return this.onChangeRefreshing((LiveData)object, fieldId);
       case 16:
          return this.onChangeSellerObservable((SellerObservable)object, fieldId);
       case 17:
-         return this.onChangePrimaryProgressState((DataHolder)object, fieldId);
+         return this.onChangePrimaryProgressState((LiveData)object, fieldId);
       case 18:
          return this.onChangeBaseDataBinding((BaseDataBinding)object, fieldId);
       case 19:
          return this.onChangeBannerObservable((BannerObservable)object, fieldId);
       case 20:
-         return this.onChangeSubmitButtonState((DataHolder)object, fieldId);
+         return this.onChangeSubmitButtonState((LiveData)object, fieldId);
       case 21:
-         return this.onChangeAqr((DataHolder)object, fieldId);
+         return this.onChangeAqr((LiveData)object, fieldId);
       case 22:
-         return this.onChangeOrderAmount((DataHolder)object, fieldId);
+         return this.onChangeOrderAmount((LiveData)object, fieldId);
       case 23:
-         return this.onChangeInvoiceNo((DataHolder)object, fieldId);
+         return this.onChangeInvoiceNo((LiveData)object, fieldId);
       case 24:
-         return this.onChangeSecondaryProgressState((DataHolder)object, fieldId);
+         return this.onChangeSecondaryProgressState((LiveData)object, fieldId);
       case 25:
-         return this.onChangeCancel((DataHolder)object, fieldId);
+         return this.onChangeCancel((LiveData)object, fieldId);
       case 26:
-         return this.onChangeOrderStatus((DataHolder)object, fieldId);
+         return this.onChangeOrderStatus((LiveData)object, fieldId);
       default:
          break;
       }
@@ -1434,7 +1440,7 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
    }
 
    @Override
-   public final void setLifecycleOwner(LifecycleHolder owner) {
+   public final void setLifecycleOwner(LifecycleOwner owner) {
       // The included bindings get the same owner, so their holders are observed on the same
       // lifecycle as this screen.
       super.setLifecycleOwner(owner);

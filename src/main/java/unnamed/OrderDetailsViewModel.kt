@@ -47,16 +47,16 @@ class OrderDetailsViewModel(val repository: OrderRepository, val session: AuthSe
     val otherAmount = MutableLiveData<List<OrderDetail>?>()
     val pendingCount = MutableLiveData<Int?>()
     val selectedTab = MutableLiveData<Int?>()
-    val aqr = MutableLiveData<Aqr?>()
-    val ratingInfo = MutableLiveData<RatingInfo?>()
-    val sellerReceiving = MutableLiveData<SellerReceiving?>()
+    @JvmField val aqr = MutableLiveData<Aqr?>()
+    @JvmField val ratingInfo = MutableLiveData<RatingInfo?>()
+    @JvmField val sellerReceiving = MutableLiveData<SellerReceiving?>()
     val export = MutableLiveData<Export?>()
     val sellerCoupon = MutableLiveData<OrderDetail?>()
     val invoiceNumber = MutableLiveData<String?>()
     val invoiceSelection = MutableLiveData<InvoiceSelection?>()
     val times = MutableLiveData<List<Time>?>()
-    val action = MutableLiveData<Action?>()
-    val payment = MutableLiveData<Payment?>()
+    @JvmField val action = MutableLiveData<Action?>()
+    @JvmField val payment = MutableLiveData<Payment?>()
     val isLoading4 = MutableLiveData(false)
     val selectedFilter = MutableLiveData(ButtonState.DEFAULT)
     val canceled = MutableLiveData<Boolean?>()
@@ -92,17 +92,17 @@ class OrderDetailsViewModel(val repository: OrderRepository, val session: AuthSe
 
     val selectedOrderId = MutableLiveData<Long?>()
 
-    val toDensityPx = MutableLiveData<Long?>()
+    @JvmField val raiseDisputeEvent = MutableLiveData<Long?>()
 
     init {
         // Created and never stored
         MutableLiveData<Long?>()
     }
 
-    val keyboardWidth = MutableLiveData<Long?>()
-    val keyboardHeight = MutableLiveData<Long?>()
-    val errorMessage5 = MutableLiveData<Long?>()
-    val onAction = MutableLiveData<Long?>()
+    @JvmField val disputeDetailsEvent = MutableLiveData<Long?>()
+    @JvmField val actionEvent = MutableLiveData<Long?>()
+    @JvmField val otherActionEvent = MutableLiveData<Long?>()
+    @JvmField val editReceivingId = MutableLiveData<Long?>()
 
     val flagA = MutableLiveData<Boolean?>()
     val flagB = MutableLiveData<Boolean?>()
@@ -112,7 +112,7 @@ class OrderDetailsViewModel(val repository: OrderRepository, val session: AuthSe
 
     val flagD = MutableLiveData(false)
     val createOrderResponse = MutableLiveData<CreateOrderResponse?>()
-    val isDelivery = MutableLiveData<Boolean?>()
+    @JvmField val isDelivery = MutableLiveData<Boolean?>()
     val flagE = MutableLiveData(false)
 
     /**

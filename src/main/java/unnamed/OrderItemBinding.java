@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -44,7 +49,7 @@ public final class OrderItemBinding extends ProductViewHolder2 implements ClickL
 
     public OrderItemBinding(DataBindingComponent bindingComponent, View root) {
         // 23 slots, indexes 0 to 22, matching the highest slot in VIEW_IDS.
-        Object[] bindings = BindingUtils.mapBindings(bindingComponent, root, 23, null, VIEW_IDS);
+        Object[] bindings = mapBindings(bindingComponent, root, 23, null, VIEW_IDS);
         View view18 = (View) bindings[18];
         View view9 = (View) bindings[9];
         View view10 = (View) bindings[10];
@@ -122,7 +127,7 @@ public final class OrderItemBinding extends ProductViewHolder2 implements ClickL
             if (sourceId == 2) {
                 OrderDetailsViewModel viewModel = this.mItem;
                 if (viewModel != null) {
-                    MutableLiveData2 products = viewModel.products;
+                    MutableLiveData products = viewModel.products;
                     if (products != null) {
                         Product product = (Product) products.getValue();
                         if (product != null) {
@@ -135,7 +140,7 @@ public final class OrderItemBinding extends ProductViewHolder2 implements ClickL
         } else {
             OrderDetailsViewModel viewModel = this.mItem;
             if (viewModel != null) {
-                MutableLiveData2 counterparty = viewModel.counterparty;
+                MutableLiveData counterparty = viewModel.counterparty;
                 if (counterparty != null) {
                     User user = (User) counterparty.getValue();
                     if (user != null) {
@@ -163,7 +168,7 @@ public final class OrderItemBinding extends ProductViewHolder2 implements ClickL
         boolean notSelected;
         // 0x3a covers bits 1, 3, 4 and 5: coupon, selected, view model and full rebind.
         if ((dirty & 0x3aL) != 0L) {
-            boolean isSelected = BindingUtils.safeUnboxBoolean(selected);
+            boolean isSelected = safeUnbox(selected);
             if ((dirty & 0x28L) != 0L) {
                 // Of these branch bits, only 0x800 (not selected) is read later. It gates the
                 // coupon lookup below.
@@ -184,7 +189,7 @@ public final class OrderItemBinding extends ProductViewHolder2 implements ClickL
             notSelected = false;
         }
         int showDetail = 1;
-        TypedLiveData<OrderDetail> sellerCoupon;
+        LiveData<OrderDetail> sellerCoupon;
         OrderDetail orderDetail;
         String productTitle;
         int authBadgeVisibility;
@@ -195,7 +200,7 @@ public final class OrderItemBinding extends ProductViewHolder2 implements ClickL
         // 0x37 covers every LiveData bit plus the view model and full-rebind bits.
         if ((dirty & 0x37L) != 0L) {
             if ((dirty & 0x31L) != 0L) {
-                TypedLiveData<User> counterparty;
+                LiveData<User> counterparty;
                 if (viewModel != null) {
                     counterparty = viewModel.counterparty;
                 } else {
@@ -245,7 +250,7 @@ public final class OrderItemBinding extends ProductViewHolder2 implements ClickL
             }
             long productDirty = dirty & 0x34L;
             if (productDirty != 0L) {
-                TypedLiveData<Product> products;
+                LiveData<Product> products;
                 if (viewModel != null) {
                     products = viewModel.products;
                 } else {
@@ -270,7 +275,7 @@ public final class OrderItemBinding extends ProductViewHolder2 implements ClickL
                 }
                 int needsAuthentication;
                 // Only needAuthn == 1 shows the badge. Any other value hides it.
-                if (BindingUtils.safeUnboxInt(needAuthn) == 1) {
+                if (safeUnbox(needAuthn) == 1) {
                     needsAuthentication = 1;
                 } else {
                     needsAuthentication = 0;
@@ -331,15 +336,15 @@ public final class OrderItemBinding extends ProductViewHolder2 implements ClickL
         if ((dirty & 0x31L) != 0L) {
             TextViews.loadRoundedImage(this.avatarView, avatarUrl);
             TextViews.setInitialText(this.avatarInitialView, avatarUrl, username);
-            TextBindingAdapter.setText(this.usernameView, username);
+            TextViewBindingAdapter.setText(this.usernameView, username);
         }
         if ((dirty & 0x34L) != 0L) {
             TextViews.loadImage(this.productImageView, imageUrl);
-            TextBindingAdapter.setText(this.productTitleView, productTitle);
+            TextViewBindingAdapter.setText(this.productTitleView, productTitle);
             this.authBadgeView.setVisibility(authBadgeVisibility);
         }
         if ((dirty & 0x32L) != 0L) {
-            TextBindingAdapter.setText(this.detailTitleView, detailTitle);
+            TextViewBindingAdapter.setText(this.detailTitleView, detailTitle);
         }
         // Listeners never change, so they are attached only on a full rebind.
         if ((dirty & 0x20L) != 0L) {
@@ -372,7 +377,7 @@ public final class OrderItemBinding extends ProductViewHolder2 implements ClickL
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 if (localFieldId == 2) {
-                    MutableLiveData2 products = (MutableLiveData2) object;
+                    MutableLiveData products = (MutableLiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             this.dirtyFlags |= 4L;
@@ -381,7 +386,7 @@ public final class OrderItemBinding extends ProductViewHolder2 implements ClickL
                     }
                 }
             } else {
-                MutableLiveData2 sellerCoupon = (MutableLiveData2) object;
+                MutableLiveData sellerCoupon = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 2L;
@@ -390,7 +395,7 @@ public final class OrderItemBinding extends ProductViewHolder2 implements ClickL
                 }
             }
         } else {
-            MutableLiveData2 counterparty = (MutableLiveData2) object;
+            MutableLiveData counterparty = (MutableLiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 1L;

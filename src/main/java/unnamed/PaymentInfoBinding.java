@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -35,6 +39,16 @@ public final class PaymentInfoBinding extends ShippingInfoBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (140 == variableId) {
+            setViewModel((OrderDetailsViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public final void executeBindings() {
         long j;
         // Flags are read and cleared under the lock, so any change made during binding sets bits
@@ -58,7 +72,7 @@ public final class PaymentInfoBinding extends ShippingInfoBinding {
             }
         }
         if (j2 != 0) {
-            TextBindingAdapter.setText(this.infoText, info2);
+            this.infoText.setText(info2);
         }
     }
 
@@ -78,11 +92,11 @@ public final class PaymentInfoBinding extends ShippingInfoBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Only slot 0 with field id 0 marks the binding dirty. Everything else is reported as
         // unhandled.
         if (i == 0) {
-            LiveDataSource source = (LiveDataSource) obj;
+            LiveData source = (LiveData) obj;
             if (i2 == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 1;

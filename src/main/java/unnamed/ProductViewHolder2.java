@@ -6,6 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -13,7 +15,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Binding for a product row. The fields hold the row's views, and subclasses implement setItem and
  * setSelected.
  */
-public abstract class ProductViewHolder2 extends BindingUtils {
+public abstract class ProductViewHolder2 extends ViewDataBinding {
     public OrderDetailsViewModel mItem;
     public Boolean mSelected;
     public final View priceRow;
@@ -34,10 +36,10 @@ public abstract class ProductViewHolder2 extends BindingUtils {
     public final View topDivider;
     public final View bottomDivider;
 
-    public ProductViewHolder2(BindingComponent bindingComponent, View view, View priceRow, View nameRow, View badgeRow, View actionRow, ShapeableImageView photo, ImageView icon, LinearLayout topContainer, LinearLayout bottomContainer, ConstraintLayout root, TextView titleText, TextView subtitleText, TextView priceText, TextView originalPriceText,
+    public ProductViewHolder2(DataBindingComponent bindingComponent, View view, View priceRow, View nameRow, View badgeRow, View actionRow, ShapeableImageView photo, ImageView icon, LinearLayout topContainer, LinearLayout bottomContainer, ConstraintLayout root, TextView titleText, TextView subtitleText, TextView priceText, TextView originalPriceText,
       TextView discountText, TextView expiryText, View topDivider, View bottomDivider) {
-        // The root view and the count 3 go unchanged to BindingUtils.
-        super(view, 3, bindingComponent);
+        // The root view and the count 3 go unchanged to ViewDataBinding.
+        super(bindingComponent, view, 3);
         this.priceRow = priceRow;
         this.nameRow = nameRow;
         this.badgeRow = badgeRow;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LiveData;
+
 import android.content.res.Resources;
 import android.view.View;
 import android.widget.TextView;
@@ -24,7 +27,7 @@ public final class RatingInfoBinding extends RatingObservable {
    public final TextView ratingLabel;
 
    public RatingInfoBinding(DataBindingComponent component, View root) {
-      this(component, root, BindingUtils.mapBindings(component, root, 3, null, null));
+      this(component, root, mapBindings(component, root, 3, null, null));
    }
 
    private RatingInfoBinding(DataBindingComponent component, View root, Object[] bindings) {
@@ -45,7 +48,7 @@ public final class RatingInfoBinding extends RatingObservable {
          this.dirtyFlags |= 2L;
       }
       this.notifyPropertyChanged(53);
-      this.scheduleRebind();
+      this.requestRebind();
    }
 
    @Override
@@ -55,7 +58,19 @@ public final class RatingInfoBinding extends RatingObservable {
          this.dirtyFlags |= 4L;
       }
       this.notifyPropertyChanged(140);
-      this.scheduleRebind();
+      this.requestRebind();
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+       if (53 == variableId) {
+           setEnabled((Boolean) variable);
+       } else if (140 == variableId) {
+           setRatingInfo((OrderDetailsViewModel) variable);
+       } else {
+           return false;
+       }
+       return true;
    }
 
    @Override
@@ -74,7 +89,7 @@ public final class RatingInfoBinding extends RatingObservable {
       RatingInfo ratingInfo = null;
       String labelText;
       if (enabledDirty != 0L) {
-         boolean isEnabled = BindingUtils.unboxBoolean(enabled);
+         boolean isEnabled = safeUnbox(enabled);
          if (enabledDirty != 0L) {
             flags |= isEnabled ? 128L : 64L;
          }
@@ -105,7 +120,7 @@ public final class RatingInfoBinding extends RatingObservable {
          }
          // Observes the current view model's LiveData in slot 0, so later value changes arrive
          // through onFieldChange.
-         this.updateRegistration(0, ratingInfoData);
+         this.updateLiveDataRegistration(0, ratingInfoData);
          if (ratingInfoData != null) {
             ratingInfo = ratingInfoData.getValue();
          }
@@ -131,7 +146,7 @@ public final class RatingInfoBinding extends RatingObservable {
          }
       }
       if ((flags & 0xaL) != 0L) {
-         TextBindingAdapter.setText(this.ratingLabel, labelText);
+         this.ratingLabel.setText(labelText);
       }
    }
 
@@ -150,15 +165,15 @@ public final class RatingInfoBinding extends RatingObservable {
       synchronized (this) {
          this.dirtyFlags = 8L;
       }
-      this.scheduleRebind();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // Only field 0 on slot 0, the ratingInfo LiveData, marks bit 1. Anything else returns false
       // and triggers no rebind.
       if (localFieldId == 0) {
-         ObservableData data = (ObservableData) object;
+         LiveData data = (LiveData) object;
          if (fieldId == 0) {
             synchronized (this) {
                this.dirtyFlags |= 1L;

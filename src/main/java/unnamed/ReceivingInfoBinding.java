@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -15,11 +19,11 @@ import com.ralverex.popchillapp.data.models.order.details.SellerReceiving;
  * layout. Each bit of dirty marks one pending input: 1 sellerReceiving, 2 action, 4 aqrMix, 8
  * isDelivery, 16 selectedId, 32 isEditable, 64 viewModel, 128 full rebind.
  */
-public final class ReceivingInfoBinding extends BuyerObservable implements ClickHandler.ClickListener {
+public final class ReceivingInfoBinding extends BuyerObservable implements ClickListener.ClickHandler {
     public static final SparseIntArray viewIdToIndex = new SparseIntArray();
     public long dirty = -1L;
     public final ConstraintLayout rootLayout;
-    public final ClickHandler clickHandler;
+    public final ClickListener clickHandler;
 
     static {
         // Registers one more view ID at slot 6 of the 7-slot bindings array; the constructor hands
@@ -27,11 +31,11 @@ public final class ReceivingInfoBinding extends BuyerObservable implements Click
         viewIdToIndex.put(2131364185, 6);
     }
 
-    public ReceivingInfoBinding(BindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, BindingUtils.mapBindings(bindingComponent, root, 7, null, viewIdToIndex));
+    public ReceivingInfoBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, viewIdToIndex));
     }
 
-    private ReceivingInfoBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ReceivingInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 (View) bindings[1],
                 (TextView) bindings[2],
@@ -52,14 +56,14 @@ public final class ReceivingInfoBinding extends BuyerObservable implements Click
         this.phoneText.setTag(null);
 
         this.setRootTag(root);
-        // Click source 1 routes modifyButton clicks to onCallbackClick.
-        this.clickHandler = new ClickHandler(this, 1);
+        // Click source 1 routes modifyButton clicks to onClick.
+        this.clickHandler = new ClickListener(this, 1);
         // Sets every dirty bit so the first executeBindings pass fills every view.
-        this.requestRebind();
+        this.invalidateAll();
     }
 
     @Override
-    public final void onCallbackClick(int sourceId) {
+    public final void onClick(int sourceId) {
         // The click is dropped when there is no view model; selectedId may be null and is passed
         // on as is.
         Long selectedId = this.selectedId;
@@ -70,13 +74,13 @@ public final class ReceivingInfoBinding extends BuyerObservable implements Click
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Overwrites the other bits; 128 is part of every mask in executeBindings, so every
             // binding runs.
             this.dirty = 128L;
         }
-        this.scheduleRebind();
+        this.requestRebind();
     }
 
     @Override
@@ -87,26 +91,26 @@ public final class ReceivingInfoBinding extends BuyerObservable implements Click
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int i2, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int i2) {
         // localFieldId matches the id given to updateLiveDataRegistration: 0 sellerReceiving, 1
         // action, 2 aqrMix, 3 isDelivery. Only field id 0 counts as a change; anything else
         // returns false and schedules nothing.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelSellerReceiving((ObservableData) observable, i2);
+                return onChangeViewModelSellerReceiving((LiveData) observable, i2);
             case 1:
-                return onChangeViewModelAction((ObservableData) observable, i2);
+                return onChangeViewModelAction((LiveData) observable, i2);
             case 2:
-                return onChangeViewModelAqrMix((ObservableData) observable, i2);
+                return onChangeViewModelAqrMix((LiveData) observable, i2);
             case 3:
-                return onChangeViewModelIsDelivery((MutableObservableData) observable, i2);
+                return onChangeViewModelIsDelivery((MutableLiveData) observable, i2);
             default:
                 break;
         }
         return false;
     }
 
-    private boolean onChangeViewModelSellerReceiving(ObservableData data, int i2) {
+    private boolean onChangeViewModelSellerReceiving(LiveData data, int i2) {
         if (i2 == 0) {
             synchronized (this) {
                 this.dirty |= 1L;
@@ -116,7 +120,7 @@ public final class ReceivingInfoBinding extends BuyerObservable implements Click
         return false;
     }
 
-    private boolean onChangeViewModelAction(ObservableData data, int i2) {
+    private boolean onChangeViewModelAction(LiveData data, int i2) {
         if (i2 == 0) {
             synchronized (this) {
                 this.dirty |= 2L;
@@ -126,7 +130,7 @@ public final class ReceivingInfoBinding extends BuyerObservable implements Click
         return false;
     }
 
-    private boolean onChangeViewModelAqrMix(ObservableData data, int i2) {
+    private boolean onChangeViewModelAqrMix(LiveData data, int i2) {
         if (i2 == 0) {
             synchronized (this) {
                 this.dirty |= 4L;
@@ -136,7 +140,7 @@ public final class ReceivingInfoBinding extends BuyerObservable implements Click
         return false;
     }
 
-    private boolean onChangeViewModelIsDelivery(MutableObservableData data, int i2) {
+    private boolean onChangeViewModelIsDelivery(MutableLiveData data, int i2) {
         if (i2 == 0) {
             synchronized (this) {
                 this.dirty |= 8L;
@@ -153,7 +157,7 @@ public final class ReceivingInfoBinding extends BuyerObservable implements Click
             this.dirty |= 32L;
         }
         this.notifyPropertyChanged(53);
-        super.scheduleRebind();
+        super.requestRebind();
     }
 
     @Override
@@ -163,7 +167,7 @@ public final class ReceivingInfoBinding extends BuyerObservable implements Click
             this.dirty |= 16L;
         }
         this.notifyPropertyChanged(84);
-        super.scheduleRebind();
+        super.requestRebind();
     }
 
     @Override
@@ -173,7 +177,21 @@ public final class ReceivingInfoBinding extends BuyerObservable implements Click
             this.dirty |= 64L;
         }
         this.notifyPropertyChanged(140);
-        super.scheduleRebind();
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (53 == variableId) {
+            setIsEditable((Boolean) variable);
+        } else if (84 == variableId) {
+            setSelectedId((Long) variable);
+        } else if (140 == variableId) {
+            setViewModel((OrderDetailsViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -194,7 +212,7 @@ public final class ReceivingInfoBinding extends BuyerObservable implements Click
         int rootVisibility = 0;
         boolean notEditable;
         if (editableDirty != 0L) {
-            boolean editable = BindingUtils.safeUnboxBoolean(isEditable);
+            boolean editable = safeUnbox(isEditable);
             notEditable = !editable;
             if (editableDirty != 0L) {
                 if (!editable) {
@@ -216,7 +234,7 @@ public final class ReceivingInfoBinding extends BuyerObservable implements Click
             notEditable = false;
         }
         int rootShown = 1;
-        MutableObservableData<SellerReceiving> sellerReceivingData;
+        MutableLiveData<SellerReceiving> sellerReceivingData;
         SellerReceiving sellerReceiving;
         int modifyVisibility;
         int addressVisibility;
@@ -256,7 +274,7 @@ public final class ReceivingInfoBinding extends BuyerObservable implements Click
             }
             long actionDirty = currentDirty & 0xc2L;
             if (actionDirty != 0L) {
-                MutableObservableData<Action> actionData;
+                MutableLiveData<Action> actionData;
                 if (vm != null) {
                     actionData = vm.action;
                 } else {
@@ -289,7 +307,7 @@ public final class ReceivingInfoBinding extends BuyerObservable implements Click
             }
             long deliveryDirty = currentDirty & 0xc8L;
             if (deliveryDirty != 0L) {
-                MutableObservableData<Boolean> isDeliveryData;
+                MutableLiveData<Boolean> isDeliveryData;
                 if (vm != null) {
                     isDeliveryData = vm.isDelivery;
                 } else {
@@ -297,7 +315,7 @@ public final class ReceivingInfoBinding extends BuyerObservable implements Click
                 }
                 updateLiveDataRegistration(3, isDeliveryData);
                 int showAddress;
-                if (BindingUtils.safeUnboxBoolean(isDeliveryData != null ? isDeliveryData.getValue() : null)) {
+                if (safeUnbox(isDeliveryData != null ? isDeliveryData.getValue() : null)) {
                     showAddress = 1;
                 } else {
                     showAddress = 0;
@@ -323,7 +341,7 @@ public final class ReceivingInfoBinding extends BuyerObservable implements Click
             sellerReceiving = null;
         }
         int hasReceiving;
-        MutableObservableData<Aqr> aqrData;
+        MutableLiveData<Aqr> aqrData;
         Aqr aqr;
         int showShipment;
         // 0x8000 and 0x200000 are set only when not editable, so sellerReceiving and aqrMix are
@@ -347,7 +365,7 @@ public final class ReceivingInfoBinding extends BuyerObservable implements Click
             }
             if ((currentDirty & 0x200000L) != 0L) {
                 if (vm != null) {
-                    aqrData = vm.aqrMix;
+                    aqrData = vm.aqr;
                 } else {
                     aqrData = null;
                 }
@@ -443,7 +461,7 @@ public final class ReceivingInfoBinding extends BuyerObservable implements Click
         }
         if ((currentDirty & 0x800L) != 0L) {
             if (vm != null) {
-                aqrData = vm.aqrMix;
+                aqrData = vm.aqr;
             }
             updateLiveDataRegistration(2, aqrData);
             if (aqrData != null) {
@@ -451,7 +469,7 @@ public final class ReceivingInfoBinding extends BuyerObservable implements Click
             }
             // rootShown stays 1 only when takeToLogisticsBySeller equals 1; every other value
             // hides the root.
-            if (BindingUtils.safeUnboxInt(aqr != null ? aqr.getTakeToLogisticsBySeller() : null) == 1) {
+            if (safeUnbox(aqr != null ? aqr.getTakeToLogisticsBySeller() : null) == 1) {
                 rootShown = 0;
             }
         } else {
@@ -486,9 +504,9 @@ public final class ReceivingInfoBinding extends BuyerObservable implements Click
             modifyButton.setVisibility(modifyVisibility);
         }
         if ((currentDirty & 193L) != 0L) {
-            TextBindingAdapter.setText(addressText, address);
-            TextBindingAdapter.setText(nameText, name);
-            TextBindingAdapter.setText(phoneText, phone);
+            addressText.setText(address);
+            nameText.setText(name);
+            phoneText.setText(phone);
         }
         if ((currentDirty & 200L) != 0L) {
             addressText.setVisibility(addressVisibility);
