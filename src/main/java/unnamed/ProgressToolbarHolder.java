@@ -1,11 +1,16 @@
 package unnamed;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
+
 import com.google.android.material.appbar.MaterialToolbar;
+import com.ralverex.popchillapp.R;
 
 /**
  * Binding holder for a wallet recognition screen with a button, progress bar, toolbar and title.
@@ -35,4 +40,8 @@ public abstract class ProgressToolbarHolder extends BaseViewHolder2 {
     }
 
     public abstract void bindState(WalletRecognizeViewModel state);
+
+    public static ProgressToolbarHolder inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return new ProgressToolbarHolderImpl(inflater.inflate(R.layout.fragment_kyc_guide, parent, attachToParent));
+    }
 }

@@ -77,6 +77,9 @@ object UiHelper {
         )
     }
 
+    @JvmStatic
+    fun applyPadding(sides: Int, view: View) = unnamed.applyPadding(sides, view)
+
     /**
      * Copies [copyMe] to the device clipboard with [label].
      */

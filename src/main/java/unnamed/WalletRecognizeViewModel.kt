@@ -36,6 +36,11 @@ class WalletRecognizeViewModel(val repository: WalletRepository) : ErrorHandlerV
     val retryCount = MutableLiveData<Int>(1)
 
     val step            = MutableLiveData<Int>()
+    val isFirstOptionSelected = MutableLiveData<Boolean>()
+    val isAgreed = MutableLiveData<Boolean>(false)
+    val selectedDrivingLicenseFrontImagePath = MutableLiveData<String>()
+    val selectedDrivingLicenseBackImagePath = MutableLiveData<String>()
+    val selectedBankInfoImagePath = MutableLiveData<String>()
     val isLoading2      = MutableLiveData<Boolean>(false)
     val isEnabled       = MutableLiveData<Boolean>(true)
 

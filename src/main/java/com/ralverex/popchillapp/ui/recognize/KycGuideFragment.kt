@@ -91,7 +91,7 @@ class KycGuideFragment : Fragment() {
         // true only when rb1 is checked.
         guideContent.radioGroup.setOnCheckedChangeListener { _, checkedId ->
             sharedViewModel.isFirstOptionSelected.value = true
-            sharedViewModel.updateProgress(25)
+            sharedViewModel.setPageSize(25)
             binding!!.titleView.text = "25%"
             if (checkedId == R.id.rb1) {
 

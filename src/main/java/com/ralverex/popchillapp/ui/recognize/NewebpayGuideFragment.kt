@@ -20,9 +20,9 @@ import unnamed.CircleBulletSpan
 import unnamed.LoadingDialog
 import unnamed.RecyclerItemRentingPopupBinding
 import unnamed.WalletRecognizeViewModel
-import unnamed.applySystemWindowInsets
-import unnamed.createLinkPair
-import unnamed.setClickableSpans
+import unnamed.UiHelper.createLinkPair
+import unnamed.UiHelper.setClickableSpans
+import unnamed.applyPadding
 
 class NewebpayGuideFragment : Fragment() {
 
@@ -64,7 +64,7 @@ class NewebpayGuideFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // edge to edge
-        applySystemWindowInsets(13, binding.root)
+        applyPadding(13, binding.root)
 
         // view model
         binding.viewModel = viewModel
@@ -95,9 +95,10 @@ class NewebpayGuideFragment : Fragment() {
             }
             text = clause
             setClickableSpans(
+                this,
                 createLinkPair(
                     context = requireContext(),
-                    text = clauseKeyword,
+                    title = clauseKeyword,
                     url = "https://shortlink.example/service-terms"
                 )
             )
@@ -111,9 +112,10 @@ class NewebpayGuideFragment : Fragment() {
         with(binding.content.ralverexPrivacyPolicy) {
             text = privacyPolicyText
             setClickableSpans(
+                this,
                 createLinkPair(
                     context = requireContext(),
-                    text = privacyPolicyKeyword,
+                    title = privacyPolicyKeyword,
                     url = "https://shortlink.example/privacy-policy"
                 )
             )

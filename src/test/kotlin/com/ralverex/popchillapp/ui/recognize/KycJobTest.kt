@@ -1,0 +1,61 @@
+package com.ralverex.popchillapp.ui.recognize
+
+import android.widget.ProgressBar
+import android.widget.TextView
+import android.widget.ViewFlipper
+import androidx.appcompat.app.AlertDialog
+import androidx.navigation.fragment.NavHostFragment
+import com.ralverex.popchillapp.R
+import com.ralverex.popchillapp.ui.MainScreenDriver
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * J20: the main screen opens the identity check on its KYC guide; a document choice sets the
+ * progress, confirming shows the agreement page, whose next button waits for the agreement; back
+ * steps through the pages, then asks before leaving.
+ */
+@RunWith(RobolectricTestRunner::class)
+class KycJobTest {
+    @Test
+    fun theGuideStepsToItsAgreementAndAsksBeforeLeaving() {
+        val main = MainScreenDriver.mainScreenAs(1)
+        main.openActivateScreen(true)
+        val activity = Robolectric.buildActivity(ActivateActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        ShadowLooper.idleMainLooper()
+        val nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+        assertEquals(R.id.kycGuideFragment, nav.currentDestination?.id)
+
+        activity.findViewById<TextView>(R.id.rb1).performClick()
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        assertEquals("25%", activity.findViewById<TextView>(R.id.titleView).text.toString())
+        assertEquals(25, activity.findViewById<ProgressBar>(R.id.progressBar).progress)
+
+        activity.findViewById<TextView>(R.id.button).performClick()
+        ShadowLooper.idleMainLooper()
+        val pages = activity.findViewById<ViewFlipper>(R.id.swipeView)
+        assertEquals(2, pages.displayedChild)
+        val next = activity.findViewById<TextView>(R.id.nextButton)
+        assertFalse(next.isEnabled)
+        activity.findViewById<TextView>(R.id.agreeCheck).performClick()
+        assertTrue(next.isEnabled)
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        ShadowLooper.idleMainLooper()
+        assertEquals(1, pages.displayedChild)
+        activity.onBackPressedDispatcher.onBackPressed()
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.kycGuideFragment, nav.currentDestination?.id)
+        val exit = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(activity.getString(R.string.kyc_exit_title), exit.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+    }
+}
