@@ -7,7 +7,7 @@ class ConditionsFragmentArgs(
     val headerTitle: String,
     val isBuyer: Boolean,
     val data: Array<Condition>?,
-) : imd {
+) : androidx.navigation.NavArgs {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is ConditionsFragmentArgs) return false

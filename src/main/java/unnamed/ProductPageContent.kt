@@ -24,6 +24,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.findNavController
 import com.ralverex.popchillapp.R
+import com.ralverex.popchillapp.data.models.product.Condition
 import com.ralverex.popchillapp.ui.product.ProductAction
 
 /**
@@ -62,7 +63,14 @@ fun ProductFragmentCallback(productViewModel: ProductViewModel, sharedViewModel:
         Column(Modifier.padding(12.dp)) {
             Text(p.title)
             Text(p.priceDisplay)
-            Text(p.condition.name)
+            // A tap shows what the product's condition means; a buyer only reads it.
+            Text(p.condition.name, Modifier.clickable {
+                view.findNavController().navigate(R.id.conditionsFragment, Bundle().apply {
+                    putString("headerTitle", p.condition.name)
+                    putBoolean("isBuyer", sharedViewModel.userId.value != p.seller.id)
+                    putParcelableArray("data", arrayOf(Condition(p.condition.id, p.condition.name, p.condition.note, null)))
+                })
+            }.padding(vertical = 8.dp))
             p.size?.let { Text(it.fullSizeName) }
             Text(p.seller.displayName)
             p.shipmentPaymentInfo?.let { infos ->
