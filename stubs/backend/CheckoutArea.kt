@@ -32,6 +32,10 @@ class CheckoutArea : Area {
     val orderPayments = ConcurrentHashMap<Long, String>()
     val paid: MutableSet<Long> = java.util.Collections.synchronizedSet(HashSet())
 
+    val stores = listOf(
+        mapOf("storeid" to "991182", "storename" to "Xinyi Store", "storeaddress" to "1 Xinyi Rd, Taipei", "outside" to "0", "ship" to "1111111"),
+        mapOf("storeid" to "992376", "storename" to "Da'an Store", "storeaddress" to "2 Da'an Rd, Taipei", "outside" to "0", "ship" to "1111111"),
+    )
     val countries = listOf(mapOf("id" to 1, "code" to "TW", "name" to "Taiwan"), mapOf("id" to 2, "code" to "HK", "name" to "Hong Kong"))
     val cityAreas = mapOf(
         "1" to listOf(city(1, "Taipei", listOf(11 to "Da'an", 12 to "Xinyi")), city(2, "Tainan", listOf(21 to "East"))),
@@ -63,6 +67,7 @@ class CheckoutArea : Area {
                     "seller" to mapOf("username" to "seller${product.sellerId}", "image" to ""),
                     "order_amount" to orderAmount(product.price, choice, null),
                     "shipment_method" to shipments.map { shipmentJson(it) },
+                    "is_use_coupon_version" to 1,
                 )
             )
         },
@@ -131,13 +136,19 @@ class CheckoutArea : Area {
                 else -> mapOf("status" to 1, "no" to order.no, "confirm_deadline" to "2099-12-31T23:59:59+0800")
             })
         },
+        // The pickup store map page: the stores that its script offers to the app's "Android" interface
+        // (postMessage with the chosen store's JSON).
+        Route("GET", "emap") { Reply(200, stores) },
         Route("GET", "v2/getCountry") { Reply.ok(countries) },
         Route("GET", "v2/getCityArea") { call -> Reply.ok(cityAreas[call.query["country_id"]].orEmpty()) },
         Route("GET", "getUserProductCoupon/{product_no}/{status}") { call ->
             val product = call.server.area<SearchArea>().products.firstOrNull { it.id.toString() == call.path["product_no"] }
             val usable = coupons.values.filter { product != null && product.price >= it.minSpend }
             val list = if (call.path["status"] == "invalid") coupons.values - usable.toSet() else usable
-            Reply.ok(mapOf("data" to list.map { mapOf("coupon_code" to it.code, "amount" to it.amount, "percent" to it.percent, "min_spend" to it.minSpend) }, "next_page_url" to null))
+            Reply.ok(mapOf("data" to list.map {
+                val text = if (it.percent > 0) "${it.percent}% off" else "TWD ${it.amount} off"
+                mapOf("title" to text, "coupon_code" to it.code, "currency" to "TWD", "discount_price" to it.amount, "discount_text" to text, "min_amount" to it.minSpend)
+            }, "next_page_url" to null))
         },
         Route("GET", "v1/user/invoice-settings") { call ->
             withInvoice(call) { s -> Reply.ok(listOf("personal", "company", "donate").map { mapOf("type" to it, "is_default" to (it == s.defaultType)) }) }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.navigation.NavArgs
 
 import com.ralverex.popchillapp.data.models.checkout.PaymentMethod
 
@@ -18,8 +19,9 @@ data class BankListFragmentArgs(
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): BankListFragmentArgs? {
+            bundle.setClassLoader(BankListFragmentArgs::class.java.classLoader)
             // 讀分期期數
-            val installment = if (BundleArgs.hasArgument(bundle, BankListFragmentArgs::class.java, "installment")) {
+            val installment = if (bundle.containsKey("installment")) {
                 bundle.getInt("installment")
             } else {
                 3
@@ -31,14 +33,13 @@ data class BankListFragmentArgs(
             // paymentData.
             if (bundle.containsKey("paymentData")) {
                 // The type is checked before casting. If PaymentMethod is neither Parcelable nor
-                // Serializable, this fails, and null is returned only if fail returns.
+                // Serializable, this throws.
                 if (!Parcelable::class.java.isAssignableFrom(PaymentMethod::class.java) &&
                     !Serializable::class.java.isAssignableFrom(PaymentMethod::class.java)
                 ) {
-                    UnsupportedTypes.fail(
+                    throw UnsupportedOperationException(
                         PaymentMethod::class.java.name + " must implement Parcelable or Serializable or must be an Enum."
                     )
-                    return null
                 }
                 paymentData = bundle.get("paymentData") as PaymentMethod?
             }

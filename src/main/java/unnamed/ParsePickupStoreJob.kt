@@ -1,16 +1,18 @@
 package unnamed
 
 import com.ralverex.popchillapp.data.models.checkout.PickupSevenEleven
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 class ParsePickupStoreJob (
     private val json: String,
     private val viewModel: CheckoutAddressViewModel,
 ){
     fun parse() {
-        val builder = JsonMapper.Builder()
-        builder.add(JsonAdapterFactory())
+        val builder = Moshi.Builder()
+        builder.add(KotlinJsonAdapterFactory())
 
-        val adapter = JsonMapper(builder).adapter(PickupSevenEleven::class.java)
+        val adapter = builder.build().adapter(PickupSevenEleven::class.java)
         // Malformed JSON is logged. A null result returns early too, and the state is left
         // unchanged.
         val parsed = runCatching { adapter.fromJson(json) }
@@ -22,7 +24,7 @@ class ParsePickupStoreJob (
         // concurrent updates are kept. validate may run more than once.
         while (true) {
             val current = state.value
-            if (state.compareAndSet(current, viewModel.validate(current.copy(pickupStore = parsed)))) {
+            if (state.compareAndSet(current, CheckoutAddressViewModel.validate(viewModel, current.copy(pickupStore = parsed)))) {
                 break
             }
         }

@@ -12,6 +12,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.fragment.findNavController
 import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.checkout.PaymentData
+import com.ralverex.popchillapp.ui.checkout.views.BankListFragment
 import com.ralverex.popchillapp.ui.checkout.views.SelectPaymentDetailFragment
 import com.ralverex.popchillapp.ui.checkout.views.SelectPaymentFragment
 
@@ -57,6 +58,29 @@ fun SelectPaymentDetailContent(fragment: SelectPaymentDetailFragment) {
                     fragment.dismiss()
                 }.padding(vertical = 12.dp)
             )
+        }
+    }
+}
+
+/**
+ * The banks of an instalment payment, the one with the page's instalment count marked; a tap
+ * makes it the checkout's payment ("checkout payment bank installment layer").
+ */
+@Composable
+fun BankListContent(fragment: BankListFragment) {
+    val args = fragment.bankViewModel
+    ComposeScaffold(loadingConditions = false) {
+        Column(Modifier.fillMaxWidth().padding(16.dp)) {
+            Text(args.paymentData?.title.orEmpty())
+            args.paymentData?.childrenData.orEmpty().forEach { data: PaymentData ->
+                Text(
+                    if (data.inst == args.installment) stringResource(R.string.checkout_payment_selected, data.titleWithMoney) else data.titleWithMoney,
+                    Modifier.fillMaxWidth().clickable {
+                        fragment.findNavController().previousBackStackEntry?.savedStateHandle?.set("checkout payment bank installment layer", data)
+                        fragment.dismiss()
+                    }.padding(vertical = 12.dp)
+                )
+            }
         }
     }
 }

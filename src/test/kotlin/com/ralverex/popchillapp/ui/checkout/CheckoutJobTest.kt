@@ -81,6 +81,19 @@ class CheckoutJobTest {
         assertEquals("${order.no}", main.getSharedPreferences("order_event_report_log", 0).getString("purchase_logged_order_no", null))
     }
 
+    @Test
+    fun aCouponPickedAtCheckoutLowersTheTotal() {
+        val main = MainScreenDriver.mainScreenAs(1)
+        main.navHostFragment.navController.navigate(ActionToProductDetail(101))
+        main.awaitNode("Buy now").click()
+        main.awaitNode("Total: TWD 3300", at = R.id.checkoutFragment)
+        main.awaitNode("Coupon: ").click()
+        // 10% of the coat's 3200 comes off; the shipping fee stays.
+        main.awaitNode("TENOFF  10% off", at = R.id.checkoutCouponFragment).click()
+        main.awaitNode("Coupon: TENOFF", at = R.id.checkoutFragment)
+        main.awaitNode("Total: TWD 2980")
+    }
+
     /** Opens the shipping sheet from the checkout and taps the method titled [title]. */
     private fun pickShipment(main: MainActivity, title: String) {
         MainScreenRunner.await { MainScreenDriver.nodes(main.window.decorView).firstOrNull { n -> n.texts().any { it.startsWith("Shipping: ") } } }.click()

@@ -6,15 +6,16 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util
+import com.ralverex.popchillapp.data.models.coupon.CouponTicket
 
 public class CheckoutResponseJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<CheckoutResponse>() {
     /**
-     * Positions 0 to 3 match the fromJson branches, so keep both in step.
+     * Positions 0 to 6 match the fromJson branches, so keep both in step.
      */
     private val options: JsonReader.Options = JsonReader.Options.of("product", "seller", "order_amount",
-        "shipment_method")
+        "shipment_method", "coupon", "coupons", "is_use_coupon_version")
 
     private val checkoutProductAdapter: JsonAdapter<CheckoutProduct> =
         moshi.adapter(CheckoutProduct::class.java, emptySet(), "product")
@@ -29,6 +30,14 @@ public class CheckoutResponseJsonAdapter(
         moshi.adapter(Types.newParameterizedType(List::class.java, ShipmentMethod::class.java),
         emptySet(), "shipmentMethods")
 
+    private val nullableCouponTicketAdapter: JsonAdapter<CouponTicket?> =
+        moshi.adapter(CouponTicket::class.java, emptySet(), "couponTicket")
+
+    private val nullableListOfCouponTicketAdapter: JsonAdapter<List<CouponTicket>?> =
+        moshi.adapter(Types.newParameterizedType(List::class.java, CouponTicket::class.java), emptySet(), "coupons")
+
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "isUseCouponVersion")
+
     /**
      * 38 is the exact length of "GeneratedJsonAdapter(CheckoutResponse)".
      */
@@ -41,6 +50,9 @@ public class CheckoutResponseJsonAdapter(
         var seller: CheckoutSeller? = null
         var orderAmount: OrderAmount? = null
         var shipmentMethods: List<ShipmentMethod>? = null
+        var couponTicket: CouponTicket? = null
+        var coupons: List<CouponTicket>? = null
+        var isUseCouponVersion = 0
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(this.options)) {
@@ -69,6 +81,13 @@ public class CheckoutResponseJsonAdapter(
                 3 -> {
                     shipmentMethods = this.nullableListOfShipmentMethodAdapter.fromJson(reader)
                 }
+
+                4 -> couponTicket = this.nullableCouponTicketAdapter.fromJson(reader)
+
+                5 -> coupons = this.nullableListOfCouponTicketAdapter.fromJson(reader)
+
+                6 -> isUseCouponVersion = this.intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isUseCouponVersion",
+                        "is_use_coupon_version", reader)
             }
         }
         reader.endObject()
@@ -77,6 +96,9 @@ public class CheckoutResponseJsonAdapter(
                 seller = seller ?: throw Util.missingProperty("seller", "seller", reader),
                 orderAmount = orderAmount,
                 shipmentMethods = shipmentMethods,
+                couponTicket = couponTicket,
+                coupons = coupons,
+                isUseCouponVersion = isUseCouponVersion,
                 )
     }
 

@@ -16,7 +16,7 @@ import unnamed.DismissKeyListener
 
 class BankListFragment() : BottomSheetDialogFragment() {
 
-    private val bankViewModel by navArgs<BankListFragmentArgs>()
+    val bankViewModel by navArgs<BankListFragmentArgs>()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)

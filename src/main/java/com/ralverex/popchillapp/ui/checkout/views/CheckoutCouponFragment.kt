@@ -10,7 +10,7 @@ import unnamed.CheckoutCouponFragmentArgs
 import unnamed.UiHelper
 
 class CheckoutCouponFragment : BaseScreenFragment("CheckoutCoupon") {
-    private val couponViewModel: CheckoutCouponFragmentArgs by navArgs()
+    val couponViewModel: CheckoutCouponFragmentArgs by navArgs()
 
     var couponSelectedAt: Long = 0L
 

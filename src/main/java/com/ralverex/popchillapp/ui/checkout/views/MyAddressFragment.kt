@@ -27,6 +27,7 @@ import unnamed.CheckoutAddressViewModel
 import unnamed.DismissClickListener
 import unnamed.MyAddressDialogClickListener
 import unnamed.MyAddressFragmentArgs
+import unnamed.ParsePickupStoreJob
 import unnamed.hideKeyboard
 
 class MyAddressFragment : Fragment() {
@@ -82,10 +83,12 @@ class MyAddressFragment : Fragment() {
             collectAddressState()
         }
 
-        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<List<PickupSevenEleven>>(
+        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<String>(
             "pickupStore"
-        )?.observe(viewLifecycleOwner) { stores ->
-            pickupStoreState.value = stores
+        )?.observe(viewLifecycleOwner) { json ->
+            // The map page hands back the chosen store as JSON: the form takes it as its pickup store.
+            ParsePickupStoreJob(json, viewModel).parse()
+            pickupStoreState.value = listOfNotNull(viewModel.state.value.pickupStore)
             AppLogger.d("MyAddressFrag: swag ${pickupStoreState.value.size}")
         }
 

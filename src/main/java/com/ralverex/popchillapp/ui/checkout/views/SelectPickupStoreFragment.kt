@@ -3,13 +3,16 @@ package com.ralverex.popchillapp.ui.checkout.views
 import android.os.Bundle
 import android.view.View
 import android.webkit.JavascriptInterface
+import androidx.navigation.ui.setupWithNavController
+import kotlinx.coroutines.Dispatchers
 
 import unnamed.BaseBindingFragment
+import unnamed.DateFormatProvider
 import unnamed.FragmentCheckoutSelectPickupStoreBinding
-import unnamed.MainDispatcherHolder
+import unnamed.eventLogger
+import unnamed.record
 import unnamed.navController
 import unnamed.runBlockingWithContext
-import unnamed.setupWithNavController
 
 class SelectPickupStoreFragment : BaseBindingFragment<FragmentCheckoutSelectPickupStoreBinding>(
     FragmentCheckoutSelectPickupStoreBinding::inflate,
@@ -25,7 +28,8 @@ class SelectPickupStoreFragment : BaseBindingFragment<FragmentCheckoutSelectPick
         settings.javaScriptEnabled = true
         // The page calls this bridge as window.Android, so renaming the string breaks its calls.
         webView.addJavascriptInterface(WebAppInterface(), "Android")
-        webView.loadUrl("https://api-app.marketplace.example/emap?os=android")
+        // The map page is on the API host that the API base URL setting names.
+        webView.loadUrl("${DateFormatProvider().invoke()}emap?os=android")
     }
 
     override fun onDestroyView() {
@@ -44,7 +48,7 @@ class SelectPickupStoreFragment : BaseBindingFragment<FragmentCheckoutSelectPick
         fun postMessage(json_value: String) {
             // JavaScript bridge calls arrive off the main thread, so navigation is moved to the
             // main dispatcher.
-            runBlockingWithContext(MainDispatcherHolder.dispatcher) {
+            runBlockingWithContext(Dispatchers.Main) {
                 // With no previous entry nothing is recorded, but the screen still closes.
                 navController.previousBackStackEntry?.eventLogger?.record(json_value, "pickupStore")
                 navController.navigateUp()
