@@ -149,6 +149,11 @@ class InvoiceRepository(val invoiceApi: InvoiceSettingsApi) {
         }
     }
 
+    /** Stores the company setting: Saved with the stored setting, or the server's FieldErrors. */
+    suspend fun saveCompany(title: String, taxId: String, email: String, setAsDefault: Boolean): Result<Any> = apiResult(Dispatchers.IO) {
+        mapSaveResult(invoiceApi.saveCompanyInvoiceSetting(title, taxId, email, if (setAsDefault) 1 else 0)) as ApiOutcome<Any>
+    }
+
     // --- Helpers ---
 
     private fun <T> incompleteDefault(reason: String): Result<T> =

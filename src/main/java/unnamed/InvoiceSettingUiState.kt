@@ -15,4 +15,7 @@ data class InvoiceSettingUiState(
 )
 
 /** One-time events of the company invoice form. */
-sealed interface InvoiceSettingEvent
+sealed interface InvoiceSettingEvent {
+    /** The setting was stored. */
+    data object Saved : InvoiceSettingEvent
+}

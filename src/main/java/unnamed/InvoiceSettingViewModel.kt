@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.viewModelScope
 import com.ralverex.popchillapp.data.models.invoice.CompanyInvoiceSetting
+import com.ralverex.popchillapp.data.models.invoice.InvoiceSaveResult
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -40,6 +41,38 @@ class InvoiceSettingViewModel(private val repository: InvoiceRepository) : BaseV
             _uiState.update { it.copy(isLoadingSetting = false) }
         }
     }
+
+    /** The form's fields as typed; the save button follows them. */
+    fun onFormChanged(companyTitle: String, taxId: String, companyEmail: String) {
+        _uiState.update { withButton(it.copy(companyTitle = companyTitle, taxId = taxId, companyEmail = companyEmail)) }
+    }
+
+    fun onDefaultChanged(isDefault: Boolean) = _uiState.update { it.copy(isDefaultSetting = isDefault) }
+
+    /** Saves the form as the company setting; the server's field errors go to the message. */
+    fun save() {
+        val state = _uiState.value
+        if (state.saveButtonState != ButtonState.DEFAULT) return
+        _uiState.update { it.copy(isSaving = true, saveButtonState = ButtonState.LOADING) }
+        viewModelScope.launch {
+            val result = repository.saveCompany(state.companyTitle.trim(), state.taxId, state.companyEmail, state.isDefaultSetting)
+            _uiState.update { withButton(it.copy(isSaving = false)) }
+            when (result) {
+                is ApiOutcome.Success -> when (val saved = result.data) {
+                    is InvoiceSaveResult.Saved<*> -> {
+                        applyCompanySetting(saved.response.setting as CompanyInvoiceSetting)
+                        _eventChannel.emit(InvoiceSettingEvent.Saved)
+                    }
+                    is InvoiceSaveResult.FieldErrors -> showError(ErrorType.MessageError, saved.errors.values.flatten().joinToString("\n"))
+                }
+                is ApiOutcome.Failure -> showError(result.error, result.message)
+            }
+        }
+    }
+
+    private fun withButton(state: InvoiceSettingUiState) = state.copy(
+        saveButtonState = if (state.companyTitle.isNotBlank() && state.taxId.isNotEmpty() && state.companyEmail.isNotBlank()) ButtonState.DEFAULT else ButtonState.DISABLED
+    )
 
     private fun applyCompanySetting(setting: CompanyInvoiceSetting) {
         _uiState.update {

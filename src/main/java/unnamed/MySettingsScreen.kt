@@ -102,6 +102,7 @@ private fun onSettingsItem(fragment: MySettingsFragment, country: String?, type:
     when {
         link != null -> fragment.findNavController().navigate(R.id.webViewFragment, bundleOf("url" to link))
         type == SettingsNavType.EDIT_PROFILE -> fragment.findNavController().navigate(R.id.action_mainFragment_to_editProfileFragmentEntry)
+        type == SettingsNavType.INVOICE_MANAGEMENT -> fragment.findNavController().navigate(R.id.action_to_invoice_management)
         type == SettingsNavType.RALVEREX_LAB -> fragment.startActivity(Intent(fragment.requireContext(), LabActivity::class.java))
     }
 }

@@ -41,7 +41,7 @@ class CheckoutInvoiceFragment : Fragment() {
         return ComposeView(requireContext()).apply {
             // The ComposeView composition follows the DisposeOnDestroy strategy rather than the
             // default.
-            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDestroy)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent(
                 ComposableLambda(
                     -354965031,

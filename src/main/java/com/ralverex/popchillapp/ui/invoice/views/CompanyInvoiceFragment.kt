@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.microsoft.clarity.Clarity
 import unnamed.CompanyInvoiceContent
-import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.platform.ComposeView
 import unnamed.ScreenHostActivity
 import androidx.compose.ui.platform.ViewCompositionStrategy
@@ -21,15 +20,11 @@ class CompanyInvoiceFragment : Fragment() {
     ): View {
 
         return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDestroy)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
 
-            setContent(
-                ComposableLambda(
-                    -1275225101,
-                    true,
-                    CompanyInvoiceContent(this@CompanyInvoiceFragment)
-                )
-            )
+            setContent {
+                CompanyInvoiceContent(this@CompanyInvoiceFragment)
+            }
         }
     }
 

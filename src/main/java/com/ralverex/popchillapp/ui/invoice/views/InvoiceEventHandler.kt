@@ -4,16 +4,16 @@ import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.invoice.InvoiceType
 import androidx.navigation.ActionOnlyNavDirections
 import unnamed.BrowserLauncher
-import unnamed.CameraPropertyFunction
+import kotlin.jvm.internal.FunctionReferenceImpl
 import unnamed.InvoiceEvent
-import unnamed.findNavController
+import androidx.navigation.fragment.findNavController
 import unnamed.navigateSafely
 
 /**
  * Bound function reference whose receiver must be an InvoiceManagementFragment; any other receiver
  * makes the cast throw.
  */
-class InvoiceEventHandler : CameraPropertyFunction, Function1<InvoiceEvent, Unit> {
+class InvoiceEventHandler : FunctionReferenceImpl, Function1<InvoiceEvent, Any?> {
     constructor(
         arity: Int,
         receiver: Any?,

@@ -6,32 +6,30 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.microsoft.clarity.Clarity
-import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.platform.ComposeView
-import unnamed.CoroutineLauncher
-import unnamed.LazyFactory
-import unnamed.LazyMode
+import unnamed.InvoiceManagementContent
 import unnamed.LoadInvoicesCoroutine
-import unnamed.ScopeProvider
-import unnamed.ScreenContentLambda9
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.viewmodel.resolveViewModel
 import unnamed.ScreenHostActivity
 import unnamed.StateViewModel2
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import unnamed.ViewModelResolver
-import unnamed.ViewModelScopes
 
+@OptIn(KoinInternalApi::class)
 class InvoiceManagementFragment : Fragment() {
 
     /**
      * Resolved on first access from this fragment's own viewModelStore and scope, so every access
      * within the fragment gets the same instance.
      */
-    val viewModel = LazyFactory.createLazy(LazyMode.NONE) {
+    val viewModel = lazy(LazyThreadSafetyMode.NONE) {
         val viewModelStore = this.viewModelStore
         val fragment: Fragment = this
         val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-        val scope = ScopeProvider.scopeOf(fragment)
-        ViewModelResolver.resolve(StateViewModel2::class, viewModelStore, defaultViewModelCreationExtras, scope, null)
+        resolveViewModel(StateViewModel2::class, viewModelStore, null, defaultViewModelCreationExtras, null, fragment.getKoinScope(), null)
     }
 
     override fun onCreateView(
@@ -41,14 +39,10 @@ class InvoiceManagementFragment : Fragment() {
     ): View {
         // The compose content receives this fragment and reads the same view model through it.
         return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDestroy)
-            setContent(
-                ComposableLambda(
-                    2091849017,
-                    true,
-                    ScreenContentLambda9(this@InvoiceManagementFragment, 0)
-                )
-            )
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
+                InvoiceManagementContent(this@InvoiceManagementFragment)
+            }
         }
     }
 
@@ -75,13 +69,7 @@ class InvoiceManagementFragment : Fragment() {
         // a personal, company or donation form.
         val value = viewModel.value as StateViewModel2
         // The load runs in the view model's scope, not in a scope tied to this view.
-        CoroutineLauncher.startAsyncWithDefaults(
-            ViewModelScopes.scopeOf(value),
-            null,
-            null,
-            LoadInvoicesCoroutine(value, null),
-            3
-        )
+        value.viewModelScope.launch(block = LoadInvoicesCoroutine(value))
     }
 
     override fun onDestroyView() {
