@@ -24,7 +24,8 @@ import org.robolectric.shadows.ShadowLooper
 
 /** J22, my points: the my tab opens them; a completed purchase of 2,500 earns 25 points, and redeeming lists the stand-in's rules. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestRalveRexApp::class)
+// A tall screen: the points shortcut sits below the my tab's rows.
+@Config(application = TestRalveRexApp::class, qualifiers = "h900dp")
 class MyPointsTest {
 
     private fun Activity.await(text: String): SemanticsNode {
