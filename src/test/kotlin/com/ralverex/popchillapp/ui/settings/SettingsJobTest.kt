@@ -56,6 +56,17 @@ class SettingsJobTest {
     }
 
     @Test
+    fun fourQuickTapsOnTheVersionKeepTheSettingsPage() {
+        val main = mainScreenAs(1)
+        val nav = main.navHostFragment.navController
+        nav.navigate(R.id.action_MyFragment_to_my_settings)
+        val version = main.awaitNode("版本 3.0.7", at = R.id.my_settings)
+        repeat(4) { version.click() }
+        main.awaitNode("版本 3.0.7")
+        assertEquals(R.id.my_settings, nav.currentDestination?.id)
+    }
+
+    @Test
     fun fromSettingsTheTaxInfoIsSaved() {
         val main = mainScreenAs(1)
         main.navHostFragment.navController.navigate(R.id.action_MyFragment_to_my_settings)
