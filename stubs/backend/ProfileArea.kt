@@ -37,6 +37,7 @@ class ProfileArea : Area {
                     "selling_count" to products.count { it.status == "selling" },
                 ),
                 "vat" to call.server.area<SettingsArea>().taxInfo[user.id]?.vat, "corp_name" to call.server.area<SettingsArea>().taxInfo[user.id]?.corpName, "has_kyc" to false, "can_report" to (call.userId != user.id),
+                "rating_info" to call.server.area<ClosetArea>().ratingInfo(call.server, user.id),
             ))
         },
         Route("POST", "updateFollow") { call ->
