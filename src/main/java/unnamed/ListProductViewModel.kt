@@ -150,6 +150,7 @@ class ListProductViewModel(val repository: ProductRepository2) : BaseViewModel()
                 conditions.value = conditions.value.orEmpty()
                     .map { it.copy().also { copy -> copy.isSelected = it.id == event.condition.id } }
             }
+            is ListProductEvent.OverrideCategory -> setCategory(event.category.id.toLong())
         }
     }
 

@@ -10,7 +10,8 @@ data class SelectCategoryFragmentArgs(val headerTitle: String) : NavArgs {
     fun fromBundle(bundle: Bundle): SelectCategoryFragmentArgs? {
       // Presence is checked separately because getString gives null for both a missing key and a
       // stored null.
-      if (DecoderRanker.hasBundleKey(bundle, SelectCategoryFragmentArgs::class.java, "headerTitle")) {
+      bundle.classLoader = SelectCategoryFragmentArgs::class.java.classLoader
+      if (bundle.containsKey("headerTitle")) {
         val string = bundle.getString("headerTitle")
         if (string != null) {
           return SelectCategoryFragmentArgs(string)

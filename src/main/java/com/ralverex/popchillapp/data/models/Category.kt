@@ -7,6 +7,13 @@ interface Category {
     val id: Int
     val name: String
     val subCategories: List<Category>
+
+    companion object {
+        /** The category of a display row, as the API shapes it (the reverse of toDisplayData). */
+        fun fromDisplay(display: CategoryDisplay): CategoryApi = CategoryApi(
+            display.id, display.name, display.subCategories.map { fromDisplay(it) }, display.blocks, display.flawBlocks
+        )
+    }
 }
 
 /**

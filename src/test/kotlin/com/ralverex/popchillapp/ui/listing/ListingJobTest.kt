@@ -15,6 +15,7 @@ import com.ralverex.popchillapp.ui.MainScreenDriver
 import com.ralverex.popchillapp.ui.MainScreenDriver.waitUntil
 import com.ralverex.popchillapp.ui.listing.photoeditor.PhotoCropEditorActivity
 import com.ralverex.popchillapp.ui.listing.views.SelectAccessoryFragment
+import com.ralverex.popchillapp.ui.listing.views.SelectCategoryFragment
 import com.ralverex.popchillapp.ui.listing.views.SelectConditionFragment
 import com.ralverex.popchillapp.ui.listing.views.SelectDefectFragment
 import com.ralverex.popchillapp.ui.listing.views.SelectStyleFragment
@@ -32,10 +33,10 @@ import unnamed.ListProductViewModel
 
 /**
  * J12: a signed-in user opens the listing from the main screen (past the stand-in's listing info),
- * adds a photo (the photo editor's result hands back a test image), gets a category (its photo
- * blocks and size groups load), picks a size type, the defective blocks, the condition, styles
- * (two at most) and accessories on their screens, enters a price (the earnings at it come back) and lists the
- * product; the stand-in holds it with the uploaded image.
+ * adds a photo (the photo editor's result hands back a test image), picks a category on its sheet
+ * (its photo blocks and size groups load), picks a size type, the defective blocks, the condition,
+ * styles (two at most) and accessories on their screens, enters a price (the earnings at it come
+ * back) and lists the product; the stand-in holds it with the uploaded image.
  */
 @RunWith(RobolectricTestRunner::class)
 class ListingJobTest {
@@ -75,9 +76,14 @@ class ListingJobTest {
         val viewModel: ListProductViewModel = fragment.viewModel
         waitUntil { viewModel.photos.value!!.singleOrNull()?.imageId != null }
 
-        // The category as its screen hands it back; its size groups load, and the size step offers them.
-        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).currentBackStackEntry!!
-            .savedStateHandle["product category edit"] = 10L
+        // The category from its sheet (the first, Coats); its size groups load, and the size step offers them.
+        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(R.id.selectCategoryFragment)
+        shadowOf(Looper.getMainLooper()).idle()
+        val categories = host.childFragmentManager.fragments.filterIsInstance<SelectCategoryFragment>().single()
+            .requireView().findViewById<RecyclerView>(R.id.categoriesRecycler)
+        waitUntil { categories.findViewHolderForAdapterPosition(0) != null }
+        categories.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         waitUntil { viewModel.sizes.value!!.isNotEmpty() }
         activity.findViewById<android.view.View>(R.id.sizeButton).performClick()
         shadowOf(Looper.getMainLooper()).idle()

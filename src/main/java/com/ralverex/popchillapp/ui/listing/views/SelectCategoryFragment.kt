@@ -6,7 +6,15 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
+import com.ralverex.popchillapp.data.models.Category
 import com.ralverex.popchillapp.databinding.FragmentListingSelectCategoryBinding
+import unnamed.CategoryAdapter
+import unnamed.CategoryViewModel
+import unnamed.ListProductEvent
+import unnamed.ListProductViewModel
+import unnamed.SelectCategoryFragmentArgs
+import unnamed.ViewBindingBottomSheetFragment
+import unnamed.navController
 
 class SelectCategoryFragment : ViewBindingBottomSheetFragment<FragmentListingSelectCategoryBinding>(
     FragmentListingSelectCategoryBinding::inflate
@@ -25,7 +33,7 @@ class SelectCategoryFragment : ViewBindingBottomSheetFragment<FragmentListingSel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        selectCategoryViewModel.publishCategories(
+        selectCategoryViewModel.submitCategories(
             listingViewModel.categories.value?.toList()
         )
         // Each emission opens another instance of this same sheet, passing the emitted value minus
@@ -37,7 +45,7 @@ class SelectCategoryFragment : ViewBindingBottomSheetFragment<FragmentListingSel
                 )
             )
         }
-        _binding!!.apply {
+        binding!!.apply {
             lifecycleOwner = viewLifecycleOwner
             categoryViewModel = selectCategoryViewModel
             headerTitle = navArgs.headerTitle
@@ -45,7 +53,7 @@ class SelectCategoryFragment : ViewBindingBottomSheetFragment<FragmentListingSel
             header.closeButton.setOnClickListener { _ ->
                 navController.navigateUp()
             }
-            categoriesRecycler.adapter = CategoryAdapter(CategoryClickListener { category ->
+            categoriesRecycler.adapter = CategoryAdapter(CategoryAdapter.CategoryClickHandler { category ->
                 listingViewModel.processListingEvent(
                     ListProductEvent.OverrideCategory(
                         Category.fromDisplay(category)
