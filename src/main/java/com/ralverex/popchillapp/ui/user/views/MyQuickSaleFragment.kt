@@ -7,24 +7,28 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
 import androidx.fragment.app.Fragment
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.viewmodel.resolveViewModel
 import com.microsoft.clarity.Clarity
 import unnamed.QuickSaleContent
 import unnamed.StateViewModel
-import unnamed.fragmentScope
-import unnamed.resolveViewModel
 
+@OptIn(KoinInternalApi::class)
 class MyQuickSaleFragment : Fragment() {
 
     /**
      * The ViewModel is scoped to this fragment's store and resolved lazily. The first access must
      * happen while the fragment is attached.
      */
-    private val viewModel: StateViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val viewModel: StateViewModel by lazy(LazyThreadSafetyMode.NONE) {
         resolveViewModel(
             StateViewModel::class,
             viewModelStore,
+            null,
             defaultViewModelCreationExtras,
-            fragmentScope(this),
+            null,
+            getKoinScope(),
             null
         )
     }
