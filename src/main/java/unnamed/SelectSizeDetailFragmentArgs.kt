@@ -2,7 +2,6 @@ package unnamed
 
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.navigation.NavArgs
 import com.ralverex.popchillapp.data.models.product.ProductSize
 import java.io.Serializable
 
@@ -15,12 +14,16 @@ data class SelectSizeDetailFragmentArgs(
         @JvmStatic
         fun fromBundle(bundle: Bundle): SelectSizeDetailFragmentArgs {
             // headerTitle is required. If the key is missing, the else branch fails.
-            bundle.classLoader = SelectSizeDetailFragmentArgs::class.java.classLoader
-            return if (bundle.containsKey("headerTitle")) {
+            return if (BundleUtils2.hasBundleKey(
+                    bundle,
+                    SelectSizeDetailFragmentArgs::class.java,
+                    "headerTitle"
+                )
+            ) {
                 val headerTitle = bundle.getString("headerTitle")
                 // A present key holding null also fails, since headerTitle is non-null.
                 if (headerTitle == null) {
-                    throw IllegalArgumentException("Argument \"headerTitle\" is marked as non-null but was passed a null value.")
+                    ArgumentChecks.fail("Argument \"headerTitle\" is marked as non-null but was passed a null value.")
                 }
 
                 // data is optional. A missing key yields null.
@@ -46,7 +49,7 @@ data class SelectSizeDetailFragmentArgs(
 
                 SelectSizeDetailFragmentArgs(headerTitle, data)
             } else {
-                throw IllegalArgumentException("Required argument \"headerTitle\" is missing and does not have an android:defaultValue")
+                ArgumentChecks.fail("Required argument \"headerTitle\" is missing and does not have an android:defaultValue")
             }
         }
     }

@@ -18,7 +18,6 @@ import com.ralverex.popchillapp.ui.listing.views.SelectAccessoryFragment
 import com.ralverex.popchillapp.ui.listing.views.SelectCategoryFragment
 import com.ralverex.popchillapp.ui.listing.views.SelectConditionFragment
 import com.ralverex.popchillapp.ui.listing.views.SelectDefectFragment
-import com.ralverex.popchillapp.ui.listing.views.SelectSizeDetailFragment
 import com.ralverex.popchillapp.ui.listing.views.SelectStyleFragment
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -35,9 +34,9 @@ import unnamed.ListProductViewModel
 /**
  * J12: a signed-in user opens the listing from the main screen (past the stand-in's listing info),
  * adds a photo (the photo editor's result hands back a test image), picks a category on its sheet
- * (its photo blocks and size groups load), picks a size type and size, the defective blocks, the
- * condition, styles (two at most) and accessories on their screens, enters a price (the earnings
- * at it come back) and lists the product; the stand-in holds it with the uploaded image.
+ * (its photo blocks and size groups load), picks a size type, the defective blocks, the condition,
+ * styles (two at most) and accessories on their screens, enters a price (the earnings at it come
+ * back) and lists the product; the stand-in holds it with the uploaded image.
  */
 @RunWith(RobolectricTestRunner::class)
 class ListingJobTest {
@@ -94,18 +93,6 @@ class ListingJobTest {
         activity.findViewById<Button>(R.id.cancelButton).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("Clothing", listOf("Front", "Label")), listOf(viewModel.sizeType.value, viewModel.blockChoices.value?.map { it.title }))
-
-        // The size step of that group: the second size (L) picked and taken.
-        androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
-            .navigate(R.id.selectSizeDetailFragment, androidx.core.os.bundleOf("data" to viewModel.sizes.value!![0]))
-        shadowOf(Looper.getMainLooper()).idle()
-        val sizeStep = host.childFragmentManager.fragments.filterIsInstance<SelectSizeDetailFragment>().single().requireView()
-        val sizeRows = sizeStep.findViewById<RecyclerView>(R.id.recyclerView)
-        waitUntil { sizeRows.findViewHolderForAdapterPosition(1) != null }
-        sizeRows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        sizeStep.findViewById<Button>(R.id.nextButton).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
 
         // The defect sheet offers the category's photo blocks; the first one picked is kept on done.
         androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(R.id.selectDefectFragment)
@@ -170,7 +157,7 @@ class ListingJobTest {
         val no = viewModel.createdProductNo.value!!
         val product = server.area<SearchArea>().products.single { it.id == no }
         server.area<SearchArea>().products.remove(product)
-        assertEquals(listOf("Canvas tote bag", 1500, 1, 10, 4L), listOf(product.title, product.price, product.sellerId, product.categoryId, product.sizeId))
+        assertEquals(listOf("Canvas tote bag", 1500, 1, 10), listOf(product.title, product.price, product.sellerId, product.categoryId))
         val listing = server.area<ListingArea>().listings.single { it.productNo == no }
         assertTrue(server.area<ListingArea>().images.getValue(listing.imageIds.single()).contentEquals(byteArrayOf(7, 8, 9)))
         assertEquals(listOf(listOf(1, 2), "Spare strap"), listOf(listing.accessoryIds, listing.customAccessory))

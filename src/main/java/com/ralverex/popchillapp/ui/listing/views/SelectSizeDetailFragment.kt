@@ -19,17 +19,17 @@ import unnamed.SizeDetailViewModel
 import unnamed.SizeListAdapter
 import unnamed.SizeListConfig
 import unnamed.SizeSelectionObserver
-import unnamed.BaseBindingFragment
+import unnamed.ViewBindingFragment
 import unnamed.ViewClickHandler
 
 class SelectSizeDetailFragment :
-    BaseBindingFragment<FragmentListingSelectSizeDetailBinding>(BindingInflater) {
+    ViewBindingFragment<FragmentListingSelectSizeDetailBinding>(BindingInflater) {
 
     /**
      * Activity-scoped and shared with the rest of the listing flow. sizeDetailViewModel is
      * fragment-scoped.
      */
-    val listingViewModel: ListProductViewModel by activityViewModels()
+    private val listingViewModel: ListProductViewModel by activityViewModels()
     val sizeDetailViewModel: SizeDetailViewModel by viewModels()
     private val args: SelectSizeDetailFragmentArgs by navArgs()
 
@@ -47,7 +47,7 @@ class SelectSizeDetailFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Get a Deep Copy of the Product Sizes in this ProductSize
-        val sizes = args.data!!.sizes.map { it.copy() }
+        val sizes = args.data.sizes.map { it.copy() }
         // Set product size
         sizeDetailViewModel.productSize.value = args.data
         // Load Product Size
