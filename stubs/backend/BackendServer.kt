@@ -185,6 +185,7 @@ class BackendServer(areas: List<Area> = defaultAreas()) {
             PushArea(),
             ProfileArea(),
             ClosetArea(),
+            MyProductsArea(),
         )
 
         /** One server for the whole JVM, started on first use, so every test and the start share its port. */

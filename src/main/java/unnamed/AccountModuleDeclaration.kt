@@ -15,5 +15,6 @@ class AccountModuleDeclaration : (Module) -> Unit {
         module.viewModel { UserReportViewModel(get()) }
         module.viewModel { MyPointsComposeViewModel(get()) }
         module.viewModel { ProfileComposeViewModel(get(), get(), get()) }
+        module.viewModel { MyProductsViewModel(get(), get()) }
     }
 }

@@ -3,7 +3,7 @@ package unnamed
 import com.ralverex.popchillapp.data.models.ApiResultWithAction
 import com.ralverex.popchillapp.data.models.product.FeaturedProductBody
 
-suspend fun UserRepository.addFeaturedProductAction(productId: Long, isOpen: Boolean): Result<ApiResultWithAction> {
+suspend fun AccountRepository2.addFeaturedProductAction(productId: Long, isOpen: Boolean): ApiOutcome<ApiResultWithAction<*, *>> {
     val result = remoteSource.addFeaturedProduct(
         FeaturedProductBody(productId, isOpen)
     )

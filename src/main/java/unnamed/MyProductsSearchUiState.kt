@@ -4,7 +4,7 @@ package unnamed
  * Defaults describe an empty search: no typed input, nothing submitted yet and no filters
  * selected.
  */
-internal data class MyProductsSearchUiState(
+data class MyProductsSearchUiState(
     val queryInput: String = "",
     val submittedQuery: String? = null,
     val selectedFilters: Set<ProductFilter> = emptySet()

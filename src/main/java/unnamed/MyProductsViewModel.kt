@@ -5,6 +5,7 @@ import androidx.paging.PagingData
 import androidx.paging.map
 import com.ralverex.popchillapp.data.models.AlertAction
 import com.ralverex.popchillapp.data.models.ApiResultWithAction
+import com.ralverex.popchillapp.data.models.actions.DeleteProductBody
 import com.ralverex.popchillapp.data.models.actions.UpdateProductStatusResponse
 import com.ralverex.popchillapp.data.models.product.MyProductDisplay
 import com.ralverex.popchillapp.data.models.product.MyProductsCount
@@ -23,8 +24,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class MyProductsViewModel(
-    private val repository: UserRepository,
-    private val owner: ShopRepository
+    private val repository: AccountRepository2,
+    private val owner: ProductRepository2
 ) : BaseViewModel() {
     /**
      * Tab counts and the remittance notification are both written here by separate coroutines, so
@@ -68,7 +69,7 @@ class MyProductsViewModel(
      * or a fallback text.
      */
     private suspend fun handleResultError(error: Result.Failure) {
-        if (error.errorType == ErrorType.GenericErrorType.errorType) {
+        if (error.errorType == ErrorType.GenericErrorType.UnknownError) {
             _events.emit(DialogEvent.Dismiss)
         } else {
             _events.emit(
@@ -88,11 +89,10 @@ class MyProductsViewModel(
             AppLogger.log("addFeaturedProduct - productNo: $productNo, isForce: $isTop")
             val response = apiResult(
                 Dispatchers.IO,
-                AddFeaturedProductAction(repository, productNo, isTop)
-            )
+            ) { repository.addFeaturedProductAction(productNo, isTop) }
             when (response) {
                 is Result.Success -> {
-                    val result = response.value as ApiResultWithAction
+                    val result = response.value as ApiResultWithAction<*, *>
                     // Code 0 means the product was set as featured, and 1 means the server needs
                     // confirmation before forcing it; anything else is shown as a failure.
                     when (result.code) {
@@ -134,7 +134,7 @@ class MyProductsViewModel(
         }
     }
 
-    private fun refreshCounts() {
+    fun refreshCounts() {
         viewModelScope.launch {
             when (val result = repository.getMyProductsCount()) {
                 is Result.Success -> {
@@ -161,7 +161,7 @@ class MyProductsViewModel(
         }
     }
 
-    private fun refreshRemittanceNotification() {
+    fun refreshRemittanceNotification() {
         viewModelScope.launch {
             when (val result = repository.getRemittance()) {
                 is Result.Success -> {
@@ -176,7 +176,7 @@ class MyProductsViewModel(
                 is Result.Failure -> {
                     // A generic failure keeps the previous notification, and any other failure
                     // clears it.
-                    if (result.errorType != ErrorType.GenericErrorType.errorType) {
+                    if (result.errorType != ErrorType.GenericErrorType.UnknownError) {
                         _productsState.update {
                             it.copy(
                                 notification = null
@@ -199,6 +199,57 @@ class MyProductsViewModel(
         // Only changes to the selling status refresh the remittance notification.
         if (status == "selling") {
             refreshRemittanceNotification()
+        }
+    }
+
+    /** Shows the tab at [index]. */
+    fun selectTab(index: Int) = _productsState.update { it.copy(selectedTab = index) }
+
+    /** Pages of my products with [status], shown as their cards. */
+    fun productsOf(status: String) =
+        androidx.paging.Pager(androidx.paging.PagingConfig(pageSize = 12, enablePlaceholders = false)) { MyProductsSource(repository, status) }
+            .flow.map { page -> page.map { it.toMyProductDisplay() } }
+
+    /** Back to no search: no typed input, nothing submitted, no filters. */
+    fun clearSearchState() {
+        _searchState.value = MyProductsSearchUiState()
+    }
+
+    /** Types [query] into the search box. */
+    fun updateQueryInput(query: String) {
+        _searchState.update { it.copy(queryInput = query) }
+    }
+
+    /** Closes the dialog that asked to confirm. */
+    fun cancelDeleteConfirm() {
+        viewModelScope.launch { _events.emit(DialogEvent.Dismiss) }
+    }
+
+    /** Takes my product [productNo] off sale. */
+    fun offShelf(productNo: Long) {
+        viewModelScope.launch {
+            when (val response = apiResult(Dispatchers.IO, UpdateProductStatusAction(repository, productNo, "stop_selling"))) {
+                is Result.Success -> {
+                    updateStatusCounts("selling")
+                    updateStatusCounts("stop_selling")
+                }
+                is Result.Failure -> handleResultError(response)
+            }
+        }
+    }
+
+    /** Deletes my product [productNo] as the signed-in session. */
+    fun deleteProduct(productNo: Long) {
+        viewModelScope.launch {
+            val sessionId = repository.localStore.getAccountAll()?.sessionId ?: 0
+            val response = apiResult(Dispatchers.IO) { ApiOutcome.Success(owner.api.deleteProduct(DeleteProductBody(productNo, sessionId))) }
+            when (response) {
+                is Result.Success -> {
+                    if (response.value.code == 0) updateStatusCounts(_productsState.value.tabs[_productsState.value.selectedTab].type.value)
+                    else _events.emit(DialogEvent.ShowErrorDialog(response.value.message))
+                }
+                is Result.Failure -> handleResultError(response)
+            }
         }
     }
 
@@ -251,7 +302,7 @@ class MyProductsViewModel(
         }
     }
 
-    private val searchPagingFlow by LazyFactory.createDefaultLazy {
+    val searchPagingFlow by lazy {
         combine(
             _searchState.map { it.submittedQuery?.takeIf(String::isNotEmpty) },
             _searchState.map { it.selectedFilters },

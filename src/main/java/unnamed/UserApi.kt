@@ -244,6 +244,10 @@ interface UserApi {
         @Query("limit") limit: Int
     ): ApiResult<MyProductPagingResponse>
 
+    /** Puts my product on sale or takes it off: product_no and status ("selling" or "stop_selling"). */
+    @POST("updateProductStatus")
+    suspend fun updateProductStatus(@Body body: @JvmSuppressWildcards Map<String, Any>): ApiResult<com.ralverex.popchillapp.data.models.actions.UpdateProductStatusResponse>
+
     @GET("getMyProductsCount")
     suspend fun getMyProductsCount(): ApiResult<MyProductsCount>
 

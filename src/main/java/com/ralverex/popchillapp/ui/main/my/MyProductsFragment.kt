@@ -13,9 +13,9 @@ import com.microsoft.clarity.Clarity
 import com.ralverex.popchillapp.R
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import unnamed.AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog
 import unnamed.BaseScreenFragment
-import unnamed.CancelClickListener
+import unnamed.SearchCancelClickListener
 import unnamed.ConfirmClickListener
 import unnamed.MyProductsViewModel
 
@@ -25,10 +25,10 @@ class MyProductsFragment : BaseScreenFragment("我的商品頁") {
         /** Shows a confirmation dialog with the given message; confirming runs [onConfirm]. */
         @JvmStatic
         fun showDeleteConfirmDialog(fragment: MyProductsFragment, message: String, onConfirm: () -> Unit) {
-            val builder = AlertDialogBuilder(fragment.requireContext(), 0)
-            builder.params.message = message
+            val builder = AlertDialog.Builder(fragment.requireContext())
+            builder.setMessage(message)
             builder.setPositiveButton(fragment.getString(R.string.yes), ConfirmClickListener(onConfirm))
-            builder.setNegativeButton(fragment.getString(R.string.cancel), CancelClickListener())
+            builder.setNegativeButton(fragment.getString(R.string.cancel), SearchCancelClickListener())
             builder.show()
         }
     }
@@ -71,8 +71,8 @@ class MyProductsFragment : BaseScreenFragment("我的商品頁") {
                         // replayed as a second dialog when a new collector starts after view
                         // recreation.
                         referenceSavedStateHandle["product deleted successfully"] = false
-                        val builder = AlertDialogBuilder(requireContext(), 0)
-                        builder.params.message = getString(R.string.successful)
+                        val builder = AlertDialog.Builder(requireContext())
+                        builder.setMessage(getString(R.string.successful))
                         builder.setPositiveButton(getString(R.string.yes), ConfirmClickListener { })
                         builder.show()
                     }
@@ -116,9 +116,9 @@ class MyProductsFragment : BaseScreenFragment("我的商品頁") {
         // Counts refresh on every resume, while the remittance notice is refreshed only when the
         // selected tab filters "selling".
         viewModel.refreshCounts()
-        val state = viewModel.uiState.value
+        val state = viewModel.productsStateFlow.value
         // Assumes tabs is non-empty and selectedIndex is within range.
-        if (state.tabs[state.selectedIndex].type.filter == "selling") {
+        if (state.tabs[state.selectedTab].type.value == "selling") {
             viewModel.refreshRemittanceNotification()
         }
     }

@@ -10,12 +10,12 @@ import com.microsoft.clarity.Clarity
 import com.ralverex.popchillapp.R
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import unnamed.AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog
 import unnamed.BaseScreenFragment
 import unnamed.ComposeScaffold
 import unnamed.MyProductsViewModel
 import unnamed.SearchCancelClickListener
-import unnamed.SearchConfirmClickListener
+import unnamed.ConfirmClickListener
 
 class MyProductsSearchFragment : BaseScreenFragment("我的商品搜尋頁") {
 
@@ -23,9 +23,9 @@ class MyProductsSearchFragment : BaseScreenFragment("我的商品搜尋頁") {
         /** Shows a confirmation dialog with the given message; confirming runs [onConfirm]. */
         @JvmStatic
         fun showDeleteConfirmDialog(fragment: MyProductsSearchFragment, message: String, onConfirm: () -> Unit) {
-            val builder = AlertDialogBuilder(fragment.requireContext(), 0)
-            builder.params.message = message
-            builder.setPositiveButton(fragment.getString(R.string.yes), SearchConfirmClickListener(onConfirm))
+            val builder = AlertDialog.Builder(fragment.requireContext())
+            builder.setMessage(message)
+            builder.setPositiveButton(fragment.getString(R.string.yes), ConfirmClickListener(onConfirm))
             builder.setNegativeButton(fragment.getString(R.string.cancel), SearchCancelClickListener())
             builder.show()
         }
@@ -118,9 +118,9 @@ class MyProductsSearchFragment : BaseScreenFragment("我的商品搜尋頁") {
                         // Reset before showing, so a replayed true does not show the success
                         // dialog twice.
                         referenceSavedStateHandle["product deleted successfully"] = false
-                        val builder = AlertDialogBuilder(requireContext(), 0)
-                        builder.params.message = getString(R.string.successful)
-                        builder.setPositiveButton(getString(R.string.yes), SearchConfirmClickListener { })
+                        val builder = AlertDialog.Builder(requireContext())
+                        builder.setMessage(getString(R.string.successful))
+                        builder.setPositiveButton(getString(R.string.yes), ConfirmClickListener { })
                         builder.show()
                     }
                 }

@@ -2,6 +2,7 @@ package com.ralverex.popchillapp.ui.main.my
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -65,7 +66,6 @@ fun MyProfileEntryScreen(
     ).map { (title, open) -> SettingItem(stringResource(title), open) }
     val rows = listOfNotNull(
         SettingItem(stringResource(R.string.sales_progress_title), navigateId = R.id.salesProgressFragment).takeIf { showSpm },
-        SettingItem(stringResource(R.string.my_store), navigateId = R.id.profile_page_fragment),
         SettingItem(stringResource(R.string.my_tier_title), navigateId = R.id.myTierFragment),
         SettingItem(stringResource(R.string.my_bargains_tab), navigateId = R.id.myBargainFragment),
     )
@@ -75,7 +75,14 @@ fun MyProfileEntryScreen(
                 state.profile?.let { profile ->
                     Text(profile.displayName, style = MaterialTheme.typography.titleLarge)
                     Text("@${profile.username}")
-                    Text(stringResource(R.string.my_follow_counts, profile.stats.followerCount, profile.stats.followingCount))
+                    // My store and my products open from beside my counts.
+                    Row {
+                        Text(stringResource(R.string.my_follow_counts, profile.stats.followerCount, profile.stats.followingCount), Modifier.padding(end = spacing))
+                        listOf(
+                            SettingItem(stringResource(R.string.my_store), navigateId = R.id.profile_page_fragment),
+                            SettingItem(stringResource(R.string.my_products), navigateId = R.id.myProductsFragment),
+                        ).forEach { item -> Text(item.title, Modifier.clickable { onSettingItemClick(item) }.padding(end = spacing)) }
+                    }
                 }
             }
         }

@@ -1,0 +1,61 @@
+package com.ralverex.popchillapp.ui.main.my
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation.findNavController
+import androidx.paging.compose.collectAsLazyPagingItems
+import com.ralverex.popchillapp.R
+import unnamed.MyProductsViewModel
+import unnamed.SellerType
+
+/**
+ * My products: a tab a status with its count, the products of the selected tab, and the way to
+ * search them.
+ */
+@Composable
+fun MyProductsModule(viewModel: MyProductsViewModel) {
+    val state by viewModel.productsStateFlow.collectAsStateWithLifecycle()
+    val status = state.tabs[state.selectedTab].type.value
+    val products = remember(status) { viewModel.productsOf(status) }.collectAsLazyPagingItems()
+    val view = LocalView.current
+    val spacing = dimensionResource(R.dimen.default_spacing)
+    val titles = mapOf(SellerType.SELLING to R.string.my_products_selling, SellerType.NOT_SELLING to R.string.my_products_not_selling, SellerType.SOLD_OUT to R.string.my_products_sold_out)
+    Column(modifier = Modifier.fillMaxSize()) {
+        Text(
+            stringResource(R.string.my_products_search),
+            Modifier.fillMaxWidth().clickable { view.findNavController().navigate(R.id.myProductsSearchFragment) }.padding(spacing),
+        )
+        Row {
+            state.tabs.forEachIndexed { index, tab ->
+                Text(
+                    stringResource(titles.getValue(tab.type), tab.count),
+                    Modifier.clickable { viewModel.selectTab(index) }.padding(spacing),
+                    fontWeight = if (index == state.selectedTab) FontWeight.Bold else null,
+                )
+            }
+        }
+        state.notification?.let { Text(it.content, Modifier.padding(spacing)) }
+        LazyColumn {
+            items(products.itemCount) { index ->
+                products[index]?.let { Text("${it.title} ${it.priceDisplay}", Modifier.fillMaxWidth().padding(spacing)) }
+                HorizontalDivider()
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.ralverex.popchillapp.ui.main.my
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.AnnotatedString
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.ralverex.popchillapp.R
+import com.ralverex.popchillapp.TestRalveRexApp
+import com.ralverex.popchillapp.ui.MainScreenDriver.awaitNode
+import com.ralverex.popchillapp.ui.MainScreenDriver.mainScreenAs
+import com.ralverex.popchillapp.ui.MainScreenDriver.nodes
+import com.ralverex.popchillapp.ui.MainScreenDriver.texts
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import unnamed.AccountCache
+
+/** J22, my products: the my tab opens my products by status, and a keyword finds mine. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestRalveRexApp::class)
+class MyProductsJobTest {
+
+    @Test
+    fun myProductsListMineAndAKeywordSearchFindsTheMatchingOne() {
+        val main = mainScreenAs(1)
+        var waited = 0
+        while (AccountCache(main).getUserData() == null && waited++ < 200) { ShadowLooper.idleMainLooper(); Thread.sleep(25) }
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.nav_account
+        main.awaitNode("我的商品", at = R.id.nav_account).config[SemanticsActions.OnClick].action!!.invoke()
+        main.awaitNode("上架中 2", at = R.id.myProductsFragment)
+        main.awaitNode("Red wool coat TWD 3,200")
+
+        main.awaitNode("搜尋我的商品").config[SemanticsActions.OnClick].action!!.invoke()
+        val field = main.awaitNode("搜尋我的商品", at = R.id.myProductsSearchFragment)
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("bag"))
+        field.config[SemanticsActions.OnImeAction].action!!.invoke()
+        main.awaitNode("Black leather bag TWD 5,400")
+        assertFalse("Red wool coat TWD 3,200" in nodes(main.window.decorView).flatMap { it.texts() })
+    }
+}
