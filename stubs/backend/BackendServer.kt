@@ -186,6 +186,7 @@ class BackendServer(areas: List<Area> = defaultAreas()) {
             ProfileArea(),
             ClosetArea(),
             MyProductsArea(),
+            SettingsArea(),
         )
 
         /** One server for the whole JVM, started on first use, so every test and the start share its port. */
