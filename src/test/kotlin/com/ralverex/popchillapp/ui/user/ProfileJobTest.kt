@@ -10,6 +10,10 @@ import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.TestRalveRexApp
 import com.ralverex.popchillapp.ui.MainScreenDriver.awaitNode
 import com.ralverex.popchillapp.ui.MainScreenDriver.mainScreenAs
+import com.ralverex.popchillapp.ui.MainScreenDriver.nodes
+import com.ralverex.popchillapp.ui.MainScreenDriver.texts
+import androidx.core.os.bundleOf
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -38,5 +42,15 @@ class ProfileJobTest {
         main.awaitNode("Red wool coat TWD 3,200")
         main.awaitNode("粉絲 1")
         main.awaitNode("評分 4.0（1）")
+    }
+
+    @Test
+    fun aClosetOpenedWithTheCouponArgumentShowsOnlyProductsWithACoupon() {
+        BackendServer.shared.area<UserArea>().users[2] = UserArea.User(2, "bob_shop", "Bob", "bob@example.test", "900000000")
+        val main = mainScreenAs(1)
+        main.navHostFragment.navController.navigate(R.id.profile_page_fragment, bundleOf("userIdSeller" to 2, "resolution" to 1))
+        main.awaitNode("Bob", at = R.id.profile_page_fragment)
+        main.awaitNode("Red canvas bag TWD 900")
+        assertFalse("Blue denim coat TWD 1,800" in nodes(main.window.decorView).flatMap { it.texts() })
     }
 }

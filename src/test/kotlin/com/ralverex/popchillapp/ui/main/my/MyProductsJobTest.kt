@@ -10,6 +10,11 @@ import com.ralverex.popchillapp.ui.MainScreenDriver.mainScreenAs
 import com.ralverex.popchillapp.ui.MainScreenDriver.nodes
 import com.ralverex.popchillapp.ui.MainScreenDriver.texts
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertEquals
+import androidx.appcompat.app.AlertDialog
+import backend.BackendServer
+import backend.SearchArea
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -38,5 +43,19 @@ class MyProductsJobTest {
         field.config[SemanticsActions.OnImeAction].action!!.invoke()
         main.awaitNode("Black leather bag TWD 5,400")
         assertFalse("Red wool coat TWD 3,200" in nodes(main.window.decorView).flatMap { it.texts() })
+    }
+
+    @Test
+    fun aProductTakenOffSaleMovesToTheNotSellingTab() {
+        val main = mainScreenAs(1)
+        main.navHostFragment.navController.navigate(R.id.myProductsFragment)
+        main.awaitNode("上架中 2", at = R.id.myProductsFragment)
+        main.navHostFragment.navController.currentBackStackEntry!!.savedStateHandle["PRODUCT_MENU_ACTION_KEY"] = "offShelf" to 101L
+        var waited = 0
+        while (ShadowDialog.getLatestDialog()?.isShowing != true && waited++ < 200) { ShadowLooper.idleMainLooper(); Thread.sleep(25) }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        main.awaitNode("上架中 1")
+        main.awaitNode("已下架 1")
+        assertEquals("stop_selling", BackendServer.shared.area<SearchArea>().products.single { it.id == 101L }.status)
     }
 }
