@@ -45,14 +45,15 @@ fun ProfileScreen(fragment: ProfileFragment) {
         }
     }
     LaunchedEffect(Unit) {
+        // The lists open once their destinations are in nav_main (their screens wait; see ids_user.xml).
+        fun open(destination: Int, args: android.os.Bundle) =
+            fragment.findNavController().run { if (graph.findNode(destination) != null) navigate(destination, args) }
         viewModel.eventFlow.collect { effect ->
             val userId = state.userId ?: return@collect
             when (effect) {
-                is ScreenEffect.NavigateToStat -> fragment.findNavController().navigate(
-                    R.id.userFollowersAndFollowingFragment, bundleOf("userId" to userId, "statType" to effect.statType),
-                )
-                ScreenEffect.NavigateToRating ->
-                    fragment.findNavController().navigate(R.id.userRatingFragment, bundleOf("userId" to userId))
+                is ScreenEffect.NavigateToStat ->
+                    open(R.id.userFollowersAndFollowingFragment, bundleOf("userId" to userId, "statType" to effect.statType))
+                ScreenEffect.NavigateToRating -> open(R.id.userRatingFragment, bundleOf("userId" to userId))
                 is ScreenEffect.ShowError -> Toast.makeText(fragment.requireContext(), effect.message, Toast.LENGTH_SHORT).show()
                 else -> {}
             }
