@@ -11,7 +11,7 @@ object ProductModelFactory {
      * This is exposed to Java as a plain mutable static field.
      */
     @JvmField
-    var sharedCache: BrandCache? = null
+    var sharedCache: org.koin.core.Koin? = null
 
     // Each set bit in defaultsMask replaces the matching argument with its default value
     @JvmStatic
@@ -52,4 +52,12 @@ object ProductModelFactory {
         if ((defaultsMask and 0x2) != 0) null else code,
         if ((defaultsMask and 0x4) != 0) 0 else id,
     )
+
+    /**
+     * The list of [listType] narrowed to a seller ([sellerId], -1 for none), a coupon's scope
+     * ([origin]) and item id ([categoryId]), and products from [price] up.
+     */
+    @JvmStatic
+    fun createLod(listType: String, title: String = "", sellerId: Int = -1, origin: String = "", categoryId: String = "", price: Int = -1) =
+        ActionGlobalToProductList(listType, title, "", "", -1, "", "", "", origin, categoryId.toIntOrNull() ?: -1, -1L, null, "", true, sellerId, price)
 }

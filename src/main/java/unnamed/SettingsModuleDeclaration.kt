@@ -11,5 +11,6 @@ class SettingsModuleDeclaration : (Module) -> Unit {
     override fun invoke(module: Module) {
         module.viewModel { CouponViewModel(get()) }
         module.viewModel { CreateCouponComposeViewModel(get()) }
+        module.viewModel { AvailableCouponsViewModel(get(), get()) }
     }
 }

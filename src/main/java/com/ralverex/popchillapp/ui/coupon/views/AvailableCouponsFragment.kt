@@ -1,5 +1,6 @@
 package com.ralverex.popchillapp.ui.coupon.views
 
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -10,7 +11,6 @@ import androidx.navigation.fragment.navArgs
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.ralverex.popchillapp.data.models.coupon.CouponTicket
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import unnamed.AccountRepository
 import unnamed.AvailableCouponParams
 import unnamed.AvailableCouponsArgs
 import unnamed.AvailableCouponsViewModel
@@ -34,7 +34,7 @@ class AvailableCouponsFragment : BaseBottomSheetDialog() {
         val couponDetailState by viewModel.couponDetailFlow.collectAsStateWithLifecycle()
         // Remembered so the same instance survives recomposition and the two message effects below
         // are not restarted.
-        val accountRepository = remember { AccountRepository() }
+        val accountRepository = remember { SnackbarHostState() }
 
         LaunchedEffect(Unit) {
             val authToken  = args.authToken
@@ -48,11 +48,11 @@ class AvailableCouponsFragment : BaseBottomSheetDialog() {
 
         // Each collect suspends until cancelled, so events and messages need separate effects.
         LaunchedEffect(accountRepository) {
-            viewModel.couponEventFlow.collect { accountRepository.showMessage(it) }
+            viewModel.couponEventFlow.collect { accountRepository.showSnackbar(it) }
         }
 
         LaunchedEffect(accountRepository){
-            viewModel.couponMessageFlow.collect { accountRepository.showMessage(it) }
+            viewModel.couponMessageFlow.collect { accountRepository.showSnackbar(it) }
         }
 
         couponScreen(couponPagingItems = lazyPagingItems, couponListState, couponDetailState, accountRepository, onDismiss = { dismiss() },
