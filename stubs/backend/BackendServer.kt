@@ -185,6 +185,8 @@ class BackendServer(areas: List<Area> = defaultAreas()) {
             PushArea(),
             ProfileArea(),
             CouponClaimArea(),
+            ClosetArea(),
+            SettingsArea(),
         )
 
         /** One server for the whole JVM, started on first use, so every test and the start share its port. */

@@ -13,6 +13,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -71,12 +73,18 @@ fun SettingsContent(fragment: MySettingsFragment, country: String?) {
                 modifier = Modifier.fillMaxWidth().padding(16.dp),
             ) { Text(stringResource(R.string.settings_logout)) }
         }
+        // Five quick taps on the version open the debug tool.
+        val onVersionClick = remember { ClickThrottleAction({ event: Any? -> onSettingsEvent(fragment, event) }, mutableLongStateOf(0L), mutableIntStateOf(0)) }
         Text(
             stringResource(R.string.settings_app_version, "3.0.7"),
-            Modifier.fillMaxWidth().padding(top = 16.dp),
+            Modifier.fillMaxWidth().clickable { onVersionClick.invoke() }.padding(top = 16.dp),
             textAlign = TextAlign.Center,
         )
     }
+}
+
+private fun onSettingsEvent(fragment: MySettingsFragment, event: Any?) {
+    if (event == SettingsEvent.OnAppVersionRapidClick) fragment.findNavController().navigate(R.id.action_my_settings_to_debugToolFragment)
 }
 
 /** Opens what a settings row stands for; a row whose screen the graph does not hold does nothing. */
@@ -101,7 +109,9 @@ private fun onSettingsItem(fragment: MySettingsFragment, country: String?, type:
     }
     when {
         link != null -> fragment.findNavController().navigate(R.id.webViewFragment, bundleOf("url" to link))
+        type == SettingsNavType.TAX_INFO -> fragment.findNavController().navigate(R.id.action_my_settings_to_editTaxInfoFragment)
         type == SettingsNavType.EDIT_PROFILE -> fragment.findNavController().navigate(R.id.action_mainFragment_to_editProfileFragmentEntry)
+        type == SettingsNavType.INVOICE_MANAGEMENT -> fragment.findNavController().navigate(R.id.action_to_invoice_management)
         type == SettingsNavType.RALVEREX_LAB -> fragment.startActivity(Intent(fragment.requireContext(), LabActivity::class.java))
     }
 }

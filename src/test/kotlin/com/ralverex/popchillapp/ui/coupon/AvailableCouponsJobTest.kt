@@ -11,7 +11,7 @@ import com.ralverex.popchillapp.data.models.coupon.CouponTicket
 import com.ralverex.popchillapp.ui.MainScreenDriver.mainScreenAs
 import com.ralverex.popchillapp.ui.MainScreenDriver.nodes
 import com.ralverex.popchillapp.ui.MainScreenDriver.texts
-import com.ralverex.popchillapp.ui.MainScreenRunner
+import com.ralverex.popchillapp.ui.MainScreenDriver
 import com.ralverex.popchillapp.ui.coupon.views.AvailableCouponsFragment
 import com.ralverex.popchillapp.ui.coupon.views.CouponDetailFragment
 import com.ralverex.popchillapp.ui.main.views.MainActivity
@@ -32,7 +32,7 @@ class AvailableCouponsJobTest {
     private val server = BackendServer.shared
 
     private inline fun <reified T : androidx.fragment.app.DialogFragment> MainActivity.sheetNode(text: String): SemanticsNode =
-        MainScreenRunner.await {
+        MainScreenDriver.await {
             navHostFragment.childFragmentManager.fragments.filterIsInstance<T>().firstOrNull()?.dialog?.takeIf { it.isShowing }
                 ?.let { dialog -> nodes(dialog.window!!.decorView).firstOrNull { text in it.texts() } }
         }
@@ -64,6 +64,6 @@ class AvailableCouponsJobTest {
         main.sheetNode<CouponDetailFragment>("最低消費: TWD 1,500")
         main.sheetNode<CouponDetailFragment>("One per buyer")
         main.sheetNode<CouponDetailFragment>("關閉").config[SemanticsActions.OnClick].action!!.invoke()
-        MainScreenRunner.await { main.navHostFragment.childFragmentManager.fragments.none { it is CouponDetailFragment }.takeIf { it } }
+        MainScreenDriver.await { main.navHostFragment.childFragmentManager.fragments.none { it is CouponDetailFragment }.takeIf { it } }
     }
 }
