@@ -184,6 +184,7 @@ class BackendServer(areas: List<Area> = defaultAreas()) {
             PayArea(),
             PushArea(),
             ProfileArea(),
+            CouponClaimArea(),
             ClosetArea(),
             MyProductsArea(),
             SettingsArea(),

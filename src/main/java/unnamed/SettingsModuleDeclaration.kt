@@ -14,5 +14,6 @@ class SettingsModuleDeclaration : (Module) -> Unit {
         module.viewModel { EditTaxInfoViewModel(get()) }
         module.viewModel { UpdateTaxInfoViewModel(get()) }
         module.viewModel { StateViewModel(get()) }
+        module.viewModel { AvailableCouponsViewModel(get(), get()) }
     }
 }
