@@ -45,8 +45,13 @@ class WalletArea : Area {
         Wallet(0).apply {
             credit(this, 800, "Sale of order 5001", "2026-01-05T10:00:00.000Z")
             credit(this, 400, "Sale of order 5002", "2026-01-06T10:00:00.000Z")
-            for (i in 1..12) billing.add(mapOf("bill_id" to i, "title" to "Billing $i", "currency" to "TWD", "amount" to 100 * i,
-                "settle_time" to "2026-01-${"%02d".format(i)}", "deposit_time" to "2026-01-${"%02d".format(i + 2)}"))
+            for (i in 1..12) {
+                // Each payout settles one order: its sale less a 10% fee.
+                val lines = listOf("Sale" to 110 * i, "Fee" to -10 * i)
+                billing.add(mapOf("bill_id" to i, "title" to "Billing $i", "currency" to "TWD", "amount" to lines.sumOf { it.second },
+                    "settle_time" to "2026-01-${"%02d".format(i)}", "deposit_time" to "2026-01-${"%02d".format(i + 2)}",
+                    "orders" to listOf("${6000 + i}" to lines)))
+            }
         }
     }
 
@@ -135,8 +140,20 @@ class WalletArea : Area {
                 val all = wallet(id).billing
                 val page = call.query["page"]?.toIntOrNull()?.coerceAtLeast(1) ?: 1
                 val limit = call.query["limit"]?.toIntOrNull()?.coerceAtLeast(1) ?: 10
-                Reply.ok(mapOf("data" to all.drop((page - 1) * limit).take(limit),
+                Reply.ok(mapOf("data" to all.drop((page - 1) * limit).take(limit).map { it - "orders" },
                     "next_page_url" to if (page * limit < all.size) "getBillingInfo?page=${page + 1}" else null))
+            }
+        },
+        Route("GET", "getPayoutDetail/{id}") { call ->
+            signedIn(call) { id ->
+                val bill = wallet(id).billing.firstOrNull { it["bill_id"].toString() == call.path["id"] }
+                    ?: return@signedIn Reply.code(1, "Not found.")
+                @Suppress("UNCHECKED_CAST")
+                val orders = bill["orders"] as List<Pair<String, List<Pair<String, Int>>>>
+                Reply.ok(bill - "orders" - "currency" + mapOf("platform" to "newebpay", "billing_detail" to orders.map { (no, lines) ->
+                    mapOf("order_no" to no, "subtotal" to lines.sumOf { it.second }.toString(),
+                        "detail" to lines.map { (type, amount) -> mapOf("type" to type, "amount" to amount, "status" to 1) })
+                }))
             }
         },
         Route("GET", "getBanks") { _ -> Reply.ok(banks.map { mapOf("id" to it.id, "code" to it.code, "name" to it.name) }) },

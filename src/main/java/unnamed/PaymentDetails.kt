@@ -48,14 +48,14 @@ fun OrderDetailSection(detail: BillingDetail) {
       Text(
         text = "訂單 #${detail.orderNo}",
         color = colorResource(id = 2131100441),
-        style = AppTextStyles.heading
+        style = TypographyStyles.heading
       )
       // The sign is dropped, so a negative subtotal shows as positive. %,d groups digits with the
       // default locale's separator, e.g. 1234567 shows "TWD 1,234,567".
       Text(
         text = "TWD " + String.format("%,d", abs(detail.subtotal.toInt())),
         color = colorResource(id = 2131100441),
-        style = AppTextStyles.heading
+        style = TypographyStyles.heading
       )
     }
     Spacer(Modifier.height(12.dp))
@@ -80,12 +80,12 @@ fun PaymentDetailRow(detail: PaymentDetail) {
     Text(
       text = detail.type,
       color = colorResource(id = 2131100441),
-      style = AppTextStyles.body
+      style = TypographyStyles.body
     )
     Text(
       text = (if (detail.amount >= 0) "" else "-") + "TWD " + String.format("%,d", abs(detail.amount)),
       color = colorResource(id = 2131100441),
-      style = AppTextStyles.body
+      style = TypographyStyles.body
     )
   }
 }
@@ -106,7 +106,7 @@ fun SettlementNotice(platform: String, onShowWebView: (String) -> Unit) {
         else -> "訂單結算說明"
       },
       color = colorResource(id = 2131100441),
-      style = AppTextStyles.heading
+      style = TypographyStyles.heading
     )
     Spacer(Modifier.height(16.dp))
     PaymentChannelBanner(platform)
@@ -164,7 +164,7 @@ fun AmountLabel(amount: Int, modifier: Modifier) {
   ) {
     Text(
       text = "$" + String.format("%,d", amount),
-      style = AppTextStyles.body
+      style = TypographyStyles.body
     )
   }
 }
@@ -180,18 +180,18 @@ fun SettlementDetail(detail: PayoutDetail) {
     Text(
       text = detail.title,
       color = colorResource(id = 2131100441),
-      style = AppTextStyles.body
+      style = TypographyStyles.body
     )
     Spacer(Modifier.height(8.dp))
     Text(
       text = "TWD " + String.format("%,d", detail.amount),
-      style = AppTextStyles.display
+      style = TypographyStyles.displaySmall
     )
     Spacer(Modifier.height(12.dp))
     Text(
       text = "${detail.settleTime} 平台結算款項",
       color = colorResource(id = R.color.black60),
-      style = AppTextStyles.caption
+      style = TypographyStyles.labelMedium
     )
     // The deposit line is shown only for "newebpay"; other platforms show just the settle time.
     if (detail.platform == "newebpay") {
@@ -199,7 +199,7 @@ fun SettlementDetail(detail: PayoutDetail) {
       Text(
         text = "${detail.depositTime} 撥款至賣家藍新金流帳戶",
         color = colorResource(id = R.color.black60),
-        style = AppTextStyles.caption
+        style = TypographyStyles.labelMedium
       )
     }
   }

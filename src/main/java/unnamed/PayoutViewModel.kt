@@ -1,13 +1,20 @@
 package unnamed
 
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import com.ralverex.popchillapp.data.models.payment.PayoutDetail
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
 class PayoutViewModel constructor(
     val payoutRepository: WalletRepository,
     savedStateHandle: SavedStateHandle
 ) : ErrorHandlerViewModel() {
-    val _payoutId = ParserUtils.createState<String?>(null)
-    val payoutId = FlowUtils.asReadOnly(_payoutId)
-    val _isLoading = ParserUtils.createState(false)
-    val isLoading = FlowUtils.asReadOnly(_isLoading)
+    val _payoutId = MutableStateFlow<PayoutDetail?>(null)
+    val payoutIdState = _payoutId.asStateFlow()
+    val _isLoading = MutableStateFlow(false)
+    val loadingState = _isLoading.asStateFlow()
 
     init {
         // A missing id falls back to 0, which counts as invalid; only positive ids trigger
@@ -16,13 +23,7 @@ class PayoutViewModel constructor(
 
         if (payoutId > 0) {
             val parsedId = payoutId.toString()
-            CoroutineLaunchers.launch(
-                ViewModelScopes.scopeOf(this),
-                null,
-                null,
-                LoadPayoutDetailTask(this, parsedId, null),
-                3
-            )
+            viewModelScope.launch(block = LoadPayoutDetailTask(this, parsedId))
         } else {
             // The invalid id is logged, not thrown, so payoutId stays null and isLoading stays
             // false.

@@ -5,7 +5,7 @@ import org.koin.core.module.dsl.viewModel
 import walletviewmodel.BankViewModel
 
 /**
- * Declares the wallet's repository and the view models of the wallet, bank and identity check screens; WalletApiService,
+ * Declares the wallet's repository and the view models of the wallet, payout, bank and identity check screens; WalletApiService,
  * AccountCache and ConfigCache come from the network and store modules.
  */
 class WalletModuleDeclaration : (Module) -> Unit {
@@ -14,5 +14,6 @@ class WalletModuleDeclaration : (Module) -> Unit {
         module.viewModel { WalletViewModel(get(), get()) }
         module.viewModel { BankViewModel(get()) }
         module.viewModel { WalletRecognizeViewModel(get()) }
+        module.viewModel { PayoutViewModel(get(), get()) }
     }
 }

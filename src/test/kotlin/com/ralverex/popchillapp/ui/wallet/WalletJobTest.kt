@@ -57,6 +57,16 @@ class WalletJobTest {
     }
 
     @Test
+    fun aPayoutShowsItsSettlement() {
+        val main = openWallet(4)
+        main.awaitNode("1200", at = R.id.walletFragment)
+        main.navHostFragment.navController.navigate(R.id.payoutDetailFragment, androidx.core.os.bundleOf("id" to 3))
+        main.awaitNode("Billing 3", at = R.id.payoutDetailFragment)
+        main.awaitNode("TWD 300")
+        main.awaitNode("2026-01-05 撥款至賣家藍新金流帳戶")
+    }
+
+    @Test
     fun detailsThatCannotBeLoadedCloseTheScreen() {
         val main = openWallet(3)
         main.awaitNode("1200", at = R.id.walletFragment)

@@ -3,38 +3,25 @@ package com.ralverex.popchillapp.ui.wallet.views
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import com.microsoft.clarity.Clarity
-import androidx.compose.runtime.internal.ComposableLambda
-import unnamed.ComposeHostView
-import unnamed.CompositionStrategy
-import unnamed.LazyFactory
-import unnamed.LazyMode
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.PayoutContentLambda
 import unnamed.PayoutViewModel
-import unnamed.ScopeLookup
-import unnamed.ViewModelFactoryKt
 
 class PayoutDetailFragment : Fragment() {
 
-    val viewModel: PayoutViewModel by LazyFactory.lazy(LazyMode.NONE) {
-        val fragment: Fragment = this
-        ViewModelFactoryKt.resolveViewModel(
-            PayoutViewModel::class,
-            viewModelStore,
-            fragment.defaultViewModelCreationExtras,
-            ScopeLookup.scopeOf(fragment),
-            null
-        ) as PayoutViewModel
-    }
+    val viewModel: PayoutViewModel by viewModel()
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ) = ComposeHostView(requireContext()).apply {
-        setViewCompositionStrategy(CompositionStrategy.Default.INSTANCE)
-        setContent(ComposableLambda(236677841, true, PayoutContentLambda(this@PayoutDetailFragment)))
+    ) = ComposeView(requireContext()).apply {
+        setViewCompositionStrategy(ViewCompositionStrategy.Default)
+        setContent { PayoutContentLambda(this@PayoutDetailFragment) }
     }
 
     override fun onResume() {
