@@ -184,6 +184,8 @@ class BackendServer(areas: List<Area> = defaultAreas()) {
             PayArea(),
             PushArea(),
             ProfileArea(),
+            ClosetArea(),
+            SettingsArea(),
         )
 
         /** One server for the whole JVM, started on first use, so every test and the start share its port. */

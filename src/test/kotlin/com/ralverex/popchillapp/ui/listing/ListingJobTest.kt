@@ -14,7 +14,10 @@ import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.ui.MainScreenDriver
 import com.ralverex.popchillapp.ui.MainScreenDriver.waitUntil
 import com.ralverex.popchillapp.ui.listing.photoeditor.PhotoCropEditorActivity
+import com.ralverex.popchillapp.ui.listing.views.SelectAccessoryFragment
 import com.ralverex.popchillapp.ui.listing.views.SelectConditionFragment
+import com.ralverex.popchillapp.ui.listing.views.SelectDefectFragment
+import com.ralverex.popchillapp.ui.listing.views.SelectStyleFragment
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,9 +33,9 @@ import unnamed.ListProductViewModel
 /**
  * J12: a signed-in user opens the listing from the main screen (past the stand-in's listing info),
  * adds a photo (the photo editor's result hands back a test image), gets a category (its photo
- * blocks and size groups load), picks a size type and the condition on their screens, enters a
- * price (the earnings at it come back) and lists the product; the stand-in holds it with the
- * uploaded image.
+ * blocks and size groups load), picks a size type, the defective blocks, the condition, styles
+ * (two at most) and accessories on their screens, enters a price (the earnings at it come back) and lists the
+ * product; the stand-in holds it with the uploaded image.
  */
 @RunWith(RobolectricTestRunner::class)
 class ListingJobTest {
@@ -85,6 +88,18 @@ class ListingJobTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("Clothing", listOf("Front", "Label")), listOf(viewModel.sizeType.value, viewModel.blockChoices.value?.map { it.title }))
 
+        // The defect sheet offers the category's photo blocks; the first one picked is kept on done.
+        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(R.id.selectDefectFragment)
+        shadowOf(Looper.getMainLooper()).idle()
+        val defects = host.childFragmentManager.fragments.filterIsInstance<SelectDefectFragment>().single().requireView()
+        val blocks = defects.findViewById<RecyclerView>(R.id.recyclerView)
+        waitUntil { blocks.findViewHolderForAdapterPosition(0) != null }
+        blocks.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertTrue(defects.findViewById<Button>(R.id.nextButton).isEnabled)
+        defects.findViewById<Button>(R.id.doneButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("Front"), viewModel.selectedBlocks.value?.filter { it.isSelected }?.map { it.title })
+
         // The condition from its sheet: the first choice, applied.
         activity.findViewById<android.view.View>(R.id.conditionButton).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -95,6 +110,33 @@ class ListingJobTest {
         sheet.requireView().findViewById<Button>(R.id.applyButton).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, viewModel.selectedCondition.value?.id)
+
+        // The style step offers the stand-in's styles and keeps two of three picks; back drops the picks.
+        activity.findViewById<android.view.View>(R.id.styleButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val styleStep = host.childFragmentManager.fragments.filterIsInstance<SelectStyleFragment>().single()
+        val styles = styleStep.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        for (row in 0..2) {
+            waitUntil { styles.findViewHolderForAdapterPosition(row) != null }
+            styles.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(listOf(1, 2), styleStep.styleViewModel.stylesFlow.value?.map { it.id })
+        assertTrue(styleStep.requireView().findViewById<Button>(R.id.nextButton).isEnabled)
+        styleStep.requireView().findViewById<android.view.View>(R.id.backButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(emptyList<Any>(), viewModel.styleChoices.value)
+
+        // The accessory step: a picked accessory, and a custom one typed (which picks the second row).
+        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(R.id.selectAccessoryFragment)
+        shadowOf(Looper.getMainLooper()).idle()
+        val accessoryStep = host.childFragmentManager.fragments.filterIsInstance<SelectAccessoryFragment>().single().requireView()
+        val accessories = accessoryStep.findViewById<RecyclerView>(R.id.recyclerView)
+        waitUntil { accessories.findViewHolderForAdapterPosition(0) != null }
+        accessories.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        accessoryStep.findViewById<android.widget.EditText>(R.id.editText).setText("Spare strap")
+        accessoryStep.findViewById<Button>(R.id.doneButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
 
         // Title, description and price, as their edit screens set them.
         viewModel.title.value = "Canvas tote bag"
@@ -112,5 +154,6 @@ class ListingJobTest {
         assertEquals(listOf("Canvas tote bag", 1500, 1, 10), listOf(product.title, product.price, product.sellerId, product.categoryId))
         val listing = server.area<ListingArea>().listings.single { it.productNo == no }
         assertTrue(server.area<ListingArea>().images.getValue(listing.imageIds.single()).contentEquals(byteArrayOf(7, 8, 9)))
+        assertEquals(listOf(listOf(1, 2), "Spare strap"), listOf(listing.accessoryIds, listing.customAccessory))
     }
 }
