@@ -1,15 +1,21 @@
 package unnamed;
 
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.Preview;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
 
+import com.google.common.util.concurrent.ListenableFuture;
 import com.ralverex.popchillapp.ui.search.picture.views.SearchByPictureComposeFragment;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 public final class CameraBindTask implements Runnable {
-    public final ChainedFuture cameraProvider;
+    public final ListenableFuture<ProcessCameraProvider> cameraProvider;
     public final SearchByPictureComposeFragment fragment;
     public final PreviewView previewView;
 
-    public CameraBindTask(ChainedFuture chainedFuture, SearchByPictureComposeFragment fragment, PreviewView preview) {
+    public CameraBindTask(ListenableFuture<ProcessCameraProvider> chainedFuture, SearchByPictureComposeFragment fragment, PreviewView preview) {
         this.cameraProvider = chainedFuture;
         this.fragment = fragment;
         this.previewView = preview;
@@ -17,7 +23,7 @@ public final class CameraBindTask implements Runnable {
 
     @Override
     public final void run() {
-        ChainedFuture cameraProvider = this.cameraProvider;
+        ListenableFuture<ProcessCameraProvider> cameraProvider = this.cameraProvider;
         SearchByPictureComposeFragment fragment = this.fragment;
         PreviewView preview = this.previewView;
 
@@ -26,26 +32,26 @@ public final class CameraBindTask implements Runnable {
             // binding is only logged, and cameraBound is left unchanged.
             Object result = cameraProvider.get();
             result.getClass();
-            CameraBinder binder = (CameraBinder) result;
+            ProcessCameraProvider binder = (ProcessCameraProvider) result;
 
-            PreviewUseCase preview1 = new PreviewUseCase.Builder().build();
+            Preview preview1 = new Preview.Builder().build();
             // The surface provider is set before binding so preview frames reach previewView once
             // the camera starts.
             preview1.setSurfaceProvider(preview.getSurfaceProvider());
 
-            CameraMode cameraMode = CameraMode.DEFAULT;
+            CameraSelector cameraMode = CameraSelector.DEFAULT_BACK_CAMERA;
             cameraMode.getClass();
             // prepare() runs before bindToLifecycle on the same binder.
-            binder.cameraState.prepare();
-            binder.bindToLifecycle(fragment, cameraMode, preview1, fragment.imageCapture);
+            binder.unbindAll();
+            binder.bindToLifecycle(fragment, cameraMode, preview1, fragment.getImageCapture());
 
             // cameraBound becomes TRUE only after bindToLifecycle returns without throwing.
-            MutableStateFlow flow = fragment.getViewModel().cameraBound;
+            MutableStateFlow flow = fragment.getViewModel().getCameraBound();
             Boolean bool = Boolean.TRUE;
             flow.getClass();
-            flow.n(null, bool);
+            flow.setValue(bool);
         } catch (Exception e) {
-            AppLogger3.Companion.log(com.appsflyer.internal.m1.a("SearchByPictureComposeFragment Use case binding failed: ", e));
+            AppLogger.INSTANCE.log("SearchByPictureComposeFragment Use case binding failed: ", e);
         }
     }
 }

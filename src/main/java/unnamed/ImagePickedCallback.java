@@ -1,10 +1,15 @@
 package unnamed;
 
 import android.net.Uri;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.ralverex.popchillapp.ui.search.picture.views.SearchByPictureComposeFragment;
 
-public final class ImagePickedCallback implements ActivityResultCallback {
+public final class ImagePickedCallback implements ActivityResultCallback<Uri> {
     public final SearchByPictureComposeFragment fragment;
 
     public ImagePickedCallback(SearchByPictureComposeFragment fragment) {
@@ -12,14 +17,14 @@ public final class ImagePickedCallback implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object object) {
-        Uri uri = (Uri)object;
+    public final void onActivityResult(Uri uri) {
         // A null result is ignored. Otherwise the URI string is processed in a coroutine in the
         // view model's scope, so the work is tied to that view model.
         if (uri != null) {
-            SearchByPictureViewModel viewModel = this.fragment.getViewModel();
+            ChannelViewState viewModel = this.fragment.getViewModel();
             String uriString = uri.toString();
-            CoroutineLauncher.launch(FormatUtils.getViewModelScope(viewModel), null, null, new OnImagePickedContinuation(viewModel, uriString, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, continuation) -> OnImagePickedContinuationKt.onImagePicked(viewModel, uriString, continuation));
         }
     }
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-suspend fun SearchByPictureComposeViewModel.onImagePicked(result: String) {
-    // emit can suspend, so this returns only once the flow accepts the event.
-    eventFlow.emit(EventMessage.NavigateToResult(result, false))
+suspend fun ChannelViewState.onImagePicked(result: String) {
+    // send can suspend, so this returns only once the channel accepts the event.
+    eventChannel.send(NavigationEvent3.NavigateToResult(result, false))
 }

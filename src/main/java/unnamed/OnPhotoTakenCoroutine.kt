@@ -1,6 +1,6 @@
 package unnamed
 
-suspend fun SearchByPictureComposeViewModel.onPhotoTaken(photoPath: String) {
+suspend fun ChannelViewState.onPhotoTaken(photoPath: String) {
     // May suspend until the event is accepted; the flag is always passed as true.
-    eventChannel.emit(NavigationEvent3.NavigateToResult(photoPath, true))
+    eventChannel.send(NavigationEvent3.NavigateToResult(photoPath, true))
 }

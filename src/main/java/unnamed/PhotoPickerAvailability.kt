@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Build
+import android.os.ext.SdkExtensions
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 /**
@@ -14,7 +15,7 @@ object PhotoPickerAvailability {
     fun getEmbeddedPickerStatus(): PickerSource {
         // Needs Android 14 together with SDK extension level 15 or higher.
         val isEmbeddedPhotoPickerSDKAdded = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            val extensionVersion = SdkExtensionCompat.getExtensionVersion()
+            val extensionVersion = SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R)
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && extensionVersion >= 15
         } else {
             false

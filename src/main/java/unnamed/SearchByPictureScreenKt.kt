@@ -58,6 +58,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
+import com.ralverex.popchillapp.R
 
 /**
  * Full-screen camera preview with a close button at top left and a capture button at bottom

@@ -7,6 +7,9 @@ import androidx.paging.cachedIn
 import com.ralverex.popchillapp.data.models.search.product.Filter
 import com.ralverex.popchillapp.data.models.search.product.SearchProductQuery
 import com.ralverex.popchillapp.data.models.search.product.SearchResultProduct
+import androidx.lifecycle.asLiveData
+import java.io.File
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -169,6 +172,52 @@ class SearchProductsViewModel(
                 mutableUiState.value = LceUiState.Error(e.message ?: "搜尋失敗")
                 isLoading2.value = false
             }
+        }
+    }
+
+    // 以圖搜圖狀態
+    val emptyState = MutableStateFlow(false)
+    val emptyStateLive = emptyState.asLiveData()
+    /** Whether a search by picture is loading; the results page shows its loading dialog meanwhile. */
+    val errorLive = isLoading2.asLiveData()
+    private val sheetExpanded = MutableStateFlow(false)
+    val expandLive = sheetExpanded.asLiveData()
+    private val pictureResults = MutableStateFlow<PagingData<SearchResultProduct>?>(null)
+    val pagingFlow = pictureResults.asStateFlow()
+
+    fun setLoading(loading: Boolean) {
+        isLoading2.value = loading
+    }
+
+    fun setSheetExpanded(expanded: Boolean) {
+        sheetExpanded.value = expanded
+    }
+
+    /** The query of the current filter and sort, with no keyword. */
+    fun buildSearchQuery(): SearchProductQuery {
+        val filter = currentFilter.value
+        return SearchProductQuery(
+            queryText = "",
+            maxPrice = filter?.priceRange?.second?.toInt(),
+            minPrice = filter?.priceRange?.first?.toInt(),
+            sortOptionId = sortType.value,
+            categoryIds = filter?.categories?.joinToString(","),
+            sizeIds = filter?.sizes?.joinToString(","),
+            conditionIds = filter?.conditions?.joinToString(","),
+            brands = filter?.brands?.joinToString(","),
+        )
+    }
+
+    private var pictureSearch: Job? = null
+
+    /** Searches the products that look like the picture in [imageFile]; a new picture replaces the last search. */
+    fun searchByImage(imageFile: File) {
+        setLoading(true)
+        pictureSearch?.cancel()
+        pictureSearch = viewModelScope.launch {
+            searchRepository.searchProductsByImage(buildSearchQuery(), imageFile)
+                .cachedIn(viewModelScope)
+                .collect { pictureResults.value = it }
         }
     }
 

@@ -1,5 +1,8 @@
 package unnamed
 
+import com.ralverex.popchillapp.data.models.paging.SearchProductsByImageDataPagingSource
+import java.io.File
+
 import com.ralverex.popchillapp.data.models.CategoryApi
 import com.ralverex.popchillapp.data.models.product.FilterBrand
 import com.ralverex.popchillapp.data.models.paging.SearchDataPagingSource
@@ -175,6 +178,10 @@ class SearchRepository (
     /** The products matching [query], a page of 12 at a time; [onFirstPageLoaded] gets the total with the first page. */
     fun searchProducts(query: SearchProductQuery, onFirstPageLoaded: (Int?) -> Unit): Flow<PagingData<SearchResultProduct>> =
         Pager(PagingConfig(pageSize = 12)) { SearchProductsDataPagingSource(apiService, query, onFirstPageLoaded) }.flow
+
+    /** The products that look like the picture in [file], filtered and sorted as [query] says, a page of 12 at a time. */
+    fun searchProductsByImage(query: SearchProductQuery, file: File): Flow<PagingData<SearchResultProduct>> =
+        Pager(PagingConfig(pageSize = 12)) { SearchProductsByImageDataPagingSource(apiService, query, file) }.flow
 
     /** The users the server recommends, the same way as the other lists: only code 0 counts. */
     suspend fun fetchRecommendedUsers(): ApiOutcome<List<RecentSearchedUser>> {

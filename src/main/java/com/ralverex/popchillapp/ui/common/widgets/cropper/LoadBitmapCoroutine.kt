@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 import unnamed.DrawableUtils
-import unnamed.ExifReader
+import androidx.exifinterface.media.ExifInterface as ExifReader
 
 /**
  * Loads, samples and EXIF-rotates the job's image off the main thread, then hands exactly one

@@ -6,7 +6,19 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.camera.core.ImageCapture as MediaEngine
+import androidx.camera.lifecycle.ProcessCameraProvider as CameraBinder
 import androidx.camera.view.PreviewView
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia as GetContentContract
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions as OpenDocumentContract
+import androidx.compose.ui.platform.ComposeView as ComposeHostView
+import androidx.compose.ui.platform.ViewCompositionStrategy as ViewDisposalStrategy
+import androidx.core.content.ContextCompat as ColorUtils2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.viewmodel.resolveViewModel
 import androidx.compose.runtime.mutableStateOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
@@ -18,36 +30,26 @@ import unnamed.AppLogger3
 import unnamed.Analytics
 import unnamed.BaseScreenFragment
 import unnamed.CameraBindTask
-import unnamed.CameraBinder
 import unnamed.ChannelViewState
-import unnamed.ColorUtils2
-import unnamed.ComposeHostView
 import unnamed.EmbeddedPhotoPicker
-import unnamed.GetContentContract
 import unnamed.ImagePickedCallback
-import unnamed.LifecycleRepeat
-import unnamed.MediaEngine
-import unnamed.OpenDocumentContract
 import unnamed.PermissionResultCallback
 import unnamed.PhotoPickerAvailability
 import unnamed.PickerSource
-import unnamed.ScopeProvider
 import unnamed.ScreenContentLambda5
-import unnamed.ViewDisposalStrategy
-import unnamed.ViewModelFactoryKt
 
 class SearchByPictureComposeFragment : BaseScreenFragment("SearchByPictureCompose") {
 
     // Resolved against the fragment's own store and scope
+    @OptIn(KoinInternalApi::class)
     val viewModel: ChannelViewState by lazy(LazyThreadSafetyMode.NONE) {
         val fragment: Fragment = this
-        ViewModelFactoryKt.resolveViewModel(
+        resolveViewModel(
             ChannelViewState::class,
             viewModelStore,
-            fragment.defaultViewModelCreationExtras,
-            ScopeProvider.scopeOf(fragment),
-            null,
-        ) as ChannelViewState
+            extras = fragment.defaultViewModelCreationExtras,
+            scope = fragment.getKoinScope(),
+        )
     }
     var previewView: PreviewView? = null
     var imageCapture: MediaEngine? = null
@@ -138,7 +140,7 @@ class SearchByPictureComposeFragment : BaseScreenFragment("SearchByPictureCompos
         // The view lifecycle scope cancels this collection when the view is destroyed, not when
         // the fragment is.
         lifecycleOwner.lifecycleScope.launch {
-            LifecycleRepeat.repeatWhileActive(viewLifecycleOwner) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.eventFlow.collect(UiEventCollector(this@SearchByPictureComposeFragment))
             }
         }
@@ -149,7 +151,7 @@ class SearchByPictureComposeFragment : BaseScreenFragment("SearchByPictureCompos
         // event takes no photo.
         val ctx = previewView?.takeIf { true } ?: return
         val context = requireContext()
-        val cameraProviderFuture = CameraBinder.getCameraProvider(context)
+        val cameraProviderFuture = CameraBinder.getInstance(context)
         imageCapture = MediaEngine.Builder().build()
         // The listener runs on the main executor because binding touches the preview view.
         cameraProviderFuture.addListener(

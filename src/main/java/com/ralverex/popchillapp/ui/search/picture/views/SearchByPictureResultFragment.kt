@@ -36,16 +36,15 @@ import unnamed.CropImageCompleteListener
 import unnamed.CropWindowChangedListener
 import unnamed.DrawableUtils
 import unnamed.EmptyStateObserver
-import unnamed.ErrorHandler
 import unnamed.MessageEventType as EventType
-import unnamed.ExifReader
+import androidx.exifinterface.media.ExifInterface as ExifReader
 import unnamed.ExpandObserver
 import unnamed.GridSpacingDecoration
 import unnamed.ItemKeySelector
 import unnamed.ItemShowDetector
 import unnamed.ItemShownListener
 import unnamed.MessageEvent2
-import unnamed.ProductListAdapter
+import unnamed.SearchResultProductAdapter
 import unnamed.ResultsObserver
 import unnamed.SearchByPictureResultFragmentArgs
 import unnamed.SearchProductsViewModel
@@ -54,7 +53,7 @@ import unnamed.toErrorKind
 
 class SearchByPictureResultFragment :
     BaseBindingFragment<FragmentSearchByPictureResultBinding>(FragmentSearchByPictureResultBinding::inflate) {
-    private val viewModel: SearchProductsViewModel by viewModel()
+    internal val viewModel: SearchProductsViewModel by viewModel()
     private val argsStore: SearchByPictureResultFragmentArgs by navArgs()
     /**
      * Set false after the first crop-window setup and never reset, so that setup runs at most once
@@ -63,7 +62,7 @@ class SearchByPictureResultFragment :
     private var needsCropInit = true
     private val listContext = ItemListContext("search_result_products", "搜尋結果商品列表")
     private val adapter by lazy {
-        ProductListAdapter.create(listContext)
+        SearchResultProductAdapter(listContext)
     }
     /**
      * Lazy gives one observer instance, so the unregister in onDestroyView removes the same object
@@ -90,8 +89,8 @@ class SearchByPictureResultFragment :
     private fun updateSavedState(productId: Long, saved: Boolean) {
         // Only items already loaded into the paging snapshot are searched. An unknown id changes
         // nothing but still triggers the refresh below.
-        val product = adapter.snapshot().items.find { it.id == productId }
-        product?.setSaved(saved)
+        val product = adapter.snapshot().items.find { it.productNo == productId }
+        product?.isSaved = saved
         // A full refresh also reaches ScrollToTopObserver.onChanged, so liking or unliking moves
         // the list back to position 0.
         adapter.notifyDataSetChanged()
@@ -140,7 +139,7 @@ class SearchByPictureResultFragment :
         // Set the SetImageUriCompleteListener from CropImageView
         val cropImageView = binding.cropImageView
 
-        val sourcePath = argsStore.path
+        val sourcePath = argsStore.imagePath
         // A bare filesystem path has no scheme, so it is wrapped as a file Uri. Anything already
         // prefixed is parsed as is.
         val uri =
@@ -156,7 +155,7 @@ class SearchByPictureResultFragment :
         cropImageView.setOnCropImageCompleteListener(CropImageCompleteListener(this))
 
         val imagePath: String? =
-            if (argsStore.isFromGallery) {
+            if (!argsStore.isTakeCapture) {
                 val context = requireContext()
                 // Resolve the real file path behind the content Uri
                 try {
@@ -270,7 +269,7 @@ class SearchByPictureResultFragment :
                     override fun onStateChanged(bottomSheet: View, newState: Int) {
                         // The callback can fire after the view is gone, when touching binding
                         // would fail.
-                        if (!hasBinding()) return
+                        if (!hasBinding) return
                         when (newState) {
                             BottomSheetBehavior.STATE_EXPANDED -> {
                                 isSheetExpanded = true
@@ -326,18 +325,14 @@ class SearchByPictureResultFragment :
                         is LoadState.Error -> {
                             val error = currentState.error
                             if (error is HttpException) {
-                                ErrorHandler.handle(
-                                    intent = viewModel,
-                                    kind = error.toErrorKind(),
-                                    debug = "HTTP ${error.code()}"
-                                )
+                                AppLogger3.d("HTTP ${error.code()}: ${error.toErrorKind()}")
                             } else {
                                 AppLogger3.d("$error")
                             }
 
                             // On a refresh error the sheet is still expanded, so the empty or
                             // error state is visible.
-                            viewModel.emptyState.update(adapter.itemCount < 1)
+                            viewModel.emptyState.value = adapter.itemCount < 1
                             bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
                         }
 
@@ -396,7 +391,7 @@ class SearchByPictureResultFragment :
         override suspend fun emit(value: CombinedLoadStates) {
             val adapter = fragment.adapter
             fragment.viewModel.setLoading(false)
-            fragment.viewModel.emptyState.update(adapter.itemCount < 1)
+            fragment.viewModel.emptyState.value = adapter.itemCount < 1
             fragment.bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
             // With no items there is nothing to track, and the detector setup is left for a later
             // non-empty load.

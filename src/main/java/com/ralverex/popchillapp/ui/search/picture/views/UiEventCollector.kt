@@ -1,16 +1,16 @@
 package com.ralverex.popchillapp.ui.search.picture.views
 
 import android.widget.Toast
-import unnamed.ColorUtils2
-import unnamed.FlowCollector2
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia as GetContentContract
+import androidx.camera.core.ImageCapture as MediaEngine
+import androidx.core.content.ContextCompat as ColorUtils2
+import androidx.navigation.fragment.findNavController
+import kotlinx.coroutines.flow.FlowCollector as FlowCollector2
 import unnamed.ImageSavedCallback
-import unnamed.MediaEngine
 import unnamed.NavigationDispatcher
 import unnamed.NavigationEvent3
-import unnamed.PickRequestBuilder
 import unnamed.ResultDirections
-import unnamed.GetContentContract
-import unnamed.findNavController
 
 class UiEventCollector<T>(fragment: SearchByPictureComposeFragment) : FlowCollector2<T> {
     private val fragment: SearchByPictureComposeFragment
@@ -19,7 +19,7 @@ class UiEventCollector<T>(fragment: SearchByPictureComposeFragment) : FlowCollec
         this.fragment = fragment
     }
 
-    override suspend fun emit(value: T): Any? {
+    override suspend fun emit(value: T) {
         // Any value that is not a NavigationEvent3 makes this cast throw ClassCastException.
         val event = value as NavigationEvent3
         when (event) {
@@ -44,19 +44,18 @@ class UiEventCollector<T>(fragment: SearchByPictureComposeFragment) : FlowCollec
                             put(android.provider.MediaStore.Images.Media.RELATIVE_PATH, "Pictures/CameraX-Image")
                         }
                     }
-                    val out = MediaEngine.OutputOptions(
-                        null,
+                    val out = MediaEngine.OutputFileOptions.Builder(
                         fragment.requireContext().contentResolver,
                         android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                         cv,
-                    )
+                    ).build()
                     // The saved callback runs on the main thread, so it may use the fragment
                     // directly.
                     capture.takePicture(out, ColorUtils2.getMainExecutor(fragment.requireContext()), ImageSavedCallback(fragment))
                 }
             }
             is NavigationEvent3.PickFromGallery -> {
-                fragment.pickMediaLauncher.launch(PickRequestBuilder.build(GetContentContract.ImageOnly))
+                fragment.pickMediaLauncher.launch(PickVisualMediaRequest(GetContentContract.ImageOnly))
             }
             is NavigationEvent3.NavigateToResult -> {
                 NavigationDispatcher.navigate(
@@ -73,6 +72,5 @@ class UiEventCollector<T>(fragment: SearchByPictureComposeFragment) : FlowCollec
             }
             else -> throw NoWhenBranchMatchedException()
         }
-        return Unit
     }
 }
