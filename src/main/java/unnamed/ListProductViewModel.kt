@@ -13,6 +13,7 @@ import com.ralverex.popchillapp.data.models.CategoryApi
 import com.ralverex.popchillapp.data.models.CategoryDisplay
 import com.ralverex.popchillapp.data.models.toDisplayData
 import com.ralverex.popchillapp.data.models.Style
+import com.ralverex.popchillapp.data.models.product.Accessory
 import com.ralverex.popchillapp.data.models.product.Brand
 import com.ralverex.popchillapp.data.models.product.Condition
 import com.ralverex.popchillapp.data.models.product.CreateProductBody
@@ -51,8 +52,16 @@ class ListProductViewModel(val repository: ProductRepository2) : BaseViewModel()
     val selectedBrand = MutableLiveData<Brand?>()
     val selectedCondition = MutableLiveData<Condition?>()
     val styleChoices = MutableLiveData<List<Style>>(emptyList())
+    /** The accessories that come with the product, the picked ones marked selected. */
+    val accessories = MutableLiveData<List<Accessory>>()
+    /** The text of the accessory step's box, sent as the custom accessory. */
+    val modelName = MutableLiveData<String>()
+    /** The styles to pick from, the picked ones marked selected. */
+    val styles = MutableLiveData<List<Style>>()
     val selectedStyle = MutableLiveData<List<Style>?>()
     val blockChoices = MutableLiveData<List<Block>>()
+    /** The category's photo blocks, the ones with defects picked (the defect sheet's choices). */
+    val selectedBlocks = MutableLiveData<List<Block>?>()
     val priceValue = MutableLiveData<Int?>()
     val quantity = MutableLiveData(1)
     val shippingValue = MutableLiveData<String>("seller")
@@ -110,6 +119,14 @@ class ListProductViewModel(val repository: ProductRepository2) : BaseViewModel()
 
     init {
         viewModelScope.launch { loadConditions() }
+        viewModelScope.launch {
+            @Suppress("UNCHECKED_CAST")
+            styles.value = (repository.getStyles() as? ApiOutcome.Success<*>)?.data as? List<Style>
+        }
+        viewModelScope.launch {
+            @Suppress("UNCHECKED_CAST")
+            accessories.value = (repository.getProductAccessories() as? ApiOutcome.Success<*>)?.data as? List<Accessory>
+        }
         viewModelScope.launch {
             @Suppress("UNCHECKED_CAST")
             val list = (repository.getCategories() as? ApiOutcome.Success<*>)?.data as? List<CategoryApi>
@@ -209,16 +226,25 @@ class ListProductViewModel(val repository: ProductRepository2) : BaseViewModel()
         }
     }
 
-    /** The photo blocks of category [id] (searched through the whole tree) become the block choices. */
+    /** The photo blocks of category [id] (searched through the whole tree) become the block choices and the defect sheet's blocks. */
     fun checkBlockedCategory(id: Long?) {
         fun find(list: List<CategoryDisplay>): CategoryDisplay? =
             list.firstNotNullOfOrNull { if (it.id.toLong() == id) it else find(it.subCategories) }
-        blockChoices.value = find(categories.value.orEmpty())?.blocks.orEmpty()
+        val blocks = find(categories.value.orEmpty())?.blocks.orEmpty()
+        blockChoices.value = blocks
+        // Defect picks stay while the category's blocks stay the same.
+        if (selectedBlocks.value?.map { it.id } != blocks.map { it.id }) selectedBlocks.value = blocks
     }
 
     /** The chosen styles become the listing's style choices. */
     fun prepareStyles(styles: List<Style>?) {
         styleChoices.value = styles.orEmpty().filter { it.isSelected }
+    }
+
+    /** Drops the picked styles. */
+    fun clearStyles() {
+        styles.value = styles.value?.map { it.copy(isSelected = false) }
+        selectedStyle.value = null
     }
 
     fun resetUploadState() {
@@ -275,6 +301,8 @@ class ListProductViewModel(val repository: ProductRepository2) : BaseViewModel()
                 sizeId = selectedSize.value?.id?.toInt(),
                 shippingCoveredBy = shippingValue.value ?: "seller",
                 bargainActive = if (isNegotiable.value == true) 1 else 0,
+                accessories = accessories.value?.filter { it.isSelected }?.map { it.id },
+                customAccessory = modelName.value?.takeIf { it.isNotBlank() },
             )
             repository.createProduct(body, account.userId)
         }
