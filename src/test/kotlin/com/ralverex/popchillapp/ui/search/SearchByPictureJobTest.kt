@@ -7,7 +7,6 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.recyclerview.widget.RecyclerView
 import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.ui.MainScreenDriver
-import com.ralverex.popchillapp.ui.MainScreenRunner
 import com.ralverex.popchillapp.ui.search.picture.views.SearchByPictureResultFragment
 import java.awt.image.BufferedImage
 import java.io.File
@@ -27,21 +26,21 @@ class SearchByPictureJobTest {
         val main = MainScreenDriver.mainScreenAs(1)
         main.navHostFragment.navController.navigate(R.id.action_to_search_by_picture)
         // The close, gallery and capture buttons, in that order.
-        val gallery = MainScreenRunner.await {
+        val gallery = MainScreenDriver.await {
             MainScreenDriver.nodes(main.window.decorView).filter { SemanticsActions.OnClick in it.config }.getOrNull(1)
         }
         gallery.config[SemanticsActions.OnClick].action!!.invoke()
-        val pick = MainScreenRunner.await { shadowOf(main).nextStartedActivityForResult }
+        val pick = MainScreenDriver.await { shadowOf(main).nextStartedActivityForResult }
 
         val photo = File(main.cacheDir, "blue.png")
         ImageIO.write(BufferedImage(40, 40, BufferedImage.TYPE_INT_RGB).apply { for (x in 0..39) for (y in 0..39) setRGB(x, y, 0x2233C0) }, "png", photo)
         shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
 
-        val list = MainScreenRunner.await {
+        val list = MainScreenDriver.await {
             main.navHostFragment.childFragmentManager.fragments.filterIsInstance<SearchByPictureResultFragment>().firstOrNull()
                 ?.view?.findViewById<RecyclerView>(R.id.recycler_view)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 }
         }
         assertEquals(listOf("Blue denim coat", "Black leather bag", "Red wool coat", "Red canvas bag"),
-            MainScreenRunner.texts(list).map { it.substringBefore('\n') })
+            MainScreenDriver.texts(list).map { it.substringBefore('\n') })
     }
 }
