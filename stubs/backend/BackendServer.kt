@@ -184,6 +184,7 @@ class BackendServer(areas: List<Area> = defaultAreas()) {
             PayArea(),
             PushArea(),
             ProfileArea(),
+            PhoneArea(),
         )
 
         /** One server for the whole JVM, started on first use, so every test and the start share its port. */

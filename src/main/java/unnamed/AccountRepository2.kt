@@ -1,5 +1,7 @@
 package unnamed
 
+import com.ralverex.popchillapp.data.models.profile.edit.UpdatePhoneResponse
+
 import android.content.Context
 import android.net.Uri
 import okhttp3.MediaType.Companion.toMediaType
@@ -157,14 +159,14 @@ class AccountRepository(
         }
     }
 
-    suspend fun checkPhoneUpdate(phoneNumber: String, type: String): ApiOutcome<Unit> {
+    suspend fun checkPhoneUpdate(phoneNumber: String, type: String): ApiOutcome<UpdatePhoneResponse> {
         AppLogger.d("checkPhoneUpdate - phoneNumber: $phoneNumber, type: $type")
 
         // Nothing is caught here, so exceptions thrown by the call reach the caller instead of
         // becoming a Failure.
         return withContext(Dispatchers.IO) {
             // A refusal becomes a Failure with the server's message.
-            remoteSource.checkPhoneUpdate(PhoneUpdateBody(phoneNumber, type)).toUnitOutcome()
+            remoteSource.checkPhoneUpdate(PhoneUpdateBody(phoneNumber, type)).toOutcome()
         }
     }
     // endregion

@@ -6,6 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.core.os.bundleOf
 import androidx.navigation.NavDirections
 import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.Event
@@ -89,12 +90,20 @@ class EditProfileState(private val userApi: UserApi, private val accountCache: A
 
     /**
      * Opens the row titled [title] in the form of one field. Only the display name, email and bio
-     * rows have that form; the password opens its reset under the account's country number.
+     * rows have that form; the password and the phone number open their reset under the account's
+     * country number.
      */
     fun openItem(title: String) {
         val item = shownItems.firstOrNull { it.title == title } ?: return
         if (item.type == ProfileDetailsType.PASSWORD) {
             navigationEvent.value = Event(ResetPasswordAction(userProfileData.phoneNumberCountry))
+            return
+        }
+        if (item.type == ProfileDetailsType.PHONE_NUMBER) {
+            navigationEvent.value = Event(object : NavDirections {
+                override val actionId = R.id.action_to_reset_phone_number
+                override val arguments = bundleOf("countryNumber" to userProfileData.phoneNumberCountry)
+            })
             return
         }
         if (item.type !in FORM_FIELDS) return

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.navigation.NavArgs
 
 public data class ResetPhoneNumberFragmentArgs(
   public val countryNumber: String = "+886"

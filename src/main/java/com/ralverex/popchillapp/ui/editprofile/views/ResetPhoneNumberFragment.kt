@@ -43,9 +43,9 @@ class ResetPhoneNumberFragment : BaseBindingFragment<FragmentResetPhonenumberBin
             // Navigate
             navigateToVerify.observe(viewLifecycleOwner) {
                 val action =
-                    ResetPhoneNumberFragmentDirections.actionResetPhoneNumberFragmentToVerifyPhoneFragment()
+                    ResetPhoneNumberFragmentDirections.actionResetPhoneNumberFragmentToVerifyPhoneFragment(it)
                 // This navigates from the view's controller to the verify-phone destination with
-                // no arguments.
+                // the number, its country number and the wait.
                 view.findNavController().navigate(action)
             }
             navigateToLogin.observe(viewLifecycleOwner) {

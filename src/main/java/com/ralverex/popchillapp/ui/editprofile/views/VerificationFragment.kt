@@ -13,16 +13,16 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.BaseBindingFragment
 import unnamed.CodeSentHandler
-import unnamed.ErrorMessageHandler
-import unnamed.FragmentActionHandler
 import unnamed.FragmentVerifyPhonenumberBinding
 import unnamed.PhoneStateHandler
+import unnamed.ButtonState
 import unnamed.ResetResultHandler
+import unnamed.ResetPasswordArgs as VerificationFragmentArgs
+import unnamed.ResetPasswordViewModel as VerificationViewModel
 import unnamed.SettingsRepository
 import unnamed.VerificationBackListener
-import unnamed.VerificationFragmentArgs
+import unnamed.VerificationErrorHandler
 import unnamed.VerificationSubmitListener
-import unnamed.VerificationViewModel
 
 class VerificationFragment : BaseBindingFragment<FragmentVerifyPhonenumberBinding>(FragmentVerifyPhonenumberBinding::inflate) {
     val navArgs by navArgs<VerificationFragmentArgs>()
@@ -54,9 +54,12 @@ class VerificationFragment : BaseBindingFragment<FragmentVerifyPhonenumberBindin
 
         // Observers are tied to the view lifecycle, so they are dropped in onDestroyView.
         // Recreating the view from the back stack therefore never stacks duplicate handlers.
-        viewModel.confirmValid.observe(viewLifecycleOwner, Observer(FragmentActionHandler(this, 2)))
+        // The typed code filled makes the submit button usable.
+        viewModel.confirmValid.observe(viewLifecycleOwner) { code ->
+            viewModel.setLoadState(if (code.isNullOrEmpty()) ButtonState.DISABLED else ButtonState.DEFAULT)
+        }
         viewModel.resetResult.observe(viewLifecycleOwner, Observer(ResetResultHandler(this, 3)))
-        viewModel.errorMessage.observe(viewLifecycleOwner, Observer(ErrorMessageHandler(this)))
+        viewModel.errorMessage.observe(viewLifecycleOwner, Observer(VerificationErrorHandler(this)))
         viewModel.codeSent.observe(viewLifecycleOwner, Observer(CodeSentHandler(this)))
         viewModel.phoneUpdate.observe(viewLifecycleOwner, Observer(PhoneStateHandler(viewModel, 4)))
 
