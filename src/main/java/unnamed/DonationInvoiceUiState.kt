@@ -16,4 +16,7 @@ data class DonationInvoiceUiState(
 )
 
 /** One-time events of the donation invoice form. */
-sealed interface DonationInvoiceEvent
+sealed interface DonationInvoiceEvent {
+    /** The setting was stored. */
+    data object Saved : DonationInvoiceEvent
+}

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.ralverex.popchillapp.data.models.invoice.InvoiceSaveResult
+
 import com.ralverex.popchillapp.data.models.invoice.DonationInvoiceSetting
 import com.ralverex.popchillapp.data.models.invoice.DonationOrganization
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -27,6 +29,41 @@ class DonationViewModel(
 
     init {
         viewModelScope.launch {
+            val organizations = when (val result = repository.getDonateOrganizations()) {
+                is ApiOutcome.Success -> result.data
+                is ApiOutcome.Failure -> emptyList<DonationOrganization>().also { showError(result.error, result.message) }
+            }
+            val setting = (repository.getDonationSetting() as? ApiOutcome.Success)?.data?.setting as? DonationInvoiceSetting
+            // Both shown at once, the stored setting choosing among the organizations.
+            stateFlow.update { it.copy(isLoading = false, organizations = organizations) }
+            setting?.let(::selectOrganization)
+        }
+    }
+
+    fun onOrganizationChosen(organization: DonationOrganization) =
+        stateFlow.update { it.copy(selectedOrganization = organization, organizationError = null, saveButtonStatus = ButtonState.DEFAULT) }
+
+    fun onDefaultChanged(setAsDefault: Boolean) = stateFlow.update { it.copy(setAsDefault = setAsDefault) }
+
+    /** Saves the chosen organization as the donation setting; the server's field errors go to the message. */
+    fun save() {
+        val state = stateFlow.value
+        val organization = state.selectedOrganization ?: return
+        if (state.saveButtonStatus != ButtonState.DEFAULT) return
+        stateFlow.update { it.copy(saveButtonStatus = ButtonState.LOADING) }
+        viewModelScope.launch {
+            val result = repository.saveDonation(organization.id, state.setAsDefault)
+            stateFlow.update { it.copy(saveButtonStatus = ButtonState.DEFAULT) }
+            when (result) {
+                is ApiOutcome.Success -> when (val saved = result.data) {
+                    is InvoiceSaveResult.Saved<*> -> {
+                        selectOrganization(saved.response.setting as DonationInvoiceSetting)
+                        events.emit(DonationInvoiceEvent.Saved)
+                    }
+                    is InvoiceSaveResult.FieldErrors -> showError(ErrorType.MessageError, saved.errors.values.flatten().joinToString("\n"))
+                }
+                is ApiOutcome.Failure -> showError(result.error, result.message)
+            }
         }
     }
 

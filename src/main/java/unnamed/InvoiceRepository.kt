@@ -154,6 +154,19 @@ class InvoiceRepository(val invoiceApi: InvoiceSettingsApi) {
         mapSaveResult(invoiceApi.saveCompanyInvoiceSetting(title, taxId, email, if (setAsDefault) 1 else 0)) as ApiOutcome<Any>
     }
 
+    /** Stores the personal setting, as [saveCompany] does. */
+    suspend fun savePersonal(mobileBarcode: String, email: String, setAsDefault: Boolean): Result<Any> = apiResult(Dispatchers.IO) {
+        mapSaveResult(invoiceApi.savePersonalInvoiceSetting(mobileBarcode, email, if (setAsDefault) 1 else 0)) as ApiOutcome<Any>
+    }
+
+    /** Stores the donation setting, as [saveCompany] does. */
+    suspend fun saveDonation(organizationId: Int, setAsDefault: Boolean): Result<Any> = apiResult(Dispatchers.IO) {
+        mapSaveResult(invoiceApi.saveDonateInvoiceSetting(organizationId, if (setAsDefault) 1 else 0)) as ApiOutcome<Any>
+    }
+
+    suspend fun getDonationSetting(): Result<InvoiceSettingResponse<DonationInvoiceSetting>> =
+        withContext(Dispatchers.IO) { mapApiResult(invoiceApi.getDonateInvoiceSetting()) }
+
     // --- Helpers ---
 
     private fun <T> incompleteDefault(reason: String): Result<T> =

@@ -23,12 +23,14 @@ import androidx.navigation.fragment.findNavController
 import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.invoice.InvoiceType
 import com.ralverex.popchillapp.ui.invoice.views.CompanyInvoiceFragment
+import com.ralverex.popchillapp.ui.invoice.views.DonationInvoiceFragment
 import com.ralverex.popchillapp.ui.invoice.views.InvoiceEventHandler
 import com.ralverex.popchillapp.ui.invoice.views.InvoiceManagementFragment
+import com.ralverex.popchillapp.ui.invoice.views.PersonalInvoiceFragment
 import org.koin.androidx.compose.koinViewModel
 
 // The invoice pages: the management page (the user's invoice types, the default marked) and the
-// company form.
+// forms of the personal, company and donation invoices.
 
 private val invoiceTypeNames = mapOf(
     InvoiceType.PERSONAL to R.string.invoice_type_personal,
@@ -76,13 +78,67 @@ fun CompanyInvoiceContent(fragment: CompanyInvoiceFragment) {
                 label = { Text(stringResource(R.string.invoice_tax_id)) })
             OutlinedTextField(state.companyEmail, { viewModel.onFormChanged(state.companyTitle, state.taxId, it) }, Modifier.fillMaxWidth(),
                 label = { Text(stringResource(R.string.invoice_email)) })
-            Row(Modifier.toggleable(state.isDefaultSetting, onValueChange = viewModel::onDefaultChanged)) {
-                Checkbox(state.isDefaultSetting, null)
-                Text(stringResource(R.string.invoice_set_default))
-            }
+            DefaultRow(state.isDefaultSetting, viewModel::onDefaultChanged)
             Button(onClick = viewModel::save, enabled = state.saveButtonState == ButtonState.DEFAULT, modifier = Modifier.fillMaxWidth()) {
                 Text(stringResource(R.string.invoice_save))
             }
         }
+    }
+}
+
+/** The personal invoice form: mobile barcode, email and the default flag; saved, it closes. */
+@Composable
+fun PersonalInvoiceContent(fragment: PersonalInvoiceFragment) {
+    val viewModel: PersonalInvoiceViewModel = koinViewModel()
+    val state by viewModel.uiState.collectAsStateWithLifecycle()
+    LaunchedEffect(viewModel) {
+        viewModel.eventFlow.collect { if (it == PersonalInvoiceEvent.Saved) fragment.findNavController().navigateUp() }
+    }
+    ComposeScaffold(loadingConditions = state.isLoading) {
+        Column(Modifier.fillMaxSize().padding(16.dp)) {
+            Text(stringResource(R.string.invoice_type_personal))
+            OutlinedTextField(state.mobileBarcode, { viewModel.onFormChanged(it, state.personalEmail) }, Modifier.fillMaxWidth(),
+                label = { Text(stringResource(R.string.invoice_mobile_barcode)) })
+            OutlinedTextField(state.personalEmail, { viewModel.onFormChanged(state.mobileBarcode, it) }, Modifier.fillMaxWidth(),
+                label = { Text(stringResource(R.string.invoice_email)) })
+            DefaultRow(state.isDefault, viewModel::onDefaultChanged)
+            Button(onClick = viewModel::save, enabled = state.buttonState == ButtonState.DEFAULT, modifier = Modifier.fillMaxWidth()) {
+                Text(stringResource(R.string.invoice_save))
+            }
+        }
+    }
+}
+
+/** The donation form: the organizations, the chosen one marked, and the default flag; saved, it closes. */
+@Composable
+fun DonationInvoiceContent(fragment: DonationInvoiceFragment) {
+    val viewModel: DonationViewModel = koinViewModel()
+    val state by viewModel.state.collectAsStateWithLifecycle()
+    LaunchedEffect(viewModel) {
+        viewModel.eventFlow.collect { if (it == DonationInvoiceEvent.Saved) fragment.findNavController().navigateUp() }
+    }
+    ComposeScaffold(loadingConditions = state.isLoading) {
+        Column(Modifier.fillMaxSize().padding(16.dp)) {
+            Text(stringResource(R.string.invoice_type_donation))
+            state.organizations.forEach { organization ->
+                val name = "${organization.name} (${organization.loveCode})"
+                Text(
+                    if (organization.id == state.selectedOrganization?.id) stringResource(R.string.checkout_payment_selected, name) else name,
+                    Modifier.fillMaxWidth().clickable { viewModel.onOrganizationChosen(organization) }.padding(vertical = 12.dp)
+                )
+            }
+            DefaultRow(state.setAsDefault, viewModel::onDefaultChanged)
+            Button(onClick = viewModel::save, enabled = state.saveButtonStatus == ButtonState.DEFAULT, modifier = Modifier.fillMaxWidth()) {
+                Text(stringResource(R.string.invoice_save))
+            }
+        }
+    }
+}
+
+@Composable
+private fun DefaultRow(checked: Boolean, onChange: (Boolean) -> Unit) {
+    Row(Modifier.toggleable(checked, onValueChange = onChange)) {
+        Checkbox(checked, null)
+        Text(stringResource(R.string.invoice_set_default))
     }
 }

@@ -13,4 +13,7 @@ data class PersonalInvoiceUiState(
 )
 
 /** One-time events of the personal invoice form. */
-sealed interface PersonalInvoiceEvent
+sealed interface PersonalInvoiceEvent {
+    /** The setting was stored. */
+    data object Saved : PersonalInvoiceEvent
+}

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.viewModelScope
+import com.ralverex.popchillapp.data.models.invoice.InvoiceSaveResult
 import com.ralverex.popchillapp.data.models.invoice.PersonalInvoiceSetting
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -27,6 +28,34 @@ class PersonalInvoiceViewModel(private val repository: InvoiceRepository) : Base
             when (val result = repository.getPersonalSetting()) {
                 is ApiResult.Success -> applySetting(result.data.setting)
                 is ApiResult.Failure -> onResultDefault(result.code, result.message)
+            }
+        }
+    }
+
+    /** The form's fields as typed; the save button follows the email. */
+    fun onFormChanged(mobileBarcode: String, personalEmail: String) {
+        _uiState.update { it.copy(mobileBarcode = mobileBarcode, personalEmail = personalEmail, buttonState = if (personalEmail.isBlank()) ButtonState.DISABLED else ButtonState.DEFAULT) }
+    }
+
+    fun onDefaultChanged(isDefault: Boolean) = _uiState.update { it.copy(isDefault = isDefault) }
+
+    /** Saves the form as the personal setting; the server's field errors go to the message. */
+    fun save() {
+        val state = _uiState.value
+        if (state.buttonState != ButtonState.DEFAULT) return
+        _uiState.update { it.copy(buttonState = ButtonState.LOADING) }
+        viewModelScope.launch {
+            val result = repository.savePersonal(state.mobileBarcode, state.personalEmail, state.isDefault)
+            _uiState.update { it.copy(buttonState = ButtonState.DEFAULT) }
+            when (result) {
+                is ApiOutcome.Success -> when (val saved = result.data) {
+                    is InvoiceSaveResult.Saved<*> -> {
+                        applySetting(saved.response.setting as PersonalInvoiceSetting)
+                        _eventFlow.emit(PersonalInvoiceEvent.Saved)
+                    }
+                    is InvoiceSaveResult.FieldErrors -> showError(ErrorType.MessageError, saved.errors.values.flatten().joinToString("\n"))
+                }
+                is ApiOutcome.Failure -> showError(result.error, result.message)
             }
         }
     }

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.microsoft.clarity.Clarity
-import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.platform.ComposeView
 import unnamed.DonationInvoiceContent
 import unnamed.ScreenHostActivity
@@ -22,13 +21,9 @@ class DonationInvoiceFragment : Fragment() {
 
         return ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent(
-                ComposableLambda(
-                    -2041331111,
-                    true,
-                    DonationInvoiceContent(this@DonationInvoiceFragment)
-                )
-            )
+            setContent {
+                DonationInvoiceContent(this@DonationInvoiceFragment)
+            }
         }
     }
 

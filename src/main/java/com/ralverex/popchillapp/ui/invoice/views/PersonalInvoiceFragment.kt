@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.microsoft.clarity.Clarity
-import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.platform.ComposeView
 import unnamed.PersonalInvoiceContent
 import unnamed.ScreenHostActivity
@@ -23,13 +22,9 @@ class PersonalInvoiceFragment : Fragment() {
         return ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
 
-            setContent(
-                ComposableLambda(
-                    104237465,
-                    true,
-                    PersonalInvoiceContent(this@PersonalInvoiceFragment, 1)
-                )
-            )
+            setContent {
+                PersonalInvoiceContent(this@PersonalInvoiceFragment)
+            }
         }
     }
 
