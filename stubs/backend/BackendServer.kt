@@ -185,6 +185,7 @@ class BackendServer(areas: List<Area> = defaultAreas()) {
             PushArea(),
             ProfileArea(),
             CouponClaimArea(),
+            PhoneArea(),
             ClosetArea(),
             MyProductsArea(),
             SettingsArea(),
