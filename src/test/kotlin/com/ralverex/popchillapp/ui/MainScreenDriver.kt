@@ -26,6 +26,8 @@ import org.robolectric.shadows.ShadowLooper
 
 /** Opens the main screen, signed in or out, and reads what its views and compose screens show. */
 object MainScreenDriver {
+    /** How long a wait goes on, in wall time: the app's calls answer on other threads, slowly on a busy machine. */
+    private const val PATIENCE_MS = 30_000L
 
     /** Opens the main screen signed out, as the app does after its splash (not the first launch, so on the home tab). */
     fun start(): MainActivity {
@@ -65,7 +67,8 @@ object MainScreenDriver {
 
     /** Runs the app until a node shows [text] (on the destination [at], if given), and returns that node. */
     fun MainActivity.awaitNode(text: String, at: Int? = null): SemanticsNode {
-        repeat(200) {
+        val end = System.currentTimeMillis() + PATIENCE_MS
+        while (System.currentTimeMillis() < end) {
             // As the compose test rule does: state changes are announced, then a frame's time passes.
             Snapshot.sendApplyNotifications()
             ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
@@ -79,20 +82,21 @@ object MainScreenDriver {
 
     /**
      * Runs the main looper, a frame's time at a step (compose recomposes on frames), until [found]
-     * gives a value (the app's calls go to other threads).
+     * gives a value other than false (the app's calls go to other threads).
      */
     fun <T> await(found: () -> T?): T {
-        repeat(200) {
+        val end = System.currentTimeMillis() + PATIENCE_MS
+        while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            found()?.let { return it }
+            found()?.takeUnless { it == false }?.let { return it }
             Thread.sleep(25)
         }
-        return found() ?: throw AssertionError("the screen did not show it")
+        return found()?.takeUnless { it == false } ?: throw AssertionError("the screen did not show it")
     }
 
     /** Runs the main looper as [await] does until [done]. */
     fun waitUntil(done: () -> Boolean) {
-        await { true.takeIf { done() } }
+        await { done() }
     }
 
     /** Goes where [directions] lead and gives the screen of type [F] once its view is up. */

@@ -17,11 +17,11 @@ import com.ralverex.popchillapp.data.models.ExportType
 import com.ralverex.popchillapp.data.models.Reason
 import com.ralverex.popchillapp.data.models.order.details.SellerReceiving
 import com.ralverex.popchillapp.ui.MainScreenDriver
+import com.ralverex.popchillapp.ui.MainScreenDriver.await
 import com.ralverex.popchillapp.ui.MainScreenDriver.texts
 import com.ralverex.popchillapp.ui.main.views.MainActivity
 import com.ralverex.popchillapp.ui.order.views.OrderShippingInfoFragment
 import com.ralverex.popchillapp.ui.review.ReviewFragment
-import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -47,16 +47,6 @@ class OrderJobsTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("SHARED_PREF_KEY_CONFIG", 0).edit()
             .putBoolean("KEY_CONFIG_FIRST_LAUNCH", false).commit()
         return MainScreenDriver.mainScreenAs(userId)
-    }
-
-    /** Runs the app until [found] gives a value (up to 20 s: the calls answer on other threads). */
-    private fun <T> await(found: () -> T?): T {
-        repeat(400) {
-            ShadowLooper.idleMainLooper(25, TimeUnit.MILLISECONDS)
-            found()?.let { return it }
-            Thread.sleep(25)
-        }
-        return found() ?: throw AssertionError("the app did not get there; last calls ${server.received.takeLast(3)}")
     }
 
     /** The texts of the compose screens under [view], a list a merged node. */
