@@ -1,7 +1,8 @@
 package unnamed;
 
+import com.ralverex.popchillapp.R;
+
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.text.TextUtils;
 import android.util.SparseIntArray;
@@ -153,6 +154,28 @@ public final class OrderBannerBinding extends BannerObservable {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (10 == variableId) {
+            setBanner((OrderBanner) variable);
+        } else if (17 == variableId) {
+            setCancel((Cancel) variable);
+        } else if (120 == variableId) {
+            setDescription((String) variable);
+        } else if (85 == variableId) {
+            setPayment((Payment) variable);
+        } else if (6 == variableId) {
+            setPaymentAmount((PaymentAmount) variable);
+        } else if (77 == variableId) {
+            setStatusText((String) variable);
+        } else if (119 == variableId) {
+            setTitle((String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
@@ -169,7 +192,7 @@ public final class OrderBannerBinding extends BannerObservable {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // There are no observable fields, so a field change never causes a rebind.
         return false;
     }
@@ -413,7 +436,7 @@ public final class OrderBannerBinding extends BannerObservable {
             this.bannerImage.setVisibility(bannerVisibility);
         }
         if ((dirtyFlags & 0x82L) != 0L) {
-            TextViewBindingAdapter.setText(this.headerText, title);
+            this.headerText.setText(title);
             this.headerText.setVisibility(titleVisibility);
         }
         if ((dirtyFlags & 0x94L) != 0L) {
@@ -431,25 +454,25 @@ public final class OrderBannerBinding extends BannerObservable {
         }
         // Status text updates on mask 0xa0, but its visibility also depends on cancel, mask 0xb0.
         if ((dirtyFlags & 0xa0L) != 0L) {
-            TextViewBindingAdapter.setText(this.reasonView, status);
+            this.reasonView.setText(status);
         }
         if ((dirtyFlags & 0xb0L) != 0L) {
             this.reasonView.setVisibility(statusVisibility);
         }
         if ((dirtyFlags & 0x88L) != 0L) {
-            TextViewBindingAdapter.setText(this.descriptionText, description);
+            this.descriptionText.setText(description);
             this.descriptionText.setVisibility(descriptionVisibility);
         }
         if ((dirtyFlags & 0x84L) != 0L) {
-            TextViewBindingAdapter.setText(this.titleText, bankAccountLineText);
-            TextViewBindingAdapter.setText(this.bankNameText, bankNameLineText);
-            TextViewBindingAdapter.setText(this.bankBranchText, bankBranchLineText);
-            TextViewBindingAdapter.setText(this.atmText, atmLineText);
+            this.titleText.setText(bankAccountLineText);
+            this.bankNameText.setText(bankNameLineText);
+            this.bankBranchText.setText(bankBranchLineText);
+            this.atmText.setText(atmLineText);
         }
         if ((dirtyFlags & 0x90L) != 0L) {
-            TextViewBindingAdapter.setText(this.canceledAtText, canceledAtLineText);
+            this.canceledAtText.setText(canceledAtLineText);
             this.canceledAtText.setVisibility(canceledAtVisibility);
-            TextViewBindingAdapter.setText(this.cancelReasonText, reasonLineText);
+            this.cancelReasonText.setText(reasonLineText);
             this.cancelReasonText.setVisibility(reasonVisibility);
         }
     }

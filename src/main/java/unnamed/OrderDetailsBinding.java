@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.ralverex.popchillapp.R;
+
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
@@ -70,7 +74,7 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
       // on these slot numbers, and the size 50 must match the count given to mapBindings.
       String[] layoutNames = new String[]{"layout_order_details_banner", "layout_order_process", "layout_order_details_certificate", "layout_order_rate", "layout_order_details_verify", "layout_order_self_sending_info", "layout_order_details_payment", "layout_order_details_shipping1", "layout_order_details_shipping", "layout_order_seller_receiver", "layout_order_details_user_product_info", "layout_item_order_detail_no", "layout_item_order_detail_invoice_no"};
       INCLUDES = new ViewDataBinding.IncludedLayouts(50);
-      INCLUDES.setIncludes(2, new int[]{31, 32, 33, 34, 35, 36, 37, 38, 39, 40, 41, 42, 43}, new int[]{2131558668, 2131558680, 2131558669, 2131558681, 2131558674, 2131558682, 2131558670, 2131558672, 2131558671, 2131558683, 2131558673, 2131558653, 2131558652}, layoutNames);
+      INCLUDES.setIncludes(2, layoutNames, new int[]{31, 32, 33, 34, 35, 36, 37, 38, 39, 40, 41, 42, 43}, new int[]{2131558668, 2131558680, 2131558669, 2131558681, 2131558674, 2131558682, 2131558670, 2131558672, 2131558671, 2131558683, 2131558673, 2131558653, 2131558652});
       VIEWS_WITH_IDS = new SparseIntArray();
       VIEWS_WITH_IDS.put(2131363899, 44);
       VIEWS_WITH_IDS.put(2131363027, 45);
@@ -81,7 +85,9 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
    }
 
    public OrderDetailsBinding(DataBindingComponent bindingComponent, View root) {
-      this(bindingComponent, root, mapBindings(bindingComponent, root, 50, INCLUDES, VIEWS_WITH_IDS));
+      // The included sections are inflated into their frames after the views of this layout are
+      // mapped (see section), so that their tags are not read as this layout's.
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 50, null, VIEWS_WITH_IDS));
    }
 
    /**
@@ -92,61 +98,37 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
       super(bindingComponent, root, (Button) bindings[48], (Button) bindings[3], (Button) bindings[14], (Button) bindings[20],
             (Button) bindings[7], (Button) bindings[5], (Button) bindings[26], (Button) bindings[22], (Button) bindings[4],
             (Button) bindings[49], (Button) bindings[17], (Button) bindings[29], (Button) bindings[46],
-            (CoordinatorLayout) bindings[0], (LinearLayout) bindings[10], (CertificateObservable) bindings[43],
-            (VerifyObservable) bindings[42], (BannerObservable) bindings[31], (PaymentObservable) bindings[33],
-            (BaseDataBinding) bindings[39], (SellerObservable) bindings[38], (ProductViewHolder2) bindings[41],
-            (VerifyBinding) bindings[35], (BindingBase) bindings[32], (RatingObservable) bindings[34],
-            (CancelObservable) bindings[36], (BuyerObservable) bindings[40], (ProgressBar) bindings[15],
+            (CoordinatorLayout) bindings[0], (LinearLayout) bindings[10], new CertificateObservable(section(root, R.id.layout_item_order_detail_invoice_no, R.layout.layout_item_order_detail_invoice_no)),
+            new VerifyObservable(section(root, R.id.layout_item_order_detail_no, R.layout.layout_item_order_detail_no)), new OrderBannerBinding(bindingComponent, section(root, R.id.layout_order_details_banner, R.layout.layout_order_details_banner)), new PaymentObservable(section(root, R.id.layout_order_details_certificate, R.layout.layout_order_details_certificate)),
+            new BaseDataBinding(section(root, R.id.layout_order_details_shipping, R.layout.layout_order_details_shipping)), new SellerObservable(section(root, R.id.layout_order_details_shipping1, R.layout.layout_order_details_shipping1)), new OrderItemBinding(bindingComponent, section(root, R.id.layout_order_details_user_product_info, R.layout.layout_order_details_user_product_info)),
+            new InfoSectionBinding(section(root, R.id.layout_order_details_verify, R.layout.layout_order_details_verify)), new BindingBase(section(root, R.id.layout_order_process, R.layout.layout_order_process)), new RatingInfoBinding(bindingComponent, section(root, R.id.layout_order_rate, R.layout.layout_order_rate)),
+            new CancelObservable(section(root, R.id.layout_order_self_sending_info, R.layout.layout_order_self_sending_info)), new ReceivingInfoBinding(bindingComponent, section(root, R.id.layout_order_seller_receiver, R.layout.layout_order_seller_receiver)), (ProgressBar) bindings[15],
             (ProgressBar) bindings[8], (ProgressBar) bindings[27], (ProgressBar) bindings[23], (ProgressBar) bindings[18],
             (SwipeRefreshLayout) bindings[1], (MaterialToolbar) bindings[44]);
-      this.btnCancel.setTag(null);
-      this.btnComplete.setTag(null);
-      this.btnSelectOrder.setTag(null);
-      this.btnSubmit.setTag(null);
-      this.btnDisputeDetails.setTag(null);
-      this.btnAction.setTag(null);
-      this.btnResume.setTag(null);
-      this.btnRaiseDispute.setTag(null);
-      this.btnPay.setTag(null);
-      this.btnOtherAction.setTag(null);
-      this.contentView.setTag(null);
-      this.layoutBuyerVerify.setTag(null);
-      if (this.invoiceNoLayout != null) {
-         this.invoiceNoLayout.listener = this;
-      }
-      if (this.orderNoLayout != null) {
-         this.orderNoLayout.listener = this;
-      }
-      if (this.topContainer != null) {
-         this.topContainer.listener = this;
-      }
-      if (this.certificateLayout != null) {
-         this.certificateLayout.listener = this;
-      }
-      if (this.shippingLayout != null) {
-         this.shippingLayout.listener = this;
-      }
-      if (this.shipping1Layout != null) {
-         this.shipping1Layout.listener = this;
-      }
-      if (this.userProductInfoLayout != null) {
-         this.userProductInfoLayout.listener = this;
-      }
-      if (this.verifyLayout != null) {
-         this.verifyLayout.listener = this;
-      }
-      if (this.processLayout != null) {
-         this.processLayout.listener = this;
-      }
-      if (this.rateLayout != null) {
-         this.rateLayout.listener = this;
-      }
-      if (this.selfSendingInfoLayout != null) {
-         this.selfSendingInfoLayout.listener = this;
-      }
-      if (this.sellerReceiverLayout != null) {
-         this.sellerReceiverLayout.listener = this;
-      }
+      this.secondaryButton.setTag(null);
+      this.tertiaryButton.setTag(null);
+      this.button4.setTag(null);
+      this.button5.setTag(null);
+      this.button6.setTag(null);
+      this.button7.setTag(null);
+      this.button11.setTag(null);
+      this.button9.setTag(null);
+      this.button8.setTag(null);
+      this.button12.setTag(null);
+      this.rootLayout.setTag(null);
+      this.contentLayout.setTag(null);
+      setContainedBinding(this.section1);
+      setContainedBinding(this.section2);
+      setContainedBinding(this.section3);
+      setContainedBinding(this.section4);
+      setContainedBinding(this.section5);
+      setContainedBinding(this.section6);
+      setContainedBinding(this.section7);
+      setContainedBinding(this.section8);
+      setContainedBinding(this.section9);
+      setContainedBinding(this.section10);
+      setContainedBinding(this.section11);
+      setContainedBinding(this.section12);
       this.flPrimaryProgress = (ProgressBar) bindings[11];
       this.flPrimaryProgress.setTag(null);
       this.flSecondaryProgress = (ProgressBar) bindings[12];
@@ -158,10 +140,8 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
       this.flRate = (FrameLayout) bindings[19];
       this.flRate.setTag(null);
       ((LinearLayout) bindings[2]).setTag(null);
-      this.shippingInfoBinding = (ShippingInfoBinding) bindings[37];
-      if (this.shippingInfoBinding != null) {
-         this.shippingInfoBinding.listener = this;
-      }
+      this.shippingInfoBinding = new PaymentInfoBinding(bindingComponent, section(root, R.id.layout_order_details_payment, R.layout.layout_order_details_payment));
+      setContainedBinding(this.shippingInfoBinding);
       this.flPayment = (FrameLayout) bindings[21];
       this.flPayment.setTag(null);
       this.tvStatus = (TextView) bindings[24];
@@ -176,12 +156,12 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
       this.flUserProduct.setTag(null);
       this.dividerView = (View) bindings[9];
       this.dividerView.setTag(null);
-      this.pbComplete.setTag(null);
-      this.pbSubmit.setTag(null);
-      this.pbAction.setTag(null);
-      this.pbResume.setTag(null);
-      this.pbPay.setTag(null);
-      this.swipeRefresh.setTag(null);
+      this.progressBar1.setTag(null);
+      this.progressBar2.setTag(null);
+      this.progressBar3.setTag(null);
+      this.progressBar5.setTag(null);
+      this.progressBar4.setTag(null);
+      this.refreshLayout.setTag(null);
       this.setRootTag(root);
       this.mCallback122 = new ClickListener(this, 2);
       this.mCallback126 = new ClickListener(this, 6);
@@ -193,6 +173,14 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
       // Runs last, after all fields and callbacks exist, so the first pass can attach the
       // listeners and read every holder.
       this.invalidateAll();
+   }
+
+   /** Inflates the section [layoutId] into the frame [frameId] of [root] and returns the section's root. */
+   private static View section(View root, int frameId, int layoutId) {
+      ViewGroup frame = root.findViewById(frameId);
+      View section = LayoutInflater.from(root.getContext()).inflate(layoutId, frame, false);
+      frame.addView(section);
+      return section;
    }
 
    /**
@@ -311,7 +299,7 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
       }
    }
 
-   private boolean onChangeVerifyBinding(VerifyBinding value, int fieldId) {
+   private boolean onChangeVerifyBinding(InfoSectionBinding value, int fieldId) {
       if (fieldId != 0) {
          return false;
       } else {
@@ -509,13 +497,13 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
     * 6 (actionEvent) and 125 is 7 (otherActionEvent). A click with no current state is dropped.
     */
    @Override
-   public final void _internalCallbackOnClick(int sourceId) {
+   public final void onClick(int sourceId) {
       switch (sourceId) {
          case 2:
             {
-               Boolean loadingFlag = this.mLoadingFlag;
-               Long timestamp = this.mTimestamp;
-               OrderDetailsViewModel currentState = this.mCurrentState;
+               Boolean loadingFlag = this.loadingFlag;
+               Long timestamp = this.timestamp;
+               OrderDetailsViewModel currentState = this.currentState;
                if (currentState != null) {
                   // getClass() works as a null check here. With the view model set, a null
                   // timestamp or loading flag throws NullPointerException before anything is
@@ -528,8 +516,8 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
             }
          case 3:
             {
-               Long timestamp = this.mTimestamp;
-               OrderDetailsViewModel currentState = this.mCurrentState;
+               Long timestamp = this.timestamp;
+               OrderDetailsViewModel currentState = this.currentState;
                if (currentState != null) {
                   timestamp.getClass();
                   currentState.raiseDisputeEvent.setValue(timestamp);
@@ -539,8 +527,8 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
             }
          case 4:
             {
-               Long timestamp = this.mTimestamp;
-               OrderDetailsViewModel currentState = this.mCurrentState;
+               Long timestamp = this.timestamp;
+               OrderDetailsViewModel currentState = this.currentState;
                if (currentState != null) {
                   timestamp.getClass();
                   currentState.disputeDetailsEvent.setValue(timestamp);
@@ -550,8 +538,8 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
             }
          case 5:
             {
-               Long timestamp = this.mTimestamp;
-               OrderDetailsViewModel currentState = this.mCurrentState;
+               Long timestamp = this.timestamp;
+               OrderDetailsViewModel currentState = this.currentState;
                if (currentState != null) {
                   timestamp.getClass();
                   currentState.selectedOrderId.setValue(timestamp);
@@ -561,8 +549,8 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
             }
          case 6:
             {
-               Long timestamp = this.mTimestamp;
-               OrderDetailsViewModel currentState = this.mCurrentState;
+               Long timestamp = this.timestamp;
+               OrderDetailsViewModel currentState = this.currentState;
                if (currentState != null) {
                   timestamp.getClass();
                   currentState.actionEvent.setValue(timestamp);
@@ -572,8 +560,8 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
             }
          case 7:
             {
-               Long timestamp = this.mTimestamp;
-               OrderDetailsViewModel currentState = this.mCurrentState;
+               Long timestamp = this.timestamp;
+               OrderDetailsViewModel currentState = this.currentState;
                if (currentState != null) {
                   timestamp.getClass();
                   currentState.otherActionEvent.setValue(timestamp);
@@ -584,6 +572,20 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
          default:
             break;
       }
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      if (53 == variableId) {
+         setLoadingFlag((Boolean) variable);
+      } else if (84 == variableId) {
+         setTimestamp((Long) variable);
+      } else if (140 == variableId) {
+         setCurrentState((OrderDetailsViewModel) variable);
+      } else {
+         return false;
+      }
+      return true;
    }
 
    @Override
@@ -599,9 +601,9 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
          this.dirtyFlags = 0L;
          this.dirtyFlags2 = 0L;
       }
-      Long timestamp = this.mTimestamp;
-      Boolean loadingFlag = this.mLoadingFlag;
-      OrderDetailsViewModel currentState = this.mCurrentState;
+      Long timestamp = this.timestamp;
+      Boolean loadingFlag = this.loadingFlag;
+      OrderDetailsViewModel currentState = this.currentState;
       boolean loading;
       if ((dirty & 0x70100000L) != 0L) {
          loading = safeUnbox(loadingFlag);
@@ -648,7 +650,7 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
          if ((dirty & 0x60000008L) != 0L) {
             MutableLiveData<String> orderStatusHintData;
             if (currentState != null) {
-               orderStatusHintData = currentState.orderStatusHint;
+               orderStatusHintData = currentState.statusDescription;
             } else {
                orderStatusHintData = null;
             }
@@ -664,7 +666,7 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
          if ((dirty & 0x60000020L) != 0L) {
             MutableLiveData<String> orderStatusNoteData;
             if (currentState != null) {
-               orderStatusNoteData = currentState.orderStatusNote;
+               orderStatusNoteData = currentState.orderNote;
             } else {
                orderStatusNoteData = null;
             }
@@ -843,7 +845,7 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
          if ((dirty & 0x60001000L) != 0L) {
             MutableLiveData<OrderBanner> bannerData;
             if (currentState != null) {
-               bannerData = currentState.banner;
+               bannerData = currentState.orderBanner;
             } else {
                bannerData = null;
             }
@@ -859,7 +861,7 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
          if ((dirty & 0x60002000L) != 0L) {
             MutableLiveData<ButtonState> buttonStateData;
             if (currentState != null) {
-               buttonStateData = currentState.buttonState;
+               buttonStateData = currentState.selectedFilter;
             } else {
                buttonStateData = null;
             }
@@ -875,7 +877,7 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
          if ((dirty & 0x60008000L) != 0L) {
             MutableLiveData<Boolean> refreshingData;
             if (currentState != null) {
-               refreshingData = currentState.isRefreshing;
+               refreshingData = currentState.isLoading4;
             } else {
                refreshingData = null;
             }
@@ -887,7 +889,7 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
          if ((dirty & 0x60020000L) != 0L) {
             MutableLiveData<ButtonState> primaryProgressData;
             if (currentState != null) {
-               primaryProgressData = currentState.primaryProgressState;
+               primaryProgressData = currentState.firstFilter;
             } else {
                primaryProgressData = null;
             }
@@ -903,7 +905,7 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
          if ((dirty & 0x70100000L) != 0L) {
             MutableLiveData<ButtonState> submitButtonData;
             if (currentState != null) {
-               submitButtonData = currentState.submitButtonState;
+               submitButtonData = currentState.pendingFilter;
             } else {
                submitButtonData = null;
             }
@@ -948,7 +950,7 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
          if ((dirty & 0x60400000L) != 0L) {
             MutableLiveData<OrderAmount> orderAmountData;
             if (currentState != null) {
-               orderAmountData = currentState.orderAmount;
+               orderAmountData = currentState.amounts;
             } else {
                orderAmountData = null;
             }
@@ -970,7 +972,7 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
          if ((dirty & 0x60800000L) != 0L) {
             MutableLiveData<String> invoiceNoData;
             if (currentState != null) {
-               invoiceNoData = currentState.invoiceNo;
+               invoiceNoData = currentState.invoiceNumber;
             } else {
                invoiceNoData = null;
             }
@@ -986,7 +988,7 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
          if ((dirty & 0x61000000L) != 0L) {
             MutableLiveData<ButtonState> secondaryProgressData;
             if (currentState != null) {
-               secondaryProgressData = currentState.secondaryProgressState;
+               secondaryProgressData = currentState.secondFilter;
             } else {
                secondaryProgressData = null;
             }
@@ -1018,7 +1020,7 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
          if ((dirty & 0x64000000L) != 0L) {
             MutableLiveData<String> orderStatusData;
             if (currentState != null) {
-               orderStatusData = currentState.orderStatus;
+               orderStatusData = currentState.status;
             } else {
                orderStatusData = null;
             }
@@ -1131,13 +1133,13 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
       }
       // Listeners are attached only on a full rebind.
       if ((dirty & 0x40000000L) != 0L) {
-         this.btnCancel.setOnClickListener(mCallback122);
-         this.btnSelectOrder.setOnClickListener(mCallback121);
-         this.btnDisputeDetails.setOnClickListener(mCallback120);
-         this.btnAction.setOnClickListener(mCallback126);
-         this.btnRaiseDispute.setOnClickListener(mCallback123);
-         this.btnOtherAction.setOnClickListener(mCallback125);
-         this.swipeRefresh.setOnRefreshListener(mCallback124);
+         this.secondaryButton.setOnClickListener(mCallback122);
+         this.button4.setOnClickListener(mCallback121);
+         this.button6.setOnClickListener(mCallback120);
+         this.button7.setOnClickListener(mCallback126);
+         this.button9.setOnClickListener(mCallback123);
+         this.button12.setOnClickListener(mCallback125);
+         this.refreshLayout.setOnRefreshListener(mCallback124);
       }
       // Each view takes the flag computed above exactly as written. flProcess follows
       // showCompleteOrderButton, flCertificate follows showResumeSellingButton and flRate follows
@@ -1145,10 +1147,10 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
       // both follow receivingInfo. flSellerReceiver follows rateable, and flUserProduct follows
       // showContactButton.
       if ((dirty & 0x60000040L) != 0L) {
-         this.btnCancel.setVisibility(cancelOrderVisibility);
-         this.btnDisputeDetails.setVisibility(disputeDetailsVisibility);
-         this.btnRaiseDispute.setVisibility(raiseDisputeVisibility);
-         this.layoutBuyerVerify.setVisibility(buyerVerifyVisibility);
+         this.secondaryButton.setVisibility(cancelOrderVisibility);
+         this.button6.setVisibility(disputeDetailsVisibility);
+         this.button9.setVisibility(raiseDisputeVisibility);
+         this.contentLayout.setVisibility(buyerVerifyVisibility);
          this.flProcess.setVisibility(completeOrderVisibility);
          this.flCertificate.setVisibility(resumeSellingVisibility);
          this.flRate.setVisibility(confirmOrderVisibility);
@@ -1160,24 +1162,24 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
          this.dividerView.setVisibility(dividerVisibility);
       }
       if ((dirty & 0x60002000L) != 0L) {
-         Button completeButton = this.btnComplete;
-         ButtonBindings.setStateText(completeButton, 2132017251, completeButton, buttonState, null);
-         Button actionButton = this.btnAction;
-         ButtonBindings.setStateText(actionButton, 2132017263, actionButton, buttonState, null);
-         Button resumeButton = this.btnResume;
-         ButtonBindings.setStateText(resumeButton, 2132017258, resumeButton, buttonState, null);
-         Button payButton = this.btnPay;
-         ButtonBindings.setStateText(payButton, 2132017262, payButton, buttonState, null);
-         ProgressBindings.setState(this.pbComplete, buttonState);
-         ProgressBindings.setState(this.pbAction, buttonState);
-         ProgressBindings.setState(this.pbResume, buttonState);
-         ProgressBindings.setState(this.pbPay, buttonState);
+         Button completeButton = this.tertiaryButton;
+         TextViews.applyButtonState(completeButton, buttonState, completeButton.getResources().getString(2132017251), null);
+         Button actionButton = this.button7;
+         TextViews.applyButtonState(actionButton, buttonState, actionButton.getResources().getString(2132017263), null);
+         Button resumeButton = this.button11;
+         TextViews.applyButtonState(resumeButton, buttonState, resumeButton.getResources().getString(2132017258), null);
+         Button payButton = this.button8;
+         TextViews.applyButtonState(payButton, buttonState, payButton.getResources().getString(2132017262), null);
+         TextViews.setLoadingVisibility(this.progressBar1, buttonState);
+         TextViews.setLoadingVisibility(this.progressBar3, buttonState);
+         TextViews.setLoadingVisibility(this.progressBar5, buttonState);
+         TextViews.setLoadingVisibility(this.progressBar4, buttonState);
       }
       // This block runs when loadingFlag, currentState, submitButtonState or the full-rebind bit
       // changed (0x10000000 | 0x20000000 | 0x100000 | 0x40000000). submitButtonState.getClass()
       // throws if the holder is missing or holds null at this point.
       if ((dirty & 0x70100000L) != 0L) {
-         Button submitButton = this.btnSubmit;
+         Button submitButton = this.button5;
          submitButton.getClass();
          submitButtonState.getClass();
          String label;
@@ -1221,94 +1223,94 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
          submitButton.setEnabled(enabled);
       }
       if ((dirty & 0x60800000L) != 0L) {
-         this.invoiceNoLayout.setInvoiceNo(invoiceNo);
+         this.section1.setInvoiceNo(invoiceNo);
       }
       // Mask 0x48000000 is timestamp (bit 27) or full rebind. A new currentState alone does not
       // resend the timestamp.
       if ((dirty & 0x48000000L) != 0L) {
-         this.orderNoLayout.setTimestamp(timestamp);
-         this.selfSendingInfoLayout.setTimestamp(timestamp);
-         this.sellerReceiverLayout.setTimestamp(timestamp);
+         this.section2.setTimestamp(timestamp);
+         this.section11.setTimestamp(timestamp);
+         this.section12.setSelectedId(timestamp);
       }
       if ((dirty & 0x62000000L) != 0L) {
-         this.topContainer.setCancel(cancel);
+         this.section3.setCancel(cancel);
       }
       if ((dirty & 0x64000000L) != 0L) {
-         this.topContainer.setOrderStatus(orderStatus);
+         this.section3.setStatusText(orderStatus);
       }
       if ((dirty & 0x60000400L) != 0L) {
-         this.topContainer.setPayment(payment);
+         this.section3.setPayment(payment);
       }
       if ((dirty & 0x60400000L) != 0L) {
-         this.topContainer.setPaymentAmount(paymentAmount);
+         this.section3.setPaymentAmount(paymentAmount);
       }
       if ((dirty & 0x60000020L) != 0L) {
-         this.topContainer.setOrderStatusNote(orderStatusNote);
+         this.section3.setDescription(orderStatusNote);
       }
       if ((dirty & 0x60001000L) != 0L) {
-         this.topContainer.setBanner(banner);
+         this.section3.setBanner(banner);
       }
       if ((dirty & 0x60000008L) != 0L) {
-         this.topContainer.setOrderStatusHint(orderStatusHint);
+         this.section3.setTitle(orderStatusHint);
       }
       // Mask 0x50000000 is loadingFlag (bit 28) or full rebind. certificateLayout and verifyLayout
       // get only a null check, not the flag.
       if ((dirty & 0x50000000L) != 0L) {
-         this.certificateLayout.getClass();
-         this.shippingLayout.setLoadingFlag(loadingFlag);
-         this.shipping1Layout.setLoadingFlag(loadingFlag);
-         this.userProductInfoLayout.setLoadingFlag(loadingFlag);
-         this.verifyLayout.getClass();
-         this.rateLayout.setLoadingFlag(loadingFlag);
-         this.selfSendingInfoLayout.setLoadingFlag(loadingFlag);
-         this.sellerReceiverLayout.setLoadingFlag(loadingFlag);
+         this.section4.getClass();
+         this.section5.setLoadingFlag(loadingFlag);
+         this.section6.setLoadingFlag(loadingFlag);
+         this.section7.setSelected(loadingFlag);
+         this.section8.getClass();
+         this.section10.setEnabled(loadingFlag);
+         this.section11.setLoadingFlag(loadingFlag);
+         this.section12.setIsEditable(loadingFlag);
       }
       // Mask 0x60000000 is currentState (bit 29) or full rebind. Every included layout listed here
       // gets the same view model instance. topContainer, orderNoLayout and invoiceNoLayout are
       // given single values instead.
       if ((dirty & 0x60000000L) != 0L) {
-         this.certificateLayout.setCurrentState(currentState);
-         this.shippingLayout.setCurrentState(currentState);
-         this.shipping1Layout.setCurrentState(currentState);
-         this.userProductInfoLayout.setCurrentState(currentState);
-         this.verifyLayout.setCurrentState(currentState);
-         this.processLayout.setCurrentState(currentState);
-         this.rateLayout.setCurrentState(currentState);
-         this.selfSendingInfoLayout.setCurrentState(currentState);
-         this.sellerReceiverLayout.setCurrentState(currentState);
-         this.shippingInfoBinding.setCurrentState(currentState);
+         this.section4.setCurrentState(currentState);
+         this.section5.setCurrentState(currentState);
+         this.section6.setCurrentState(currentState);
+         this.section7.setItem(currentState);
+         this.section8.setCurrentState(currentState);
+         this.section9.setCurrentState(currentState);
+         this.section10.setRatingInfo(currentState);
+         this.section11.setCurrentState(currentState);
+         this.section12.setViewModel(currentState);
+         this.shippingInfoBinding.setViewModel(currentState);
       }
       if ((dirty & 0x60020000L) != 0L) {
-         ProgressBindings.setState(this.flPrimaryProgress, primaryProgressState);
+         TextViews.setLoadingVisibility(this.flPrimaryProgress, primaryProgressState);
       }
       if ((dirty & 0x61000000L) != 0L) {
-         ProgressBindings.setState(this.flSecondaryProgress, secondaryProgressState);
+         TextViews.setLoadingVisibility(this.flSecondaryProgress, secondaryProgressState);
       }
       if ((dirty & 0x60200000L) != 0L) {
          this.flSelfSending.setVisibility(barcodeVisibility);
       }
       // Unlike the submit button text, this progress bar ignores the loading bit.
       if ((dirty & 0x60100000L) != 0L) {
-         ProgressBindings.setState(this.pbSubmit, submitButtonState);
+         TextViews.setLoadingVisibility(this.progressBar2, submitButtonState);
       }
       if ((dirty & 0x60008000L) != 0L) {
-         this.swipeRefresh.setRefreshing(refreshing);
+         this.refreshLayout.setRefreshing(refreshing);
       }
       // The included bindings run after this binding's setters, so they see the values pushed to
       // them in this same pass.
-      this.topContainer.executePendingBindings();
-      this.processLayout.executePendingBindings();
-      this.certificateLayout.executePendingBindings();
-      this.rateLayout.executePendingBindings();
-      this.verifyLayout.executePendingBindings();
-      this.selfSendingInfoLayout.executePendingBindings();
-      this.shippingInfoBinding.executePendingBindings();
-      this.shipping1Layout.executePendingBindings();
-      this.shippingLayout.executePendingBindings();
-      this.sellerReceiverLayout.executePendingBindings();
-      this.userProductInfoLayout.executePendingBindings();
-      this.orderNoLayout.executePendingBindings();
-      this.invoiceNoLayout.executePendingBindings();
+      executeBindingsOn(this.section3);
+      executeBindingsOn(this.section9);
+      executeBindingsOn(this.section4);
+      executeBindingsOn(this.section10);
+      executeBindingsOn(this.section8);
+      executeBindingsOn(this.section11);
+      executeBindingsOn(this.shippingInfoBinding);
+      executeBindingsOn(this.section6);
+      executeBindingsOn(this.section5);
+      executeBindingsOn(this.section12);
+      executeBindingsOn(this.section7);
+      executeBindingsOn(this.section2);
+      executeBindingsOn(this.section1);
    }
 
    @Override
@@ -1319,32 +1321,32 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
          }
       }
 
-      if (this.topContainer.hasPendingBindings()) {
+      if (this.section3.hasPendingBindings()) {
          return true;
-      } else if (this.processLayout.hasPendingBindings()) {
+      } else if (this.section9.hasPendingBindings()) {
          return true;
-      } else if (this.certificateLayout.hasPendingBindings()) {
+      } else if (this.section4.hasPendingBindings()) {
          return true;
-      } else if (this.rateLayout.hasPendingBindings()) {
+      } else if (this.section10.hasPendingBindings()) {
          return true;
-      } else if (this.verifyLayout.hasPendingBindings()) {
+      } else if (this.section8.hasPendingBindings()) {
          return true;
-      } else if (this.selfSendingInfoLayout.hasPendingBindings()) {
+      } else if (this.section11.hasPendingBindings()) {
          return true;
       } else if (this.shippingInfoBinding.hasPendingBindings()) {
          return true;
-      } else if (this.shipping1Layout.hasPendingBindings()) {
+      } else if (this.section6.hasPendingBindings()) {
          return true;
-      } else if (this.shippingLayout.hasPendingBindings()) {
+      } else if (this.section5.hasPendingBindings()) {
          return true;
-      } else if (this.sellerReceiverLayout.hasPendingBindings()) {
+      } else if (this.section12.hasPendingBindings()) {
          return true;
-      } else if (this.userProductInfoLayout.hasPendingBindings()) {
+      } else if (this.section7.hasPendingBindings()) {
          return true;
-      } else if (this.orderNoLayout.hasPendingBindings()) {
+      } else if (this.section2.hasPendingBindings()) {
          return true;
       } else {
-         return this.invoiceNoLayout.hasPendingBindings();
+         return this.section1.hasPendingBindings();
       }
    }
 
@@ -1356,24 +1358,24 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
          this.dirtyFlags2 = 0L;
       }
 
-      this.topContainer.invalidateAll();
-      this.processLayout.invalidateAll();
-      this.certificateLayout.invalidateAll();
-      this.rateLayout.invalidateAll();
-      this.verifyLayout.invalidateAll();
-      this.selfSendingInfoLayout.invalidateAll();
+      this.section3.invalidateAll();
+      this.section9.invalidateAll();
+      this.section4.invalidateAll();
+      this.section10.invalidateAll();
+      this.section8.invalidateAll();
+      this.section11.invalidateAll();
       this.shippingInfoBinding.invalidateAll();
-      this.shipping1Layout.invalidateAll();
-      this.shippingLayout.invalidateAll();
-      this.sellerReceiverLayout.invalidateAll();
-      this.userProductInfoLayout.invalidateAll();
-      this.orderNoLayout.invalidateAll();
-      this.invoiceNoLayout.invalidateAll();
+      this.section6.invalidateAll();
+      this.section5.invalidateAll();
+      this.section12.invalidateAll();
+      this.section7.invalidateAll();
+      this.section2.invalidateAll();
+      this.section1.invalidateAll();
       this.requestRebind();
    }
 
    @Override
-   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // localFieldId picks the handler, and every handler sets bit 1 << localFieldId; for example,
       // case 26 sets 67108864. Bits 27 to 30 stand for timestamp, loadingFlag, currentState and
       // full rebind, so a new id must stay below 27.
@@ -1397,7 +1399,7 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
       case 8:
          return this.onChangeRatingObservable((RatingObservable)object, fieldId);
       case 9:
-         return this.onChangeVerifyBinding((VerifyBinding)object, fieldId);
+         return this.onChangeVerifyBinding((InfoSectionBinding)object, fieldId);
       case 10:
          return this.onChangePayment((LiveData)object, fieldId);
       case 11:
@@ -1444,19 +1446,19 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
       // The included bindings get the same owner, so their holders are observed on the same
       // lifecycle as this screen.
       super.setLifecycleOwner(owner);
-      this.topContainer.setLifecycleOwner(owner);
-      this.processLayout.setLifecycleOwner(owner);
-      this.certificateLayout.setLifecycleOwner(owner);
-      this.rateLayout.setLifecycleOwner(owner);
-      this.verifyLayout.setLifecycleOwner(owner);
-      this.selfSendingInfoLayout.setLifecycleOwner(owner);
+      this.section3.setLifecycleOwner(owner);
+      this.section9.setLifecycleOwner(owner);
+      this.section4.setLifecycleOwner(owner);
+      this.section10.setLifecycleOwner(owner);
+      this.section8.setLifecycleOwner(owner);
+      this.section11.setLifecycleOwner(owner);
       this.shippingInfoBinding.setLifecycleOwner(owner);
-      this.shipping1Layout.setLifecycleOwner(owner);
-      this.shippingLayout.setLifecycleOwner(owner);
-      this.sellerReceiverLayout.setLifecycleOwner(owner);
-      this.userProductInfoLayout.setLifecycleOwner(owner);
-      this.orderNoLayout.setLifecycleOwner(owner);
-      this.invoiceNoLayout.setLifecycleOwner(owner);
+      this.section6.setLifecycleOwner(owner);
+      this.section5.setLifecycleOwner(owner);
+      this.section12.setLifecycleOwner(owner);
+      this.section7.setLifecycleOwner(owner);
+      this.section2.setLifecycleOwner(owner);
+      this.section1.setLifecycleOwner(owner);
    }
 
    /**
@@ -1465,7 +1467,7 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
     */
    @Override
    public final void setLoadingFlag(Boolean loadingFlag) {
-      this.mLoadingFlag = loadingFlag;
+      this.loadingFlag = loadingFlag;
       synchronized(this) {
          this.dirtyFlags |= 268435456L;
       }
@@ -1479,7 +1481,7 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
     */
    @Override
    public final void setTimestamp(Long timestamp) {
-      this.mTimestamp = timestamp;
+      this.timestamp = timestamp;
       synchronized(this) {
          this.dirtyFlags |= 134217728L;
       }
@@ -1493,7 +1495,7 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
     */
    @Override
    public final void setCurrentState(OrderDetailsViewModel currentState) {
-      this.mCurrentState = currentState;
+      this.currentState = currentState;
       synchronized(this) {
          this.dirtyFlags |= 536870912L;
       }

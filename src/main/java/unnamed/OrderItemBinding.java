@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -49,44 +48,30 @@ public final class OrderItemBinding extends ProductViewHolder2 implements ClickL
 
     public OrderItemBinding(DataBindingComponent bindingComponent, View root) {
         // 23 slots, indexes 0 to 22, matching the highest slot in VIEW_IDS.
-        Object[] bindings = mapBindings(bindingComponent, root, 23, null, VIEW_IDS);
-        View view18 = (View) bindings[18];
-        View view9 = (View) bindings[9];
-        View view10 = (View) bindings[10];
-        View view17 = (View) bindings[17];
-        Guideline guideline14 = (Guideline) bindings[14];
-        Guideline guideline13 = (Guideline) bindings[13];
-        ShapeableImageView avatar = (ShapeableImageView) bindings[1];
-        ImageView image15 = (ImageView) bindings[15];
-        ImageView productImage = (ImageView) bindings[5];
-        LinearLayout layout19 = (LinearLayout) bindings[19];
-        LinearLayout layout20 = (LinearLayout) bindings[20];
-        ConstraintLayout badgeLayout = (ConstraintLayout) bindings[11];
-        TextView text2 = (TextView) bindings[2];
-        TextView text22 = (TextView) bindings[22];
-        TextView text12 = (TextView) bindings[12];
-        TextView text7 = (TextView) bindings[7];
-        TextView text21 = (TextView) bindings[21];
-        TextView text8 = (TextView) bindings[8];
-        TextView text16 = (TextView) bindings[16];
-        super(bindingComponent, root, view18, view9, view10, view17, avatar, productImage, layout19, layout20,
-                badgeLayout, text2, text22, text12, text7, text8, (TextView) bindings[3], (View) bindings[6],
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, null, VIEW_IDS));
+    }
+
+    private OrderItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (View) bindings[18], (View) bindings[9], (View) bindings[10], (View) bindings[17],
+                (ShapeableImageView) bindings[1], (ImageView) bindings[5], (LinearLayout) bindings[19], (LinearLayout) bindings[20],
+                (ConstraintLayout) bindings[11], (TextView) bindings[2], (TextView) bindings[22], (TextView) bindings[12],
+                (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[3], (View) bindings[6],
                 (View) bindings[4]);
         // mapBindings has already found these views through their tags, so the tags are cleared
         // after the lookup.
         this.nameRow.setTag(null);
-        this.detailDivider.setTag(null);
-        this.avatarView.setTag(null);
-        this.productImageView.setTag(null);
+        this.root.setTag(null);
+        this.photo.setTag(null);
+        this.icon.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.badgeRow.setTag(null);
-        this.avatarInitialView.setTag(null);
-        this.detailTitleView.setTag(null);
-        this.productTitleView.setTag(null);
-        this.authBadgeView.setTag(null);
-        this.usernameView.setTag(null);
-        this.productClickArea.setTag(null);
-        this.userClickArea.setTag(null);
+        this.titleText.setTag(null);
+        this.priceText.setTag(null);
+        this.originalPriceText.setTag(null);
+        this.discountText.setTag(null);
+        this.expiryText.setTag(null);
+        this.topDivider.setTag(null);
+        this.bottomDivider.setTag(null);
         setRootTag(root);
         // Source ids 2 and 1 are the values handleCallback branches on.
         this.callback2 = new ClickListener(this, 2);
@@ -108,7 +93,7 @@ public final class OrderItemBinding extends ProductViewHolder2 implements ClickL
     }
 
     @Override
-    public final void bindItem(OrderDetailsViewModel item) {
+    public final void setItem(OrderDetailsViewModel item) {
         this.mItem = item;
         synchronized (this) {
             // Bit 4 (0x10) marks the view model dirty, so every LiveData is read and registered
@@ -120,7 +105,7 @@ public final class OrderItemBinding extends ProductViewHolder2 implements ClickL
     }
 
     @Override
-    public final void handleCallback(int sourceId) {
+    public final void onClick(int sourceId) {
         // Source 1 is the user click area and source 2 the product click area. Each level is
         // null-checked, so a click before data arrives does nothing.
         if (sourceId != 1) {
@@ -150,6 +135,18 @@ public final class OrderItemBinding extends ProductViewHolder2 implements ClickL
                 }
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (53 == variableId) {
+            setSelected((Boolean) variable);
+        } else if (140 == variableId) {
+            setItem((OrderDetailsViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -330,26 +327,26 @@ public final class OrderItemBinding extends ProductViewHolder2 implements ClickL
             this.nameRow.setVisibility(nameRowVisibility);
         }
         if ((dirty & 0x3aL) != 0L) {
-            this.detailDivider.setVisibility(detailVisibility);
+            this.root.setVisibility(detailVisibility);
             this.badgeRow.setVisibility(detailVisibility);
         }
         if ((dirty & 0x31L) != 0L) {
-            TextViews.loadRoundedImage(this.avatarView, avatarUrl);
-            TextViews.setInitialText(this.avatarInitialView, avatarUrl, username);
-            TextViewBindingAdapter.setText(this.usernameView, username);
+            TextViews.loadRoundedImage(this.photo, avatarUrl);
+            TextViews.setInitialText(this.titleText, avatarUrl, username);
+            this.expiryText.setText(username);
         }
         if ((dirty & 0x34L) != 0L) {
-            TextViews.loadImage(this.productImageView, imageUrl);
-            TextViewBindingAdapter.setText(this.productTitleView, productTitle);
-            this.authBadgeView.setVisibility(authBadgeVisibility);
+            TextViews.loadImage(this.icon, imageUrl);
+            this.originalPriceText.setText(productTitle);
+            this.discountText.setVisibility(authBadgeVisibility);
         }
         if ((dirty & 0x32L) != 0L) {
-            TextViewBindingAdapter.setText(this.detailTitleView, detailTitle);
+            this.priceText.setText(detailTitle);
         }
         // Listeners never change, so they are attached only on a full rebind.
         if ((dirty & 0x20L) != 0L) {
-            this.productClickArea.setOnClickListener(this.callback2);
-            this.userClickArea.setOnClickListener(this.callback1);
+            this.topDivider.setOnClickListener(this.callback2);
+            this.bottomDivider.setOnClickListener(this.callback1);
         }
     }
 
@@ -371,7 +368,7 @@ public final class OrderItemBinding extends ProductViewHolder2 implements ClickL
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each LiveData slot sets its own dirty bit. Only fieldId 0 counts; a false return
         // requests no rebind.
         if (localFieldId != 0) {

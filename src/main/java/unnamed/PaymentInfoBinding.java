@@ -24,8 +24,16 @@ public final class PaymentInfoBinding extends ShippingInfoBinding {
         sViewsWithIds.put(2131364199, 2);
     }
 
-    public PaymentInfoBinding(DataBindingComponent dataBindingComponent, View view, TextView textView) {
+    public PaymentInfoBinding(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, (TextView) mapBindings(dataBindingComponent, view, 3, null, sViewsWithIds)[1]);
+    }
+
+    private PaymentInfoBinding(DataBindingComponent dataBindingComponent, View view, TextView textView) {
         super(dataBindingComponent, view, textView);
+        view.setTag(null);
+        this.infoText.setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override

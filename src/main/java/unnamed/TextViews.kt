@@ -3,6 +3,7 @@
 package unnamed
 
 import android.graphics.Color
+import android.text.TextUtils
 import android.graphics.Typeface
 import android.graphics.drawable.LayerDrawable
 import android.graphics.drawable.VectorDrawable
@@ -19,6 +20,12 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.annotation.StringRes
+import coil.Coil
+import coil.request.ImageRequest
+import coil.size.Scale
+import coil.transform.RoundedCornersTransformation
+import coil.transform.Transformation
+import com.ralverex.popchillapp.R
 import com.ypx.imagepicker.utils.PViewSizeUtils
 import java.text.DecimalFormat
 import java.text.NumberFormat
@@ -62,7 +69,7 @@ fun setReplyTimeText(tv: TextView, time: Int?) {
 fun setPriceRange(tv: TextView, max: Int?, min: Int?, locale: String?) {
     // Only an empty currency falls back to the stored locale; null stays null
     @Suppress("NAME_SHADOWING") val locale = if (locale != null && locale.isEmpty()) {
-        ConfigCache(tv.context).currentLocale?.currency
+        ConfigCache(tv.context).getCurrentLocale()?.currency
     } else locale
     // Both bounds are needed for a range; if either is missing, a dash is shown in grey instead.
     if (max != null && min != null) {
@@ -90,7 +97,7 @@ fun setSignedAmount(
     locale: String? = ""
 ) {
     @Suppress("NAME_SHADOWING") val locale = (if (locale != null && locale.isEmpty()) {
-        ConfigCache(tv.context).currentLocale?.currency
+        ConfigCache(tv.context).getCurrentLocale()?.currency
     } else locale) ?: ""
     if (amount == null) {
         tv.text = "$locale ─"
@@ -160,23 +167,23 @@ fun setStatusBadge(tv: TextView, isActive: Boolean?, isDeleted: Boolean?) {
 fun setRelativeDate(tv: TextView, date: Date?) {
     // A null date leaves whatever text the view already shows.
     if (date != null) {
-        tv.text = TimeFormats.formatDate(tv.context, date)
+        tv.text = TimeFormats.RelativeTimeFormatter.format(tv.context, date)
     }
 }
 
 fun loadImage(iv: ImageView, url: String?) {
     // A null or empty url loads the default picture, with no crossfade or placeholder.
-    if (url.isNullOrEmpty()) ImageLoaderHolder.get(iv.context).load(
-        ImageRequest.ImageRequestBuilder(iv.context).apply {
-            data = R.drawable.default_profile_picture
+    if (url.isNullOrEmpty()) Coil.imageLoader(iv.context).enqueue(
+        ImageRequest.Builder(iv.context).apply {
+            data(R.drawable.default_profile_picture)
             target(iv)
         }.build()
     )
-    else ImageLoaderHolder.get(iv.context).load(ImageRequest.ImageRequestBuilder(iv.context).apply {
-        data = url
+    else Coil.imageLoader(iv.context).enqueue(ImageRequest.Builder(iv.context).apply {
+        data(url)
         target(iv)
         crossfade(true)
-        scaleType = ScaleType.FIT
+        scale(Scale.FIT)
         placeholder(R.drawable.placeholder)
     }.build()
     )
@@ -193,23 +200,19 @@ fun setItemCountText(tv: TextView, count: Int?) {
 }
 
 fun loadRoundedImage(iv: ImageView, url: String?) {
-    if (url.isNullOrEmpty()) ImageLoaderHolder.get(iv.context)
-        .load(ImageRequest.ImageRequestBuilder(iv.context).apply {
-            data = R.drawable.default_profile_picture
+    if (url.isNullOrEmpty()) Coil.imageLoader(iv.context)
+        .enqueue(ImageRequest.Builder(iv.context).apply {
+            data(R.drawable.default_profile_picture)
             target(iv)
             // A 200 radius on every corner rounds the image.
-            transformations = ListUtils.toImmutableList(
-                arrayOf<ImageTransformation>(RoundedCorners(200f, 200f, 200f, 200f)).toList()
-            )
+            transformations(listOf<Transformation>(RoundedCornersTransformation(200f, 200f, 200f, 200f)))
         }.build()
         )
-    else ImageLoaderHolder.get(iv.context)
-        .load(ImageRequest.ImageRequestBuilder(iv.context).apply {
-            data = url
+    else Coil.imageLoader(iv.context)
+        .enqueue(ImageRequest.Builder(iv.context).apply {
+            data(url)
             target(iv)
-            transformations = ListUtils.toImmutableList(
-                arrayOf<ImageTransformation>(RoundedCorners(200f, 200f, 200f, 200f)).toList()
-            )
+            transformations(listOf<Transformation>(RoundedCornersTransformation(200f, 200f, 200f, 200f)))
             crossfade(true)
         }.build()
         )
@@ -227,7 +230,7 @@ fun setInitialText(name: TextView, gamerTag: String?, fullName: String?) {
 fun setLinkText(tv: TextView, gamerTag: String?, fullName: String?, listener: View.OnClickListener) {
     // If either value is null, the view keeps its previous text.
     if (gamerTag == null || fullName == null) return
-    val wholeString = StringHelpers.join(' ', gamerTag, fullName)
+    val wholeString = TextUtils.join(" ", arrayOf(gamerTag, fullName))
     val gamerTagString = if (gamerTag.isEmpty()) fullName else wholeString
 
     val spannable = Spannable.Factory.getInstance().newSpannable(gamerTagString)
@@ -267,7 +270,7 @@ fun applyButtonState(
             )
 
             when (state) {
-                ButtonState.ENABLED -> {
+                ButtonState.ENABLED, ButtonState.DEFAULT, ButtonState.RALVEREX -> {
                     button.setTextColor(
                         button.context.getColor(R.color.dark_green)
                     )
@@ -283,14 +286,14 @@ fun applyButtonState(
                     button.isEnabled = false
                 }
 
-                ButtonState.PROCESSING -> {
+                ButtonState.PROCESSING, ButtonState.LOADING -> {
                     // PROCESSING blanks the label and keeps the previous text colour;
                     // setLoadingVisibility shows the bar only in this state.
                     button.text = ""
                     button.isEnabled = false
                 }
 
-                ButtonState.ERROR -> {
+                ButtonState.ERROR, ButtonState.RETRY -> {
                     button.setTextColor(
                         button.context.getColor(R.color.orange_A200)
                     )
@@ -308,7 +311,7 @@ fun applyButtonState(
             )
 
             when (state) {
-                ButtonState.ENABLED -> {
+                ButtonState.ENABLED, ButtonState.DEFAULT, ButtonState.RALVEREX -> {
                     button.setBackgroundColor(
                         button.context.getColor(R.color.material_teal_900)
                     )
@@ -325,7 +328,7 @@ fun applyButtonState(
                     button.isEnabled = false
                 }
 
-                ButtonState.PROCESSING -> {
+                ButtonState.PROCESSING, ButtonState.LOADING -> {
                     button.setBackgroundColor(
                         button.context.getColor(R.color.material_grey_700)
                     )
@@ -333,7 +336,7 @@ fun applyButtonState(
                     button.isEnabled = false
                 }
 
-                ButtonState.ERROR -> {
+                ButtonState.ERROR, ButtonState.RETRY -> {
                     button.setBackgroundColor(
                         button.context.getColor(R.color.orange_A200)
                     )
@@ -348,10 +351,10 @@ fun applyButtonState(
 fun setLoadingVisibility(bar: ProgressBar, state: ButtonState) {
     // The when covers every state, so a new state will not compile until it is mapped here.
     bar.visibility = when (state) {
-        ButtonState.ENABLED -> View.GONE
+        ButtonState.ENABLED, ButtonState.DEFAULT, ButtonState.RALVEREX -> View.GONE
         ButtonState.DISABLED -> View.GONE
-        ButtonState.PROCESSING -> View.VISIBLE
-        ButtonState.ERROR -> View.GONE
+        ButtonState.PROCESSING, ButtonState.LOADING -> View.VISIBLE
+        ButtonState.ERROR, ButtonState.RETRY -> View.GONE
     }
 }
 
