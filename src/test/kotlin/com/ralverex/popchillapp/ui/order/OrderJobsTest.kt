@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import per.wsj.library.AndRatingBar
+import unnamed.ActionScreenBase
 import unnamed.ActionToOrderProcessHistory
 import unnamed.KCode128
 import unnamed.OrderDetailsViewModel
@@ -151,6 +152,33 @@ class OrderJobsTest {
         details.getOrderDetails(5002, true)
         assertEquals(true, await { details.flagE.value })
         assertTrue(server.received.none { "5002" in it })
+    }
+
+    /** The details page's binding for order [no] as [userId] sees it, once the order has loaded. */
+    private fun detailsPage(userId: Int, no: Long, isBuyer: Boolean): View {
+        val main = mainScreenAs(userId)
+        val details = GlobalContext.get().let { OrderDetailsViewModel(it.get(), it.get()) }
+        val page = ActionScreenBase.inflate(main.layoutInflater, null, false)
+        page.setCurrentState(details)
+        page.setLoadingFlag(isBuyer)
+        page.setTimestamp(no)
+        page.lifecycleOwner = main
+        details.getOrderDetails(no, isBuyer)
+        return await { page.executePendingBindings(); page.root.takeIf { details.status.value != null && !page.hasPendingBindings() } }
+    }
+
+    @Test
+    fun theDetailsPageShowsTheOrderAndOnlyTheActionsOpenToThisSide() {
+        val buyer = detailsPage(1, 5002, isBuyer = true)
+        assertEquals("await_receipt", buyer.findViewById<TextView>(R.id.order_status_text).text.toString())
+        assertEquals("Leather bag", buyer.findViewById<TextView>(R.id.order_product_title).text.toString())
+        assertEquals("user2", buyer.findViewById<TextView>(R.id.order_counterparty_name).text.toString())
+        assertEquals(View.VISIBLE, buyer.findViewById<View>(R.id.btn_raise_dispute).visibility)
+        assertEquals(View.GONE, (buyer.findViewById<View>(R.id.btn_confirm_order).parent as View).visibility)
+
+        val seller = detailsPage(2, 5001, isBuyer = false)
+        assertEquals(View.VISIBLE, (seller.findViewById<View>(R.id.btn_confirm_order).parent as View).visibility)
+        assertEquals(View.GONE, seller.findViewById<View>(R.id.btn_raise_dispute).visibility)
     }
 
     @Test
