@@ -201,10 +201,10 @@ class OrderDetailsFragment : BaseBindingFragment<ActionScreenBase>(BindingInflat
 
         binding.section12.let { section ->
 
-            section.titleView
+            section.nameText
                 .also { Clarity.maskView(it) }
 
-            section.subtitleView
+            section.phoneText
                 .also { Clarity.maskView(it) }
 
         }
@@ -348,7 +348,7 @@ class OrderDetailsFragment : BaseBindingFragment<ActionScreenBase>(BindingInflat
         if (!hasBinding()) {
             return
         }
-        val layout: CoordinatorLayout = binding.coordinatorLayout
+        val layout: CoordinatorLayout = binding.rootLayout
         // Messages are chosen by ordinal position, so reordering OrderStatus entries changes which
         // message shows, and any ordinal above 4 throws.
         val message = when (status.ordinal) {
