@@ -13,7 +13,7 @@ data class RequestResultFragmentArgs(
         fun fromBundle(bundle: Bundle): RequestResultFragmentArgs {
             // A missing key falls back to the constructor default: false for both flags and null
             // for errorMessage.
-            val isSuccess = if (NavArgsBundles.hasArgument(bundle, RequestResultFragmentArgs::class.java, "isSuccess")) {
+            val isSuccess = if (hasBundleKey(bundle, RequestResultFragmentArgs::class.java, "isSuccess")) {
                 bundle.getBoolean("isSuccess")
             } else {
                 false

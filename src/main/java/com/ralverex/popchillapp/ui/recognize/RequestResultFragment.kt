@@ -10,16 +10,16 @@ import androidx.navigation.fragment.navArgs
 import com.ralverex.popchillapp.R
 import com.ypx.imagepicker.utils.PViewSizeUtils
 import org.koin.android.ext.android.inject
-import unnamed.ActionClickListener
-import unnamed.AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
 import unnamed.BaseBindingFragment
 import unnamed.CircleBulletSpan
 import unnamed.ContinueListener
 import unnamed.EventEmitter2
 import unnamed.ExitConfirmListener
 import unnamed.FragmentServiceRequestBinding
-import unnamed.NavigationClickListener
 import unnamed.RequestResultFragmentArgs
+import unnamed.ResultActionClickListener
+import unnamed.ResultNavigationClickListener
 import unnamed.UiHelper
 import unnamed.WalletRecognizeViewModel
 
@@ -66,7 +66,7 @@ class RequestResultFragment : BaseBindingFragment<FragmentServiceRequestBinding>
         binding.firstToggle = isSuccess
         binding.secondToggle = isKyc
 
-        binding.toolbar.setNavigationOnClickListener(NavigationClickListener(isSuccess, this))
+        binding.toolbar.setNavigationOnClickListener(ResultNavigationClickListener(isSuccess, this))
         binding.imageView.setImageDrawable(
             requireContext().getDrawable(if (isSuccess) R.drawable.check else R.drawable.crossed)
         )
@@ -86,7 +86,7 @@ class RequestResultFragment : BaseBindingFragment<FragmentServiceRequestBinding>
                     }
                 )
             )
-            setOnClickListener(ActionClickListener(isSuccess, isKyc, this@RequestResultFragment))
+            setOnClickListener(ResultActionClickListener(isSuccess, isKyc, this@RequestResultFragment))
         }
 
         binding.titleView.setText(

@@ -3,7 +3,10 @@ package com.ralverex.popchillapp.ui.recognize
 import android.widget.ProgressBar
 import android.widget.TextView
 import android.widget.ViewFlipper
+import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.ui.MainScreenDriver
@@ -22,17 +25,22 @@ import org.robolectric.shadows.ShadowLooper
 /**
  * J20: the main screen opens the identity check on its KYC guide; a document choice sets the
  * progress, confirming shows the agreement page, whose next button waits for the agreement; back
- * steps through the pages, then asks before leaving.
+ * steps through the pages, then asks before leaving. The request's result page: a failure asks
+ * before leaving, a success outside the KYC flow hands the main screen the listing to go on with.
  */
 @RunWith(RobolectricTestRunner::class)
 class KycJobTest {
-    @Test
-    fun theGuideStepsToItsAgreementAndAsksBeforeLeaving() {
+    private fun openIdentityCheck(): Pair<ActivateActivity, NavController> {
         val main = MainScreenDriver.mainScreenAs(1)
         main.openActivateScreen(true)
         val activity = Robolectric.buildActivity(ActivateActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         ShadowLooper.idleMainLooper()
-        val nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+        return activity to (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+    }
+
+    @Test
+    fun theGuideStepsToItsAgreementAndAsksBeforeLeaving() {
+        val (activity, nav) = openIdentityCheck()
         assertEquals(R.id.kycGuideFragment, nav.currentDestination?.id)
 
         activity.findViewById<TextView>(R.id.rb1).performClick()
@@ -57,5 +65,27 @@ class KycJobTest {
         assertEquals(R.id.kycGuideFragment, nav.currentDestination?.id)
         val exit = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals(activity.getString(R.string.kyc_exit_title), exit.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+    }
+
+    @Test
+    fun aFailedRequestAsksBeforeLeavingWhereASuccessLeadsOnToTheListing() {
+        val (activity, nav) = openIdentityCheck()
+        nav.navigate(R.id.requestResultFragment, bundleOf("isSuccess" to false, "isKyc" to false))
+        ShadowLooper.idleMainLooper()
+        assertEquals(activity.getString(R.string.failure_service_request), activity.findViewById<TextView>(R.id.footerView).text.toString())
+        activity.onBackPressedDispatcher.onBackPressed()
+        ShadowLooper.idleMainLooper()
+        val exit = ShadowDialog.getLatestDialog() as AlertDialog
+        assertFalse(activity.isFinishing)
+        exit.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(activity.isFinishing)
+
+        val (done, doneNav) = openIdentityCheck()
+        doneNav.navigate(R.id.requestResultFragment, bundleOf("isSuccess" to true, "isKyc" to false))
+        ShadowLooper.idleMainLooper()
+        done.findViewById<TextView>(R.id.actionButton).apply { assertEquals(done.getString(R.string.continue_shelf), text.toString()) }.performClick()
+        assertTrue(done.isFinishing)
+        assertTrue(shadowOf(done).resultIntent.getBooleanExtra("navigateToListing", false))
     }
 }
