@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.annotation.StringRes
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -22,6 +23,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
 import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.invoice.InvoiceType
+import com.ralverex.popchillapp.ui.invoice.views.CheckoutInvoiceFragment
 import com.ralverex.popchillapp.ui.invoice.views.CompanyInvoiceFragment
 import com.ralverex.popchillapp.ui.invoice.views.DonationInvoiceFragment
 import com.ralverex.popchillapp.ui.invoice.views.InvoiceEventHandler
@@ -29,8 +31,8 @@ import com.ralverex.popchillapp.ui.invoice.views.InvoiceManagementFragment
 import com.ralverex.popchillapp.ui.invoice.views.PersonalInvoiceFragment
 import org.koin.androidx.compose.koinViewModel
 
-// The invoice pages: the management page (the user's invoice types, the default marked) and the
-// forms of the personal, company and donation invoices.
+// The invoice pages: the management page (the user's invoice types, the default marked), the
+// forms of the personal, company and donation invoices, and the checkout's invoice page.
 
 private val invoiceTypeNames = mapOf(
     InvoiceType.PERSONAL to R.string.invoice_type_personal,
@@ -141,4 +143,62 @@ private fun DefaultRow(checked: Boolean, onChange: (Boolean) -> Unit) {
         Checkbox(checked, null)
         Text(stringResource(R.string.invoice_set_default))
     }
+}
+
+/**
+ * The checkout's invoice page: the three invoice types, the chosen type's form, the default flag
+ * and the apply button; a verified choice goes back to the checkout ("KEY_INVOICE_SELECTION").
+ */
+@Composable
+fun CheckoutInvoiceContent(fragment: CheckoutInvoiceFragment) {
+    val viewModel: CheckoutInvoiceViewModel = koinViewModel()
+    val state by viewModel.uiState.collectAsStateWithLifecycle()
+    val act = viewModel::handleIntent
+    LaunchedEffect(viewModel) {
+        act(InvoiceFormIntent.Init((fragment.args.value as CheckoutInvoiceArgs).invoiceSelection))
+        viewModel.selectionEvents.collect { selection ->
+            val nav = fragment.findNavController()
+            nav.previousBackStackEntry?.savedStateHandle?.set("KEY_INVOICE_SELECTION", selection)
+            nav.popBackStack()
+        }
+    }
+    ComposeScaffold(loadingConditions = state.isLoading) {
+        Column(Modifier.fillMaxSize().padding(16.dp)) {
+            invoiceTypeNames.forEach { (type, nameRes) ->
+                val name = stringResource(nameRes)
+                Text(
+                    if (type == state.selectedType) stringResource(R.string.checkout_payment_selected, name) else name,
+                    Modifier.fillMaxWidth().clickable { act(InvoiceFormIntent.TypeSelected(type)) }.padding(vertical = 12.dp)
+                )
+            }
+            when (state.selectedType) {
+                InvoiceType.PERSONAL -> {
+                    FormField(state.personal.carrier, R.string.invoice_mobile_barcode, state.personal.carrierError) { act(InvoiceFormIntent.CarrierChanged(it)) }
+                    FormField(state.personal.email, R.string.invoice_email, state.personal.emailError) { act(InvoiceFormIntent.PersonalEmailChanged(it)) }
+                }
+                InvoiceType.COMPANY -> {
+                    FormField(state.company.companyName, R.string.invoice_company_title, state.company.companyNameError) { act(InvoiceFormIntent.CompanyNameChanged(it)) }
+                    FormField(state.company.taxId, R.string.invoice_tax_id, state.company.taxIdError) { act(InvoiceFormIntent.TaxIdChanged(it)) }
+                    FormField(state.company.companyEmail, R.string.invoice_email, state.company.companyEmailError) { act(InvoiceFormIntent.CompanyEmailChanged(it)) }
+                }
+                InvoiceType.DONATION -> state.donation.organizations.forEach { organization ->
+                    val name = "${organization.name} (${organization.loveCode})"
+                    Text(
+                        if (organization.id == state.donation.selectedOrganizationId) stringResource(R.string.checkout_payment_selected, name) else name,
+                        Modifier.fillMaxWidth().clickable { act(InvoiceFormIntent.OrganizationSelected(organization)) }.padding(vertical = 12.dp)
+                    )
+                }
+            }
+            DefaultRow(state.setAsDefaultByType[state.selectedType] == true) { act(InvoiceFormIntent.ToggleSetAsDefault(it)) }
+            Button(onClick = { act(InvoiceFormIntent.ApplyClicked) }, enabled = state.applyButtonStatus == ButtonState.DEFAULT, modifier = Modifier.fillMaxWidth()) {
+                Text(stringResource(R.string.invoice_apply))
+            }
+        }
+    }
+}
+
+/** A form field labelled [label], marked while it has an [error]. */
+@Composable
+private fun FormField(value: String, @StringRes label: Int, error: ErrorInfo?, onChange: (String) -> Unit) {
+    OutlinedTextField(value, onChange, Modifier.fillMaxWidth(), label = { Text(stringResource(label)) }, isError = error != null)
 }

@@ -7,10 +7,9 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.microsoft.clarity.Clarity
 import unnamed.CheckoutInvoiceArgs
-import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.platform.ComposeView
 import unnamed.ErrorLogger2
-import unnamed.FragmentContentLambda4
+import unnamed.CheckoutInvoiceContent
 import androidx.navigation.NavArgsLazy
 import unnamed.ScreenHostActivity
 import androidx.compose.ui.platform.ViewCompositionStrategy
@@ -28,7 +27,6 @@ class CheckoutInvoiceFragment : Fragment() {
             arguments
         } else {
             ErrorLogger2.fail("Fragment ", fragment, " has null arguments")
-            null
         }
     }
 
@@ -39,16 +37,12 @@ class CheckoutInvoiceFragment : Fragment() {
     ): View {
 
         return ComposeView(requireContext()).apply {
-            // The ComposeView composition follows the DisposeOnDestroy strategy rather than the
-            // default.
+            // The ComposeView composition is disposed with the view's lifecycle rather than on
+            // detaching from the window (the default).
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent(
-                ComposableLambda(
-                    -354965031,
-                    true,
-                    FragmentContentLambda4(this@CheckoutInvoiceFragment, 0)
-                )
-            )
+            setContent {
+                CheckoutInvoiceContent(this@CheckoutInvoiceFragment)
+            }
         }
     }
 
