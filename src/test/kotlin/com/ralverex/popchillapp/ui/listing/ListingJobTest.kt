@@ -144,6 +144,9 @@ class ListingJobTest {
         accessoryStep.findViewById<Button>(R.id.doneButton).performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
+        // The defect picks outlive the form's return from the steps above.
+        assertEquals(listOf("Front"), viewModel.selectedBlocks.value?.filter { it.isSelected }?.map { it.title })
+
         // Title, description and price, as their edit screens set them.
         viewModel.title.value = "Canvas tote bag"
         viewModel.desc.value = "Barely used"
