@@ -3,10 +3,16 @@ package com.ralverex.popchillapp.ui.search
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.recyclerview.widget.RecyclerView
 import com.ralverex.popchillapp.R
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.ralverex.popchillapp.ui.MainScreenDriver
+import com.ralverex.popchillapp.ui.common.widgets.cropper.CropImageView
+import com.ralverex.popchillapp.ui.main.views.MainActivity
 import com.ralverex.popchillapp.ui.search.picture.views.SearchByPictureResultFragment
 import java.awt.image.BufferedImage
 import java.io.File
@@ -17,13 +23,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J8, a photo from the gallery finds the products that look like it. */
+/** J8, a photo from the gallery finds the products that look like it; the crop window picks the part searched. */
 @RunWith(RobolectricTestRunner::class)
 class SearchByPictureJobTest {
 
-    @Test
-    fun aBluePhotoFromTheGalleryShowsTheBlueProductFirst() {
-        val main = MainScreenDriver.mainScreenAs(1)
+    /** Opens the picture search, picks [photo] from the gallery and gives the results list once it holds products. */
+    private fun pick(main: MainActivity, photo: BufferedImage): RecyclerView {
         main.navHostFragment.navController.navigate(R.id.action_to_search_by_picture)
         // The close, gallery and capture buttons, in that order.
         val gallery = MainScreenDriver.await {
@@ -31,16 +36,46 @@ class SearchByPictureJobTest {
         }
         gallery.config[SemanticsActions.OnClick].action!!.invoke()
         val pick = MainScreenDriver.await { shadowOf(main).nextStartedActivityForResult }
+        val file = File(main.cacheDir, "photo.png").also { ImageIO.write(photo, "png", it) }
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        return MainScreenDriver.await { resultsList(main)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+    }
 
-        val photo = File(main.cacheDir, "blue.png")
-        ImageIO.write(BufferedImage(40, 40, BufferedImage.TYPE_INT_RGB).apply { for (x in 0..39) for (y in 0..39) setRGB(x, y, 0x2233C0) }, "png", photo)
-        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+    private fun resultsList(main: MainActivity) = main.navHostFragment.childFragmentManager.fragments
+        .filterIsInstance<SearchByPictureResultFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.recycler_view)
 
-        val list = MainScreenDriver.await {
-            main.navHostFragment.childFragmentManager.fragments.filterIsInstance<SearchByPictureResultFragment>().firstOrNull()
-                ?.view?.findViewById<RecyclerView>(R.id.recycler_view)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 }
+    private fun titles(list: RecyclerView) = MainScreenDriver.texts(list).map { it.substringBefore('\n') }
+
+    private fun picture(left: Int, right: Int) = BufferedImage(40, 40, BufferedImage.TYPE_INT_RGB).apply {
+        for (x in 0..39) for (y in 0..39) setRGB(x, y, if (x < 30) left else right)
+    }
+
+    @Test
+    fun aBluePhotoFromTheGalleryShowsTheBlueProductFirst() {
+        val main = MainScreenDriver.mainScreenAs(1)
+        val list = pick(main, picture(0x2233C0, 0x2233C0))
+        assertEquals(listOf("Blue denim coat", "Black leather bag", "Red wool coat", "Red canvas bag"), titles(list))
+    }
+
+    @Test
+    fun draggingTheCropWindowOntoTheBluePartSearchesThatPartOnly() {
+        val main = MainScreenDriver.mainScreenAs(1)
+        // Red on the left three quarters, blue on the right quarter: the whole picture is red.
+        val list = pick(main, picture(0xC02020, 0x2030C0))
+        assertEquals("Red", titles(list).first().substringBefore(' '))
+
+        val sheet = main.findViewById<View>(R.id.bottom_sheet)
+        BottomSheetBehavior.from(sheet).state = BottomSheetBehavior.STATE_COLLAPSED
+        MainScreenDriver.waitUntil { BottomSheetBehavior.from(sheet).state == BottomSheetBehavior.STATE_COLLAPSED }
+        val crop = main.findViewById<CropImageView>(R.id.cropImageView)
+        // The picture is square and centred; its left edge is the crop window's.
+        val side = minOf(crop.width, crop.height).toFloat()
+        val left = (crop.width - side) / 2
+        val y = crop.height / 2f
+        val time = SystemClock.uptimeMillis()
+        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to left + 1, MotionEvent.ACTION_MOVE to left + side * 0.8f, MotionEvent.ACTION_UP to left + side * 0.8f)) {
+            crop.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
         }
-        assertEquals(listOf("Blue denim coat", "Black leather bag", "Red wool coat", "Red canvas bag"),
-            MainScreenDriver.texts(list).map { it.substringBefore('\n') })
+        MainScreenDriver.waitUntil { resultsList(main)?.let { titles(it).firstOrNull() } == "Blue denim coat" }
     }
 }

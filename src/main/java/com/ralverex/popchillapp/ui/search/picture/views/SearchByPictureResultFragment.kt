@@ -20,6 +20,7 @@ import com.ralverex.popchillapp.databinding.FragmentSearchByPictureResultBinding
 import com.ralverex.popchillapp.ui.common.widgets.cropper.CropImageView
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
@@ -298,8 +299,10 @@ class SearchByPictureResultFragment :
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.pagingFlow.collect {
-                    // A null PagingData is skipped, leaving the current list in place.
+                // submitData holds until the next PagingData comes, so a new crop's results replace
+                // the last ones only with collectLatest. A null PagingData is skipped, leaving the
+                // current list in place.
+                viewModel.pagingFlow.collectLatest {
                     it?.run {
                         adapter.submitData(this)
                     }
