@@ -12,10 +12,14 @@ class CouponClaimArea : Area {
             val code = (call.body as? Map<*, *>)?.get("coupon_code") as? String
             val coupon = call.server.area<CouponArea>().coupons.firstOrNull { it.code == code && !it.closed }
             when {
-                coupon == null -> Reply.code(404, "No such coupon.")
-                !claimed.getOrPut(me) { mutableSetOf() }.add(coupon.code) -> Reply.code(422, "The coupon is already claimed.")
+                coupon == null -> refusal(404, "No such coupon.")
+                !claimed.getOrPut(me) { mutableSetOf() }.add(coupon.code) -> refusal(422, "The coupon is already claimed.")
                 else -> Reply.ok(mapOf("message" to "", "coupon_scope" to "seller"))
             }
         },
     )
+
+    /** A refusal in the envelope, with the reason also in the data the app reads. */
+    private fun refusal(code: Int, message: String) =
+        Reply(200, mapOf("code" to code, "message" to message, "data" to mapOf("message" to message, "coupon_scope" to "")))
 }

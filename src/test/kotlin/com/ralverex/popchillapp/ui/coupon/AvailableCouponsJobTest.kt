@@ -37,14 +37,22 @@ class AvailableCouponsJobTest {
                 ?.let { dialog -> nodes(dialog.window!!.decorView).firstOrNull { text in it.texts() } }
         }
 
+    private fun post(path: String, userId: Int, body: String) = OkHttpClient().newCall(
+        Request.Builder().url(server.baseUrl + path).header("Authorization", "Bearer ${server.signIn(userId)}")
+            .post(body.toRequestBody("application/json".toMediaType())).build(),
+    ).execute().close()
+
+    private fun openCouponsOfProduct101(): MainActivity {
+        post("createSellerCoupon", 1, """{"name":"Spring treat","discount_type":"amount","discount_amount":100,"min_amount":500,""" +
+            """"started_at":"2026-12-01","ended_at":"2026-12-31"}""")
+        return mainScreenAs(2).apply {
+            navHostFragment.navController.navigate(R.id.action_global_to_available_coupons, bundleOf("authToken" to 101L, "userId" to 3200))
+        }
+    }
+
     @Test
     fun aBuyerOpensAProductsCouponAndClaimsIt() {
-        val body = """{"name":"Spring treat","discount_type":"amount","discount_amount":100,"min_amount":500,""" +
-            """"started_at":"2026-12-01","ended_at":"2026-12-31"}"""
-        OkHttpClient().newCall(Request.Builder().url(server.baseUrl + "createSellerCoupon").header("Authorization", "Bearer ${server.signIn(1)}")
-            .post(body.toRequestBody("application/json".toMediaType())).build()).execute().close()
-        val main = mainScreenAs(2)
-        main.navHostFragment.navController.navigate(R.id.action_global_to_available_coupons, bundleOf("authToken" to 101L, "userId" to 3200))
+        val main = openCouponsOfProduct101()
 
         main.sheetNode<AvailableCouponsFragment>("Spring treat").config[SemanticsActions.OnClick].action!!.invoke()
         main.sheetNode<AvailableCouponsFragment>("S1-1")
@@ -52,6 +60,17 @@ class AvailableCouponsJobTest {
 
         main.sheetNode<AvailableCouponsFragment>("已領取")
         assertEquals(setOf("S1-1"), server.area<CouponClaimArea>().claimed[2])
+    }
+
+    @Test
+    fun aRefusedClaimShowsTheServersReasonAndLeavesTheCouponToClaim() {
+        val main = openCouponsOfProduct101()
+        post("createUserCoupon", 2, """{"coupon_code":"S1-1"}""")
+
+        main.sheetNode<AvailableCouponsFragment>("領取").config[SemanticsActions.OnClick].action!!.invoke()
+
+        main.sheetNode<AvailableCouponsFragment>("The coupon is already claimed.")
+        main.sheetNode<AvailableCouponsFragment>("領取")
     }
 
     @Test
