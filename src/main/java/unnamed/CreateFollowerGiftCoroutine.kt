@@ -16,17 +16,16 @@ class CreateFollowerGiftCoroutine(
 
         when (result) {
             is NetworkResult.Success -> {
-                viewModel.eventChannel.send(result.value)
+                viewModel.eventChannel.emit(result.value)
             }
 
             is NetworkResult.Failure -> {
                 viewModel.setStatus(ButtonState.DEFAULT)
                 // Falls back to fixed text when the server gives no message.
-                viewModel.navigationChannel.send(result.message ?: "創建失敗")
+                viewModel.navigationChannel.emit(result.message ?: "創建失敗")
                 ResultHandler.onResultDefault(viewModel,
                     result.code,
-                    result.message,
-                    4)
+                    result.message)
             }
         }
     }

@@ -26,10 +26,13 @@ import com.ralverex.popchillapp.R
 import kotlinx.coroutines.launch
 import unnamed.ButtonState
 import unnamed.CouponUiState
+import unnamed.CreateEditCouponFragmentArgs
+import unnamed.CreateFollowerGiftCoroutine
 import unnamed.createSellerCoupon
 
 /**
- * The coupon form: name, a fixed amount or a percentage off, the minimum spend and the dates.
+ * The coupon form: name, a fixed amount or a percentage off, the minimum spend and the dates; a
+ * gift for new followers (args.isFromFansGift) also takes the days it stays valid.
  * A created coupon closes the form and has the coupon list load again. Editing a coupon (args.coupon,
  * UpdateSellerCouponJob) is not in the build yet: the form always creates.
  */
@@ -43,6 +46,8 @@ fun CreateEditCouponFragment.CreateEditCouponContent() {
     val start by viewModel.startDateText.collectAsStateWithLifecycle()
     val end by viewModel.endDateText.collectAsStateWithLifecycle()
     val status by viewModel.couponStatus.collectAsStateWithLifecycle()
+    val form by viewModel.formStateFlow.collectAsStateWithLifecycle()
+    val fansGift = CreateEditCouponFragmentArgs.fromBundle(requireArguments()).isFromFansGift
     LaunchedEffect(Unit) {
         viewModel.events.collect {
             val navController = findNavController()
@@ -76,8 +81,11 @@ fun CreateEditCouponFragment.CreateEditCouponContent() {
         field(R.string.coupon_form_minimum, minimum) { s, t -> s.copy(minimumCost = t) }
         field(R.string.coupon_form_start, start) { s, t -> s.copy(startDate = t) }
         field(R.string.coupon_form_end, end) { s, t -> s.copy(endDate = t) }
+        if (fansGift) field(R.string.coupon_form_expired_days, form.expiredDays) { s, t -> s.copy(expiredDays = t) }
         Button(
-            onClick = { viewModel.viewModelScope.launch { viewModel.createSellerCoupon() } },
+            onClick = {
+                viewModel.viewModelScope.launch { if (fansGift) CreateFollowerGiftCoroutine(viewModel).invoke(this) else viewModel.createSellerCoupon() }
+            },
             enabled = status == ButtonState.DEFAULT,
             modifier = Modifier.fillMaxWidth().padding(top = 16.dp),
         ) { Text(stringResource(R.string.coupon_form_submit)) }
