@@ -184,7 +184,6 @@ class BackendServer(areas: List<Area> = defaultAreas()) {
             PayArea(),
             PushArea(),
             ProfileArea(),
-            CouponClaimArea(),
             PhoneArea(),
             ClosetArea(),
             MyProductsArea(),

@@ -1,6 +1,6 @@
 // The backend stand-in, not the real API server: the coupon area (the coupons a seller creates,
 // edits, closes and lists; a created coupon's code is also taken at checkout; the coupons a buyer can
-// use on a product and the products a coupon applies to).
+// use on a product and the products a coupon applies to; a buyer claims an open coupon by its code, once).
 package backend
 
 /** Sellers' coupons held in memory, checked as they are created or edited. */
@@ -10,6 +10,8 @@ class CouponArea : Area {
     }
 
     val coupons = mutableListOf<Coupon>()
+    /** The coupon codes each user has claimed. */
+    val claimed = mutableMapOf<Int, MutableSet<String>>()
     private var nextId = 1L
 
     override fun routes() = listOf(
@@ -73,6 +75,16 @@ class CouponArea : Area {
             val products = call.server.area<ProductArea>()
             paged(call, "getCouponApplicableProducts", found.map { products.json(it, call) })
         },
+        Route("POST", "createUserCoupon") { call ->
+            val me = call.userId ?: return@Route Reply.error(401, "Unauthenticated.")
+            val code = (call.body as? Map<*, *>)?.get("coupon_code") as? String
+            val coupon = coupons.firstOrNull { it.code == code && !it.closed }
+            when {
+                coupon == null -> claimRefusal(404, "No such coupon.")
+                !claimed.getOrPut(me) { mutableSetOf() }.add(coupon.code) -> claimRefusal(422, "The coupon is already claimed.")
+                else -> Reply.ok(mapOf("message" to "", "coupon_scope" to "seller"))
+            }
+        },
     )
 
     /** One page of [all] by the query's page and limit, in the app's paging envelope. */
@@ -129,6 +141,10 @@ class CouponArea : Area {
             "discount_subtype" to (body["discount_subtype"] ?: "none"),
         )
     }
+
+    /** A claim's refusal in the envelope, with the reason also in the data the app reads. */
+    private fun claimRefusal(code: Int, message: String) =
+        Reply(200, mapOf("code" to code, "message" to message, "data" to mapOf("message" to message, "coupon_scope" to "")))
 
     private fun refusal(message: String) = Reply.ok(mapOf("message" to message, "success" to false, "id" to null))
 

@@ -4,7 +4,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.core.os.bundleOf
 import backend.BackendServer
-import backend.CouponClaimArea
+import backend.CouponArea
 import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.TestRalveRexApp
 import com.ralverex.popchillapp.data.models.coupon.CouponTicket
@@ -59,7 +59,7 @@ class AvailableCouponsJobTest {
         main.sheetNode<AvailableCouponsFragment>("領取").config[SemanticsActions.OnClick].action!!.invoke()
 
         main.sheetNode<AvailableCouponsFragment>("已領取")
-        assertEquals(setOf("S1-1"), server.area<CouponClaimArea>().claimed[2])
+        assertEquals(setOf("S1-1"), server.area<CouponArea>().claimed[2])
     }
 
     @Test
