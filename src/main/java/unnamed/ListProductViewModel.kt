@@ -62,6 +62,8 @@ class ListProductViewModel(val repository: ProductRepository2) : BaseViewModel()
     val blockChoices = MutableLiveData<List<Block>>()
     /** The category's photo blocks, the ones with defects picked (the defect sheet's choices). */
     val selectedBlocks = MutableLiveData<List<Block>?>()
+    /** Set when the category's blocks change under photos taken for the old ones (the photo step warns). */
+    val isVisible = MutableLiveData(false)
     val priceValue = MutableLiveData<Int?>()
     val quantity = MutableLiveData(1)
     val shippingValue = MutableLiveData<String>("seller")
@@ -232,6 +234,7 @@ class ListProductViewModel(val repository: ProductRepository2) : BaseViewModel()
         fun find(list: List<CategoryDisplay>): CategoryDisplay? =
             list.firstNotNullOfOrNull { if (it.id.toLong() == id) it else find(it.subCategories) }
         val blocks = find(categories.value.orEmpty())?.blocks.orEmpty()
+        if (isFromDefect() && blockChoices.value?.map { it.id } != blocks.map { it.id }) isVisible.value = true
         blockChoices.value = blocks
         // Defect picks stay while the category's blocks stay the same.
         if (selectedBlocks.value?.map { it.id } != blocks.map { it.id }) selectedBlocks.value = blocks

@@ -34,5 +34,6 @@ class ProductModuleDeclaration : (Module) -> Unit {
         module.viewModel { CommonFilterViewModel() }
         module.viewModel { SizeSelectionViewModel() }
         module.viewModel { FilterCategoryViewModel() }
+        module.viewModel { ProductPhotosViewModel(get()) }
     }
 }

@@ -1,16 +1,17 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.navigation.NavArgs
 
 data class UploadPhotoFragmentArgs(
     val isEditPhoto: Boolean = false,
     val isEditProduct: Boolean = false,
-) : imd {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): UploadPhotoFragmentArgs {
             return UploadPhotoFragmentArgs(
-                isEditPhoto = if (BundleArgs.hasKey(bundle, UploadPhotoFragmentArgs::class.java, "isEditPhoto")) {
+                isEditPhoto = if (bundle.containsKey("isEditPhoto")) {
                     bundle.getBoolean("isEditPhoto")
                 } else {
                     false

@@ -2,6 +2,7 @@ package com.ralverex.popchillapp.ui.listing
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
 import android.os.Looper
 import android.widget.Button
 import android.widget.TextView
@@ -19,6 +20,7 @@ import com.ralverex.popchillapp.ui.listing.views.SelectCategoryFragment
 import com.ralverex.popchillapp.ui.listing.views.SelectConditionFragment
 import com.ralverex.popchillapp.ui.listing.views.SelectDefectFragment
 import com.ralverex.popchillapp.ui.listing.views.SelectStyleFragment
+import com.ralverex.popchillapp.ui.listing.views.UploadPhotoFragment
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,8 +37,9 @@ import unnamed.ListProductViewModel
  * J12: a signed-in user opens the listing from the main screen (past the stand-in's listing info),
  * adds a photo (the photo editor's result hands back a test image), picks a category on its sheet
  * (its photo blocks and size groups load), picks a size type, the defective blocks, the condition,
- * styles (two at most) and accessories on their screens, enters a price (the earnings at it come
- * back) and lists the product; the stand-in holds it with the uploaded image.
+ * styles (two at most) and accessories on their screens, takes the photo each block asks for after
+ * the style step (the editor's picture), enters a price (the earnings at it come back) and lists
+ * the product; the stand-in holds it with the uploaded block photo.
  */
 @RunWith(RobolectricTestRunner::class)
 class ListingJobTest {
@@ -147,6 +150,37 @@ class ListingJobTest {
         // The defect picks outlive the form's return from the steps above.
         assertEquals(listOf("Front"), viewModel.selectedBlocks.value?.filter { it.isSelected }?.map { it.title })
 
+        // The style step's next leads to the photo step, which asks a photo for each of the category's
+        // blocks: the editor's picture is shown, sent to the chosen block on next, and with the blocks
+        // filled next hands the photos to the form.
+        activity.findViewById<android.view.View>(R.id.styleButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val restyle = host.childFragmentManager.fragments.filterIsInstance<SelectStyleFragment>().single().requireView()
+        val styleRows = restyle.findViewById<RecyclerView>(R.id.recyclerView)
+        waitUntil { styleRows.findViewHolderForAdapterPosition(0) != null }
+        styleRows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        restyle.findViewById<Button>(R.id.nextButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val photoStep = host.childFragmentManager.fragments.filterIsInstance<UploadPhotoFragment>().single().requireView()
+        val blockRows = photoStep.findViewById<RecyclerView>(R.id.photoList)
+        fun rows() = (0..1).map { (blockRows.findViewHolderForAdapterPosition(it)?.itemView as? TextView)?.text?.toString() }
+        waitUntil { rows() == listOf("Front 0/1", "Label 0/1") }
+        // Next waits while the Front block lacks its photo.
+        photoStep.findViewById<Button>(R.id.nextButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(viewModel.photos.value!!.single().blockId == null && photoStep.isAttachedToWindow)
+        photoStep.findViewById<Button>(R.id.addButton).performClick()
+        val crop = shadowOf(activity).nextStartedActivityForResult
+        val shot = File(app.cacheDir, "front.png")
+        shot.outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK, Intent().putStringArrayListExtra("output_paths", arrayListOf(shot.path)))
+        photoStep.findViewById<Button>(R.id.nextButton).performClick()
+        waitUntil { rows() == listOf("Front 1/1", "Label 0/1") }
+        photoStep.findViewById<Button>(R.id.nextButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val blockPhoto = viewModel.photos.value!!.single()
+        assertEquals(1, blockPhoto.blockId)
+
         // Title, description and price, as their edit screens set them.
         viewModel.title.value = "Canvas tote bag"
         viewModel.desc.value = "Barely used"
@@ -162,7 +196,7 @@ class ListingJobTest {
         server.area<SearchArea>().products.remove(product)
         assertEquals(listOf("Canvas tote bag", 1500, 1, 10), listOf(product.title, product.price, product.sellerId, product.categoryId))
         val listing = server.area<ListingArea>().listings.single { it.productNo == no }
-        assertTrue(server.area<ListingArea>().images.getValue(listing.imageIds.single()).contentEquals(byteArrayOf(7, 8, 9)))
+        assertTrue(server.area<ListingArea>().images.getValue(listing.imageIds.single()).contentEquals(File(blockPhoto.uri!!).readBytes()))
         assertEquals(listOf(listOf(1, 2), "Spare strap"), listOf(listing.accessoryIds, listing.customAccessory))
     }
 }

@@ -74,7 +74,7 @@ class UploadPhotoFragment : BaseBindingFragment<FragmentListingListPhotoBinding>
         val configCache = ConfigCache(requireContext())
         locale = configCache.getCurrentLocale()
 
-        blocks = listingViewModel.brands.value
+        blocks = listingViewModel.blockChoices.value
 
         blocks?.let { blocks ->
             if (isEditMode) {
@@ -88,7 +88,7 @@ class UploadPhotoFragment : BaseBindingFragment<FragmentListingListPhotoBinding>
                     val newList = blocks.map { block ->
                         Photos(emptyList(), block)
                     }.toMutableList()
-                    photoViewModel.photoList.value = newList
+                    photoViewModel.photoGroups.value = newList
                 } else {
                     // The flag is consumed once, so only the next view creation keeps the existing
                     // photos and later ones rebuild empty slots.
@@ -191,7 +191,7 @@ class UploadPhotoFragment : BaseBindingFragment<FragmentListingListPhotoBinding>
                     photoViewModel.updateUploadProductVideoFlow(path)
                 })
 
-            getLiveData<String>("listing back to photo")
+            getLiveData<Boolean>("listing back to photo")
                 .observe(viewLifecycleOwner) { key ->
                     photoViewModel.restoreAfterDefectCancel(key)
                 }
@@ -204,7 +204,7 @@ class UploadPhotoFragment : BaseBindingFragment<FragmentListingListPhotoBinding>
                 "HK", "MO" -> Unit
             }
 
-            photoList.observe(viewLifecycleOwner) { photos ->
+            photoGroups.observe(viewLifecycleOwner) { photos ->
                 onPhotoListChanged(photos)
             }
 
@@ -218,7 +218,7 @@ class UploadPhotoFragment : BaseBindingFragment<FragmentListingListPhotoBinding>
                 Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
             }
 
-            uploading.observe(viewLifecycleOwner) { uploading ->
+            isUploading.observe(viewLifecycleOwner) { uploading ->
                 this@UploadPhotoFragment.isUploading = uploading
             }
 
@@ -226,7 +226,7 @@ class UploadPhotoFragment : BaseBindingFragment<FragmentListingListPhotoBinding>
                 listingViewModel.photos.value = photos
             }
 
-            loading.observe(viewLifecycleOwner) { loading ->
+            isLoading.observe(viewLifecycleOwner) { loading ->
                 binding.root.isEnabled = !loading
             }
         }
@@ -247,7 +247,7 @@ class UploadPhotoFragment : BaseBindingFragment<FragmentListingListPhotoBinding>
         MaterialAlertDialogBuilder(requireContext())
             .setMessage(getString(R.string.list_product_block_change))
             .setPositiveButton(getString(R.string.ok)) { _, _ ->
-                findNavController().popBackStack(R.id.listProductFragment, true)
+                findNavController().popBackStack(R.id.listFragment, true)
             }
             .setNegativeButton(getString(R.string.cancel_btn)) { _, _ ->
                 // User clicked Cancel
@@ -304,7 +304,7 @@ class UploadPhotoFragment : BaseBindingFragment<FragmentListingListPhotoBinding>
             binding.previewContainer.visibility = View.GONE
             // The null reset also clears upload data and imageUri, so the next chooser starts
             // without a previous image.
-            listingViewModel.uploadData(null, null, false)
+            listingViewModel.clearMediaFiles()
             imageUri = null
         }
     }
