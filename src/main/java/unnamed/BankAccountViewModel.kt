@@ -5,6 +5,13 @@ import com.ralverex.popchillapp.data.models.checkout.CityAreaDisplay
 import com.ralverex.popchillapp.data.models.product.Photo
 import com.ralverex.popchillapp.data.models.wallet.Bank
 import com.ralverex.popchillapp.data.models.wallet.RecognizeData
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.liveData
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Holds the bank-account form as separate LiveData fields; the validity flags below are derived
@@ -35,10 +42,10 @@ class BankAccountViewModel(
     val selectedCityAreaName = MutableLiveData<String>()
 
     // Loaded on the background dispatcher
-    val banks = liveData(CoroutineDispatchers.background) {
+    val banks = liveData(Dispatchers.IO) {
         // The liveData builder runs getBanks on the background dispatcher once the value is first
         // observed.
-        emit(repository.getBanks())
+        emit(repository.fetchBranches(null))
     }
     
     // Bank selection
@@ -46,8 +53,8 @@ class BankAccountViewModel(
     /**
      * Each new bankInput value triggers a fresh repository.searchBanks call.
      */
-    val bankDisplay: StateFlow<List<Bank>> = bankInput.switchMapLiveData { bank ->
-        repository.searchBanks(bank)
+    val bankDisplay: LiveData<Result<List<Bank>>> = bankInput.switchMap { bank ->
+        liveData { emit(repository.fetchBranches(bank.id)) }
     }
     val selectedBank = MutableLiveData<Bank?>()
 
@@ -75,7 +82,7 @@ class BankAccountViewModel(
     val isPassbookUploaded = MutableLiveData<Boolean>(false)
     
     // Form validation
-    val isFormValid: StateFlow<Boolean> = listOf(
+    val isFormValid: LiveData<Boolean> = listOf(
         idCardName, email, idCardNo, birthdayDate,
         idCardPlace, nationality, cardIssueDate, fullName,
         idCardAddress, bankBranch, bankName, passbookAccountNo, passbookName
@@ -85,7 +92,7 @@ class BankAccountViewModel(
      * Needs whatever combineList yields for the id and name to be exactly true, plus at least one
      * photo; a null photo list counts as invalid.
      */
-    val isCityAreaValid: StateFlow<Boolean> = combineLiveData(
+    val isCityAreaValid: LiveData<Boolean> = LiveDataCombiners.combineWith(
         listOf(selectedCityAreaId, selectedCityAreaName).combineList(), photos
     ) { hasCityArea, photos ->
         hasCityArea == true && photos?.isNotEmpty() == true
@@ -94,14 +101,14 @@ class BankAccountViewModel(
     /**
      * Checks only five of the identity fields, so it can be true while isFormValid is still false.
      */
-    val isBankValid: StateFlow<Boolean> = listOf(
+    val isBankValid: LiveData<Boolean> = listOf(
         idCardName, idCardNo,
         idCardPlace, nationality, cardIssueDate
     ).combineList()
 
     init {
         // Uses postValue because this runs off the main thread.
-        viewModelScope.launch(CoroutineDispatchers.background) {
+        viewModelScope.launch(Dispatchers.IO) {
             cityAreas.postValue(repository.getCityAreas())
         }
     }

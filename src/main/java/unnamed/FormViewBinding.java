@@ -6,13 +6,17 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
+
 import com.google.android.material.appbar.MaterialToolbar;
 
 /**
  * Dirty bits: 0x1 id card number, 0x2 name, 0x4 issue date, 0x8 button state, 0x10 nationality,
  * 0x20 place, 0x80 view model, 0x100 full rebind. Bit 0x40 is never set here.
  */
-public final class FormViewBinding extends DataBindingBase {
+public final class FormViewBinding extends FragmentKycPersonFormBinding {
 
     /**
      * Filled once in the static block. Maps view ids to binding indexes, starting at 7.
@@ -28,7 +32,7 @@ public final class FormViewBinding extends DataBindingBase {
     }
 
     public FormViewBinding(
-            px4 bindingComponent,
+            DataBindingComponent bindingComponent,
             View view,
             Button button,
             EditText idCardNoInput,
@@ -48,48 +52,57 @@ public final class FormViewBinding extends DataBindingBase {
         synchronized (this) {
             dirtyFlags |= 128L;
         }
-        j(140);
-        w();
+        notifyPropertyChanged(140);
+        requestRebind();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean setVariable(int variableId, Object variable) {
+        if (140 != variableId) {
+            return false;
+        }
+        setViewModel((BankAccountViewModel) variable);
+        return true;
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 256L;
         }
-        w();
+        requestRebind();
     }
 
     // Marks the dirty bit of the live data that changed.
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Cases 0 to 5 match the ids passed to B() in k(). An unknown id returns false and marks
         // nothing.
         switch (localFieldId) {
             case 0: {
-                return onChangeIdCardNo((muc) object, fieldId);
+                return onChangeIdCardNo((MutableLiveData) object, fieldId);
             }
             case 1: {
-                return onChangeIdCardName((muc) object, fieldId);
+                return onChangeIdCardName((MutableLiveData) object, fieldId);
             }
             case 2: {
-                return onChangeCardIssueDate((muc) object, fieldId);
+                return onChangeCardIssueDate((MutableLiveData) object, fieldId);
             }
             case 3: {
-                return onChangeButtonState((zhb) object, fieldId);
+                return onChangeButtonState((MutableLiveData) object, fieldId);
             }
             case 4: {
-                return onChangeNationality((muc) object, fieldId);
+                return onChangeNationality((MutableLiveData) object, fieldId);
             }
             case 5: {
-                return onChangeIdCardPlace((muc) object, fieldId);
+                return onChangeIdCardPlace((MutableLiveData) object, fieldId);
             }
             default: {
                 return false;
@@ -98,7 +111,7 @@ public final class FormViewBinding extends DataBindingBase {
     }
 
     // Field id 0 means the whole value changed.
-    private boolean onChangeIdCardNo(muc liveData, int fieldId) {
+    private boolean onChangeIdCardNo(MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1L;
@@ -108,7 +121,7 @@ public final class FormViewBinding extends DataBindingBase {
         return false;
     }
 
-    private boolean onChangeIdCardName(muc liveData, int fieldId) {
+    private boolean onChangeIdCardName(MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 2L;
@@ -118,7 +131,7 @@ public final class FormViewBinding extends DataBindingBase {
         return false;
     }
 
-    private boolean onChangeCardIssueDate(muc liveData, int fieldId) {
+    private boolean onChangeCardIssueDate(MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 4L;
@@ -128,7 +141,7 @@ public final class FormViewBinding extends DataBindingBase {
         return false;
     }
 
-    private boolean onChangeButtonState(zhb liveData, int fieldId) {
+    private boolean onChangeButtonState(MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 8L;
@@ -138,7 +151,7 @@ public final class FormViewBinding extends DataBindingBase {
         return false;
     }
 
-    private boolean onChangeNationality(muc liveData, int fieldId) {
+    private boolean onChangeNationality(MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -148,7 +161,7 @@ public final class FormViewBinding extends DataBindingBase {
         return false;
     }
 
-    private boolean onChangeIdCardPlace(muc liveData, int fieldId) {
+    private boolean onChangeIdCardPlace(MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
@@ -160,7 +173,7 @@ public final class FormViewBinding extends DataBindingBase {
 
     // Pushes the changed view-model values into the views.
     @Override
-    public final void k() {
+    public final void executeBindings() {
         // Snapshot and clear under the lock, so a change that lands during binding sets its bit
         // again and gets its own pass.
         long dirtyBits;
@@ -180,71 +193,71 @@ public final class FormViewBinding extends DataBindingBase {
         if ((dirtyBits & 0x1bfL) != 0) {
             if ((dirtyBits & 0x181L) != 0) {
                 // With no view model, each value stays null and null is written to the view.
-                muc<String> idCardNoLiveData = viewModel != null ? viewModel.idCardNo : null;
+                MutableLiveData<String> idCardNoLiveData = viewModel != null ? viewModel.getIdCardNo() : null;
                 // The id given to B is the case in u() that sets this field's bit.
-                B(0, idCardNoLiveData);
-                idCardNoValue = idCardNoLiveData != null ? idCardNoLiveData.d() : null;
+                updateLiveDataRegistration(0, idCardNoLiveData);
+                idCardNoValue = idCardNoLiveData != null ? idCardNoLiveData.getValue() : null;
             }
             if ((dirtyBits & 0x182L) != 0) {
-                muc<String> idCardNameLiveData = viewModel != null ? viewModel.idCardName : null;
-                B(1, idCardNameLiveData);
-                idCardNameValue = idCardNameLiveData != null ? idCardNameLiveData.d() : null;
+                MutableLiveData<String> idCardNameLiveData = viewModel != null ? viewModel.getIdCardName() : null;
+                updateLiveDataRegistration(1, idCardNameLiveData);
+                idCardNameValue = idCardNameLiveData != null ? idCardNameLiveData.getValue() : null;
             }
             if ((dirtyBits & 0x184L) != 0) {
-                muc<String> cardIssueDateLiveData = viewModel != null ? viewModel.cardIssueDate : null;
-                B(2, cardIssueDateLiveData);
-                cardIssueDateValue = cardIssueDateLiveData != null ? cardIssueDateLiveData.d() : null;
+                MutableLiveData<String> cardIssueDateLiveData = viewModel != null ? viewModel.getCardIssueDate() : null;
+                updateLiveDataRegistration(2, cardIssueDateLiveData);
+                cardIssueDateValue = cardIssueDateLiveData != null ? cardIssueDateLiveData.getValue() : null;
             }
             if ((dirtyBits & 0x188L) != 0) {
-                muc<ButtonState> buttonStateLiveData = viewModel != null ? viewModel.buttonState : null;
-                B(3, buttonStateLiveData);
-                buttonStateValue = buttonStateLiveData != null ? buttonStateLiveData.d() : null;
+                MutableLiveData<ButtonState> buttonStateLiveData = viewModel != null ? viewModel.getButtonState() : null;
+                updateLiveDataRegistration(3, buttonStateLiveData);
+                buttonStateValue = buttonStateLiveData != null ? buttonStateLiveData.getValue() : null;
             }
             if ((dirtyBits & 0x190L) != 0) {
-                muc<String> nationalityLiveData = viewModel != null ? viewModel.nationality : null;
-                B(4, nationalityLiveData);
-                nationalityValue = nationalityLiveData != null ? nationalityLiveData.d() : null;
+                MutableLiveData<String> nationalityLiveData = viewModel != null ? viewModel.getNationality() : null;
+                updateLiveDataRegistration(4, nationalityLiveData);
+                nationalityValue = nationalityLiveData != null ? nationalityLiveData.getValue() : null;
             }
             if ((dirtyBits & 0x1a0L) != 0) {
-                muc<String> idCardPlaceLiveData = viewModel != null ? viewModel.idCardPlace : null;
-                B(5, idCardPlaceLiveData);
-                idCardPlaceValue = idCardPlaceLiveData != null ? idCardPlaceLiveData.d() : null;
+                MutableLiveData<String> idCardPlaceLiveData = viewModel != null ? viewModel.getIdCardPlace() : null;
+                updateLiveDataRegistration(5, idCardPlaceLiveData);
+                idCardPlaceValue = idCardPlaceLiveData != null ? idCardPlaceLiveData.getValue() : null;
             }
         }
         if ((dirtyBits & 0x188L) != 0) {
             Button submitButton = this.submitButton;
-            ButtonBindingAdapter.bindButton(submitButton, 2132017289, submitButton, buttonStateValue, null);
+            TextViews.applyButtonState(submitButton, buttonStateValue, submitButton.getResources().getString(2132017289), null);
         }
         if ((dirtyBits & 0x181L) != 0) {
-            zrk.b(this.idCardNoInput, idCardNoValue);
+            TextViews.setText(this.idCardNoInput, idCardNoValue);
         }
         if ((dirtyBits & 0x182L) != 0) {
-            zrk.b(this.idCardNameInput, idCardNameValue);
+            TextViews.setText(this.idCardNameInput, idCardNameValue);
         }
         // Drawables and clickability are set only on a full rebind, not when the view model
         // changes.
         if ((dirtyBits & 0x100L) != 0) {
             TextView cardIssueDateView = this.cardIssueDateView;
             cardIssueDateView.setCompoundDrawablesWithIntrinsicBounds(null, null,
-                    jif.b(cardIssueDateView.getContext(), 2131231093), null);
+                    AppCompatResources.getDrawable(cardIssueDateView.getContext(), 2131231093), null);
             this.cardIssueDateView.setClickable(true);
             TextView idCardPlaceView = this.idCardPlaceView;
             idCardPlaceView.setCompoundDrawablesWithIntrinsicBounds(null, null,
-                    jif.b(idCardPlaceView.getContext(), 2131231281), null);
+                    AppCompatResources.getDrawable(idCardPlaceView.getContext(), 2131231281), null);
             this.idCardPlaceView.setClickable(true);
             TextView nationalityView = this.nationalityView;
             nationalityView.setCompoundDrawablesWithIntrinsicBounds(null, null,
-                    jif.b(nationalityView.getContext(), 2131231281), null);
+                    AppCompatResources.getDrawable(nationalityView.getContext(), 2131231281), null);
             this.nationalityView.setClickable(true);
         }
         if ((dirtyBits & 0x184L) != 0) {
-            zrk.b(this.cardIssueDateView, cardIssueDateValue);
+            TextViews.setText(this.cardIssueDateView, cardIssueDateValue);
         }
         if ((dirtyBits & 0x1a0L) != 0) {
-            zrk.b(this.idCardPlaceView, idCardPlaceValue);
+            TextViews.setText(this.idCardPlaceView, idCardPlaceValue);
         }
         if ((dirtyBits & 0x190L) != 0) {
-            zrk.b(this.nationalityView, nationalityValue);
+            TextViews.setText(this.nationalityView, nationalityValue);
         }
     }
 }

@@ -66,3 +66,8 @@ object LiveDataCombiners {
 }
 
 fun <T> combineList(list: List<LiveData<T>>): LiveData<T> = LiveDataCombiners.combineList(list)
+
+/** True while every source of the list holds a non-empty text (a form's filled check). */
+fun List<LiveData<String>>.combineList(): MediatorLiveData<Boolean> = MediatorLiveData<Boolean>().also { result ->
+    forEach { source -> result.addSource(source) { result.value = all { !it.value.isNullOrEmpty() } } }
+}

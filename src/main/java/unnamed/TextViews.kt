@@ -373,3 +373,8 @@ fun setPasswordVisible(editText: EditText, visible: Boolean) {
     // Move cursor to end of the text
     editText.setSelection(editText.text.toString().length)
 }
+
+/** Sets [text] unless the view already shows it, so a typed field keeps its cursor (data binding's setText). */
+fun setText(view: TextView, text: CharSequence?) {
+    if (view.text.toString() != (text ?: "").toString()) view.text = text
+}

@@ -14,6 +14,7 @@ class WalletModuleDeclaration : (Module) -> Unit {
         module.viewModel { WalletViewModel(get(), get()) }
         module.viewModel { BankViewModel(get()) }
         module.viewModel { WalletRecognizeViewModel(get()) }
+        module.viewModel { BankAccountViewModel(get()) }
         module.viewModel { PayoutViewModel(get(), get()) }
     }
 }

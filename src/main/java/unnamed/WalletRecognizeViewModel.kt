@@ -48,6 +48,7 @@ class WalletRecognizeViewModel(val repository: WalletRepository) : ErrorHandlerV
     val isPassbookValid = MutableLiveData<Boolean>(false)
     val isAddressValid  = MutableLiveData<Boolean>(false)
     val errorMessage2   = MutableLiveData<String?>()
+    val passbookName    = MutableLiveData<String>()
 
     val isSubmitting    = MutableLiveData<Boolean>(false)
     val toastMessage    = MutableLiveData<String?>()
@@ -116,6 +117,11 @@ class WalletRecognizeViewModel(val repository: WalletRepository) : ErrorHandlerV
 
     fun incrementRetryCount() {
         retryCount.value = (retryCount.value ?: 1) + 1
+    }
+
+    /** The ID card part is filled once both of its sides' pictures are in. */
+    fun doIdCardFilled() {
+        isIdCardValid.value = idCardFrontFile != null && idCardBackFile != null
     }
 
     fun setPageSize(value: Int) {

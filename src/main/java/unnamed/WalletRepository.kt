@@ -7,6 +7,7 @@ import com.ralverex.popchillapp.data.models.SmsVerificationData
 import com.ralverex.popchillapp.data.models.ValidResponse
 import com.ralverex.popchillapp.data.models.actions.ActionResponse
 import com.ralverex.popchillapp.data.models.actions.SubmitResponse
+import com.ralverex.popchillapp.data.models.checkout.CityArea
 import com.ralverex.popchillapp.data.models.paging.PayoutListPagingResponse
 import com.ralverex.popchillapp.data.models.payment.PaymentProviders
 import com.ralverex.popchillapp.data.models.payment.PayoutDetail
@@ -652,6 +653,9 @@ class WalletRepository(val api: WalletApiService, val dispatcher: AccountCache) 
             Result.Failure(ErrorType.GenericErrorType.UnknownErrorType, null)
         }
     }
+
+    /** The city areas of the identity cards' country (id 1) for the KYC forms; none when they fail to load. */
+    suspend fun getCityAreas(): List<CityArea> = runCatching { api.getCityAreas("1", "kyc").data }.getOrNull().orEmpty()
 
     suspend fun verifyPhoneCode(code: String): Result<ActionResponse> {
         return try {

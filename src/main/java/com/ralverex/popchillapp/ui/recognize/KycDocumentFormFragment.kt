@@ -8,15 +8,15 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import com.ralverex.popchillapp.R
-import org.koin.androidx.viewmodel.ext.android.koinViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel as koinViewModel
 import unnamed.BankAccountViewModel
 import unnamed.BaseBindingFragment
-import unnamed.DataBindingBase
+import unnamed.FragmentKycPersonFormBinding
 import unnamed.LoadingDialog
 import unnamed.UiHelper
 import unnamed.WalletRecognizeViewModel
 
-class KycDocumentFormFragment : BaseBindingFragment<DataBindingBase>(DataBindingBase::inflate) {
+class KycDocumentFormFragment : BaseBindingFragment<FragmentKycPersonFormBinding>(FragmentKycPersonFormBinding::inflate) {
     private val sharedViewModel: WalletRecognizeViewModel by activityViewModels()
     /**
      * Scoped to the kycActivity back stack entry, so every screen in that graph shares one
@@ -77,32 +77,32 @@ class KycDocumentFormFragment : BaseBindingFragment<DataBindingBase>(DataBinding
             }
         })
 
-        binding.placeButton.setOnClickListener {
+        binding.idCardPlaceView.setOnClickListener {
             findNavController().navigate(KycDocumentFormFragmentDirections.actionKycDocumentFormFragmentToPlaceListFragment())
         }
-        binding.typeView.text = sharedViewModel.recognizeData?.idCardType
+        binding.nationalityView.text = sharedViewModel.recognizeData?.idCardType
         // postValue delivers on a later main-thread pass, not at once. A null recognizeData gives
         // a null nationality.
         viewModel.nationality.postValue(sharedViewModel.recognizeData?.idCardType)
 
-        binding.typeView.setOnClickListener {
+        binding.nationalityView.setOnClickListener {
             findNavController().navigate(KycDocumentFormFragmentDirections.actionKycDocumentFormFragmentToNationalityFragment())
         }
 
-        binding.typeButton.setOnClickListener {
+        binding.nationalityView.setOnClickListener {
             findNavController().navigate(KycDocumentFormFragmentDirections.actionKycDocumentFormFragmentToNationalityFragment())
         }
 
-        binding.nextButton.setOnClickListener {
+        binding.submitButton.setOnClickListener {
             findNavController().navigate(KycDocumentFormFragmentDirections.actionKycDocumentFormFragmentToCustomerUploadFragment())
         }
 
         sharedViewModel.passbookName.observe(viewLifecycleOwner) {
-            viewModel.bankAccoutName.value = it
+            viewModel.passbookName.value = it
         }
         sharedViewModel.canSubmit.observe(viewLifecycleOwner) {
             // A null canSubmit counts as false and keeps the button disabled.
-            binding.nextButton.isEnabled = sharedViewModel.canSubmit.value == true
+            binding.submitButton.isEnabled = sharedViewModel.canSubmit.value == true
         }
 
 

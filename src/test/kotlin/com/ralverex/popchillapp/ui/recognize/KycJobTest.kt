@@ -1,5 +1,6 @@
 package com.ralverex.popchillapp.ui.recognize
 
+import android.widget.EditText
 import android.widget.ProgressBar
 import android.widget.TextView
 import android.widget.ViewFlipper
@@ -57,9 +58,19 @@ class KycJobTest {
         activity.findViewById<TextView>(R.id.agreeCheck).performClick()
         assertTrue(next.isEnabled)
 
+        next.performClick()
+        ShadowLooper.idleMainLooper(2100, TimeUnit.MILLISECONDS)
+        assertEquals(R.id.kycDocumentFormFragment, nav.currentDestination?.id)
+        assertFalse(activity.findViewById<TextView>(R.id.submitButton).isEnabled)
         activity.onBackPressedDispatcher.onBackPressed()
         ShadowLooper.idleMainLooper()
-        assertEquals(1, pages.displayedChild)
+        assertEquals(R.id.kycGuideFragment, nav.currentDestination?.id)
+        val pagesAgain = activity.findViewById<ViewFlipper>(R.id.swipeView)
+        assertEquals(2, pagesAgain.displayedChild)
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        ShadowLooper.idleMainLooper()
+        assertEquals(1, pagesAgain.displayedChild)
         activity.onBackPressedDispatcher.onBackPressed()
         ShadowLooper.idleMainLooper()
         assertEquals(R.id.kycGuideFragment, nav.currentDestination?.id)
