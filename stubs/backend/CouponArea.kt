@@ -1,6 +1,7 @@
 // The backend stand-in, not the real API server: the coupon area (the coupons a seller creates,
 // edits, closes and lists; a created coupon's code is also taken at checkout; the coupons a buyer can
-// use on a product and the products a coupon applies to; a buyer claims an open coupon by its code, once).
+// use on a product and the products a coupon applies to; a buyer claims an open coupon by its code, once,
+// and lists the coupons claimed).
 package backend
 
 /** Sellers' coupons held in memory, checked as they are created or edited. */
@@ -84,6 +85,11 @@ class CouponArea : Area {
                 !claimed.getOrPut(me) { mutableSetOf() }.add(coupon.code) -> claimRefusal(422, "The coupon is already claimed.")
                 else -> Reply.ok(mapOf("message" to "", "coupon_scope" to "seller"))
             }
+        },
+        Route("GET", "getUserCoupons/{scope}") { call ->
+            val me = call.userId ?: return@Route Reply.error(401, "Unauthenticated.")
+            val mine = claimed[me].orEmpty().mapNotNull { code -> coupons.firstOrNull { it.code == code } }.map { ticket(it) }
+            paged(call, "getUserCoupons/${call.path["scope"]}", mine.filter { call.path["scope"] == "all" || it["scope"] == call.path["scope"] })
         },
     )
 

@@ -10,6 +10,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import com.ralverex.popchillapp.data.models.paging.SellerCouponsDataPagingSource
+import com.ralverex.popchillapp.data.models.paging.UserCouponsDataPagingSource
 import androidx.core.content.edit
 import com.ralverex.popchillapp.data.models.ApiResult
 import com.ralverex.popchillapp.data.models.Reason
@@ -207,6 +208,10 @@ class AccountRepository(
     /** A seller's own coupons of one status ("pending", "ongoing" or "closed"), page by page. */
     fun couponsFlow(status: String) =
         Pager(PagingConfig(pageSize = 15)) { SellerCouponsDataPagingSource(remoteSource, status) }.flow
+
+    /** The coupons I have collected of one scope, page by page. */
+    fun userCouponsFlow(scope: String) =
+        Pager(PagingConfig(pageSize = 15)) { UserCouponsDataPagingSource(remoteSource, scope) }.flow
     // endregion
 
     // region Public User API

@@ -1,5 +1,13 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
+import androidx.paging.cachedIn
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.launch
+
 class CouponCollectViewModel(
     val repository: AccountRepository2
 ) : AuthViewModel() {
@@ -11,43 +19,51 @@ class CouponCollectViewModel(
         statusBefore: String,
         couponStatus: String,
         coupon: String
-    ) -> Unit = AnalyticsLogger::logUserCouponCollect
+    ) -> Unit = Analytics::logUserCouponCollect
 
-    val selectedFilter = ParserUtils.createState("all")
+    val selectedFilter = MutableStateFlow("all")
 
     /**
-     * Filters are derived from selectedFilter, which starts at "all".
+     * My collected coupons of the scope in selectedFilter, which starts at "all".
      */
-    val filters = StateFlowBuilder.buildStateFlow(
-        FlowUtils.transform(
-            selectedFilter,
-            SelectedFilterTransform(null, this)
-        ),
-        FormatUtils.getViewModelScope(this)
-    )
+    @OptIn(ExperimentalCoroutinesApi::class)
+    val filters = selectedFilter.flatMapLatest { repository.userCouponsFlow(it) }.cachedIn(viewModelScope)
 
     init {
-        ParserUtils.createState(null)
+        MutableStateFlow(null)
     }
 
     /**
      * Each mutable state is paired with a read-only flow for observers; writes go through the
      * mutable one.
      */
-    val sortOrder = ParserUtils.createState(ButtonState2.DEFAULT)
-    val sortOrderFlow = FlowUtils.asReadOnly(sortOrder)
+    val sortOrder = MutableStateFlow(ButtonState.DEFAULT)
+    val sortOrderFlow = sortOrder.asStateFlow()
 
-    val isRefreshing = ParserUtils.createState(false)
+    val isRefreshing = MutableStateFlow(false)
 
-    val selectedBrand = ParserUtils.createState(null)
-    val selectedBrandFlow = FlowUtils.asReadOnly(selectedBrand)
+    val selectedBrand = MutableStateFlow(null)
+    val selectedBrandFlow = selectedBrand.asStateFlow()
 
-    val searchQuery = ParserUtils.createState<String?>(null)
-    val searchQueryFlow = FlowUtils.asReadOnly(searchQuery)
+    val searchQuery = MutableStateFlow<String?>(null)
+    val searchQueryFlow = searchQuery.asStateFlow()
 
-    val pendingCoupon = ParserUtils.createState(null)
-    val pendingCouponFlow = FlowUtils.asReadOnly(pendingCoupon)
+    val pendingCoupon = MutableStateFlow(null)
+    val pendingCouponFlow = pendingCoupon.asStateFlow()
 
-    val errorState = ParserUtils.createState(null)
-    val errorFlow = FlowUtils.asReadOnly(errorState)
+    val errorState = MutableStateFlow(null)
+    val errorFlow = errorState.asStateFlow()
+
+    /** The coupon code typed in, in capitals. */
+    val codeState = MutableStateFlow("")
+
+    /** Collects the coupon of the typed code; [onCollected] runs once it is among mine, else why not shows in [searchQuery]. */
+    fun collectCoupon(onCollected: () -> Unit) {
+        viewModelScope.launch {
+            when (val result = repository.createUserCoupon(codeState.value)) {
+                is ApiOutcome.Success -> { codeState.value = ""; onCollected() }
+                is ApiOutcome.Failure -> searchQuery.value = result.errorMessage
+            }
+        }
+    }
 }

@@ -15,5 +15,6 @@ class SettingsModuleDeclaration : (Module) -> Unit {
         module.viewModel { UpdateTaxInfoViewModel(get()) }
         module.viewModel { StateViewModel(get()) }
         module.viewModel { AvailableCouponsViewModel(get(), get()) }
+        module.viewModel { CouponCollectViewModel(get()) }
     }
 }

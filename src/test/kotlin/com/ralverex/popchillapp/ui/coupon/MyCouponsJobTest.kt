@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J25 through the main screen against the stand-in: a seller creates a coupon and sees their coupons by status. */
+/** J25 through the main screen against the stand-in: a seller creates a coupon and sees their coupons by status; a buyer collects one by its code. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestRalveRexApp::class)
 class MyCouponsJobTest {
@@ -96,5 +96,18 @@ class MyCouponsJobTest {
             nodes(main.window.decorView).flatMap { it.texts() }.takeIf { "Winter sale" in it && "編輯" !in it }
         }
         assertTrue(shown.toString(), "S1-1" in shown)
+    }
+
+    @Test
+    fun aBuyerCollectsACouponByItsCodeAndSeesItAmongTheirSellersCoupons() {
+        createCoupon(server.signIn(1), "Winter sale")
+        val main = mainScreenAs(2)
+        main.navHostFragment.navController.navigate(R.id.myCouponsFragment, bundleOf("tabType" to "seller"))
+
+        main.awaitNode("優惠碼", at = R.id.myCouponsFragment).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("s1-1"))
+        main.awaitNode("領取").config[SemanticsActions.OnClick].action!!.invoke()
+
+        main.awaitNode("Winter sale", at = R.id.myCouponsFragment)
+        assertEquals(setOf("S1-1"), server.area<CouponArea>().claimed[2])
     }
 }

@@ -3,6 +3,7 @@ package com.ralverex.popchillapp.ui.coupon.views
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
@@ -28,6 +29,10 @@ class MyCouponsFragment : Fragment() {
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindowOrReleasedFromPool)
         setContent { FragmentContent() }
     }
+
+    /** Opens on the sellers' coupons when the "tabType" argument is "seller". */
+    @Composable
+    private fun FragmentContent() = MyCouponsContent(viewModel, if (arguments?.getString("tabType") == "seller") 1 else 0)
 
     override fun onResume() {
         super.onResume()
