@@ -13,6 +13,11 @@ class EntryArea : Area {
     /** The SMS codes sent, by "<country code><phone>": the last one for each number. */
     val smsCodes: MutableMap<String, String> = mutableMapOf()
 
+    /** Sends a new code to [number] ("<country code><phone>"), replacing the one it had. */
+    fun sendCode(number: String) {
+        smsCodes[number] = random.nextInt(0, 1_000_000).toString().padStart(6, '0')
+    }
+
     /** Seconds before another code may be asked for. */
     var countDown = 60
 
@@ -44,7 +49,7 @@ class EntryArea : Area {
             val countryCode = body["country_code"] as? String
             val phone = body["phone"] as? String
             findUser(call.server, countryCode, phone) ?: return@Route fieldError("phone", "此手機號碼尚未註冊")
-            smsCodes["$countryCode$phone"] = random.nextInt(0, 1_000_000).toString().padStart(6, '0')
+            sendCode("$countryCode$phone")
             Reply(200, mapOf("code" to 0, "message" to "", "errors" to null, "data" to mapOf("countdown" to countDown, "phone" to phone)))
         },
         Route("POST", "resetPassword") { call -> resetPassword(call) },
@@ -121,7 +126,7 @@ class EntryArea : Area {
         if (invite != null && call.server.area<UserArea>().users.values.none { it.username == invite }) {
             return fieldError("seeduser_invite_code", "邀請碼錯誤")
         }
-        smsCodes["$countryCode$phone"] = random.nextInt(0, 1_000_000).toString().padStart(6, '0')
+        sendCode("$countryCode$phone")
         return Reply(200, mapOf("code" to 0, "message" to "", "errors" to null, "data" to mapOf("countdown" to countDown, "phone" to phone)))
     }
 

@@ -1,15 +1,14 @@
 // The backend stand-in, not the real API server: the change of a signed-in user's phone number
-// (an SMS code for the new number, then the code makes it the account's), answering from the
-// users of UserArea.
+// (an SMS code for the new number, sent and kept by EntryArea, then the code makes it the
+// account's), answering from the users of UserArea.
 package backend
 
-import kotlin.random.Random
-
 class PhoneArea : Area {
-    /** The code sent for each user's new number: user id to (number, code). */
-    val codes: MutableMap<Int, Pair<String, String>> = mutableMapOf()
-
-    private val random = Random(20261216)
+    /** The new [phone] under the country code of [user]'s country, as EntryArea keeps its codes. */
+    private fun number(call: Call, user: Int, phone: Any?): String {
+        val country = call.server.area<UserArea>().users[user]?.country
+        return "${call.server.area<ConfigArea>().locales.firstOrNull { it["country"] == country }?.get("country_code")}$phone"
+    }
 
     override fun routes() = listOf(
         Route("POST", "checkPhoneUpdate") { call ->
@@ -20,7 +19,7 @@ class PhoneArea : Area {
                 !Regex("9[0-9]{8}").matches(phone) -> Reply.code(1, "手機號碼格式錯誤")
                 users.any { it.phone == phone } -> Reply.code(1, "此手機號碼已註冊")
                 else -> {
-                    codes[user] = phone to random.nextInt(0, 1_000_000).toString().padStart(6, '0')
+                    call.server.area<EntryArea>().sendCode(number(call, user, phone))
                     Reply.ok(mapOf("countdown" to call.server.area<EntryArea>().countDown, "phone" to phone))
                 }
             }
@@ -28,12 +27,13 @@ class PhoneArea : Area {
         Route("POST", "verifyPhoneUpdate") { call ->
             val user = call.userId ?: return@Route Reply.error(401, "Unauthenticated.")
             val body = call.body as? Map<*, *> ?: return@Route Reply.error(400, "no body")
-            val sent = codes[user]
-            if (sent == null || sent.first != body["phone"] || sent.second != body["verification_code"]) {
+            val codes = call.server.area<EntryArea>().smsCodes
+            val number = number(call, user, body["phone"])
+            if (codes[number] == null || codes[number] != body["verification_code"]) {
                 return@Route Reply(200, mapOf("code" to 2, "message" to "驗證碼錯誤", "data" to null, "errors" to mapOf("verification_code" to listOf("驗證碼錯誤"))))
             }
-            call.server.area<UserArea>().users[user]?.phone = sent.first
-            codes.remove(user)
+            call.server.area<UserArea>().users[user]?.phone = body["phone"] as String
+            codes.remove(number)
             Reply.ok(null)
         },
     )

@@ -6,7 +6,7 @@ import android.widget.EditText
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import backend.BackendServer
-import backend.PhoneArea
+import backend.EntryArea
 import backend.UserArea
 import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.ui.MainScreenDriver.awaitNode
@@ -36,7 +36,7 @@ class ResetPhoneJobTest {
         activity.findViewById<Button>(R.id.actionButton).performClick()
         waitUntil { nav.currentDestination?.id == R.id.verifyPhoneFragment }
 
-        activity.findViewById<EditText>(R.id.inputField).setText(server.area<PhoneArea>().codes.getValue(1).second)
+        activity.findViewById<EditText>(R.id.inputField).setText(server.area<EntryArea>().smsCodes.getValue("+886987654321"))
         shadowOf(Looper.getMainLooper()).idle()
         activity.findViewById<Button>(R.id.submitButton).performClick()
         waitUntil { nav.currentDestination?.id == R.id.editProfileFragment }
