@@ -3,6 +3,7 @@ package unnamed
 import android.os.Bundle
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.ralverex.popchillapp.data.models.analysis.CheckoutBlockedParams
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 class CheckoutBlockedLogger(
     arity: Int,
@@ -11,9 +12,9 @@ class CheckoutBlockedLogger(
     name: String,
     signature: String,
     flags: Int,
-) : CameraPropertyFunction(arity, receiver, owner, name, signature, flags), Function1<CheckoutBlockedParams, Unit>
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<CheckoutBlockedParams, Any?>
 {
-    override fun invoke(params: CheckoutBlockedParams) {
+    override fun invoke(params: CheckoutBlockedParams): Any? {
         // Logged before the analytics event is sent.
         AppLogger.debug("logCheckoutBlocked-> ${params}")
 
@@ -39,6 +40,6 @@ class CheckoutBlockedLogger(
             }
         }
 
-        firebase.a(bundle, "checkout_blocked")
+        return firebase.logEvent("checkout_blocked", bundle)
     }
 }

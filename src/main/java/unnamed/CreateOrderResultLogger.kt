@@ -12,12 +12,12 @@ internal class CreateOrderResultLogger(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (CreateOrderResultParams) -> Unit {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (CreateOrderResultParams) -> Any? {
 
-    override fun invoke(params: CreateOrderResultParams) {
-        receiver as AnalyticsHelper
+    override fun invoke(params: CreateOrderResultParams): Any? {
+        receiver as Analytics
         AppLogger.log("logCreateOrderResult-> $params")
-        AnalyticsHelper.firebaseAnalytics.a(Bundle().apply {
+        return Analytics.firebaseAnalytics.logEvent("create_order_result", Bundle().apply {
             putString(FirebaseAnalytics.Param.ITEM_ID, params.productNo)
             putString("result", params.result)
             putString("payment_type", params.paymentMethod)
@@ -27,6 +27,6 @@ internal class CreateOrderResultLogger(
             params.code?.let { putString("code", it) }
             params.failureReason?.let { putString("failure_reason", it) }
             params.shipmentMethod?.let { putString("shipment_method", it) }
-        }, "create_order_result")
+        })
     }
 }
