@@ -53,8 +53,8 @@ class BankAccountViewModel(
     /**
      * Each new bankInput value triggers a fresh repository.searchBanks call.
      */
-    val bankDisplay: LiveData<Result<List<Bank>>> = bankInput.switchMap { bank ->
-        liveData { emit(repository.fetchBranches(bank.id)) }
+    val bankDisplay: LiveData<List<Bank>> = bankInput.switchMap { bank ->
+        liveData { (repository.fetchBranches(bank.id) as? ApiOutcome.Success<List<Bank>>)?.let { emit(it.data) } }
     }
     val selectedBank = MutableLiveData<Bank?>()
 

@@ -7,6 +7,9 @@ import android.widget.ViewFlipper
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelProvider
+import com.ralverex.popchillapp.data.models.wallet.RecognizeData
+import unnamed.WalletRecognizeViewModel
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.ralverex.popchillapp.R
@@ -98,5 +101,17 @@ class KycJobTest {
         done.findViewById<TextView>(R.id.actionButton).apply { assertEquals(done.getString(R.string.continue_shelf), text.toString()) }.performClick()
         assertTrue(done.isFinishing)
         assertTrue(shadowOf(done).resultIntent.getBooleanExtra("navigateToListing", false))
+    }
+
+    @Test
+    fun theFormShowsWhatTheIdCardsRecognitionGave() {
+        val (activity, nav) = openIdentityCheck()
+        ViewModelProvider(activity)[WalletRecognizeViewModel::class.java].recognizeData =
+            RecognizeData("Lin Mei", null, null, null, 2020, 5, 1, "A123456789", 2, "Taipei", null, null, null, null, null, null, null)
+        nav.navigate(R.id.actionIdCardGuideFragmentToBackUploadFragment)
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        assertEquals("Lin Mei", activity.findViewById<EditText>(R.id.idCardNameInput).text.toString())
+        assertEquals("A123456789", activity.findViewById<EditText>(R.id.idCardNoInput).text.toString())
+        assertEquals("Taipei", activity.findViewById<TextView>(R.id.idCardPlaceView).text.toString())
     }
 }
