@@ -84,4 +84,16 @@ class ListProductViewModelTest {
         products.remove(product)
         assertEquals(listOf("Red wool coat, cleaned", 2900, 3), listOf(product.title, product.price, product.conditionId))
     }
+
+    @Test
+    fun aCategoryWithOtherBlocksUnderTheBlockPhotosWarnsThePhotoStep() {
+        val viewModel = viewModel()
+        waitUntil { viewModel.categories.value!!.isNotEmpty() }
+        viewModel.checkBlockedCategory(10L)
+        viewModel.setProductPhotos(listOf(Photo(id = 0, imageId = "imgFront", blockId = 1)))
+        viewModel.checkBlockedCategory(10L)
+        assertFalse(viewModel.isVisible.value!!)
+        viewModel.checkBlockedCategory(20L)
+        assertTrue(viewModel.isVisible.value!!)
+    }
 }
