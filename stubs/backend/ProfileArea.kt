@@ -1,5 +1,5 @@
 // The backend stand-in, not the real API server: the profile area (a user's profile, follows,
-// my avatar, reports of users).
+// my avatar, reports and blocks of users).
 package backend
 
 import java.util.concurrent.ConcurrentHashMap
@@ -18,6 +18,9 @@ class ProfileArea : Area {
     /** The reports taken: reporter, reported user, reason id. */
     val reports = mutableListOf<Triple<Int, Int, Int>>()
 
+    /** User id to the ids of the users they blocked. */
+    val blocks = ConcurrentHashMap<Int, MutableSet<Int>>()
+
     fun followers(id: Int) = follows.filterValues { id in it }.keys.sorted()
     fun following(id: Int) = follows[id].orEmpty().sorted()
 
@@ -29,7 +32,7 @@ class ProfileArea : Area {
             Reply.ok(mapOf(
                 "id" to user.id, "username" to user.username.orEmpty(), "display_name" to user.displayName,
                 "image" to avatarUrl(call.server, user.id), "bio" to "", "phone_verified" to true, "email_verified" to true,
-                "is_following" to (call.userId?.let { user.id in following(it) } ?: false), "is_freezing" to false,
+                "is_following" to (call.userId?.let { user.id in following(it) } ?: false), "is_freezing" to (call.userId?.let { user.id in blocks[it].orEmpty() } ?: false),
                 "last_active_at" to "2026-12-01T08:00:00Z", "badges" to emptyList<Any>(),
                 "stat" to mapOf(
                     "product_count" to products.size, "shared_count" to 0,
@@ -47,6 +50,16 @@ class ProfileArea : Area {
             if (body["type"] != "user" || id == null || id !in call.server.area<UserArea>().users) return@Route refuse("No such user")
             if (id == me) return@Route refuse("You cannot follow yourself")
             val mine = follows.getOrPut(me) { mutableSetOf() }
+            if (body["action"] == true) mine.add(id) else mine.remove(id)
+            Reply.ok(mapOf("success" to true))
+        },
+        Route("POST", "blockUser") { call ->
+            val me = call.userId ?: return@Route Reply.error(401, "Unauthenticated.")
+            val body = call.body as? Map<*, *> ?: return@Route refuse("No body")
+            val id = (body["user_id"] as? Number)?.toInt()
+            if (id == null || id !in call.server.area<UserArea>().users) return@Route refuse("No such user")
+            if (id == me) return@Route refuse("You cannot block yourself")
+            val mine = blocks.getOrPut(me) { mutableSetOf() }
             if (body["action"] == true) mine.add(id) else mine.remove(id)
             Reply.ok(mapOf("success" to true))
         },

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.navigation.NavDirections
 
 /**
  * Navigation arguments for the about-user closet screen. Each property goes into arguments under a

@@ -2,18 +2,19 @@ package unnamed
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.navigation.NavDirections
 import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.profile.UserProfile
 import java.io.Serializable
 
-class ActionToUserMenu2(public val userId: Int, public val hasBlocked: Boolean, public val isMyProfile: Boolean, public val showReferralRewards: Boolean, public val canReport: Boolean, public val userProfile: UserProfile) : ynd {
+class ActionToUserMenu2(public val userId: Int, public val hasBlocked: Boolean, public val isMyProfile: Boolean, public val showReferralRewards: Boolean, public val canReport: Boolean, public val userProfile: UserProfile) : NavDirections {
 
     public override val actionId: Int
         get() {
             return R.id.actionToUserMenu
         }
 
-    public override fun a(): Bundle {
+    public override val arguments: Bundle get() {
         val result = Bundle()
         result.putInt("userId", this.userId)
         result.putBoolean("hasBlocked", this.hasBlocked)
@@ -60,9 +61,9 @@ class ActionToUserMenu2(public val userId: Int, public val hasBlocked: Boolean, 
         var result: Int = this.userId.hashCode() * 31
         // Each flag is folded in with multiplier 31 in declaration order, then the profile hash is
         // added. Fields that compare equal in equals give the same hash.
-        result = BooleanHashCombiner.a(
-                BooleanHashCombiner.a(
-                        BooleanHashCombiner.a(BooleanHashCombiner.a(result, 31, this.hasBlocked), 31, this.isMyProfile), 31, this.showReferralRewards), 31,
+        result = BooleanHashCombiner.combine(
+                BooleanHashCombiner.combine(
+                        BooleanHashCombiner.combine(BooleanHashCombiner.combine(result, 31, this.hasBlocked), 31, this.isMyProfile), 31, this.showReferralRewards), 31,
                 this.canReport)
         return result + this.userProfile.hashCode()
     }

@@ -17,6 +17,6 @@ public final class BlockToggleClickListener implements View.OnClickListener {
 		UserMenuFragment fragment = this.fragment;
 		// Sends the opposite of the current state under "USER_MENU_ACTION_KEY": UNBLOCK_USER when
 		// blocked, else BLOCK_USER.
-		BrowserLauncher.setResult(fragment, "USER_MENU_ACTION_KEY", fragment.getArgs().isBlocked ? UserMenuAction.UNBLOCK_USER : UserMenuAction.BLOCK_USER);
+		BrowserLauncher.setResult(fragment, "USER_MENU_ACTION_KEY", fragment.getArgs().getHasBlocked() ? UserMenuAction.UNBLOCK_USER : UserMenuAction.BLOCK_USER);
 	}
 }

@@ -3,6 +3,9 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.ralverex.popchillapp.data.models.profile.UserProfile;
 import com.ralverex.popchillapp.ui.user.views.UserMenuFragment;
 
@@ -29,7 +32,7 @@ public final class MultiActionClickListener2
             case 0:
             {
                 UserMenuFragment userMenuFragment = (UserMenuFragment) target;
-                UserProfile profile = userMenuFragment.getArgs().profile;
+                UserProfile profile = userMenuFragment.getArgs().getUserProfile();
                 Date noDate = null;
                 String userName = profile != null ? profile.getUsername() : null;
                 Date lastActiveAt = profile != null ? profile.getLastActiveAt() : noDate;
@@ -38,10 +41,10 @@ public final class MultiActionClickListener2
 
                 String agoHumanified;
                 if (lastActiveAt != null) {
-                    SimpleDateFormat dateFormat = TimeFormats.dateFormat;
+                    SimpleDateFormat dateFormat = TimeFormats.INSTANCE.getDateFormat();
                     Context context = userMenuFragment.requireContext();
                     context.getClass();
-                    TimeFormats.RelativeTimeFormatter formatter = null;
+                    TimeFormats.RelativeTimeFormatter formatter = TimeFormats.RelativeTimeFormatter.INSTANCE;
                     agoHumanified = formatter.format(context, profile.getLastActiveAt());
                 } else {
                     agoHumanified = blank;
@@ -50,12 +53,12 @@ public final class MultiActionClickListener2
                 // Navigation needs both a profile and a username; without either, the menu simply
                 // closes.
                 if (profile != null && userName != null) {
-                    NavController navController = NavigationLookupKt.findNavController(userMenuFragment);
+                    NavController navController = NavHostFragment.findNavController(userMenuFragment);
                     String displayName = profile.getDisplayName();
                     String avatarUrl = profile.getAvatarUrl();
                     String profileUsername = profile.getUsername();
                     String description = profile.getDescription();
-                    boolean isMyProfile = userMenuFragment.getArgs().isMyProfile;
+                    boolean isMyProfile = userMenuFragment.getArgs().isMyProfile();
                     boolean hasKyc = profile.getHasKyc();
                     boolean hasMobileVerified = profile.getHasMobileVerified();
                     String corpName = profile.getCorpName();
@@ -73,7 +76,7 @@ public final class MultiActionClickListener2
                     description.getClass();
 
                     AboutUserClosetAction direction = new AboutUserClosetAction(displayName, avatarUrl, profileUsername, userName, isMyProfile, agoHumanified, description, hasMobileVerified, hasKyc, productCount, id, followerCount, followingCount, corpName, vat);
-                    CoroutineLauncher.launch(navController, direction);
+                    NavigationHelper.INSTANCE.navigate(navController, direction);
                 }
 
                 // The menu is dismissed on every path of this case, after any navigation has been

@@ -136,7 +136,7 @@ public final class SbuiLogger {
             str2 = sb.toString();
         }
         // The header is built even for messages that the next check drops.
-        String join2 = StringJoiner2.join(str2, " ", str);
+        String join2 = str2 + " " + str;
         if (i2 < loggerConfig.level) {
             return 0;
         }
@@ -157,7 +157,7 @@ public final class SbuiLogger {
             int length3 = substring.length();
             if (i7 > 0) {
                 Locale locale2 = Locale.US;
-                str3 = ContinuationFormatter.format(i7, "Cont(", ") ");
+                str3 = "Cont(" + i7 + ") ";
             }
             String concat = str3.concat(length3 > 2000 ? substring.substring(0, 2000) : substring);
 

@@ -3,6 +3,8 @@ package unnamed;
 import android.media.MediaRecorder;
 import android.view.View;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.ralverex.popchillapp.ui.user.views.UserMenuFragment;
 
 import java.io.File;
@@ -29,9 +31,9 @@ public final class SwitchableClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 {
-                    com.google.android.material.bottomsheet.c uc = (UserMenuFragment) target;
-                    CoroutineLauncher.navigate(NavHelpers.findNavController(uc),
-                            new WebDestination("https://support.example/reward", false));
+                    UserMenuFragment uc = (UserMenuFragment) target;
+                    NavHostFragment.findNavController(uc).navigate(
+                            new UrlTarget("https://support.example/reward"));
                     // The sheet is dismissed only after the navigate call returns.
                     uc.dismiss();
                     return;
@@ -92,12 +94,11 @@ public final class SwitchableClickListener implements View.OnClickListener {
                             } catch (Throwable e) {
                                 // A failure in prepare, start or timer setup is logged, and the
                                 // recorder is stopped.
-                                SbuiLogger.logThrowable(e);
+                                SbuiLogger.logErrorTrace(e);
                                 recorder.stop(true);
                             }
                         } else {
-                            SbuiLogger.INSTANCE.getClass();
-                            SbuiLogger.print(1, 5, "Recording already started");
+                            SbuiLogger.printLog(1, 5, "Recording already started");
                         }
                     }
                     return;

@@ -9,4 +9,9 @@ public final class ViewUtils {
     public static void disallowForceDark(View v) {
         v.setForceDarkAllowed(false);
     }
+
+    /** Takes an overlay (the voice input's, in the Sendbird stand-in) back out of sight. */
+    public static void reset(View v) {
+        v.setVisibility(View.GONE);
+    }
 }

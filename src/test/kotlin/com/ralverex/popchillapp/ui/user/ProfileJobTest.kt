@@ -13,7 +13,16 @@ import com.ralverex.popchillapp.ui.MainScreenDriver.mainScreenAs
 import com.ralverex.popchillapp.ui.MainScreenDriver.nodes
 import com.ralverex.popchillapp.ui.MainScreenDriver.texts
 import androidx.core.os.bundleOf
+import android.view.View
+import android.widget.TextView
+import com.ralverex.popchillapp.ui.MainScreenDriver.await
+import com.ralverex.popchillapp.ui.main.views.MainActivity
+import com.ralverex.popchillapp.ui.user.views.ProfileFragment
+import com.ralverex.popchillapp.ui.user.views.UserMenuFragment
+import com.ralverex.popchillapp.ui.user.views.UserReportFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.robolectric.shadows.ShadowToast
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -52,5 +61,34 @@ class ProfileJobTest {
         main.awaitNode("Bob", at = R.id.profile_page_fragment)
         main.awaitNode("Red canvas bag TWD 900")
         assertFalse("Blue denim coat TWD 1,800" in nodes(main.window.decorView).flatMap { it.texts() })
+    }
+
+    /** Opens the closet's menu sheet from its more button and gives its view. */
+    private fun MainActivity.openMenu(): View {
+        awaitNode("⋯", at = R.id.profile_page_fragment).config[SemanticsActions.OnClick].action!!.invoke()
+        return await { navHostFragment.childFragmentManager.fragments.filterIsInstance<UserMenuFragment>().lastOrNull()?.view }
+    }
+
+    @Test
+    fun anotherUsersMenuBlocksThemAndOpensTheirReport() {
+        val server = BackendServer.shared
+        server.area<UserArea>().users[2] = UserArea.User(2, "bob_shop", "Bob", "bob@example.test", "900000000")
+        val main = mainScreenAs(1)
+        main.navHostFragment.navController.navigate(R.id.profile_page_fragment, bundleOf("userIdSeller" to 2))
+        main.awaitNode("Bob", at = R.id.profile_page_fragment)
+
+        var menu = main.openMenu()
+        assertEquals(View.GONE, menu.findViewById<View>(R.id.settings_option).visibility)
+        menu.findViewById<TextView>(R.id.block_option).apply { assertEquals("封鎖用戶", text) }.performClick()
+        await { ShadowToast.getTextOfLatestToast()?.takeIf { it == "已封鎖這位用戶" } }
+        assertEquals(setOf(2), server.area<ProfileArea>().blocks[1])
+        val closet = main.navHostFragment.childFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
+        await { closet.searchViewModel.profileStateFlow.value.userProfile?.hasBlocked }
+
+        menu = main.openMenu()
+        assertEquals("解除封鎖", menu.findViewById<TextView>(R.id.block_option).text)
+        menu.findViewById<View>(R.id.report_option).performClick()
+        val report = await { main.navHostFragment.childFragmentManager.fragments.filterIsInstance<UserReportFragment>().lastOrNull()?.view?.let { main } }
+        assertEquals(R.id.userReportFragment, report.navHostFragment.navController.currentDestination?.id)
     }
 }

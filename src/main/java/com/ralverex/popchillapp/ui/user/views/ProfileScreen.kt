@@ -23,7 +23,9 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
 import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.user.StatType
+import unnamed.ActionToUserMenu2
 import unnamed.ScreenEffect
+import unnamed.UserMenuAction
 
 /**
  * The closet page: whose closet (the seller in the fragment's arguments, else mine), their counts
@@ -54,9 +56,19 @@ fun ProfileScreen(fragment: ProfileFragment) {
                 is ScreenEffect.NavigateToStat ->
                     open(R.id.userFollowersAndFollowingFragment, bundleOf("userId" to userId, "statType" to effect.statType))
                 ScreenEffect.NavigateToRating -> open(R.id.userRatingFragment, bundleOf("userId" to userId))
+                ScreenEffect.BlockSuccess, ScreenEffect.UnblockSuccess -> Toast.makeText(fragment.requireContext(),
+                    if (effect == ScreenEffect.BlockSuccess) R.string.user_profile_blocked else R.string.user_profile_unblocked, Toast.LENGTH_SHORT).show()
                 is ScreenEffect.ShowError -> Toast.makeText(fragment.requireContext(), effect.message, Toast.LENGTH_SHORT).show()
                 else -> {}
             }
+        }
+    }
+    LaunchedEffect(Unit) {
+        // What the profile menu hands back: a block or unblock of this closet's user.
+        val handle = fragment.findNavController().currentBackStackEntry?.savedStateHandle ?: return@LaunchedEffect
+        handle.getStateFlow<UserMenuAction?>("USER_MENU_ACTION_KEY", null).collect { action ->
+            if (action == UserMenuAction.BLOCK_USER || action == UserMenuAction.UNBLOCK_USER) viewModel.blockUser(action == UserMenuAction.BLOCK_USER)
+            if (action != null) handle["USER_MENU_ACTION_KEY"] = null
         }
     }
     val spacing = dimensionResource(R.dimen.default_spacing)
@@ -64,7 +76,13 @@ fun ProfileScreen(fragment: ProfileFragment) {
         item {
             Column(modifier = Modifier.padding(spacing)) {
                 state.userProfile?.let { profile ->
-                    Text(profile.displayName, style = MaterialTheme.typography.titleLarge)
+                    Row {
+                        Text(profile.displayName, Modifier.weight(1f), style = MaterialTheme.typography.titleLarge)
+                        Text(stringResource(R.string.closet_more), Modifier.clickable {
+                            fragment.findNavController().navigate(
+                                ActionToUserMenu2(profile.id, profile.hasBlocked, state.isMyProfile, false, state.isShowCanReport, profile))
+                        })
+                    }
                     Text(state.usernameDisplay)
                     Row {
                         Text(stringResource(R.string.closet_products, profile.stats.productCount), Modifier.padding(end = spacing))
