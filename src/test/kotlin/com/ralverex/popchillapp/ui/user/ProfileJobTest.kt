@@ -91,4 +91,14 @@ class ProfileJobTest {
         val report = await { main.navHostFragment.childFragmentManager.fragments.filterIsInstance<UserReportFragment>().lastOrNull()?.view?.let { main } }
         assertEquals(R.id.userReportFragment, report.navHostFragment.navController.currentDestination?.id)
     }
+
+    @Test
+    fun myOwnClosetsMenuOffersSettingsNotBlockOrReport() {
+        val main = mainScreenAs(1)
+        main.navHostFragment.navController.navigate(R.id.profile_page_fragment)
+        val menu = main.openMenu()
+        assertEquals(listOf(View.GONE, View.GONE), listOf(R.id.block_option, R.id.report_option).map { menu.findViewById<View>(it).visibility })
+        menu.findViewById<View>(R.id.settings_option).performClick()
+        await { main.navHostFragment.navController.currentDestination?.id == R.id.my_settings }
+    }
 }
