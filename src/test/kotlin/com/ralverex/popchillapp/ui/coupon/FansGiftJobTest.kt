@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J25: a seller creates a gift for new followers, which the stand-in holds with the days it stays valid. */
+/** J25: a seller creates a gift for new followers from my coupons' create-coupon chooser; the stand-in holds it with the days it stays valid. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestRalveRexApp::class)
 class FansGiftJobTest {
@@ -25,7 +25,8 @@ class FansGiftJobTest {
         val nav = main.navHostFragment.navController
         nav.navigate(R.id.action_global_to_my_seller_coupon, bundleOf("tabType" to "ongoing"))
         main.awaitNode("進行中", at = R.id.myCouponsPageFragment)
-        nav.navigate(R.id.action_global_to_create_edit_coupon, bundleOf("isFromFansGift" to true))
+        main.awaitNode("建立優惠券").config[SemanticsActions.OnClick].action!!.invoke()
+        main.awaitNode("粉絲禮", at = R.id.createCouponFragment).config[SemanticsActions.OnClick].action!!.invoke()
         fun type(label: String, text: String) =
             main.awaitNode(label, at = R.id.createEditCouponFragment).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         type("優惠券名稱", "Welcome gift")

@@ -3,6 +3,7 @@ package com.ralverex.popchillapp.ui.coupon.views
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRow
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -12,7 +13,9 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.stringResource
+import androidx.navigation.findNavController
 import com.ralverex.popchillapp.R
 import kotlinx.coroutines.launch
 import unnamed.ApiOutcome
@@ -29,8 +32,8 @@ private val couponTabs = listOf(
 )
 
 /**
- * My coupons as a seller, one tab a status, opening on [tabIndex]. Closing a coupon reloads the
- * tabs and shows the closed one.
+ * My coupons as a seller, one tab a status, opening on [tabIndex], and a way to create one. Closing
+ * a coupon reloads the tabs and shows the closed one.
  */
 @Composable
 fun MyCouponsPageContent(viewModel: CouponViewModel, tabIndex: Int) {
@@ -39,7 +42,9 @@ fun MyCouponsPageContent(viewModel: CouponViewModel, tabIndex: Int) {
     LaunchedEffect(viewModel) {
         viewModel.events.collect { event -> event.targetPageIndex?.let { selected = it } }
     }
+    val view = LocalView.current
     Column {
+        TextButton(onClick = { view.findNavController().navigate(R.id.action_to_create_coupon) }) { Text(stringResource(R.string.create_coupon_title)) }
         TabRow(selectedTabIndex = selected) {
             couponTabs.forEachIndexed { index, (_, title) ->
                 Tab(selected = index == selected, onClick = { selected = index }, text = { Text(stringResource(title)) })
