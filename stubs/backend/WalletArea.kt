@@ -1,5 +1,5 @@
 // The backend stand-in, not the real API server: the wallet area (balance and activity, withdrawals,
-// bank accounts, the banks and branches to pick from, billing history and KYC requests).
+// bank accounts, the banks and branches to pick from, billing history, payouts made and waiting, and KYC requests).
 package backend
 
 import java.util.concurrent.ConcurrentHashMap
@@ -154,6 +154,26 @@ class WalletArea : Area {
                     mapOf("order_no" to no, "subtotal" to lines.sumOf { it.second }.toString(),
                         "detail" to lines.map { (type, amount) -> mapOf("type" to type, "amount" to amount, "status" to 1) })
                 }))
+            }
+        },
+        Route("GET", "getPendingPayoutList") { call ->
+            signedIn(call) { id ->
+                // A completed sale waits for its payout: the price less the 10% fee.
+                Reply.ok(call.server.area<OrderArea>().orders.filter { it.sellerId == id && it.status == "complete" }.map {
+                    mapOf("order_no" to it.no, "currency" to "TWD", "seller_earned" to it.amount - it.amount / 10, "title" to it.title, "main_image" to "")
+                })
+            }
+        },
+        Route("GET", "getPayoutList") { call ->
+            signedIn(call) { id ->
+                val from = call.query["from"].orEmpty()
+                val to = call.query["to"].orEmpty()
+                val all = wallet(id).billing.filter { (it["settle_time"] as String) in from..to }.reversed()
+                val page = call.query["page"]?.toIntOrNull()?.coerceAtLeast(1) ?: 1
+                Reply.ok(mapOf("data" to all.drop((page - 1) * 10).take(10).map {
+                    mapOf("id" to it["bill_id"], "type" to "appropriation", "currency" to it["currency"], "order_count" to (it["orders"] as List<*>).size,
+                        "settle_time" to it["settle_time"], "deposit_time" to it["deposit_time"], "amount" to it["amount"], "desc" to it["title"])
+                }, "next_page_url" to if (page * 10 < all.size) "getPayoutList?page=${page + 1}" else null))
             }
         },
         Route("GET", "getBanks") { _ -> Reply.ok(banks.map { mapOf("id" to it.id, "code" to it.code, "name" to it.name) }) },

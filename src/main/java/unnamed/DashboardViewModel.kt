@@ -1,14 +1,20 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
+import com.ralverex.popchillapp.data.models.payment.Payout
+import com.ralverex.popchillapp.data.models.payment.PendingPayout
 import java.text.SimpleDateFormat
-import java.util.Date
 import java.util.Locale
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
 
 /**
  * 撥款儀表板 ViewModel。
  */
 class DashboardViewModel(
-    private val settingsRepository: WalletRepository
+    internal val settingsRepository: WalletRepository
 ) : ErrorHandlerViewModel() {
 
     // =================================================================
@@ -16,52 +22,52 @@ class DashboardViewModel(
     // =================================================================
 
     /** 是否處於下拉重新整理狀態 */
-    private val _isRefreshingFlow = MutableStateFlow(false)
+    internal val _isRefreshingFlow = MutableStateFlow(false)
     /** 外部讀取用：是否處於下拉刷新中 */
-    val isRefreshing: StateFlow<Boolean> = _isRefreshingFlow.toHolder()
+    val isRefreshing: StateFlow<Boolean> = _isRefreshingFlow.asStateFlow()
 
     /** 當前撥款列表 */
-    private val _selectedTabItemsFlow = MutableStateFlow<List<SettlementItem>>(emptyList())
+    internal val _selectedTabItemsFlow = MutableStateFlow<List<Payout>>(emptyList())
     /** 外部讀取用：目前撥款列表 */
-    val selectedTabItems: StateFlow<List<SettlementItem>> = _selectedTabItemsFlow.toHolder()
+    val selectedTabItems: StateFlow<List<Payout>> = _selectedTabItemsFlow.asStateFlow()
 
     /** 錯誤狀態 */
     private val _errorFlow = MutableStateFlow(false)
     /** 外部訂閱用的錯誤狀態 */
-    val error: StateFlow<Boolean> = _errorFlow.toHolder()
+    val error: StateFlow<Boolean> = _errorFlow.asStateFlow()
 
     /** 交易紀錄列表 */
-    private val _transactionHistoryFlow = MutableStateFlow<List<TopupHistory>>(emptyList())
+    internal val _transactionHistoryFlow = MutableStateFlow<List<PendingPayout>>(emptyList())
     /** 外部訂閱用的交易紀錄流 */
-    val transactionHistory: StateFlow<List<TopupHistory>> = _transactionHistoryFlow.toHolder()
+    val transactionHistory: StateFlow<List<PendingPayout>> = _transactionHistoryFlow.asStateFlow()
 
     /** 通知設定開關狀態 */
-    private val _notifyEnabledFlow = MutableStateFlow(true)
+    internal val _notifyEnabledFlow = MutableStateFlow(true)
     /**
      * Notifications start enabled.
      */
-    val notifyEnabled: StateFlow<Boolean> = _notifyEnabledFlow.toHolder()
+    val notifyEnabled: StateFlow<Boolean> = _notifyEnabledFlow.asStateFlow()
 
     /** 當前分頁頁碼 */
-    private val _currentPageFlow = MutableStateFlow(1)
+    internal val _currentPageFlow = MutableStateFlow(1)
 
     /** 目前選取的頁籤（0~3） */
-    private val _selectedTabFlow = MutableStateFlow(0)
+    internal val _selectedTabFlow = MutableStateFlow(0)
     /** 外部訂閱用的當前選中 Tab */
-    val selectedTab: StateFlow<Int> = _selectedTabFlow.toHolder()
+    val selectedTab: StateFlow<Int> = _selectedTabFlow.asStateFlow()
 
     /** 近期紀錄的日期篩選狀態 */
     private val _selectedDateFlow = MutableStateFlow<String?>(null)
-    val selectedDate: StateFlow<String?> = _selectedDateFlow.toHolder()
+    val selectedDate: StateFlow<String?> = _selectedDateFlow.asStateFlow()
 
     /** 近期紀錄的日期範圍篩選狀態 (from, to) */
-    private val _dateRangeFlow = MutableStateFlow<Pair<Date?, Date?>>(null to null)
-    val dateRange: StateFlow<Pair<Date?, Date?>> = _dateRangeFlow.toHolder()
+    internal val _dateRangeFlow = MutableStateFlow<Pair<Long?, Long?>>(null to null)
+    val dateRange: StateFlow<Pair<Long?, Long?>> = _dateRangeFlow.asStateFlow()
 
     /**
      * Uses the device locale in effect when the ViewModel was built.
      */
-    private val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    internal val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
 
     // =================================================================
     // 初始化 Job (Init Jobs)
@@ -69,8 +75,8 @@ class DashboardViewModel(
     init {
         // Both loads run in viewModelScope, so they are cancelled when the ViewModel is cleared.
         // The list load fetches a first page, not more.
-        startAsyncWithDefaults(viewModelScope, block = PendingPayoutFetchJob(this, null))
-        startAsyncWithDefaults(viewModelScope, block = PayoutListFetchCoroutine(this, isLoadMore = false, null))
+        viewModelScope.launch { PendingPayoutFetchJob(this@DashboardViewModel)() }
+        viewModelScope.launch { PayoutListFetchCoroutine(this@DashboardViewModel, false).run() }
     }
 
     // =================================================================
@@ -90,8 +96,19 @@ class DashboardViewModel(
         // 除 Tab 3 外，切換頁籤時重新抓取列表
         if (tabIndex != 3) {
             // Reloads from scratch rather than appending.
-            startAsyncWithDefaults(viewModelScope, block = PayoutListFetchCoroutine(this, isLoadMore = false, null))
+            viewModelScope.launch { PayoutListFetchCoroutine(this@DashboardViewModel, false).run() }
         }
     }
 
+    /** 載入下一頁撥款紀錄 */
+    fun loadMore() {
+        viewModelScope.launch { PayoutListFetchCoroutine(this@DashboardViewModel, true).run() }
+    }
+
+    /** 自訂日期範圍（毫秒），切到自訂頁籤並重新抓取列表 */
+    fun setRange(start: Long, end: Long) {
+        _dateRangeFlow.value = start to end
+        _selectedTabFlow.value = 3
+        viewModelScope.launch { PayoutListFetchCoroutine(this@DashboardViewModel, false).run() }
+    }
 }

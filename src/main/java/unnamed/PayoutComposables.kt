@@ -18,6 +18,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.DateRangePicker
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
@@ -38,11 +39,13 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.compose.runtime.livedata.observeAsState
+import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.payment.Payout
 import com.ralverex.popchillapp.data.models.payment.PayoutType
 import com.ralverex.popchillapp.data.models.payment.getType
@@ -60,7 +63,7 @@ fun PayoutItem(
     payout: Payout,
     onClick: () -> Unit
 ) {
-    val type = payout.type.getType()
+    val type = getType(payout.type)
     Column(
         modifier = Modifier
             .fillMaxWidth()
@@ -82,7 +85,7 @@ fun PayoutItem(
                 painter = painterResource(id = if (type == PayoutType.APPROPRIATION) R.drawable.dashboard_ashboard_deposit_icon_appro else R.drawable.dashboard_ashboard_union_icon_transfertoatm),
                 contentDescription = null,
                 modifier = Modifier.size(60.dp),
-                tint = ColorValue.iconTint
+                tint = Color.Unspecified
             )
             // weight(1f) gives the text column all width left after the 60dp icon and 12dp gap, so
             // SpaceBetween can push the amount to the right edge.
@@ -100,7 +103,7 @@ fun PayoutItem(
                         style = TypographyStyles.bodyLarge
                     )
                     Text(
-                        text = FormatUtils.formatSignedWithLabel(
+                        text = formatSignedWithLabel(
                             payout.amount,
                             payout.currency
                         ),
@@ -140,14 +143,14 @@ fun PayoutHistoryContent(
     viewModel: DashboardViewModel,
     onPayoutClick: (Payout) -> Unit
 ) {
-    val items by viewModel.items.collectAsState()
+    val items by viewModel.selectedTabItems.collectAsState()
     val error by viewModel.error.collectAsState()
     val selectedTab by viewModel.selectedTab.collectAsState()
-    val range by viewModel.range.collectAsState()
-    val hasMore by viewModel.hasMore.collectAsState()
+    val range by viewModel.dateRange.collectAsState()
+    val hasMore by viewModel.notifyEnabled.collectAsState()
     // Collected only while the lifecycle is at least STARTED, so messages are not shown while the
     // screen is in the background.
-    val message by viewModel.message.collectAsStateWithLifecycle()
+    val message by viewModel.message.observeAsState()
     val snackbarHostState = remember { SnackbarHostState() }
     var showPicker by remember { mutableStateOf(false) }
 
@@ -191,7 +194,7 @@ fun PayoutHistoryContent(
                     Box(
                         modifier = Modifier.fillMaxSize(),
                         contentAlignment = Alignment.Center
-                    ) { CircularProgress() }
+                    ) { CircularProgressIndicator() }
                 }
 
                 items.isEmpty() -> {

@@ -5,24 +5,24 @@ import java.util.Calendar
 import java.util.Date
 
 class PayoutListFetchCoroutine(
-    val viewModel: OrderPaymentViewModel,
+    val viewModel: DashboardViewModel,
     val refresh: Boolean
 ) {
 
     suspend fun run() {
         with(viewModel) {
-            val notifyEnabledState = notifyEnabledState
-            val itemsState = itemsState
-            val isRefreshingState = isRefreshingState
-            val pageFlow = pageFlow
+            val notifyEnabledState = _notifyEnabledFlow
+            val itemsState = _selectedTabItemsFlow
+            val isRefreshingState = _isRefreshingFlow
+            val pageFlow = _currentPageFlow
 
-            isRefreshingState.setValue(true)
+            isRefreshingState.value = true
 
             // refresh false means a full reload: paging restarts at page 1 and items are cleared
             // before the fetch. refresh true keeps the current page counter.
             if (!refresh) {
-                pageFlow.setValue(1)
-                itemsState.setValue(emptyList())
+                pageFlow.value = 1
+                itemsState.value = emptyList()
             }
 
             // The branches below shift calendar backwards, so todayStr must be formatted before
@@ -31,7 +31,7 @@ class PayoutListFetchCoroutine(
             val fmt = dateFormat
             val todayStr = fmt.format(calendar.time)
 
-            val selectedTab = selectedTabState.value
+            val selectedTab = _selectedTabFlow.value
             // Preset tabs end today and start one, two or three months back. For example, tab 2
             // moves the calendar back three months.
             val (from, to) = when (selectedTab) {
@@ -48,7 +48,7 @@ class PayoutListFetchCoroutine(
                     fmt.format(calendar.time) to todayStr
                 }
                 3 -> { // Custom Range
-                    val range = rangeState.value
+                    val range = _dateRangeFlow.value
                     // Both bounds are epoch milliseconds. If either is missing, the range falls
                     // back to the one-month default.
                     if (range.first != null && range.second != null) {
@@ -64,7 +64,7 @@ class PayoutListFetchCoroutine(
             val page = pageFlow.value
             AppLogger.info("fetchCompletedPayoutList - from: $from, to: $to, page: $page")
 
-            val res = walletRepository.verifyBankAccount(page, from, to)
+            val res = settingsRepository.verifyBankAccount(page, from, to)
 
             when (res) {
                 is ApiOutcome.Success -> {
@@ -72,27 +72,27 @@ class PayoutListFetchCoroutine(
                     AppLogger.info("fetchCompletedPayoutList success: ${response.items.size} items")
 
                     if (refresh) {
-                        // Newly fetched items go before the ones already held.
-                        itemsState.setValue(response.items + itemsState.value)
+                        // The next page goes after the items already held.
+                        itemsState.value = itemsState.value + response.items
                     } else {
-                        itemsState.setValue(response.items)
+                        itemsState.value = response.items
                     }
 
                     // The page counter advances only while the response reports a next page, so
                     // the next refresh requests that page.
-                    notifyEnabledState.setValue(response.nextPage != null)
+                    notifyEnabledState.value = response.nextPage != null
                     if (notifyEnabledState.value == true) {
-                        pageFlow.setValue(pageFlow.value + 1)
+                        pageFlow.value = pageFlow.value + 1
                     }
                 }
                 is ApiOutcome.Failure -> {
                     AppLogger.error("fetchCompletedPayoutList error: ${res.message}")
                     errorMessage.setValue(res.message)
-                    handleApiError(res.code, res.message)
+                    showError(res.code, res.message)
                 }
             }
             // Reached after both success and failure outcomes.
-            isRefreshingState.setValue(false)
+            isRefreshingState.value = false
         }
     }
 }

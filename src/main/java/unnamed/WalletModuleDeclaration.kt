@@ -15,5 +15,6 @@ class WalletModuleDeclaration : (Module) -> Unit {
         module.viewModel { BankViewModel(get()) }
         module.viewModel { WalletRecognizeViewModel(get()) }
         module.viewModel { PayoutViewModel(get(), get()) }
+        module.viewModel { DashboardViewModel(get()) }
     }
 }

@@ -21,7 +21,7 @@ import unnamed.MessageEventType
 
 /**
  * J18: the wallet shows the balance and the activity; an activity opens its details, a withdrawal
- * (which lowers the balance) the withdrawal's.
+ * (which lowers the balance) the withdrawal's; a seller's payouts, waiting and made, a payout its settlement.
  */
 @RunWith(RobolectricTestRunner::class)
 class WalletJobTest {
@@ -57,13 +57,30 @@ class WalletJobTest {
     }
 
     @Test
-    fun aPayoutShowsItsSettlement() {
-        val main = openWallet(4)
-        main.awaitNode("1200", at = R.id.walletFragment)
-        main.navHostFragment.navController.navigate(R.id.payoutDetailFragment, androidx.core.os.bundleOf("id" to 3))
+    fun aSellersPayoutsWaitingAndMadeAndAPayoutsSettlement() {
+        val main = MainScreenDriver.mainScreenAs(1)
+        // Billing 3, settled today: within the last month that the payouts made open on.
+        val today = java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.getDefault()).format(java.util.Date())
+        server.area<WalletArea>().wallet(1).billing.replaceAll { if (it["bill_id"] == 3) it + ("settle_time" to today) else it }
+        main.navHostFragment.navController.navigate(R.id.action_toOrderPayment)
+        main.awaitNode("Denim jacket", at = R.id.orderPaymentFragment)
+        main.awaitNode("TWD 2,520")
+        main.awaitNode("已撥款").config.getOrNull(SemanticsActions.OnClick)!!.action!!.invoke()
+        main.awaitNode("訂單款項（1 筆）").config.getOrNull(SemanticsActions.OnClick)!!.action!!.invoke()
         main.awaitNode("Billing 3", at = R.id.payoutDetailFragment)
         main.awaitNode("TWD 300")
         main.awaitNode("2026-01-05 撥款至賣家藍新金流帳戶")
+    }
+
+    @Test
+    fun morePayoutsComeAfterThoseShown() {
+        val today = java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.getDefault()).format(java.util.Date())
+        server.area<WalletArea>().wallet(1).billing.replaceAll { it + ("settle_time" to today) }
+        val viewModel = MainScreenDriver.appAs<unnamed.DashboardViewModel>(1)
+        MainScreenDriver.await { viewModel.selectedTabItems.value.takeIf { it.size == 10 } }
+        viewModel.loadMore()
+        val ids = MainScreenDriver.await { viewModel.selectedTabItems.value.takeIf { it.size == 12 } }.map { it.id }
+        assertEquals((12 downTo 1).toList(), ids)
     }
 
     @Test

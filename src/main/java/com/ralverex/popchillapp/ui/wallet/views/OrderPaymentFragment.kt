@@ -4,16 +4,19 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.google.accompanist.themeadapter.appcompat.AppCompatTheme
+import androidx.navigation.fragment.findNavController
 import com.microsoft.clarity.Clarity
+import com.ralverex.popchillapp.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.DashboardViewModel
 import unnamed.MainViewModel
+import unnamed.OrderPaymentScreen
 
 class OrderPaymentFragment : Fragment() {
 
@@ -37,14 +40,12 @@ class OrderPaymentFragment : Fragment() {
 
             setContent {
                 AppCompatTheme {
-                    OrderPayment(
-                        modifier = Modifier,
-                        onClickGoToPayment = { it.goToOrderPayment() },
-                        onClickGoToOrderDetailsHandler = {
-                            it.goToOrderDetails(sharedViewModel)
-                            sharedViewModel.onViewOrderCompleted()
-                        },
-                        onClickGoToProfileHandler = { it.goToProfile(sharedViewModel) }
+                    // The "completed" tab type opens the payouts made.
+                    OrderPaymentScreen(
+                        if (arguments?.getString("tabType") == "completed") 1 else 0,
+                        viewModel,
+                        onBack = { findNavController().navigateUp() },
+                        onPayoutClick = { findNavController().navigate(R.id.payoutDetailFragment, bundleOf("id" to it)) },
                     )
                 }
 
