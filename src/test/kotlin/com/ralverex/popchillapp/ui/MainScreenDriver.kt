@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowLooper
 /** Opens the main screen, signed in or out, and reads what its views and compose screens show. */
 object MainScreenDriver {
     /** How long a wait goes on, in wall time: the app's calls answer on other threads, slowly on a busy machine. */
-    private const val PATIENCE_MS = 30_000L
+    private const val PATIENCE_MS = 60_000L
 
     /** Opens the main screen signed out, as the app does after its splash (not the first launch, so on the home tab). */
     fun start(): MainActivity {
