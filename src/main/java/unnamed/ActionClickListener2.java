@@ -7,18 +7,15 @@ import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-
 import com.ralverex.popchillapp.data.models.order.details.Aqr;
-import com.ralverex.popchillapp.ui.listing.views.ListProductStep1Fragment;
 import com.ralverex.popchillapp.ui.order.views.OrderDetailsFragment;
-import com.ralverex.popchillapp.ui.recognize.DocumentFormFragment;
 
 import kotlin.text.StringsKt;
 
 /**
  * One listener shared by three fragments. action picks the branch, and target must be the matching
- * fragment type or the cast throws.
+ * fragment type or the cast throws. (Actions 0 and 1, the document form's and the listing step's
+ * pickers, stand in ActionClickListener2.2.java.)
  */
 public final class ActionClickListener2 implements View.OnClickListener {
     public final int action;
@@ -36,37 +33,20 @@ public final class ActionClickListener2 implements View.OnClickListener {
         String certificateUrl;
         switch (this.action) {
             case 0:
-                DocumentFormFragment documentFormFragment = (DocumentFormFragment) this.target;
-                NavController placeNavController = NavigationLookupKt.findNavController(documentFormFragment);
-                String[] places = CardPlaces.OPTIONS.toArray(new String[0]);
-                String cardPlace = documentFormFragment.getViewModel().cardPlace.getValue();
-                // A null current card place is passed to the picker as an empty string.
-                String selectedPlace = cardPlace == null ? "" : cardPlace;
-                CoroutineLauncher.navigate(placeNavController, new OptionPickerAction("\u9078\u64c7\u767c\u8b49\u5730\u9ede", "card place", selectedPlace, places));
-                return;
             case 1:
-                ListProductStep1Fragment listProductStep1Fragment = (ListProductStep1Fragment) this.target;
-                AnalyticsLogger2.INSTANCE.getClass();
-                // The analytics event is logged before navigating to the condition picker.
-                AnalyticsLogger2.logSelectItemClick("clickSelectCondition", null);
-                NavController navController = NavigationLookupKt.findNavController((Fragment) listProductStep1Fragment);
-                String string = listProductStep1Fragment.getString(2132017371);
-                // getString result is null-checked before it is used as the picker argument.
-                string.getClass();
-                CoroutineLauncher.navigate(navController, new ConditionPickerAction(string));
-                return;
+                throw new IllegalStateException("action " + this.action + " stands in ActionClickListener2.2.java");
             // Any action other than 0 or 1 treats target as an OrderDetailsFragment.
             default:
                 OrderDetailsFragment orderDetailsFragment = (OrderDetailsFragment) this.target;
                 OrderDetailsViewModel viewModel = orderDetailsFragment.getViewModel();
                 aqr = viewModel.aqr.getValue();
-                // Does nothing if aqr, its certificate URL or the activity is null, or if
-                // StringsKt.I returns true for the URL.
+                // Does nothing if aqr, its certificate URL or the activity is null, or if the URL
+                // is blank.
                 if (aqr != null) {
                     certificateUrl = aqr.getCertificateUrl();
                     if (certificateUrl != null) {
                         Activity activity = orderDetailsFragment.getActivity();
-                        if (activity != null && !StringsKt.I(certificateUrl)) {
+                        if (activity != null && !StringsKt.isBlank(certificateUrl)) {
                             intent = new Intent("android.intent.action.VIEW");
                             intent.setData(Uri.parse(certificateUrl));
                             try {

@@ -2,6 +2,8 @@ package unnamed
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.navigation.NavDirections
+import com.ralverex.popchillapp.R
 
 import com.ralverex.popchillapp.data.models.invoice.InvoiceSelection
 import com.ralverex.popchillapp.data.models.order.details.Export

@@ -25,6 +25,10 @@ class AuthSessionManager(
 
     /** The signed-in account as the account store holds it, or null when nobody is signed in. */
     suspend fun getCurrentAccount(): Account? = rateLimitStore.getAccountAll()
+
+    /** When the app may next ask for a review, as the review prompt stores it; 0 when it never has. */
+    fun getLastReviewTimestamp(): Long =
+        rateLimitStore.context?.getSharedPreferences("SHARED_PREF_KEY_APP", 0)?.getLong("KEY_APP_REQUEST_REVIEW_TIMESTAMP", 0L) ?: 0L
 }
 
 /**

@@ -1,17 +1,13 @@
 package unnamed;
 
-import android.content.Intent;
 import android.view.View;
 
 import com.ralverex.popchillapp.data.models.order.details.ButtonAction;
-import com.ralverex.popchillapp.ui.listing.views.UploadPhotoFragment;
 import com.ralverex.popchillapp.ui.order.views.OrderDetailsFragment;
-import com.ralverex.popchillapp.ui.pictureselector.UploadVideoActivity;
 
 /**
- * Click handler chosen by kind: 0 asks an OrderDetailsFragment for the complete-order dialog, and
- * any other value starts UploadVideoActivity through an UploadPhotoFragment. target must match its
- * kind or the cast fails.
+ * Click handler chosen by kind: 0 asks an OrderDetailsFragment for the complete-order dialog. (The
+ * other kind, the upload screen's video picker, stands in ClickActionListener.2.java.)
  */
 public final class ClickActionListener implements View.OnClickListener {
     public final int kind;
@@ -28,15 +24,10 @@ public final class ClickActionListener implements View.OnClickListener {
         BaseBindingFragment target = this.target;
         switch (kind) {
             case 0:
-                ((OrderDetailsFragment) target).showActionDialog(ButtonAction.COMPLETE_ORDER);
+                ((OrderDetailsFragment) target).showButtonActionDialog(ButtonAction.COMPLETE_ORDER);
                 return;
-            default: {
-                UploadPhotoFragment fragment = (UploadPhotoFragment) target;
-                // requireContext throws if the fragment is no longer attached.
-                Intent intent = new Intent(fragment.requireContext(), UploadVideoActivity.class);
-                fragment.videoPickerLauncher.a(intent);
-                return;
-            }
+            default:
+                throw new IllegalStateException("kind " + kind + " stands in ClickActionListener.2.java");
         }
     }
 }

@@ -2,9 +2,11 @@ package unnamed;
 
 import android.view.View;
 
-import com.ralverex.popchillapp.ui.order.views.OrderDetailsFragment;
-import com.ralverex.popchillapp.ui.recognize.DocumentFormFragment;
+import androidx.navigation.fragment.FragmentKt;
 
+import com.ralverex.popchillapp.ui.order.views.OrderDetailsFragment;
+
+/** Kind 1 opens the rating of the order the OrderDetailsFragment shows. (Kind 0, the document form's date picker, stands in ClickRouter2.2.java.) */
 public final class ClickRouter2 implements View.OnClickListener {
     public final int i;
     public final BaseBindingFragment target;
@@ -18,21 +20,15 @@ public final class ClickRouter2 implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.i;
         BaseBindingFragment baseBindingFragment = this.target;
-        // i selects the fragment type: 0 expects DocumentFormFragment and any other value expects
-        // OrderDetailsFragment, and a mismatch fails the cast.
         switch (i) {
             case 0:
-                DocumentFormFragment documentFormFragment = (DocumentFormFragment) baseBindingFragment;
-                // The callback is bound back to this same fragment.
-                documentFormFragment.showDatePicker(true, new MultiActionFunction13(documentFormFragment, 2));
-                return;
+                throw new IllegalStateException("kind 0 stands in ClickRouter2.2.java");
             default:
                 OrderDetailsFragment orderDetailsFragment = (OrderDetailsFragment) baseBindingFragment;
-                FilterState2 navController = NavigationLookupKt.findNavController(orderDetailsFragment);
                 // The order id comes from this fragment's nav args and is passed to the next
                 // destination.
-                long j = orderDetailsFragment.getNavArgs().id;
-                CoroutineLauncher.navigateSafely(navController, new OrderNavAction(j));
+                long j = orderDetailsFragment.getNavArgs().getOrderNo();
+                NavigationHelper.INSTANCE.navigate(FragmentKt.findNavController(orderDetailsFragment), new OrderNavAction(j));
                 return;
         }
     }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.navigation.NavDirections
 
 /**
  * Navigation directions with an order number and a buyer flag. The bundle keys must match the
@@ -16,7 +17,7 @@ class DisputeDetailsAction(
     override val arguments: Bundle
         get() {
             val bundle = Bundle()
-            bundle.putLong("orderNo", this.orderNo)
+            bundle.putLong("orderId", this.orderNo)
             bundle.putBoolean("isBuyer", this.isBuyer)
             return bundle
         }

@@ -1,17 +1,19 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelKt;
 
 import com.ralverex.popchillapp.ui.order.views.OrderDetailsFragment;
-import com.ralverex.popchillapp.ui.product.views.ProductCommentFragment;
 
-import kotlin.TuplesKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
- * type 0 handles an order status for OrderDetailsFragment. Any other value sends a comment count
- * from ProductCommentFragment.
+ * type 0 handles an order status for OrderDetailsFragment. (The other type, the comment count of
+ * ProductCommentFragment, stands in FragmentResultHandler6.2.java.)
  */
 public final class FragmentResultHandler6 implements Function1 {
     public final int type;
@@ -29,31 +31,23 @@ public final class FragmentResultHandler6 implements Function1 {
                 OrderDetailsFragment orderDetailsFragment = (OrderDetailsFragment) this.fragment;
                 OrderStatus orderStatus = (OrderStatus) obj;
                 orderStatus.getClass();
-                orderDetailsFragment.showStatusSnackbar(orderStatus);
+                orderDetailsFragment.showOrderStatusMessage(orderStatus);
                 // A confirmed or completed order starts ReviewTimestampCoroutine on the IO
                 // dispatcher in the view model's scope. The status snackbar is shown first in
                 // every case.
                 if (orderStatus == OrderStatus.SELLER_CONFIRMED || orderStatus == OrderStatus.BUYER_COMPLETED) {
                     OrderDetailsViewModel viewModel = orderDetailsFragment.getViewModel();
-                    ViewModelScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
-                    TaskDispatcher defaultDispatcher = DefaultDispatchers.current;
-                    CoroutineLaunchers.startAsyncWithDefaults(viewModelScope, IoDispatcher.dispatcher, null, new ReviewTimestampCoroutine(viewModel, null), 2);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ReviewTimestampCoroutine(viewModel));
                 }
                 // Only a cancellation reloads the order details, using the fragment's own nav
                 // arguments.
                 if (orderStatus != OrderStatus.CANCELED) {
                     return Unit.INSTANCE;
                 }
-                orderDetailsFragment.getViewModel().loadOrderDetails(orderDetailsFragment.getNavArgs().orderId, orderDetailsFragment.getNavArgs().isSeller);
+                orderDetailsFragment.getViewModel().getOrderDetails(orderDetailsFragment.getNavArgs().getOrderNo(), orderDetailsFragment.getNavArgs().isBuyer());
                 return Unit.INSTANCE;
             default:
-                ProductCommentFragment productCommentFragment = (ProductCommentFragment) this.fragment;
-                Integer num = (Integer) obj;
-                // A null count sends no result under REQUEST_KEY_PRODUCT.
-                if (num != null) {
-                    FragmentResults.setResult(BundleUtils.bundleOf(TuplesKt.to("BUNDLE_KEY_COMMENT_COUNT", Integer.valueOf(num.intValue()))), productCommentFragment, "REQUEST_KEY_PRODUCT");
-                }
-                return Unit.INSTANCE;
+                throw new IllegalStateException("type " + this.type + " stands in FragmentResultHandler6.2.java");
         }
     }
 }

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.DialogInterface;
 
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.FragmentKt;
+
 import com.ralverex.popchillapp.ui.order.views.OrderDetailsFragment;
 
 import kotlin.Pair;
@@ -22,12 +25,11 @@ public final class OrderCancelConfirmListener implements DialogInterface.OnClick
 
 	@Override
 	public void onClick(DialogInterface dialogInterface, int n) {
-		FilterState2 filterState2 = NavigationLookupKt.findNavController(this.fragment);
+		NavController navController = FragmentKt.findNavController(this.fragment);
 		// The pair's first element must be a Number; it is read as a long.
 		long l = ((Number)this.cancelPair.getFirst()).longValue();
 		boolean bl = this.isBuyer;
-		ActionToCancelOrderArgs actionToCancelOrderArgs = new ActionToCancelOrderArgs(l, bl);
-		CoroutineLauncher.launch(filterState2, actionToCancelOrderArgs);
+		NavigationHelper.INSTANCE.navigate(navController, new ActionToCancelOrder(l, bl));
 		// The dialog is dismissed only after the navigation has been launched.
 		dialogInterface.dismiss();
 	}

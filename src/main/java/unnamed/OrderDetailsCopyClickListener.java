@@ -23,13 +23,11 @@ public final class OrderDetailsCopyClickListener implements View.OnClickListener
         if (context != null) {
             Context applicationContext = context.getApplicationContext();
             if (applicationContext != null) {
-                UiHelper.copyToClipboard(applicationContext, String.valueOf(orderDetailsFragment.getNavArgs().orderNo), orderDetailsFragment.getString(2132017871));
+                UiHelper.copyToClipboard(applicationContext, String.valueOf(orderDetailsFragment.getNavArgs().getOrderNo()), orderDetailsFragment.getString(2132017871));
             }
         }
-        BaseViewHolder2 binding = orderDetailsFragment.binding;
-        // Assumes the binding is an ActionScreenBase; any other binding type throws
-        // ClassCastException here.
-        CoordinatorLayout layout = ((ActionScreenBase) binding).rootLayout;
+        ActionScreenBase binding = (ActionScreenBase) orderDetailsFragment.getBinding();
+        CoordinatorLayout layout = binding.rootLayout;
         layout.getClass();
         String string = orderDetailsFragment.getString(2132018389);
         string.getClass();

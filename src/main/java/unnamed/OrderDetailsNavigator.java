@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.fragment.FragmentKt;
+
 import com.ralverex.popchillapp.ui.order.views.OrderDetailsFragment;
 
 import kotlin.Unit;
@@ -19,8 +21,8 @@ public final class OrderDetailsNavigator implements Function1 {
         // ignores that null.
         if (number != null) {
             long ordinal = number.longValue();
-            CoroutineLauncher.navigate(NavigationLookupKt.findNavController(this.fragment), new ActionToSellerConfirmOrder(ordinal));
-            this.viewModel.selectedOrderId.set(null);
+            NavigationHelper.INSTANCE.navigate(FragmentKt.findNavController(this.fragment), new ActionToSellerConfirmOrder(ordinal));
+            this.viewModel.selectedOrderId.setValue(null);
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.FragmentKt;
+
 import com.ralverex.popchillapp.data.models.invoice.InvoiceSelection;
 import com.ralverex.popchillapp.data.models.order.details.Aqr;
 import com.ralverex.popchillapp.data.models.order.details.Export;
@@ -30,9 +33,9 @@ public final class OrderDetailsObserver implements Function1 {
         // Null values do nothing, so clearing the field below causes no navigation.
         if(((Long)arg) != null) {
             OrderDetailsFragment fragment = this.fragment;
-            NavController navController = NavigationLookupKt.findNavController(fragment);
-            long orderNo = fragment.getNavArgs().orderNo;
-            boolean isBuyer = fragment.getNavArgs().isBuyer;
+            NavController navController = FragmentKt.findNavController(fragment);
+            long orderNo = fragment.getNavArgs().getOrderNo();
+            boolean isBuyer = fragment.getNavArgs().isBuyer();
             OrderDetailsViewModel viewModel = this.viewModel;
             SellerReceiving receiving = viewModel.sellerReceiving.getValue();
             Product product = viewModel.products.getValue();
@@ -47,11 +50,11 @@ public final class OrderDetailsObserver implements Function1 {
             Aqr aqr = viewModel.aqr.getValue();
             // Without aqr data, the pick-up date is passed as null.
             String pickUpDate = aqr != null ? aqr.getPickUpDate() : null;
-            CoroutineLauncher.navigate(navController, new ActionToShippingInfo(tab, orderNo, product, isBuyer, receiving, export, method, selection, pickUpDate));
+            NavigationHelper.INSTANCE.navigate(navController, new ActionToShippingInfo(tab, orderNo, product, isBuyer, receiving, export, method, selection, pickUpDate));
             // Cleared after the navigation request, so the same value is not handled twice.
-            viewModel.unusedIdB.setValue(null);
+            viewModel.actionEvent.setValue(null);
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -46,14 +46,14 @@ class OrderDetailsViewModel(val repository: OrderRepository, val session: AuthSe
     @JvmField val amounts = MutableLiveData<OrderAmount?>()
     val otherAmount = MutableLiveData<List<OrderDetail>?>()
     val pendingCount = MutableLiveData<Int?>()
-    val selectedTab = MutableLiveData<Int?>()
+    @JvmField val selectedTab = MutableLiveData<Int?>()
     @JvmField val aqr = MutableLiveData<Aqr?>()
     @JvmField val ratingInfo = MutableLiveData<RatingInfo?>()
     @JvmField val sellerReceiving = MutableLiveData<SellerReceiving?>()
-    val export = MutableLiveData<Export?>()
+    @JvmField val export = MutableLiveData<Export?>()
     @JvmField val sellerCoupon = MutableLiveData<OrderDetail?>()
     @JvmField val invoiceNumber = MutableLiveData<String?>()
-    val invoiceSelection = MutableLiveData<InvoiceSelection?>()
+    @JvmField val invoiceSelection = MutableLiveData<InvoiceSelection?>()
     val times = MutableLiveData<List<Time>?>()
     @JvmField val action = MutableLiveData<Action?>()
     @JvmField val payment = MutableLiveData<Payment?>()
@@ -83,7 +83,7 @@ class OrderDetailsViewModel(val repository: OrderRepository, val session: AuthSe
         }
     }
 
-    val buttonAction = MutableLiveData<Pair<ButtonAction?, Boolean>>()
+    @JvmField val buttonAction = MutableLiveData<Pair<ButtonAction?, Boolean>>()
 
     @JvmField val errorMessage3 = MutableLiveData<String?>()
     @JvmField val pendingOrderId = MutableLiveData<Long?>()

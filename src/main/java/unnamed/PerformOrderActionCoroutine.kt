@@ -7,12 +7,12 @@ internal suspend fun OrderDetailsViewModel.performOrderActionCoroutine(orderId: 
     // below.
     firstFilter.value = ButtonState.LOADING
 
-    when (val result = repository.performOrderAction(action = action, orderNumber = orderId)) {
+    when (val result = repository.performOrderAction(action = action, orderNo = orderId)) {
         is ApiOutcome.Success -> {
             buttonAction.value = Pair(action, true)
         }
         is ApiOutcome.Failure -> {
-            handle(result.type, result.message)
+            handleError(result.type, result.message)
         }
     }
     firstFilter.value = ButtonState.DEFAULT

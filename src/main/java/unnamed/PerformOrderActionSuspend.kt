@@ -7,12 +7,11 @@ suspend fun OrderRepository.performOrderAction(
     action: ButtonAction,
     orderNo: Long
 ): Result<Any> {
-    Logger.log("action: $action, orderNo: $orderNo")
-    val session = handler.getAccount().sessionId
+    AppLogger.log("action: $action, orderNo: $orderNo")
+    val session = handler.getAccountAll()?.sessionId ?: 0
     val body = OrderActionBody(orderNo, session)
 
-    // Only COMPLETE_ORDER and RESUME_SELLING reach the service; any other action goes to
-    // unreachable() before a request is sent.
+    // Only COMPLETE_ORDER and RESUME_SELLING exist, and each has its own call.
     val result = when (action) {
 
         ButtonAction.COMPLETE_ORDER ->
@@ -20,15 +19,13 @@ suspend fun OrderRepository.performOrderAction(
 
         ButtonAction.RESUME_SELLING ->
             service.resumeSellingProduct(body)
-
-        else -> unreachable()
     }
 
     // Code 0 returns the data, and code 1 returns a Failure with the server message. Any other
     // code throws rather than returning a Result.
     return when (result.code) {
         0 -> Result.Success(result.data!!)
-        1 -> Result.Failure(RatingFailureType, result.message)
+        1 -> Result.Failure(ErrorType.RatingErrorType.RatingFailureType, result.message)
         else -> throw Exception("Unexpected error with code ${result.code}")
     }
 }

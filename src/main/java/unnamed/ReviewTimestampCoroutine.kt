@@ -6,9 +6,9 @@ class ReviewTimestampCoroutine(
     private val viewModel: OrderDetailsViewModel
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        Logger.debug("getReviewTimestamp: ${viewModel.session.getLastReviewTimestamp()} systemTimeStamp:${System.currentTimeMillis()}")
+        AppLogger.debug("getReviewTimestamp: ${viewModel.session.getLastReviewTimestamp()} systemTimeStamp:${System.currentTimeMillis()}")
         // True once the stored timestamp is now or past; the clock is read separately from the
         // log.
-        viewModel.flagD.set(viewModel.session.getLastReviewTimestamp() <= System.currentTimeMillis())
+        viewModel.flagD.postValue(viewModel.session.getLastReviewTimestamp() <= System.currentTimeMillis())
     }
 }

@@ -64,6 +64,21 @@ class OrderJobsTest {
     }
 
     @Test
+    fun anOrderOpenedFromTheListIsCompletedFromItsDetails() {
+        val main = mainScreenAs(1)
+        main.navHostFragment.navController.navigate(R.id.orderTabsFragment, bundleOf("isBuyer" to true))
+        val card = await { MainScreenDriver.nodes(main.window.decorView).firstOrNull { "Leather bag" in it.texts() && SemanticsActions.OnClick in it.config } }
+        card.config[SemanticsActions.OnClick].action!!.invoke()
+        val complete = await { main.findViewById<Button>(R.id.btn_complete_order)?.takeIf { it.isShown } }
+        assertEquals("await_receipt", main.findViewById<TextView>(R.id.order_status_text).text.toString())
+
+        complete.performClick()
+        await { ShadowDialog.getLatestDialog() as? AlertDialog }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        await { main.findViewById<TextView>(R.id.order_status_text).text.takeIf { it == "complete" } }
+        assertEquals("complete", orders.orders.first { it.no == 5002L }.status)
+    }
+
+    @Test
     fun aDisputeRaisedWithAReasonShowsInItsDetails() {
         val main = mainScreenAs(1)
         val nav = main.navHostFragment.navController

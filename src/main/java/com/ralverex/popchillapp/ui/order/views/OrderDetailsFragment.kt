@@ -2,77 +2,40 @@ package com.ralverex.popchillapp.ui.order.views
 
 import android.os.Bundle
 import android.view.View
+import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.ui.setupWithNavController
 import com.microsoft.clarity.Clarity
+import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.Locale
 import com.ralverex.popchillapp.data.models.order.details.ButtonAction
-import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import unnamed.AcceptedObserver
+import unnamed.ActionClickListener2
 import unnamed.ActionScreenBase
-import unnamed.ActionStateResultObserver
-import unnamed.AddressResultObserver
-import unnamed.AlertDialogBuilder
-import unnamed.AlertMessageObserver
-import unnamed.AmountsObserver
 import unnamed.BaseBindingFragment
-import unnamed.Button10ClickListener
-import unnamed.Button11ClickListener
-import unnamed.Button13ClickListener
-import unnamed.Button8ClickListener
+import unnamed.BarcodeObserver
 import unnamed.ButtonActionConfirmListener
-import unnamed.ButtonActionObserver
-import unnamed.BuyerFlowObserver
-import unnamed.CanceledObserver
-import unnamed.CombinedStateObserver
+import unnamed.CancelOrderPromptObserver
+import unnamed.ClickActionListener
+import unnamed.ClickRouter2
 import unnamed.ConfigCache
-import unnamed.CreateOrderResponseObserver
-import unnamed.DeliveryObserver
-import unnamed.DetailsChangeObserver
 import unnamed.DialogDismissListener
-import unnamed.DialogEventObserver
-import unnamed.InvoiceSelectionObserver
-import unnamed.NavigationEventObserver
-import unnamed.NotificationEventObserver
-import unnamed.OrderActionObserver
+import unnamed.FragmentClickListener
+import unnamed.FragmentResultHandler4
+import unnamed.FragmentResultHandler6
+import unnamed.OrderDetailsCopyClickListener
 import unnamed.OrderDetailsFragmentArgs
+import unnamed.OrderDetailsNavigator
+import unnamed.OrderDetailsObserver
 import unnamed.OrderDetailsViewModel
-import unnamed.OrderNavigationObserver
-import unnamed.OrderResponseEventObserver
 import unnamed.OrderStatus
-import unnamed.OrderUpdateObserver
-import unnamed.OrdersChangeObserver
-import unnamed.PendingCountObserver
-import unnamed.PendingStateObserver
-import unnamed.PendingTextObserver
-import unnamed.PrimaryButtonClickListener
-import unnamed.ProgressListObserver
-import unnamed.RatingDialogEventObserver
-import unnamed.RatingInfoObserver
-import unnamed.RatingUpdateResultObserver
-import unnamed.Section1ClickListener
-import unnamed.Section2ClickListener
-import unnamed.Section3ClickListener
-import unnamed.Section4ClickListener
-import unnamed.Section8ClickListener
-import unnamed.Section9ClickListener
-import unnamed.SelectedTabObserver
-import unnamed.SellerFlowObserver
-import unnamed.SellerNoteEventObserver
-import unnamed.ShipmentEventObserver
-import unnamed.ShippingInfoResultObserver
-import unnamed.SizeOrderChangeObserver
+import unnamed.OrderStatusObserver
+import unnamed.ProcessHistoryClickListener
+import unnamed.ProductSizeOrOrderObserver
+import unnamed.RaiseDisputeObserver
 import unnamed.SnackbarHelper
-import unnamed.StatusChangeObserver
-import unnamed.SubmitButtonClickListener
-import unnamed.TertiaryButtonClickListener
 
 /**
  * 訂單詳情頁面 Fragment
@@ -152,30 +115,19 @@ class OrderDetailsFragment : BaseBindingFragment<ActionScreenBase>(BindingInflat
         binding.toolbar.setupWithNavController(findNavController())
 
         // Every listener holds this fragment, and all of them are set again on each onViewCreated
-        // because each view creation gives a new binding.
-        binding.tertiaryButton.setOnClickListener(TertiaryButtonClickListener(this, 0))
+        // because each view creation gives a new binding. (The invoice copy, banner, verify and
+        // pay-again buttons' listeners have no file yet: they stand in OrderDetailsFragment.2.kt.)
+        binding.tertiaryButton.setOnClickListener(ClickActionListener(this, 0))
 
-        binding.button11.setOnClickListener(Button11ClickListener(this, 0))
+        binding.button11.setOnClickListener(FragmentClickListener(this, 0))
 
-        binding.button8.setOnClickListener(Button8ClickListener(this, 0))
+        binding.section2.actionButton.setOnClickListener(OrderDetailsCopyClickListener(this))
 
-        binding.section2.actionButton.setOnClickListener(Section2ClickListener(this))
+        binding.section9.actionButton.setOnClickListener(ProcessHistoryClickListener(this))
 
-        binding.section1.actionButton.setOnClickListener(Section1ClickListener(this, 0))
+        binding.button13.setOnClickListener(ClickRouter2(this, 1))
 
-        binding.section3.actionButton.setOnClickListener(Section3ClickListener(this))
-
-        binding.button10.setOnClickListener(Button10ClickListener(this, 1))
-
-        binding.section9.actionButton.setOnClickListener(Section9ClickListener(this))
-
-        binding.section8.actionButton.setOnClickListener(Section8ClickListener(this, 0))
-
-        binding.primaryButton.setOnClickListener(PrimaryButtonClickListener(this, 1))
-
-        binding.button13.setOnClickListener(Button13ClickListener(this, 1))
-
-        binding.section4.actionButton.setOnClickListener(Section4ClickListener(this, 2))
+        binding.section4.actionButton.setOnClickListener(ActionClickListener2(this, 2))
 
         // ==================== MASK SENSITIVE INFORMATION FROM CLARITY ====================
 
@@ -219,106 +171,37 @@ class OrderDetailsFragment : BaseBindingFragment<ActionScreenBase>(BindingInflat
 
                 // This runs on every view creation, so coming back from the back stack loads the
                 // order again.
-                loadOrderDetails(orderNo = navArgs.orderNo, isBuyer = navArgs.isBuyer)
+                getOrderDetails(navArgs.orderNo, navArgs.isBuyer)
             }
         }
 
         // Observers are tied to viewLifecycleOwner, so they are removed when the view is destroyed
-        // and the next onViewCreated does not stack duplicates.
-        viewModel.ratingDialogEvent.observe(viewLifecycleOwner, ObserverWrapper(RatingDialogEventObserver(this, 1)))
+        // and the next onViewCreated does not stack duplicates. (The observers of the amounts,
+        // coupon, shipment, payment link, sign-in, message and rating prompt fields stand in
+        // OrderDetailsFragment.2.kt until their bodies are found.)
+        viewModel.pendingButtonAction.observe(viewLifecycleOwner, ObserverWrapper(CancelOrderPromptObserver(this)))
 
-        viewModel.ratingInfo.observe(viewLifecycleOwner, ObserverWrapper(RatingInfoObserver(this, 1)))
+        viewModel.raiseDisputeEvent.observe(viewLifecycleOwner, ObserverWrapper(RaiseDisputeObserver(this)))
 
-        viewModel.pendingState.observe(viewLifecycleOwner, ObserverWrapper(PendingStateObserver(this, 0)))
+        viewModel.selectedOrderId.observe(viewLifecycleOwner, ObserverWrapper(OrderDetailsNavigator(viewModel, this)::invoke))
 
-        viewModel.alertMessage.observe(viewLifecycleOwner, ObserverWrapper(AlertMessageObserver(this)))
+        viewModel.actionEvent.observe(viewLifecycleOwner, ObserverWrapper(OrderDetailsObserver(viewModel, this)::invoke))
 
-        viewModel.orderAction.observe(viewLifecycleOwner, ObserverWrapper(OrderActionObserver(this, 2)))
+        viewModel.disputeDetailsEvent.observe(viewLifecycleOwner, ObserverWrapper(ProductSizeOrOrderObserver(this, viewModel, 1)::invoke))
 
-        viewModel.sellerFlow.observe(viewLifecycleOwner, ObserverWrapper(SellerFlowObserver(this, viewModel, 0)))
+        viewModel.otherActionEvent.observe(viewLifecycleOwner, ObserverWrapper(BarcodeObserver(this)))
 
-        viewModel.buyerFlow.observe(viewLifecycleOwner, ObserverWrapper(BuyerFlowObserver(this, viewModel, 0)))
+        viewModel.buttonAction.observe(viewLifecycleOwner, ObserverWrapper(FragmentResultHandler4(this, viewModel, 0)::invoke))
 
-        viewModel.dialogEvent.observe(viewLifecycleOwner, ObserverWrapper(DialogEventObserver(viewModel, this)))
+        viewModel.canceled.observe(viewLifecycleOwner, ObserverWrapper(OrderStatusObserver(this, OrderStatus.CANCELED)))
 
-        viewModel.navigationEvent.observe(viewLifecycleOwner, ObserverWrapper(NavigationEventObserver(0, this, viewModel)))
-
-        viewModel.orderNavigation.observe(viewLifecycleOwner, ObserverWrapper(OrderNavigationObserver(viewModel, this)))
-
-        viewModel.orderUpdate.observe(viewLifecycleOwner, ObserverWrapper(OrderUpdateObserver(viewModel, this)))
-
-        viewModel.statusChange.observe(viewLifecycleOwner, ObserverWrapper(StatusChangeObserver(this, viewModel, 0)))
-
-        viewModel.sizeOrderChange.observe(viewLifecycleOwner, ObserverWrapper(SizeOrderChangeObserver(this, viewModel, 1)))
-
-        viewModel.createOrderResponse.observe(viewLifecycleOwner, ObserverWrapper(CreateOrderResponseObserver(viewModel, this)))
-
-        viewModel.sellerNoteEvent.observe(viewLifecycleOwner, ObserverWrapper(SellerNoteEventObserver(viewModel, this)))
-
-        viewModel.shipmentEvent.observe(viewLifecycleOwner, ObserverWrapper(ShipmentEventObserver(viewModel, this)))
-
-        viewModel.notificationEvent.observe(viewLifecycleOwner, ObserverWrapper(NotificationEventObserver(2, viewModel, this)))
-
-        viewModel.ordersChange.observe(viewLifecycleOwner, ObserverWrapper(OrdersChangeObserver(viewModel, this)))
-
-        viewModel.detailsChange.observe(viewLifecycleOwner, ObserverWrapper(DetailsChangeObserver(viewModel, this)))
-
-        viewModel.pendingText.observe(viewLifecycleOwner, ObserverWrapper(PendingTextObserver(0, this, viewModel)))
-
-        viewModel.orderResponseEvent.observe(viewLifecycleOwner, ObserverWrapper(OrderResponseEventObserver(this, 1)))
-
-        viewModel.buttonAction.observe(viewLifecycleOwner, ObserverWrapper(ButtonActionObserver(this, viewModel, 0)))
-
-        viewModel.amounts.observe(viewLifecycleOwner, ObserverWrapper(AmountsObserver(0, this, viewModel)))
-
-        viewModel.invoiceSelection.observe(viewLifecycleOwner, ObserverWrapper(InvoiceSelectionObserver(this, 3)))
-
-        viewModel.pendingCount.observe(viewLifecycleOwner, ObserverWrapper(PendingCountObserver(0, this, viewModel)))
-
-        viewModel.selectedTab.observe(viewLifecycleOwner, ObserverWrapper(SelectedTabObserver(this, 1)))
-
-        viewModel.isDelivery.observe(viewLifecycleOwner, ObserverWrapper(DeliveryObserver(this, 1)))
-
-        viewModel.canceled.observe(viewLifecycleOwner, ObserverWrapper(CanceledObserver(this)))
-
-        viewModel.accepted.observe(viewLifecycleOwner, ObserverWrapper(AcceptedObserver(this, 1)))
-
-        viewModel.progressList.observe(viewLifecycleOwner, ObserverWrapper(ProgressListObserver(this, 1)))
-
-        viewModel.combinedState.observe(viewLifecycleOwner, ObserverWrapper(CombinedStateObserver(0, viewModel, this)))
+        viewModel.accepted.observe(viewLifecycleOwner, ObserverWrapper(OrderStatusObserver(this, OrderStatus.SELLER_ACCEPTED)))
 
         // 接收其他頁面透過返回堆疊傳回的結果
-        findNavController().currentBackStackEntry?.savedStateHandle?.let { savedState ->
-            savedState.getLiveData<Map<String, String>>("my address")
-                .observe(viewLifecycleOwner, ObserverWrapper(AddressResultObserver(0, this, savedState)))
-
-            // Each key must match the key the returning screen writes into this entry's
-            // savedStateHandle, or its result is never seen.
-            savedState.getLiveData<Map<String, String>>("action_state")
-                .observe(viewLifecycleOwner, ObserverWrapper(ActionStateResultObserver(this, 0)))
-
-            savedState.getLiveData<Map<String, String>>("shipping info response")
-                .observe(viewLifecycleOwner, ObserverWrapper(ShippingInfoResultObserver(viewModel, this, savedState)))
-
-            // This result is a Boolean, unlike the three Map results above.
-            savedState.getLiveData<Boolean>("KEY_ORDER_RATING_UPDATE")
-                .observe(viewLifecycleOwner, ObserverWrapper(RatingUpdateResultObserver(0, this, savedState)))
-        }
-
-
-        viewLifecycleOwner.lifecycleScope.launch {
-            // Collection runs only while the view is at least STARTED, and it begins again on each
-            // restart.
-            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                // 每次收到新資料時重新綁定提交按鈕
-                viewModel.orderSubmission.collectLatest { data ->
-
-                    binding.button5.setOnClickListener(SubmitButtonClickListener(this@OrderDetailsFragment, data))
-
-                }
-            }
-        }
-
+        findNavController().currentBackStackEntry?.savedStateHandle
+            ?.getLiveData<OrderStatus>("action_state")
+            ?.observe(viewLifecycleOwner, ObserverWrapper(FragmentResultHandler6(this, 0)::invoke))
+        // (The chat button's listener, fed by the chat extras flow, stands in OrderDetailsFragment.2.kt.)
     }
 
     /**
@@ -332,11 +215,10 @@ class OrderDetailsFragment : BaseBindingFragment<ActionScreenBase>(BindingInflat
             ButtonAction.RESUME_SELLING -> getString(2132017410)
             else -> throw NoWhenBranchMatchedException()
         }
-        dialogBuilder.params.message = message
-        // The action runs only on the positive button, and dismissing the dialog any other way
-        // does nothing more here.
+        dialogBuilder.setMessage(message)
+        // The action runs only on the positive button; the other one only closes the dialog.
         dialogBuilder.setPositiveButton(getString(2132017248), ButtonActionConfirmListener(this, action))
-        dialogBuilder.setOnDismissListener(DialogDismissListener()).show()
+        dialogBuilder.setNegativeButton(R.string.order_details_back, DialogDismissListener()).show()
     }
 
     /**
@@ -345,7 +227,7 @@ class OrderDetailsFragment : BaseBindingFragment<ActionScreenBase>(BindingInflat
     fun showOrderStatusMessage(status: OrderStatus) {
         // The view may already be gone when this is called after an async result, so it returns
         // without touching the binding.
-        if (!hasBinding()) {
+        if (!hasBinding) {
             return
         }
         val layout: CoordinatorLayout = binding.rootLayout

@@ -1,0 +1,59 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+import com.ralverex.popchillapp.ui.order.views.OrderDetailsFragment;
+import com.ralverex.popchillapp.ui.product.views.ProductCommentFragment;
+
+import kotlin.TuplesKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * type 0 handles an order status for OrderDetailsFragment. Any other value sends a comment count
+ * from ProductCommentFragment.
+ */
+public final class FragmentResultHandler6 implements Function1 {
+    public final int type;
+    public final Fragment fragment;
+
+    public FragmentResultHandler6(Fragment fragment, int i) {
+        this.type = i;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.type) {
+            case 0:
+                OrderDetailsFragment orderDetailsFragment = (OrderDetailsFragment) this.fragment;
+                OrderStatus orderStatus = (OrderStatus) obj;
+                orderStatus.getClass();
+                orderDetailsFragment.showStatusSnackbar(orderStatus);
+                // A confirmed or completed order starts ReviewTimestampCoroutine on the IO
+                // dispatcher in the view model's scope. The status snackbar is shown first in
+                // every case.
+                if (orderStatus == OrderStatus.SELLER_CONFIRMED || orderStatus == OrderStatus.BUYER_COMPLETED) {
+                    OrderDetailsViewModel viewModel = orderDetailsFragment.getViewModel();
+                    ViewModelScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
+                    TaskDispatcher defaultDispatcher = DefaultDispatchers.current;
+                    CoroutineLaunchers.startAsyncWithDefaults(viewModelScope, IoDispatcher.dispatcher, null, new ReviewTimestampCoroutine(viewModel, null), 2);
+                }
+                // Only a cancellation reloads the order details, using the fragment's own nav
+                // arguments.
+                if (orderStatus != OrderStatus.CANCELED) {
+                    return Unit.INSTANCE;
+                }
+                orderDetailsFragment.getViewModel().loadOrderDetails(orderDetailsFragment.getNavArgs().orderId, orderDetailsFragment.getNavArgs().isSeller);
+                return Unit.INSTANCE;
+            default:
+                ProductCommentFragment productCommentFragment = (ProductCommentFragment) this.fragment;
+                Integer num = (Integer) obj;
+                // A null count sends no result under REQUEST_KEY_PRODUCT.
+                if (num != null) {
+                    FragmentResults.setResult(BundleUtils.bundleOf(TuplesKt.to("BUNDLE_KEY_COMMENT_COUNT", Integer.valueOf(num.intValue()))), productCommentFragment, "REQUEST_KEY_PRODUCT");
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}
