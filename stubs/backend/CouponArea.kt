@@ -136,7 +136,7 @@ class CouponArea : Area {
         return mapOf(
             "id" to coupon.id, "name" to body["name"], "title" to title,
             "started_at" to body["started_at"], "ended_at" to body["ended_at"], "scope" to "seller",
-            "coupon_code" to coupon.code, "used_times" to 0, "coupon_item_id" to null,
+            "coupon_code" to coupon.code, "used_times" to 0, "coupon_item_id" to coupon.id,
             "seller_user_id" to coupon.sellerId, "min_amount" to body["min_amount"],
             "discount_subtype" to (body["discount_subtype"] ?: "none"),
         )

@@ -10,6 +10,9 @@ data class ActionToProductDetail(
     val locale: String = "",
     val commentId: Long = -1L,
     val username: String? = null,
+    val source: String? = null,
+    val itemListId: String? = null,
+    val itemListName: String? = null,
 ) : NavDirections {
     override val actionId: Int = R.id.action_to_product_detail
 
@@ -19,5 +22,8 @@ data class ActionToProductDetail(
             putString("locale", locale)
             putLong("commentId", commentId)
             putString("username", username)
+            putString("source", source)
+            putString("itemListId", itemListId)
+            putString("itemListName", itemListName)
         }
 }

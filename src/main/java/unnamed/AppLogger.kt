@@ -31,6 +31,8 @@ object AppLogger {
     @JvmStatic
     val logger: AppLogger get() = this
 
+    fun logger(): AppLogger = this
+
     /**
      * The default tag used when no other tag is specified.
      */

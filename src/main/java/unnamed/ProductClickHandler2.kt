@@ -5,6 +5,7 @@ import com.ralverex.popchillapp.data.models.product.ProductListType
 import com.ralverex.popchillapp.data.models.product.UserProductDisplay
 import com.ralverex.popchillapp.data.models.product.list.ScoredProduct
 import com.ralverex.popchillapp.ui.productlist.views.ProductListComposeFragment
+import androidx.navigation.fragment.findNavController
 
 /**
  * 商品列表點擊：記錄點擊事件並導向對應的商品頁。
@@ -18,17 +19,17 @@ class ProductClickHandler2(
         // name.
         val ctx = ProductListConfigMapper.contextFor(config.type)
         // Tracking runs before navigation on every click.
-        trackSelectItem(
-            itemListContext = ctx,
-            productNo = userProduct.no,
-            productName = userProduct.title,
+        Analytics.logClickedItem(
+            listId = ctx.id,
+            listName = ctx.name,
+            itemId = userProduct.no.toString(),
+            itemName = userProduct.title,
             currency = userProduct.currency
         )
         // The type is read from fragment.buildListConfig(), not from config. Saved lists open the
         // detail page by product number only.
         if (fragment.buildListConfig().type == ProductListType.SAVED) {
-            CoroutineLauncher.navigateSafely(
-                fragment.findNavController(),
+            fragment.findNavController().navigateSafely(
                 ToProductDetailDirection(
                     userProduct.no,
                     "",
@@ -43,8 +44,7 @@ class ProductClickHandler2(
             // Other lists pass a ScoredProduct built from the display item. A missing price
             // becomes 0, a missing currency becomes "TWD", a null isSaved counts as not saved, and
             // the thumbnail becomes a one-item list.
-            CoroutineLauncher.navigateSafely(
-                fragment.findNavController(),
+            fragment.findNavController().navigateSafely(
                 ToScoredProductDirection(
                     null,
                     ScoredProduct(

@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
+import com.ralverex.popchillapp.data.models.product.GetProductsResponse
 import com.ralverex.popchillapp.data.models.product.ProductListConfig
 import com.ralverex.popchillapp.data.models.product.ProductListType
 import com.ralverex.popchillapp.data.models.product.UserProductDisplay
@@ -73,7 +74,7 @@ class ProductListViewModel2(
     private val isLoadingState = MutableStateFlow(false)
     val isLoadingFlow = isLoadingState.asStateFlow()
 
-    private val filterState = MutableStateFlow<Filter?>(null)
+    val filterState = MutableStateFlow<Filter?>(null)
     val filterFlow = filterState.asStateFlow()
 
     private val sortOptionState = MutableStateFlow<String?>(null)
@@ -224,39 +225,39 @@ class ProductListViewModel2(
                 // 轉換尺寸ID字串為Set
                 val sizes = config.sizeIds?.split(",")
                     ?.mapNotNull { it.trim().toLongOrNull() }
-                    ?.toSet()
+                    ?.toMutableSet()
                     ?.takeIf { it.isNotEmpty() }
 
                 // 轉換狀態ID字串為Set
                 val conditions = config.conditionIds?.split(",")
                     ?.mapNotNull { it.trim().toIntOrNull() }
-                    ?.toSet()
+                    ?.toMutableSet()
                     ?.takeIf { it.isNotEmpty() }
 
                 // 轉換優惠券狀態
                 val hasCoupon = config.hasCoupon?.let {
                     // -1 maps to an empty set, which sends no coupon parameter. A value of 1 gives
                     // setOf(1), which becomes has_coupon=1.
-                    if (it.toInt() != -1) setOf(it.toInt()) else emptySet()
+                    if (it.toInt() != -1) mutableSetOf(it.toInt()) else mutableSetOf()
                 }
 
                 // 轉換地區字串為Set
                 val region = config.region?.split(",")
                     ?.map { it.trim() }
                     ?.filter { it.isNotEmpty() }
-                    ?.toSet()
+                    ?.toMutableSet()
                     ?.takeIf { it.isNotEmpty() }
 
 
                 // 構建Filter對象，優先使用config值，null時保留原值
                 val newFilter = Filter(
-                    categories = config.categoryId?.let { setOf(it.toInt()) }
+                    categories = config.categoryId?.let { mutableSetOf(it.toInt()) }
                         ?: existingFilter?.categories,
                     sizes = sizes ?: existingFilter?.sizes,
                     conditions = conditions ?: existingFilter?.conditions,
                     brands = config.brands?.split(",")
                         ?.mapNotNull { it.trim().toIntOrNull() }
-                        ?.toSet()
+                        ?.toMutableSet()
                         ?.takeIf { it.isNotEmpty() }
                         ?: existingFilter?.brands,
                     priceRange = priceRange ?: existingFilter?.priceRange,
@@ -306,7 +307,7 @@ class ProductListViewModel2(
             // 使用瀏覽記錄的類型
             "getHistoryProduct" -> {
                 // 1. 從緩存獲取瀏覽記錄
-                val browseRecord = browseRepository.loadOnlineConfig()
+                val browseRecord = browseRepository.loadOnlineConfig() as? List<GetProductsResponse>
                 AppLogger.logger().info("loadNormalList - getProductRecord size: ${browseRecord?.size ?: 0}")
 
                 // Null and empty records both end in the Empty state without calling the API.
@@ -333,7 +334,7 @@ class ProductListViewModel2(
                             // Each id is removed after its first match, so a later row with the
                             // same no is not marked saved.
                             if (isSaved) savedIds?.remove(product.no)
-                            toUserProductDisplay(product, isSaved)
+                            product.toUserProductDisplay(isSaved)
                         }
                         productsState.value = displays
                         // A successful call with no products shows Empty, not Content.

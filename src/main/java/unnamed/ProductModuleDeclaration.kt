@@ -16,6 +16,8 @@ class ProductModuleDeclaration : (Module) -> Unit {
     override fun invoke(module: Module) {
         module.single { ProductRepository(get(), get()) }
         module.viewModel { ProductListViewModel(get(), get(), get()) }
+        module.single { ProductListRepository(get(), get()) }
+        module.viewModel { ProductListViewModel2(get(), UserRepository(get()), get()) }
         module.viewModel { ProductCommentViewModel(get(), get()) }
         module.viewModel { ProductViewModel(get(), get()) }
         module.viewModel { LikedUsersViewModel(get()) }

@@ -10,7 +10,10 @@ import unnamed.ErrorType.ErrorKind.NetworkError
 import unnamed.ErrorType.ErrorKind.NetworkError2
 import unnamed.ErrorType.ErrorKind.NoErrorCase as WasteCase
 
-class UserRepository(private val api: UserApi) {
+class UserRepository(val api: UserApi) {
+    /** A product's saved state changing, for the lists that show it. */
+    val eventFlow = kotlinx.coroutines.flow.MutableSharedFlow<SavedStatusEvent>(extraBufferCapacity = 1)
+
     /**
      * No exception escapes this function. Every catch maps to ApiOutcome.Failure, and catch order
      * decides which category a matching type gets.

@@ -32,9 +32,12 @@ data class ProductListConfig(
     val tagIdOrName: String? = null,
     val isTagName: Boolean = false,
 ) {
-    /** The API path the list pages from: the path argument when given, else the type's endpoint. */
+    /**
+     * The API path the list pages from: the path argument when given, else the type's endpoint (for
+     * a coupon's products, followed by the coupon's scope and item id).
+     */
     val apiEndpoint: String
-        get() = path ?: type.apiEndpoint
+        get() = path ?: if (type == ProductListType.COUPON_APPLICABLE) "${type.apiEndpoint}/$scope/$couponItemId" else type.apiEndpoint
 
     fun supportsSort(): Boolean = enableSort == true
 

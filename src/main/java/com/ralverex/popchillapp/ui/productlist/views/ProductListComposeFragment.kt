@@ -23,11 +23,11 @@ import unnamed.ProductListComposeCollector
 import unnamed.ProductListComposeFragmentArgs
 import unnamed.ProductListComposeLoader
 import unnamed.ProductListComposeScreen
-import unnamed.ProductListViewModel
+import unnamed.ProductListViewModel2
 
 class ProductListComposeFragment : BaseScreenFragment(screenName = "ProductListCompose") {
 
-    val composeViewModel by viewModel<ProductListViewModel>()
+    val composeViewModel by viewModel<ProductListViewModel2>()
 
     val navArgs: ProductListComposeFragmentArgs by navArgs()
 
@@ -103,17 +103,17 @@ class ProductListComposeFragment : BaseScreenFragment(screenName = "ProductListC
             navArgs.locale.takeIf { it.isNotEmpty() },
             navArgs.categoryId.takeIf { it != -1L },
             navArgs.userId,
-            navArgs.eventId.takeIf { it != -1 },
+            navArgs.eventId.takeIf { it.isNotEmpty() },
             navArgs.searchTerm.takeIf { it.isNotEmpty() },
             navArgs.enableFilter.takeIf { it },
             navArgs.enableSort.takeIf { it },
             navArgs.scope.takeIf { it.isNotEmpty() },
             navArgs.couponItemId.takeIf { it.isNotEmpty() },
-            navArgs.maxPrice.takeIf { it.isNotEmpty() },
+            navArgs.maxPrice.takeIf { it != -1 },
             navArgs.minPrice.takeIf { it != -1 },
-            navArgs.sortBy.takeIf { it != -1 },
+            navArgs.sortBy,
             navArgs.typeId,
-            navArgs.brands.takeIf { it != -1L },
+            navArgs.brands,
             navArgs.sizeIds.takeIf { !navArgs.sizeIds.isNullOrEmpty() },
             navArgs.conditionIds.takeIf { !navArgs.conditionIds.isNullOrEmpty() },
             navArgs.hasCoupon.takeIf { it != -1 },

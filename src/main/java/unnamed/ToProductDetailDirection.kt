@@ -1,0 +1,4 @@
+package unnamed
+
+/** The product page's action as the product lists name it. */
+typealias ToProductDetailDirection = directions.ActionToProductDetail
