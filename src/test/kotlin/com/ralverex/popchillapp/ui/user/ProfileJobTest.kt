@@ -93,11 +93,13 @@ class ProfileJobTest {
     }
 
     @Test
-    fun myOwnClosetsMenuOffersSettingsNotBlockOrReport() {
+    fun myOwnClosetsMenuOffersSettingsAndTheInviteRewardNotBlockOrReport() {
         val main = mainScreenAs(1)
         main.navHostFragment.navController.navigate(R.id.profile_page_fragment)
+        val closet = await { main.navHostFragment.childFragmentManager.fragments.filterIsInstance<ProfileFragment>().singleOrNull() }
+        await { closet.searchViewModel.profileStateFlow.value.config }
         val menu = main.openMenu()
-        assertEquals(listOf(View.GONE, View.GONE), listOf(R.id.block_option, R.id.report_option).map { menu.findViewById<View>(it).visibility })
+        assertEquals(listOf(View.GONE, View.GONE, View.VISIBLE), listOf(R.id.block_option, R.id.report_option, R.id.referral_option).map { menu.findViewById<View>(it).visibility })
         menu.findViewById<View>(R.id.settings_option).performClick()
         await { main.navHostFragment.navController.currentDestination?.id == R.id.my_settings }
     }

@@ -80,7 +80,7 @@ fun ProfileScreen(fragment: ProfileFragment) {
                         Text(profile.displayName, Modifier.weight(1f), style = MaterialTheme.typography.titleLarge)
                         Text(stringResource(R.string.closet_more), Modifier.clickable {
                             fragment.findNavController().navigate(
-                                ActionToUserMenu2(profile.id, profile.hasBlocked, state.isMyProfile, false, state.isShowCanReport, profile))
+                                ActionToUserMenu2(profile.id, profile.hasBlocked, state.isMyProfile, state.config?.showInviteRewards == true, state.isShowCanReport, profile))
                         })
                     }
                     Text(state.usernameDisplay)
