@@ -16,5 +16,6 @@ class WalletModuleDeclaration : (Module) -> Unit {
         module.viewModel { WalletRecognizeViewModel(get()) }
         module.viewModel { BankAccountViewModel(get()) }
         module.viewModel { PayoutViewModel(get(), get()) }
+        module.viewModel { DashboardViewModel(get()) }
     }
 }
