@@ -3,6 +3,6 @@ package unnamed
 /**
  * Always throws IllegalStateException with the given message and never returns normally.
  */
-fun fail(message: String) {
+fun fail(message: String): Nothing {
     throw IllegalStateException(message)
 }

@@ -13,6 +13,7 @@ class OrderModuleDeclaration : (Module) -> Unit {
     override fun invoke(module: Module) {
         module.single { OrderRepository(get(), get()) }
         module.viewModel { DisputeViewModel(get(), get()) }
+        module.viewModel { SelectDisputeReasonViewModel(get()) }
         module.viewModel { RatingViewModel(get(), get()) }
         module.viewModel { OrderListViewModel(get()) }
         module.viewModel { KeyedCache(get()) }

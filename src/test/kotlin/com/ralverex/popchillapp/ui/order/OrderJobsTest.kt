@@ -85,6 +85,14 @@ class OrderJobsTest {
     }
 
     @Test
+    fun theDisputeReasonSheetListsTheRefundReasons() {
+        val main = mainScreenAs(1)
+        main.navHostFragment.navController.navigate(R.id.selectDisputeReasonFragment, bundleOf("orderSn" to 5002L))
+        val list = await { main.navHostFragment.childFragmentManager.fragments.last().view?.findViewById<RecyclerView>(R.id.dispute_reason_list)?.takeIf { it.childCount == 3 } }
+        assertEquals("Not as described", (list.getChildAt(1) as RadioButton).text.toString())
+    }
+
+    @Test
     fun theBuyerRatesACompletedOrderAfterConfirming() {
         val main = mainScreenAs(2)
         val nav = main.navHostFragment.navController
