@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 
 /** The order details page's way to the rating of order [orderId]. */
 data class OrderNavAction(val orderId: Long) : NavDirections {
-    override val actionId: Int get() = R.id.rateOrderFragment
+    override val actionId: Int get() = R.id.action_to_rateOrder
     override val arguments get() = bundleOf("orderId" to orderId)
 }
 

@@ -79,6 +79,17 @@ class OrderJobsTest {
     }
 
     @Test
+    fun cancellingFromTheDetailsAsksFirstThenOpensTheCancelSheet() {
+        val main = mainScreenAs(1)
+        val nav = main.navHostFragment.navController
+        nav.navigate(R.id.orderDetailsFragment, bundleOf("orderNo" to 5001L))
+        await { main.findViewById<Button>(R.id.btn_cancel_order)?.takeIf { it.isShown } }.performClick()
+        await { ShadowDialog.getLatestDialog() as? AlertDialog }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        await { nav.currentDestination?.id?.takeIf { it == R.id.cancelOrderFragment } }
+        assertEquals(5001L, nav.currentBackStackEntry!!.arguments!!.getLong("orderNo"))
+    }
+
+    @Test
     fun aDisputeRaisedWithAReasonShowsInItsDetails() {
         val main = mainScreenAs(1)
         val nav = main.navHostFragment.navController
