@@ -129,6 +129,11 @@ class OrderDetailsViewModel(val repository: OrderRepository, val session: AuthSe
         flagC.value = null
     }
 
+    /** The message dialog's button: the message is read, so it is not shown again. */
+    fun onDialogConfirmed() {
+        message.value = null
+    }
+
     /**
      * Loads the order and copies the response into the fields above. With isPartial set,
      * otherAmount is skipped and keeps its previous value.

@@ -90,6 +90,19 @@ class OrderJobsTest {
     }
 
     @Test
+    fun anActionTheServerRefusesShowsItsMessageOnTheDetails() {
+        val main = mainScreenAs(1)
+        main.navHostFragment.navController.navigate(R.id.orderDetailsFragment, bundleOf("orderNo" to 5002L))
+        val complete = await { main.findViewById<Button>(R.id.btn_complete_order)?.takeIf { it.isShown } }
+        orders.orders.first { it.no == 5002L }.status = "disputed" // moved on elsewhere meanwhile
+        complete.performClick()
+        val confirm = await { ShadowDialog.getLatestDialog() as? AlertDialog }
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val refusal = await { (ShadowDialog.getLatestDialog() as AlertDialog).takeIf { it !== confirm } }
+        assertEquals("The order has not been received", refusal.findViewById<TextView>(android.R.id.message)!!.text.toString())
+    }
+
+    @Test
     fun aDisputeRaisedWithAReasonShowsInItsDetails() {
         val main = mainScreenAs(1)
         val nav = main.navHostFragment.navController

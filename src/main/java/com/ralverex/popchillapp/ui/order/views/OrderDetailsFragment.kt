@@ -25,6 +25,7 @@ import unnamed.DialogDismissListener
 import unnamed.FragmentClickListener
 import unnamed.FragmentResultHandler4
 import unnamed.FragmentResultHandler6
+import unnamed.MultiActionCallback4
 import unnamed.OrderDetailsCopyClickListener
 import unnamed.OrderDetailsFragmentArgs
 import unnamed.OrderDetailsNavigator
@@ -177,7 +178,7 @@ class OrderDetailsFragment : BaseBindingFragment<ActionScreenBase>(BindingInflat
 
         // Observers are tied to viewLifecycleOwner, so they are removed when the view is destroyed
         // and the next onViewCreated does not stack duplicates. (The observers of the amounts,
-        // coupon, shipment, payment link, sign-in, message and rating prompt fields stand in
+        // coupon, shipment, payment link, sign-in and rating prompt fields stand in
         // OrderDetailsFragment.2.kt until their bodies are found.)
         viewModel.pendingButtonAction.observe(viewLifecycleOwner, ObserverWrapper(CancelOrderPromptObserver(this)))
 
@@ -192,6 +193,8 @@ class OrderDetailsFragment : BaseBindingFragment<ActionScreenBase>(BindingInflat
         viewModel.otherActionEvent.observe(viewLifecycleOwner, ObserverWrapper(BarcodeObserver(this)))
 
         viewModel.buttonAction.observe(viewLifecycleOwner, ObserverWrapper(FragmentResultHandler4(this, viewModel, 0)::invoke))
+
+        viewModel.message.observe(viewLifecycleOwner, ObserverWrapper(MultiActionCallback4(this, 2)::invoke))
 
         viewModel.canceled.observe(viewLifecycleOwner, ObserverWrapper(OrderStatusObserver(this, OrderStatus.CANCELED)))
 
