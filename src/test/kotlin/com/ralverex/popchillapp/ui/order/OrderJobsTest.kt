@@ -79,6 +79,30 @@ class OrderJobsTest {
     }
 
     @Test
+    fun cancellingFromTheDetailsAsksFirstThenOpensTheCancelSheet() {
+        val main = mainScreenAs(1)
+        val nav = main.navHostFragment.navController
+        nav.navigate(R.id.orderDetailsFragment, bundleOf("orderNo" to 5001L))
+        await { main.findViewById<Button>(R.id.btn_cancel_order)?.takeIf { it.isShown } }.performClick()
+        await { ShadowDialog.getLatestDialog() as? AlertDialog }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        await { nav.currentDestination?.id?.takeIf { it == R.id.cancelOrderFragment } }
+        assertEquals(5001L, nav.currentBackStackEntry!!.arguments!!.getLong("orderNo"))
+    }
+
+    @Test
+    fun anActionTheServerRefusesShowsItsMessageOnTheDetails() {
+        val main = mainScreenAs(1)
+        main.navHostFragment.navController.navigate(R.id.orderDetailsFragment, bundleOf("orderNo" to 5002L))
+        val complete = await { main.findViewById<Button>(R.id.btn_complete_order)?.takeIf { it.isShown } }
+        orders.orders.first { it.no == 5002L }.status = "disputed" // moved on elsewhere meanwhile
+        complete.performClick()
+        val confirm = await { ShadowDialog.getLatestDialog() as? AlertDialog }
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val refusal = await { (ShadowDialog.getLatestDialog() as AlertDialog).takeIf { it !== confirm } }
+        assertEquals("The order has not been received", refusal.findViewById<TextView>(android.R.id.message)!!.text.toString())
+    }
+
+    @Test
     fun aDisputeRaisedWithAReasonShowsInItsDetails() {
         val main = mainScreenAs(1)
         val nav = main.navHostFragment.navController
