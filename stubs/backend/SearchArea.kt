@@ -112,7 +112,8 @@ class SearchArea : Area {
         val regionValues = ids("availability_region")
         val min = query["min_price"]?.toIntOrNull()
         val max = query["max_price"]?.toIntOrNull()
-        val seller = query[sellerParam]?.toIntOrNull()
+        // The product list sends user_id -1 when it names no seller.
+        val seller = query[sellerParam]?.toIntOrNull()?.takeIf { it != -1 }
         val coupon = query["has_coupon"]?.toIntOrNull()
         return list.filter { p ->
             p.status == "selling" &&

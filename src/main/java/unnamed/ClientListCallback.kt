@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.explore.ExploreItem
@@ -23,7 +22,7 @@ class ClientListCallback(
         viewModel.clientList.value = null
         val navController = fragment.findNavController()
         if (children.isEmpty()) {
-            navController.navigate(R.id.searchProductResultsFragment, bundleOf("categoryId" to item.id))
+            navController.navigate(ActionGlobalToProductList("category", item.name.orEmpty(), "", "", item.id, "", "", "", "", -1, -1L, null, "", true))
         } else {
             navController.navigate(
                 R.id.exploreCategoryListFragment,

@@ -2,6 +2,7 @@ package com.ralverex.popchillapp.ui.productlist
 
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import backend.UserArea
 import com.ralverex.popchillapp.R
@@ -19,6 +20,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -52,6 +54,19 @@ class ProductListJobTest {
         val list = await { main.navHostFragment.childFragmentManager.fragments.filterIsInstance<ProductListComposeFragment>().lastOrNull()?.takeIf { it.view != null } }
         // Seller 2 sells the coat at 1800 and the bag at 900, below the coupon's minimum.
         assertEquals(listOf("Blue denim coat"), shownProducts(list, "Blue denim coat"))
+    }
+
+    @Test
+    fun aCategoryWithoutSubCategoriesOpensItsProductsNewestFirst() {
+        val main = mainScreenAs(1)
+        main.navHostFragment.navController.navigate(R.id.exploreCategoryListFragment)
+        fun row(name: String) = await { main.findViewById<RecyclerView>(R.id.recycler_view)?.takeIf { name in texts(it) } }
+        row("女裝").getChildAt(0).performClick()
+        row("外套").getChildAt(0).performClick()
+
+        val list = await { main.navHostFragment.childFragmentManager.fragments.filterIsInstance<ProductListComposeFragment>().lastOrNull()?.takeIf { it.view != null } }
+        assertEquals(listOf("Blue denim coat", "Red wool coat"), shownProducts(list, "Red wool coat"))
+        assertTrue("外套" in texts(list.requireView()))
     }
 
     @Test
