@@ -103,4 +103,30 @@ class ProfileJobTest {
         menu.findViewById<View>(R.id.settings_option).performClick()
         await { main.navHostFragment.navController.currentDestination?.id == R.id.my_settings }
     }
+
+    @Test
+    fun followingAnotherUserIsKeptAndCounted() {
+        BackendServer.shared.area<UserArea>().users[2] = UserArea.User(2, "bob_shop", "Bob", "bob@example.test", "900000000")
+        val main = mainScreenAs(1)
+        main.navHostFragment.navController.navigate(R.id.profile_page_fragment, bundleOf("userIdSeller" to 2))
+        main.awaitNode("粉絲 0", at = R.id.profile_page_fragment)
+        main.awaitNode("追蹤").config[SemanticsActions.OnClick].action!!.invoke()
+        main.awaitNode("粉絲 1")
+        main.awaitNode("已追蹤")
+        assertEquals(setOf(2), BackendServer.shared.area<ProfileArea>().follows[1])
+    }
+
+    @Test
+    fun aFollowTheServerFailsTurnsTheButtonBackAndCountsNothing() {
+        val server = BackendServer.shared
+        server.area<UserArea>().users[2] = UserArea.User(2, "bob_shop", "Bob", "bob@example.test", "900000000")
+        server.failures["updateFollow"] = 500
+        val main = mainScreenAs(1)
+        main.navHostFragment.navController.navigate(R.id.profile_page_fragment, bundleOf("userIdSeller" to 2))
+        main.awaitNode("追蹤", at = R.id.profile_page_fragment).config[SemanticsActions.OnClick].action!!.invoke()
+        await { ShadowToast.getLatestToast() }
+        main.awaitNode("追蹤")
+        main.awaitNode("粉絲 0")
+        assertEquals(null, server.area<ProfileArea>().follows[1])
+    }
 }

@@ -23,7 +23,11 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
 import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.user.StatType
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import unnamed.ActionToUserMenu2
+import unnamed.FollowClickCoroutine
 import unnamed.ScreenEffect
 import unnamed.UserMenuAction
 
@@ -94,6 +98,17 @@ fun ProfileScreen(fragment: ProfileFragment) {
                             stringResource(R.string.closet_following, profile.stats.followingCount),
                             Modifier.clickable { viewModel.sendEvent(ScreenEffect.NavigateToStat(StatType.FOLLOWING)) },
                         )
+                    }
+                    if (!state.isMyProfile) {
+                        // As the screen's follow click does: the button turns at once, the count once the server took it.
+                        Text(stringResource(if (state.isFollowing) R.string.closet_followed else R.string.closet_follow), Modifier.clickable {
+                            val follow = !state.isFollowing
+                            if (!viewModel.repository.localStore.isLoggedIn()) viewModel.sendEvent(ScreenEffect.RequireLogin)
+                            else {
+                                viewModel.profileState.update { it.copy(isFollowing = follow) }
+                                viewModel.viewModelScope.launch { FollowClickCoroutine(viewModel, profile.id, follow).invoke(this) }
+                            }
+                        })
                     }
                     val rating = state.ratingInfo
                     Text(
