@@ -48,7 +48,8 @@ class EntryArea : Area {
             Reply(200, mapOf("code" to 0, "message" to "", "errors" to null, "data" to mapOf("countdown" to countDown, "phone" to phone)))
         },
         Route("POST", "resetPassword") { call -> resetPassword(call) },
-        Route("POST", "verifyPhone") { call -> verifyPhone(call) },
+        // The same path checks the SMS code of a bank account (a body with a type); BankArea answers that.
+        Route("POST", "verifyPhone") { call -> if ((call.body as? Map<*, *>)?.get("type") != null) call.server.area<BankArea>().verifyCode(call) else verifyPhone(call) },
         Route("POST", "verifyRegister") { call -> verifyRegister(call) },
         Route("GET", "editProfile") { call -> withUser(call) { user -> Reply.ok(editProfile(call.server, user)) } },
         Route("POST", "updateProfile") { call -> withUser(call) { user -> updateProfile(call, user) } },

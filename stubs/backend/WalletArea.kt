@@ -176,12 +176,14 @@ class WalletArea : Area {
                     wallet(id).bankAccounts.add(BankAccount(nextId++, name, account, body["account_id"] as? String ?: "",
                         bank, branch.first, branch.second, 1))
                 }
-                Reply.ok(action("Bank account added."))
+                // This envelope always carries an action and errors (the app's model reads both).
+                Reply(200, mapOf("code" to 0, "message" to "", "data" to action("Bank account added."), "errors" to emptyMap<String, Any>(),
+                    "action" to mapOf("type" to "none", "data" to mapOf("title" to null, "message" to "", "buttons" to emptyList<Any>()))))
             }
         },
         Route("POST", "deleteBankAccount") { call ->
             signedIn(call) { id ->
-                val target = ((call.body as? Map<*, *>)?.get("id") as? Number)?.toLong()
+                val target = ((call.body as? Map<*, *>)?.get("bank_account_id") as? Number)?.toLong()
                 if (!wallet(id).bankAccounts.removeIf { it.id == target }) return@signedIn Reply.code(1, "Not found.")
                 Reply.ok(action("Bank account deleted."))
             }

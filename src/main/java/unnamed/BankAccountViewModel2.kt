@@ -24,15 +24,16 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
+import com.ralverex.popchillapp.R
 
 /**
  * View model for the form that adds a bank account: holds the form input, the selected
  * bank and branch, field errors and the state of the add button.
  */
 class BankAccountViewModel2(
-    application: Application,
-    private val repository: WalletRepository
-) : ErrorHandlingViewModel(application) {
+    private val application: Application,
+    val repository: WalletRepository
+) : ErrorHandlerViewModel() {
 
     // --- UI state ---
     val accountNameInput = MutableLiveData<String?>("")
@@ -45,11 +46,11 @@ class BankAccountViewModel2(
     val ownerIdFlow = ownerIdInput.asFlow().map { it ?: "" }.stateIn(viewModelScope, SharingStarted.Eagerly, "")
     val accountNumberInput = MutableLiveData<String?>("")
     val accountNumberFlow = accountNumberInput.asFlow().map { it ?: "" }.stateIn(viewModelScope, SharingStarted.Eagerly, "")
-    private val _selectedBankState = MutableStateFlow<Bank?>(null)
+    val _selectedBankState = MutableStateFlow<Bank?>(null)
     val selectedBankFlow = _selectedBankState.asStateFlow()
     private val _secondaryBankState = MutableStateFlow<Bank?>(null)
     val secondaryBankFlow = _secondaryBankState.asStateFlow()
-    private val _selectedBranchState = MutableStateFlow<Bank?>(null)
+    val _selectedBranchState = MutableStateFlow<Bank?>(null)
     val selectedBranchFlow = _selectedBranchState.asStateFlow()
 
     // Reloads the branches whenever the selected bank changes and drops a selected branch
@@ -62,9 +63,9 @@ class BankAccountViewModel2(
                 emit(null)
                 return@flow
             }
-            when (val branchesResult = repository.getBranches(bank.id)) {
+            when (val branchesResult = repository.fetchBranches(bank.id)) {
                 is Result.Success -> {
-                    val branches = branchesResult.value as List<Bank>?
+                    val branches = branchesResult.data as List<Bank>?
                     val selectedBranch = _selectedBranchState.value
                     // A null list leaves the selected branch untouched; only a loaded list that
                     // lacks it clears it.
@@ -76,7 +77,7 @@ class BankAccountViewModel2(
                 is Result.Failure -> {
                     // A failed load reports the error and clears the list, but keeps the selected
                     // branch.
-                    ErrorHandler.onError(this@BankAccountViewModel2, branchesResult.code, branchesResult.message)
+                    onResultDefault(branchesResult.error, branchesResult.message)
                     emit(null)
                 }
             }
@@ -97,7 +98,7 @@ class BankAccountViewModel2(
     val branchIdFlow = selectedBranchId.asFlow().map { it!! }.stateIn(viewModelScope, SharingStarted.Eagerly, 0)
     val isDefaultAccount = MutableLiveData(false)
     val isDefaultAccountFlow = isDefaultAccount.asFlow().map { it }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
-    private val isLoadingState = MutableStateFlow(false)
+    val isLoadingState = MutableStateFlow(false)
 
     // Loading takes precedence; a set submit flag or a completely filled form enables the button.
     val addButtonState = combine(requiredFieldsFlow(), isLoadingState, submitTrigger.asFlow()) { fieldsFilled, isLoading, submitted ->
@@ -131,9 +132,9 @@ class BankAccountViewModel2(
     private val bankCodeFlow = bankCodeCache.asStateFlow()
     private val bankSwiftCache = MutableStateFlow<String?>(null)
     val bankSwiftFlow = bankSwiftCache.asStateFlow()
-    private val bankCountryCache = MutableStateFlow<String?>(null)
+    val bankCountryCache = MutableStateFlow<Long?>(null)
     val bankCountryFlow = bankCountryCache.asStateFlow()
-    private val bankAddressCache = MutableStateFlow<String?>(null)
+    val bankAddressCache = MutableStateFlow<String?>(null)
     val bankAddressFlow = bankAddressCache.asStateFlow()
     private val bankAddressStream = bankAddressFlow.asLiveData()
 
@@ -163,20 +164,20 @@ class BankAccountViewModel2(
         val accountNumberValue = accountNumberInput.value
         val bankBranchValue = _selectedBranchState.value?.id
 
-        viewModelScope.launch(Dispatchers.Default) {
+        viewModelScope.launch {
             // Get session ID
-            val sessionId = (repository.dispatcher.first() as Account?)?.sessionId
+            val sessionId = repository.dispatcher.getAccountAll()?.sessionId
 
             // Validation
             val accountNameErrorMsg = withContext(Dispatchers.Default) {
                 // Index 0 is the account name; a null result means the value passed.
                 validationMessage(0, accountNameValue)
-            }?.let { getApplication<Application>().getString(it) }
+            }?.let { application.getString(it) }
             accountNameErrorMsg?.let { setFieldError(0, it) }
 
             val accountNumberErrorMsg = withContext(Dispatchers.Default) {
                 validationMessage(2, accountNumberValue)
-            }?.let { getApplication<Application>().getString(it) }
+            }?.let { application.getString(it) }
             accountNumberErrorMsg?.let { setFieldError(2, it) }
 
             // Check errors
@@ -190,7 +191,7 @@ class BankAccountViewModel2(
             when (val addResult = repository.addBankAccount(accountNameValue!!, accountNumberValue!!, accountOwnerIdValue!!, bankBranchValue, sessionId)) {
                 is Result.Success -> {
                     AppLogger.log("result: $addResult")
-                    val response = (addResult as Result.Success<ApiResultWithActionAndError?>).value as ApiResultWithActionAndError
+                    val response = addResult.data
                     // Code 0 is success, 1 shows an alert or message, 2 carries per-field errors;
                     // other codes change nothing.
                     when (response.code) {
@@ -201,7 +202,7 @@ class BankAccountViewModel2(
                                 // type shows nothing, because the let block still returns a
                                 // non-null Unit.
                                 if (it.type == "alert") alertStyle.value = it.data
-                            } ?: showMessage(response.message)
+                            } ?: postMessage(response.message.orEmpty())
                         }
                         2 -> {
                             // Every field is overwritten, so a field the server no longer flags is
@@ -214,10 +215,64 @@ class BankAccountViewModel2(
                         }
                     }
                 }
-                is Result.Failure -> ErrorHandler.onError(this@BankAccountViewModel2, addResult.code, addResult.message)
+                is Result.Failure -> onResultDefault(addResult.error, addResult.message)
             }
             isLoadingState.value = false
         }
+    }
+
+    // --- The banks to pick, the account already stored, its removal, and the phone check ---
+    val banks = MutableStateFlow<List<Bank>?>(null)
+    val verificationCode = MutableLiveData("")
+    val submitButtonState = MutableLiveData(ButtonState.DISABLED)
+    val codeErrorMessage = MutableLiveData<String?>()
+    val resendCountdown = bankCountryFlow.asLiveData()
+    val noticeFirstValue = MutableLiveData<String?>()
+    val noticeSecondValue = MutableLiveData<Int?>()
+    val verifySuccess = MutableLiveData<Boolean?>()
+    private var countdownTimer: ResendCountdownTimer? = null
+
+    init {
+        viewModelScope.launch {
+            GetBankAccountsContinuation(this@BankAccountViewModel2).invokeSuspend()
+            // A null bank id asks for the banks themselves.
+            when (val result = repository.fetchBranches(null)) {
+                is Result.Success -> banks.value = result.data
+                is Result.Failure -> onResultDefault(result.error, result.message)
+            }
+        }
+    }
+
+    fun deleteBankAccount() = viewModelScope.launch { deleteAccount(this@BankAccountViewModel2) }
+
+    /** Asks for a code by SMS; the phone check holds while its countdown runs. */
+    fun sendVerifyCode() = viewModelScope.launch {
+        when (val result = repository.sendBankVerifyCode()) {
+            is Result.Success -> {
+                noticeFirstValue.value = result.data.phoneNumber
+                noticeSecondValue.value = result.data.countDown
+                countdownTimer?.cancel()
+                countdownTimer = ResendCountdownTimer(result.data.countDown * 1000L, this@BankAccountViewModel2).also { it.start() }
+            }
+            is Result.Failure -> onResultDefault(result.error, result.message)
+        }
+    }
+
+    fun resendCode() = sendVerifyCode()
+
+    fun onCodeChanged(code: String) {
+        verificationCode.value = code
+        submitButtonState.value = if (code.isEmpty()) ButtonState.DISABLED else ButtonState.DEFAULT
+    }
+
+    fun submitCode(code: String?) = viewModelScope.launch { VerifyCodeContinuation(this@BankAccountViewModel2, code.orEmpty())() }
+
+    /** The string of the message for a field that fails (0 account name, 2 account number), or null. */
+    private fun validationMessage(index: Int, value: String?): Int? =
+        if (value.isNullOrBlank()) R.string.bank_account_field_required else null
+
+    override fun onCleared() {
+        countdownTimer?.cancel()
     }
 
     // --- Error setter ---

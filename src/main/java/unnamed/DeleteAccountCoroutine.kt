@@ -1,13 +1,13 @@
 package unnamed
 
-suspend fun deleteAccount(viewModel: BankAccountViewModel) {
+suspend fun deleteAccount(viewModel: BankAccountViewModel2) {
 
-    viewModel.isLoadingState.n(null, true)
+    viewModel.isLoadingState.value = true
 
     // Without a stored id nothing is deleted, but the loading flag is still reset before
     // returning.
-    val bankAccountId = viewModel.lastUpdatedAt.d() ?: run {
-        viewModel.isLoadingState.n(null, false)
+    val bankAccountId = viewModel.lastUpdatedAt.value ?: run {
+        viewModel.isLoadingState.value = false
         return
     }
 
@@ -15,7 +15,7 @@ suspend fun deleteAccount(viewModel: BankAccountViewModel) {
 
     when (result) {
         is ApiOutcome.Success -> {
-            viewModel.isAccountCreated.i(true)
+            viewModel.isAccountCreated.value = true
         }
 
         is ApiOutcome.Failure -> {
@@ -25,5 +25,5 @@ suspend fun deleteAccount(viewModel: BankAccountViewModel) {
     }
 
     // Reached after either outcome.
-    viewModel.isLoadingState.n(null, false)
+    viewModel.isLoadingState.value = false
 }

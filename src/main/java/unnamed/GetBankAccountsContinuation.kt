@@ -3,10 +3,10 @@ package unnamed
 import com.ralverex.popchillapp.data.models.wallet.Bank
 
 /**
- * Continuation for BankAccountViewModel.getBankAccounts
+ * Continuation for BankAccountViewModel2's load of the stored bank account
  */
 class GetBankAccountsContinuation(
-    val viewModel: BankAccountViewModel,
+    val viewModel: BankAccountViewModel2,
 ) {
     suspend fun invokeSuspend() {
         // The flag is raised before the fetch and cleared at the end on both the success and
@@ -29,7 +29,7 @@ class GetBankAccountsContinuation(
                     // compareAndSet(null, …) fills the bank only when none is selected yet, so an
                     // existing selection is kept. The id is Int.MIN_VALUE rather than one taken
                     // from the account.
-                    viewModel.selectedBankState.compareAndSet(
+                    viewModel._selectedBankState.compareAndSet(
                         null,
                         Bank(
                             id = Int.MIN_VALUE,
@@ -37,7 +37,7 @@ class GetBankAccountsContinuation(
                             name = bankAccount.bankName,
                         ),
                     )
-                    viewModel.branchesState.compareAndSet(
+                    viewModel._selectedBranchState.compareAndSet(
                         null,
                         Bank(
                             id = Int.MIN_VALUE,

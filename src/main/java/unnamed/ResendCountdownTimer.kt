@@ -11,13 +11,13 @@ class ResendCountdownTimer(millis: Long, private val viewModel: BankAccountViewM
      * Finishing clears both states.
      */
     override fun onFinish() {
-        viewModel.bankCountryState.value = null
-        viewModel.bankAddressState.value = null
+        viewModel.bankCountryCache.value = null
+        viewModel.bankAddressCache.value = null
 
     }
 
     override fun onTick(millisUntilFinished: Long) {
-        viewModel.bankCountryState.value = millisUntilFinished
+        viewModel.bankCountryCache.value = millisUntilFinished
 
     }
 

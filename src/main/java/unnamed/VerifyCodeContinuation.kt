@@ -1,23 +1,27 @@
 package unnamed
 
 class VerifyCodeContinuation(
-    val owner: BankAccountViewModel,
+    val owner: BankAccountViewModel2,
     val code: String
 ) {
     suspend operator fun invoke() {
         val viewModel = owner
-        viewModel.buttonState.n(null, ButtonState.LOADING)
-        val result = viewModel.repository.verifyCode(code)
+        viewModel.submitButtonState.value = ButtonState.LOADING
+        val result = viewModel.repository.verifyPhoneCode(code)
         when (result) {
-            is ResultWrapper.Error -> if (result.error == ErrorType.Business.InvalidInput) {
-                viewModel.errorMessage.setValue(result.message)
+            is Result.Failure -> if (result.error == ErrorType.RatingErrorType.RatingInvalidType) {
+                viewModel.codeErrorMessage.value = result.message
             } else {
                 viewModel.handleError(result.error, result.message)
             }
 
-            is ResultWrapper.Success -> viewModel.verifySuccess.n(null, true)
+            is Result.Success -> {
+                // The check holds until the countdown ends.
+                viewModel.bankAddressCache.value = code
+                viewModel.verifySuccess.value = true
+            }
         }
         // Reached only when verifyCode returns normally.
-        viewModel.buttonState.n(null, ButtonState.DEFAULT)
+        viewModel.submitButtonState.value = ButtonState.DEFAULT
     }
 }

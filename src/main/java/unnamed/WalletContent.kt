@@ -45,8 +45,11 @@ fun WalletContent(viewModel: WalletViewModel = koinViewModel(scope = GlobalConte
                 Text(stringResource(R.string.my_wallet), style = MaterialTheme.typography.titleLarge)
                 if (loading && info == null) CircularProgressIndicator()
                 else Text("${info?.balance ?: 0} $currency".trim(), style = MaterialTheme.typography.displaySmall)
-                // 0: no bank account yet, 2: one without its passbook.
-                if (info?.bankAccountStatus == 0 || info?.bankAccountStatus == 2) Text("銀行帳號尚未設定")
+                // 0: no bank account yet, 2: one without its passbook. The row opens the bank account form.
+                if (info != null) Text(
+                    if (info?.bankAccountStatus == 0 || info?.bankAccountStatus == 2) "銀行帳號尚未設定" else stringResource(R.string.bank_account_title),
+                    Modifier.clickable { view.findNavController().navigate(R.id.bankAccountFragment) },
+                )
             }
         }
         items(activities.itemCount) { index ->

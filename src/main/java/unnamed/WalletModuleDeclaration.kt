@@ -1,5 +1,6 @@
 package unnamed
 
+import org.koin.android.ext.koin.androidApplication
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModel
 import walletviewmodel.BankViewModel
@@ -13,6 +14,7 @@ class WalletModuleDeclaration : (Module) -> Unit {
         module.single { WalletRepository(get(), get()) }
         module.viewModel { WalletViewModel(get(), get()) }
         module.viewModel { BankViewModel(get()) }
+        module.viewModel { BankAccountViewModel2(androidApplication(), get()) }
         module.viewModel { WalletRecognizeViewModel(get()) }
         module.viewModel { PayoutViewModel(get(), get()) }
     }

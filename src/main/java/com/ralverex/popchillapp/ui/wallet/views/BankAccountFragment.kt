@@ -5,40 +5,30 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material.Icon
-import androidx.compose.material.IconButton
-import androidx.compose.material.Scaffold
-import androidx.compose.material.Text
-import androidx.compose.material.TopAppBar
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.ArrowBack
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.livedata.observeAsState
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.Observer
-import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
-import com.google.accompanist.themeadapter.appcompat.AppCompatTheme
-import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.google.android.material.snackbar.Snackbar
 import com.microsoft.clarity.Clarity
 import com.ralverex.popchillapp.R
-import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import unnamed.AnalyticsLogger
-import unnamed.BankAccountViewModel
+import unnamed.Analytics as AnalyticsLogger
+import unnamed.BankAccountNavigationCallbacks
+import unnamed.BankAccountNextAction
+import unnamed.BankAccountScreen
+import unnamed.BankAccountViewModel2
+import com.ralverex.popchillapp.ui.search.products.views.ralverexAppTheme as AppTheme
 
 class BankAccountFragment : Fragment() {
     /**
-     * Scoped to the main_nav graph, so other destinations in that graph share this instance, and
-     * it lives as long as the graph is on the back stack.
+     * Scoped to this screen's back stack entry, so the bank sheet and the phone check share this
+     * instance, and each visit starts from the stored account.
      */
-    private val viewModel by viewModel<BankAccountViewModel>(
+    val viewModel by viewModel<BankAccountViewModel2>(
         ownerProducer = {
-            findNavController().getViewModelStoreOwner(R.id.main_nav)
+            findNavController().getBackStackEntry(R.id.bankAccountFragment)
         }
     )
 
@@ -58,45 +48,16 @@ class BankAccountFragment : Fragment() {
             // is destroyed
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                // These initial values are shown until each LiveData emits; selectedBank starts at
-                // bank 0.
-                val status by viewModel.status.observeAsState(BankAccountStatus.Unknown)
-                val invalidMessage by viewModel.invalidMessage.observeAsState("")
-                val selectedBank by viewModel.selectedBank.observeAsState(0)
-                val bankInformation by viewModel.bankInformation.observeAsState(getBankInformation())
-                val bankBranchInformation by viewModel.branchInformation.observeAsState(
-                    BranchInformation()
-                )
-
-                AppCompatTheme {
-                    Scaffold(
-                        topBar = {
-                            TopAppBar(
-                                title = { Text("銀行情報登録") },
-                                navigationIcon = {
-                                    IconButton(onClick = {
-                                        findNavController().popBackStack()
-                                    }) {
-                                        Icon(Icons.Default.ArrowBack, null)
-                                    }
-                                }
-                            )
-                        }
-                    ) { paddingValues ->
-                        BankAccountScreen(
-                            modifier = Modifier.padding(paddingValues),
-                            selectedBank = selectedBank,
-                            status = status,
-                            bankInformation = bankInformation,
-                            branchInformation = bankBranchInformation,
-                            invalidMessage = invalidMessage,
-                            onClickBank = { viewModel.setSelectedBank(it) },
-                            onChangeInformation = { it.BankInformationChangedRef() },
-                            onChangeBranch = { it.BranchInformationChangedRef() },
-                            onClickRegistrationButton = { viewModel.submitData() },
-                            onClickDeleteButton = { viewModel.deleteBankAccount() }
+                AppTheme {
+                    BankAccountScreen(
+                        viewModel,
+                        BankAccountNavigationCallbacks(
+                            { findNavController().popBackStack() },
+                            ::navigateToSelectBank,
+                            BankAccountNextAction(this@BankAccountFragment),
+                            ::showSnackBar
                         )
-                    }
+                    )
                 }
             }
         }
@@ -109,145 +70,59 @@ class BankAccountFragment : Fragment() {
         AnalyticsLogger.logScreenView(screenName = "設定銀行帳戶頁", screenClass = "BankAccountFragment")
 
         viewModel.apply {
-
-            // Any non-null status opens a dialog. InvalidInformation and unlisted statuses open
-            // one with an empty message. LiveData gives its latest value to a new observer, so a
-            // recreated view shows the last status again.
-            status.observe(viewLifecycleOwner, Observer {
-                // If the fragment is detached there is no context, and no dialog is shown.
-                it?.let { status ->
-                    context?.let { context ->
-
-                        val message = when (status) {
-                            BankAccountStatus.Success -> "登録完了"
-                            BankAccountStatus.DeleteSuccess -> "削除完了"
-                            BankAccountStatus.UnVerify -> "ユーザー情報を登録してください"
-                            BankAccountStatus.UnEnable -> "有効なアカウントではありません"
-                            BankAccountStatus.InvalidInformation -> ""
-                            BankAccountStatus.RegistrationFailed -> "登録失敗\nお客様のカード銀行へ確認ご確認後、再度お試しください。"
-                            BankAccountStatus.RequestFailed -> "リクエスト失敗"
-                            BankAccountStatus.NotOpenBankAccount -> "銀行アカウント未確認"
-                            BankAccountStatus.DeleteFailed -> "削除失敗"
-                            BankAccountStatus.ServerError -> "サーバーエラー"
-                            BankAccountStatus.NotRegistered -> "未登録"
-                            else -> ""
-                        }
-
-                        CommonHelper.generateAlertDialog(
-                            context,
-                            message = message
-                        )
-                            .setNeutralButton("OK") { dialogInterface, _ ->
-                                dialogInterface.dismiss()
-                            }
-                            .create()
-                            .show()
-
-                    }
-                }
-            })
-
-            // Each emitted bank index opens that bank's info dialog, and it opens again when the
-            // view is recreated.
-            selectedBank.observe(viewLifecycleOwner, Observer {
-                it?.let { account ->
-                    showStatusDialog(account)
-                }
-
-            })
-
-            // バンクアドレス変更時
-            bankAddressSubscription.observe(viewLifecycleOwner, Observer {
-                // The first value of the pair is the address; the second gives the branch spinner
-                // id.
-                bankAddress.value = it.first
-                bankSpinnerId.value = BankInformation.branchSpinnerId(it.second)
-            })
-
-            // Any non-null value leaves the screen.
-            requestFailed.observe(viewLifecycleOwner, Observer {
-                it?.let { status ->
-                    findNavController().popBackStack()
-                }
-            })
-
-            isEnabled.observe(viewLifecycleOwner, Observer {
-                // bankInformation must already hold a value before isEnabled emits true, because
-                // the !! throws on null.
-                viewModelScope.launch {
-                    it?.let { status ->
-                        if (status) {
-                            if (bankInformation.value!!.isValid()) invalidMessage.value =
-                                "錯誤訊息：\n有效期已過期"
-                            bankAddressEnabled.value = true
-                        } else {
-                            // A null isAccountCreated counts as false, so no alert is shown.
-                            if (isAccountCreated.value == true) showAlert()
-                        }
-                    }
-                }
-            })
-
-            alertStyle.observe(viewLifecycleOwner, Observer {
-                viewModelScope.launch {
-                    it?.let { alertStyle ->
-                        if (alertStyle) showAlert()
-                    }
-                }
-            })
-
-
+            // Only true counts; the wallet reloads on the result.
+            addSucceeded.observe(viewLifecycleOwner) {
+                if (it == true) setResult(101)
+            }
+            // A checked phone sends the form.
+            verifySuccess.observe(viewLifecycleOwner) {
+                if (it == true) addBankAccount()
+            }
+            isAccountCreated.observe(viewLifecycleOwner) {
+                if (it == true) showStatusDialog(2)
+            }
         }
     }
 
-    /**
-     * Indexes 0 to 2 have titles, and only 0 and 1 have a message. Any other index gives an empty
-     * title and no message.
-     */
-    private fun showStatusDialog(bankId: Int) {
-
-        val alertTitle = when (bankId) {
-            0 -> getString(R.string.title_ncpc)
-            1 -> getString(R.string.title_esuni)
-            2 -> getString(R.string.title_universal)
-            else -> ""
-        }
-
-        val message = when (bankId) {
-            0 -> getString(R.string.msg_ncpc)
-            1 -> getString(R.string.msg_esuni)
-            else -> null
-        }
-
-        MaterialAlertDialogBuilder(requireContext()).apply {
-            setTitle(alertTitle)
-            setMessage(message)
-
-            // Opens the chat screen from the dialog, then dismisses the dialog.
-            setNegativeButton("お問い合わせ") { dialog, _ ->
-                findNavController().navigate(R.id.action_bankAccountFragment_to_chat)
-                dialog.dismiss()
-            }
-            setPositiveButton(android.R.string.ok) { dialog, _ ->
-                dialog.dismiss()
-            }
-        }.show()
-
+    /** navType 0 picks the bank, any other value the bank's branch. */
+    fun navigateToSelectBank(navType: Int) {
+        findNavController().navigate(R.id.selectBankComposeFragment, bundleOf("navType" to navType))
     }
+
+    fun showSnackBar(message: String) {
+        Snackbar.make(requireView(), message, Snackbar.LENGTH_SHORT).show()
+    }
+
     /**
-     * The dialog cannot be closed with back or an outside touch. OK dismisses it and then goes
-     * back, so leaving the screen is the only way out.
+     * 0 sends a code to the phone and opens the code check, 1 asks to delete the stored account,
+     * 2 tells it is deleted and hands the wallet the result -1.
      */
-    private fun showAlert() {
+    fun showStatusDialog(type: Int) {
+        val message = when (type) {
+            0 -> R.string.bank_account_send_code
+            1 -> R.string.bank_account_delete_ask
+            else -> R.string.bank_account_deleted
+        }
         AlertDialog.Builder(requireContext())
-            .setTitle(getString(R.string.pic_alert_title))
-            .setMessage(getString(R.string.pic_alert_message))
-            .setNeutralButton("OK") { dialog, _ ->
+            .setMessage(message)
+            .setPositiveButton(android.R.string.ok) { dialog, _ ->
+                when (type) {
+                    0 -> {
+                        viewModel.sendVerifyCode()
+                        findNavController().navigate(R.id.action_bankAccountFragment_to_addBankAccountFragment)
+                    }
+                    1 -> viewModel.deleteBankAccount()
+                    else -> setResult(-1)
+                }
                 dialog.dismiss()
-                requireActivity().onBackPressedDispatcher.onBackPressed()
             }
-            .setCancelable(false)
+            .apply { if (type != 2) setNegativeButton(R.string.cancel) { dialog, _ -> dialog.dismiss() } }
             .show()
-            .setCanceledOnTouchOutside(false)
+    }
+
+    /** Hands the wallet [value] under BANK_ACCOUNT_ACTION and goes back to it. */
+    private fun setResult(value: Int) {
+        findNavController().previousBackStackEntry?.savedStateHandle?.set("BANK_ACCOUNT_ACTION", value)
+        findNavController().popBackStack()
     }
 }

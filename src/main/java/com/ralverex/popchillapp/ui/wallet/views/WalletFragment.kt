@@ -72,7 +72,7 @@ class WalletFragment : Fragment() {
 
         // The stored value is unused; any value set under this key forces a refresh, and LiveData
         // redelivers a held value when the view is recreated.
-        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<String>("BANK_ACCOUNT_ACTION")?.observe(
+        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<Int>("BANK_ACCOUNT_ACTION")?.observe(
             viewLifecycleOwner) {
             walletViewModel.refreshWallet(true);
         }

@@ -21,9 +21,9 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import unnamed.AppDivider
-import unnamed.AppTextStyles
+import unnamed.TypographyStyles as AppTextStyles
 import unnamed.BackTopBar
-import unnamed.BankAccountViewModel
+import unnamed.BankAccountViewModel2
 import unnamed.ButtonState
 import unnamed.InputPlaceholders
 import unnamed.InputTextField
@@ -34,7 +34,7 @@ import unnamed.SmallTextButtonDefaults
 
 @Composable
 fun WithdrawalDetailsScreen(
-    viewModel: BankAccountViewModel,
+    viewModel: BankAccountViewModel2,
     onBack: () -> Unit
 ) {
     // The initial value keeps code.value set before the first emission, which the !! below relies
@@ -61,7 +61,7 @@ fun WithdrawalDetailsScreen(
                 { viewModel.onCodeChanged(it) },
                 Modifier.weight(1f),
                 false,
-                AppTextStyles.inputText,
+                AppTextStyles.body,
                 InputPlaceholders.codePlaceholder,
                 null,
                 KeyboardOptions(keyboardType = KeyboardType.Number),
@@ -94,7 +94,7 @@ fun WithdrawalDetailsScreen(
                 text = codeError.value!!,
                 modifier = Modifier.padding(horizontal = 12.dp, vertical = 4.dp),
                 color = colorResource(2131100545),
-                style = AppTextStyles.smallText
+                style = AppTextStyles.bodyMedium
             )
         }
         Spacer(modifier = Modifier.height(24.dp))
@@ -124,7 +124,7 @@ fun WithdrawalDetailsScreen(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp),
                 color = colorResource(2131100543),
                 textAlign = TextAlign.Center,
-                style = AppTextStyles.smallText
+                style = AppTextStyles.bodyMedium
             )
         }
     }
