@@ -16,6 +16,8 @@ class WalletModuleDeclaration : (Module) -> Unit {
         module.viewModel { BankViewModel(get()) }
         module.viewModel { BankAccountViewModel2(androidApplication(), get()) }
         module.viewModel { WalletRecognizeViewModel(get()) }
+        module.viewModel { BankAccountViewModel(get()) }
         module.viewModel { PayoutViewModel(get(), get()) }
+        module.viewModel { DashboardViewModel(get()) }
     }
 }
