@@ -45,10 +45,10 @@ class BankAccountJobTest {
         val code = await { server.area<BankArea>().codes[1] }
         sheetNode(main, "The code was sent to 912345678 and is valid for 300 seconds.")
         setText(sheetNode(main, "請輸入驗證碼"), "000000")
-        click(sheetNode(main, "Confirm"))
+        click(sheetNode(main, "Next"))
         sheetNode(main, "驗證碼錯誤")
         setText(sheetNode(main, null), code)
-        click(sheetNode(main, "Confirm"))
+        click(sheetNode(main, "Next"))
         main.awaitNode("Bank account", at = R.id.walletFragment)
         val stored = server.area<WalletArea>().wallet(1).bankAccounts.single()
         assertEquals(listOf("Amy Chen", "00123456789", "A123456789", "0059"), listOf(stored.accountName, stored.account, stored.accountId, stored.branchCode))
