@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.navigation.NavArgs
 
 /**
  * Holds two optional string arguments; either may be null.
@@ -8,7 +9,7 @@ import android.os.Bundle
 class InputPriceArgs(
     @JvmField val inputPrice: String?,
     @JvmField val inputOriginalPrice: String?
-) : imd {
+) : NavArgs {
 
     constructor() : this(null, null)
 
@@ -39,15 +40,14 @@ class InputPriceArgs(
 
     override fun toString(): String {
         val builder = StringBuilder("InputPriceFragmentArgs(inputPrice=").append(inputPrice).append(", inputOriginalPrice=")
-        return StringBuilderHelper.appendChar(builder, inputOriginalPrice, ')')
+        return builder.append(inputOriginalPrice).append(')').toString()
     }
 
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): InputPriceArgs {
-            // inputPrice presence is checked through BundleArgs.hasArg and inputOriginalPrice
-            // through containsKey. A missing key gives null.
-            val inputPrice = if (BundleArgs.hasArg(bundle, InputPriceArgs::class.java, "inputPrice")) {
+            // A missing key gives null.
+            val inputPrice = if (bundle.containsKey("inputPrice")) {
                 bundle.getString("inputPrice")
             } else {
                 null

@@ -27,7 +27,9 @@ import com.ralverex.popchillapp.data.models.product.UpdateImage
 import com.ralverex.popchillapp.data.models.product.UpdateProductBody
 import com.ralverex.popchillapp.data.models.product.VideoObject
 import com.ralverex.popchillapp.data.models.product.list.GetSellerEarningsResponse
+import com.ralverex.popchillapp.data.models.product.marketPrice.RecommendPriceResponse
 import java.io.File
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -64,7 +66,16 @@ class ListProductViewModel(val repository: ProductRepository2) : BaseViewModel()
     val selectedBlocks = MutableLiveData<List<Block>?>()
     /** Set when the category's blocks change under photos taken for the old ones (the photo step warns). */
     val isVisible = MutableLiveData(false)
-    val priceValue = MutableLiveData<Int?>()
+    /** The price the price step sets; priceValue follows its amount. */
+    val price = MutableLiveData<PriceInput>()
+    val priceValue: MutableLiveData<Int?> = MediatorLiveData<Int?>().apply { addSource(price) { value = it.amount() } }
+    /** Whether a lowest accepted price applies, and that price (the price step's switch and second field). */
+    val isDraft = MutableLiveData(false)
+    val shippingFee = MutableLiveData<PriceInput>()
+    /** The price step's allowed range, the market's answer, and a message when the earnings can't be asked. */
+    val priceLimits = MutableLiveData<PriceRange?>()
+    val recommendedPrices = MutableLiveData<RecommendPriceResponse?>()
+    val sellerId = MutableLiveData<String?>()
     val quantity = MutableLiveData(1)
     val shippingValue = MutableLiveData<String>("seller")
     val shippingMethod = MutableLiveData<String>()
@@ -219,14 +230,28 @@ class ListProductViewModel(val repository: ProductRepository2) : BaseViewModel()
         isReady.value = isFormValid.value == true
     }
 
-    /** Asks the server what the seller earns at the entered price (getSellerEarnings). */
-    fun calculatePriceSuggestion() {
-        val price = priceValue.value ?: return
-        viewModelScope.launch {
+    private var earningsJob: Job? = null
+
+    /** Asks the server what the seller earns at [amount], the entered price unless given (getSellerEarnings); a new ask drops the one in flight. */
+    fun calculatePriceSuggestion(amount: Int? = priceValue.value) {
+        val price = amount ?: return
+        earningsJob?.cancel()
+        earningsJob = viewModelScope.launch {
             val account = repository.tokenStore.getAccountAll() ?: return@launch
             val outcome = repository.getSellerEarnings(account.userId, true, price.toDouble())
             priceSuggestion.value = ((outcome as? ApiOutcome.Success<*>)?.data as? GetSellerEarningsResponse)?.earned
         }
+    }
+
+    /** The price step's defaults: the range the server allows a listing (asked with the entered price), or a message when it can't be asked. */
+    suspend fun loadListingDefaults() {
+        isInitializing.value = true
+        val account = repository.tokenStore.getAccountAll()
+        val outcome = account?.let { repository.getSellerEarnings(it.userId, true, priceValue.value?.toDouble()) }
+        val answer = (outcome as? ApiOutcome.Success<*>)?.data as? GetSellerEarningsResponse
+        if (answer?.min != null && answer.max != null) priceLimits.value = PriceRange(answer.min, answer.max)
+        else sellerId.value = (outcome as? ApiOutcome.Failure)?.errorMessage ?: "no earnings"
+        isInitializing.value = false
     }
 
     /** The photo blocks of category [id] (searched through the whole tree) become the block choices and the defect sheet's blocks. */

@@ -29,7 +29,7 @@ public final class PriceInputFocusListener implements View.OnFocusChangeListener
         }
         // onFocusLostListener is optional. It runs after syncText, so it sees the synced value.
         if (!hasFocus) {
-            Function0<Unit> function0 = priceInputView.onFocusLostListener;
+            Function0<Unit> function0 = priceInputView.getOnFocusLost();
             if (function0 != null) {
                 function0.invoke();
             }

@@ -2,13 +2,16 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.lifecycle.MutableLiveData;
+
+import com.ralverex.popchillapp.databinding.FragmentPriceRecommendBinding;
 import com.ralverex.popchillapp.ui.listing.views.InputPriceFragment;
 
 public final class PriceResetClickListener implements View.OnClickListener {
-    public final ListingFormViewHolder viewHolder;
+    public final FragmentPriceRecommendBinding viewHolder;
     public final InputPriceFragment fragment;
 
-    public PriceResetClickListener(ListingFormViewHolder listingFormViewHolder, InputPriceFragment inputPriceFragment) {
+    public PriceResetClickListener(FragmentPriceRecommendBinding listingFormViewHolder, InputPriceFragment inputPriceFragment) {
         this.viewHolder = listingFormViewHolder;
         this.fragment = inputPriceFragment;
     }
@@ -20,17 +23,17 @@ public final class PriceResetClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        ListingFormViewHolder listingFormViewHolder = this.viewHolder;
-        listingFormViewHolder.priceInput.setAmount(null);
-        listingFormViewHolder.listPriceInput.setAmount(null);
+        FragmentPriceRecommendBinding listingFormViewHolder = this.viewHolder;
+        listingFormViewHolder.getPriceInput().setAmount(null);
+        listingFormViewHolder.getSecondaryPriceInput().setAmount(null);
         InputPriceFragment inputPriceFragment = this.fragment;
-        MutableLiveData2 priceState = inputPriceFragment.getViewModel().priceState;
-        PriceState.Empty empty = PriceState.Empty.INSTANCE;
+        MutableLiveData<PriceInput> priceState = inputPriceFragment.getPriceViewModel().getRequestState();
+        PriceInput.None empty = PriceInput.None.INSTANCE;
         priceState.setValue(empty);
-        inputPriceFragment.getViewModel().listPriceState.setValue(empty);
-        listingFormViewHolder.footer.confirmButton.setEnabled(false);
-        listingFormViewHolder.incomeText.setText("--");
-        inputPriceFragment.priceEdited = false;
-        inputPriceFragment.refreshState();
+        inputPriceFragment.getPriceViewModel().getPageState().setValue(empty);
+        listingFormViewHolder.getSubmitButton().setEnabled(false);
+        listingFormViewHolder.getIncomeText().setText("--");
+        inputPriceFragment.setSubmitAttempted(false);
+        inputPriceFragment.refreshErrors();
     }
 }

@@ -2,10 +2,11 @@ package unnamed
 
 import android.os.Bundle
 import android.view.View
+import com.ralverex.popchillapp.databinding.FragmentPriceRecommendBinding
 import com.ralverex.popchillapp.ui.listing.views.InputPriceFragment
 
 class PriceSubmitClickListener(
-    private val binding: ListingFormViewHolder,
+    private val binding: FragmentPriceRecommendBinding,
     private val fragment: InputPriceFragment,
 ) : View.OnClickListener {
 
@@ -13,23 +14,23 @@ class PriceSubmitClickListener(
         // This is set before validation, so it stays true even when the limits check fails.
         fragment.submitAttempted = true
 
-        val currentViewModel = fragment.getPriceViewModel()
+        val currentViewModel = fragment.priceViewModel
         // A non-null state means the price breaks a limit. Errors are shown, and nothing is logged
         // or saved.
-        var priceLimitErrorState = currentViewModel.createPageRequest(fragment.limits, PriceCheckMode.SUBMIT)
+        var priceLimitErrorState = currentViewModel.createPageRequest(fragment.limits, PriceValidator.PriceRoundingMode.SUBMIT)
         if (priceLimitErrorState != null) {
             val errorView = priceLimitErrorState
 
-            val onBind: PriceInputErrorViews = fragment.errorViews
+            val onBind: PriceErrorViews = fragment.errorViews
             val context = fragment.requireContext()
-            onBind.show(errorView, context, fragment.limits)
+            onBind.apply(errorView, context, fragment.limits)
             return
         }
 
         // Log the price update, then pass the entered prices to the shared view model
-        var commentStatusCard =  binding.priceInputView
-        val listingReducedAction = binding.checkBox
-        val priceInputView = commentStatusCard.getPriceInput()
+        var commentStatusCard =  binding.priceInput
+        val listingReducedAction = binding.switchButton
+        val priceInputView = commentStatusCard.priceInput
         // An empty amount is logged as 0.
         val priceAbsN = priceInputView.amount()?.toLong() ?: 0L
         val existingBlockState = fragment.recommendPrice
@@ -43,7 +44,7 @@ class PriceSubmitClickListener(
             handleBlockedSuspend = currency  ?: "TWD"
 
         }
-        val firebaseAnalytics = AnalyticsLogger2.firebaseAnalytics
+        val firebaseAnalytics = Analytics.firebaseAnalytics
 
         val bundle =  Bundle()
 
@@ -57,15 +58,15 @@ class PriceSubmitClickListener(
             bundle.putLong("suggest_price",recommendPriceAction.toLong())
         }
         bundle.putString("currency",handleBlockedSuspend)
-        firebaseAnalytics.a(bundle,"click")
+        firebaseAnalytics.logEvent("click", bundle)
 
-        val sharedViewModel = fragment.getSharedViewModel()
+        val sharedViewModel = fragment.sharedViewModel
         sharedViewModel.isDraft.value = listingReducedAction.isChecked
         sharedViewModel.price.value = priceInputView
         // A checked box also marks the listing as a draft. Unchecked clears the shipping fee.
         sharedViewModel.shippingFee.value =  if (listingReducedAction.isChecked) {
-            val priceInputView2 = binding.feeInputView
-           priceInputView2.getPriceInput()
+            val priceInputView2 = binding.secondaryPriceInput
+           priceInputView2.priceInput
         } else
             PriceInput.ClearAmountAction
         // Dismisses only after the shared view model holds the new values.

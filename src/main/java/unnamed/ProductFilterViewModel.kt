@@ -1,6 +1,8 @@
 package unnamed
 
-internal class ProductFilterViewModel : BaseViewModel() {
+import androidx.lifecycle.MutableLiveData
+
+class ProductFilterViewModel : BaseViewModel() {
 
     val connectionState = MutableLiveData(ButtonState.DISABLED)
 
@@ -12,8 +14,9 @@ internal class ProductFilterViewModel : BaseViewModel() {
     val hasActiveFilter = MutableLiveData(false)
     val searchTerm = MutableLiveData<String>()
     val errorMessage = MutableLiveData<String>()
-    val requestState = MutableLiveData<FilterActivationRequest>(FilterActivationRequest.None)
-    private val pageState = MutableLiveData<FilterActivationRequest>(FilterActivationRequest.None)
+    val currencyCode = MutableLiveData<String>()
+    val requestState = MutableLiveData<PriceInput>(PriceInput.None)
+    val pageState = MutableLiveData<PriceInput>(PriceInput.None)
 
     /**
      * requestState passes through RequestStateMapper and then LiveDataOps.distinct to give
@@ -26,7 +29,7 @@ internal class ProductFilterViewModel : BaseViewModel() {
         LiveDataOps.distinct(LiveDataOps.map(pageState, PageStateMapper()))
     }
 
-    var defaultState: FilterActivationRequest = FilterActivationRequest.None
+    var defaultState: PriceInput = PriceInput.None
 
     val isRefreshing = MutableLiveData(false)
 
@@ -34,26 +37,26 @@ internal class ProductFilterViewModel : BaseViewModel() {
 
     /**
      * Returns null only when the current request equals defaultState and targets a page below
-     * config.minPage. Otherwise the result comes from FilterPaging.create.
+     * config.minPrice. Otherwise the result comes from PriceValidator.create.
      */
-    fun createPageRequest(config: FilterPaging.Config, layout: FilterPaging.Layout): FilterPaging.Request? {
-        // A null requestState is treated as FilterActivationRequest.None.
-        val request = requestState.value ?: FilterActivationRequest.None
-        val requestedPage = request.targetPage()
+    fun createPageRequest(config: PriceValidator.PriceLimits, layout: PriceValidator.PriceRoundingMode): PriceValidator.PriceErrors? {
+        // A null requestState is treated as PriceInput.None.
+        val request = requestState.value ?: PriceInput.None
+        val requestedPage = request.amount()
 
         if (requestedPage != null) {
             // This is an equals comparison, so another request with the same page still goes on to
-            // FilterPaging.create.
-            if (request == defaultState && requestedPage < config.minPage) return null
+            // PriceValidator.create.
+            if (request == defaultState && requestedPage < config.minPrice) return null
         }
 
         // A null hasActiveFilter counts as no active filter.
         val hasFilter = hasActiveFilter.value == true
         val currentPageValue = pageState.value
-        return FilterPaging.create(
+        return PriceValidator.create(
             request,
             hasFilter,
-            currentPageValue ?: FilterActivationRequest.None,
+            currentPageValue ?: PriceInput.None,
             layout,
             config
         )

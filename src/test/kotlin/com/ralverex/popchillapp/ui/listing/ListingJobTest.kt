@@ -14,7 +14,9 @@ import backend.SearchArea
 import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.ui.MainScreenDriver
 import com.ralverex.popchillapp.ui.MainScreenDriver.waitUntil
+import com.ralverex.popchillapp.ui.common.widgets.priceinput.PriceInputView
 import com.ralverex.popchillapp.ui.listing.photoeditor.PhotoCropEditorActivity
+import com.ralverex.popchillapp.ui.listing.views.InputPriceFragment
 import com.ralverex.popchillapp.ui.listing.views.SelectAccessoryFragment
 import com.ralverex.popchillapp.ui.listing.views.SelectCategoryFragment
 import com.ralverex.popchillapp.ui.listing.views.SelectConditionFragment
@@ -184,8 +186,23 @@ class ListingJobTest {
         // Title, description and price, as their edit screens set them.
         viewModel.title.value = "Canvas tote bag"
         viewModel.desc.value = "Barely used"
-        viewModel.priceValue.value = 1500
-        waitUntil { viewModel.priceSuggestion.value == 1350 }
+        // The price step from the earnings item: the allowed range comes from the stand-in; a price
+        // below it shows its error, a fitting one the fee and income, and apply sets it on the listing.
+        activity.findViewById<android.view.View>(R.id.profitButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val priceStep = host.childFragmentManager.fragments.filterIsInstance<InputPriceFragment>().single().requireView()
+        fun text(id: Int) = priceStep.findViewById<TextView>(id).text.toString()
+        waitUntil { text(R.id.priceLabel) == "Allowed price: TWD 100 – 500000" }
+        val amount = priceStep.findViewById<PriceInputView>(R.id.priceInput).findViewById<android.widget.EditText>(R.id.amountInput)
+        amount.setText("50")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("At least TWD 100", text(R.id.errorLabelA))
+        amount.setText("1500")
+        waitUntil { text(R.id.incomeText) == "Income: TWD 1350" }
+        assertEquals(listOf("Fee: TWD 150", android.view.View.GONE), listOf(text(R.id.feeText), priceStep.findViewById<android.view.View>(R.id.errorViewA).visibility))
+        priceStep.findViewById<Button>(R.id.submitButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1500, viewModel.priceValue.value)
         val list = activity.findViewById<Button>(R.id.actionButton)
         assertTrue(list.isEnabled)
         list.performClick()

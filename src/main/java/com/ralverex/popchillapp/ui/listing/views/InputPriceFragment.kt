@@ -2,6 +2,8 @@ package com.ralverex.popchillapp.ui.listing.views
 
 import android.os.Bundle
 import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
@@ -17,6 +19,7 @@ import unnamed.ConfigCache
 import unnamed.InputPriceArgs
 import unnamed.ListProductViewModel
 import unnamed.PriceErrorViews
+import unnamed.PriceRange
 import unnamed.PriceResetClickListener
 import unnamed.PriceSubmitClickListener
 import unnamed.PriceValidator.PriceLimits
@@ -29,15 +32,15 @@ import unnamed.ViewBindingBottomSheetFragment
 class InputPriceFragment :
     ViewBindingBottomSheetFragment<FragmentPriceRecommendBinding>(FragmentPriceRecommendBinding::inflate) {
 
-    private val sharedViewModel by activityViewModels<ListProductViewModel>()
-    private val priceViewModel by viewModels<ProductFilterViewModel>()
+    val sharedViewModel by activityViewModels<ListProductViewModel>()
+    val priceViewModel by viewModels<ProductFilterViewModel>()
     private val navArgs: InputPriceArgs by navArgs()
 
     private val adapter = SimilarProductAdapter()
-    private var recommendPrice: RecommendPriceResponse? = null
-    private lateinit var limits: PriceLimits
-    private lateinit var errorViews: PriceErrorViews
-    private var submitAttempted: Boolean = false
+    var recommendPrice: RecommendPriceResponse? = null
+    lateinit var limits: PriceLimits
+    lateinit var errorViews: PriceErrorViews
+    var submitAttempted: Boolean = false
 
     /**
      * Rounds with SUBMIT once a submit has been attempted, otherwise with FOCUS_LOST. Call this
@@ -59,7 +62,7 @@ class InputPriceFragment :
         // The secondary limits apply only when the locale's currency matches them
         limits = if (currency != PriceLimits.SECONDARY.currency) PriceLimits.DEFAULT else PriceLimits.SECONDARY
 
-        binding.apply {
+        binding!!.apply {
             lifecycleOwner = viewLifecycleOwner
             viewModel = priceViewModel
 
@@ -77,7 +80,7 @@ class InputPriceFragment :
                 setOnClickListener(PriceResetClickListener(binding, this@InputPriceFragment))
             }
 
-            includedButtons.backButton.setOnClickListener { onBackPressedCompat() }
+            includedButtons.backButton.setOnClickListener { dismiss() }
 
             priceInput.apply {
                 setCurrency(currency ?: "TWD")
@@ -86,19 +89,19 @@ class InputPriceFragment :
                 navArgs.inputPrice?.let {
                     val request = QuantityParser.parse(it)
                     setAmount(request.value)
-                    priceViewModel.apply { pageState = request; enteredPrice.value = request }
+                    priceViewModel.apply { defaultState = request; requestState.value = request }
                     includedButtons.nextButton.isEnabled = true
                 }
-                setOnPriceChanged { binding.apply { onPriceChanged(binding) }}
-                setOnFocusLost { onFocusLost() }
+                onPriceChanged = { this@InputPriceFragment.onPriceChanged(binding) }
+                onFocusLost = ::refreshErrors
             }
 
-            resetButton.setOnClickListener { onResetClicked(binding) }
+            resetButton.setOnClickListener(PriceResetClickListener(this, this@InputPriceFragment))
 
             shippingButton.setOnClickListener { onShippingClicked() }
-            submitButton.setOnClickListener(PriceSubmitClickListener(binding, this@InputPriceFragment))
+            submitButton.setOnClickListener(PriceSubmitClickListener(this, this@InputPriceFragment))
 
-            switchButton.apply { setOnCheckedChangeListener(BrandSwitchListener(binding, this@InputPriceFragment)) }
+            switchButton.apply { setOnCheckedChangeListener(BrandSwitchListener(binding!!, this@InputPriceFragment)) }
 
             similarList.apply {
                 adapter = this@InputPriceFragment.adapter
@@ -108,21 +111,21 @@ class InputPriceFragment :
 
             secondaryPriceInput.apply {
                 setCurrency(currency ?: "TWD")
-                setOnPriceChanged { onSecondaryPriceChanged() }
-                setOnFocusLost { onSecondaryFocusLost() }
+                onPriceChanged = { onSecondaryPriceChanged() }
+                onFocusLost = ::refreshErrors
             }
         }
 
         priceViewModel.apply {
-            currencyCode.value = sharedViewModel.brands
-            hasActiveFilter.value = sharedViewModel.isNegotiating.value == true
+            currencyCode.value = currency ?: "TWD"
+            hasActiveFilter.value = sharedViewModel.isDraft.value == true
             // Shows the quantity with the currency code swapped for "$"
             searchTerm.value = sharedViewModel.quantity.value.toString()
                 .replace(currencyCode.value ?: "TWD", "$")
 
             sharedViewModel.price.value?.let {
-                secondaryPrice.value = it
-                binding.secondaryPriceInput.setAmount(it.value)
+                pageState.value = it
+                binding!!.secondaryPriceInput.setAmount(it.value)
             }
 
             // Each new result re-renders the error views with the current rounding mode.
@@ -135,7 +138,7 @@ class InputPriceFragment :
             summaryFlow.observe(viewLifecycleOwner, Observer {
                 submitAttempted = it
             })
-            hasActiveFilter.observe(viewLifecycleOwner, Observer { })
+            hasActiveFilter.observe(viewLifecycleOwner, Observer<Boolean> { })
             connectionState.value = ButtonState.DEFAULT
 
             // An initial render, so errors appear even before resultsFlow emits.
@@ -145,12 +148,83 @@ class InputPriceFragment :
         sharedViewModel.apply {
             // Runs in the activity-scoped view model's scope, so the load is not cancelled when
             // this fragment's view is destroyed.
-            viewModelScope.launch { loadListingDefaults(this@apply) }
+            viewModelScope.launch { loadListingDefaults() }
 
-            priceLimits.observe(viewLifecycleOwner, Observer { binding.onPriceLimitsChanged(it) })
-            isInitializing.observe(viewLifecycleOwner, Observer { binding.onInitializingChanged(it) })
+            priceLimits.observe(viewLifecycleOwner, Observer { binding!!.onPriceLimitsChanged(it) })
+            isInitializing.observe(viewLifecycleOwner, Observer { binding!!.onInitializingChanged(it) })
             recommendedPrices.observe(viewLifecycleOwner, Observer { onRecommendedPrices(this, it) })
-            sellerId.observe(viewLifecycleOwner, Observer { binding.onSellerIdChanged(this, it) })
+            sellerId.observe(viewLifecycleOwner, Observer { binding!!.onSellerIdChanged(this, it) })
+            priceSuggestion.observe(viewLifecycleOwner, Observer { showEarnings(it) })
         }
+    }
+
+    /** A typed price: the step checks it and asks what the seller earns at it (none without an amount). */
+    private fun onPriceChanged(binding: FragmentPriceRecommendBinding?) {
+        val input = binding!!.priceInput.priceInput
+        priceViewModel.requestState.value = input
+        if (input.amount() == null) sharedViewModel.priceSuggestion.value = null
+        else sharedViewModel.calculatePriceSuggestion(input.amount())
+    }
+
+    private fun onSecondaryPriceChanged() {
+        priceViewModel.pageState.value = binding!!.secondaryPriceInput.priceInput
+    }
+
+    /** The seller's income at the typed price and the fee it leaves to the platform; "--" without both. */
+    private fun showEarnings(earned: Int?) {
+        val binding = binding ?: return
+        val price = binding.priceInput.priceInput.amount()
+        val currency = priceViewModel.currencyCode.value
+        binding.incomeText.text = if (earned == null || price == null) "--" else getString(R.string.price_income, currency, earned)
+        binding.feeText.text = if (earned == null || price == null) "--" else getString(R.string.price_fee, currency, price - earned)
+    }
+
+    /** The range the server allows; a null range leaves the label as it was. */
+    private fun FragmentPriceRecommendBinding.onPriceLimitsChanged(range: PriceRange?) {
+        range ?: return
+        priceLabel.text = getString(R.string.price_range, priceViewModel.currencyCode.value, range.min, range.max)
+    }
+
+    private fun FragmentPriceRecommendBinding.onInitializingChanged(loading: Boolean) {
+        progress.isVisible = loading
+    }
+
+    /**
+     * The market's answer: the similar products (or the empty note) and, with both bounds, the
+     * suggested range. It is shown once: the view model's copy is cleared after.
+     */
+    private fun onRecommendedPrices(viewModel: ListProductViewModel, response: RecommendPriceResponse?) {
+        response ?: return
+        recommendPrice = response
+        val binding = binding!!
+        binding.emptyRecommendView.isVisible = response.products.isEmpty()
+        binding.similarList.isVisible = response.products.isNotEmpty()
+        adapter.submitList(response.products)
+        if (response.recommendPrice != null && response.recommendPriceLowerBound != null) {
+            binding.recommendPriceText.text = getString(
+                R.string.recommend_price, priceViewModel.currencyCode.value,
+                response.recommendPriceLowerBoundFormat, response.recommendPriceFormat
+            )
+        }
+        viewModel.recommendedPrices.value = null
+    }
+
+    /** A message that the earnings can't be asked: the note replaces the helper text, and the message is taken. */
+    private fun FragmentPriceRecommendBinding.onSellerIdChanged(viewModel: ListProductViewModel, message: String?) {
+        message ?: return
+        errorText.isVisible = true
+        helperText.isVisible = false
+        viewModel.sellerId.value = null
+    }
+
+    private fun onShippingClicked() {
+        AlertDialog.Builder(requireContext())
+            .setMessage(getString(R.string.price_shipping_help, sharedViewModel.shippingValue.value))
+            .setPositiveButton(android.R.string.ok, null)
+            .show()
+    }
+
+    private fun onHelpClicked() {
+        AlertDialog.Builder(requireContext()).setMessage(R.string.price_help).setPositiveButton(android.R.string.ok, null).show()
     }
 }

@@ -72,7 +72,7 @@ class PriceInputView(context: Context, attrs: AttributeSet?) :
         amountInput.hint = text
     }
 
-    internal fun syncText() {
+    fun syncText() {
         priceInput.amount()?.let {
             // Skips setText when the text already matches, leaving the cursor alone; does nothing
             // when the text yields no amount.
@@ -84,7 +84,7 @@ class PriceInputView(context: Context, attrs: AttributeSet?) :
         }
     }
 
-    internal fun syncTextAndCursor() {
+    fun syncTextAndCursor() {
         priceInput.amount()?.let {
             if (it.toString() != amountInput.text?.toString()) {
                 updateWithoutTextWatcherChangeCallback {
@@ -176,7 +176,7 @@ class PriceInputView(context: Context, attrs: AttributeSet?) :
 
     companion object {
 
-        private const val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
 
         /**
          * Groups digits in threes from the right, e.g. 1234567 gives "1,234,567".
