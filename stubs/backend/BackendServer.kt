@@ -188,6 +188,7 @@ class BackendServer(areas: List<Area> = defaultAreas()) {
             ClosetArea(),
             MyProductsArea(),
             SettingsArea(),
+            PriceArea(),
         )
 
         /** One server for the whole JVM, started on first use, so every test and the start share its port. */

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.ralverex.popchillapp.data.models.Account
+import com.ralverex.popchillapp.data.models.ApiResult
 import com.ralverex.popchillapp.data.models.ApiResultWithAction
 import com.ralverex.popchillapp.data.models.ApiResultWithError
 import com.ralverex.popchillapp.data.models.Block
@@ -29,6 +30,7 @@ import com.ralverex.popchillapp.data.models.product.VideoObject
 import com.ralverex.popchillapp.data.models.product.list.GetSellerEarningsResponse
 import com.ralverex.popchillapp.data.models.product.marketPrice.RecommendPriceResponse
 import java.io.File
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -243,7 +245,10 @@ class ListProductViewModel(val repository: ProductRepository2) : BaseViewModel()
         }
     }
 
-    /** The price step's defaults: the range the server allows a listing (asked with the entered price), or a message when it can't be asked. */
+    /**
+     * The price step's defaults: the range the server allows a listing (asked with the entered price),
+     * or a message when it can't be asked, and the market's answer for the listing.
+     */
     suspend fun loadListingDefaults() {
         isInitializing.value = true
         val account = repository.tokenStore.getAccountAll()
@@ -251,6 +256,15 @@ class ListProductViewModel(val repository: ProductRepository2) : BaseViewModel()
         val answer = (outcome as? ApiOutcome.Success<*>)?.data as? GetSellerEarningsResponse
         if (answer?.min != null && answer.max != null) priceLimits.value = PriceRange(answer.min, answer.max)
         else sellerId.value = (outcome as? ApiOutcome.Failure)?.errorMessage ?: "no earnings"
+        // The market's similar products and suggested price, asked with the first uploaded photo and the category.
+        val photo = photos.value.orEmpty().firstOrNull { it.imageId != null }
+        val categoryId = category.value
+        if (photo != null && categoryId != null) {
+            val market = apiResult(Dispatchers.IO) {
+                ApiOutcome.Success(repository.api.searchMarketPrice(photo.imageId!!, photo.url.orEmpty(), categoryId.toInt(), priceValue.value, selectedCondition.value?.id))
+            }
+            recommendedPrices.value = ((market as? ApiOutcome.Success<*>)?.data as? ApiResult<*>)?.data as? RecommendPriceResponse
+        }
         isInitializing.value = false
     }
 

@@ -193,6 +193,8 @@ class ListingJobTest {
         val priceStep = host.childFragmentManager.fragments.filterIsInstance<InputPriceFragment>().single().requireView()
         fun text(id: Int) = priceStep.findViewById<TextView>(id).text.toString()
         waitUntil { text(R.id.priceLabel) == "Allowed price: TWD 100 – 500000" }
+        // The stand-in's coats suggest a price between their lowest and their middle price.
+        waitUntil { text(R.id.recommendPriceText) == "Suggested price: TWD 1,800 – 3,200" }
         val amount = priceStep.findViewById<PriceInputView>(R.id.priceInput).findViewById<android.widget.EditText>(R.id.amountInput)
         amount.setText("50")
         shadowOf(Looper.getMainLooper()).idle()
