@@ -189,6 +189,7 @@ class BackendServer(areas: List<Area> = defaultAreas()) {
             MyProductsArea(),
             SettingsArea(),
             BankArea(),
+            PriceArea(),
         )
 
         /** One server for the whole JVM, started on first use, so every test and the start share its port. */
