@@ -14,6 +14,7 @@ class OrderModuleDeclaration : (Module) -> Unit {
         module.single { OrderRepository(get(), get()) }
         module.viewModel { DisputeViewModel(get(), get()) }
         module.viewModel { SelectDisputeReasonViewModel(get()) }
+        module.viewModel { SellerConfirmOrderViewModel(get(), get()) }
         module.viewModel { RatingViewModel(get(), get()) }
         module.viewModel { OrderListViewModel(get()) }
         module.viewModel { KeyedCache(get()) }

@@ -93,6 +93,21 @@ class OrderJobsTest {
     }
 
     @Test
+    fun theSellerConfirmsAnOrderWithTheSendersPhoneAndAddress() {
+        val main = mainScreenAs(2)
+        main.navHostFragment.navController.navigate(R.id.sellerConfirmOrderFragment, bundleOf("orderNo" to 5001L))
+        await { main.findViewById<TextView>(R.id.seller_confirm_order_no)?.text?.takeIf { it == "#5001" } }
+        main.findViewById<EditText>(R.id.seller_confirm_phone).setText("912345678")
+        main.findViewById<EditText>(R.id.seller_confirm_city).setText("Taipei")
+        main.findViewById<Button>(R.id.seller_confirm_button).performClick()
+        val address = main.findViewById<EditText>(R.id.seller_confirm_address)
+        assertEquals("Enter the sender's address", address.error?.toString())
+        address.setText("Xinyi Rd. 1")
+        main.findViewById<Button>(R.id.seller_confirm_button).performClick()
+        await { orders.orders.first { it.no == 5001L }.status.takeIf { it == "await_receipt" } }
+    }
+
+    @Test
     fun theBuyerRatesACompletedOrderAfterConfirming() {
         val main = mainScreenAs(2)
         val nav = main.navHostFragment.navController

@@ -17,11 +17,11 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import unnamed.BaseBindingFragment
 import unnamed.FragmentOrderSellerConfirmOrderBinding
-import unnamed.PreferenceHelper
+import unnamed.ConfigCache as PreferenceHelper
 import unnamed.SellerConfirmOrderFragmentArgs
 import unnamed.SellerConfirmOrderViewModel
 import unnamed.UiHelper
-import unnamed.setupNavigation
+import androidx.navigation.ui.setupWithNavController as setupNavigation
 
 class SellerConfirmOrderFragment: BaseBindingFragment<FragmentOrderSellerConfirmOrderBinding>(
     FragmentOrderSellerConfirmOrderBinding::inflate,
