@@ -44,9 +44,6 @@ class SellerConfirmOrderViewModel(
     val url = MutableLiveData<String?>()
     val chatRequested = MutableLiveData(false)
 
-    /** True once the order is confirmed. */
-    val isConfirmed = MutableLiveData(false)
-
     suspend fun getOrder() {
         val orderNo = savedStateHandle.get<Long>("orderNo") ?: return
         when (val result = repository.callGetOrderDetails(orderNo, false)) {
@@ -91,10 +88,7 @@ class SellerConfirmOrderViewModel(
                 val response = repository.service.confirmOrder(ConfirmOrderBody(orderNo, Sender(null, phone.value), sessionId))
                 if (response.code == 0) ApiOutcome.Success(response.data) else ApiOutcome.Failure(ErrorType.MessageError, response.message)
             }
-            when (result) {
-                is ApiOutcome.Success -> isConfirmed.value = true
-                is ApiOutcome.Failure -> handleError(result.errorType, result.message)
-            }
+            if (result is ApiOutcome.Failure) handleError(result.errorType, result.message)
         }
     }
 }
