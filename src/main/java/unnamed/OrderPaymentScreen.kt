@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -27,12 +28,13 @@ import androidx.compose.ui.unit.dp
 import com.ralverex.popchillapp.R
 
 /**
- * A seller's payouts, opening on [tabType]: the sold orders whose money is still to come (0), and
- * the payouts made (1), each of which opens its details ([onPayoutClick] with its id).
+ * A seller's payouts, opening on [tabType]: the sold orders whose money is still to come (0), each
+ * opening the order ([onOrderClick] with its number), and the payouts made (1), each opening its
+ * details ([onPayoutClick] with its id).
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun OrderPaymentScreen(tabType: Int, viewModel: DashboardViewModel, onBack: () -> Unit, onPayoutClick: (Int) -> Unit) {
+fun OrderPaymentScreen(tabType: Int, viewModel: DashboardViewModel, onBack: () -> Unit, onOrderClick: (Long) -> Unit, onPayoutClick: (Int) -> Unit) {
     var selected by rememberSaveable { mutableIntStateOf(tabType) }
     Column {
         TopAppBar(
@@ -51,7 +53,7 @@ fun OrderPaymentScreen(tabType: Int, viewModel: DashboardViewModel, onBack: () -
             if (pending.isEmpty()) EmptyView(stringResource(R.string.order_payment_pending_empty))
             LazyColumn {
                 items(pending) { payout ->
-                    Column(Modifier.fillMaxWidth().padding(12.dp)) {
+                    Column(Modifier.fillMaxWidth().clickable { onOrderClick(payout.orderNo) }.padding(12.dp)) {
                         Text(payout.title, style = TypographyStyles.bodyLarge)
                         Text(formatIntWithLabel(payout.sellerEarned, payout.currency), style = TypographyStyles.titleLarge)
                         Text(stringResource(R.string.order_payment_order_no, payout.orderNo), style = TypographyStyles.bodyMedium)

@@ -64,7 +64,9 @@ class WalletJobTest {
         server.area<WalletArea>().wallet(1).billing.replaceAll { if (it["bill_id"] == 3) it + ("settle_time" to today) else it }
         main.navHostFragment.navController.navigate(R.id.action_toOrderPayment)
         main.awaitNode("Denim jacket", at = R.id.orderPaymentFragment)
-        main.awaitNode("TWD 2,520")
+        main.awaitNode("TWD 2,520").config.getOrNull(SemanticsActions.OnClick)!!.action!!.invoke()
+        MainScreenDriver.await { (main.navHostFragment.navController.currentDestination?.id == R.id.orderDetailsFragment).takeIf { it } }
+        main.navHostFragment.navController.navigateUp()
         main.awaitNode("已撥款").config.getOrNull(SemanticsActions.OnClick)!!.action!!.invoke()
         main.awaitNode("訂單款項（1 筆）").config.getOrNull(SemanticsActions.OnClick)!!.action!!.invoke()
         main.awaitNode("Billing 3", at = R.id.payoutDetailFragment)

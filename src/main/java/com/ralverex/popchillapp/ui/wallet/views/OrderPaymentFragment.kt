@@ -45,6 +45,7 @@ class OrderPaymentFragment : Fragment() {
                         if (arguments?.getString("tabType") == "completed") 1 else 0,
                         viewModel,
                         onBack = { findNavController().navigateUp() },
+                        onOrderClick = { findNavController().navigate(R.id.action_to_order_details, bundleOf("orderNo" to it, "isBuyer" to false)) },
                         onPayoutClick = { findNavController().navigate(R.id.payoutDetailFragment, bundleOf("id" to it)) },
                     )
                 }
