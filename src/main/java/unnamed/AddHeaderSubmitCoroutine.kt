@@ -20,7 +20,7 @@ suspend fun addHeaderAndSubmitList(
     items.forEach { item ->
         if (item.visibility) {
             adapterItems.add(
-                MixedItemAdapter2.ListItem.SizeTypeItem(
+                MixedItemAdapter2.ListItem.SizeType(
                     item.id,
                     item.type
                 )

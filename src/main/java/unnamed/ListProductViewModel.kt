@@ -46,6 +46,8 @@ class ListProductViewModel(val repository: ProductRepository2) : BaseViewModel()
     val category = MutableLiveData<Long?>()
     val sizeType = MutableLiveData<String?>()
     val selectedSize = MutableLiveData<Size?>()
+    /** Whether the chosen size is a custom one (the size step's picks are not). */
+    val isCustom = MutableLiveData(false)
     /** The size groups (a type with its sizes) of the chosen category. */
     val sizes = MutableLiveData<List<ProductSize>>(emptyList())
     val isInitializing = MutableLiveData(true)

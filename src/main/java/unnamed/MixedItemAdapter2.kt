@@ -6,10 +6,12 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.ralverex.popchillapp.data.models.product.Size
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 class MixedItemAdapter2(val clickListener: SizeSelectionListener) :
     ListAdapter<MixedItemAdapter2.ListItem, RecyclerView.ViewHolder>(ItemDiffCallback()) {
-    val uiState = CoroutineScopeFactory2.create(DispatcherHolder.dispatcher)
+    val uiState = CoroutineScope(Dispatchers.Main)
 
     // 0: size type header, 1: size
     override fun getItemViewType(position: Int) =
@@ -25,7 +27,7 @@ class MixedItemAdapter2(val clickListener: SizeSelectionListener) :
                 // throws ClassCastException.
                 val sizeTypeItem = getItem(position) as ListItem.SizeType
                 val binding = holder.binding
-                binding.setType(sizeTypeItem.type)
+                binding.type = sizeTypeItem.type
                 binding.executePendingBindings()
             }
 
@@ -48,15 +50,11 @@ class MixedItemAdapter2(val clickListener: SizeSelectionListener) :
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = when (viewType) {
         0 -> {
-            val binding = BaseBinding.inflateLayout(
-                LayoutInflater.from(parent.context), 2131558740, parent, false, null
-            ) as SizeTypeBinding
+            val binding = SizeTypeBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             TypeViewHolder(binding)
         }
         1 -> {
-            val binding = BaseBinding.inflateLayout(
-                LayoutInflater.from(parent.context), 2131558768, parent, false, null
-            ) as ItemViewHolder12
+            val binding = ItemViewHolder12.inflate(LayoutInflater.from(parent.context), parent, false)
             SizeViewHolder(binding)
         }
         else -> throw ClassCastException("Unknown viewType $viewType")

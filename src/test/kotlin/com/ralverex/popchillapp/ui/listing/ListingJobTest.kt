@@ -19,6 +19,7 @@ import com.ralverex.popchillapp.ui.listing.views.SelectAccessoryFragment
 import com.ralverex.popchillapp.ui.listing.views.SelectCategoryFragment
 import com.ralverex.popchillapp.ui.listing.views.SelectConditionFragment
 import com.ralverex.popchillapp.ui.listing.views.SelectDefectFragment
+import com.ralverex.popchillapp.ui.listing.views.SelectSizeFragment
 import com.ralverex.popchillapp.ui.listing.views.SelectStyleFragment
 import com.ralverex.popchillapp.ui.listing.views.UploadPhotoFragment
 import java.io.File
@@ -36,7 +37,7 @@ import unnamed.ListProductViewModel
 /**
  * J12: a signed-in user opens the listing from the main screen (past the stand-in's listing info),
  * adds a photo (the photo editor's result hands back a test image), picks a category on its sheet
- * (its photo blocks and size groups load), picks a size type, the defective blocks, the condition,
+ * (its photo blocks and size groups load), picks a size type and a size of it, the defective blocks, the condition,
  * styles (two at most) and accessories on their screens, takes the photo each block asks for after
  * the style step (the editor's picture), enters a price (the earnings at it come back) and lists
  * the product; the stand-in holds it with the uploaded block photo.
@@ -96,6 +97,16 @@ class ListingJobTest {
         activity.findViewById<Button>(R.id.cancelButton).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("Clothing", listOf("Front", "Label")), listOf(viewModel.sizeType.value, viewModel.blockChoices.value?.map { it.title }))
+        // With the type set, the size button opens the size step: the type's header, then its sizes; a pick enables next.
+        activity.findViewById<android.view.View>(R.id.sizeButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sizeStep = host.childFragmentManager.fragments.filterIsInstance<SelectSizeFragment>().single().requireView()
+        val sizeRows = sizeStep.findViewById<RecyclerView>(R.id.recyclerView)
+        waitUntil { sizeRows.findViewHolderForAdapterPosition(1) != null }
+        sizeRows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertTrue(sizeStep.findViewById<Button>(R.id.nextButton).isEnabled)
+        sizeStep.findViewById<Button>(R.id.cancelButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
 
         // The defect sheet offers the category's photo blocks; the first one picked is kept on done.
         androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(R.id.selectDefectFragment)
@@ -194,7 +205,7 @@ class ListingJobTest {
         val no = viewModel.createdProductNo.value!!
         val product = server.area<SearchArea>().products.single { it.id == no }
         server.area<SearchArea>().products.remove(product)
-        assertEquals(listOf("Canvas tote bag", 1500, 1, 10), listOf(product.title, product.price, product.sellerId, product.categoryId))
+        assertEquals(listOf("Canvas tote bag", 1500, 1, 10, 3L), listOf(product.title, product.price, product.sellerId, product.categoryId, product.sizeId))
         val listing = server.area<ListingArea>().listings.single { it.productNo == no }
         assertTrue(server.area<ListingArea>().images.getValue(listing.imageIds.single()).contentEquals(File(blockPhoto.uri!!).readBytes()))
         assertEquals(listOf(listOf(1, 2), "Spare strap"), listOf(listing.accessoryIds, listing.customAccessory))

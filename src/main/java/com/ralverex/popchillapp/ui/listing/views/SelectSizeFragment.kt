@@ -8,9 +8,10 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import com.ralverex.popchillapp.databinding.FragmentListingSelectSizeBinding
 import unnamed.BaseBindingFragment
-import com.ralverex.popchillapp.ui.listing.adapters.MixedItemAdapter
-import com.ralverex.popchillapp.ui.listing.adapters.SizeItemClickListener
-import com.ralverex.popchillapp.ui.listing.viewmodels.ListProductViewModel
+import com.ralverex.popchillapp.data.models.product.Size
+import unnamed.MixedItemAdapter2 as MixedItemAdapter
+import unnamed.SizeSelectionListener as SizeItemClickListener
+import unnamed.ListProductViewModel
 
 /**
  * Listing step that picks a size. The choice is kept in the activity-scoped ListProductViewModel,
@@ -25,11 +26,11 @@ class SelectSizeFragment :
         super.onViewCreated(view, savedInstanceState)
         // Every change to the selected size decides again whether Next is enabled.
         sharedViewModel.selectedSize.observe(viewLifecycleOwner) {
-            handleInputChange(it.predefinedSize, it.customAmount)
+            handleInputChange(it)
         }
 
         val adapter = MixedItemAdapter(SizeItemClickListener { size ->
-            sharedViewModel.setPredefinedSize(size)
+            sharedViewModel.selectedSize.value = size
         })
 
         binding.apply {
@@ -50,7 +51,7 @@ class SelectSizeFragment :
             }
 
             bottomBar.nextButton.apply {
-                // Starts disabled until the selectedSize observer sees a size or an amount.
+                // Starts disabled until the selectedSize observer sees a size.
                 isEnabled = false
                 setOnClickListener {
                     // This path always marks the size as not custom, matching the false passed to
@@ -70,16 +71,14 @@ class SelectSizeFragment :
     }
 
     private fun handleInputChange(
-        selectedPredefinedSize: SizeModel,
-        amount: String,
+        selectedPredefinedSize: Size?,
     ) {
         val nextButton = binding.bottomBar.nextButton
 
         // Detect if any input is present
         val noInputs =
-            selectedPredefinedSize != SizeModel.None || amount.isNotEmpty()
-        // Enabled when a predefined size other than None is chosen or the amount is non-empty. If
-        // both are empty, Next stays off.
+            selectedPredefinedSize != null
+        // Enabled when a size is chosen; without one, Next stays off.
         nextButton.isEnabled = noInputs
     }
 }
