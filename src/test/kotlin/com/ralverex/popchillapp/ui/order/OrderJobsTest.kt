@@ -64,6 +64,21 @@ class OrderJobsTest {
     }
 
     @Test
+    fun anOrderOpenedFromTheListIsCompletedFromItsDetails() {
+        val main = mainScreenAs(1)
+        main.navHostFragment.navController.navigate(R.id.orderTabsFragment, bundleOf("isBuyer" to true))
+        val card = await { MainScreenDriver.nodes(main.window.decorView).firstOrNull { "Leather bag" in it.texts() && SemanticsActions.OnClick in it.config } }
+        card.config[SemanticsActions.OnClick].action!!.invoke()
+        val complete = await { main.findViewById<Button>(R.id.btn_complete_order)?.takeIf { it.isShown } }
+        assertEquals("await_receipt", main.findViewById<TextView>(R.id.order_status_text).text.toString())
+
+        complete.performClick()
+        await { ShadowDialog.getLatestDialog() as? AlertDialog }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        await { main.findViewById<TextView>(R.id.order_status_text).text.takeIf { it == "complete" } }
+        assertEquals("complete", orders.orders.first { it.no == 5002L }.status)
+    }
+
+    @Test
     fun aDisputeRaisedWithAReasonShowsInItsDetails() {
         val main = mainScreenAs(1)
         val nav = main.navHostFragment.navController
@@ -82,6 +97,14 @@ class OrderJobsTest {
         await { main.findViewById<TextView>(R.id.dispute_note_text)?.text?.takeIf { it == "The sleeve is torn" } }
         assertEquals("Not as described", main.findViewById<TextView>(R.id.dispute_reason_text).text.toString())
         assertEquals("disputed", orders.orders.first { it.no == 5002L }.status)
+    }
+
+    @Test
+    fun theDisputeReasonSheetListsTheRefundReasons() {
+        val main = mainScreenAs(1)
+        main.navHostFragment.navController.navigate(R.id.selectDisputeReasonFragment, bundleOf("orderSn" to 5002L))
+        val list = await { main.navHostFragment.childFragmentManager.fragments.last().view?.findViewById<RecyclerView>(R.id.dispute_reason_list)?.takeIf { it.childCount == 3 } }
+        assertEquals("Not as described", (list.getChildAt(1) as RadioButton).text.toString())
     }
 
     @Test
