@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.ralverex.popchillapp.databinding.FragmentPriceRecommendBinding;
 import com.ralverex.popchillapp.ui.listing.views.InputPriceFragment;
 
 import kotlin.Unit;
@@ -24,10 +25,10 @@ public final class PriceInputCallback implements Function1 {
         // Null input changes nothing. A non-null value shows the error text (0 is VISIBLE) and
         // removes the helper text (8 is GONE).
         if (price != null) {
-            ((PriceFormBinding) fragment.binding).errorText.setVisibility(0);
-            ((PriceFormBinding) fragment.binding).helperText.setVisibility(8);
+            ((FragmentPriceRecommendBinding) fragment.getBinding()).getErrorText().setVisibility(0);
+            ((FragmentPriceRecommendBinding) fragment.getBinding()).getHelperText().setVisibility(8);
             // Runs only on the non-null path, after the visibility changes.
-            viewModel.sellerId.i(null);
+            viewModel.getSellerId().setValue(null);
         }
         return Unit.INSTANCE;
     }

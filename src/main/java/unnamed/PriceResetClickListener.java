@@ -17,9 +17,9 @@ public final class PriceResetClickListener implements View.OnClickListener {
     }
 
     /**
-     * Clears both price inputs and sets both view-model states to Empty, disables confirm and
-     * shows a placeholder income. priceEdited is cleared before refreshState so the refresh sees
-     * the reset form.
+     * Clears both price inputs and sets both view-model states to None, disables confirm and
+     * shows a placeholder income. submitAttempted is cleared before refreshErrors so the refresh
+     * sees the reset form.
      */
     @Override
     public final void onClick(View view) {

@@ -19,6 +19,7 @@ import unnamed.ConfigCache
 import unnamed.InputPriceArgs
 import unnamed.ListProductViewModel
 import unnamed.PriceErrorViews
+import unnamed.PriceInputCallback
 import unnamed.PriceRange
 import unnamed.PriceResetClickListener
 import unnamed.PriceSubmitClickListener
@@ -153,7 +154,7 @@ class InputPriceFragment :
             priceLimits.observe(viewLifecycleOwner, Observer { binding!!.onPriceLimitsChanged(it) })
             isInitializing.observe(viewLifecycleOwner, Observer { binding!!.onInitializingChanged(it) })
             recommendedPrices.observe(viewLifecycleOwner, Observer { onRecommendedPrices(this, it) })
-            sellerId.observe(viewLifecycleOwner, Observer { binding!!.onSellerIdChanged(this, it) })
+            sellerId.observe(viewLifecycleOwner, Observer { PriceInputCallback(this@InputPriceFragment, this).invoke(it) })
             priceSuggestion.observe(viewLifecycleOwner, Observer { showEarnings(it) })
         }
     }
@@ -207,14 +208,6 @@ class InputPriceFragment :
             )
         }
         viewModel.recommendedPrices.value = null
-    }
-
-    /** A message that the earnings can't be asked: the note replaces the helper text, and the message is taken. */
-    private fun FragmentPriceRecommendBinding.onSellerIdChanged(viewModel: ListProductViewModel, message: String?) {
-        message ?: return
-        errorText.isVisible = true
-        helperText.isVisible = false
-        viewModel.sellerId.value = null
     }
 
     private fun onShippingClicked() {
