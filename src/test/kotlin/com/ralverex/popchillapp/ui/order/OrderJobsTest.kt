@@ -108,9 +108,10 @@ class OrderJobsTest {
     }
 
     @Test
-    fun theSellerConfirmsAnOrderWithTheSendersPhoneAndAddress() {
+    fun theSellerConfirmsAnOrderFromItsDetailsWithTheSendersPhoneAndAddress() {
         val main = mainScreenAs(2)
-        main.navHostFragment.navController.navigate(R.id.sellerConfirmOrderFragment, bundleOf("orderNo" to 5001L))
+        main.navHostFragment.navController.navigate(R.id.orderDetailsFragment, bundleOf("orderNo" to 5001L, "isBuyer" to false))
+        await { main.findViewById<Button>(R.id.btn_confirm_order)?.takeIf { it.isShown } }.performClick()
         await { main.findViewById<TextView>(R.id.seller_confirm_order_no)?.text?.takeIf { it == "#5001" } }
         main.findViewById<EditText>(R.id.seller_confirm_phone).setText("912345678")
         main.findViewById<EditText>(R.id.seller_confirm_city).setText("Taipei")
