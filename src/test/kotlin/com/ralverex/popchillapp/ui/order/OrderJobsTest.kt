@@ -254,8 +254,10 @@ class OrderJobsTest {
         val sheet = await { (main.navHostFragment.childFragmentManager.fragments.last() as? ReviewFragment)?.view }
         val button = await { MainScreenDriver.nodes(sheet).firstOrNull { choice in it.texts() } }
         button.config[SemanticsActions.OnClick].action!!.invoke()
-        await { nav.currentDestination?.id?.takeIf { it != R.id.reviewFragment } }
         val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("SHARED_PREF_KEY_APP", 0)
+        // The write runs on the IO dispatcher: let it land before the looper closes the sheet and clears its view model.
+        repeat(1000) { if (prefs.getLong("KEY_APP_REQUEST_REVIEW_TIMESTAMP", 0L) == 0L) Thread.sleep(10) }
+        await { nav.currentDestination?.id?.takeIf { it != R.id.reviewFragment } }
         return await { prefs.getLong("KEY_APP_REQUEST_REVIEW_TIMESTAMP", 0L).takeIf { it != 0L } }
     }
 
