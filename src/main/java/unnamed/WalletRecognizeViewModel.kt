@@ -55,11 +55,11 @@ class WalletRecognizeViewModel(val repository: WalletRepository) : ErrorHandlerV
 
 
     /**
-     * True only when both sources have a value, nothing is loading, and the ID card is valid. An
-     * unset source gives false.
+     * True only when both sources have a value, a choice is made on the guide (the guides set
+     * isLoading2 true on a choice), and the ID card is valid. An unset source gives false.
      */
-    val canNext = LiveDataCombiners.combineWith(isLoading2, isIdCardValid) { loading, ready ->
-        loading != null && ready != null && !loading && ready
+    val canNext = LiveDataCombiners.combineWith(isLoading2, isIdCardValid) { chosen, ready ->
+        chosen != null && ready != null && chosen && ready
     }
 
     var currentInput: String = ""
@@ -67,8 +67,8 @@ class WalletRecognizeViewModel(val repository: WalletRepository) : ErrorHandlerV
     /**
      * Uses the same sources and rule as canNext.
      */
-    val canSubmit = LiveDataCombiners.combineWith(isLoading2, isIdCardValid) { loading, ready ->
-        loading != null && ready != null && !loading && ready
+    val canSubmit = LiveDataCombiners.combineWith(isLoading2, isIdCardValid) { chosen, ready ->
+        chosen != null && ready != null && chosen && ready
     }
 
 

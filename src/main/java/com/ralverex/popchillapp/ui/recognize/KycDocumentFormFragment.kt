@@ -11,6 +11,7 @@ import com.ralverex.popchillapp.R
 import org.koin.androidx.viewmodel.ext.android.viewModel as koinViewModel
 import unnamed.BankAccountViewModel
 import unnamed.BaseBindingFragment
+import unnamed.ButtonState
 import unnamed.FragmentKycPersonFormBinding
 import unnamed.LoadingDialog
 import unnamed.UiHelper
@@ -46,6 +47,7 @@ class KycDocumentFormFragment : BaseBindingFragment<FragmentKycPersonFormBinding
         // makes sure the shared view model is created
         sharedViewModel
         binding.viewModel = viewModel
+        binding.lifecycleOwner = viewLifecycleOwner
 
         binding.toolbar.setNavigationOnClickListener {
             findNavController().popBackStack()
@@ -101,8 +103,9 @@ class KycDocumentFormFragment : BaseBindingFragment<FragmentKycPersonFormBinding
             viewModel.passbookName.value = it
         }
         sharedViewModel.canSubmit.observe(viewLifecycleOwner) {
-            // A null canSubmit counts as false and keeps the button disabled.
-            binding.submitButton.isEnabled = sharedViewModel.canSubmit.value == true
+            // A null canSubmit counts as false and keeps the button disabled. The layout binds the
+            // button to the form's buttonState.
+            viewModel.buttonState.value = if (sharedViewModel.canSubmit.value == true) ButtonState.ENABLED else ButtonState.DISABLED
         }
 
 

@@ -14,6 +14,10 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.ui.MainScreenDriver
+import com.ralverex.popchillapp.ui.MainScreenDriver.await
+import backend.BackendServer
+import backend.WalletArea
+import java.io.File
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,8 +33,10 @@ import org.robolectric.shadows.ShadowLooper
 /**
  * J20: the main screen opens the identity check on its KYC guide; a document choice sets the
  * progress, confirming shows the agreement page, whose next button waits for the agreement; back
- * steps through the pages, then asks before leaving. The request's result page: a failure asks
- * before leaving, a success outside the KYC flow hands the main screen the listing to go on with.
+ * steps through the pages, then asks before leaving. With the card's pictures in, the person form
+ * sends the card and the form's edits to the stand-in and its result shows. The request's result
+ * page: a failure asks before leaving, a success outside the KYC flow hands the main screen the
+ * listing to go on with.
  */
 @RunWith(RobolectricTestRunner::class)
 class KycJobTest {
@@ -113,5 +119,48 @@ class KycJobTest {
         assertEquals("Lin Mei", activity.findViewById<EditText>(R.id.idCardNameInput).text.toString())
         assertEquals("A123456789", activity.findViewById<EditText>(R.id.idCardNoInput).text.toString())
         assertEquals("Taipei", activity.findViewById<TextView>(R.id.idCardPlaceView).text.toString())
+    }
+
+    /** Through the guide (a document chosen, the agreement checked) to the person form, the card's two pictures and recognition in. */
+    private fun formWithPictures(recognized: RecognizeData): Pair<ActivateActivity, NavController> {
+        val (activity, nav) = openIdentityCheck()
+        ViewModelProvider(activity)[WalletRecognizeViewModel::class.java].apply {
+            recognizeData = recognized
+            idCardFrontFile = File(activity.cacheDir, "front.jpg").apply { writeBytes(byteArrayOf(1, 2)) }
+            idCardBackFile = File(activity.cacheDir, "rear.jpg").apply { writeBytes(byteArrayOf(3, 4)) }
+        }
+        activity.findViewById<TextView>(R.id.rb1).performClick()
+        activity.findViewById<TextView>(R.id.button).performClick()
+        activity.findViewById<TextView>(R.id.agreeCheck).performClick()
+        activity.findViewById<TextView>(R.id.nextButton).performClick()
+        ShadowLooper.idleMainLooper(2100, TimeUnit.MILLISECONDS)
+        return activity to nav
+    }
+
+    private fun recognized(issueDay: Int?) =
+        RecognizeData("Lin Mei", null, null, null, 2020, 5, issueDay, "A123456789", 2, "Taipei", null, null, null, null, null, null, null)
+
+    @Test
+    fun theFormIsSentWithTheCardsPicturesAndItsResultShows() {
+        val (activity, nav) = formWithPictures(recognized(1))
+        val submit = activity.findViewById<TextView>(R.id.submitButton)
+        assertTrue(submit.isEnabled)
+        activity.findViewById<EditText>(R.id.idCardNameInput).setText("Lin Mei-ling")
+        submit.performClick()
+        await { nav.currentDestination?.id == R.id.requestResultFragment }
+        assertEquals(activity.getString(R.string.success_service_request), activity.findViewById<TextView>(R.id.footerView).text.toString())
+        val sent = BackendServer.shared.area<WalletArea>().kycRequests.single()
+        assertEquals("Lin Mei-ling", sent.fields["idcard_name"])
+        assertEquals(listOf("A123456789", "2020", "1"), listOf(sent.fields["idcard_no"], sent.fields["idcard_issue_year"], sent.fields["idcard_issue_day"]))
+        assertEquals(2, sent.files.size)
+    }
+
+    @Test
+    fun aCardWithoutItsIssueDateIsNotSentAndTheFailureShows() {
+        val (activity, nav) = formWithPictures(recognized(null))
+        activity.findViewById<TextView>(R.id.submitButton).performClick()
+        await { nav.currentDestination?.id == R.id.requestResultFragment }
+        assertEquals(activity.getString(R.string.failure_service_request), activity.findViewById<TextView>(R.id.footerView).text.toString())
+        assertTrue(BackendServer.shared.area<WalletArea>().kycRequests.isEmpty())
     }
 }

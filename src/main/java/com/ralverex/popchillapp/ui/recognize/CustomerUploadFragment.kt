@@ -1,0 +1,41 @@
+package com.ralverex.popchillapp.ui.recognize
+
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import com.ralverex.popchillapp.R
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel as koinViewModel
+import unnamed.BankAccountViewModel
+import unnamed.WalletRecognizeViewModel
+import unnamed.createUserKycInfo
+
+/**
+ * The person form's last step: sends the ID card's pictures and data, with the form's edits, as a
+ * new customer, then shows the request's result.
+ */
+class CustomerUploadFragment : Fragment() {
+    private val sharedViewModel: WalletRecognizeViewModel by activityViewModels()
+    private val viewModel: BankAccountViewModel by koinViewModel(
+        ownerProducer = { findNavController().getBackStackEntry(R.id.kycActivity) }
+    )
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        sharedViewModel.recognizeData?.apply {
+            idCardName = viewModel.idCardName.value
+            idCardNo = viewModel.idCardNo.value
+            idCardPlace = viewModel.idCardPlace.value
+        }
+        lifecycleScope.launch {
+            sharedViewModel.createUserKycInfo()
+            findNavController().navigate(
+                R.id.requestResultFragment,
+                bundleOf("isSuccess" to (sharedViewModel.isPassbookValid.value == true), "isKyc" to true)
+            )
+        }
+    }
+}
