@@ -1,6 +1,6 @@
 // The backend stand-in, not the real API server: the listing area. It keeps the product images
-// that sellers upload, the categories, condition choices, accessories and size groups, answers the listing's
-// opening info and what a seller earns at a price, and turns a create call into a product of the
+// that sellers upload, the categories, condition choices, accessories and size groups, answers the brands
+// (the search area's), the listing's opening info and what a seller earns at a price, and turns a create call into a product of the
 // search area's catalogue (an update call replaces its seller's product), keeping the listing's
 // own details (images, description, styles, accessories, shipping).
 package backend
@@ -85,6 +85,9 @@ class ListingArea : Area {
         },
         Route("GET", "getProductSizes") { call ->
             Reply.ok(sizeGroups[call.query["category_id"]?.toIntOrNull()].orEmpty())
+        },
+        Route("GET", "getProductBrands") { call ->
+            Reply.ok(call.server.area<SearchArea>().brands.map { (id, name) -> mapOf("id" to id, "name" to name, "alias" to null) })
         },
         Route("GET", "getProductAccessories") { _ -> Reply.ok(accessories.map { (id, name) -> mapOf("id" to id, "name" to name) }) },
         Route("GET", "v1/getProductConditions") { _ ->

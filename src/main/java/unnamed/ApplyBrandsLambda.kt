@@ -9,6 +9,6 @@ class ApplyBrandsLambda(
      * Runs on Main, because the caller dispatches it there.
      */
     suspend fun invoke() {
-        adapter.onBrandClick(list)
+        adapter.submitList(list)
     }
 }

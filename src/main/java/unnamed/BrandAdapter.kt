@@ -6,6 +6,8 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.ralverex.popchillapp.data.models.product.BrandDisplay
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Shows header, brand and footer rows, each with its own holder; the viewType constants 0, 1 and 2
@@ -17,17 +19,15 @@ class BrandAdapter(
     private val onFooterClick: FooterViewHolder.FooterClickHandlers
 ) : ListAdapter<BrandAdapter.ListItem, RecyclerView.ViewHolder>(BrandDiffCallback()) {
 
-    public val scope: CoroutineScope = CoroutineScopeFactory2.create(
-        dispatcher = DefaultValues2.defaultStyle
-    )
+    public val scope: CoroutineScope = CoroutineScope(Dispatchers.Default)
 
     /**
      * Exhaustive over the sealed ListItem, so a new subtype must be added here.
      */
     override fun getItemViewType(position: Int): Int = when (getItem(position)) {
-        is ListItem.Header -> HeaderViewHolder.viewType
+        is ListItem.HeaderItem -> HeaderViewHolder.viewType
         is ListItem.BrandItem -> BrandViewHolder.viewType
-        is ListItem.Footer -> FooterViewHolder.viewType
+        is ListItem.FooterItem -> FooterViewHolder.viewType
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -36,11 +36,11 @@ class BrandAdapter(
                 holder.bind(it, onBrandClick)
             }
 
-            is HeaderViewHolder -> (getItem(position) as ListItem.Header).customBrand.let {
+            is HeaderViewHolder -> (getItem(position) as ListItem.HeaderItem).customBrand.let {
                 holder.bind(it, onHeaderClick)
             }
 
-            is FooterViewHolder -> (getItem(position) as ListItem.Footer).query.let {
+            is FooterViewHolder -> (getItem(position) as ListItem.FooterItem).query.let {
                 holder.bind(it, onFooterClick)
             }
         }
@@ -90,7 +90,7 @@ class BrandAdapter(
             executePendingBindings()
         }
 
-        class BrandClickHandlers(val clickHandlers: BrandClickListeners)
+        class BrandClickHandlers(val clickHandlers: BrandSelectHandler)
         companion object {
             const val viewType = 1
         }
@@ -124,16 +124,16 @@ class BrandAdapter(
              * Brand rows use the brand id; header and footer use Long.MIN_VALUE and Long.MAX_VALUE
              * to keep apart from it.
              */
-            override val stableId: Long = brand.id
+            override val stableId: Long = brand.id.toLong()
         }
 
-        data class Header(
+        data class HeaderItem(
             val customBrand: BrandDisplay
         ) : ListItem() {
             override val stableId: Long = Long.MIN_VALUE
         }
 
-        data class Footer(
+        data class FooterItem(
             val query: String
         ) : ListItem() {
             override val stableId: Long = Long.MAX_VALUE

@@ -15,7 +15,8 @@ import com.ralverex.popchillapp.data.models.CategoryDisplay
 import com.ralverex.popchillapp.data.models.toDisplayData
 import com.ralverex.popchillapp.data.models.Style
 import com.ralverex.popchillapp.data.models.product.Accessory
-import com.ralverex.popchillapp.data.models.product.Brand
+import com.ralverex.popchillapp.data.models.product.BrandApi
+import com.ralverex.popchillapp.data.models.product.BrandDisplay
 import com.ralverex.popchillapp.data.models.product.Condition
 import com.ralverex.popchillapp.data.models.product.CreateProductBody
 import com.ralverex.popchillapp.data.models.product.CreateProductResponse
@@ -27,6 +28,7 @@ import com.ralverex.popchillapp.data.models.product.UploadPhotoResponse
 import com.ralverex.popchillapp.data.models.product.UpdateImage
 import com.ralverex.popchillapp.data.models.product.UpdateProductBody
 import com.ralverex.popchillapp.data.models.product.VideoObject
+import com.ralverex.popchillapp.data.models.product.toDisplayData as toBrandDisplays
 import com.ralverex.popchillapp.data.models.product.list.GetSellerEarningsResponse
 import com.ralverex.popchillapp.data.models.product.marketPrice.RecommendPriceResponse
 import java.io.File
@@ -55,7 +57,12 @@ class ListProductViewModel(val repository: ProductRepository2) : BaseViewModel()
     /** The size groups (a type with its sizes) of the chosen category. */
     val sizes = MutableLiveData<List<ProductSize>>(emptyList())
     val isInitializing = MutableLiveData(true)
-    val selectedBrand = MutableLiveData<Brand?>()
+    val selectedBrand = MutableLiveData<BrandDisplay?>()
+    /** The brands to pick from, the picked one marked selected; a custom brand (id Int.MIN_VALUE) leads while it is offered. */
+    val brands = MutableLiveData<List<BrandDisplay>>()
+    /** The brand step's search text, and the custom brand it offers above the brands. */
+    val brandQuery = MutableLiveData("")
+    val brandSelection = MutableLiveData<BrandDisplay?>()
     val selectedCondition = MutableLiveData<Condition?>()
     val styleChoices = MutableLiveData<List<Style>>(emptyList())
     /** The accessories that come with the product, the picked ones marked selected. */
@@ -142,6 +149,10 @@ class ListProductViewModel(val repository: ProductRepository2) : BaseViewModel()
         }
         viewModelScope.launch {
             @Suppress("UNCHECKED_CAST")
+            brands.value = ((repository.getBrands() as? ApiOutcome.Success<*>)?.data as? List<BrandApi>)?.toBrandDisplays()
+        }
+        viewModelScope.launch {
+            @Suppress("UNCHECKED_CAST")
             accessories.value = (repository.getProductAccessories() as? ApiOutcome.Success<*>)?.data as? List<Accessory>
         }
         viewModelScope.launch {
@@ -218,6 +229,12 @@ class ListProductViewModel(val repository: ProductRepository2) : BaseViewModel()
     fun setCategory(id: Long) {
         category.value = id
         viewModelScope.launch(block = SizesByCategoryLoader(this, id.toInt()))
+    }
+
+    /** Picks brand [id] of [brands] and marks it selected there. */
+    fun selectBrand(id: Int) {
+        brands.value = brands.value?.map { it.copy(isSelected = it.id == id) }
+        selectedBrand.value = brands.value?.firstOrNull { it.id == id }
     }
 
     /** A new size type drops the size chosen under the old one. */

@@ -2,10 +2,13 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 /**
- * Base holder that keeps the enclosing RecyclerView and click callback. Subclasses bind a
+ * Base holder that keeps the list and the bar (back, search box, done). Subclasses bind a
  * ListProductViewModel.
  */
 public abstract class RecyclerBindingHolder extends BaseViewHolder2 {
@@ -14,14 +17,19 @@ public abstract class RecyclerBindingHolder extends BaseViewHolder2 {
      * Not assigned here; it stays null until set from outside.
      */
     public ListProductViewModel item;
-    public final RecyclerClickCallback recyclerClickCallback;
-    public final RecyclerView recyclerView;
+    public final RecyclerClickCallback adapter;
+    public final RecyclerView recycler;
 
-    public abstract void bind(ListProductViewModel listProductViewModel);
+    public abstract void setViewModel(ListProductViewModel listProductViewModel);
 
-    public RecyclerBindingHolder(BindingComponent bindingComponent, View view, RecyclerView recyclerView, RecyclerClickCallback clickCallback) {
+    public RecyclerBindingHolder(DataBindingComponent bindingComponent, View view, RecyclerView recyclerView, RecyclerClickCallback clickCallback) {
         super(view, 4, bindingComponent);
-        this.recyclerView = recyclerView;
-        this.recyclerClickCallback = clickCallback;
+        this.recycler = recyclerView;
+        this.adapter = clickCallback;
+    }
+
+    /** Inflates fragment_listing_select_brand, the binding of the brand step. */
+    public static RecyclerBindingHolder inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return FragmentListingSelectBrandBinding.inflate(inflater, parent, attachToParent);
     }
 }

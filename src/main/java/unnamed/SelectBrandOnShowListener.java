@@ -20,8 +20,8 @@ public final class SelectBrandOnShowListener implements DialogInterface.OnShowLi
         // the behaviour call.
         if (bottomSheet != null) {
             BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
-            this.fragment.setupBottomSheet(bottomSheet);
-            behavior.M(3);
+            this.fragment.setFullHeight(bottomSheet);
+            behavior.setState(3);
         }
     }
 

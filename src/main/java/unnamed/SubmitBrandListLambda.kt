@@ -20,7 +20,7 @@ class SubmitBrandListLambda(
         // previous value.
         brands.forEach {
             if (!query.isNullOrBlank()) {
-                it.showAlias = it.alias?.contains(query, true) == true
+                it.isShowAlias = it.alias?.contains(query, true) == true
             }
         }
 
@@ -31,7 +31,7 @@ class SubmitBrandListLambda(
         // The footer with the raw query is added only when no brand name equals the query
         // (ignoring case) and no alias matched.
         val brand = !query.isNullOrBlank()
-                && brands.firstOrNull { it.name.equals(query, true) || it.showAlias } == null
+                && brands.firstOrNull { it.name.equals(query, true) || it.isShowAlias } == null
 
         if (brand) items.add(BrandAdapter.ListItem.FooterItem(query!!))
 

@@ -18,6 +18,7 @@ import com.ralverex.popchillapp.ui.common.widgets.priceinput.PriceInputView
 import com.ralverex.popchillapp.ui.listing.photoeditor.PhotoCropEditorActivity
 import com.ralverex.popchillapp.ui.listing.views.InputPriceFragment
 import com.ralverex.popchillapp.ui.listing.views.SelectAccessoryFragment
+import com.ralverex.popchillapp.ui.listing.views.SelectBrandFragment
 import com.ralverex.popchillapp.ui.listing.views.SelectCategoryFragment
 import com.ralverex.popchillapp.ui.listing.views.SelectConditionFragment
 import com.ralverex.popchillapp.ui.listing.views.SelectDefectFragment
@@ -40,7 +41,7 @@ import unnamed.ListProductViewModel
  * J12: a signed-in user opens the listing from the main screen (past the stand-in's listing info),
  * adds a photo (the photo editor's result hands back a test image), picks a category on its sheet
  * (its photo blocks and size groups load), picks a size type and a size of it, the defective blocks, the condition,
- * styles (two at most) and accessories on their screens, takes the photo each block asks for after
+ * styles (two at most), accessories and the brand on their screens, takes the photo each block asks for after
  * the style step (the editor's picture), enters a price (the earnings at it come back) and lists
  * the product; the stand-in holds it with the uploaded block photo.
  */
@@ -160,6 +161,19 @@ class ListingJobTest {
         accessoryStep.findViewById<Button>(R.id.doneButton).performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
+        // The brand step: a search keeps the brands holding its text and offers the text itself; a picked brand enables done.
+        activity.findViewById<android.view.View>(R.id.brandButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val brandStep = host.childFragmentManager.fragments.filterIsInstance<SelectBrandFragment>().single().requireView()
+        val brandRows = brandStep.findViewById<RecyclerView>(R.id.recyclerView)
+        brandStep.findViewById<android.widget.EditText>(R.id.searchEditText).setText("co")
+        fun brandTexts() = (0 until (brandRows.adapter?.itemCount ?: 0)).map { (brandRows.findViewHolderForAdapterPosition(it)?.itemView as? TextView)?.text?.toString() }
+        waitUntil { brandTexts() == listOf("Coach", "Use “co” as the brand") }
+        brandRows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertTrue(brandStep.findViewById<Button>(R.id.doneButton).isEnabled)
+        brandStep.findViewById<Button>(R.id.doneButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
         // The defect picks outlive the form's return from the steps above.
         assertEquals(listOf("Front"), viewModel.selectedBlocks.value?.filter { it.isSelected }?.map { it.title })
 
@@ -224,9 +238,42 @@ class ListingJobTest {
         val no = viewModel.createdProductNo.value!!
         val product = server.area<SearchArea>().products.single { it.id == no }
         server.area<SearchArea>().products.remove(product)
-        assertEquals(listOf("Canvas tote bag", 1500, 1, 10, 3L), listOf(product.title, product.price, product.sellerId, product.categoryId, product.sizeId))
+        assertEquals(listOf("Canvas tote bag", 1500, 1, 10, 3L, 3, "Coach"), listOf(product.title, product.price, product.sellerId, product.categoryId, product.sizeId, product.brandId, product.brandName))
         val listing = server.area<ListingArea>().listings.single { it.productNo == no }
         assertTrue(server.area<ListingArea>().images.getValue(listing.imageIds.single()).contentEquals(File(blockPhoto.uri!!).readBytes()))
         assertEquals(listOf(listOf(1, 2), "Spare strap"), listOf(listing.accessoryIds, listing.customAccessory))
+    }
+
+    /**
+     * A searched text that no brand is named offers itself: taken, it leads the brand step as the
+     * custom brand and a tap picks it; a brand picked on the next opening drops it when the step closes.
+     */
+    @Test
+    fun aSearchedTextNoBrandIsNamedBecomesTheCustomBrand() {
+        val activity = Robolectric.buildActivity(ListProductActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.fragmentNavHost)!!
+        val viewModel = (host.childFragmentManager.fragments.single() as ListProductFragment).viewModel
+        fun open(): RecyclerView {
+            activity.findViewById<android.view.View>(R.id.brandButton).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            return host.childFragmentManager.fragments.filterIsInstance<SelectBrandFragment>().single().requireView().findViewById(R.id.recyclerView)
+        }
+        fun RecyclerView.texts() = (0 until (adapter?.itemCount ?: 0)).map { (findViewHolderForAdapterPosition(it)?.itemView as? TextView)?.text?.toString() }
+        var rows = open()
+        (rows.parent as android.view.View).findViewById<android.widget.EditText>(R.id.searchEditText).setText("Zara")
+        waitUntil { rows.texts() == listOf("Use “Zara” as the brand") }
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitUntil { rows.texts() == listOf("Zara") }
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(Int.MIN_VALUE to "Zara", viewModel.selectedBrand.value!!.let { it.id to it.name })
+
+        rows = open()
+        waitUntil { rows.texts() == listOf("Zara", "Acne", "Birken", "Coach") }
+        rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        (rows.parent as android.view.View).findViewById<Button>(R.id.doneButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("Acne", listOf("Acne", "Birken", "Coach"), null),
+            listOf(viewModel.selectedBrand.value?.name, viewModel.brands.value?.map { it.name }, viewModel.brandSelection.value))
     }
 }

@@ -8,9 +8,9 @@ import unnamed.RecyclerBindingHolder
  * Builds the recycler binding that the base fragment inflates for the brand picker.
  */
 object SelectBrandBindingInflater :
-    Function3<LayoutInflater, ViewGroup, Boolean, RecyclerBindingHolder> {
+    Function3<LayoutInflater, ViewGroup?, Boolean, RecyclerBindingHolder> {
     override fun invoke(
-        p1: LayoutInflater, p2: ViewGroup, p3: Boolean
+        p1: LayoutInflater, p2: ViewGroup?, p3: Boolean
     ): RecyclerBindingHolder {
         return RecyclerBindingHolder.inflate(p1, p2, p3)
     }

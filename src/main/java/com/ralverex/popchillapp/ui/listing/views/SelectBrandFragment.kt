@@ -10,31 +10,31 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.ralverex.popchillapp.data.models.product.BrandDisplay
 import unnamed.BackListener
-import unnamed.BaseBindingFragment
 import unnamed.BrandAdapter
-import unnamed.BrandAdapter.BrandItem.BrandClickHandlers
-import unnamed.BrandAdapter.FooterItem.FooterClickHandlers
-import unnamed.BrandAdapter.HeaderItem.HeaderClickHandlers
+import unnamed.BrandAdapter.BrandViewHolder.BrandClickHandlers
+import unnamed.BrandAdapter.FooterViewHolder.FooterClickHandlers
+import unnamed.BrandAdapter.HeaderViewHolder.HeaderClickHandlers
 import unnamed.BrandSelectHandler
 import unnamed.ColorSet
 import unnamed.DoneListener
-import unnamed.FocusListener
+import unnamed.BrandSearchFocusListener
 import unnamed.FragmentCallback2
 import unnamed.ListProductViewModel
 import unnamed.RecyclerBindingHolder
-import unnamed.ShowListener
+import unnamed.SelectBrandOnShowListener
 import unnamed.SwitchedLambda
 import unnamed.UiHelper
+import unnamed.ViewBindingBottomSheetFragment
 
 /**
  * Brand picker shown as a bottom sheet. It edits the activity-scoped listing model directly.
  */
-class SelectBrandFragment : BaseBindingFragment<RecyclerBindingHolder>(SelectBrandBindingInflater) {
+class SelectBrandFragment : ViewBindingBottomSheetFragment<RecyclerBindingHolder>(SelectBrandBindingInflater) {
     val listingViewModel: ListProductViewModel by activityViewModels()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = BottomSheetDialog(requireContext(), theme)
-        dialog.setOnShowListener(ShowListener(this))
+        dialog.setOnShowListener(SelectBrandOnShowListener(this))
         return dialog
     }
 
@@ -69,7 +69,7 @@ class SelectBrandFragment : BaseBindingFragment<RecyclerBindingHolder>(SelectBra
 
         listingViewModel.selectedBrand.observe(
             viewLifecycleOwner,
-            Observer<BrandDisplay?>(SwitchedLambda(this, 1))
+            FunctionObserver(SwitchedLambda(this, 1))
         )
         val callbacks = BrandClickHandlers(BrandSelectHandler(this, 2))
 
@@ -84,7 +84,7 @@ class SelectBrandFragment : BaseBindingFragment<RecyclerBindingHolder>(SelectBra
             footerHandlers
         )
 
-        val recyclerView = binding
+        val recyclerView = binding!!
         recyclerView.lifecycleOwner = viewLifecycleOwner
         recyclerView.setViewModel(listingViewModel)
         // This is the nested binding that holds the back button, done button and search box, not a
@@ -104,7 +104,7 @@ class SelectBrandFragment : BaseBindingFragment<RecyclerBindingHolder>(SelectBra
 
         binding.searchEditText
             .setOnFocusChangeListener(
-                FocusListener(
+                BrandSearchFocusListener(
                     this,
                     1
                 )
