@@ -157,7 +157,7 @@ fun Uri.toWalletUri(): Uri {
     return appUri.toUri()
 }
 
-private fun encodeQueryValue(value: String): String =
+fun encodeQueryValue(value: String): String =
     URLEncoder.encode(value, Charsets.UTF_8.name()).replace("+", "%20")
 
 fun openShortLink(

@@ -3,7 +3,9 @@ package unnamed
 import com.ralverex.popchillapp.data.models.ApiResult
 import com.ralverex.popchillapp.data.models.home.Sections
 import com.ralverex.popchillapp.data.models.home.TabConfig
+import com.ralverex.popchillapp.data.models.product.list.ScoredProduct
 import retrofit2.http.GET
+import retrofit2.http.Query
 import retrofit2.http.Url
 
 /**
@@ -18,4 +20,8 @@ interface HomeApi {
     /** A tab's sections, from the endpoint that its [TabConfig] names. */
     @GET
     suspend fun getConfig(@Url url: String): ApiResult<Sections>
+
+    /** A page of the products ranked by their score, the signed-in user's saved ones marked. */
+    @GET("getScoredProducts")
+    suspend fun getScoredProducts(@Query("page") page: Int, @Query("limit") limit: Int): ApiResult<List<ScoredProduct>>
 }

@@ -10,7 +10,7 @@ class ImageCounterPageListener(
 
     override fun onPageSelected(position: Int) {
         // Shows a one-based page. Position 0 of 5 images reads "1/5".
-        holder.binding.pageIndicator.text = "${position + 1}/${product.imageUrls.size}"
+        holder.binding.counterText.text = "${position + 1}/${product.imageUrls.size}"
         super.onPageSelected(position)
     }
 }

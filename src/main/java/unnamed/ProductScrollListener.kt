@@ -25,7 +25,7 @@ class ProductScrollListener(val layoutManager: LinearLayoutManager, val fragment
 
         // The footer is shown only while no load is running, and the showFooter flag limits the
         // full-list redraw to once.
-        if (lastVisibleItem >= totalItemCount - 1 && totalItemCount > 0 && fragment.getViewModel().loading.value == false) {
+        if (lastVisibleItem >= totalItemCount - 1 && totalItemCount > 0 && fragment.viewModel.isLoading.value == false) {
             // Show footer
             if (!fragment.adapter.showFooter) {
                 fragment.adapter.showFooter = true
@@ -33,9 +33,9 @@ class ProductScrollListener(val layoutManager: LinearLayoutManager, val fragment
             }
         }
 
-        if (lastVisibleItem >= totalItemCount - 2 && totalItemCount > 0 && fragment.getViewModel().hasMore.value != true) {
+        if (lastVisibleItem >= totalItemCount - 2 && totalItemCount > 0 && fragment.viewModel.hasMore.value == true) {
             // Load more data
-            fragment.getViewModel().loadMore(true, null)
+            fragment.viewModel.loadMore(true, null)
         }
 
         fragment.playVisibleVideo()

@@ -7,12 +7,16 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import coil.Coil
+import coil.request.ImageRequest as ImageRequestSpec
+import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.product.list.ScoredProduct
 import java.util.LinkedHashMap
 import java.util.Objects
+import ru.tinkoff.scrollingpagerindicator.RecyclerViewAttacher
 
 class ScoredProductAdapter(
-    val listener: ScoredProductListener
+    val listener: ScoredProductActions
 ) : ListAdapter<ScoredProduct, RecyclerView.ViewHolder>(ScoredProductDiffCallback) {
 
     val videoPositions = LinkedHashMap<Int, Long>()
@@ -48,9 +52,9 @@ class ScoredProductAdapter(
                         viewPager.visibility = View.GONE
                         imageView.visibility = View.VISIBLE
                         val thumbnailUrl = scoredProduct.video?.coverUrl
-                        val imageLoader = ImageLoaders.get(imageView.context)
+                        val imageLoader = Coil.imageLoader(imageView.context)
                         val requestBuilder = ImageRequestSpec.Builder(imageView.context)
-                        requestBuilder.data = thumbnailUrl
+                        requestBuilder.data(thumbnailUrl)
                         requestBuilder.target(imageView)
                         requestBuilder.crossfade(true)
                         imageLoader.enqueue(requestBuilder.build())
@@ -77,7 +81,7 @@ class ScoredProductAdapter(
                         holder.adapter?.submitList(scoredProduct.imageUrls)
                         // The indicator is attached to the pager's first child, which this code
                         // treats as the pager's RecyclerView.
-                        indicator.attachToPager(viewPager.getChildAt(0) as RecyclerView, IndicatorRecyclerAttacher())
+                        indicator.attachToPager(viewPager.getChildAt(0) as RecyclerView, RecyclerViewAttacher())
                     }
 
                     itemContainer.setOnClickListener(

@@ -5,18 +5,17 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.OrientationHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
-import androidx.recyclerview.widget.c0
 import kotlin.math.max
 import kotlin.math.min
 
 class VerticalSnapHelper : SnapHelper() {
-    var verticalHelper: c0? = null
+    var verticalHelper: OrientationHelper? = null
 
     fun getVerticalHelper(layoutManager: RecyclerView.LayoutManager): OrientationHelper {
         // Rebuilt whenever the layout manager changes, because the helper measures against one
         // specific manager.
         if (verticalHelper == null || verticalHelper!!.layoutManager !== layoutManager) {
-            verticalHelper = c0(layoutManager)
+            verticalHelper = OrientationHelper.createVerticalHelper(layoutManager)
         }
         return verticalHelper!!
     }
@@ -29,9 +28,9 @@ class VerticalSnapHelper : SnapHelper() {
             out[0] = 0
         }
         if (layoutManager.canScrollVertically()) {
-            // Aligns the child's e() with the top padding, e.g. e of 150 and paddingTop of 20
+            // Aligns the child's decorated start with the top padding, e.g. a start of 150 and paddingTop of 20
             // scroll 130.
-            out[1] = getVerticalHelper(layoutManager).e(targetView) - layoutManager.paddingTop
+            out[1] = getVerticalHelper(layoutManager).getDecoratedStart(targetView) - layoutManager.paddingTop
         }
         return out
     }
@@ -48,7 +47,7 @@ class VerticalSnapHelper : SnapHelper() {
                 for (i in 0 until layoutManager.childCount) {
                     val child: View? = layoutManager.getChildAt(i)
                     if (child != null) {
-                        val distance = Math.abs(helper.e(child) - paddingHeight)
+                        val distance = Math.abs(helper.getDecoratedStart(child) - paddingHeight)
                         if (distance < minDistance) {
                             minDistance = distance
                             snapView = child
@@ -75,9 +74,9 @@ class VerticalSnapHelper : SnapHelper() {
                     return RecyclerView.NO_POSITION
                 }
                 val helper = getVerticalHelper(layoutManager)
-                // When l() is positive, a positive velocityY moves forward; otherwise a negative
+                // When the end after padding is positive, a positive velocityY moves forward; otherwise a negative
                 // one does.
-                val hasEnoughVelocity = if (helper.l() > 0) {
+                val hasEnoughVelocity = if (helper.endAfterPadding > 0) {
                     velocityY > 0
                 } else {
                     velocityY < 0

@@ -15,6 +15,7 @@ import com.ralverex.popchillapp.ui.MainScreenDriver.texts
 import com.ralverex.popchillapp.ui.coupon.views.AvailableCouponsFragment
 import com.ralverex.popchillapp.ui.product.ProductFragment
 import com.ralverex.popchillapp.ui.productlist.views.ProductListComposeFragment
+import com.ralverex.popchillapp.ui.productlist.views.ScoredProductsFragment
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -54,6 +55,12 @@ class ProductListJobTest {
         val list = await { main.navHostFragment.childFragmentManager.fragments.filterIsInstance<ProductListComposeFragment>().lastOrNull()?.takeIf { it.view != null } }
         // Seller 2 sells the coat at 1800 and the bag at 900, below the coupon's minimum.
         assertEquals(listOf("Blue denim coat"), shownProducts(list, "Blue denim coat"))
+
+        // A product tapped there opens the scored products at it, the stand-in's others after it by their score.
+        main.awaitNode("Blue denim coat").config[SemanticsActions.OnClick].action!!.invoke()
+        val scored = await { main.navHostFragment.childFragmentManager.fragments.filterIsInstance<ScoredProductsFragment>().lastOrNull()?.takeIf { it.view != null } }
+        assertEquals(listOf("103", "102", "104", "101"), await { scored.adapter.currentList.map { it.no }.takeIf { it.size > 1 } })
+        assertTrue("Blue denim coat" in texts(scored.requireView()))
     }
 
     @Test

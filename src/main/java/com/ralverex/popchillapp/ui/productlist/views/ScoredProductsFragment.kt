@@ -28,7 +28,6 @@ import kotlinx.coroutines.withContext
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import unnamed.BaseBindingFragment
-import unnamed.DeepLinkUtils
 import unnamed.M3u8Loader
 import unnamed.ProductListBinding
 import unnamed.ProductScrollListener
@@ -38,16 +37,17 @@ import unnamed.ScoredProductsFragmentArgs
 import unnamed.ScoredProductsViewModel
 import unnamed.VerticalSnapHelper
 import unnamed.VideoPageCycleTask
-import unnamed.VideoViewHolder
-import unnamed.navigateDeepLink
+import unnamed.ScoredProductViewHolder as VideoViewHolder
+import unnamed.encodeQueryValue
+import unnamed.navigateToDeepLink
 
 class ScoredProductsFragment :
     BaseBindingFragment<ProductListBinding>(
         ProductListBinding::inflate, "拍影音"
     ) {
-    private val viewModel: ScoredProductsViewModel by viewModel()
+    val viewModel: ScoredProductsViewModel by viewModel()
     private val navArgs: ScoredProductsFragmentArgs by navArgs()
-    private lateinit var adapter: ScoredProductAdapter
+    lateinit var adapter: ScoredProductAdapter
     private var firstLoad = true
     private var scrollPosition = 0
 
@@ -64,7 +64,7 @@ class ScoredProductsFragment :
                     ScoredProductsFragmentDirections.actionPageScoredProductsToPageProductList(
                         productId = productId,
                         name = ctx?.name,
-                        sid = ctx?.type
+                        sid = ctx?.id
                     )
                 )
             },
@@ -76,14 +76,14 @@ class ScoredProductsFragment :
                 requireParentFragment()
                     .findNavController()
                     .navigate(
-                        "ralverex://analysis/product/${product.productId}".toUri()
+                        "ralverex://analysis/product/${product.no}".toUri()
                     )
             },
             { product: ScoredProduct ->
                 // 以商品標題開啟搜圖搜物結果
                 lifecycleScope.launch {
-                    findNavController().navigateDeepLink(
-                        Uri.parse("ralverex://search/" + DeepLinkUtils.encodeQueryValue(product.title))
+                    findNavController().navigateToDeepLink(
+                        Uri.parse("ralverex://search/" + encodeQueryValue(product.title))
                     )
                 }
             }
@@ -238,7 +238,7 @@ class ScoredProductsFragment :
     fun playVisibleVideo() {
         // This runs from a posted callback and may fire after the view is destroyed, so it stops
         // when there is no binding.
-        if (!hasBinding()) return
+        if (!hasBinding) return
         val recyclerView = binding.recyclerView
         val layoutManager = recyclerView.layoutManager as? LinearLayoutManager ?: return
 

@@ -1,0 +1,4 @@
+package unnamed
+
+/** What the preview of a card's pictures answers to. */
+class ImagePreviewCallback
