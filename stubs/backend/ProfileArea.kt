@@ -1,5 +1,5 @@
-// The backend stand-in, not the real API server: the profile area (a user's profile, follows,
-// my avatar, reports and blocks of users).
+// The backend stand-in, not the real API server: the profile area (a user's profile, follows and
+// the lists of followers and followed users, my avatar, reports and blocks of users).
 package backend
 
 import java.util.concurrent.ConcurrentHashMap
@@ -43,6 +43,8 @@ class ProfileArea : Area {
                 "rating_info" to call.server.area<ClosetArea>().ratingInfo(call.server, user.id),
             ))
         },
+        Route("GET", "getUserFollowerList") { call -> userList(call, followers(call.query["user_id"]?.toIntOrNull() ?: 0)) },
+        Route("GET", "getUserFollowingList") { call -> userList(call, following(call.query["user_id"]?.toIntOrNull() ?: 0)) },
         Route("POST", "updateFollow") { call ->
             val me = call.userId ?: return@Route Reply.error(401, "Unauthenticated.")
             val body = call.body as? Map<*, *> ?: return@Route refuse("No body")
@@ -86,6 +88,18 @@ class ProfileArea : Area {
             Reply.ok(mapOf("image" to avatarUrl(call.server, me), "updated_at" to null))
         },
     )
+
+    /** A page (page, limit) of the users [ids] as list rows, each saying whether I follow them. */
+    private fun userList(call: Call, ids: List<Int>): Reply {
+        val page = call.query["page"]?.toIntOrNull() ?: 1
+        val limit = call.query["limit"]?.toIntOrNull() ?: 12
+        val users = call.server.area<UserArea>().users
+        val rows = ids.drop((page - 1) * limit).take(limit).mapNotNull { users[it] }.map { user ->
+            mapOf("user_id" to user.id, "image" to avatarUrl(call.server, user.id), "username" to user.username.orEmpty(),
+                "display_name" to user.displayName, "is_following" to (call.userId?.let { user.id in following(it) } ?: false), "icon_background_color" to null)
+        }
+        return Reply.ok(mapOf("data" to rows, "next_page_url" to if (page * limit < ids.size) "?page=${page + 1}" else null))
+    }
 
     /** A refusal with the server's message; its data is an action result, as the app reads one. */
     private fun refuse(message: String) = Reply(200, mapOf("code" to 1, "message" to message, "data" to mapOf("success" to false)))

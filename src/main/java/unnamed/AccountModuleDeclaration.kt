@@ -16,5 +16,6 @@ class AccountModuleDeclaration : (Module) -> Unit {
         module.viewModel { MyPointsComposeViewModel(get()) }
         module.viewModel { ProfileComposeViewModel(get(), get(), get()) }
         module.viewModel { MyProductsViewModel(get(), get()) }
+        module.viewModel { UserFollowersAndFollowingViewModel(get()) }
     }
 }

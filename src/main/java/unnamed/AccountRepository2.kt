@@ -11,6 +11,8 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import com.ralverex.popchillapp.data.models.paging.SellerCouponsDataPagingSource
 import com.ralverex.popchillapp.data.models.paging.UserCouponsDataPagingSource
+import com.ralverex.popchillapp.data.models.paging.UserDataPagingSource
+import com.ralverex.popchillapp.data.models.paging.UserDataPagingSource.Companion.UserPagingType
 import androidx.core.content.edit
 import com.ralverex.popchillapp.data.models.ApiResult
 import com.ralverex.popchillapp.data.models.Reason
@@ -212,6 +214,14 @@ class AccountRepository(
     /** The coupons I have collected of one scope, page by page. */
     fun userCouponsFlow(scope: String) =
         Pager(PagingConfig(pageSize = 15)) { UserCouponsDataPagingSource(remoteSource, scope) }.flow
+
+    /** The users who follow [userId], 12 a page. */
+    fun getUserFollowersStream(userId: Int) =
+        Pager(PagingConfig(pageSize = 12, enablePlaceholders = false)) { UserDataPagingSource(remoteSource, userId, UserPagingType.FOLLOWER) }.flow
+
+    /** The users [userId] follows, 12 a page. */
+    fun getUserFollowingStream(userId: Int) =
+        Pager(PagingConfig(pageSize = 12, enablePlaceholders = false)) { UserDataPagingSource(remoteSource, userId, UserPagingType.FOLLOWING) }.flow
     // endregion
 
     // region Public User API

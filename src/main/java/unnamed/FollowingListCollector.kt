@@ -1,6 +1,9 @@
 package unnamed
 
 import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import androidx.paging.map
 import com.ralverex.popchillapp.data.models.profile.User
 import com.ralverex.popchillapp.data.models.profile.UserDisplay
 import com.ralverex.popchillapp.data.models.profile.toUserDisplay
@@ -15,7 +18,7 @@ class FollowingListCollector(
     private val currentUserId: Int?
 ) {
     suspend fun run() {
-        Logger.i("getUserFollowingStream - userId: $userId")
+        AppLogger.i("getUserFollowingStream - userId: $userId")
 
         // Only the repository call runs on Dispatchers.IO; building the state flow and collecting
         // resume on the caller's context.
@@ -23,26 +26,26 @@ class FollowingListCollector(
             viewModel.repository.getUserFollowingStream(userId)
         }
 
-        // Users are mapped to UserDisplay before the state flow is built, so uiState only ever
+        // Users are mapped to UserDisplay before the state flow is built, so pagingState only ever
         // receives display rows.
         FollowingListFlow(data, currentUserId)
-            .buildStateFlow(viewModel.viewModelScope)
+            .cachedIn(viewModel.viewModelScope)
             .collect(FollowingStateSetter(viewModel))
     }
 
     class FollowingListFlow(
-        private val source: Flow<PagingFlow<User>>,
+        private val source: Flow<PagingData<User>>,
         private val currentUserId: Int?
-    ) : Flow<PagingFlow<UserDisplay>> {
-        override suspend fun collect(collector: FlowCollector<PagingFlow<UserDisplay>>) {
+    ) : Flow<PagingData<UserDisplay>> {
+        override suspend fun collect(collector: FlowCollector<PagingData<UserDisplay>>) {
             source.collect(MappingCollector(collector, currentUserId))
         }
 
         class MappingCollector(
-            private val collector: FlowCollector<PagingFlow<UserDisplay>>,
+            private val collector: FlowCollector<PagingData<UserDisplay>>,
             private val currentUserId: Int?
-        ) : FlowCollector<PagingFlow<User>> {
-            override suspend fun emit(value: PagingFlow<User>) {
+        ) : FlowCollector<PagingData<User>> {
+            override suspend fun emit(value: PagingData<User>) {
                 collector.emit(
                     value.map { it.toUserDisplay(currentUserId != null && currentUserId == it.userId) }
                 )
@@ -51,10 +54,10 @@ class FollowingListCollector(
     }
 
     class FollowingStateSetter(private val viewModel: UserFollowersAndFollowingViewModel) :
-        FlowCollector<PagingFlow<UserDisplay>> {
-        override suspend fun emit(value: PagingFlow<UserDisplay>) {
-            // Each emission replaces uiState wholesale, so the latest paging flow always wins.
-            viewModel.uiState.value = value
+        FlowCollector<PagingData<UserDisplay>> {
+        override suspend fun emit(value: PagingData<UserDisplay>) {
+            // Each emission replaces pagingState wholesale, so the latest paging flow always wins.
+            viewModel.pagingState.value = value
         }
     }
 }

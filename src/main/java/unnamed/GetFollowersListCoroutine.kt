@@ -2,6 +2,11 @@ package unnamed
 
 import com.ralverex.popchillapp.data.models.profile.User
 import com.ralverex.popchillapp.data.models.profile.UserDisplay
+import com.ralverex.popchillapp.data.models.profile.toUserDisplay
+import androidx.lifecycle.viewModelScope
+import androidx.paging.cachedIn
+import androidx.paging.map
+import kotlinx.coroutines.flow.map
 
 suspend fun getFollowersListCoroutine(
     viewModel: UserFollowersAndFollowingViewModel,
@@ -13,7 +18,7 @@ suspend fun getFollowersListCoroutine(
     viewModel.repository.getUserFollowersStream(userId)
         .map { pagingData -> pagingData.map { user -> userDisplayMapper(user, currentUserId) } }
         .cachedIn(viewModel.viewModelScope)
-        .collect { updatedPagingData -> viewModel.uiState.value = updatedPagingData }
+        .collect { updatedPagingData -> viewModel.pagingState.value = updatedPagingData }
 }
 
 private fun userDisplayMapper(user: User, currentUserId: Int?): UserDisplay {

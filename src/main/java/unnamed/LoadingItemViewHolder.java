@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,11 +17,11 @@ public abstract class LoadingItemViewHolder extends BaseViewHolder2 {
     public static final int VIEW_TYPE = 0;
     public String message;
     public final RecyclerView recyclerView;
-    public final BottomSheetViewModel adapter;
+    public final SheetToolbarBinding adapter;
     public final CircularProgressIndicator progressIndicator;
     public final TextView emptyText;
 
-    public LoadingItemViewHolder(BindingComponentHolder component, View view, RecyclerView recyclerView, BottomSheetViewModel adapter, CircularProgressIndicator progressIndicator, TextView emptyText) {
+    public LoadingItemViewHolder(Object component, View view, RecyclerView recyclerView, SheetToolbarBinding adapter, CircularProgressIndicator progressIndicator, TextView emptyText) {
         super(view, 1, component);
         this.recyclerView = recyclerView;
         this.adapter = adapter;
@@ -28,4 +30,8 @@ public abstract class LoadingItemViewHolder extends BaseViewHolder2 {
     }
 
     public abstract void bindMessage(String message);
+
+    public static LoadingItemViewHolder inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return new UserFollowersFollowingBinding(inflater.inflate(com.ralverex.popchillapp.R.layout.fragment_user_followers_following, parent, attachToParent));
+    }
 }

@@ -1,17 +1,16 @@
 package unnamed;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
-import com.ralverex.popchillapp.ui.recognize.DocumentFormFragment;
 import com.ralverex.popchillapp.ui.user.views.UserFollowersAndFollowingFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * One callback class for three uses, picked by switching_field. The type of field follows it: 0 is
- * a DocumentFormFragment, 1 is a Function1, and any other value is a
- * UserFollowersAndFollowingFragment.
+ * One callback class for three uses, picked by switching_field. The type of field follows it: 1 is
+ * a Function1, and any other value is a UserFollowersAndFollowingFragment. (Case 0, the document
+ * form's label, stands in MultiActionCallback3.2.java.)
  */
 public final class MultiActionCallback3 implements Function1 {
     public final int switching_field;
@@ -27,15 +26,6 @@ public final class MultiActionCallback3 implements Function1 {
         final int switching_field = this.switching_field;
         final Object field = this.field;
         switch (switching_field) {
-            case 0: {
-                final BindingFragment documentFormFragment = (DocumentFormFragment) field;
-                final String s = (String) o;
-                final BindingUtils binding = documentFormFragment.binding;
-                // Acts as a null check, so a null binding throws before setText.
-                binding.getClass();
-                ((DocumentFormBinding) binding).label.setText(s);
-                return Unit.INSTANCE;
-            }
             case 1: {
                 final Function1 function1 = (Function1) field;
                 final Long obj2 = (Long) o;
@@ -47,13 +37,12 @@ public final class MultiActionCallback3 implements Function1 {
                 final UserFollowersAndFollowingFragment fragment = (UserFollowersAndFollowingFragment) field;
                 // Any non-null Boolean, true or false, builds the dialog; null does nothing.
                 if ((Boolean) o != null) {
-                    final AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(fragment.requireContext(), 0);
+                    final AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(fragment.requireContext(), 0);
                     final String title = fragment.getString(2132017190);
-                    final AlertController.b params = alertDialogBuilder.params;
-                    params.f = title;
+                    alertDialogBuilder.setTitle(title);
                     alertDialogBuilder.setPositiveButton(fragment.getString(2132017248), new FollowListDialogListener(fragment));
-                    params.k = false;
-                    alertDialogBuilder.create();
+                    alertDialogBuilder.setCancelable(false);
+                    alertDialogBuilder.show();
                 }
                 return Unit.INSTANCE;
             }

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.ralverex.popchillapp.data.models.profile.UserDisplay;
@@ -13,21 +14,21 @@ import com.ralverex.popchillapp.data.models.profile.UserDisplay;
  * Binding for a user row. Dirty bits: 1 is the user, 2 is the position, 4 is the tier state, 8 is
  * a full rebind.
  */
-public final class UserDisplayItemBinding extends UserDisplayViewHolder implements ClickListener.Handler {
+public final class UserDisplayItemBinding extends UserDisplayViewHolder implements ClickListener.ClickHandler {
     public final ClickListener avatarClickListener;
     /**
-     * The constructor's requestRebind replaces this starting value with 8.
+     * The constructor's invalidateAll replaces this starting value with 8.
      */
     public long dirtyFlags = -1;
     public final ClickListener rootClickListener;
 
     public final ConstraintLayout rootLayout;
 
-    public UserDisplayItemBinding(BindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, BaseBinding.mapBindings(bindingComponent, view, 7, null, null));
+    public UserDisplayItemBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 7, null, null));
     }
 
-    private UserDisplayItemBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private UserDisplayItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The seven mapped views are taken by index, with 0 as the root layout.
         super(bindingComponent, view, (ImageView) bindings[4], (TextView) bindings[6], (TextView) bindings[2], (TextView) bindings[5], (TextView) bindings[3], (ShapeableImageView) bindings[1]);
 
@@ -49,7 +50,7 @@ public final class UserDisplayItemBinding extends UserDisplayViewHolder implemen
         rootClickListener = new ClickListener(this, 1);
         avatarClickListener = new ClickListener(this, 2);
 
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
@@ -59,7 +60,7 @@ public final class UserDisplayItemBinding extends UserDisplayViewHolder implemen
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(74);
-        scheduleRebind();
+        requestRebind();
     }
 
     @Override
@@ -69,7 +70,7 @@ public final class UserDisplayItemBinding extends UserDisplayViewHolder implemen
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(89);
-        scheduleRebind();
+        requestRebind();
     }
 
     @Override
@@ -79,11 +80,11 @@ public final class UserDisplayItemBinding extends UserDisplayViewHolder implemen
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(130);
-        scheduleRebind();
+        requestRebind();
     }
 
     @Override
-    public final void handleClick(int position) {
+    public final void onClick(int position) {
         // The argument is the listener id, not the item's list position.
         if (position == 1) {
             UserDisplay user = this.user;
@@ -145,12 +146,12 @@ public final class UserDisplayItemBinding extends UserDisplayViewHolder implemen
         }
 
         if ((dirtyFlags & 0x9L) != 0L) {
-            BindingAdapters.setStatusBadge(this.statusButton, isFollowing, isViewer);
-            BindingAdapters.loadRoundedImage(this.avatarImage, avatarUrl);
-            BindingAdapters.setIconTint(this.badgeImage, badgeColor);
-            BindingAdapters.setInitialText(this.initialsText, avatarUrl, username);
-            TextBindingAdapter.setText(this.displayNameText, dscp);
-            TextBindingAdapter.setText(this.usernameText, username);
+            TextViews.setStatusBadge(this.statusButton, isFollowing, isViewer);
+            TextViews.loadRoundedImage(this.avatarImage, avatarUrl);
+            TextViews.setIconTint(this.badgeImage, badgeColor);
+            TextViews.setInitialText(this.initialsText, avatarUrl, username);
+            this.displayNameText.setText(dscp);
+            this.usernameText.setText(username);
         }
     }
 
@@ -162,17 +163,22 @@ public final class UserDisplayItemBinding extends UserDisplayViewHolder implemen
     }
 
     @Override
-    public void requestRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns instead of ORing. Bit 8 already causes every view update that the user bit
             // does.
             this.dirtyFlags = 0x8L;
         }
-        this.scheduleRebind();
+        this.requestRebind();
     }
 
     @Override
-    public boolean onFieldChange(int a, int b, Object c) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -4,35 +4,37 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
+
 import com.google.android.material.imageview.ShapeableImageView;
 import com.ralverex.popchillapp.data.models.profile.UserDisplay;
 
-public abstract class UserDisplayViewHolder extends BindingUtils {
+public abstract class UserDisplayViewHolder extends BaseViewHolder2 {
     public static final int TYPE_DEFAULT = 0;
 
     public final ShapeableImageView avatarImage;
 
     public final ImageView badgeImage;
 
-    public final TextView bioText;
+    public final TextView initialsText;
 
-    public final TextView followersText;
+    public final TextView statusButton;
 
-    public final TextView nameText;
+    public final TextView displayNameText;
 
-    public final TextView postsText;
+    public final TextView usernameText;
     public Integer position;
     public TierStates.TierState tierState;
     public UserDisplay user;
 
-    public UserDisplayViewHolder(BindingComponent bindingComponent, View view, ImageView imageView, TextView textView, TextView textView2, TextView textView3, TextView textView4, ShapeableImageView shapeableImageView) {
+    public UserDisplayViewHolder(DataBindingComponent bindingComponent, View view, ImageView imageView, TextView textView, TextView textView2, TextView textView3, TextView textView4, ShapeableImageView shapeableImageView) {
         super(view, 0, bindingComponent);
-        this.nameText = textView;
+        this.displayNameText = textView;
         this.avatarImage = shapeableImageView;
         this.badgeImage = imageView;
-        this.followersText = textView2;
-        this.postsText = textView3;
-        this.bioText = textView4;
+        this.statusButton = textView2;
+        this.usernameText = textView3;
+        this.initialsText = textView4;
     }
 
     public abstract void bindPosition(Integer num);

@@ -12,6 +12,7 @@ import com.ralverex.popchillapp.ui.MainScreenDriver.awaitNode
 import com.ralverex.popchillapp.ui.MainScreenDriver.mainScreenAs
 import com.ralverex.popchillapp.ui.MainScreenDriver.nodes
 import com.ralverex.popchillapp.ui.MainScreenDriver.texts
+import com.ralverex.popchillapp.ui.user.views.UserFollowersAndFollowingFragment
 import androidx.core.os.bundleOf
 import android.view.View
 import android.widget.TextView
@@ -128,5 +129,33 @@ class ProfileJobTest {
         main.awaitNode("追蹤")
         main.awaitNode("粉絲 0")
         assertEquals(null, server.area<ProfileArea>().follows[1])
+    }
+
+    /** Opens [userId]'s closet and taps its count [count] (followers or following); gives the list's view once it shows a row. */
+    private fun MainActivity.openList(userId: Int, count: String): View {
+        navHostFragment.navController.navigate(R.id.profile_page_fragment, bundleOf("userIdSeller" to userId))
+        awaitNode(count, at = R.id.profile_page_fragment).config[SemanticsActions.OnClick].action!!.invoke()
+        return await { navHostFragment.childFragmentManager.fragments.filterIsInstance<UserFollowersAndFollowingFragment>().lastOrNull()?.view }
+    }
+
+    @Test
+    fun aClosetsFollowersCountOpensItsFollowersAndFollowingOneBackIsKept() {
+        val users = BackendServer.shared.area<UserArea>().users
+        users[2] = UserArea.User(2, "bob_shop", "Bob", "bob@example.test", "900000000")
+        users[3] = UserArea.User(3, "cat_closet", "Cat", "cat@example.test", "900000001")
+        BackendServer.shared.area<ProfileArea>().follows[3] = mutableSetOf(2)
+        val list = mainScreenAs(1).openList(2, "粉絲 1")
+        assertEquals("粉絲", list.findViewById<TextView>(R.id.tv_title).text)
+        val follow = await { list.findViewById<TextView>(R.id.user_follow_button)?.takeIf { (list.findViewById<TextView>(R.id.user_display_name).text == "Cat") } }
+        follow.performClick()
+        await { BackendServer.shared.area<ProfileArea>().follows[1]?.takeIf { 3 in it } }
+    }
+
+    @Test
+    fun aFollowingListOfNoOneSaysSo() {
+        BackendServer.shared.area<UserArea>().users[2] = UserArea.User(2, "bob_shop", "Bob", "bob@example.test", "900000000")
+        val list = mainScreenAs(1).openList(2, "追蹤中 0")
+        assertEquals("追蹤中", list.findViewById<TextView>(R.id.tv_title).text)
+        await { list.findViewById<View>(R.id.empty_text).takeIf { it.visibility == View.VISIBLE } }
     }
 }

@@ -11,11 +11,8 @@ import unnamed.BaseBindingFragment
 import unnamed.ErrorLogger2
 import unnamed.FollowListAction
 import unnamed.FooterLoadStateCallback
-import unnamed.FragmentScopeProvider
 import unnamed.HeaderLoadStateCallback
-import unnamed.LazyFactory
-import unnamed.LazyMode
-import unnamed.LifecycleScopeProvider
+import androidx.lifecycle.lifecycleScope
 import unnamed.LoadingItemAdapter
 import unnamed.LoadingItemViewHolder
 import unnamed.MultiActionCallback3
@@ -28,7 +25,7 @@ import unnamed.UserListBindingJob
 import unnamed.UserListLoadJob
 import unnamed.UserRowActionCallback
 import unnamed.UserRowClickCallback
-import unnamed.ViewModelFactoryKt
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Lists either the followers or the followed accounts of one user: args.statType picks which list,
@@ -36,22 +33,14 @@ import unnamed.ViewModelFactoryKt
  */
 class UserFollowersAndFollowingFragment : BaseBindingFragment<LoadingItemViewHolder>(LoadingItemViewHolder::inflate) {
     // Resolved from this fragment's view model store and scope
-    val viewModel: UserFollowersAndFollowingViewModel by LazyFactory.createLazy(LazyMode.NONE) {
-        ViewModelFactoryKt.resolveViewModel(
-            UserFollowersAndFollowingViewModel::class,
-            viewModelStore,
-            defaultViewModelCreationExtras,
-            FragmentScopeProvider.getScope(this),
-            null
-        )
-    }
+    val viewModel: UserFollowersAndFollowingViewModel by viewModel()
     val args: UserFollowersAndFollowingFragmentArgs by NavArgsLazy(UserFollowersAndFollowingFragmentArgs::class) {
         // Missing arguments fail through ErrorLogger2 rather than falling back to defaults, so
         // this screen must be opened with its nav args.
         arguments ?: ErrorLogger2.fail("Fragment ", this, " has null arguments")
     }
     val adapter = UserDisplayAdapter(
-        TierStates.Category5(UserRowClickCallback(this, 1), UserRowActionCallback(this, 1))
+        TierStates.Category5(UserRowClickCallback(this), UserRowActionCallback(this))
     )
 
     override fun onResume() {
@@ -67,20 +56,20 @@ class UserFollowersAndFollowingFragment : BaseBindingFragment<LoadingItemViewHol
         // Both observers follow the view lifecycle, so they detach in onDestroyView and are added
         // again on each onViewCreated.
         viewModel.accountState.observe(viewLifecycleOwner, FollowListAction(userId, type, this))
-        viewModel.errors.observe(viewLifecycleOwner, MultiActionCallback3(this,2))
+        viewModel.isInvalid.observe(viewLifecycleOwner, MultiActionCallback3(this,2)::invoke)
         val recycler = binding.recyclerView
         binding.setLifecycleOwner(viewLifecycleOwner)
         // Any type other than FOLLOWING gets the follower title, not only the followers type.
         binding.bindMessage(getString(if (type == StatType.FOLLOWING) R.string.follow_msg_activity_title else R.string.follow_msg_follower_title))
-         binding.adapter.backButton.let {
+         binding.adapter.ivLeft.let {
             it.setImageDrawable(it.resources.getDrawable(R.drawable.ic_baseline_west_26, null))
-            it.setOnClickListener(BackButtonClickListener(this,2))
+            it.setOnClickListener(BackButtonClickListener(this))
         }
-        val headerAdapter = LoadingItemAdapter(HeaderLoadStateCallback(this,2))
-        val footerAdapter = LoadingItemAdapter(FooterLoadStateCallback(this,2))
+        val headerAdapter = LoadingItemAdapter(HeaderLoadStateCallback(this))
+        val footerAdapter = LoadingItemAdapter(FooterLoadStateCallback(this))
         // The RecyclerView gets this wrapped adapter with header and footer load-state rows, not
         // the bare user adapter.
-        val listAdapter = adapter.createAdapter(headerAdapter, footerAdapter)
+        val listAdapter = adapter.withLoadStateHeaderAndFooter(headerAdapter, footerAdapter)
         recycler.run {
             // Inside run the receiver is the RecyclerView, so this sets its adapter, not the
             // fragment's property.
@@ -89,7 +78,7 @@ class UserFollowersAndFollowingFragment : BaseBindingFragment<LoadingItemViewHol
         }
         // Both jobs start independently, so launching loading first does not make it finish before
         // binding starts.
-        LifecycleScopeProvider.getLifecycleScope(this).launch(block = UserListLoadJob(this, null))
-        LifecycleScopeProvider.getLifecycleScope(this).launch(block = UserListBindingJob(null, binding, this))
+        lifecycleScope.launch(block = UserListLoadJob(this))
+        lifecycleScope.launch(block = UserListBindingJob(binding, this))
     }
 }
