@@ -1,5 +1,6 @@
 // The backend stand-in, not the real API server: the wallet area (balance and activity, withdrawals,
-// bank accounts, the banks and branches to pick from, billing history, payouts made and waiting, and KYC requests).
+// bank accounts, the banks and branches to pick from, billing history, the remittance's payout account links,
+// payouts made and waiting, and KYC requests).
 package backend
 
 import java.util.concurrent.ConcurrentHashMap
@@ -142,6 +143,15 @@ class WalletArea : Area {
                 val limit = call.query["limit"]?.toIntOrNull()?.coerceAtLeast(1) ?: 10
                 Reply.ok(mapOf("data" to all.drop((page - 1) * limit).take(limit).map { it - "orders" },
                     "next_page_url" to if (page * limit < all.size) "getBillingInfo?page=${page + 1}" else null))
+            }
+        },
+        Route("GET", "getMyRemittance") { call ->
+            signedIn(call) { id ->
+                // The payout account's page: its dashboard once the account is activated, else its sign-up.
+                val page = call.server.baseUrl + "stripe/onboarding/$id"
+                val activated = id in call.server.area<PayArea>().activated
+                Reply.ok(mapOf("status" to if (activated) 1 else 0, "dashboard" to page.takeIf { activated }, "new" to page.takeUnless { activated },
+                    "continue" to null, "notification" to null))
             }
         },
         Route("GET", "getPayoutDetail/{id}") { call ->

@@ -3,8 +3,8 @@ package unnamed
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
-import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.ralverex.popchillapp.data.models.wallet.BillingInfoUiModel
 
@@ -14,7 +14,7 @@ import com.ralverex.popchillapp.data.models.wallet.BillingInfoUiModel
  */
 class BillingInfoAdapter(
     private val itemListener: BillingInfoViewHolder.BillingInfoItemListener
-) : ListAdapter<BillingInfoUiModel, RecyclerView.ViewHolder>(BillingInfoDiffCallback) {
+) : PagingDataAdapter<BillingInfoUiModel, RecyclerView.ViewHolder>(BillingInfoDiffCallback) {
 
     /**
      * Stays null until the first holder is created, or when no locale is cached. Null is passed to
@@ -42,7 +42,7 @@ class BillingInfoAdapter(
     override fun getItemViewType(position: Int): Int {
         return when (getItem(position)) {
             is BillingInfoUiModel.Header -> BillingHeaderViewHolder.HEADER_VIEW_TYPE
-            is BillingInfoUiModel.BillingInfoItem -> 1
+            is BillingInfoUiModel.BillingInfoItem, null -> 1
         }
     }
 

@@ -4,7 +4,7 @@ import com.ralverex.popchillapp.data.models.paging.BillingDataPagingSource;
 
 import kotlin.jvm.functions.Function0;
 
-public final class BillingPagingSourceFactory implements Function0 {
+public final class BillingPagingSourceFactory implements Function0<BillingDataPagingSource> {
 
     public final WalletRepository holder;
 
@@ -14,10 +14,10 @@ public final class BillingPagingSourceFactory implements Function0 {
 
     @Override
     // Creates a new paging source for each refresh
-    public final Object invoke() {
+    public final BillingDataPagingSource invoke() {
         // A new source is built over the same repository api on every call, so no source is
         // reused.
-        Object result = new BillingDataPagingSource(this.holder.api);
+        BillingDataPagingSource result = new BillingDataPagingSource(this.holder.getApi());
         return result;
     }
 }

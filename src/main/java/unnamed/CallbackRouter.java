@@ -32,19 +32,19 @@ public final class CallbackRouter implements Function1 {
             case 0:
                 InvoiceType invoiceType = (InvoiceType) obj;
                 ((Function1) target).invoke(new InvoiceFormIntent.TypeSelected(invoiceType));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 BillingHistory billingHistory = (BillingHistory) obj;
                 // A null history or URL throws before any navigation.
                 billingHistory.getClass();
                 long id = billingHistory.getId();
-                CoroutineLauncher.navigate(up7.a((RemittanceFragment) target), new ToDetailNavAction(id, true));
-                return Unit.a;
+                androidx.navigation.fragment.NavHostFragment.findNavController((RemittanceFragment) target).navigate(new ToDetailNavAction(id, true));
+                return Unit.INSTANCE;
             default:
                 String str = (String) obj;
                 str.getClass();
                 BrowserLauncher.openUrl((TierCampaignStoresFragment) target, str);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

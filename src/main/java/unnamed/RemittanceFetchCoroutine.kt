@@ -9,9 +9,9 @@ import retrofit2.HttpException
 /**
  * A response whose data is null is reported as a network error with no message.
  */
-suspend fun UserRepository.getMyRemittance(): ApiOutcome<Remittance> {
+suspend fun WalletRepository.getMyRemittance(): ApiOutcome<Remittance> {
     try {
-        val result = remoteSource.getMyRemittance()
+        val result = api.getMyRemittance()
         val data = result.data
         return if (data != null) {
             ApiOutcome.Success(data)

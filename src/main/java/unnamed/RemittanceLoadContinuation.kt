@@ -10,8 +10,8 @@ internal class RemittanceLoadContinuation(
         val walletRepository = viewModel.walletRepository
         // The fetch runs on IO. Success replaces remittances, and failure goes to handleError with
         // no update.
-        when (val result = withContext(Dispatchers.IO) { RemittanceFetchCall(walletRepository).invoke() }) {
-            is ApiOutcome.Success -> (viewModel.remittances as MutableLiveValue<Any?>).update(result.data)
+        when (val result = withContext(Dispatchers.IO) { walletRepository.getMyRemittance() }) {
+            is ApiOutcome.Success -> viewModel.remittances.value = result.data
             is ApiOutcome.Failure -> viewModel.handleError(result.error)
         }
     }

@@ -1,6 +1,9 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
+import com.ralverex.popchillapp.data.models.wallet.BillingInfoUiModel
 import com.ralverex.popchillapp.data.models.wallet.Remittance
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -8,18 +11,17 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 class RemittanceViewModel(
-    private val walletRepository: WalletRepository,
+    val walletRepository: WalletRepository,
     config: ConfigCache
-) : BaseViewModel() {
+) : ErrorHandlerViewModel() {
 
-    val remittances = muc<Remittance>()
+    val remittances = MutableLiveData<Remittance>()
 
-    private val _selectedRemittance = MutableStateFlow<Remittance?>(null)
-    val selectedRemittance = _selectedRemittance.asStateFlow()
-    val isLoading = muc(false)
+    val selectedRemittance = MutableStateFlow<PagingData<BillingInfoUiModel>?>(null)
+    val selectedRemittanceState = selectedRemittance.asStateFlow()
 
-    val hasError = muc(false)
-    val isSuccess = muc(false)
+    val hasError = MutableLiveData(false)
+    val isSuccess = MutableLiveData(false)
 
     private var billingJob: Job? = null
 
@@ -27,21 +29,21 @@ class RemittanceViewModel(
 
         // Loads begin only when the session is logged in. Otherwise nothing is fetched and
         // isLoading is set to true.
-        when (walletRepository.session.isLoggedIn()) {
+        when (walletRepository.dispatcher.isLoggedIn()) {
             true -> {
-                isLoading.i(false)
+                isLoading.value = false
                 viewModelScope.launch {
-                    walletRepository.remittanceLoad(BaseRemittance())
+                    RemittanceLoadContinuation(this@RemittanceViewModel).run()
                 }
                 // Only the billing load is tracked in billingJob, so it alone can be cancelled.
                 // The remittance load runs untracked.
                 billingJob?.cancel()
                 billingJob = viewModelScope.launch {
-                    walletRepository.billingInfoLoad()
+                    BillingInfoLoader(this@RemittanceViewModel).run()
                 }
 
             }
-            else -> isLoading.i(true)
+            else -> isLoading.value = true
         }
     }
 }

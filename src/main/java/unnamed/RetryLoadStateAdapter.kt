@@ -16,7 +16,7 @@ import com.ralverex.popchillapp.R
  * The row shown above or below a paged list for its load state: a spinner while loading, the
  * error and a retry button after a failure.
  */
-class RetryLoadStateAdapter(private val onRetry: () -> Unit) :
+class RetryLoadStateAdapter(private val onRetry: () -> Any?) :
     LoadStateAdapter<RetryLoadStateAdapter.LoadStateViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, loadState: LoadState): LoadStateViewHolder {
@@ -28,7 +28,7 @@ class RetryLoadStateAdapter(private val onRetry: () -> Unit) :
         holder.bind(loadState)
     }
 
-    class LoadStateViewHolder(view: View, onRetry: () -> Unit) : RecyclerView.ViewHolder(view) {
+    class LoadStateViewHolder(view: View, onRetry: () -> Any?) : RecyclerView.ViewHolder(view) {
         private val progressBar: ProgressBar = view.findViewById(R.id.progress_bar)
         private val errorMsg: TextView = view.findViewById(R.id.error_msg)
         private val retryButton: Button = view.findViewById(R.id.retry_button)

@@ -2,20 +2,15 @@ package unnamed;
 
 import androidx.fragment.app.Fragment;
 
-import com.ralverex.popchillapp.data.models.search.product.FilterOption;
-import com.ralverex.popchillapp.ui.recognize.SelectBankFragment;
-import com.ralverex.popchillapp.ui.user.views.UserProfileFragment;
 import com.ralverex.popchillapp.ui.wallet.views.RemittanceFragment;
-
-import java.util.Objects;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * variant picks the branch, and the fragment must match it: 0 needs RemittanceFragment, 1 needs
- * SelectBankFragment, and any other value needs UserProfileFragment. A mismatch throws
- * ClassCastException.
+ * variant picks the branch, and the fragment must match it: 0 needs RemittanceFragment. A mismatch
+ * throws ClassCastException. (Case 1, the recognize SelectBankFragment's adapter, and the others,
+ * UserProfileFragment's filter options, wait in ScreenFactory.2.java with those screens.)
  */
 public final class ScreenFactory implements Function0 {
     public final int variant;
@@ -32,39 +27,11 @@ public final class ScreenFactory implements Function0 {
         Fragment fragment = this.fragment;
 
         switch (i) {
-            case 0:
+            default:
                 RemittanceFragment remittanceFragment = (RemittanceFragment) fragment;
-                // Returns Unit, while the other branches return a built object.
-                remittanceFragment.adapter.refresh();
+                remittanceFragment.getAdapter().refresh();
                 return Unit.INSTANCE;
 
-            case 1:
-                SelectBankFragment selectBankFragment = (SelectBankFragment) fragment;
-                // Clicks go through FragmentCallbacks with variant 4.
-                BankListAdapter.OnItemClickListener clickListener = new BankListAdapter.OnItemClickListener(new FragmentCallbacks(selectBankFragment, 4));
-                return new BankListAdapter(clickListener);
-
-            default:
-                UserProfileFragment userProfileFragment = (UserProfileFragment) fragment;
-                String string = userProfileFragment.getString(2132018495);
-                // Throws NullPointerException if the string is null, before any option is built.
-                Objects.requireNonNull(string);
-                FilterOption couponOption = new FilterOption("coupon", string, false, false, 4, null);
-
-                String string2 = userProfileFragment.getString(2132017210);
-                Objects.requireNonNull(string2);
-                FilterOption brandOption = new FilterOption("brand", string2, false, false, 12, null);
-
-                String string3 = userProfileFragment.getString(2132017302);
-                Objects.requireNonNull(string3);
-                FilterOption categoryOption = new FilterOption("category", string3, false, false, 12, null);
-
-                String string4 = userProfileFragment.getString(2132017953);
-                Objects.requireNonNull(string4);
-                FilterOption priceOption = new FilterOption("price", string4, false, false, 12, null);
-
-                // The options keep this order: coupon, brand, category, price.
-                return w93.k(new FilterOption[]{couponOption, brandOption, categoryOption, priceOption});
         }
     }
 }

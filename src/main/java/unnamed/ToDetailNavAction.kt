@@ -1,14 +1,15 @@
 package unnamed
 
 import android.os.Bundle
+import com.ralverex.popchillapp.R
 
 class ToDetailNavAction(
 
     val id: Long, val isStripe: Boolean
-) : ynd {
-        override fun getActionId(): Int = R.id.action_to_detail
+) : androidx.navigation.NavDirections {
+        override val actionId: Int get() = R.id.action_to_detail
 
-    override fun a(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // The bundle keys match the property names, and equals, hashCode and toString compare the
         // same two fields.
@@ -35,5 +36,5 @@ class ToDetailNavAction(
          */
         override fun hashCode(): Int = (this.id.hashCode() * 31 + this.isStripe.hashCode())
 
-    override fun toString(): String = BooleanToStringAppender.append(StringBuilder("ActionToDetail(id=").append(this.id).append(", isStripe="), this.isStripe, ')')
+    override fun toString(): String = BooleanToStringAppender.appendClosing(StringBuilder("ActionToDetail(id=").append(this.id).append(", isStripe="), this.isStripe, ')')
 }

@@ -11,6 +11,21 @@ import androidx.paging.LoadState
 import com.microsoft.clarity.Clarity
 import com.ralverex.popchillapp.databinding.FragmentMyRemittanceBinding
 import unnamed.BaseBindingFragment
+import unnamed.BillingInfoAdapter
+import unnamed.CallbackRouter
+import unnamed.ErrorCallback
+import unnamed.ErrorClickListener
+import unnamed.FooterFactory
+import unnamed.ItemListenerFactory
+import unnamed.LandingOrRemittanceClickListener
+import unnamed.ListCallback
+import unnamed.LoadingCallback
+import unnamed.NegativeClickListener
+import unnamed.PositiveClickListener
+import unnamed.RetryLoadStateAdapter
+import unnamed.ScreenFactory
+import unnamed.SubtitleClickListener
+import unnamed.ViewModelCallback
 import unnamed.RemittanceViewModel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChangedBy
@@ -24,18 +39,18 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class RemittanceFragment : BaseBindingFragment<FragmentMyRemittanceBinding>(FragmentMyRemittanceBinding::inflate) {
 
-    private val viewModel: RemittanceViewModel by viewModel()
+    val viewModel: RemittanceViewModel by viewModel()
     /**
      * Created once per fragment instance, so it outlives a destroyed view and keeps its paged
      * data.
      */
-    private val adapter: BillingInfoAdapter = BillingInfoAdapter(ItemListenerFactory(CallbackRouter(this, 1)))
+    val adapter: BillingInfoAdapter = BillingInfoAdapter(ItemListenerFactory(CallbackRouter(this, 1)))
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val headerAdapter = LoadStateAdapter(ScreenFactory(this, 0))
-        val footerAdapter = LoadStateAdapter(FooterFactory(this, 1))
+        val headerAdapter = RetryLoadStateAdapter(ScreenFactory(this, 0))
+        val footerAdapter = RetryLoadStateAdapter(FooterFactory(this, 1))
         // The header and footer show refresh and append progress and errors around the items.
         val concatAdapter = adapter.withLoadStateHeaderAndFooter(headerAdapter, footerAdapter)
 
@@ -63,7 +78,7 @@ class RemittanceFragment : BaseBindingFragment<FragmentMyRemittanceBinding>(Frag
         viewModel.isLoading.observe(viewLifecycleOwner, LoadingCallback(this, 3))
 
         viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.DESTROYED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.selectedRemittanceState
                     .collectLatest {
                         it?.let { adapter.submitData(it) }
