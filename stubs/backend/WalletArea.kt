@@ -37,6 +37,9 @@ class WalletArea : Area {
         Bank(3, "822", "Chinatrust Bank", listOf("0901" to "Main")),
     )
 
+    /** The payment providers (code, name) that the gateway lists. */
+    val providers = listOf("newebpay" to "Card and ATM payments", "stripe" to "Card payments abroad")
+
     val wallets = ConcurrentHashMap<Int, Wallet>()
     val kycRequests: MutableList<KycRequest> = java.util.Collections.synchronizedList(ArrayList())
     private var nextId = 1000L
@@ -234,8 +237,16 @@ class WalletArea : Area {
             }
         },
         Route("GET", "getPaymentProviders") { call ->
-            // The payment providers are not rebuilt: none is listed; need_kyc holds until a KYC request is stored.
-            signedIn(call) { id -> Reply.ok(mapOf("need_kyc" to kycRequests.none { it.userId == id }, "banner" to null, "providers" to emptyList<Any>())) }
+            // The payment providers are not rebuilt: each is listed not activated unless a test activated the user's
+            // payment account (PayArea); need_kyc holds, with a banner asking for the form, until a KYC request is stored.
+            signedIn(call) { id ->
+                val needKyc = kycRequests.none { it.userId == id }
+                val status = if (id in call.server.area<PayArea>().activated) "active" else "not_activated"
+                Reply.ok(mapOf("need_kyc" to needKyc,
+                    "banner" to if (needKyc) mapOf("message" to "Send the identity form first.", "action_text" to "Fill in the form",
+                        "action_url" to "https://www.shop.example/kyc-shop") else null,
+                    "providers" to providers.map { (code, name) -> mapOf("code" to code, "name" to name, "status" to status) }))
+            }
         },
         Route("POST", "createEnterpriseKycInfo") { call ->
             signedIn(call) { id ->

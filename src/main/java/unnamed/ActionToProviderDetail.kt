@@ -6,10 +6,10 @@ import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.payment.Provider
 import java.io.Serializable
 
-data class ActionToProviderDetail(val provider: Provider): NavDirections {
-    override fun getActionId(): Int = R.id.action_to_providerDetail
+data class ActionToProviderDetail(val provider: Provider): androidx.navigation.NavDirections {
+    override val actionId: Int get() = R.id.action_to_providerDetail
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable is checked first, so a Provider implementing both is stored as Parcelable.
         // The "provider" key must match the name the destination reads.

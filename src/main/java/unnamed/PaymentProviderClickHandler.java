@@ -2,7 +2,9 @@ package unnamed;
 
 import android.content.Context;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.compose.runtime.State;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.ralverex.popchillapp.data.models.payment.Banner;
 import com.ralverex.popchillapp.data.models.payment.Provider;
@@ -11,31 +13,29 @@ import com.ralverex.popchillapp.ui.wallet.views.PaymentGatewayFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class PaymentProviderClickHandler implements Function1 {
-    public final MutableState3 bannerState;
+public final class PaymentProviderClickHandler implements Function1<Object, Unit> {
+    public final State<Banner> bannerState;
     public final PaymentGatewayFragment fragment;
 
-    public PaymentProviderClickHandler(PaymentGatewayFragment paymentGatewayFragment, MutableState3 mutableState3) {
+    public PaymentProviderClickHandler(PaymentGatewayFragment paymentGatewayFragment, State<Banner> mutableState3) {
         this.fragment = paymentGatewayFragment;
         this.bannerState = mutableState3;
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Provider provider = (Provider) obj;
         Banner banner = (Banner) this.bannerState.getValue();
         PaymentGatewayFragment paymentGatewayFragment = this.fragment;
         if (banner != null) {
             Context requireContext = paymentGatewayFragment.requireContext();
-            DialogButtonListener listener = new DialogButtonListener();
-            AlertDialogBuilder builder = new AlertDialogBuilder(requireContext, 0);
-            AlertController.AlertParams params = builder.params;
-            params.f = "請先前往填寫開通資料";
-            builder.setButton("", listener);
-            params.k = false;
+            AlertDialog.Builder builder = new AlertDialog.Builder(requireContext);
+            builder.setMessage("請先前往填寫開通資料");
+            builder.setPositiveButton("", null);
+            builder.setCancelable(false);
             builder.show();
         } else {
-            NavigationExtensions.navigateSafely(FragmentNavigation.findNavController(paymentGatewayFragment), new ActionToProviderDetail(provider));
+            NavHostFragment.findNavController(paymentGatewayFragment).navigate(new ActionToProviderDetail(provider));
         }
         return Unit.INSTANCE;
     }

@@ -17,6 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.payment.Banner
 import com.ralverex.popchillapp.data.models.payment.ProviderStatus
 import kotlin.Unit
@@ -48,13 +49,13 @@ fun ProviderStatusRow(label: String, status: ProviderStatus, providerCode: Strin
     androidx.compose.foundation.layout.Column(
         modifier = androidx.compose.ui.Modifier
             .fillMaxWidth()
-            .background(ga3.d, hah.a)
+            .background(androidx.compose.ui.graphics.Color.White, androidx.compose.ui.graphics.RectangleShape)
     ) {
         // Label on the left, status and arrow on the right
         androidx.compose.foundation.layout.Row(
             modifier = androidx.compose.ui.Modifier
                 .fillMaxWidth()
-                .background(ga3.d, hah.a)
+                .background(androidx.compose.ui.graphics.Color.White, androidx.compose.ui.graphics.RectangleShape)
                 .clickable(onClick = onClick)
                 .padding(horizontal = 12.dp, vertical = 12.dp),
             horizontalArrangement = Arrangement.SpaceBetween,
@@ -79,7 +80,7 @@ fun ProviderStatusRow(label: String, status: ProviderStatus, providerCode: Strin
         }
 
         // Divider
-        SectionDivider(12)
+        SectionDivider()
     }
 }
 

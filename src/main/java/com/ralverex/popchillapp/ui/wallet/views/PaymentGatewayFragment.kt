@@ -4,56 +4,43 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.setFragmentResultListener
+import androidx.lifecycle.lifecycleScope
 import com.microsoft.clarity.Clarity
+import kotlinx.coroutines.launch
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.ralverex.popchillapp.ui.search.products.views.ralverexAppTheme as AppTheme
 import unnamed.AppLogger3
-import androidx.compose.runtime.internal.ComposableLambda
-import unnamed.ComposeHostView
 import unnamed.ComposeResultWrapper
-import unnamed.CompositionStrategy
-import unnamed.CouponItemKey
 import unnamed.EventEmitter2
-import unnamed.FragmentContentLambda
-import unnamed.FragmentResults
 import unnamed.GatewayResultCollector
-import unnamed.LazyFactory
-import unnamed.LazyMode
+import unnamed.PaymentGatewayContent
 import unnamed.ProviderActivationResultListener
-import unnamed.ScopeLookup
-import unnamed.ViewModelFactoryKt
-import unnamed.startAsyncWithDefaults
 
 class PaymentGatewayFragment : Fragment() {
 
-    val viewModel: ComposeResultWrapper by LazyFactory.lazy(LazyMode.NONE) {
-        val fragment: Fragment = this
-        ViewModelFactoryKt.resolveViewModel(
-            ComposeResultWrapper::class,
-            viewModelStore,
-            fragment.defaultViewModelCreationExtras,
-            ScopeLookup.scopeOf(fragment),
-            null
-        ) as ComposeResultWrapper
-    }
+    val viewModel: ComposeResultWrapper by viewModel()
 
-    val gatewayService by LazyFactory.lazy(LazyMode.SYNCHRONIZED) {
-        ScopeLookup.scopeOf(this).get(EventEmitter2::class, null)
-    }
+    val gatewayService: EventEmitter2 by inject()
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ) = ComposeHostView(requireContext()).apply {
-        setViewCompositionStrategy(CompositionStrategy.Default.INSTANCE)
-        setContent(ComposableLambda(654123633, true, FragmentContentLambda(this@PaymentGatewayFragment)))
+    ) = ComposeView(requireContext()).apply {
+        setViewCompositionStrategy(ViewCompositionStrategy.Default)
+        setContent { AppTheme { PaymentGatewayContent(this@PaymentGatewayFragment) } }
     }
 
     override fun onResume() {
         super.onResume()
         Clarity.pause()
         viewModel.refreshProviders()
-        AppLogger3.instance.log("onResume - refreshing providers")
+        AppLogger3.instance.logDebug("onResume - refreshing providers")
     }
 
     override fun onViewCreated(
@@ -61,12 +48,11 @@ class PaymentGatewayFragment : Fragment() {
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        CouponItemKey.scopeFor(viewLifecycleOwner).startAsyncWithDefaults(
+        viewLifecycleOwner.lifecycleScope.launch(
             block = GatewayResultCollector(this, null)
         )
         // Handles results posted back by the provider activation screen
-        FragmentResults.listen(
-            this,
+        setFragmentResultListener(
             "provider_activation_result",
             ProviderActivationResultListener(this, 1)
         )

@@ -1,0 +1,57 @@
+package com.ralverex.popchillapp.ui.wallet
+
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.net.toUri
+import backend.BackendServer
+import backend.PayArea
+import backend.WalletArea
+import com.ralverex.popchillapp.R
+import com.ralverex.popchillapp.ui.MainScreenDriver
+import com.ralverex.popchillapp.ui.MainScreenDriver.await
+import com.ralverex.popchillapp.ui.MainScreenDriver.awaitNode
+import com.ralverex.popchillapp.ui.MainScreenDriver.texts
+import com.ralverex.popchillapp.ui.main.views.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * J19: the payment services page (as its web link opens it) lists the providers not activated;
+ * while the identity form is not in, its banner asks for it and a provider tapped asks for the
+ * form first; once the form is in and the account activated, the providers show activated.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PaymentGatewayJobTest {
+    private val server = BackendServer.shared
+
+    private fun openGateway(userId: Int): MainActivity = MainScreenDriver.mainScreenAs(userId).apply {
+        navHostFragment.navController.navigate("https://www.shop.example/my/payment_activation/list".toUri())
+    }
+
+    @Test
+    fun theProvidersShowNotActivatedAndATapAsksForTheIdentityFormFirst() {
+        val main = openGateway(3)
+        main.awaitNode("Send the identity form first.", at = R.id.paymentGatewayFragment)
+        val row = main.awaitNode("Card and ATM payments")
+        assertEquals(listOf("Card and ATM payments", "尚未開通"), row.texts())
+        row.config.getOrNull(SemanticsActions.OnClick)!!.action!!.invoke()
+        val dialog = await { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
+        assertEquals("請先前往填寫開通資料", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        assertEquals(R.id.paymentGatewayFragment, main.navHostFragment.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun withTheFormInAndTheAccountActivatedTheProvidersShowActivated() {
+        server.area<WalletArea>().kycRequests.add(WalletArea.KycRequest(4, "personal", emptyMap(), emptyList()))
+        server.area<PayArea>().activated.add(4)
+        val main = openGateway(4)
+        assertEquals(listOf("Card payments abroad", "已開通"), main.awaitNode("Card payments abroad", at = R.id.paymentGatewayFragment).texts())
+        assertFalse("Send the identity form first." in MainScreenDriver.texts(main.window.decorView))
+    }
+}
