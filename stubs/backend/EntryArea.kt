@@ -1,6 +1,7 @@
 // The backend stand-in, not the real API server: the entry area (log in with the password, sign up
 // with an SMS code, the SMS code for a forgotten password and the new password set with it, the onboarding picks of
-// brands and styles, and the profile that the edit-profile screens show and update), answering
+// brands and styles, the profile form after sign-up, and the profile that the edit-profile screens
+// show and update), answering
 // from the users of UserArea.
 package backend
 
@@ -37,6 +38,10 @@ class EntryArea : Area {
 
     /** The self-introduction (bio) each user wrote. */
     val bios: MutableMap<Int, String> = mutableMapOf()
+
+    /** The member type and bag count (their places in the form's lists, from 1) each user gave. */
+    val memberTypes: MutableMap<Int, Int> = mutableMapOf()
+    val boutiqueCounts: MutableMap<Int, Int> = mutableMapOf()
 
     /** The brand ids and style ids each user picked during onboarding. */
     val pickedBrands: MutableMap<Int, List<Int>> = mutableMapOf()
@@ -133,7 +138,7 @@ class EntryArea : Area {
 
     /**
      * Sign up's code check: with the code last sent to the number and a valid password, creates the
-     * account (its next step is picking brands) and signs it in; a code serves once.
+     * account (its next step is the profile form) and signs it in; a code serves once.
      */
     private fun verifyRegister(call: Call): Reply {
         val body = call.body as? Map<*, *> ?: return Reply.error(400, "no body")
@@ -148,7 +153,7 @@ class EntryArea : Area {
         }
         val users = call.server.area<UserArea>().users
         val country = call.server.area<ConfigArea>().locales.first { it["country_code"] == countryCode }["country"]!!
-        val user = UserArea.User((users.keys.maxOrNull() ?: 0) + 1, null, phone, "", phone, country, next = "interestBrand")
+        val user = UserArea.User((users.keys.maxOrNull() ?: 0) + 1, null, phone, "", phone, country, next = "profile")
         users[user.id] = user
         passwords[user.id] = password
         smsCodes.remove(key)
@@ -183,6 +188,7 @@ class EntryArea : Area {
     /** Sets the one field that the column query names, from the body's key of the same name. */
     private fun updateProfile(call: Call, user: UserArea.User): Reply {
         val column = call.query["column"] ?: return Reply.code(1, "no column")
+        if (column == "profile") return createProfile(call, user)
         val value = ((call.body as? Map<*, *>)?.get(column) as? String)?.trim() ?: return fieldError(column, "請輸入$column")
         when (column) {
             "display_name" -> if (value.isEmpty()) return fieldError(column, "暱稱不可空白") else user.displayName = value
@@ -190,6 +196,28 @@ class EntryArea : Area {
             "bio" -> bios[user.id] = value
             else -> return Reply.code(1, "unknown column $column")
         }
+        return Reply.ok(emptyMap<String, Any?>())
+    }
+
+    /**
+     * The profile form after sign-up: a username no one else has, a display name, an email and the
+     * two picks; the brands come next. Each refused field gets its message.
+     */
+    private fun createProfile(call: Call, user: UserArea.User): Reply {
+        val body = call.body as? Map<*, *> ?: return Reply.error(400, "no body")
+        val (username, displayName, email) = listOf("username", "display_name", "email").map { (body[it] as? String)?.trim().orEmpty() }
+        val errors = mutableMapOf<String, List<String>>()
+        if (!Regex("[\\w.]{3,30}").matches(username)) errors["username"] = listOf("帳號格式錯誤")
+        else if (call.server.area<UserArea>().users.values.any { it.id != user.id && it.username == username }) errors["username"] = listOf("此帳號已被使用")
+        if (displayName.isEmpty() || displayName.length > 30) errors["display_name"] = listOf("暱稱需為 1 到 30 個字")
+        if (!Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+").matches(email)) errors["email"] = listOf("電子郵件格式錯誤")
+        if (errors.isNotEmpty()) return Reply(200, mapOf("code" to 2, "message" to errors.values.first().first(), "data" to null, "errors" to errors))
+        user.username = username
+        user.displayName = displayName
+        user.email = email
+        memberTypes[user.id] = (body["member_type"] as? Number)?.toInt() ?: 0
+        boutiqueCounts[user.id] = (body["boutique_count_type"] as? Number)?.toInt() ?: 0
+        user.next = "interestBrand"
         return Reply.ok(emptyMap<String, Any?>())
     }
 

@@ -1,24 +1,23 @@
 package unnamed
 
 import android.view.View
+import androidx.navigation.fragment.findNavController
 import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.ui.entry.profile.views.CreateProfileFragment
 
+/** (Kind 0, a ModuleAnnotations listener, stands in ClickHandler3.2.kt.) */
 class ClickHandler3(val target: Any, val kind: Int) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        // Kind 0 forwards to a ModuleAnnotations listener; any other value means the target is a
-        // CreateProfileFragment.
+        // Any kind but 0 means the target is a CreateProfileFragment.
         when (kind) {
-            0 -> {
-                (target as ModuleAnnotations).listener?.onClick(view)
-            }
+            0 -> throw IllegalStateException("kind 0 stands in ClickHandler3.2.kt")
             else -> {
-                val manager = (target as CreateProfileFragment).getViewModel()
-                val selectedType = manager.selectedType.value;
+                val manager = (target as CreateProfileFragment).viewModel
+                val selectedType = manager.countText.value;
 
                 // mark it selected
-                target.memberTypes.forEach {
+                target.items.forEach {
                     // Flags are set before the array is built, so the modal gets items marked with
                     // the current selection.
                     it.isSelected = it.name == selectedType
@@ -26,10 +25,10 @@ class ClickHandler3(val target: Any, val kind: Int) : View.OnClickListener {
                 }
 
                 // show list modal
-                val navigator = NavHelpers.navController(target)
+                val navigator = target.findNavController()
                 val title = target.getString(R.string.usergroup_label)
-                val items = target.memberTypes.toTypedArray()
-                NavigationUtils.safeNavigate(navigator, ListModalDirections(title, items, "member_type"))
+                val items = target.items.toTypedArray()
+                NavigationDispatcher.navigate(navigator, ItemList(title, items, "member_type"))
             }
         }
     }

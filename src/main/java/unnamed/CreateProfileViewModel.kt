@@ -1,25 +1,31 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import com.ralverex.popchillapp.data.models.Config
+import kotlinx.coroutines.launch
+import unnamed.LiveDataCombiners.combineWith
 
 class CreateProfileViewModel(
     val repository: AuthRepository
 ): BaseViewModel() {
-    val betaEnabled = muc<Boolean>()
-    val nameText = muc<String>()
-    val nameValid = muc(false)
-    val nameError = muc<String>()
-    val genderText = muc<String>()
-    val genderValid = muc(false)
-    val genderError = muc<String>()
-    val dateText = muc<String>()
-    val dateValid = muc(false)
-    val dateError = muc<String>()
-    val cityText = muc<String>()
-    val cityValid = muc(false)
-    val cityError = muc<String>()
-    val countText = muc<String>()
-    val countError = muc<String>()
+    val betaEnabled = MutableLiveData<Boolean>()
+    @JvmField val nameText = MutableLiveData<String>()
+    val nameValid = MutableLiveData(false)
+    @JvmField val nameError = MutableLiveData<String>()
+    @JvmField val genderText = MutableLiveData<String>()
+    val genderValid = MutableLiveData(false)
+    @JvmField val genderError = MutableLiveData<String>()
+    @JvmField val dateText = MutableLiveData<String>()
+    val dateValid = MutableLiveData(false)
+    @JvmField val dateError = MutableLiveData<String>()
+    val cityText = MutableLiveData<String>()
+    val cityValid = MutableLiveData(false)
+    val cityError = MutableLiveData<String>()
+    val countText = MutableLiveData<String>()
+    val countError = MutableLiveData<String>()
 
     /**
      * Recomputed whenever any of the five listed values or cityError changes; ErrorCombiner
@@ -27,15 +33,13 @@ class CreateProfileViewModel(
      */
     val errorsFlow =
         combineWith(
-            combineList(
-                listOf<muc<String>>(
-                    nameText,
-                    genderText,
-                    dateText,
-                    countText,
-                    countError
-                )
-            ),
+            listOf<MutableLiveData<String>>(
+                nameText,
+                genderText,
+                dateText,
+                countText,
+                countError
+            ).combineList(),
             cityError,
             ErrorCombiner()
         )
@@ -43,8 +47,18 @@ class CreateProfileViewModel(
     /**
      * Starts DISABLED until the inputs are validated.
      */
-    val stage = muc<ButtonState>(ButtonState.DISABLED)
-    val canContinue = muc<Boolean>()
+    @JvmField val stage = MutableLiveData<ButtonState>(ButtonState.DISABLED)
+    @JvmField val canContinue = MutableLiveData<Boolean>()
+
+    /** Where the profile's request stands, and the message of a refusal that the dialog shows. */
+    val status = MutableLiveData<Response.Status>()
+    val errorMessage = MutableLiveData<String?>()
+
+    /** The refusal's dialog was confirmed: the form may be sent again. */
+    fun onDialogConfirmed() {
+        errorMessage.value = null
+        stage.value = ButtonState.DEFAULT
+    }
 
     val interestOptions = listOf(
         "只是想上來買東西",
@@ -62,18 +76,19 @@ class CreateProfileViewModel(
     init {
         // The config is loaded once, at construction, in the view model's scope; the cast throws
         // if something other than a Config comes back.
-        cp1.c(i9m.i(this), null, null, {
+        viewModelScope.launch {
             val config = repository.getConfig() as Config
-            betaEnabled.k(config.isBeta)
-        }, 3)
+            betaEnabled.value = config.isBeta
+        }
     }
 
     class CreateProfileViewModelFactory(
-        repository: DefaultAuthRepository
-    ): k9m.c {
+        repository: AuthSessionManager
+    ): ViewModelProvider.Factory {
         val repository: AuthRepository = repository
 
-        override fun <T : d9m> c(modelClass: Class<T>): T {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // This accepts CreateProfileViewModel or any of its supertypes; any other class throws
             // IllegalArgumentException.
             return if (modelClass.isAssignableFrom(CreateProfileViewModel::class.java)) {

@@ -1,27 +1,20 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import com.ralverex.popchillapp.data.models.CategoryDisplay;
-import com.ralverex.popchillapp.data.models.product.FilterBrand;
-import com.ralverex.popchillapp.data.models.product.Region;
-import com.ralverex.popchillapp.data.models.search.product.Filter;
-import com.ralverex.popchillapp.data.models.search.product.FilterType;
 import com.ralverex.popchillapp.ui.entry.profile.views.CreateProfileFragment;
-import com.ralverex.popchillapp.ui.search.products.views.SearchProductResultsFragment;
 
-import java.util.Collection;
-import java.util.Set;
-
-import kotlin.Pair;
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Kind 0 requires a CreateProfileFragment. Any other kind requires a SearchProductResultsFragment
- * with a FilterAction argument.
+ * Kind 0 requires a CreateProfileFragment. (Any other kind, the filters of the search results,
+ * stands in FilterClickHandler.2.java.)
  */
 public final class FilterClickHandler implements Function1 {
     public final int kind;
@@ -42,17 +35,17 @@ public final class FilterClickHandler implements Function1 {
                 UiHelper.hideKeyboard(profileFragment);
                 // Loading is shown while the checks run. The stage always ends as DEFAULT or
                 // DISABLED.
-                profileFragment.getViewModel().stage.k(ButtonState.LOADING);
+                profileFragment.getViewModel().stage.setValue(ButtonState.LOADING);
                 // All three fields are checked without stopping at the first error, so each field
                 // shows its own message or has it cleared.
-                Integer  nameErrorRes      = FormField2.getUsernameError(profileFragment.getViewModel()
-                        .nameText.d());
+                Integer  nameErrorRes      = PhoneValidator.INSTANCE.getUsernameError(profileFragment.getViewModel()
+                        .nameText.getValue());
                 profileFragment.getViewModel().nameError
-                        .k(nameErrorRes != null ? profileFragment.getString(nameErrorRes.intValue()) : null);
-                String gender = profileFragment.getViewModel().genderText.d();
+                        .setValue(nameErrorRes != null ? profileFragment.getString(nameErrorRes.intValue()) : null);
+                String gender = profileFragment.getViewModel().genderText.getValue();
                 // Required, non-blank and at most 30 characters.
                 Integer  genderErrorRes = 2132017470;
-                if (gender != null && !StringsKt.I(gender)) {
+                if (gender != null && !StringsKt.isBlank(gender)) {
                     int length = gender.length();
                     // Example: 30 characters pass, 31 keep the error.
                     if (1 <= length && length < 31) {
@@ -61,108 +54,25 @@ public final class FilterClickHandler implements Function1 {
                 }
 
                 profileFragment.getViewModel().genderError
-                        .k(genderErrorRes != null ? profileFragment.getString(genderErrorRes.intValue()) : null);
-                Integer  dateErrorRes            = FormField2.getEmailError(profileFragment.getViewModel().dateText.d());
+                        .setValue(genderErrorRes != null ? profileFragment.getString(genderErrorRes.intValue()) : null);
+                Integer  dateErrorRes            = PhoneValidator.INSTANCE.getEmailError(profileFragment.getViewModel().dateText.getValue());
                 profileFragment.getViewModel().dateError
-                        .k(dateErrorRes != null ? profileFragment.getString(dateErrorRes.intValue()) : null);
+                        .setValue(dateErrorRes != null ? profileFragment.getString(dateErrorRes.intValue()) : null);
 
                 // The token check job starts only when every field passes.
                 if (nameErrorRes == null && genderErrorRes == null && dateErrorRes == null) {
-                    wwk.a.a("Local validation completed");
-                    profileFragment.getViewModel().stage.k(ButtonState.DEFAULT);
-                    cp1.c(zd6.c(profileFragment), null, null, new CreateProfileTokenCheckJob(profileFragment, null), 3);
+                    AppLogger.INSTANCE.d("Local validation completed", null);
+                    profileFragment.getViewModel().stage.setValue(ButtonState.DEFAULT);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(profileFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, CreateProfileTokenCheckJobKt.CreateProfileTokenCheckJob(profileFragment));
                 } else {
                     CreateProfileViewModel viewModel = profileFragment.getViewModel();
-                    viewModel.stage.k(ButtonState.DISABLED);
+                    viewModel.stage.setValue(ButtonState.DISABLED);
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
-            default: {
-                SearchProductResultsFragment resultsFragment = (SearchProductResultsFragment) fragment;
-                FilterAction action = (FilterAction) arg;
-                // The filter may be null; then every copied field below is null.
-                Filter  filter   = (Filter) resultsFragment.getViewModel().filter.flow.getValue();
-                switch (action.ordinal()) {
-                    case 0: {
-                        // Clears the coupon filter when it is already set, otherwise sets it.
-                        Set<Integer> hasCoupon;
-                        Integer firstCoupon;
-                        Set couponFilter;
-                        // Only the first element of hasCoupon is compared with 1.
-                        if (filter != null && (hasCoupon = filter.getHasCoupon()) != null
-                                && (firstCoupon = (Integer) CollectionsKt.R((Iterable) hasCoupon)) != null
-                                && firstCoupon.intValue() == 1) {
-                            couponFilter = nb6.a;
-                        } else {
-                            couponFilter = o9j.b(1);
-                        }
-                        Set categories           = filter != null ? filter.getCategories() : null;
-                        Set sizes       = filter != null ? filter.getSizes() : null;
-                        Set conditions    = filter != null ? filter.getConditions() : null;
-                        Set brands                 = filter != null ? filter.getBrands() : null;
-                        Pair  priceRange   = filter != null ? filter.getPriceRange() : null;
-                        Boolean     fromCategory      = filter != null ? filter.isFromCategory() : null;
-                        Boolean     fromSeries = filter != null ? filter.isFromSeries() : null;
-                        Boolean     fromBrand  = filter != null ? filter.isFromBrand() : null;
-                        Boolean     fromUserProfile   = filter != null ? filter.isFromUserProfile() : null;
-                        Pair categoryPair      = filter != null ? filter.getCategoryPair() : null;
-                        Set region = filter != null ? filter.getRegion() : null;
-                        // Every field except the coupon set is carried over unchanged.
-                        Filter newFilter = new Filter(categories, sizes, conditions, brands, priceRange, fromCategory,
-                                fromSeries, fromBrand, fromUserProfile, categoryPair, couponFilter, region);
-                        SearchProductsViewModel viewModel = resultsFragment.getViewModel();
-                        viewModel.filterState.setValue(newFilter);
-                        viewModel.updateFilterActive();
-                        // Paging is reset before search() so the filtered results start from page
-                        // 0.
-                        viewModel.currentPage = 0;
-                        viewModel.totalPages = 0;
-                        viewModel.eventChannel.c(Unit.a);
-                        viewModel.search();
-                        return Unit.a;
-                    }
-                    case 1: {
-                        xmd navController = up7.a(resultsFragment);
-                        FilterType filterType = FilterType.BRAND;
-                        // The page flow must hold a non-null collection of FilterBrand; another
-                        // element type throws ArrayStoreException.
-                        FilterBrand[] brands = (FilterBrand[]) ((Collection) resultsFragment.getViewModel().page.flow.getValue()).toArray(new FilterBrand[0]);
-                        CoroutineLauncher.navigate(navController, new ActionToCommonFilter3(filterType, filter, null, null, brands));
-                        return Unit.a;
-                    }
-                    case 2: {
-                        xmd navController = up7.a(resultsFragment);
-                        FilterType filterType = FilterType.CATEGORY;
-                        // The recentSearch flow must hold a non-null collection of
-                        // CategoryDisplay.
-                        CategoryDisplay[] displays = (CategoryDisplay[]) ((Collection) resultsFragment.getViewModel().recentSearch.flow.getValue()).toArray(new CategoryDisplay[0]);
-                        CoroutineLauncher.navigate(navController, new ActionToCommonFilter3(filterType, filter, displays, null, null));
-                        return Unit.a;
-                    }
-                    case 3: {
-                        xmd navController = up7.a(resultsFragment);
-                        FilterType filterType = FilterType.PRICE;
-                        // The price filter needs only the current filter.
-                        CoroutineLauncher.navigate(navController, new ActionToCommonFilter3(filterType, filter, null, null, null));
-                        return Unit.a;
-                    }
-                    case 4: {
-                        xmd navController = up7.a(resultsFragment);
-                        FilterType filterType = FilterType.REGION;
-                        // The suggestion flow must hold a non-null collection of Region.
-                        Region[] regions = (Region[]) ((Collection) resultsFragment.getViewModel().suggestion.flow.getValue()).toArray(new Region[0]);
-                        CoroutineLauncher.navigate(navController, new ActionToCommonFilter3(filterType, filter, null, regions, null));
-                        return Unit.a;
-                    }
-                    default: {
-                        break;
-                    }
-                }
-                // Ordinals above 4 end here.
-                Unreachable.throwUnreachable();
-                return null;
-            }
+            default:
+                throw new IllegalStateException("kind " + kind + " stands in FilterClickHandler.2.java");
         }
     }
 }

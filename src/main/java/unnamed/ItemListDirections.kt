@@ -1,19 +1,21 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.navigation.NavDirections
+import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.SelectedItem
 
 data class ItemList(
     val title: String,
     val data: Array<SelectedItem>,
     val key: String
-) : ynd {
+) : NavDirections {
     override val actionId: Int = R.id.action_to_item_list
 
     /**
      * Receivers must read back these exact keys: "title", "data" and "key".
      */
-    override fun a(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("title", this.title)
         result.putParcelableArray("data", this.data)

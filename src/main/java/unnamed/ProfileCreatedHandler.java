@@ -5,9 +5,13 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
+import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.appsflyer.AppsFlyerLib;
+import com.facebook.appevents.InternalAppEventsLogger;
 import com.ralverex.popchillapp.ui.entry.profile.views.CreateProfileFragment;
 
 import java.util.HashMap;
@@ -40,15 +44,15 @@ public final class ProfileCreatedHandler implements Function1 {
         }
       }
       // The registration method is always recorded as "Phone".
-      Bundle bundle = BundleUtils.bundleOf(new Pair<>("fb_registration_method", "Phone"), new Pair<>("event_id", i));
-      new AppEventLogger(requireContext, null).logEvent(bundle, "fb_mobile_complete_registration");
-      AnalyticsLogger2.logLoginOrSignUp(false);
+      Bundle bundle = BundleKt.bundleOf(new Pair<>("fb_registration_method", "Phone"), new Pair<>("event_id", i));
+      new InternalAppEventsLogger(requireContext, null).logEvent("fb_mobile_complete_registration", bundle);
+      Analytics.INSTANCE.logLoginOrSignUp(false);
       Context requireContext3 = createProfileFragment.requireContext();
       HashMap<String, Object> hashMap = new HashMap<>();
       hashMap.put("af_registration_method", "Phone");
       AppsFlyerLib.getInstance().logEvent(requireContext3, "af_complete_registration", hashMap);
       // Navigation is requested before the hosting activity finishes.
-      CoroutineLauncher.navigateSafely(NavigationLookupKt.findNavController(createProfileFragment), new ActionOnlyNavDirections(2131361863));
+      NavigateSafelyKt.navigateSafely(NavHostFragment.findNavController(createProfileFragment), new ActionOnlyNavDirections(2131361863));
       Activity activity = createProfileFragment.getActivity();
       if (activity != null) {
         activity.finish();

@@ -2,17 +2,16 @@ package unnamed;
 
 import android.content.Context;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.ralverex.popchillapp.ui.entry.profile.views.CreateProfileFragment;
-import com.ralverex.popchillapp.ui.search.products.views.SearchProductResultsFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * For kind 0, holder is the create-profile view model and fragment is its fragment. Otherwise
- * holder is the search results fragment and fragment holds a link string.
+ * For kind 0, holder is the create-profile view model and fragment is its fragment. (The other
+ * kind, a link of the search results, stands in SearchDialogHandler.2.java.)
  */
 public final class SearchDialogHandler implements Function1 {
     public final int kind;
@@ -45,24 +44,15 @@ public final class SearchDialogHandler implements Function1 {
                     String string = createProfileFragment.getResources().getString(2132017248);
                     string.getClass();
                     ProfileDialogConfirmListener profileDialogConfirmListener = new ProfileDialogConfirmListener(createProfileFragment);
-                    AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(requireContext, 0);
-                    AlertController.AlertParams params = alertDialogBuilder.P;
-                    params.mMessage = str;
+                    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(requireContext);
+                    alertDialogBuilder.setMessage(str);
                     alertDialogBuilder.setPositiveButton(string, profileDialogConfirmListener);
-                    params.mCancelable = false;
+                    alertDialogBuilder.setCancelable(false);
                     alertDialogBuilder.show();
                 }
                 return Unit.INSTANCE;
             default:
-                SearchProductResultsFragment searchProductResultsFragment = (SearchProductResultsFragment) obj3;
-                String str2 = (String) obj2;
-                String str3 = (String) obj;
-                // Both strings must be non-null, but the link opened is the captured string, not
-                // the argument.
-                str3.getClass();
-                str2.getClass();
-                FragmentExtensions.openLink(searchProductResultsFragment, str2);
-                return Unit.INSTANCE;
+                throw new IllegalStateException("kind " + i + " stands in SearchDialogHandler.2.java");
         }
     }
 }

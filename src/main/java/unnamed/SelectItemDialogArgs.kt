@@ -11,17 +11,17 @@ data class SelectItemDialogArgs(
     companion object {
         @kotlin.jvm.JvmStatic
         fun fromBundle(bundle: Bundle): SelectItemDialogArgs? {
-            // Each required argument must be present and non-null; otherwise operationFailed is
-            // reported and null returned, so later arguments are never read.
-            val value = if (DecoderRanker.hasBundleKey(bundle, SelectItemDialogArgs::class.java, "title")) {
+            // Each required argument must be present and non-null; otherwise this throws
+            // IllegalArgumentException, so later arguments are never read.
+            val value = if (bundle.apply { classLoader = SelectItemDialogArgs::class.java.classLoader }.containsKey("title")) {
                 val named = bundle.getString("title")
                 named
                     ?: run {
-                        Preconditions2.operationFailed("Argument \"title\" is marked as non-null but was passed a null value.")
+                        throw IllegalArgumentException("Argument \"title\" is marked as non-null but was passed a null value.")
                         return null
                     }
             } else {
-                Preconditions2.operationFailed("Required argument \"title\" is missing and does not have an android:defaultValue")
+                throw IllegalArgumentException("Required argument \"title\" is missing and does not have an android:defaultValue")
                 return null
             }
             val value2 = if (bundle.containsKey("data")) {
@@ -31,24 +31,24 @@ data class SelectItemDialogArgs(
                 val cast = named?.map { it as SelectedItem }
                 cast?.toTypedArray()
                     ?: run {
-                        Preconditions2.operationFailed("Argument \"data\" is marked as non-null but was passed a null value.")
+                        throw IllegalArgumentException("Argument \"data\" is marked as non-null but was passed a null value.")
                         return null
                     }
             } else {
-                Preconditions2.operationFailed("Required argument \"data\" is missing and does not have an android:defaultValue")
+                throw IllegalArgumentException("Required argument \"data\" is missing and does not have an android:defaultValue")
                 return null
             }
             return if (bundle.containsKey("key")) {
                 val named = bundle.getString("key")
                 named
                     ?: run {
-                        Preconditions2.operationFailed("Argument \"key\" is marked as non-null but was passed a null value.")
+                        throw IllegalArgumentException("Argument \"key\" is marked as non-null but was passed a null value.")
                         return null
                     }
                 // "title", "data" and "key" are passed in declaration order.
                 SelectItemDialogArgs(value, value2, named)
             } else {
-                Preconditions2.operationFailed("Required argument \"key\" is missing and does not have an android:defaultValue")
+                throw IllegalArgumentException("Required argument \"key\" is missing and does not have an android:defaultValue")
                 null
             }
         }

@@ -15,11 +15,12 @@ class SelectItemUpdater(val dialog: SelectItemDialog, val recyclerView: Recycler
         }
         dialog.selectedIndex = index
 
-        val button = (dialog.binding as SelectItemBinding).button
-        button.bindButtonState(
+        val button = dialog.binding!!.confirmSelection
+        applyButtonState(
+            button,
             ButtonState.DEFAULT,
-            dialog.getString(R.string.change_bank_cta),
-            variant = ButtonVariant.DEFAULT
+            dialog.getString(R.string.confirm_selection),
+            ButtonVariant.DEFAULT
         )
 
         // Every item's flag may have changed, so the whole list is redrawn.

@@ -1,22 +1,23 @@
 package unnamed
 
 import android.view.View
+import androidx.navigation.fragment.findNavController
 import com.ralverex.popchillapp.ui.entry.profile.views.CreateProfileFragment
 
 class SelectedItemClickListener(val fragment: CreateProfileFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
-        val name = fragment.viewModel.selectedCountType.value
+        val name = fragment.viewModel.countError.value
 
         // Only the item whose name matches the current selection is marked; with no match, all are
         // unselected.
         fragment.countTypeItems.forEach { item ->
-            item.selected = item.name == name
+            item.isSelected = item.name == name
         }
 
         // The items go out with their updated flags, so the list opens showing the current choice.
         NavigationDispatcher.navigate(
             fragment.findNavController(),
-            ItemListDirections(
+            ItemList(
                 fragment.getString(2132018616),
                 fragment.countTypeItems.toTypedArray(),
                 "boutique_count_type"

@@ -3,19 +3,23 @@ package com.ralverex.popchillapp.ui.entry
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import backend.EntryArea
 import backend.UserArea
 import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.ui.MainScreenDriver.waitUntil
+import com.ralverex.popchillapp.ui.common.views.SelectItemDialog
 import com.ralverex.popchillapp.ui.entry.account.views.EntryActivity
 import com.ralverex.popchillapp.ui.entry.profile.views.ProfileActivity
+import com.ralverex.popchillapp.ui.main.views.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -30,8 +34,9 @@ import unnamed.AccountCache
 
 /**
  * J4 sign up: from the landing screen the user types a phone number, gets a code by SMS, types it
- * with a password on the code check, and the new account is signed in and sent to onboarding; a
- * phone number that has an account and a wrong code are refused.
+ * with a password on the code check, and the new account is signed in and sent to onboarding, where
+ * it fills in its profile and goes on; a phone number that has an account and a wrong code are
+ * refused.
  */
 @RunWith(RobolectricTestRunner::class)
 class RegisterJobTest {
@@ -59,8 +64,19 @@ class RegisterJobTest {
         activity.findViewById<Button>(R.id.submitButton).performClick()
     }
 
+    /** Opens the list picker with [button] of the profile form and picks its row [row]. */
+    private fun pick(profile: ProfileActivity, button: Int, row: Int) {
+        profile.findViewById<View>(button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = profile.supportFragmentManager.findFragmentById(R.id.fcv_profile) as NavHostFragment
+        val sheet = host.childFragmentManager.fragments.filterIsInstance<SelectItemDialog>().single().requireView()
+        sheet.findViewById<RecyclerView>(R.id.recyclerviewSelectItem).findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        sheet.findViewById<Button>(R.id.confirmSelection).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     @Test
-    fun aNewUserSignsUpWithTheSmsCodeAndGoesOnToOnboarding() {
+    fun aNewUserSignsUpWithTheSmsCodeAndFillsInTheProfile() {
         val server = BackendServer.shared
         val app = RuntimeEnvironment.getApplication()
         val (activity, nav) = sendCode("911222333")
@@ -73,7 +89,23 @@ class RegisterJobTest {
         val user = server.area<UserArea>().users.values.single { it.phone == "911222333" }
         assertEquals("hello2024", server.area<EntryArea>().passwords[user.id])
         assertEquals(user.id, server.sessions[AccountCache(app).getAccessToken()])
-        assertEquals(ProfileActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+        val onboarding = shadowOf(app).nextStartedActivity
+        assertEquals(ProfileActivity::class.java.name, onboarding?.component?.className)
+
+        // Onboarding starts with the profile form; then the main screen sends the account on to the brands.
+        val profile = Robolectric.buildActivity(ProfileActivity::class.java, onboarding).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        profile.findViewById<EditText>(R.id.usernameInput).setText("newbie.2024")
+        profile.findViewById<EditText>(R.id.displayNameInput).setText("Newbie")
+        profile.findViewById<EditText>(R.id.emailInput).setText("newbie@example.test")
+        pick(profile, R.id.memberTypeButton, 2)
+        pick(profile, R.id.countTypeButton, 1)
+        profile.findViewById<Button>(R.id.actionButton).performClick()
+        waitUntil { profile.isFinishing }
+
+        assertEquals(listOf("newbie.2024", "Newbie", "newbie@example.test", "interestBrand"), listOf(user.username, user.displayName, user.email, user.next))
+        assertEquals(3 to 2, server.area<EntryArea>().memberTypes[user.id] to server.area<EntryArea>().boutiqueCounts[user.id])
+        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
     }
 
     @Test

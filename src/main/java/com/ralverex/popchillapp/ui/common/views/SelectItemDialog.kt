@@ -10,7 +10,7 @@ import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.SelectedItem
 import com.ralverex.popchillapp.databinding.FragmentSelectItemDialogBinding
 import unnamed.ButtonState
-import unnamed.ButtonStyle
+import unnamed.ButtonVariant
 import unnamed.SelectItemAdapter
 import unnamed.SelectItemButtonListener
 import unnamed.SelectItemConfirmListener
@@ -22,12 +22,12 @@ import unnamed.applyButtonState
 class SelectItemDialog : ViewBindingBottomSheetFragment<FragmentSelectItemDialogBinding>(
     SelectItemDialogInflater
 ) {
-    private val navArgs by navArgs<SelectItemDialogArgs>()
-    private var selectedItems: List<SelectedItem>? = null
+    val navArgs by navArgs<SelectItemDialogArgs>()
+    var selectedItems: List<SelectedItem>? = null
     /**
      * A value of -1 means no item arrived selected, which keeps the confirm button disabled.
      */
-    private var selectedIndex: Int = -1
+    var selectedIndex: Int = -1
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -37,7 +37,7 @@ class SelectItemDialog : ViewBindingBottomSheetFragment<FragmentSelectItemDialog
             if (item.isSelected) selectedIndex = index
         }
 
-        binding.apply {
+        binding!!.apply {
             lifecycleOwner = viewLifecycleOwner
             title = navArgs.title
             topIncludedHeader.apply {
@@ -55,9 +55,10 @@ class SelectItemDialog : ViewBindingBottomSheetFragment<FragmentSelectItemDialog
                 // The button state is computed once from the initial selection. It is enabled only
                 // if an item was already selected.
                 applyButtonState(
+                    this,
                     if (selectedIndex != -1) ButtonState.DEFAULT else ButtonState.DISABLED,
                     getString(R.string.confirm_selection),
-                    ButtonStyle.DEFAULT
+                    ButtonVariant.DEFAULT
                 )
                 setOnClickListener(SelectItemButtonListener(this@SelectItemDialog, 1))
             }
