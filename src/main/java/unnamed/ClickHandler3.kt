@@ -28,7 +28,7 @@ class ClickHandler3(val target: Any, val kind: Int) : View.OnClickListener {
                 val navigator = target.findNavController()
                 val title = target.getString(R.string.usergroup_label)
                 val items = target.items.toTypedArray()
-                NavigationDispatcher.navigate(navigator, ItemList(title, items, "member_type"))
+                NavigationDispatcher.navigate(navigator, ItemListDirections(title, items, "member_type"))
             }
         }
     }

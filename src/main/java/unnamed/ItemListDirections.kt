@@ -5,7 +5,7 @@ import androidx.navigation.NavDirections
 import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.SelectedItem
 
-data class ItemList(
+data class ItemListDirections(
     val title: String,
     val data: Array<SelectedItem>,
     val key: String
@@ -25,7 +25,7 @@ data class ItemList(
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is ItemList) return false
+        if (other !is ItemListDirections) return false
 
         return this.title == other.title &&
                 this.data == other.data &&

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import androidx.navigation.fragment.findNavController
 import com.ralverex.popchillapp.data.models.SelectedItem
 import com.ralverex.popchillapp.ui.entry.profile.views.CreateProfileFragment
 
@@ -17,12 +18,12 @@ class ProfileFragmentClickListener(
         when (type) {
             0 -> { // CreateProfileFragment
                 val fragment = target as CreateProfileFragment
-                val selected = fragment.viewModel.countType.value
+                val selected = fragment.viewModel.countError.value
                 // Only the item whose name equals the current count type is marked selected, so
                 // the list opens with that entry chosen.
-                fragment.countTypeItems.forEach { item: SelectedItem -> item.setSelected(item.name == selected) }
+                fragment.countTypeItems.forEach { item: SelectedItem -> item.isSelected = item.name == selected }
                 NavigationDispatcher.navigate(
-                    FragmentScope.navController(fragment),
+                    fragment.findNavController(),
                     ItemListDirections(
                         fragment.getString(2132018616),
                         fragment.countTypeItems.toTypedArray(),

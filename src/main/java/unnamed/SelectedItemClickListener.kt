@@ -17,7 +17,7 @@ class SelectedItemClickListener(val fragment: CreateProfileFragment) : View.OnCl
         // The items go out with their updated flags, so the list opens showing the current choice.
         NavigationDispatcher.navigate(
             fragment.findNavController(),
-            ItemList(
+            ItemListDirections(
                 fragment.getString(2132018616),
                 fragment.countTypeItems.toTypedArray(),
                 "boutique_count_type"
