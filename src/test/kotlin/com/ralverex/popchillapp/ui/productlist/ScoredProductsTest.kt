@@ -1,7 +1,10 @@
 package com.ralverex.popchillapp.ui.productlist
 
+import androidx.navigation.fragment.findNavController
 import backend.BackendServer
 import backend.UserArea
+import com.google.android.material.appbar.MaterialToolbar
+import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.product.list.ScoredProduct
 import com.ralverex.popchillapp.ui.MainScreenDriver.await
 import com.ralverex.popchillapp.ui.MainScreenDriver.mainScreenAs
@@ -15,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import unnamed.ToScoredProductDirection
 
-/** The scored products' rules: what the feed keeps when the stand-in fails, and saving a product from it. */
+/** The scored products' rules: what the feed keeps when the stand-in fails, saving a product from it, and its search. */
 @RunWith(RobolectricTestRunner::class)
 class ScoredProductsTest {
     private val server = BackendServer.shared
@@ -39,5 +42,12 @@ class ScoredProductsTest {
         scored.viewModel.toggleLike(coat)
         assertTrue(await { scored.adapter.currentList.first().isSaved })
         assertTrue(103L in server.area<UserArea>().users.getValue(1).savedProducts)
+    }
+
+    @Test
+    fun theToolbarSearchOpensTheSearchPage() {
+        val scored = scoredAt(coat)
+        scored.requireView().findViewById<MaterialToolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.search, 0)
+        assertEquals(R.id.searchMainFragment, await { scored.findNavController().currentDestination?.id?.takeIf { it != R.id.scoredProductsFragment } })
     }
 }
