@@ -65,8 +65,13 @@ class SearchByPictureJobTest {
         assertEquals("Red", titles(list).first().substringBefore(' '))
 
         val sheet = main.findViewById<View>(R.id.bottom_sheet)
-        BottomSheetBehavior.from(sheet).state = BottomSheetBehavior.STATE_COLLAPSED
-        MainScreenDriver.waitUntil { BottomSheetBehavior.from(sheet).state == BottomSheetBehavior.STATE_COLLAPSED }
+        // Each load state the results get expands the sheet again: collapse it until it stays.
+        MainScreenDriver.waitUntil {
+            BottomSheetBehavior.from(sheet).run {
+                if (state == BottomSheetBehavior.STATE_EXPANDED) state = BottomSheetBehavior.STATE_COLLAPSED
+                state == BottomSheetBehavior.STATE_COLLAPSED
+            }
+        }
         val crop = main.findViewById<CropImageView>(R.id.cropImageView)
         // The picture is square and centred; its left edge is the crop window's.
         val side = minOf(crop.width, crop.height).toFloat()
