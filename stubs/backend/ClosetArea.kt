@@ -1,5 +1,6 @@
 // The backend stand-in, not the real API server: the closet area (a user's closet products with
-// filters and sort, their featured products, and the ratings buyers gave them as a seller).
+// filters and sort, their featured products, and the ratings buyers gave them as a seller: their
+// figures and the list).
 package backend
 
 /** Closets are the search area's products by seller; ratings are the rated orders of the order area. */
@@ -26,6 +27,19 @@ class ClosetArea : Area {
             val ids = featured[call.path["user_id"]?.toIntOrNull()].orEmpty()
             val search = call.server.area<SearchArea>()
             Reply.ok(mapOf("products" to search.products.filter { it.id in ids }.map(search::json)))
+        },
+        Route("GET", "getSellerRatingStat/{seller_user_id}") { call ->
+            Reply.ok(mapOf("rating_info" to ratingInfo(call.server, call.path["seller_user_id"]?.toIntOrNull() ?: 0)))
+        },
+        Route("GET", "getSellerRatingList/{seller_user_id}") { call ->
+            val sellerId = call.path["seller_user_id"]?.toIntOrNull()
+            val users = call.server.area<UserArea>().users
+            val rated = call.server.area<OrderArea>().orders.filter { it.sellerId == sellerId && it.rating != null }
+            Reply.ok(mapOf("data" to rated.map { order ->
+                mapOf("buyer_user_id" to order.buyerId, "buyer_image" to "", "buyer_username" to users[order.buyerId]?.username.orEmpty(),
+                    "rated_at" to order.history.last().second, "rating" to order.rating, "product_image" to "", "product_title" to order.title,
+                    "badges" to emptyList<Any>())
+            }, "next_page_url" to null))
         },
     )
 

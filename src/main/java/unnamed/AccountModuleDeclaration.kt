@@ -17,5 +17,6 @@ class AccountModuleDeclaration : (Module) -> Unit {
         module.viewModel { ProfileComposeViewModel(get(), get(), get()) }
         module.viewModel { MyProductsViewModel(get(), get()) }
         module.viewModel { UserFollowersAndFollowingViewModel(get()) }
+        module.viewModel { SellerRatingViewModel(get()) }
     }
 }

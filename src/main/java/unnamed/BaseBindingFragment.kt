@@ -31,7 +31,7 @@ abstract class BaseBindingFragment<VB : ViewBinding>(
      * Throws between onDestroyView and the next onCreateView; callbacks that can outlive the view
      * should check hasBinding first.
      */
-    protected val binding: VB
+    val binding: VB
         get() = _binding!!
     val hasBinding: Boolean
         get() = _binding != null

@@ -3,10 +3,10 @@ package unnamed
 suspend fun UserFollowersAndFollowingViewModel.followAction(userId: Int, action: Boolean) {
     try {
         val result = repository.followUser(userId, action)
-        if (result is ApiOutcome.Success) {
+        if (result is Result.Success) {
             // The repository gives a Success only for API code 0; any other code is a Failure.
             AppLogger3.info("FollowUser action success")
-        } else if (result is ApiOutcome.Failure) {
+        } else if (result is Result.Failure) {
             // Failures go to the shared handler along with this view model.
             ResultHandler.onResultDefault(this@followAction, result.error)
         } else {

@@ -38,7 +38,7 @@ public final class MemberListBinding extends ListToolbarBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int i, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int i) {
         // Only a change with id 0 on local field 0, the loading LiveData, marks the binding dirty.
         if (localFieldId != 0) {
             return false;
@@ -55,7 +55,7 @@ public final class MemberListBinding extends ListToolbarBinding2 {
 
     @Override
     public final void bindState(SellerRatingViewModel viewModel2) {
-        this.viewModel = viewModel2;
+        this.viewState = viewModel2;
 
         synchronized (this) {
             dirtyFlags |= 2L;
@@ -76,11 +76,11 @@ public final class MemberListBinding extends ListToolbarBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        SellerRatingViewModel state = this.viewModel;
+        SellerRatingViewModel state = this.viewState;
         // Mask 7 covers all three bits, so any pending change re-reads the loading state.
         long changedBits = dirtyFlags & 7L;
         if (changedBits != 0L) {
-            MutableData<Boolean> loading;
+            androidx.lifecycle.MutableLiveData<Boolean> loading;
             if (state != null) {
                 loading = state.isLoading5;
             } else {
@@ -98,7 +98,7 @@ public final class MemberListBinding extends ListToolbarBinding2 {
     }
 
     public MemberListBinding(
-            BindingComponent bindingComponent,
+            Object bindingComponent,
             View root,
             RecyclerView recyclerView,
             CircularProgressIndicator progressIndicator,
@@ -107,6 +107,11 @@ public final class MemberListBinding extends ListToolbarBinding2 {
             LinearLayout linearLayout
     ) {
         super(bindingComponent, root, recyclerView, progressIndicator, swipeRefreshLayout, toolbar, linearLayout);
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     static {

@@ -8,7 +8,7 @@ import retrofit2.HttpException
 /**
  * Fetches the seller rating statistics and maps the API result and any network error to a [Result].
  */
-suspend fun UserRepository.getSellerRatingStat(sellerId: Long): Result<*> {
+suspend fun AccountRepository2.getSellerRatingStat(sellerId: Long): Result<*> {
     return try {
         val result = remoteSource.getSellerRatingStat(sellerId)
         // Code 0 is success, 1 is a server failure with its message, and any other code is
@@ -24,7 +24,7 @@ suspend fun UserRepository.getSellerRatingStat(sellerId: Long): Result<*> {
         // Clauses are tried in order and the first match wins, so a narrower type must come before
         // a broader one.
         AppLogger.d("getSellerRatingStat - HttpException: $e")
-        fromException(e)
+        e.toFailureResult()
     } catch (e: NoNetworkException) {
         Result.Failure(ErrorType.Common.NoNetworkError, e.message)
     } catch (e: NetworkException) {

@@ -1,16 +1,19 @@
 package unnamed
 
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import com.ralverex.popchillapp.data.models.paging.SellerRatingListPagingSource
+
 class SellerRatingStreamLambda(
     private val sellerId: Long,
     private val repository: AccountRepository2
 ) {
     /**
-     * scope is not used; each call builds a new pager and source factory for sellerId.
+     * Each call builds a new pager and source for sellerId.
      */
-    suspend operator fun invoke(scope: CoroutineContextOwner): Any {
-        val pagingConfig = ViewSpecFactory.createSpec(Unit, 10, false, 10, 50)
-        val pagingSourceFactory = SellerRatingPagingSourceFactory(repository, sellerId)
-        val pager = Pager(AccountRepository(pagingSourceFactory, null), pagingConfig)
-        return pager.flow
+    suspend operator fun invoke() = run {
+        val pagingConfig = PagingConfig(pageSize = 10, prefetchDistance = 10, enablePlaceholders = false, initialLoadSize = 50)
+        val pager = Pager(pagingConfig) { SellerRatingListPagingSource(repository.remoteSource, sellerId) }
+        pager.flow
     }
 }

@@ -1,43 +1,53 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
 import com.ralverex.popchillapp.data.models.order.details.RatingStatResponse
+import com.ralverex.popchillapp.data.models.user.UserReview
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.withContext
 
 class SellerRatingViewModel(val sellerRepository: AccountRepository2) : BaseViewModel() {
-    val ratingStat: LiveValue<RatingStatResponse> =
-        LiveValue<RatingStatResponse>()
+    val ratingStat: MutableLiveData<RatingStatResponse> =
+        MutableLiveData<RatingStatResponse>()
 
-    var repository: RatingRepository? =
+    var repository: AccountRepository2? =
         null
 
     var selectedItems: ArrayList<Any> = ArrayList()
-    var ratingState: StateFlowHolder? = null
+    var ratingState: StateFlow<PagingData<UserReview>>? = null
     @JvmField
-    val starFilters: LiveValue<List<Boolean>> = LiveValue()
+    val starFilters: MutableLiveData<List<Boolean>> = MutableLiveData()
 
     /**
      * Starts from an empty paging result with initial load states, so collectors get a value
      * before any load.
      */
-    val ratingStream: StateFlowHolder =
-        FlowUtils.readOnly(MutableStateFactory.create(PagingFlowFactory(DemoItemList(ResultHolder.ResultHolderBuilder(
-            EmptyItems.instance)), PagingFlowFactory.noOpReceiver, PagingFlowFactory.noOpCallback, LoadStateSet.initial)))
+    val ratingStream: StateFlow<PagingData<UserReview>> =
+        MutableStateFlow(PagingData.empty<UserReview>()).asStateFlow()
 
-    val isLoading5: LiveValue<Boolean> = LiveValue(false)
+    @JvmField
+    val isLoading5: MutableLiveData<Boolean> = MutableLiveData(false)
 
     init {
-        LiveValue<Any>()
+        MutableLiveData<Any>()
     }
 
     companion object {
         @JvmStatic
-        suspend fun collectSellerRatingStream(viewModel: SellerRatingViewModel, sellerUserId: Long): Any? {
+        suspend fun collectSellerRatingStream(viewModel: SellerRatingViewModel, sellerUserId: Long): Flow<PagingData<UserReview>> {
             val sellerRepository = viewModel.sellerRepository
-            AppLogger3.instance.log("getSellerRatingListStream - sellerUserId: $sellerUserId")
-            val stream = CoroutineBuilders.runWithContext(
-                AppDispatchers.background,
-                SellerRatingStreamLambda(sellerUserId, null, sellerRepository)
-            )
-            return PagingCacheUtils.cacheInScope(stream as ItemStream, ViewModelScopes.scopeOf(viewModel))
+            AppLogger3.d("getSellerRatingListStream - sellerUserId: $sellerUserId")
+            val stream = withContext(Dispatchers.IO) {
+                SellerRatingStreamLambda(sellerUserId, sellerRepository).invoke()
+            }
+            return stream.cachedIn(viewModel.viewModelScope)
         }
     }
 }

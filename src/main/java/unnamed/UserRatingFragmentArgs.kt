@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.navigation.NavArgs
 
 /**
  * 用戶評價頁面導航參數類別
@@ -30,7 +31,7 @@ data class UserRatingFragmentArgs(
         @JvmStatic
         fun fromBundle(bundle: Bundle): UserRatingFragmentArgs? {
             // userId is required because a Long argument here has no default to fall back on.
-            if (BundleArgs.hasArgument(bundle, UserRatingFragmentArgs::class.java, "userId")) {
+            if (bundle.containsKey("userId")) {
                 val userId = bundle.getLong("userId")
                 return UserRatingFragmentArgs(
                     userId = userId,

@@ -2,7 +2,6 @@ package unnamed
 
 import android.view.View
 import androidx.recyclerview.widget.ConcatAdapter
-import com.ralverex.popchillapp.data.models.order.details.RatingStatResponse
 import com.ralverex.popchillapp.ui.user.views.UserRatingFragment
 import kotlin.Unit
 
@@ -21,34 +20,18 @@ class UserRatingObserver(
         // updates skip this block.
         if (!fragment.initialized) {
             // ratingStat must already hold a value here; the !! throws otherwise.
-            val ratingStat = (viewModel.ratingStat.d()!! as RatingStatResponse).ratingInfo
+            val ratingStat = viewModel.ratingStat.value!!.ratingInfo
             fragment.items.add(RatingHeaderItem(ratingInfo = ratingStat))
             fragment.concatAdapter = ConcatAdapter(fragment.config, fragment.items)
             // The header items are added before the reviews, so the header stays above the paged
             // list.
-            fragment.concatAdapter.addAdapter(fragment.pagingReviewAdapter)
-            fragment.binding.recyclerView.apply {
-                adapter = fragment.concatAdapter
-                val pagingReviewAdapter = fragment.pagingReviewAdapter
-                val pagingState = fragment.viewModel.state
-                val pagingAccept = fragment.viewModel.accept
-                val networkConnectivityChecker = NetworkConnectivityChecker(fragment.requireContext())
-                addOnScrollListener(UserRatingScrollListener(
-                    pagingAccept,
-                    fragment
-                ))
-                val loadStates = n3.g(PagingStateFlow(pagingState))
-                cp1.c(
-                    zd6.c(fragment),
-                    null,
-                    null,
-                    PagingLoadStateCollector(loadStates, networkConnectivityChecker, pagingReviewAdapter, fragment, null),
-                    3
-                )
-            }
+            fragment.concatAdapter.addAdapter(fragment.adapter!!)
+            // (The end-of-list scroll listener and the load-state collector stand in
+            // UserRatingObserver.2.kt: their paging state, scroll action and collector have no file.)
+            fragment.binding.recyclerView.adapter = fragment.concatAdapter
         }
         // selectedItems is reset on every complete update, not only the first.
-        viewModel.selectedItems = mutableListOf<Any?>() as ArrayList<Any?>
+        viewModel.selectedItems = arrayListOf()
         fragment.initialized = true
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -14,7 +15,7 @@ import per.wsj.library.AndRatingBar;
  * Abstract binding for one user review row. The view references are fixed at construction, and
  * subclasses implement bind to fill them from a UserReview.
  */
-public abstract class UserReviewViewHolder extends BindingUtils {
+public abstract class UserReviewViewHolder extends BaseViewHolder2 {
 	public static final int DEFAULT_FLAGS = 0;
 	public final ShapeableImageView avatarView;
 	public final TextView contentText;

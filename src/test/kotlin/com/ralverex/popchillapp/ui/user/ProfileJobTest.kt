@@ -13,6 +13,7 @@ import com.ralverex.popchillapp.ui.MainScreenDriver.mainScreenAs
 import com.ralverex.popchillapp.ui.MainScreenDriver.nodes
 import com.ralverex.popchillapp.ui.MainScreenDriver.texts
 import com.ralverex.popchillapp.ui.user.views.UserFollowersAndFollowingFragment
+import com.ralverex.popchillapp.ui.user.views.UserRatingFragment
 import androidx.core.os.bundleOf
 import android.view.View
 import android.widget.TextView
@@ -23,6 +24,7 @@ import com.ralverex.popchillapp.ui.user.views.UserMenuFragment
 import com.ralverex.popchillapp.ui.user.views.UserReportFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowToast
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -157,5 +159,28 @@ class ProfileJobTest {
         val list = mainScreenAs(1).openList(2, "追蹤中 0")
         assertEquals("追蹤中", list.findViewById<TextView>(R.id.tv_title).text)
         await { list.findViewById<View>(R.id.empty_text).takeIf { it.visibility == View.VISIBLE } }
+    }
+
+    @Test
+    fun aClosetsRatingOpensItsRatingsWithTheirFigures() {
+        val server = BackendServer.shared
+        server.area<UserArea>().users[2] = UserArea.User(2, "bob_shop", "Bob", "bob@example.test", "900000000")
+        server.area<OrderArea>().orders.add(OrderArea.Order(5101, 1, 2, 101, "Red wool coat", 3200, "complete", rating = 4))
+        val main = mainScreenAs(1)
+        main.navHostFragment.navController.navigate(R.id.profile_page_fragment, bundleOf("userIdSeller" to 2))
+        main.awaitNode("評分 4.0（1）", at = R.id.profile_page_fragment).config[SemanticsActions.OnClick].action!!.invoke()
+        val ratings = await { main.navHostFragment.childFragmentManager.fragments.filterIsInstance<UserRatingFragment>().lastOrNull()?.view }
+        await { ratings.findViewById<TextView>(R.id.review_product)?.takeIf { it.text == "Red wool coat" } }
+        assertEquals("amy", ratings.findViewById<TextView>(R.id.review_buyer_name).text)
+        assertTrue("評分 4.0（1）" in com.ralverex.popchillapp.ui.MainScreenDriver.texts(ratings))
+    }
+
+    @Test
+    fun aSellerWithNoRatingsSaysSo() {
+        BackendServer.shared.area<UserArea>().users[2] = UserArea.User(2, "bob_shop", "Bob", "bob@example.test", "900000000")
+        val main = mainScreenAs(1)
+        main.navHostFragment.navController.navigate(R.id.userRatingFragment, bundleOf("userId" to 2L))
+        val ratings = await { main.navHostFragment.childFragmentManager.fragments.filterIsInstance<UserRatingFragment>().lastOrNull()?.view }
+        await { ratings.findViewById<View>(R.id.user_rating_empty).takeIf { it.visibility == View.VISIBLE } }
     }
 }

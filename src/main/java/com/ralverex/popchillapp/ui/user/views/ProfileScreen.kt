@@ -59,7 +59,7 @@ fun ProfileScreen(fragment: ProfileFragment) {
             when (effect) {
                 is ScreenEffect.NavigateToStat ->
                     open(R.id.userFollowersAndFollowingFragment, bundleOf("userId" to userId, "statType" to effect.statType))
-                ScreenEffect.NavigateToRating -> open(R.id.userRatingFragment, bundleOf("userId" to userId))
+                ScreenEffect.NavigateToRating -> open(R.id.userRatingFragment, bundleOf("userId" to userId.toLong()))
                 ScreenEffect.BlockSuccess, ScreenEffect.UnblockSuccess -> Toast.makeText(fragment.requireContext(),
                     if (effect == ScreenEffect.BlockSuccess) R.string.user_profile_blocked else R.string.user_profile_unblocked, Toast.LENGTH_SHORT).show()
                 is ScreenEffect.ShowError -> Toast.makeText(fragment.requireContext(), effect.message, Toast.LENGTH_SHORT).show()

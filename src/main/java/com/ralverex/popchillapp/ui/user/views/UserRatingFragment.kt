@@ -3,19 +3,18 @@ package com.ralverex.popchillapp.ui.user.views
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.g
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.RecyclerView
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.ui.setupWithNavController
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.microsoft.clarity.Clarity
 import kotlinx.coroutines.launch
 import unnamed.BaseBindingFragment
 import unnamed.ErrorLogger2
-import unnamed.FragmentScopeProvider
-import unnamed.LazyFactory
-import unnamed.LazyMode
-import unnamed.LifecycleScopeProvider
 import unnamed.ListToolbarBinding2
 import androidx.navigation.NavArgsLazy
-import unnamed.NavigationLookupKt
-import unnamed.PxConverter
 import unnamed.RatingStatCallback
 import unnamed.ReviewClickCallback
 import unnamed.ReviewReportJob
@@ -26,7 +25,6 @@ import unnamed.UserRatingRefreshCoroutine
 import unnamed.UserRatingRefreshListener
 import unnamed.UserReviewAdapter
 import unnamed.UserReviewItemEvents
-import unnamed.ViewModelFactoryKt
 
 /**
  * Shows the reviews for one seller, and args.userId is passed on as the seller id.
@@ -37,20 +35,12 @@ class UserRatingFragment : BaseBindingFragment<ListToolbarBinding2>(ListToolbarB
         arguments ?: ErrorLogger2.fail("Fragment ", this, " has null arguments")
     }
     // Resolved from this fragment's view model store and scope
-    val viewModel: SellerRatingViewModel by LazyFactory.createLazy(LazyMode.NONE) {
-        ViewModelFactoryKt.resolveViewModel(
-            SellerRatingViewModel::class,
-            viewModelStore,
-            defaultViewModelCreationExtras,
-            FragmentScopeProvider.getScope(this),
-            null
-        )
-    }
+    val viewModel: SellerRatingViewModel by viewModel()
 
-    val config = g.a( false)
-    lateinit var differ: g
+    val config = ConcatAdapter.Config.Builder().setIsolateViewTypes(false).build()
+    lateinit var concatAdapter: ConcatAdapter
     var adapter: UserReviewAdapter? = null
-    val items = mutableListOf<Any>()
+    val items = mutableListOf<RecyclerView.Adapter<out RecyclerView.ViewHolder>>()
     var initialized = false
 
     override fun onResume() {
@@ -68,14 +58,14 @@ class UserRatingFragment : BaseBindingFragment<ListToolbarBinding2>(ListToolbarB
             setLifecycleOwner(viewLifecycleOwner)
             bindState(viewModel)
             toolbar.apply {
-                PxConverter.setupToolbar(toolbar, NavigationLookupKt.findNavController(this@UserRatingFragment))
+                toolbar.setupWithNavController(findNavController())
             }
             swipeRefresh.setOnRefreshListener(UserRatingRefreshListener(this@UserRatingFragment))
             recyclerView.layoutManager = layoutManager
         }
 
         // A new adapter is made on each view creation, replacing any from an earlier view.
-        adapter = UserReviewAdapter(UserReviewItemEvents.Listener(ReviewClickCallback(this, 2)))
+        adapter = UserReviewAdapter(UserReviewItemEvents.Listener(ReviewClickCallback(this)))
 
         // The list is cleared just before the check, so this branch always runs and ratings reload
         // on every view creation.
@@ -88,10 +78,10 @@ class UserRatingFragment : BaseBindingFragment<ListToolbarBinding2>(ListToolbarB
         }
 
         viewModel.run {
-            ratingStat.observe(viewLifecycleOwner, RatingStatCallback())
-            LifecycleScopeProvider.getLifecycleScope(this@UserRatingFragment)
-                .launch(block = ReviewReportJob(this, this@UserRatingFragment, null))
-            starFilters.observe(viewLifecycleOwner, UserRatingObserver(this@UserRatingFragment,this))
+            ratingStat.observe(viewLifecycleOwner, RatingStatCallback()::invoke)
+            lifecycleScope
+                .launch(block = ReviewReportJob(this, this@UserRatingFragment))
+            starFilters.observe(viewLifecycleOwner, UserRatingObserver(this@UserRatingFragment,this)::invoke)
         }
     }
 
@@ -99,7 +89,7 @@ class UserRatingFragment : BaseBindingFragment<ListToolbarBinding2>(ListToolbarB
         val sellerId = args.userId
         // launch does not wait for the load to finish, so the refresh spinner is cleared without
         // waiting for results.
-        LifecycleScopeProvider.getLifecycleScope(this).launch(block = UserRatingRefreshCoroutine(this, sellerId, null))
+        lifecycleScope.launch(block = UserRatingRefreshCoroutine(this, sellerId))
         binding.swipeRefresh.isRefreshing = false
     }
 
