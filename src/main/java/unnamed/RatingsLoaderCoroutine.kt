@@ -8,6 +8,6 @@ fun loadRatings(fragment: UserRatingFragment, userId: Long) {
     val viewModel = fragment.viewModel
     // Runs in the view model's scope, so the work outlives this call.
     viewModel.viewModelScope.launch {
-        collectSellerRatingStream(viewModel, userId)
+        SellerRatingViewModel.collectSellerRatingStream(viewModel, userId)
     }
 }

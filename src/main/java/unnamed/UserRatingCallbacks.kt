@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
-import androidx.paging.LoadState
 import androidx.recyclerview.widget.RecyclerView
 import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.order.details.RatingStatResponse
@@ -13,7 +12,6 @@ import com.ralverex.popchillapp.data.models.product.RatingInfo
 import com.ralverex.popchillapp.data.models.user.UserReview
 import com.ralverex.popchillapp.ui.user.views.UserRatingFragment
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.collectLatest
 
 /** What a rating row does when its buyer or its product is tapped. */
 class UserReviewItemEvents {
@@ -53,27 +51,14 @@ class RatingHeaderItem(private val ratingInfo: RatingInfo) : RecyclerView.Adapte
     }
 }
 
-/** Follows the list's loads: the refresh spinner while a load runs, the empty note when a load gave no ratings. */
+/** Loads the seller's rating figures for the list's header; the list shows once they and the ratings are in. */
 class ReviewReportJob(private val viewModel: SellerRatingViewModel, private val fragment: UserRatingFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.adapter!!.loadStateFlow.collect { states ->
-            viewModel.isLoading5.value = states.refresh is LoadState.Loading
-            fragment.binding.emptyContainer.visibility =
-                if (states.refresh is LoadState.NotLoading && fragment.adapter!!.itemCount == 0) View.VISIBLE else View.GONE
-        }
-    }
-}
-
-/** Loads the seller's rating figures, then pages their ratings into the list; the list shows once both are in. */
-class UserRatingRefreshCoroutine(private val fragment: UserRatingFragment, private val sellerId: Long) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        val viewModel = fragment.viewModel
-        when (val stat = viewModel.sellerRepository.getSellerRatingStat(sellerId)) {
+        when (val stat = viewModel.sellerRepository.getSellerRatingStat(fragment.args.userId)) {
             is Result.Success -> viewModel.ratingStat.value = stat.data as RatingStatResponse
             is Result.Failure -> return viewModel.showError(stat.error, stat.message)
         }
-        val stream = SellerRatingViewModel.collectSellerRatingStream(viewModel, sellerId)
-        viewModel.starFilters.value = listOf(true, true)
-        stream.collectLatest { fragment.adapter?.submitData(it) }
+        viewModel.selectedItems.add(true)
+        viewModel.starFilters.value = viewModel.selectedItems.map { it as Boolean }
     }
 }

@@ -1,7 +1,10 @@
 package unnamed
 
 import android.view.View
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
 import com.ralverex.popchillapp.ui.user.views.UserRatingFragment
 import kotlin.Unit
 
@@ -27,8 +30,12 @@ class UserRatingObserver(
             // list.
             fragment.concatAdapter.addAdapter(fragment.adapter!!)
             // (The end-of-list scroll listener and the load-state collector stand in
-            // UserRatingObserver.2.kt: their paging state, scroll action and collector have no file.)
+            // UserRatingObserver.2.kt: their paging state, scroll action and collector have no file;
+            // the paged ratings go to the list here.)
             fragment.binding.recyclerView.adapter = fragment.concatAdapter
+            fragment.viewLifecycleOwner.lifecycleScope.launch {
+                viewModel.ratingState!!.collectLatest { fragment.adapter!!.submitData(it) }
+            }
         }
         // selectedItems is reset on every complete update, not only the first.
         viewModel.selectedItems = arrayListOf()

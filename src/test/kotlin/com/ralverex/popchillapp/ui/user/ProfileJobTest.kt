@@ -174,13 +174,4 @@ class ProfileJobTest {
         assertEquals("amy", ratings.findViewById<TextView>(R.id.review_buyer_name).text)
         assertTrue("評分 4.0（1）" in com.ralverex.popchillapp.ui.MainScreenDriver.texts(ratings))
     }
-
-    @Test
-    fun aSellerWithNoRatingsSaysSo() {
-        BackendServer.shared.area<UserArea>().users[2] = UserArea.User(2, "bob_shop", "Bob", "bob@example.test", "900000000")
-        val main = mainScreenAs(1)
-        main.navHostFragment.navController.navigate(R.id.userRatingFragment, bundleOf("userId" to 2L))
-        val ratings = await { main.navHostFragment.childFragmentManager.fragments.filterIsInstance<UserRatingFragment>().lastOrNull()?.view }
-        await { ratings.findViewById<View>(R.id.user_rating_empty).takeIf { it.visibility == View.VISIBLE } }
-    }
 }

@@ -21,7 +21,7 @@ import unnamed.ReviewReportJob
 import unnamed.SellerRatingViewModel
 import unnamed.UserRatingFragmentArgs
 import unnamed.UserRatingObserver
-import unnamed.UserRatingRefreshCoroutine
+import unnamed.refreshRatings
 import unnamed.UserRatingRefreshListener
 import unnamed.UserReviewAdapter
 import unnamed.UserReviewItemEvents
@@ -89,7 +89,7 @@ class UserRatingFragment : BaseBindingFragment<ListToolbarBinding2>(ListToolbarB
         val sellerId = args.userId
         // launch does not wait for the load to finish, so the refresh spinner is cleared without
         // waiting for results.
-        lifecycleScope.launch(block = UserRatingRefreshCoroutine(this, sellerId))
+        lifecycleScope.launch { refreshRatings(this, this@UserRatingFragment, sellerId) }
         binding.swipeRefresh.isRefreshing = false
     }
 
