@@ -4,6 +4,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
+import androidx.navigation.NavController;
+
+import com.ralverex.popchillapp.data.models.entry.LoginEntryType;
 import com.ralverex.popchillapp.data.models.user.StatType;
 import com.ralverex.popchillapp.ui.user.views.AboutUserClosetFragment;
 
@@ -37,13 +40,13 @@ public final class AboutUserClosetClickListener implements View.OnClickListener 
         }
         // Without a stored access token the user is sent to sign in instead.
         if (str == null || str.length() == 0) {
-            AppLogger.instance.log("Account not exist");
-            BaseBindingFragment.navigateToLogin(aboutUserClosetFragment, false, 2);
+            AppLogger.getInstance().log("Account not exist");
+            aboutUserClosetFragment.navigateToEntry(false, LoginEntryType.HOME);
             return;
         }
         // The followers screen is opened for the user id given at construction.
-        AppNavController navController = FragmentNavigation.findNavController(aboutUserClosetFragment);
+        NavController navController = FragmentNavigation.INSTANCE.navControllerOf(aboutUserClosetFragment);
         StatType statType = StatType.FOLLOWERS;
-        NavigationHelper.safeNavigate(navController, new UserStatsDirection(statType, this.userId));
+        NavigationHelper.INSTANCE.navigate(navController, new UserFollowersFollowingListAction(statType, this.userId));
     }
 }

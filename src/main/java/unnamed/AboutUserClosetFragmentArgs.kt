@@ -22,7 +22,7 @@ data class AboutUserClosetFragmentArgs(
     val followingCount: Int,
     val corpName: String?,
     val vat: String?,
-) : NavArgs {
+) : androidx.navigation.NavArgs {
     companion object {
         /**
          * Static so Java callers can use AboutUserClosetFragmentArgs.fromBundle(bundle) without
@@ -36,7 +36,7 @@ data class AboutUserClosetFragmentArgs(
             // they are absent or null they become null and nothing is raised.
             return AboutUserClosetFragmentArgs(
                 displayName =
-                    if (BundleArgs.hasArgument(bundle, AboutUserClosetFragmentArgs::class.java, "displayName")) {
+                    if (bundle.apply { classLoader = AboutUserClosetFragmentArgs::class.java.classLoader }.containsKey("displayName")) {
                         // displayName is the only key checked through BundleArgs.hasArgument.
                         // Every other key uses bundle.containsKey.
                         bundle.getString("displayName")
@@ -44,7 +44,7 @@ data class AboutUserClosetFragmentArgs(
                                 // Bundle.getString also returns null when the key holds a
                                 // non-String value, so a value of the wrong type is reported here
                                 // as a null value.
-                                ArgumentErrors.raise("Argument \"displayName\" is marked as non-null but was passed a null value.")
+                                throw IllegalArgumentException("Argument \"displayName\" is marked as non-null but was passed a null value.")
                                 // This non-local return exits fromBundle itself, not just the run
                                 // block. It is reached only if ArgumentErrors.raise returns
                                 // normally.
@@ -53,7 +53,7 @@ data class AboutUserClosetFragmentArgs(
                     } else {
                         // The key is absent altogether, which is a different case from a key that
                         // maps to null, handled above.
-                        ArgumentErrors.raise(
+                        throw IllegalArgumentException(
                             "Required argument \"displayName\" is missing and does not have an android:defaultValue",
                         )
                         return null
@@ -62,11 +62,11 @@ data class AboutUserClosetFragmentArgs(
                     if (bundle.containsKey("avatarUrl")) {
                         bundle.getString("avatarUrl")
                             ?: run {
-                                ArgumentErrors.raise("Argument \"avatarUrl\" is marked as non-null but was passed a null value.")
+                                throw IllegalArgumentException("Argument \"avatarUrl\" is marked as non-null but was passed a null value.")
                                 return null
                             }
                     } else {
-                        ArgumentErrors.raise(
+                        throw IllegalArgumentException(
                             "Required argument \"avatarUrl\" is missing and does not have an android:defaultValue",
                         )
                         return null
@@ -75,11 +75,11 @@ data class AboutUserClosetFragmentArgs(
                     if (bundle.containsKey("username")) {
                         bundle.getString("username")
                             ?: run {
-                                ArgumentErrors.raise("Argument \"username\" is marked as non-null but was passed a null value.")
+                                throw IllegalArgumentException("Argument \"username\" is marked as non-null but was passed a null value.")
                                 return null
                             }
                     } else {
-                        ArgumentErrors.raise(
+                        throw IllegalArgumentException(
                             "Required argument \"username\" is missing and does not have an android:defaultValue",
                         )
                         return null
@@ -88,11 +88,11 @@ data class AboutUserClosetFragmentArgs(
                     if (bundle.containsKey("usernameDisplay")) {
                         bundle.getString("usernameDisplay")
                             ?: run {
-                                ArgumentErrors.raise("Argument \"usernameDisplay\" is marked as non-null but was passed a null value.")
+                                throw IllegalArgumentException("Argument \"usernameDisplay\" is marked as non-null but was passed a null value.")
                                 return null
                             }
                     } else {
-                        ArgumentErrors.raise(
+                        throw IllegalArgumentException(
                             "Required argument \"usernameDisplay\" is missing and does not have an android:defaultValue",
                         )
                         return null
@@ -104,7 +104,7 @@ data class AboutUserClosetFragmentArgs(
                         // be told apart from a real false.
                         bundle.getBoolean("isMyProfile")
                     } else {
-                        ArgumentErrors.raise(
+                        throw IllegalArgumentException(
                             "Required argument \"isMyProfile\" is missing and does not have an android:defaultValue",
                         )
                         return null
@@ -113,11 +113,11 @@ data class AboutUserClosetFragmentArgs(
                     if (bundle.containsKey("userLastActive")) {
                         bundle.getString("userLastActive")
                             ?: run {
-                                ArgumentErrors.raise("Argument \"userLastActive\" is marked as non-null but was passed a null value.")
+                                throw IllegalArgumentException("Argument \"userLastActive\" is marked as non-null but was passed a null value.")
                                 return null
                             }
                     } else {
-                        ArgumentErrors.raise(
+                        throw IllegalArgumentException(
                             "Required argument \"userLastActive\" is missing and does not have an android:defaultValue",
                         )
                         return null
@@ -126,11 +126,11 @@ data class AboutUserClosetFragmentArgs(
                     if (bundle.containsKey("description")) {
                         bundle.getString("description")
                             ?: run {
-                                ArgumentErrors.raise("Argument \"description\" is marked as non-null but was passed a null value.")
+                                throw IllegalArgumentException("Argument \"description\" is marked as non-null but was passed a null value.")
                                 return null
                             }
                     } else {
-                        ArgumentErrors.raise(
+                        throw IllegalArgumentException(
                             "Required argument \"description\" is missing and does not have an android:defaultValue",
                         )
                         return null
@@ -139,7 +139,7 @@ data class AboutUserClosetFragmentArgs(
                     if (bundle.containsKey("hasMobileVerified")) {
                         bundle.getBoolean("hasMobileVerified")
                     } else {
-                        ArgumentErrors.raise(
+                        throw IllegalArgumentException(
                             "Required argument \"hasMobileVerified\" is missing and does not have an android:defaultValue",
                         )
                         return null
@@ -148,7 +148,7 @@ data class AboutUserClosetFragmentArgs(
                     if (bundle.containsKey("hasKyc")) {
                         bundle.getBoolean("hasKyc")
                     } else {
-                        ArgumentErrors.raise(
+                        throw IllegalArgumentException(
                             "Required argument \"hasKyc\" is missing and does not have an android:defaultValue",
                         )
                         return null
@@ -160,7 +160,7 @@ data class AboutUserClosetFragmentArgs(
                         // followerCount and followingCount.
                         bundle.getInt("productCount")
                     } else {
-                        ArgumentErrors.raise(
+                        throw IllegalArgumentException(
                             "Required argument \"productCount\" is missing and does not have an android:defaultValue",
                         )
                         return null
@@ -169,7 +169,7 @@ data class AboutUserClosetFragmentArgs(
                     if (bundle.containsKey("userId")) {
                         bundle.getInt("userId")
                     } else {
-                        ArgumentErrors.raise(
+                        throw IllegalArgumentException(
                             "Required argument \"userId\" is missing and does not have an android:defaultValue",
                         )
                         return null
@@ -178,7 +178,7 @@ data class AboutUserClosetFragmentArgs(
                     if (bundle.containsKey("followerCount")) {
                         bundle.getInt("followerCount")
                     } else {
-                        ArgumentErrors.raise(
+                        throw IllegalArgumentException(
                             "Required argument \"followerCount\" is missing and does not have an android:defaultValue",
                         )
                         return null
@@ -187,7 +187,7 @@ data class AboutUserClosetFragmentArgs(
                     if (bundle.containsKey("followingCount")) {
                         bundle.getInt("followingCount")
                     } else {
-                        ArgumentErrors.raise(
+                        throw IllegalArgumentException(
                             "Required argument \"followingCount\" is missing and does not have an android:defaultValue",
                         )
                         return null

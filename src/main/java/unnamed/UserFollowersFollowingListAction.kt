@@ -12,7 +12,7 @@ import java.io.Serializable
  */
 class UserFollowersFollowingListAction(val statType: StatType, val userId: Int) : NavDirections {
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable is checked first. An enum is Serializable, so it takes the second branch. Any
         // other type fails only when the arguments are built.
@@ -31,7 +31,7 @@ class UserFollowersFollowingListAction(val statType: StatType, val userId: Int) 
         return result
     }
 
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return R.id.action_to_user_followers_following_list
     }
 

@@ -28,41 +28,40 @@ class AboutUserClosetFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val avatarUrl = args.avatarImage
-        val uid = args.uid
+        val avatarUrl = args.avatarUrl
+        val uid = args.userId.toString()
         // Following needs both a uid and an avatar URL. If either is null or empty, following is
         // off and the second heart icon is shown below.
         val canFollow = !uid.isNullOrEmpty() && !avatarUrl.isNullOrEmpty()
-        val hasRestricted = args.hasRestricted
+        val userId = args.userId
 
         with(binding) {
             // These views are masked before the values are bound, so Clarity recordings never
-            // capture the author name or the review figures.
+            // capture the author name or the follow figures.
             Clarity.maskView(author)
-            Clarity.maskView(reviewScoreView)
-            Clarity.maskView(reviewAmountView)
+            Clarity.maskView(followerCountView)
+            Clarity.maskView(followingCountView)
             // Tying data binding to the view lifecycle stops its observers at onDestroyView, not
             // when the fragment itself is destroyed.
             lifecycleOwner = viewLifecycleOwner
-            userName = "@${args.sellerName}"
-            numberOfPost = args.numberOfPost
-            numberOfItem = args.numberOfItem
-            numberOfBooking = args.numberOfBooking
-            reviewScore = args.reviewScore
-            reviewAmount = args.reviewAmount
-            itemName = args.itemName
-            buyer = args.buyer
-            seller = args.seller
-            isBuyerRestricted = args.isBuyerRestricted
-            isSellerRestricted = args.isSellerRestricted
+            userName = "@${args.username}"
+            displayName = args.displayName
+            avatar = args.avatarUrl
+            lastActive = args.userLastActive
+            description = args.description
+            productCount = args.productCount
+            followerCount = args.followerCount
+            followingCount = args.followingCount
+            hasMobileVerified = args.hasMobileVerified
+            hasKyc = args.hasKyc
         }
 
         // The toolbar's up button follows the nav back stack of the controller that hosts this
         // toolbar.
         binding.closetToolbar.setupWithNavController(binding.closetToolbar.findNavController())
 
-        binding.closetReportUserButton.setOnClickListener(AboutUserClosetClickListener(this, hasRestricted))
-        binding.closetReportPostButton.setOnClickListener(ReportPostClickListener(this, hasRestricted))
+        binding.closetFollowersButton.setOnClickListener(AboutUserClosetClickListener(this, userId))
+        binding.closetReportPostButton.setOnClickListener(ReportPostClickListener(this, userId))
 
         binding.closetFollowButton.setOnClickListener(
             OpenFollowListClickListener(canFollow, this, avatarUrl, uid)
