@@ -40,6 +40,16 @@ class WalletArea : Area {
     /** The payment providers (code, name) that the gateway lists. */
     val providers = listOf("newebpay" to "Card and ATM payments", "stripe" to "Card payments abroad")
 
+    /** The (user, provider code) pairs applied for: pending until a test activates the user's account (PayArea). */
+    val applications: MutableSet<Pair<Int, String>> = java.util.Collections.synchronizedSet(HashSet())
+
+    private fun provider(call: Call, userId: Int, provider: Pair<String, String>) = mapOf("code" to provider.first, "name" to provider.second,
+        "status" to when {
+            userId in call.server.area<PayArea>().activated -> "active"
+            (userId to provider.first) in applications -> "pending"
+            else -> "not_activated"
+        })
+
     val wallets = ConcurrentHashMap<Int, Wallet>()
     val kycRequests: MutableList<KycRequest> = java.util.Collections.synchronizedList(ArrayList())
     private var nextId = 1000L
@@ -237,15 +247,29 @@ class WalletArea : Area {
             }
         },
         Route("GET", "getPaymentProviders") { call ->
-            // The payment providers are not rebuilt: each is listed not activated unless a test activated the user's
-            // payment account (PayArea); need_kyc holds, with a banner asking for the form, until a KYC request is stored.
+            // The payment providers are not rebuilt: each is listed not activated, pending once applied for, active once a
+            // test activated the user's payment account (PayArea); need_kyc holds, with a banner asking for the form, until
+            // a KYC request is stored.
             signedIn(call) { id ->
                 val needKyc = kycRequests.none { it.userId == id }
-                val status = if (id in call.server.area<PayArea>().activated) "active" else "not_activated"
                 Reply.ok(mapOf("need_kyc" to needKyc,
                     "banner" to if (needKyc) mapOf("message" to "Send the identity form first.", "action_text" to "Fill in the form",
                         "action_url" to "https://www.shop.example/kyc-shop") else null,
-                    "providers" to providers.map { (code, name) -> mapOf("code" to code, "name" to name, "status" to status) }))
+                    "providers" to providers.map { provider(call, id, it) }))
+            }
+        },
+        Route("GET", "getPaymentProviders/{code}") { call ->
+            signedIn(call) { id ->
+                val found = providers.firstOrNull { it.first == call.path["code"] } ?: return@signedIn Reply.code(1, "Unknown provider.")
+                Reply.ok(provider(call, id, found))
+            }
+        },
+        Route("POST", "submitPaymentApplication") { call ->
+            signedIn(call) { id ->
+                val code = (call.body as? Map<*, *>)?.get("provider") as? String
+                if (providers.none { it.first == code }) return@signedIn Reply.code(1, "Unknown provider.")
+                applications.add(id to code!!)
+                Reply.ok(mapOf("code" to code, "status" to "pending", "message" to "The application was sent."))
             }
         },
         Route("POST", "createEnterpriseKycInfo") { call ->

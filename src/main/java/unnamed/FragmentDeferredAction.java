@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.ralverex.popchillapp.data.models.payment.Provider;
 import com.ralverex.popchillapp.ui.wallet.views.ProviderDetailFragment;
 
@@ -9,10 +11,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 // Class: FragmentDeferredAction | Interfaces: Function0
-public final class FragmentDeferredAction implements Function0 {
+public final class FragmentDeferredAction implements Function0<Unit> {
     /**
-     * Mode 0 applies a pending update to a composer; any other mode shows the dialog for applying
-     * to a provider.
+     * Any mode shows the dialog for applying to a provider. (Mode 0, a composer's pending update,
+     * waits in FragmentDeferredAction.2.java.)
      */
     public final int mode;
     public final Object first;
@@ -25,23 +27,17 @@ public final class FragmentDeferredAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         int n = this.mode;
         Object object = this.second;
         Object object2 = this.first;
         switch (n) {
-            case 0: {
-                ComposerImpl composer = (ComposerImpl)object2;
-                PendingUpdate update = (PendingUpdate)object;
-                composer.applyUpdate(update.target, update.value, update.key);
-                return Unit.INSTANCE;
-            }
             default: {
                 ProviderDetailFragment fragment = (ProviderDetailFragment)object2;
-                Provider value = (Provider)((ValueProvider)object).getValue();
+                Provider value = (Provider)((androidx.compose.runtime.State<?>)object).getValue();
                 // Falls back to the provider from the navigation arguments when the observed value
                 // is null.
-                Provider provider = value == null ? ((ProviderDetailFragmentArgs)fragment.args.getValue()).provider : value;
+                Provider provider = value == null ? fragment.getArgs().getProvider() : value;
                 Context context = fragment.requireContext();
                 context.getClass();
                 // This string labels the negative button, which only dismisses the dialog.
@@ -49,13 +45,13 @@ public final class FragmentDeferredAction implements Function0 {
                 string.getClass();
                 ApplyProviderClickListener applyListener = new ApplyProviderClickListener(fragment, provider);
                 DismissDialogListener dismissListener = new DismissDialogListener();
-                AlertDialogBuilder builder = new AlertDialogBuilder(context, 0).setTitle("\u7533\u8acb\u958b\u901a\u91d1\u6d41\u670d\u52d9");
-                builder.params.message = "\u6211\u5df2\u8a73\u7d30\u95b1\u8b80\u4e26\u540c\u610f\u4ee5\u4e0a\u670d\u52d9\u689d\u6b3e\uff0c\u4e14\u540c\u610f\u5c07\u5fc5\u8981\u4e4b\u500b\u4eba\u8cc7\u6599\u50b3\u9001\u7d66\u91d1\u6d41\u670d\u52d9\u5546\u9032\u884c\u958b\u901a\u7533\u8acb";
+                AlertDialog.Builder builder = new AlertDialog.Builder(context).setTitle("\u7533\u8acb\u958b\u901a\u91d1\u6d41\u670d\u52d9");
+                builder.setMessage("\u6211\u5df2\u8a73\u7d30\u95b1\u8b80\u4e26\u540c\u610f\u4ee5\u4e0a\u670d\u52d9\u689d\u6b3e\uff0c\u4e14\u540c\u610f\u5c07\u5fc5\u8981\u4e4b\u500b\u4eba\u8cc7\u6599\u50b3\u9001\u7d66\u91d1\u6d41\u670d\u52d9\u5546\u9032\u884c\u958b\u901a\u7533\u8acb");
                 builder.setPositiveButton("\u78ba\u5b9a\u958b\u901a", applyListener);
                 builder.setNegativeButton(string, dismissListener);
                 // Not cancelable, so back presses and outside touches do not close it; only one of
                 // the two buttons can.
-                builder.params.cancelable = false;
+                builder.setCancelable(false);
                 builder.show();
                 return Unit.INSTANCE;
             }

@@ -9,11 +9,11 @@ suspend fun SubmissionViewModel.getPaymentProviderDetail(providerId: String) {
     // Set before the fetch and cleared after both result branches.
     loadingStateValue.value = true
 
-    when (val providerResult = paymentRepository.fetchProviderDetail(providerId)) {
+    when (val providerResult = repository.fetchBankByName(providerId)) {
         is Result.Success -> {
             val provider: Provider = providerResult.data
             resultStateValue.value = provider
-            DebugLog.log("Provider detail loaded: ${provider.name}")
+            AppLogger.logDebug("Provider detail loaded: ${provider.name}")
         }
 
         is Result.Failure -> {

@@ -23,6 +23,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.ralverex.popchillapp.R
+import unnamed.TypographyStyles as AppTheme
 import com.ralverex.popchillapp.data.models.payment.Provider
 import com.ralverex.popchillapp.data.models.payment.ProviderStatus
 
@@ -39,7 +40,7 @@ fun ProviderActionScaffold(
     onStatusClick: () -> Unit,
     onRequest: () -> Unit,
     onCheckProviderStatus: () -> Unit,
-    onConnectProvider: (Provider) -> Unit
+    onConnectProvider: (String) -> Unit
 ) {
     Scaffold(
         topBar = {
@@ -310,14 +311,8 @@ fun ProviderActionFeeTermsScreen(
             .background(Color.White, RectangleShape),
         horizontalAlignment = Alignment.Start,
     ) {
-        SelectableCard(
-            title = "訂單金流服務費",
-            onClick = onOpenFeeSchedule
-        )
+        SelectableCard("訂單金流服務費", "", true, true, onOpenFeeSchedule)
         ThemedDivider(12)
-        SelectableCard(
-            title = "服務條款",
-            onClick = onOpenTerms
-        )
+        SelectableCard("服務條款", "", true, true, onOpenTerms)
     }
 }

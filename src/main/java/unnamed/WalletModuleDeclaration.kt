@@ -6,7 +6,7 @@ import org.koin.core.module.dsl.viewModel
 import walletviewmodel.BankViewModel
 
 /**
- * Declares the wallet's repository and the view models of the wallet, remittance, payment gateway, payout, bank and identity check screens; WalletApiService,
+ * Declares the wallet's repository and the view models of the wallet, remittance, payment gateway, payment provider, payout, bank and identity check screens; WalletApiService,
  * AccountCache and ConfigCache come from the network and store modules.
  */
 class WalletModuleDeclaration : (Module) -> Unit {
@@ -21,5 +21,6 @@ class WalletModuleDeclaration : (Module) -> Unit {
         module.viewModel { DashboardViewModel(get()) }
         module.viewModel { RemittanceViewModel(get(), get()) }
         module.viewModel { ComposeResultWrapper(get()) }
+        module.viewModel { SubmissionViewModel(get()) }
     }
 }

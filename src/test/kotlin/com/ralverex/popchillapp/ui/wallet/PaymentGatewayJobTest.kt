@@ -3,6 +3,7 @@ package com.ralverex.popchillapp.ui.wallet
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.net.toUri
 import backend.BackendServer
@@ -24,7 +25,8 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * J19: the payment services page (as its web link opens it) lists the providers not activated;
  * while the identity form is not in, its banner asks for it and a provider tapped asks for the
- * form first; once the form is in and the account activated, the providers show activated.
+ * form first; once the form is in, a provider opens its details, where the user applies and comes
+ * back to the provider pending; once the account is activated, the providers show activated.
  */
 @RunWith(RobolectricTestRunner::class)
 class PaymentGatewayJobTest {
@@ -40,9 +42,8 @@ class PaymentGatewayJobTest {
         main.awaitNode("Send the identity form first.", at = R.id.paymentGatewayFragment)
         val row = main.awaitNode("Card and ATM payments")
         assertEquals(listOf("Card and ATM payments", "尚未開通"), row.texts())
-        row.config.getOrNull(SemanticsActions.OnClick)!!.action!!.invoke()
-        val dialog = await { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
-        assertEquals("請先前往填寫開通資料", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        click(row)
+        assertEquals("請先前往填寫開通資料", dialog().findViewById<TextView>(android.R.id.message)!!.text.toString())
         assertEquals(R.id.paymentGatewayFragment, main.navHostFragment.navController.currentDestination?.id)
     }
 
@@ -54,4 +55,21 @@ class PaymentGatewayJobTest {
         assertEquals(listOf("Card payments abroad", "已開通"), main.awaitNode("Card payments abroad", at = R.id.paymentGatewayFragment).texts())
         assertFalse("Send the identity form first." in MainScreenDriver.texts(main.window.decorView))
     }
+
+    @Test
+    fun aProviderAppliedForFromItsDetailsShowsPending() {
+        server.area<WalletArea>().kycRequests.add(WalletArea.KycRequest(5, "personal", emptyMap(), emptyList()))
+        val main = openGateway(5)
+        click(main.awaitNode("Card and ATM payments", at = R.id.paymentGatewayFragment))
+        main.awaitNode("尚未開通", at = R.id.providerDetailFragment)
+        click(main.awaitNode("申請開通"))
+        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        val result = await { dialog().takeIf { it.findViewById<TextView>(android.R.id.message)?.text == "The application was sent." } }
+        result.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        assertEquals(listOf("Card and ATM payments", "申請中"), main.awaitNode("Card and ATM payments", at = R.id.paymentGatewayFragment).texts())
+    }
+
+    private fun click(node: SemanticsNode) = node.config.getOrNull(SemanticsActions.OnClick)!!.action!!.invoke()
+
+    private fun dialog(): AlertDialog = await { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
 }

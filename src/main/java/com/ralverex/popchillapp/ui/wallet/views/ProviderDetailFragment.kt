@@ -4,23 +4,18 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import com.microsoft.clarity.Clarity
-import androidx.compose.runtime.internal.ComposableLambda
-import unnamed.ComposeHostView
-import unnamed.CoroutineErrors
-import unnamed.CouponItemKey
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.ralverex.popchillapp.ui.search.products.views.ralverexAppTheme as AppTheme
 import unnamed.ErrorLogger2
-import unnamed.FlowUtils
-import unnamed.LazyFactory
-import unnamed.LazyMode
 import androidx.navigation.NavArgsLazy
-import unnamed.ProviderContentLambda
 import unnamed.ProviderDetailFragmentArgs
-import unnamed.ScopeLookup
+import unnamed.ProviderDetailScreenContent
 import unnamed.SubmissionViewModel
-import unnamed.ViewModelFactoryKt
-import unnamed.startAsyncWithDefaults
 
 class ProviderDetailFragment : Fragment() {
 
@@ -33,23 +28,14 @@ class ProviderDetailFragment : Fragment() {
         arguments
     }
 
-    val viewModel: SubmissionViewModel by LazyFactory.lazy(LazyMode.NONE) {
-        val fragment: Fragment = this
-        ViewModelFactoryKt.resolveViewModel(
-            SubmissionViewModel::class,
-            viewModelStore,
-            fragment.defaultViewModelCreationExtras,
-            ScopeLookup.scopeOf(fragment),
-            null
-        ) as SubmissionViewModel
-    }
+    val viewModel: SubmissionViewModel by viewModel()
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ) = ComposeHostView(requireContext()).apply {
-        setContent(ComposableLambda(-296802831, true, ProviderContentLambda(this@ProviderDetailFragment, 1)))
+    ) = ComposeView(requireContext()).apply {
+        setContent { AppTheme { ProviderDetailScreenContent(this@ProviderDetailFragment) } }
     }
 
     override fun onResume() {
@@ -58,10 +44,10 @@ class ProviderDetailFragment : Fragment() {
     }
 
     suspend fun collectResultMessage() {
-        val messages = viewModel.message2
+        val messages = viewModel.messageState
         val collector = ProviderDetailResultCollector(this@ProviderDetailFragment)
-        FlowUtils.collect(messages) { result -> collector.collect(result) }
-        CoroutineErrors.fail("SharedFlow never completes, this call should never return.")
+        messages.collect { result -> collector.collect(result) }
+        error("SharedFlow never completes, this call should never return.")
     }
 
     override fun onViewCreated(
@@ -70,7 +56,7 @@ class ProviderDetailFragment : Fragment() {
     ) {
         super.onViewCreated(view, savedInstanceState)
         viewModel._resultState.compareAndSet(null, args.provider)
-        CouponItemKey.scopeFor(viewLifecycleOwner).startAsyncWithDefaults {
+        viewLifecycleOwner.lifecycleScope.launch {
             collectResultMessage()
         }
     }

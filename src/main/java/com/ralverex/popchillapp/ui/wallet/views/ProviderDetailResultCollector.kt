@@ -1,6 +1,6 @@
 package com.ralverex.popchillapp.ui.wallet.views
 
-import unnamed.AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog
 import unnamed.ProviderActivationDialogListener
 import unnamed.SubmissionViewModel
 
@@ -19,10 +19,10 @@ class ProviderDetailResultCollector(
         val message = submitResult.message ?: if (isSuccess) "已成功提交申請" else "申請提交失敗"
         val listener = ProviderActivationDialogListener(submitResult, fragment)
 
-        val builder = AlertDialogBuilder(context, 0).setTitle(title)
-        builder.params.message = message
+        val builder = AlertDialog.Builder(context).setTitle(title)
+        builder.setMessage(message)
         builder.setPositiveButton("OK", listener)
-        builder.params.cancelable = false
+        builder.setCancelable(false)
         builder.show()
     }
 }
