@@ -190,6 +190,7 @@ class BackendServer(areas: List<Area> = defaultAreas()) {
             SettingsArea(),
             BankArea(),
             PriceArea(),
+            KycInfoArea(),
         )
 
         /** One server for the whole JVM, started on first use, so every test and the start share its port. */

@@ -22,10 +22,13 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.core.os.bundleOf
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import androidx.navigation.fragment.findNavController
 import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.user.SettingsNavType
 import com.ralverex.popchillapp.lab.ui.LabActivity
+import com.ralverex.popchillapp.ui.main.views.MainActivity
 import com.ralverex.popchillapp.ui.splash.SplashActivity
 import com.ralverex.popchillapp.ui.user.views.MySettingsFragment
 
@@ -52,6 +55,15 @@ fun SettingsContent(fragment: MySettingsFragment, country: String?) {
     val buttonState by viewModel.sortOrder.collectAsStateWithLifecycle()
     val loggedOut by viewModel.marketingEnabled.collectAsStateWithLifecycle()
     val signedIn = remember(loggedOut) { viewModel.settingsRepository.rateLimitStore.isLoggedIn() }
+    // The KYC row loads the user's KYC info: shown when they have one, else the verification starts.
+    val kycInfo by viewModel.kycInfo.collectAsStateWithLifecycle()
+    val kycInfoMissing by viewModel.kycInfoMissing.collectAsStateWithLifecycle()
+    LaunchedEffect(kycInfo, kycInfoMissing) {
+        kycInfo?.let { fragment.findNavController().navigate(KycInfoNavAction(it)) }
+        if (kycInfoMissing) (fragment.activity as? MainActivity)?.openActivateScreen(true)
+        viewModel.kycInfo.value = null
+        viewModel.kycInfoMissing.value = false
+    }
     LaunchedEffect(loggedOut) {
         if (loggedOut == true) {
             val activity = fragment.requireActivity()
@@ -61,7 +73,7 @@ fun SettingsContent(fragment: MySettingsFragment, country: String?) {
         }
     }
     Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState())) {
-        val rows = if (signedIn) listOf(SettingsNavType.EDIT_PROFILE to R.string.settings_edit_profile) + settingsRows else settingsRows
+        val rows = if (signedIn) listOf(SettingsNavType.EDIT_PROFILE to R.string.settings_edit_profile) + settingsRows + (SettingsNavType.KYC to R.string.settings_kyc) else settingsRows
         rows.forEach { (type, title) ->
             Text(stringResource(title), Modifier.fillMaxWidth().clickable { onSettingsItem(fragment, country, type) }.padding(16.dp))
             HorizontalDivider()
@@ -112,6 +124,7 @@ private fun onSettingsItem(fragment: MySettingsFragment, country: String?, type:
         type == SettingsNavType.TAX_INFO -> fragment.findNavController().navigate(R.id.action_my_settings_to_editTaxInfoFragment)
         type == SettingsNavType.EDIT_PROFILE -> fragment.findNavController().navigate(R.id.action_mainFragment_to_editProfileFragmentEntry)
         type == SettingsNavType.INVOICE_MANAGEMENT -> fragment.findNavController().navigate(R.id.action_to_invoice_management)
+        type == SettingsNavType.KYC -> fragment.viewModel.run { viewModelScope.launch { loadUserKycInfo() } }
         type == SettingsNavType.RALVEREX_LAB -> fragment.startActivity(Intent(fragment.requireContext(), LabActivity::class.java))
     }
 }

@@ -18,6 +18,6 @@ public final class MySettingsViewModelFactory implements Function2<Scope, Parame
 
     @Override
     public final MySettingsViewModel invoke(Scope scope, ParametersHolder parameters) {
-        return new MySettingsViewModel((AuthSessionManager) scope.get(JvmClassMappingKt.getKotlinClass(AuthSessionManager.class), null, null), (android.content.Context) scope.get(JvmClassMappingKt.getKotlinClass(android.content.Context.class), null, null));
+        return new MySettingsViewModel((AuthSessionManager) scope.get(JvmClassMappingKt.getKotlinClass(AuthSessionManager.class), null, null), (android.content.Context) scope.get(JvmClassMappingKt.getKotlinClass(android.content.Context.class), null, null), (WalletRepository) scope.get(JvmClassMappingKt.getKotlinClass(WalletRepository.class), null, null));
     }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import com.ralverex.popchillapp.data.models.AlertAction
 import com.ralverex.popchillapp.data.models.ApiResult
+import com.ralverex.popchillapp.data.models.kyc.KycInfo
 import com.ralverex.popchillapp.data.models.ApiResultWithActionAndError
 import com.ralverex.popchillapp.data.models.ApiResultWithError
 import com.ralverex.popchillapp.data.models.SmsVerificationData
@@ -200,6 +201,10 @@ interface WalletApiService {
      */
     @POST("verifyPhone")
     suspend fun verifyPhone(@Body verifyCodeBody: VerifyCodeBody): ApiResultWithError<ActionResponse, VerifyPhoneError>
+
+    /** The signed-in user's KYC info; no data while they have sent none (an envelope whose data may be null). */
+    @GET("getUserKycInfo")
+    suspend fun getUserKycInfo(): ApiResultWithError<KycInfo, Any>
 
     @POST("validateUserKycInfo")
     suspend fun validateUserKycInfo(@Body body: ValidateUserKycInfoBody): ApiResult<ValidResponse>

@@ -27,6 +27,8 @@ import com.ralverex.popchillapp.data.models.wallet.DeleteBankAccountBody
 import com.ralverex.popchillapp.data.models.wallet.RecognizeData
 import com.ralverex.popchillapp.data.models.wallet.SendVerifyCodeBody
 import com.ralverex.popchillapp.data.models.wallet.ValidateUserKycInfoBody
+import com.ralverex.popchillapp.data.models.kyc.KycInfo
+import kotlinx.coroutines.Dispatchers
 import com.ralverex.popchillapp.data.models.wallet.VerifyCodeBody
 import com.ralverex.popchillapp.network.NetworkException
 import com.ralverex.popchillapp.network.NoNetworkException
@@ -547,6 +549,8 @@ class WalletRepository(val api: WalletApiService, val dispatcher: AccountCache) 
             Result.Failure(ErrorType.GenericErrorType.UnknownErrorType, null)
         }
     }
+
+    suspend fun getUserKycInfo(): ApiOutcome<KycInfo?> = apiResult(Dispatchers.IO) { ApiOutcome.Success(api.getUserKycInfo().data) }
 
     suspend fun validateIdCard(recognizeIdCardData: RecognizeData): Result<ValidResponse> {
         return try {

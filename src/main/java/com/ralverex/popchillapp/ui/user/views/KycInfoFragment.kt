@@ -20,7 +20,7 @@ class KycInfoFragment :
         // Inside with, this is the binding, which is why the listener takes this@KycInfoFragment.
         with(binding) {
             lifecycleOwner = viewLifecycleOwner
-            kycStatus = args.kycStatus
+            kycInfo = args.kycInfo
             // The toolbar's up button pops this fragment's nav back stack.
             kycToolbar.setupWithNavController(findNavController())
             kycBackLogin.setOnClickListener(KycInfoClickListener(this@KycInfoFragment))
