@@ -1,16 +1,10 @@
 package unnamed
 
 import android.content.DialogInterface
-import android.view.Gravity
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
-import androidx.paging.LoadState
-import androidx.paging.LoadStateAdapter
-import androidx.recyclerview.widget.RecyclerView
 import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.Account
 import com.ralverex.popchillapp.data.models.profile.UserDisplay
@@ -57,35 +51,12 @@ class UserRowActionCallback(private val fragment: UserFollowersAndFollowingFragm
     }
 }
 
-/** The list's header row: tapped after a failed load, loads again. */
+/** The list's header and footer rows: tapped after a failed load, load again. */
 class HeaderLoadStateCallback(private val fragment: UserFollowersAndFollowingFragment) : () -> Unit {
-    override fun invoke() = fragment.adapter.retry()
-}
-
-/** The list's footer row: tapped after a failed load, loads again. */
-class FooterLoadStateCallback(private val fragment: UserFollowersAndFollowingFragment) : () -> Unit {
     override fun invoke() = fragment.adapter.retry()
 }
 
 /** The session-expired dialog's button: back to the sign-in screens. */
 class FollowListDialogListener(private val fragment: UserFollowersAndFollowingFragment) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) = fragment.navigateToEntry()
-}
-
-/** A load-state row of a paged list: loading, or a failure to tap for [retry]. */
-class LoadingItemAdapter(private val retry: () -> Unit) : LoadStateAdapter<LoadingItemAdapter.ViewHolder>() {
-    class ViewHolder(val text: TextView) : RecyclerView.ViewHolder(text)
-
-    override fun onCreateViewHolder(parent: ViewGroup, loadState: LoadState) =
-        ViewHolder(TextView(parent.context).apply { gravity = Gravity.CENTER; setPadding(0, 24, 0, 24) })
-
-    override fun onBindViewHolder(holder: ViewHolder, loadState: LoadState) {
-        holder.text.setText(if (loadState is LoadState.Error) R.string.follow_list_retry else R.string.follow_list_loading)
-        holder.text.setOnClickListener { if (loadState is LoadState.Error) retry() }
-    }
-}
-
-/** The list's back button. */
-class BackButtonClickListener(private val fragment: UserFollowersAndFollowingFragment) : android.view.View.OnClickListener {
-    override fun onClick(view: android.view.View) { fragment.findNavController().navigateUp() }
 }

@@ -24,13 +24,8 @@ class ReviewClickCallback(private val fragment: UserRatingFragment) : (UserRevie
         fragment.findNavController().navigate(R.id.profile_page_fragment, bundleOf("userIdSeller" to review.buyerUserId))
 }
 
-/** A rating row's buyer name: tells the listener which rating. */
+/** A rating row's buyer name or product: tells the listener which rating. */
 class BuyerNameClickHandler(private val listener: UserReviewItemEvents.Listener, private val review: UserReview) : View.OnClickListener {
-    override fun onClick(view: View) = listener.onClick(review)
-}
-
-/** A rating row's product: tells the listener which rating. */
-class ReviewClickHandler(private val listener: UserReviewItemEvents.Listener, private val review: UserReview) : View.OnClickListener {
     override fun onClick(view: View) = listener.onClick(review)
 }
 

@@ -37,7 +37,7 @@ class UserReviewAdapter(
             binding.bind(item)
             // Listeners are rebuilt on each bind so clicks report the item now in this row.
             binding.userNameText.setOnClickListener(BuyerNameClickHandler(listener, item))
-            binding.contentText.setOnClickListener(ReviewClickHandler(listener, item))
+            binding.contentText.setOnClickListener(BuyerNameClickHandler(listener, item))
             val badgeRecycler = binding.repliesList
             val badgeAdapter = viewHolder.badgeAdapter
             // The holder's own badge adapter is reattached and refilled with this review's badges.

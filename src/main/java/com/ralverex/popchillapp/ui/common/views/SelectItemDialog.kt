@@ -11,9 +11,9 @@ import com.ralverex.popchillapp.data.models.SelectedItem
 import com.ralverex.popchillapp.databinding.FragmentSelectItemDialogBinding
 import unnamed.ButtonState
 import unnamed.ButtonVariant
+import unnamed.HeaderClickListener
 import unnamed.SelectItemAdapter
 import unnamed.SelectItemButtonListener
-import unnamed.SelectItemConfirmListener
 import unnamed.SelectItemDialogArgs
 import unnamed.SelectItemUpdater
 import unnamed.ViewBindingBottomSheetFragment
@@ -42,7 +42,7 @@ class SelectItemDialog : ViewBindingBottomSheetFragment<FragmentSelectItemDialog
             title = navArgs.title
             topIncludedHeader.apply {
                 milestone.isVisible = false
-                dialogClose.setOnClickListener(SelectItemConfirmListener(this@SelectItemDialog))
+                dialogClose.setOnClickListener(HeaderClickListener(this@SelectItemDialog))
             }
             recyclerviewSelectItem.apply {
                 setHasFixedSize(false)

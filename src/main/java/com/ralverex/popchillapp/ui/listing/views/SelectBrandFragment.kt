@@ -9,14 +9,13 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.ralverex.popchillapp.data.models.product.BrandDisplay
-import unnamed.BackListener
+import unnamed.HeaderClickListener
 import unnamed.BrandAdapter
 import unnamed.BrandAdapter.BrandViewHolder.BrandClickHandlers
 import unnamed.BrandAdapter.FooterViewHolder.FooterClickHandlers
 import unnamed.BrandAdapter.HeaderViewHolder.HeaderClickHandlers
 import unnamed.BrandSelectHandler
 import unnamed.ColorSet
-import unnamed.DoneListener
 import unnamed.BrandSearchFocusListener
 import unnamed.FragmentCallback2
 import unnamed.ListProductViewModel
@@ -93,13 +92,13 @@ class SelectBrandFragment : ViewBindingBottomSheetFragment<RecyclerBindingHolder
 
         val header: View =
             binding.backButton
-        header.setOnClickListener(BackListener(this, 2))
+        header.setOnClickListener(HeaderClickListener(this))
 
         val footer: View = binding.doneButton
 
         // Done starts disabled until a selection enables it elsewhere.
         footer.isEnabled = false
-        footer.setOnClickListener(DoneListener(this, 2))
+        footer.setOnClickListener(HeaderClickListener(this))
 
 
         binding.searchEditText

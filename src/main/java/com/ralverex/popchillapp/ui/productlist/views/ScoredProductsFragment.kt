@@ -28,7 +28,7 @@ import kotlinx.coroutines.withContext
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import unnamed.BaseBindingFragment
-import unnamed.M3u8Loader
+import unnamed.MediaSourceFactory as M3u8Loader
 import unnamed.ProductListBinding
 import unnamed.ProductScrollListener
 import unnamed.ScoredProductActions

@@ -7,7 +7,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.navigation.ui.setupWithNavController
 import unnamed.BaseBindingFragment
 import unnamed.FragmentKycInfoBinding
-import unnamed.KycInfoClickListener
+import unnamed.CloseClickListener
 import unnamed.KycInfoFragmentArgs
 
 class KycInfoFragment :
@@ -23,7 +23,7 @@ class KycInfoFragment :
             kycInfo = args.kycInfo
             // The toolbar's up button pops this fragment's nav back stack.
             kycToolbar.setupWithNavController(findNavController())
-            kycBackLogin.setOnClickListener(KycInfoClickListener(this@KycInfoFragment))
+            kycBackLogin.setOnClickListener(CloseClickListener(this@KycInfoFragment))
         }
     }
 }

@@ -6,14 +6,13 @@ import com.microsoft.clarity.Clarity
 import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.user.StatType
 import kotlinx.coroutines.launch
-import unnamed.BackButtonClickListener
+import unnamed.CloseClickListener
 import unnamed.BaseBindingFragment
 import unnamed.ErrorLogger2
 import unnamed.FollowListAction
-import unnamed.FooterLoadStateCallback
 import unnamed.HeaderLoadStateCallback
 import androidx.lifecycle.lifecycleScope
-import unnamed.LoadingItemAdapter
+import unnamed.RetryLoadStateAdapter as LoadingItemAdapter
 import unnamed.LoadingItemViewHolder
 import unnamed.MultiActionCallback3
 import androidx.navigation.NavArgsLazy
@@ -63,10 +62,10 @@ class UserFollowersAndFollowingFragment : BaseBindingFragment<LoadingItemViewHol
         binding.bindMessage(getString(if (type == StatType.FOLLOWING) R.string.follow_msg_activity_title else R.string.follow_msg_follower_title))
          binding.adapter.ivLeft.let {
             it.setImageDrawable(it.resources.getDrawable(R.drawable.ic_baseline_west_26, null))
-            it.setOnClickListener(BackButtonClickListener(this))
+            it.setOnClickListener(CloseClickListener(this))
         }
         val headerAdapter = LoadingItemAdapter(HeaderLoadStateCallback(this))
-        val footerAdapter = LoadingItemAdapter(FooterLoadStateCallback(this))
+        val footerAdapter = LoadingItemAdapter(HeaderLoadStateCallback(this))
         // The RecyclerView gets this wrapped adapter with header and footer load-state rows, not
         // the bare user adapter.
         val listAdapter = adapter.withLoadStateHeaderAndFooter(headerAdapter, footerAdapter)
