@@ -1,6 +1,8 @@
 package com.ralverex.popchillapp.ui.productlist
 
+import android.view.View
 import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import backend.UserArea
 import com.google.android.material.appbar.MaterialToolbar
@@ -39,7 +41,8 @@ class ScoredProductsTest {
     fun savingAProductSavesItOnTheBackendAndMarksItsCard() {
         val scored = scoredAt(coat)
         await { scored.adapter.currentList.takeIf { it.size > 1 } }
-        scored.viewModel.toggleLike(coat)
+        val card = await { scored.requireView().findViewById<RecyclerView>(R.id.recycler_view).findViewHolderForAdapterPosition(0) }
+        card.itemView.findViewById<View>(R.id.like_button).performClick()
         assertTrue(await { scored.adapter.currentList.first().isSaved })
         assertTrue(103L in server.area<UserArea>().users.getValue(1).savedProducts)
     }
