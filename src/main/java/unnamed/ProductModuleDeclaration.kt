@@ -37,5 +37,6 @@ class ProductModuleDeclaration : (Module) -> Unit {
         module.viewModel { SizeSelectionViewModel() }
         module.viewModel { FilterCategoryViewModel() }
         module.viewModel { ProductPhotosViewModel(get()) }
+        module.viewModel { MediaViewModel() }
     }
 }

@@ -50,7 +50,7 @@ class ListProductFragment : BaseBindingFragment<FragmentListingListProductBindin
                 val updatedList = currentList.toMutableList().apply { remove(photo) }
                 viewModel.setProductPhotos(updatedList)
             },
-            onPhotoPositionClick = { position: Int, _ -> showPhotoPreview(position) }),
+            onPhotoPositionClick = { _, photo -> showPhotoPreview(viewModel.photos.value.orEmpty().indexOf(photo)) }),
         SelectedPhotosAdapter.AddPhotoViewHolder.AddClickListener {
             activityResultLauncher.launch(PhotoIndex.Input(maxCount = adapter.maxSelectionCount - (viewModel.photos.value?.size ?: 0), requestTag = 0))
         },
@@ -69,13 +69,13 @@ class ListProductFragment : BaseBindingFragment<FragmentListingListProductBindin
         }
 
     /**
-     * Photo positions come from the adapter. When a video is present the start index is shifted by
-     * one, so photo 2 opens at start index 3, with the video kept separate from the URL list.
+     * Photo positions are indexes in the photo list. When a video is present the start index is
+     * shifted by one, so photo 2 opens at start index 3, with the video kept separate from the URL list.
      */
     fun showPhotoPreview(index: Int) {
-        // A photo without a URL still takes a slot as an empty string, so positions stay aligned
-        // with the adapter.
-        val urls = viewModel.photos.value?.map { it.url.orEmpty() } ?: emptyList()
+        // A new photo shows its file; one with neither file nor URL still takes a slot as an empty
+        // string, so positions stay aligned with the adapter.
+        val urls = viewModel.photos.value?.map { it.uri ?: it.url.orEmpty() } ?: emptyList()
         val video = viewModel.video.value
         findNavController().navigateSafely(
             ActionToMediaViewer(

@@ -12,6 +12,10 @@ import backend.BackendServer
 import backend.ListingArea
 import backend.SearchArea
 import com.ralverex.popchillapp.R
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.ralverex.popchillapp.data.models.product.MediaViewerUiState
 import com.ralverex.popchillapp.ui.MainScreenDriver
 import com.ralverex.popchillapp.ui.MainScreenDriver.waitUntil
 import com.ralverex.popchillapp.ui.common.widgets.priceinput.PriceInputView
@@ -24,6 +28,7 @@ import com.ralverex.popchillapp.ui.listing.views.SelectDefectFragment
 import com.ralverex.popchillapp.ui.listing.views.SelectSizeFragment
 import com.ralverex.popchillapp.ui.listing.views.SelectStyleFragment
 import com.ralverex.popchillapp.ui.listing.views.UploadPhotoFragment
+import com.ralverex.popchillapp.ui.product.views.MediaViewerFragment
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,8 +43,8 @@ import unnamed.ListProductViewModel
 
 /**
  * J12: a signed-in user opens the listing from the main screen (past the stand-in's listing info),
- * adds a photo (the photo editor's result hands back a test image), picks a category on its sheet
- * (its photo blocks and size groups load), picks a size type and a size of it, the defective blocks, the condition,
+ * adds a photo (the photo editor's result hands back a test image) and opens it in the media viewer,
+ * picks a category on its sheet (its photo blocks and size groups load), picks a size type and a size of it, the defective blocks, the condition,
  * styles (two at most) and accessories on their screens, takes the photo each block asks for after
  * the style step (the editor's picture), enters a price (the earnings at it come back) and lists
  * the product; the stand-in holds it with the uploaded block photo.
@@ -81,6 +86,17 @@ class ListingJobTest {
         val fragment = host.childFragmentManager.fragments.single() as ListProductFragment
         val viewModel: ListProductViewModel = fragment.viewModel
         waitUntil { viewModel.photos.value!!.singleOrNull()?.imageId != null }
+
+        // A tap on the photo shows it in the media viewer (page 1 of 1); its close leads back to the form.
+        // The form's list shows one row at a time here, so the photo's row is bound as the list would bind it.
+        val row = photos.adapter!!.run { createViewHolder(photos, getItemViewType(1)).also { bindViewHolder(it, 1) } }
+        row.itemView.findViewById<android.view.View>(R.id.photoLayout).performClick()
+        val viewer = MainScreenDriver.await { host.childFragmentManager.fragments.filterIsInstance<MediaViewerFragment>().singleOrNull()?.view }
+        waitUntil { "1/1" in MainScreenDriver.texts(viewer) }
+        assertEquals(MediaViewerUiState(listOf(picture.path), 0, 1), (host.childFragmentManager.fragments.single() as MediaViewerFragment).viewModel.uiState.value)
+        MainScreenDriver.nodes(viewer).single { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Close") }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        waitUntil { host.childFragmentManager.fragments.singleOrNull() === fragment && fragment.view != null }
 
         // The category from its sheet (the first, Coats); its size groups load, and the size step offers them.
         androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(R.id.selectCategoryFragment)

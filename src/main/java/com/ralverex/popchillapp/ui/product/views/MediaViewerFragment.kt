@@ -11,6 +11,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.BaseScreenFragment
 import unnamed.MediaViewerFragmentArgs
 import unnamed.MediaViewModel
+import unnamed.getStatusBarHeight
 
 class MediaViewerFragment: BaseScreenFragment("MediaViewer") {
     val args by navArgs<MediaViewerFragmentArgs>()
@@ -25,53 +26,15 @@ class MediaViewerFragment: BaseScreenFragment("MediaViewer") {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 MediaViewerFragmentGenerate(
-                    mediaList = args.imageList?.toList() ?: emptyList(),
+                    mediaList = args.data?.toList() ?: emptyList(),
+                    video = args.video,
+                    uiState = viewModel.uiState,
                     selectedFirstPosition = args.selectedPosition,
-                    selectedProductId = args.selectedProductId,
-                    selectedProductIdBrand = args.selectedProductIdBrand,
-                    isBuyer = args.isBuyer,
-                    productId = args.productId,
-                    isShowMark = args.isShowMark,
                     onClose = {
                         parentFragmentManager.popBackStack()
                     },
                     onVideoCoverRetrieve = { _, list, video ->
                         loadMedia(list, video)
-                    },
-                    onUploadClick = {
-                        val action =
-                            MediaViewerFragmentDirections.actionMediaViewerFragmentToProductUploadFragment(
-                                args.imageList?.toList()?.toTypedArray() ?: emptyArray()
-                            )
-                        safeNavigate(action)
-                    },
-                    onReserveClick = { productId, uri, productIdBrand, imageList ->
-                        parentFragmentManager.navigateToGlobalCampaignSheet(
-                            productId = productId,
-                            sellerId = productIdBrand,
-                            selectedImage = uri.toString(),
-                            productSnapshot = ProductSnapshot.createForReservation(
-                                imageList = imageList?.toTypedArray()
-                            )
-                        )
-                    },
-                    onViewProduct = { productId, idBrand ->
-                        val action =
-                            MediaViewerFragmentDirections.actionMediaViewerFragmentToProductFragment(
-                                productId,
-                                productIdBrand = idBrand,
-                            )
-                        safeNavigate(action)
-                    },
-                    onAddCart = { productId, idBrand, productImg, productVariants, price, product ->
-                        parentFragmentManager.navigateToCartSheet(
-                            productId = productId,
-                            sellerId = idBrand,
-                            productName = product,
-                            imageUrl = productImg,
-                            variants = productVariants,
-                            price = price
-                        )
                     },
                     statusBarHeight = requireActivity().getStatusBarHeight(),
                 )

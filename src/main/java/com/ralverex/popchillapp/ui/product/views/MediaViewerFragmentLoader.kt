@@ -6,10 +6,10 @@ fun MediaViewerFragment.loadMedia(list: List<String>, video: VideoObject?) {
     with(viewModel){
         loadVideo(
             list,
-            url = video?.getVideoUrl(),
-            uri = video?.getVideoUri(),
-            shouldLoadVideoUrl = video?.isNewVideo() == true && video.getFileName() == null,
-            coverUrl = video?.getCoverUrl(),
+            url = video?.videoUrl,
+            uri = video?.videoUri,
+            shouldLoadVideoUrl = video?.isNewVideo == true && video.fileName == null,
+            coverUrl = video?.coverUrl,
             args.selectedPosition,
         )
     }
