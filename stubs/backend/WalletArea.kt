@@ -1,5 +1,6 @@
 // The backend stand-in, not the real API server: the wallet area (balance and activity, withdrawals,
-// bank accounts, the banks and branches to pick from, billing history, payouts made and waiting, and KYC requests).
+// bank accounts, the banks and branches to pick from, billing history, the remittance's payout account links,
+// payouts made and waiting, and KYC requests).
 package backend
 
 import java.util.concurrent.ConcurrentHashMap
@@ -35,6 +36,19 @@ class WalletArea : Area {
         Bank(2, "012", "Fubon Bank", listOf("0018" to "Zhongshan", "0025" to "Xinyi")),
         Bank(3, "822", "Chinatrust Bank", listOf("0901" to "Main")),
     )
+
+    /** The payment providers (code, name) that the gateway lists. */
+    val providers = listOf("newebpay" to "Card and ATM payments", "stripe" to "Card payments abroad")
+
+    /** The (user, provider code) pairs applied for: pending until a test activates the user's account (PayArea). */
+    val applications: MutableSet<Pair<Int, String>> = java.util.Collections.synchronizedSet(HashSet())
+
+    private fun provider(call: Call, userId: Int, provider: Pair<String, String>) = mapOf("code" to provider.first, "name" to provider.second,
+        "status" to when {
+            userId in call.server.area<PayArea>().activated -> "active"
+            (userId to provider.first) in applications -> "pending"
+            else -> "not_activated"
+        })
 
     val wallets = ConcurrentHashMap<Int, Wallet>()
     val kycRequests: MutableList<KycRequest> = java.util.Collections.synchronizedList(ArrayList())
@@ -144,6 +158,15 @@ class WalletArea : Area {
                     "next_page_url" to if (page * limit < all.size) "getBillingInfo?page=${page + 1}" else null))
             }
         },
+        Route("GET", "getMyRemittance") { call ->
+            signedIn(call) { id ->
+                // The payout account's page: its dashboard once the account is activated, else its sign-up.
+                val page = call.server.baseUrl + "stripe/onboarding/$id"
+                val activated = id in call.server.area<PayArea>().activated
+                Reply.ok(mapOf("status" to if (activated) 1 else 0, "dashboard" to page.takeIf { activated }, "new" to page.takeUnless { activated },
+                    "continue" to null, "notification" to null))
+            }
+        },
         Route("GET", "getPayoutDetail/{id}") { call ->
             signedIn(call) { id ->
                 val bill = wallet(id).billing.firstOrNull { it["bill_id"].toString() == call.path["id"] }
@@ -224,8 +247,30 @@ class WalletArea : Area {
             }
         },
         Route("GET", "getPaymentProviders") { call ->
-            // The payment providers are not rebuilt: none is listed; need_kyc holds until a KYC request is stored.
-            signedIn(call) { id -> Reply.ok(mapOf("need_kyc" to kycRequests.none { it.userId == id }, "banner" to null, "providers" to emptyList<Any>())) }
+            // The payment providers are not rebuilt: each is listed not activated, pending once applied for, active once a
+            // test activated the user's payment account (PayArea); need_kyc holds, with a banner asking for the form, until
+            // a KYC request is stored.
+            signedIn(call) { id ->
+                val needKyc = kycRequests.none { it.userId == id }
+                Reply.ok(mapOf("need_kyc" to needKyc,
+                    "banner" to if (needKyc) mapOf("message" to "Send the identity form first.", "action_text" to "Fill in the form",
+                        "action_url" to "https://www.shop.example/kyc-shop") else null,
+                    "providers" to providers.map { provider(call, id, it) }))
+            }
+        },
+        Route("GET", "getPaymentProviders/{code}") { call ->
+            signedIn(call) { id ->
+                val found = providers.firstOrNull { it.first == call.path["code"] } ?: return@signedIn Reply.code(1, "Unknown provider.")
+                Reply.ok(provider(call, id, found))
+            }
+        },
+        Route("POST", "submitPaymentApplication") { call ->
+            signedIn(call) { id ->
+                val code = (call.body as? Map<*, *>)?.get("provider") as? String
+                if (providers.none { it.first == code }) return@signedIn Reply.code(1, "Unknown provider.")
+                applications.add(id to code!!)
+                Reply.ok(mapOf("code" to code, "status" to "pending", "message" to "The application was sent."))
+            }
         },
         Route("POST", "createEnterpriseKycInfo") { call ->
             signedIn(call) { id ->
