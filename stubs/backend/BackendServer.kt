@@ -186,6 +186,7 @@ class BackendServer(areas: List<Area> = defaultAreas()) {
             ProfileArea(),
             PhoneArea(),
             ClosetArea(),
+            SharingArea(),
             MyProductsArea(),
             SettingsArea(),
             BankArea(),

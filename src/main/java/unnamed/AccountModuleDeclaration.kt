@@ -17,6 +17,7 @@ class AccountModuleDeclaration : (Module) -> Unit {
         module.viewModel { ProfileComposeViewModel(get(), get(), get()) }
         module.viewModel { MyProductsViewModel(get(), get()) }
         module.viewModel { UserFollowersAndFollowingViewModel(get()) }
+        module.viewModel { UserSharingViewModel(get()) }
         module.viewModel { SellerRatingViewModel(get()) }
     }
 }

@@ -47,7 +47,7 @@ import kotlinx.coroutines.withContext
 class AccountRepository(
     val remoteSource: UserApi,
     private val preferences: InterestApi,
-    private val apiService: ProductApi,
+    val apiService: ProductApi,
     private val dataStore: ProductApi,
     val localStore: AccountCache
 ) {
@@ -222,6 +222,10 @@ class AccountRepository(
     /** The users [userId] follows, 12 a page. */
     fun getUserFollowingStream(userId: Int) =
         Pager(PagingConfig(pageSize = 12, enablePlaceholders = false)) { UserDataPagingSource(remoteSource, userId, UserPagingType.FOLLOWING) }.flow
+
+    /** The products [userId] can share, 12 a page. */
+    fun sharingPagingFlow(userId: Int) =
+        Pager(PagingConfig(pageSize = 12, enablePlaceholders = false)) { com.ralverex.popchillapp.data.models.paging.UserSharingPagingSource(remoteSource, userId) }.flow
     // endregion
 
     // region Public User API

@@ -69,6 +69,9 @@ interface ProductApi {
     @POST("saveProduct")
     suspend fun saveProduct(@Body saveProductBody: SaveProductBody): ApiResult<ActionResponse>
 
+    @POST("shareProduct")
+    suspend fun shareProduct(@Body body: com.ralverex.popchillapp.data.models.actions.ShareProductBody): ApiResult<ActionResponse?>
+
     @GET("v2/getSearchTrend")
     suspend fun getSearchTrendV2(): ApiResult<SearchTrend>
 

@@ -13,7 +13,7 @@ class UserSharingBindJob(private val fragment: UserSharingFragment) {
                 itemsFlow
             }
         }
-        FlowCollecting.collectEach(itemsFlow, UserSharingCollector(fragment)::collect)
+        itemsFlow.collect(UserSharingCollector(fragment)::collect)
         throw IllegalStateException("SharedFlow never completes, this call should never return.")
     }
 }

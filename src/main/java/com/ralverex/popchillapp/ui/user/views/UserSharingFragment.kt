@@ -4,28 +4,28 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.navArgs
 import com.ralverex.popchillapp.databinding.FragmentUserSharingBinding
-import unnamed.ClickListenerLambdas
-import unnamed.ComponentScopes
-import unnamed.CoroutineLaunchers
-import unnamed.FooterStateLambdas
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import org.koin.android.ext.android.getKoin
+import unnamed.FragmentActionSupplier
+import unnamed.FragmentClickListener
 import unnamed.GridSpacingDecoration
 import unnamed.HeaderStateLambdas
-import unnamed.ItemClickLambdas
-import unnamed.LifecycleScopes
+import unnamed.MultiActionFunction6
+import unnamed.MultiEventHandler
 import unnamed.ObserverLambdas
-import unnamed.SecondaryItemLambdas
 import unnamed.SharingAdapterFactory
 import unnamed.SharingItemEvents
-import unnamed.StatusItemAdapter
+import unnamed.RetryLoadStateAdapter
 import unnamed.UiHelper
 import unnamed.UserSharingBindJob
 import unnamed.UserSharingBindListJob
 import unnamed.UserSharingFragmentArgs
-import unnamed.UserSharingLoadJob
+import unnamed.SharingListLoader
 import unnamed.UserSharingViewModel
-import unnamed.ValueObserver
 import unnamed.ViewBindingBottomSheetFragment
-import unnamed.ViewModelScopes
 
 class UserSharingFragment :
     ViewBindingBottomSheetFragment<FragmentUserSharingBinding>(FragmentUserSharingBinding::inflate) {
@@ -35,7 +35,7 @@ class UserSharingFragment :
      * synchronized lazy keeps that to a single lookup.
      */
     val viewModel: UserSharingViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        ComponentScopes.scopeOf(this).get(UserSharingViewModel::class, null)
+        getKoin().get(UserSharingViewModel::class, null)
     }
     val navArgs: UserSharingFragmentArgs by navArgs()
 
@@ -44,7 +44,7 @@ class UserSharingFragment :
      * time the view is recreated.
      */
     val adapter = SharingAdapterFactory(
-        SharingItemEvents.Handlers(ItemClickLambdas(this, 3), SecondaryItemLambdas(this, 2)),
+        SharingItemEvents.Handlers(MultiEventHandler(this, 3), MultiActionFunction6(this, 2)),
     )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -53,57 +53,39 @@ class UserSharingFragment :
             val sharingViewModel = viewModel
             // The load runs in the view model's scope, so it keeps going when the view is
             // destroyed.
-            CoroutineLaunchers.launch(
-                ViewModelScopes.scopeOf(sharingViewModel),
-                null,
-                null,
-                UserSharingLoadJob(sharingViewModel, vendorId, null),
-                3,
-            )
+            sharingViewModel.viewModelScope.launch { SharingListLoader(sharingViewModel, vendorId)() }
         }
 
         // Observing with the view lifecycle owner stops updates once the view is destroyed, even
         // if the fragment survives.
-        viewModel.beachesList.observe(viewLifecycleOwner, ValueObserver(ObserverLambdas(this, 1)))
+        viewModel.beachesList.observe(viewLifecycleOwner, Observer(ObserverLambdas(this, 1)))
 
-        binding.apply {
+        binding!!.apply {
             val contactHeader = awaitStart
             // Gives binding expressions the view lifecycle so any LiveData they read stops with
             // the view.
             lifecycleOwner = viewLifecycleOwner
-            contactHeader.header.setOnClickListener(ClickListenerLambdas(this@UserSharingFragment, 2))
+            contactHeader.closeButton.setOnClickListener(FragmentClickListener(this@UserSharingFragment, 2))
 
-            val displayBeaches = StatusItemAdapter(HeaderStateLambdas(this@UserSharingFragment, 2))
-            val logoViewHolder = StatusItemAdapter(FooterStateLambdas(this@UserSharingFragment, 4))
+            val displayBeaches = RetryLoadStateAdapter(HeaderStateLambdas(this@UserSharingFragment, 2))
+            val logoViewHolder = RetryLoadStateAdapter(FragmentActionSupplier(this@UserSharingFragment, 4))
 
             // The list order is header adapter, then sharing items, then footer adapter.
-            recyclerView.adapter = adapter.withHeaderAndFooter(displayBeaches, logoViewHolder)
+            recyclerView.adapter = adapter.withLoadStateHeaderAndFooter(displayBeaches, logoViewHolder)
             recyclerView.setHasFixedSize(true)
             // The 1 dp gap is converted to pixels and truncated by toInt, so fractional pixels are
             // dropped.
             recyclerView.addItemDecoration(
                 GridSpacingDecoration(
                     3,
-                    UiHelper.dpToPx(context, 1f).toInt(),
+                    with(UiHelper) { context.dpToPx(1f) }.toInt(),
                     false,
                 ),
             )
 
             // Both binding jobs are tied to the fragment's lifecycle scope, not the view model's.
-            CoroutineLaunchers.launch(
-                LifecycleScopes.scopeOf(this@UserSharingFragment),
-                null,
-                null,
-                UserSharingBindJob(this@UserSharingFragment, null),
-                3,
-            )
-            CoroutineLaunchers.launch(
-                LifecycleScopes.scopeOf(this@UserSharingFragment),
-                null,
-                null,
-                UserSharingBindListJob(null, this, this@UserSharingFragment),
-                3,
-            )
+            lifecycleScope.launch { UserSharingBindJob(this@UserSharingFragment).run() }
+            lifecycleScope.launch { UserSharingBindListJob(this@apply, this@UserSharingFragment)() }
         }
     }
 }
