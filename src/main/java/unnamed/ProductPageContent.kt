@@ -59,7 +59,13 @@ fun ProductFragmentCallback(productViewModel: ProductViewModel, sharedViewModel:
         }
     }
     Column(Modifier.fillMaxSize().background(Color.White).verticalScroll(rememberScrollState())) {
-        p.images.forEach { _ -> Box(Modifier.fillMaxWidth().aspectRatio(1f).background(Color.LightGray)) }
+        // A tap shows the photos in the media viewer from the tapped one (the video, if any, comes first there).
+        p.images.forEachIndexed { i, _ ->
+            Box(Modifier.fillMaxWidth().aspectRatio(1f).background(Color.LightGray).clickable {
+                val at = if (p.video != null) i + 1 else i
+                view.findNavController().navigate(R.id.mediaViewerFragment, ActionToMediaViewer(p.images.toTypedArray<String?>(), p.video, at).arguments)
+            })
+        }
         Column(Modifier.padding(12.dp)) {
             Text(p.title)
             Text(p.priceDisplay)

@@ -14,6 +14,7 @@ import com.ralverex.popchillapp.ui.MainScreenDriver.await
 import com.ralverex.popchillapp.ui.MainScreenDriver.mainScreenAs
 import com.ralverex.popchillapp.ui.MainScreenDriver.open
 import com.ralverex.popchillapp.ui.MainScreenDriver.texts
+import com.ralverex.popchillapp.ui.product.views.MediaViewerFragment
 import com.ralverex.popchillapp.ui.product.views.ProductCommentFragment
 import directions.ActionToProductDetail
 import org.junit.Assert.assertEquals
@@ -21,7 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J10, the product page opened in the main screen against the backend stand-in. */
+/** J10, the product page opened in the main screen against the backend stand-in; its photo opens the media viewer. */
 @RunWith(RobolectricTestRunner::class)
 class ProductPageJobTest {
 
@@ -38,6 +39,13 @@ class ProductPageJobTest {
 
         node(page.requireView()) { "Comments (1)" in it }!!.config[SemanticsActions.OnClick].action!!.invoke()
         await { main.navHostFragment.childFragmentManager.fragments.filterIsInstance<ProductCommentFragment>().firstOrNull() }
+
+        // Back on the page, a tap on its photo shows it in the media viewer.
+        main.navHostFragment.navController.popBackStack()
+        val photo = await { page.view?.let(MainScreenDriver::nodes)?.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null } }
+        photo.config[SemanticsActions.OnClick].action!!.invoke()
+        val viewer = await { main.navHostFragment.childFragmentManager.fragments.filterIsInstance<MediaViewerFragment>().firstOrNull()?.view }
+        await { "1/1" in texts(viewer) }
     }
 
     /** The first compose node under [view] whose own texts match [found], or the node that holds it and can be clicked. */
