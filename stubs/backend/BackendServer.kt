@@ -191,6 +191,7 @@ class BackendServer(areas: List<Area> = defaultAreas()) {
             BankArea(),
             PriceArea(),
             ScoredArea(),
+            KycInfoArea(),
         )
 
         /** One server for the whole JVM, started on first use, so every test and the start share its port. */
