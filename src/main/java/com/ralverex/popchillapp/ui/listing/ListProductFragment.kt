@@ -50,7 +50,7 @@ class ListProductFragment : BaseBindingFragment<FragmentListingListProductBindin
                 val updatedList = currentList.toMutableList().apply { remove(photo) }
                 viewModel.setProductPhotos(updatedList)
             },
-            onPhotoPositionClick = { _, photo -> showPhotoPreview(viewModel.photos.value.orEmpty().indexOf(photo)) }),
+            onPhotoPositionClick = { _, photo -> showPhotoPreview(viewModel.photos.value.orEmpty().indexOfFirst { it.id == photo.id }) }),
         SelectedPhotosAdapter.AddPhotoViewHolder.AddClickListener {
             activityResultLauncher.launch(PhotoIndex.Input(maxCount = adapter.maxSelectionCount - (viewModel.photos.value?.size ?: 0), requestTag = 0))
         },
@@ -69,7 +69,8 @@ class ListProductFragment : BaseBindingFragment<FragmentListingListProductBindin
         }
 
     /**
-     * Photo positions are indexes in the photo list. When a video is present the start index is
+     * Photo positions are indexes in the photo list, found by the photo's id (a row may still hold
+     * the copy from before its upload). When a video is present the start index is
      * shifted by one, so photo 2 opens at start index 3, with the video kept separate from the URL list.
      */
     fun showPhotoPreview(index: Int) {
