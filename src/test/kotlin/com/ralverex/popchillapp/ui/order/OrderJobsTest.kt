@@ -1,6 +1,8 @@
 package com.ralverex.popchillapp.ui.order
 
 import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
@@ -27,6 +29,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
@@ -244,6 +247,17 @@ class OrderJobsTest {
         main.navHostFragment.navController.navigate(ActionToOrderProcessHistory(5001, times.toTypedArray()))
         val list = await { main.findViewById<RecyclerView>(R.id.process_history_list)?.takeIf { it.childCount == 2 } }
         assertEquals("paid", list.getChildAt(1).findViewById<TextView>(R.id.process_step_title).text.toString())
+    }
+
+    @Test
+    fun aPurchaseLinkOpensItsOrderDetails() {
+        val app = RuntimeEnvironment.getApplication()
+        MainScreenDriver.signIn(1)
+        app.getSharedPreferences("SHARED_PREF_KEY_CONFIG", 0).edit().putBoolean("KEY_CONFIG_FIRST_LAUNCH", false).commit()
+        val link = Intent(app, MainActivity::class.java).setData(Uri.parse("https://www.shop.example/my/purchase/5001"))
+        val main = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+        val args = await { main.navHostFragment.navController.currentBackStackEntry?.takeIf { it.destination.id == R.id.orderDetailsFragment }?.arguments }
+        assertEquals(listOf(5001L, true), listOf(args.getLong("orderNo"), args.getBoolean("isBuyer")))
     }
 
     /** Opens the app review sheet on the main screen, taps [choice] and returns when to ask next, once the sheet is gone. */
