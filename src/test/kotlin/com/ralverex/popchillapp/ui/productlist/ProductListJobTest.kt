@@ -1,5 +1,6 @@
 package com.ralverex.popchillapp.ui.productlist
 
+import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
@@ -11,8 +12,10 @@ import com.ralverex.popchillapp.ui.MainScreenDriver.awaitNode
 import com.ralverex.popchillapp.ui.MainScreenDriver.mainScreenAs
 import com.ralverex.popchillapp.ui.MainScreenDriver.nodes
 import com.ralverex.popchillapp.ui.MainScreenDriver.open
+import com.ralverex.popchillapp.ui.MainScreenDriver.signIn
 import com.ralverex.popchillapp.ui.MainScreenDriver.texts
 import com.ralverex.popchillapp.ui.coupon.views.AvailableCouponsFragment
+import com.ralverex.popchillapp.ui.main.views.MainActivity
 import com.ralverex.popchillapp.ui.product.ProductFragment
 import com.ralverex.popchillapp.ui.productlist.views.ProductListComposeFragment
 import com.ralverex.popchillapp.ui.productlist.views.ScoredProductsFragment
@@ -24,7 +27,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import unnamed.ProductModelFactory
 
 /** J9, the product list screen on the stand-in's lists: a coupon's products, the saved products. */
@@ -74,6 +79,17 @@ class ProductListJobTest {
         val list = await { main.navHostFragment.childFragmentManager.fragments.filterIsInstance<ProductListComposeFragment>().lastOrNull()?.takeIf { it.view != null } }
         assertEquals(listOf("Blue denim coat", "Red wool coat"), shownProducts(list, "Red wool coat"))
         assertTrue("外套" in texts(list.requireView()))
+    }
+
+    @Test
+    fun aCategoryLinkHandedToTheMainScreenOpensItsList() {
+        val app = RuntimeEnvironment.getApplication()
+        signIn(1)
+        app.getSharedPreferences("SHARED_PREF_KEY_CONFIG", 0).edit().putBoolean("KEY_CONFIG_FIRST_LAUNCH", false).commit()
+        val link = Intent(app, MainActivity::class.java).putExtra("app_link", "ralverex://category/10")
+        val main = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+        val list = await { main.navHostFragment.childFragmentManager.fragments.filterIsInstance<ProductListComposeFragment>().lastOrNull()?.takeIf { it.view != null } }
+        assertEquals(listOf("Blue denim coat", "Red wool coat"), shownProducts(list, "Red wool coat"))
     }
 
     @Test
