@@ -1,6 +1,6 @@
 // The backend stand-in, not the real API server: the product area. It lists the products of the
 // search area's catalogue by list type (new, price drop, hot deals, editor's picks, category),
-// page by page, and the products of one category, brand, series or closet; answers the browsing history's products and saving; and holds the comments on
+// page by page, and the products of one category, brand, series, closet or collection; answers the browsing history's products and saving; and holds the comments on
 // products, who liked them and the reports users sent; and the tier campaigns' stores (sellers by tier group, with
 // their selling products).
 package backend
@@ -16,6 +16,8 @@ class ProductArea : Area {
     val picks: MutableSet<Long> = mutableSetOf(102L, 103L)
     /** A brand series' id to the numbers of the products in it. */
     val series: MutableMap<Long, MutableSet<Long>> = mutableMapOf(1L to mutableSetOf(102L, 104L))
+    /** A collection's id to its title and the numbers of its products, in their order. */
+    val collections: MutableMap<String, Pair<String, MutableList<Long>>> = mutableMapOf("1001" to ("Coats of the season" to mutableListOf(103L, 101L)))
     val comments: MutableList<Comment> = mutableListOf(
         Comment(1, 101, 1, "Is the size true to fit?", "2026-01-02T10:00:00.000Z"),
     )
@@ -55,6 +57,11 @@ class ProductArea : Area {
             Route("GET", "getUserProducts/{list_type}/{id}") { call -> page("getUserProducts", call) },
             Route("GET", "tier/campaign/shop/five-stars") { call -> Reply.ok(tierCampaign("five_stars", call)) },
             Route("GET", "tier/campaign/shop/abroad-boutique") { call -> Reply.ok(tierCampaign("abroad_boutique", call)) },
+            Route("GET", "getEventProducts/{collection_id}") { call ->
+                val (title, numbers) = collections[call.path.getValue("collection_id")] ?: return@Route refuse(1, "No such collection")
+                val selling = catalogue(call).products.filter { it.status == "selling" }
+                Reply.ok(mapOf("title" to title, "products" to numbers.mapNotNull { no -> selling.firstOrNull { it.id == no } }.map { json(it, call) }))
+            },
             Route("POST", "getHistoryProduct") { call ->
                 val numbers = ((call.body as? Map<*, *>)?.get("product_nos") as? List<*>).orEmpty().mapNotNull { it.toString().toLongOrNull() }
                 Reply.ok(numbers.mapNotNull { no -> catalogue(call).products.firstOrNull { it.id == no } }.map { json(it, call) })

@@ -6,6 +6,7 @@ import com.ralverex.popchillapp.data.models.actions.ActionResponse
 import com.ralverex.popchillapp.data.models.actions.AddProductCommentResponse
 import com.ralverex.popchillapp.data.models.actions.LikeProductBody
 import com.ralverex.popchillapp.data.models.actions.ReportProductBody
+import com.ralverex.popchillapp.data.models.product.EventProducts
 import com.ralverex.popchillapp.data.models.product.LikedUser
 import com.ralverex.popchillapp.data.models.product.GetProductsResponse
 import com.ralverex.popchillapp.data.models.actions.SaveProductBody
@@ -40,6 +41,9 @@ class ProductRepository(val apiService: ProductApi, val options: AccountCache) {
 
     suspend fun getLikedUsers(productNo: Long): ApiOutcome<ApiResult<List<LikedUser>?>> =
         call { apiService.getProductLikedUsers(productNo) }
+
+    suspend fun getEventProducts(collectionId: String, locale: String): ApiOutcome<ApiResult<EventProducts?>> =
+        call { apiService.getEventProducts(collectionId, locale) }
 
     /** Likes the product as the signed-in account ([like] true) or takes the like back. */
     suspend fun likeProduct(productNo: Long, like: Boolean): ApiOutcome<ApiResult<ActionResponse?>> =

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.ProgressBar
+import android.widget.Toast
 import androidx.annotation.ColorRes
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.WindowInsetsControllerCompat
@@ -83,6 +84,12 @@ abstract class BaseBindingFragment<VB : ViewBinding>(
             .setCancelable(false)
             .show()
     }
+
+    /** Shows [message] in a snackbar over the screen. */
+    fun showSnackbar(message: String) = SnackbarHelper.show(binding.root, message)
+
+    /** Shows [message] in a short toast. */
+    fun showToast(message: String) = Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
 
     fun cancelLoadingDialog() {
         loadingDialog?.dismiss()

@@ -15,6 +15,7 @@ import com.ralverex.popchillapp.data.models.paging.SearchPagingResponse
 import com.ralverex.popchillapp.data.models.paging.UserCouponsPagingResponse
 import com.ralverex.popchillapp.data.models.paging.UserProductPagingResponse
 import com.ralverex.popchillapp.data.models.paging.SearchProductsPagingResponse
+import com.ralverex.popchillapp.data.models.product.EventProducts
 import com.ralverex.popchillapp.data.models.product.FilterBrand
 import com.ralverex.popchillapp.data.models.product.HistoryProductBody
 import com.ralverex.popchillapp.data.models.product.ProductCommentApi
@@ -156,6 +157,10 @@ interface ProductApi {
         @Query("page") page: Int,
         @Query("limit") itemsPerPage: Int,
     ): ApiResult<UserCouponsPagingResponse>
+
+    /** The collection [collectionId]'s title and products, in [locale]. */
+    @GET("getEventProducts/{collection_id}")
+    suspend fun getEventProducts(@Path("collection_id") collectionId: String, @Query("locale") locale: String): ApiResult<EventProducts?>
 
     @GET("getCouponApplicableProducts/{scope}/{coupon_item_id}")
     suspend fun getCouponApplicableProducts(

@@ -6,6 +6,6 @@ class ProductEventListCollector(private val fragment: ProductEventListFragment) 
 
     suspend fun collect() {
         // Each collect call gets a new ProductListEmitter, so its emission count starts at zero.
-        FlowWrappers.wrap(fragment.viewModel.eventProducts).upstream.collect(ProductListEmitter(fragment))
+        fragment.viewModel.eventProducts.collect(ProductListEmitter(fragment))
     }
 }

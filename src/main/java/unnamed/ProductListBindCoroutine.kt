@@ -1,32 +1,37 @@
 package unnamed
 
 import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import com.ralverex.popchillapp.databinding.ContentProductEventListBinding as TypeInfoIncludedBinding
 import com.ralverex.popchillapp.ui.productlist.views.ProductEventListFragment
+import com.ralverex.popchillapp.data.models.product.UserProductDisplay
+import kotlinx.coroutines.CoroutineScope
 
 class ProductListBindCoroutine(
-    val fragment: ProductEventListFragment,
-    val binding: TypeInfoIncludedBinding
+    val binding: TypeInfoIncludedBinding,
+    val fragment: ProductEventListFragment
 ) {
-    suspend fun ProductListBindCoroutine.invokeSuspend() {
+    suspend fun collect() {
         // The fragment's view lifecycle is used, not the fragment's own, so collection follows the
         // view rather than the fragment.
         val lifecycle = fragment.viewLifecycleOwner.lifecycle
-        val state = vva.b.STARTED
+        val state = Lifecycle.State.STARTED
         val collector = ProductListFlowCollector(fragment, binding)
-        ugh.a(lifecycle, state, collector)
+        lifecycle.repeatOnLifecycle(state, collector)
     }
 
     class ProductListFlowCollector(
         val fragment: ProductEventListFragment,
         val binding: TypeInfoIncludedBinding
-    ) : suspend (lf4) -> Unit {
-        override suspend fun invoke(scope: lf4) {
-            val itemsFlow = n3.b(fragment.viewModel.items)
+    ) : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) {
+            val itemsFlow = fragment.viewModel.eventProducts
             val collector = ProductListItemsCollector(binding, fragment)
-            n3.e(itemsFlow, collector)
+            itemsFlow.collect { collector(it) }
             // Returning from the collect is treated as an error, because the items flow is
             // expected to never complete.
-            CoroutineErrors.illegalState("SharedFlow never completes, this call should never return.")
+            throw IllegalStateException("SharedFlow never completes, this call should never return.")
         }
 
         class ProductListItemsCollector(
@@ -42,7 +47,8 @@ class ProductListBindCoroutine(
                 if (list != null && !list.isEmpty()) {
                     binding.emptyView.visibility = View.GONE
                     binding.contentView.visibility = View.VISIBLE
-                    fragment.adapter.b(list)
+                    @Suppress("UNCHECKED_CAST")
+                    fragment.adapter.submitList(list as List<UserProductDisplay>)
                     return
                 }
                 val emptyView = binding.emptyView

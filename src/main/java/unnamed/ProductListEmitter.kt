@@ -4,12 +4,13 @@ import com.ralverex.popchillapp.data.models.analysis.Item
 import com.ralverex.popchillapp.data.models.analysis.ItemListContext
 import com.ralverex.popchillapp.data.models.product.UserProductDisplay
 import com.ralverex.popchillapp.ui.productlist.views.ProductEventListFragment
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Counts the emitted product lists and, on the second emission, logs a list view
  * for the first two products shown by the adapter.
  */
-class ProductListEmitter(private val fragment: ProductEventListFragment) : FlowReceiver {
+class ProductListEmitter(private val fragment: ProductEventListFragment) : FlowCollector<Any?> {
 
     private var index = 0
 
@@ -29,17 +30,18 @@ class ProductListEmitter(private val fragment: ProductEventListFragment) : FlowR
             // null.
             val first = if (itemCount > 0 && products != null) products[0] else null
             val second = if (itemCount > 1 && products != null) products[1] else null
-            val items = ArrayHelpers.toArrayList(
-                arrayOf<Item?>(
-                    first?.let { UserProductMappers.toItem(it) },
-                    second?.let { UserProductMappers.toItem(it) }
-                )
-            )
-            ViewItemListKt.logViewItemList(
-                ItemListContext("event_products", "活動商品列表"),
-                items,
-                ListScopeIds.DEFAULT
-            )
+            val items = listOfNotNull(first?.toItem(), second?.toItem())
+            val context = ItemListContext("event_products", "活動商品列表")
+            Analytics.logItemList(context.id, context.name, items, ListScopeIds.DEFAULT)
         }
     }
 }
+
+/** The product as an analytics item; a blank title, brand or currency and a price of zero or less are left out. */
+private fun UserProductDisplay.toItem() = Item(
+    id = no.toString(),
+    name = title.ifBlank { null },
+    brand = brandName?.takeIf { it.isNotBlank() },
+    price = price?.takeIf { it > 0 }?.toDouble(),
+    currency = currency?.takeIf { it.isNotBlank() },
+)

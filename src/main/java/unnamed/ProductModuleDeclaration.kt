@@ -18,6 +18,7 @@ class ProductModuleDeclaration : (Module) -> Unit {
         module.viewModel { ProductListViewModel(get(), get(), get()) }
         module.single { ProductListRepository(get(), get()) }
         module.viewModel { ProductListViewModel2(get(), UserRepository(get()), get()) }
+        module.viewModel { ProductList2ViewModel(get(), get()) }
         module.viewModel { ScoredProductsViewModel(get(), get()) }
         module.viewModel { ProductCommentViewModel(get(), get()) }
         module.viewModel { ProductViewModel(get(), get()) }

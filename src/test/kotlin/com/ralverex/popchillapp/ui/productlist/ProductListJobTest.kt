@@ -1,6 +1,7 @@
 package com.ralverex.popchillapp.ui.productlist
 
 import android.content.Intent
+import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
@@ -17,6 +18,7 @@ import com.ralverex.popchillapp.ui.MainScreenDriver.texts
 import com.ralverex.popchillapp.ui.coupon.views.AvailableCouponsFragment
 import com.ralverex.popchillapp.ui.main.views.MainActivity
 import com.ralverex.popchillapp.ui.product.ProductFragment
+import com.ralverex.popchillapp.ui.productlist.views.ProductEventListFragment
 import com.ralverex.popchillapp.ui.productlist.views.ProductListComposeFragment
 import com.ralverex.popchillapp.ui.productlist.views.ScoredProductsFragment
 import okhttp3.MediaType.Companion.toMediaType
@@ -32,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.ProductModelFactory
 
-/** J9, the product list screen on the stand-in's lists: a coupon's products, the saved products. */
+/** J9, the product list screen on the stand-in's lists: a coupon's products, the saved products, a collection's and a category's links. */
 @RunWith(RobolectricTestRunner::class)
 class ProductListJobTest {
     private val server = BackendServer.shared
@@ -82,12 +84,18 @@ class ProductListJobTest {
     }
 
     @Test
-    fun aCategoryLinkHandedToTheMainScreenOpensItsList() {
+    fun collectionAndCategoryLinksHandedToTheMainScreenOpenTheirLists() {
         val app = RuntimeEnvironment.getApplication()
         signIn(1)
         app.getSharedPreferences("SHARED_PREF_KEY_CONFIG", 0).edit().putBoolean("KEY_CONFIG_FIRST_LAUNCH", false).commit()
-        val link = Intent(app, MainActivity::class.java).putExtra("app_link", "ralverex://category/10")
+        val link = Intent(app, MainActivity::class.java).putExtra("app_link", "shopapp://collection/1001")
         val main = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+        val event = await { main.navHostFragment.childFragmentManager.fragments.filterIsInstance<ProductEventListFragment>().lastOrNull()?.view }
+        // The stand-in's collection 1001 holds the blue coat, then the red one.
+        assertEquals(listOf("Coats of the season", "Blue denim coat", "Red wool coat"),
+            await { texts(event).filter { it.startsWith("Coats") || it.endsWith("coat") }.takeIf { it.size == 3 } })
+
+        main.navHostFragment.navController.navigate(Uri.parse("ralverex://category/10"))
         val list = await { main.navHostFragment.childFragmentManager.fragments.filterIsInstance<ProductListComposeFragment>().lastOrNull()?.takeIf { it.view != null } }
         assertEquals(listOf("Blue denim coat", "Red wool coat"), shownProducts(list, "Red wool coat"))
     }

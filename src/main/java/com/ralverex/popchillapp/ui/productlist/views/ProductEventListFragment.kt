@@ -23,14 +23,14 @@ import unnamed.EventStatus
 import unnamed.MessageEventType as EventType
 import unnamed.GridSpacingDecoration
 import unnamed.MessageEvent2
-import unnamed.ProductEventCollector
+import unnamed.ProductEventListCollector as ProductEventCollector
 import unnamed.ProductEventListAdapter
 import unnamed.ProductEventListFragmentArgs
 import unnamed.ProductEventListMenu
 import unnamed.ProductEventSpanLookup
 import unnamed.ProductList2ViewModel
 import unnamed.ProductListBindCoroutine
-import unnamed.bindNavigation
+import androidx.navigation.ui.setupWithNavController as bindNavigation
 
 class ProductEventListFragment : BaseBindingFragment<FragmentProductEventListBinding>(BindingInflater, "商品網格頁") {
 
@@ -71,8 +71,8 @@ class ProductEventListFragment : BaseBindingFragment<FragmentProductEventListBin
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: MessageEvent2) {
         when (event.type) {
-            EventType.ADD_WISHLIST -> updateSavedState(event.getLongValue(), true)
-            EventType.REMOVE_WISHLIST -> updateSavedState(event.getLongValue(), false)
+            EventType.ADD_WISHLIST -> updateSavedState(event.longValue, true)
+            EventType.REMOVE_WISHLIST -> updateSavedState(event.longValue, false)
             else -> Unit
         }
     }
