@@ -1,5 +1,5 @@
 // The backend stand-in, not the real API server: the wallet area (balance and activity, withdrawals,
-// bank accounts, the banks and branches to pick from, billing history, the remittance's payout account links,
+// bank accounts, the banks and branches to pick from, billing history and a bill's orders, the remittance's payout account links,
 // payouts made and waiting, and KYC requests).
 package backend
 
@@ -175,6 +175,19 @@ class WalletArea : Area {
                 val orders = bill["orders"] as List<Pair<String, List<Pair<String, Int>>>>
                 Reply.ok(bill - "orders" - "currency" + mapOf("platform" to "newebpay", "billing_detail" to orders.map { (no, lines) ->
                     mapOf("order_no" to no, "subtotal" to lines.sumOf { it.second }.toString(),
+                        "detail" to lines.map { (type, amount) -> mapOf("type" to type, "amount" to amount, "status" to 1) })
+                }))
+            }
+        },
+        Route("GET", "getNewebBillingDetails/{bill_id}") { call ->
+            signedIn(call) { id ->
+                val bill = wallet(id).billing.firstOrNull { it["bill_id"].toString() == call.path["bill_id"] }
+                    ?: return@signedIn Reply.code(1, "Not found.")
+                @Suppress("UNCHECKED_CAST")
+                val orders = bill["orders"] as List<Pair<String, List<Pair<String, Int>>>>
+                // A bill's orders, each with its lines and their sum.
+                Reply.ok(bill - "orders" + mapOf("billing_detail" to orders.map { (no, lines) ->
+                    mapOf("order_no" to no, "subtotal" to lines.sumOf { it.second },
                         "detail" to lines.map { (type, amount) -> mapOf("type" to type, "amount" to amount, "status" to 1) })
                 }))
             }

@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import com.ralverex.popchillapp.data.models.wallet.WalletActivityDetails
 import com.ralverex.popchillapp.data.models.wallet.WithdrawalDetails
+import com.ralverex.popchillapp.ui.wallet.views.BillingDetails
 
 class WalletViewModel(
     private val walletRepository: WalletRepository,
@@ -40,6 +41,16 @@ class WalletViewModel(
 
     /** Set when the details screen has nothing to show and closes. */
     val closeEvent = MutableLiveData<Response<Unit>>()
+
+    /** A bill's rows, one an order of the bill (BillingDetailsFragment); null until loaded. */
+    val billingDetails = MutableLiveData<List<BillingDetails>?>()
+
+    /** The loaded bill's number and settle day, which head its rows. */
+    var billingId: String? = null
+    var created: String? = null
+
+    /** Set when a bill can't be loaded and its page closes. */
+    val navigateBack = MutableLiveData<Boolean>()
 
     private var activitySource: WalletActivityPagingSource? = null
 
@@ -91,5 +102,22 @@ class WalletViewModel(
                 }
             }
         }
+    }
+
+    /** Loads a bill of the remittance list; when it can't be loaded the error shows and its page closes. */
+    suspend fun getStripeBillingDetail(id: Long) {
+        isLoading.value = true
+        when (val result = walletRepository.fetchAccountById(id)) {
+            is Result.Success -> {
+                billingId = result.data.billId?.toString()
+                created = result.data.settleTime
+                billingDetails.value = result.data.details.map { BillingDetails.LineItem(it) }
+            }
+            is Result.Failure -> {
+                handleError(result.errorType, result.errorMessage)
+                navigateBack.value = true
+            }
+        }
+        isLoading.value = false
     }
 }

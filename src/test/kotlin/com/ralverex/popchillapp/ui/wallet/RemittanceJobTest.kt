@@ -2,14 +2,18 @@ package com.ralverex.popchillapp.ui.wallet
 
 import android.view.View
 import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import backend.WalletArea
 import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.ui.MainScreenDriver
 import com.ralverex.popchillapp.ui.MainScreenDriver.await
 import com.ralverex.popchillapp.ui.MainScreenDriver.open
+import com.ralverex.popchillapp.ui.wallet.views.BillingDetailsFragment
 import com.ralverex.popchillapp.ui.wallet.views.RemittanceFragment
 import org.junit.Assert.assertEquals
+import unnamed.ToDetailNavAction
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,7 +21,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * J18: the remittance page (as its web link opens it) lists the user's billings under their
  * header, and offers the payout account's sign-up while the account is not activated; with no
- * billing the list says so.
+ * billing the list says so. A billing row opens the bill's details: its number and day, then its
+ * orders with their subtotals; a bill that can't be loaded closes its page.
  */
 @RunWith(RobolectricTestRunner::class)
 class RemittanceJobTest {
@@ -32,6 +37,24 @@ class RemittanceJobTest {
         assertEquals(View.VISIBLE, screen.requireView().findViewById<View>(R.id.positiveButton).visibility)
         assertEquals(View.GONE, screen.requireView().findViewById<View>(R.id.subtitleView).visibility)
         assertEquals(View.GONE, screen.requireView().findViewById<View>(R.id.errorView).visibility)
+    }
+
+    @Test
+    fun aBillingRowOpensTheBillsOrders() {
+        val screen = openRemittance(7)
+        val list = screen.requireView().findViewById<RecyclerView>(R.id.list)
+        await { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { "Billing 2" in MainScreenDriver.texts(it) } }.performClick()
+        val details = await { screen.parentFragmentManager.fragments.filterIsInstance<BillingDetailsFragment>().firstOrNull()?.view }
+        val texts = await { MainScreenDriver.texts(details).takeIf { "訂單 #6002" in it } }
+        assertEquals(listOf("Bill 2", "2026-01-02", "訂單 #6002", "200"), texts.dropWhile { it != "Bill 2" }.drop(1))
+    }
+
+    @Test
+    fun aBillThatCannotBeLoadedClosesItsPage() {
+        val nav = NavHostFragment.findNavController(openRemittance(7))
+        nav.navigate(ToDetailNavAction(99, true))
+        assertEquals(R.id.billingDetailsFragment, nav.currentDestination?.id)
+        MainScreenDriver.waitUntil { nav.currentDestination?.id == R.id.remittanceMainFragment }
     }
 
     @Test

@@ -15,10 +15,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.BaseBindingFragment
 import unnamed.BillingDetailsAdapter
 import unnamed.BillingDetailsFragmentArgs
-import unnamed.OnClickSpan
 import unnamed.WalletViewModel
-import unnamed.createClickPair
-import unnamed.setClickableSpans
 
 /**
  * 帳單詳細頁
@@ -43,7 +40,7 @@ class BillingDetailsFragment :
             // The fetch is repeated on every view creation, including a return from the back
             // stack.
             viewModelScope.launch {
-                getStripeBillingDetail(navArgs.billingId)
+                getStripeBillingDetail(navArgs.id)
             }
 
             // 帳單清單返回
@@ -81,26 +78,10 @@ class BillingDetailsFragment :
         binding.apply {
             lifecycleOwner = viewLifecycleOwner
             vm = billingViewModel
-            // The page shows the billing number, while the fetch above uses billingId.
-            billingId = navArgs.billingNumber
+            billingId = navArgs.id.toString()
             toolbar.setupWithNavController(findNavController())
             recyclerView.adapter = adapter
             recyclerView.setHasFixedSize(true)
-
-            actionView.setClickableSpans(
-                link = "Stripe 後台".createClickPair(OnClickSpan { openStripeSuggest() })
-            )
-        }
-    }
-
-    private fun openStripeSuggest() {
-        // vm is set in onViewCreated; if it is null, the tap does nothing.
-        binding.vm?.let {
-            findNavController().navigate(
-                BillingDetailsFragmentDirections.actionBillingDetailsFragmentToChatFragment(
-                    shopId = it.shopId
-                )
-            )
         }
     }
 
