@@ -42,7 +42,7 @@ class ProductArea : Area {
             "getPriceDropProducts" -> search.sort(selling.filter { p -> originalPrices[p.id]?.let { p.price < it } == true }, "new")
             "v2/getRecommendHotdeals" -> selling.sortedByDescending { it.likes + likes[it.id].orEmpty().size }
             "getRecommendRalverexSpecial" -> selling.filter { it.id in picks }
-            "getCategoryProducts" -> search.sort(search.filter(selling, call.query, "user_id"), call.query["sort"])
+            "getCategoryProducts", "getBrandProducts" -> search.sort(search.filter(selling, call.query, "user_id"), call.query["sort"])
             "getBrandSeriesProducts" -> call.query["series"]?.toLongOrNull()?.let { id ->
                 search.sort(search.filter(selling.filter { it.id in series[id].orEmpty() }, call.query, "user_id"), call.query["sort"])
             }
@@ -52,7 +52,7 @@ class ProductArea : Area {
     }
 
     override fun routes(): List<Route> {
-        val lists = listOf("getNewProducts", "getPriceDropProducts", "v2/getRecommendHotdeals", "getRecommendRalverexSpecial", "getCategoryProducts", "getBrandSeriesProducts")
+        val lists = listOf("getNewProducts", "getPriceDropProducts", "v2/getRecommendHotdeals", "getRecommendRalverexSpecial", "getCategoryProducts", "getBrandProducts", "getBrandSeriesProducts")
         return lists.map { path -> Route("GET", path) { call -> page(path, call) } } + listOf(
             Route("GET", "getUserProducts/{list_type}/{id}") { call -> page("getUserProducts", call) },
             Route("GET", "tier/campaign/shop/five-stars") { call -> Reply.ok(tierCampaign("five_stars", call)) },
