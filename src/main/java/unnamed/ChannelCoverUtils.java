@@ -3,6 +3,11 @@ package unnamed;
 import android.content.Context;
 import android.widget.ImageView;
 
+import com.sendbird.android.SendbirdChat;
+import com.sendbird.android.channel.BaseChannel;
+import com.sendbird.android.channel.GroupChannel;
+import com.sendbird.android.user.Member;
+import com.sendbird.android.user.User;
 import com.sendbird.uikit.internal.ui.channels.ChannelCoverView;
 
 import java.util.ArrayList;
@@ -10,6 +15,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+// (buildMemberSummary stands in ChannelCoverUtils.2.java.)
 public final class ChannelCoverUtils {
     /**
      * Broadcast group channels with no cover or a sample cover show a fixed drawable. Other group
@@ -87,7 +93,7 @@ public final class ChannelCoverUtils {
             String currentUserId = SendbirdChat.getCurrentUser() != null
                 ? SendbirdChat.getCurrentUser().data.userId
                 : "";
-            List<ChatMember> members = groupChannel.getMembers();
+            List<Member> members = groupChannel.getMembers();
             int i = 0;
             while (true) {
                 if (i >= members.size()) {
@@ -121,7 +127,7 @@ public final class ChannelCoverUtils {
         if (!StringUtils.isNullOrEmpty(channelName) && !channelName.equals("Group Channel")) {
             return channelName;
         }
-        List<ChatMember> members = groupChannel.getMembers();
+        List<Member> members = groupChannel.getMembers();
         if (members.size() >= 2 && SendbirdChat.getCurrentUser() != null) {
             StringBuilder sb = new StringBuilder();
             int savedSize = 0;
@@ -169,25 +175,6 @@ public final class ChannelCoverUtils {
             return sb.delete(0, 2).toString();
         }
         return context.getString(2132018017);
-    }
-
-    /**
-     * One or two users fill a format string with their display names. Zero or three or more users
-     * give a fixed string without names.
-     */
-    public static String buildMemberSummary(Context context, List<? extends User> users) {
-        if (users.size() == 1) {
-            Object[] args = new Object[1];
-            args[0] = ChannelNameFormatter.getDisplayName(context, users.get(0), false, Integer.MAX_VALUE);
-            return String.format(context.getString(2132018040), args);
-        }
-        if (users.size() == 2) {
-            Object[] args = new Object[2];
-            args[0] = ChannelNameFormatter.getDisplayName(context, users.get(0), false, Integer.MAX_VALUE);
-            args[1] = ChannelNameFormatter.getDisplayName(context, users.get(1), false, Integer.MAX_VALUE);
-            return String.format(context.getString(2132018038), args);
-        }
-        return context.getString(2132018039);
     }
 
     // Rethrows any Throwable without wrapping it.

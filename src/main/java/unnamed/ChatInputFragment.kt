@@ -12,12 +12,15 @@ import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.chat.channel.ChatChannelFragment
 import com.ralverex.popchillapp.data.models.sendbird.ProductPane
 import com.ralverex.popchillapp.data.models.sendbird.SendBirdOrderMark
+import com.sendbird.android.channel.GroupChannel
+import com.sendbird.android.message.BaseMessage
 import com.sendbird.android.params.UserMessageCreateParams
+import com.sendbird.uikit.fragments.ChannelFragment
 import com.squareup.moshi.Moshi
 
 class ChatInputFragment : ChannelFragment() {
 
-    private val orderViewModel: ChatOrderViewModel by viewModels(
+    val orderViewModel: ChatOrderViewModel by viewModels(
         ownerProducer = { requireParentFragment() },
     )
 
@@ -29,15 +32,15 @@ class ChatInputFragment : ChannelFragment() {
         val canSendVideos = canSendVideos(channel)
         val dropdowns = ArrayList<DialogListItem>().apply {
             if (chatHandlers.inputConfig.camera.allowsImages() && canSendImages) {
-                add(DialogListItem(R.string.sb_text_dropdown_item_camera, R.drawable.sb_ic_photo, 12))
+                add(DialogListItem(R.string.sb_text_dropdown_item_camera, R.drawable.sb_ic_photo))
             }
             if (chatHandlers.inputConfig.camera.allowsVideos() && canSendVideos) {
-                add(DialogListItem(R.string.sb_text_dropdown_item_video, R.drawable.sb_ic_video, 12))
+                add(DialogListItem(R.string.sb_text_dropdown_item_video, R.drawable.sb_ic_video))
             }
             // && binds tighter than ||, so the media library appears if gallery images are allowed
             // and sendable, or gallery videos are allowed and sendable.
             if (chatHandlers.inputConfig.gallery.allowsImages() && canSendImages || chatHandlers.inputConfig.gallery.allowsVideos() && canSendVideos) {
-                add(DialogListItem(R.string.sb_text_dropdown_item_media_library, R.drawable.sb_ic_file, 12))
+                add(DialogListItem(R.string.sb_text_dropdown_item_media_library, R.drawable.sb_ic_file))
             }
         }
         if (dropdowns.isNotEmpty()) {
@@ -92,7 +95,7 @@ class ChatInputFragment : ChannelFragment() {
                 container.addView(view, 1)
                 val channelSettingsEntranceTxt1 = view.findViewById<TextView>(R.id.sb_channel_settings_entrance)
                 val entranceVisible = if (channel != null) {
-                    channel.checkAvailable()
+                    channel.ensureNotFeed()
                     channel.settingsEnabled
                 } else {
                     false
@@ -116,7 +119,7 @@ class ChatInputFragment : ChannelFragment() {
         if (ownerId != accountUserId().toString()) {
             return true
         }
-        (requireParentFragment() as ChatChannelFragment).chatConfig = AccountCache(context).chatConfig
+        (requireParentFragment() as ChatChannelFragment).chatConfig = AccountCache(context).getChatConfig()
         val chatConfig = (requireParentFragment() as ChatChannelFragment).chatConfig
 
         // A missing config means images are not allowed.
@@ -129,7 +132,7 @@ class ChatInputFragment : ChannelFragment() {
         if (ownerId != accountUserId().toString()) {
             return true
         }
-        (requireParentFragment() as ChatChannelFragment).chatConfig = AccountCache(context).chatConfig
+        (requireParentFragment() as ChatChannelFragment).chatConfig = AccountCache(context).getChatConfig()
         val chatConfig = (requireParentFragment() as ChatChannelFragment).chatConfig
 
         return chatConfig?.canSendVideos ?: false
@@ -175,11 +178,11 @@ class ChatInputFragment : ChannelFragment() {
                         val appComponent = viewModel.appComponent
                         val orderUserId = userId.value
                         val sharedPreferences: SharedPreferences? =
-                            appComponent.storage.context.getSharedPreferences("SHARED_PREF_KEY_APP", Context.MODE_PRIVATE)
+                            appComponent.localeSource.context?.getSharedPreferences("SHARED_PREF_KEY_APP", Context.MODE_PRIVATE)
                         if (sharedPreferences != null) {
                             val editor = sharedPreferences.edit()
                             // The order mark is stored per user id under the app preferences.
-                            editor.putString("KEY_APP_SENDBIRD_ORDER_USER_$orderUserId", JsonConverter().toJson(orderMark))
+                            editor.putString("KEY_APP_SENDBIRD_ORDER_USER_$orderUserId", GsonSerializer().toJson(orderMark))
                             editor.apply()
                         }
                         selectedProduct.value = null

@@ -5,6 +5,7 @@ import com.ralverex.popchillapp.data.models.sendbird.ProductPane
 import com.ralverex.popchillapp.data.models.sendbird.SendBirdOrderMark
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import androidx.lifecycle.MutableLiveData as MutableLiveValue
 
 class ChatOrderViewModel(
   val chatRepository: AccountRepository2,
@@ -15,15 +16,14 @@ class ChatOrderViewModel(
   val currentUserId = MutableLiveValue<Int>()
   val toastMessage = MutableLiveValue<String>()
   val userProfile = MutableLiveValue<UserProfile>()
-  val isLoading = MutableLiveValue<Boolean>()
-  val navigationEvent = MutableLiveValue<NavigationEvent>()
+  val navigationEvent = MutableLiveValue<ChatUiEvent>()
   val selectedProduct = MutableLiveValue<ProductPane>()
   val isOrderMarked = MutableLiveValue<Boolean>()
   val isBlocked = MutableLiveValue<Boolean>()
 
   // A sync is due once six hours have passed since the last one
   suspend fun isSyncDue(): Boolean {
-    val last = withContext(Dispatchers.IO) { appComponent.chatOptions.readLastSyncTime() }
+    val last = withContext(Dispatchers.IO) { appComponent.localeSource.getLastCheckedTimestamp() }
     // 6 * 60 * 60 * 1000 = 21,600,000 ms, which fits in Int. A stored time later than now gives a
     // negative difference, so no sync is due.
     return System.currentTimeMillis() - last >= 6 * 60 * 60 * 1000
@@ -40,7 +40,7 @@ class ChatOrderViewModel(
 
     val orderUserId = currentUserId.value
 
-    val sp = appComponent.chatOptions.context.getSharedPreferences("SHARED_PREF_KEY_APP", 0)
+    val sp = appComponent.localeSource.context?.getSharedPreferences("SHARED_PREF_KEY_APP", 0)
     // The key embeds currentUserId, so a null id reads the key ending in "null".
     val json = sp?.getString("KEY_APP_SENDBIRD_ORDER_USER_$orderUserId", "")
 

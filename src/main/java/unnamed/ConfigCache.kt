@@ -227,6 +227,8 @@ class ConfigCache(val context: Context?) {
 
     suspend fun getMinStyles(): Int = ConfigCacheMinStylesCoroutine(this).invokeSuspend()
 
+    fun getLastCheckedTimestamp(): Long = LastCheckedTimestampCoroutine(this).invokeSuspend()
+
     suspend fun getMinSelectedBrands(): Int = MinSelectedBrandsContinuation(this).run()
 
     suspend fun shouldShowInviteRewards(): Boolean = ShowInviteRewardsSuspend(this)()

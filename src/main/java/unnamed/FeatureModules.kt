@@ -12,5 +12,6 @@ object FeatureModules {
         SettingsModuleDeclaration().invoke(this)
         CheckoutModuleDeclaration().invoke(this)
         WalletModuleDeclaration().invoke(this)
+        ChatModuleDeclaration().invoke(this)
     }
 }

@@ -2,16 +2,13 @@ package unnamed;
 
 import androidx.fragment.app.Fragment;
 
-import com.ralverex.popchillapp.R;
-import com.ralverex.popchillapp.ui.main.my.MyProfileEntryFragment;
-import com.ralverex.popchillapp.ui.search.products.views.SearchProductsFragment;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 // Parameterless action bound to a fragment.
 //
-// The kind passed to the constructor selects which action runs on the fragment.
+// The kind passed to the constructor selects which action runs on the fragment. (Kind 1 and the
+// search actions stand in FragmentInvoker.2.java.)
 
 public final class FragmentInvoker implements Function0 {
   public final int kind;
@@ -30,17 +27,8 @@ public final class FragmentInvoker implements Function0 {
             case 0:
                 ((ChatInputFragment) fragment).showAttachmentOptions();
                 return Unit.INSTANCE;
-            case 1:
-                NavigationUtils.navigate(
-                        R.id.action_mainFragment_to_editProfileFragmentEntry,
-                        up7.a((MyProfileEntryFragment) fragment));
-                return Unit.INSTANCE;
-            // Every kind other than 0 and 1 lands here, and this branch returns the new holder
-            // rather than Unit.
             default:
-                SearchProductsFragment searchFragment = (SearchProductsFragment) fragment;
-                return new PromotionClickHolder(
-                        new PromotionClickListener(new SearchProductsActions(searchFragment)));
+                throw new IllegalStateException("kind " + kind + " stands in FragmentInvoker.2.java");
         }
     }
 }

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.ralverex.popchillapp.chat.channel.ChatChannelFragment;
+import com.sendbird.android.channel.GroupChannel;
 
 /**
  * Decides whether to attach a location before sending a product message to channel. The parent
@@ -26,7 +27,7 @@ public final class GpsPermissionClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       ChatInputFragment fragment = this.fragment;
-      SharedPreferences preferences = ((ChatInputViewModel) fragment.viewModelLazy.getValue()).appComponent.contextHolder.context
+      SharedPreferences preferences = fragment.getOrderViewModel().getAppComponent().getLocaleSource().getContext()
             .getSharedPreferences("SHARED_PREF_KEY_APP", 0);
       boolean needGps;
       // Missing preferences are treated as no GPS requirement.
@@ -43,7 +44,7 @@ public final class GpsPermissionClickListener implements View.OnClickListener {
       if (needGps) {
          Fragment parent = fragment.requireParentFragment();
          parent.getClass();
-         ((ChatChannelFragment) parent).requestLocation(new LocationRequestCallback(fragment, callback, channel));
+         ((ChatChannelFragment) parent).requestLocation(new PermissionLocationCallback(fragment, callback, channel, 0));
          fragment.sendProductMessage(callback, channel);
       } else {
          Fragment parent = fragment.requireParentFragment();

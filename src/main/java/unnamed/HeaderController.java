@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.res.ColorStateList;
+import androidx.appcompat.view.ContextThemeWrapper;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -20,7 +21,7 @@ public class HeaderController {
      * keep them. Icons, tints and title are applied only when non-null, otherwise the view keeps
      * its own defaults.
      */
-    public ChannelHeaderView createView(ThemedContext themedContext, LayoutInflater inflater, LinearLayout channelLayout, Bundle arguments) {
+    public ChannelHeaderView createView(ContextThemeWrapper themedContext, LayoutInflater inflater, LinearLayout channelLayout, Bundle arguments) {
         if (arguments != null) {
             // This changes the options object itself, so values read here persist into later
             // createView calls.
@@ -67,7 +68,7 @@ public class HeaderController {
          * keys hold drawable resource ids resolved through the themed context; tint keys hold a
          * parcelable ColorStateList.
          */
-        public void readFromBundle(ThemedContext themedContext, Bundle bundle) {
+        public void readFromBundle(ContextThemeWrapper themedContext, Bundle bundle) {
             if (bundle.containsKey("KEY_USE_HEADER_LEFT_BUTTON")) {
                 useLeftButton = bundle.getBoolean("KEY_USE_HEADER_LEFT_BUTTON");
             }

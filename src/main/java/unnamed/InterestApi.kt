@@ -17,6 +17,7 @@ import retrofit2.http.GET
 import retrofit2.http.HTTP
 import retrofit2.http.POST
 import retrofit2.http.Path
+import retrofit2.http.Query
 
 /**
  * Retrofit endpoints for interest brands and styles, follows and sbid records. Each call suspends
@@ -37,6 +38,21 @@ interface InterestApi {
 
     @POST("updateFollow")
     suspend fun updateFollow(@Body followBody: FollowBody): ApiResult<ActionResponse>
+
+    @POST("followUser/{user_id}")
+    suspend fun followUser(@Path("user_id") userId: Int): ApiResult<Unit>
+
+    @POST("unfollowUser/{user_id}")
+    suspend fun unfollowUser(@Path("user_id") userId: Int): ApiResult<Unit>
+
+    @GET("getProductCheckout/{product_no}")
+    suspend fun getProductCheckout(
+        @Path("product_no") productNo: Long,
+        @Query("product_group_buying_id") productGroupBuyingId: Int?,
+        @Query("product_bargain_id") productBargainId: Int?,
+        @Query("product_seckills_info_id") productSeckillsInfoId: Int?,
+        @Query("product_subscription_id") productSubscriptionId: Int?,
+    ): ApiResult<ProductCheckoutOutput>
 
     @POST("createSbid")
     suspend fun createSbid(@Body createSbidBody : CreateSbidBody) : ApiResult<CreateSbIdResponse>

@@ -7,27 +7,27 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.ralverex.popchillapp.chat.channel.ChatChannelFragment;
+import com.sendbird.android.channel.GroupChannel;
 
 /**
  * Opens media selection from the chat input, going through location handling first when required.
  */
 public final class MediaSelectClickListener implements View.OnClickListener {
     public final ChatInputFragment fragment;
-    public final ChannelInfo config;
+    public final GroupChannel config;
 
-    public MediaSelectClickListener(ChatInputFragment fragment, ChannelInfo config) {
+    public MediaSelectClickListener(ChatInputFragment fragment, GroupChannel config) {
         this.fragment = fragment;
         this.config = config;
     }
 
     @Override
     public final void onClick(View view) {
-        LazyHolder viewModelLazy = this.fragment.viewModel;
         // Without image or video permission for this channel, a BLOCKED_SEND_IMAGE event is sent
         // instead.
         if (this.fragment.canSendImages(this.config) || this.fragment.canSendVideos(this.config)) {
-            AppLogger.root.debug("Chat - sendMediaSelectAction");
-            SharedPreferences sharedPreferences = ((ChatOrderViewModel) viewModelLazy.getValue()).appComponent.appPreferences.context
+            AppLogger.INSTANCE.debug("Chat - sendMediaSelectAction", null);
+            SharedPreferences sharedPreferences = this.fragment.getOrderViewModel().getAppComponent().getLocaleSource().getContext()
                     .getSharedPreferences("SHARED_PREF_KEY_APP", 0);
             // A missing preferences file counts as the flag being false.
             if (sharedPreferences == null ? false : sharedPreferences.getBoolean("KEY_CONFIG_USER_NEED_GPS", false)) {
@@ -52,7 +52,7 @@ public final class MediaSelectClickListener implements View.OnClickListener {
                 }
             }
         } else {
-            ((ChatOrderViewModel) viewModelLazy.getValue()).navigationEvent.send(ChatUiEvent.BLOCKED_SEND_IMAGE);
+            this.fragment.getOrderViewModel().getNavigationEvent().setValue(ChatUiEvent.BLOCKED_SEND_IMAGE);
         }
     }
 }

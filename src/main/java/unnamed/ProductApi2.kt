@@ -49,6 +49,20 @@ interface ProductApi {
     @GET("getBrandsForFilter")
     suspend fun getBrandsForFilter(): ApiResult<List<FilterBrand>>
 
+    @GET("getAvailableFirstOrderCoupon")
+    suspend fun getAvailableFirstOrderCoupon(): ApiResult<List<FirstOrderCoupon?>>
+
+    @GET("getConditions")
+    suspend fun getConditions(@Query("marketing") marketing: String): ApiResult<List<MetroInline>>
+
+    @GET("getProductAvailableCouponsForCheck/{product_id}")
+    suspend fun getProductAvailableCouponsForCheck(
+        @Path("product_id") productId: String,
+        @Query("quantity") quantity: Int,
+        @Query("page") page: Int,
+        @Query("limit") limit: Int,
+    ): ApiResult<ProductAvailableCoupons>
+
     /**
      * Retrofit URL-encodes both arguments, so slashes or spaces in them stay inside one path
      * segment.

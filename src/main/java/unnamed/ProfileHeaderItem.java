@@ -1,14 +1,17 @@
 package unnamed;
 
 import android.os.Bundle;
+import androidx.appcompat.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.sendbird.android.channel.GroupChannel;
+
 public final class ProfileHeaderItem extends HeaderController {
 
     @Override
-    public final ChannelHeaderView createView(ThemedContext ctx, LayoutInflater inflater, LinearLayout parent, Bundle savedInstanceState) {
+    public final ChannelHeaderView createView(ContextThemeWrapper ctx, LayoutInflater inflater, LinearLayout parent, Bundle savedInstanceState) {
         // The parent may return null, and then nothing is adjusted.
         final ChannelHeaderView headerView = super.createView(ctx, inflater, parent, savedInstanceState);
 
@@ -47,7 +50,7 @@ public final class ProfileHeaderItem extends HeaderController {
          * true.
          */
         @Override
-        public final void readFromBundle(ThemedContext context, Bundle args) {
+        public final void readFromBundle(ContextThemeWrapper context, Bundle args) {
             super.readFromBundle(context, args);
 
             if (args.containsKey("KEY_USE_TYPING_INDICATOR"))

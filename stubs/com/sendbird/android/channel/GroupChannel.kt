@@ -1,17 +1,21 @@
 // A stand-in for the Sendbird Chat SDK's group channel, not the real SDK: the channels of this
 // machine's user and their members live in memory (no chat server is asked). A channel is made
-// by the side that starts the chat; the current user is the one SendbirdUIKit was set up with.
-// A channel keeps its messages, the oldest first.
+// by the side that starts the chat, its first member; the current user is the one SendbirdUIKit was
+// set up with, the only member whose nickname is known here. A channel keeps its messages, the
+// oldest first.
 package com.sendbird.android.channel
 
+import com.sendbird.android.SendbirdChat
 import com.sendbird.android.exception.SendbirdException
 import com.sendbird.android.handler.CompletionHandler
 import com.sendbird.android.handler.UserMessageHandler
 import com.sendbird.android.message.BaseMessage
 import com.sendbird.android.params.UserMessageCreateParams
+import com.sendbird.android.user.Member
+import com.sendbird.android.user.UserData
 import com.sendbird.uikit.SendbirdUIKit
 
-class GroupChannel(val url: String, val name: String, val memberIds: List<String>) {
+class GroupChannel(url: String, name: String, val memberIds: List<String>) : BaseChannel(url, name) {
     enum class PushTriggerOption { ALL, OFF }
 
     /** The current user's push setting for this channel. */
@@ -24,6 +28,18 @@ class GroupChannel(val url: String, val name: String, val memberIds: List<String
     }
 
     val messages = mutableListOf<BaseMessage>()
+
+    /** No channel of this stand-in is a broadcast channel or has settings of its own. */
+    @JvmField
+    val isBroadcast = false
+    val settingsEnabled = false
+
+    fun getMembers(): List<Member> {
+        val me = SendbirdChat.getCurrentUser()
+        return memberIds.map { if (it == me?.data?.userId) Member(me.data) else Member(UserData(it, null, "")) }
+    }
+
+    val createdBy: Member? get() = getMembers().firstOrNull()
 
     /** Adds the text of [params] as the current user's message; without a set-up user it fails. */
     @Synchronized

@@ -6,6 +6,10 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.messaging.RemoteMessage
 import com.ralverex.popchillapp.R
+import com.ralverex.popchillapp.chat.channel.ChatChannelFragment
+import com.ralverex.popchillapp.data.models.sendbird.ProductPane
+import org.json.JSONObject
+import unnamed.ChatInputFragment
 import com.ralverex.popchillapp.RalveRexApp
 import com.ralverex.popchillapp.data.models.sendbird.InitState
 import android.widget.TextView
@@ -57,7 +61,7 @@ class ChatJobTest {
     }
 
     @Test
-    fun aTappedChannelOpensItsConversationWhereTheSentMessageShows() {
+    fun aTappedChannelOpensTheAppsConversationWhoseInputSendsTheTextAndTheChosenProductOnce() {
         val channel = GroupChannel.createChannel("amy", listOf("1", "3"))
         val main = MainScreenDriver.mainScreenAs(1)
         main.navHostFragment.navController.navigate(R.id.nav_message)
@@ -66,14 +70,21 @@ class ChatJobTest {
         }
         (0 until list.childCount).map { list.getChildAt(it) }.first { MainScreenDriver.texts(it) == listOf("amy") }.performClick()
 
-        val conversation = MainScreenDriver.await { main.findViewById<android.view.ViewGroup>(R.id.chat_channel)?.getChildAt(0) }
+        val chat = MainScreenDriver.await { main.navHostFragment.childFragmentManager.fragments.firstOrNull() as? ChatChannelFragment }
+        val conversation = MainScreenDriver.await { chat.childFragmentManager.findFragmentById(R.id.chat_channel) as? ChatInputFragment }.requireView()
+        chat.chatViewModel.selectedProduct.value = ProductPane("Denim jacket", null, "1001", null, price = 800, originalSellingPrice = null, bargainId = null)
         fun all(v: android.view.View): List<android.view.View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
-        all(conversation).filterIsInstance<android.widget.EditText>().single().setText("Is it still for sale?")
-        all(conversation).filterIsInstance<android.widget.ImageButton>().single().performClick()
+        val input = all(conversation).filterIsInstance<android.widget.EditText>().single()
+        val send = all(conversation).filterIsInstance<android.widget.ImageButton>().last()
+        input.setText("Is it still for sale?")
+        send.performClick()
+        send.performClick()
 
-        MainScreenDriver.await { MainScreenDriver.texts(conversation).takeIf { it == listOf("Is it still for sale?") } }
-        assertEquals(R.id.chatChannelFragment, main.navHostFragment.navController.currentDestination?.id)
-        assertEquals(listOf("1"), channel.messages.map { it.senderId })
+        MainScreenDriver.await { MainScreenDriver.texts(conversation).takeIf { "Is it still for sale?" in it } }
+        assertEquals(listOf(null, "VIEW_TYPE_RALVEREX_PRODUCT", null), channel.messages.map { it.customType })
+        assertEquals(listOf("Is it still for sale?", "Is it still for sale?"), channel.messages.filter { it.customType == null }.map { it.message })
+        assertEquals("1001", JSONObject(channel.messages[1].data!!).getString("product_no"))
+        assertNull(chat.chatViewModel.selectedProduct.value)
     }
 
     @Test

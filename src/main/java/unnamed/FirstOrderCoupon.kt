@@ -1,0 +1,4 @@
+package unnamed
+
+/** A response of ShopRepository's calls; no caller reads its fields. */
+class FirstOrderCoupon
