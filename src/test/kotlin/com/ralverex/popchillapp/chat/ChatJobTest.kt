@@ -9,7 +9,11 @@ import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.chat.channel.ChatChannelFragment
 import com.ralverex.popchillapp.data.models.sendbird.ProductPane
 import org.json.JSONObject
+import androidx.core.os.bundleOf
+import com.ralverex.popchillapp.data.models.ChatConfig
+import unnamed.AccountCache
 import unnamed.ChatInputFragment
+import unnamed.ChatUiEvent
 import com.ralverex.popchillapp.RalveRexApp
 import com.ralverex.popchillapp.data.models.sendbird.InitState
 import android.widget.TextView
@@ -85,6 +89,27 @@ class ChatJobTest {
         assertEquals(listOf("Is it still for sale?", "Is it still for sale?"), channel.messages.filter { it.customType == null }.map { it.message })
         assertEquals("1001", JSONObject(channel.messages[1].data!!).getString("product_no"))
         assertNull(chat.chatViewModel.selectedProduct.value)
+    }
+
+    @Test
+    fun inTheUsersOwnChannelTheAttachmentsFollowTheirChatConfigAndWithoutOneAreBlocked() {
+        val own = GroupChannel.createChannel("own", listOf("1", "3"))
+        val main = MainScreenDriver.mainScreenAs(1)
+        main.navHostFragment.navController.navigate(R.id.chatChannelFragment, bundleOf("KEY_CHANNEL_URL" to own.url))
+        val input = MainScreenDriver.await {
+            (main.navHostFragment.childFragmentManager.fragments.firstOrNull() as? ChatChannelFragment)?.childFragmentManager?.findFragmentById(R.id.chat_channel) as? ChatInputFragment
+        }
+        fun all(v: android.view.View): List<android.view.View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+        val attach = all(input.requireView()).filterIsInstance<android.widget.ImageButton>().let { it[it.size - 2] }
+
+        attach.performClick()
+        assertEquals(ChatUiEvent.BLOCKED_SEND_IMAGE, input.orderViewModel.navigationEvent.value)
+
+        AccountCache(main).saveChatConfig(ChatConfig(canSendImages = false, canSendVideos = true))
+        attach.performClick()
+        ShadowLooper.idleMainLooper()
+        val options = (ShadowDialog.getLatestDialog() as AlertDialog).listView.adapter
+        assertEquals(listOf("Video", "Photos and videos"), (0 until options.count).map { options.getItem(it) })
     }
 
     @Test

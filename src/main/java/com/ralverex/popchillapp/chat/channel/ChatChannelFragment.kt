@@ -63,6 +63,8 @@ class ChatChannelFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         NavigationUI.setupWithNavController(binding!!.toolbar, NavHostFragment.findNavController(this))
+        // The input (ChatInputFragment) finds this view model in this screen's store, so it is made first.
+        chatViewModel
         // A child restored from saved state is kept.
         if (childFragmentManager.findFragmentById(R.id.chat_channel) == null) {
             val channel = ChatInputFragment().apply {
