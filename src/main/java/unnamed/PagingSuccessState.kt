@@ -1,8 +1,9 @@
 package unnamed
 
+import androidx.paging.PagingData
 import com.ralverex.popchillapp.data.models.user.UserReview
 
-data class PagingSuccessState(val pagingData: PagingFlowFactory<UserReview>) :
+data class PagingSuccessState(val pagingData: PagingData<UserReview>) :
     UserReviewHolder(pagingData) {
 
     /**

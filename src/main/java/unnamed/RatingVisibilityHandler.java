@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.paging.CombinedLoadStates;
+import androidx.paging.LoadState;
+
 import com.ralverex.popchillapp.ui.user.views.UserRatingFragment;
 
 import kotlin.Unit;
@@ -23,21 +26,19 @@ public final class RatingVisibilityHandler implements Function1 {
     public final Object invoke(Object obj) {
         // A refresh that is still loading or has failed counts as not done, so the empty view is
         // hidden.
-        boolean refreshDone = ((PagingLoadStates) obj).refresh instanceof LoadStatus.NotLoading;
-        BindingFragment bindingFragment = this.fragment;
+        boolean refreshDone = ((CombinedLoadStates) obj).getRefresh() instanceof LoadState.NotLoading;
+        UserRatingFragment bindingFragment = this.fragment;
         if (refreshDone && this.adapter.getItemCount() == 0) {
             try {
                 // With binding null after the view is gone, the NullPointerException is printed
                 // and visibility stays unchanged. 0 is VISIBLE and 8 GONE.
-                BindingUtils binding = bindingFragment.binding;
-                ((UserRatingBinding) binding).emptyView.setVisibility(0);
+                bindingFragment.getBinding().emptyContainer.setVisibility(0);
             } catch (NullPointerException e) {
                 e.printStackTrace();
             }
         } else {
             try {
-                BindingUtils binding2 = bindingFragment.binding;
-                ((UserRatingBinding) binding2).emptyView.setVisibility(8);
+                bindingFragment.getBinding().emptyContainer.setVisibility(8);
             } catch (NullPointerException e2) {
                 e2.printStackTrace();
             }

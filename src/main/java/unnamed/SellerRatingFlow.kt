@@ -1,7 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
 class SellerRatingFlow(
-    private val eventHub: EventChannel
+    private val eventHub: Flow<Any?>
 ) : Flow<RatingListEvent.RatingSubmission> {
 
     override suspend fun collect(collector: FlowCollector<RatingListEvent.RatingSubmission>) {

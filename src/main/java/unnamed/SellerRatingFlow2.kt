@@ -1,10 +1,12 @@
 package unnamed
 
+import androidx.paging.PagingData
+import com.ralverex.popchillapp.data.models.user.UserReview
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class SellerRatingFlow2(
-    val flow: TransformLatestChannelFlow
+    val flow: Flow<Pair<ScrollByUserState, PagingData<UserReview>>>
 ) : Flow<PagingSuccessState> {
 
     /**
@@ -16,9 +18,9 @@ class SellerRatingFlow2(
 
     class SellerRatingFlowCollector(
         val collector: FlowCollector<PagingSuccessState>
-    ) : FlowCollector<Pair<ExchangeResult, PagingFlowFactory>> {
+    ) : FlowCollector<Pair<ScrollByUserState, PagingData<UserReview>>> {
 
-        override suspend fun emit(value: Pair<ExchangeResult, PagingFlowFactory>) {
+        override suspend fun emit(value: Pair<ScrollByUserState, PagingData<UserReview>>) {
             // Only the paging factory reaches the collector; the first element of each pair is
             // dropped.
             val (sellerRating, backendPagingFactory) = value

@@ -7,7 +7,7 @@ class SellerRatingQueriesCollector {
     /**
      * Emits only the Initial state, once, then returns.
      */
-    suspend operator fun invoke(collector: FlowCollector<InvoiceErrorResponse>) {
-        collector.emit(InvoiceErrorResponse.Initial)
+    suspend operator fun invoke(collector: FlowCollector<RatingListEvent>) {
+        collector.emit(RatingListEvent.Initial)
     }
 }

@@ -1,11 +1,13 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class SellerRatingSearchesCollector {
     /**
-     * Emits ExchangeResults.Default exactly once and returns.
+     * Emits ScrollByUserState.Default exactly once and returns.
      */
-    suspend fun collect(flowCollector: ValueCollector<ExchangeResults>) {
-        val exchangeResults = ExchangeResults.Default
+    suspend fun collect(flowCollector: FlowCollector<ScrollByUserState>) {
+        val exchangeResults = ScrollByUserState.Default
         flowCollector.emit(exchangeResults)
     }
 }

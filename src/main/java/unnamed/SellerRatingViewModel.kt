@@ -17,11 +17,15 @@ class SellerRatingViewModel(val sellerRepository: AccountRepository2) : BaseView
     val ratingStat: MutableLiveData<RatingStatResponse> =
         MutableLiveData<RatingStatResponse>()
 
-    var repository: AccountRepository2? =
+    var repository: ((ScrollByUserState) -> Unit)? =
         null
 
     var selectedItems: ArrayList<Any> = ArrayList()
-    var ratingState: StateFlow<PagingData<UserReview>>? = null
+    var ratingState: StateFlow<UserReviewHolder>?
+        get() = state.value
+        set(value) { state.value = value }
+    /** The ratings' newest state; each load of the list puts its own here. */
+    val state = MutableStateFlow<StateFlow<UserReviewHolder>?>(null)
     @JvmField
     val starFilters: MutableLiveData<List<Boolean>> = MutableLiveData()
 

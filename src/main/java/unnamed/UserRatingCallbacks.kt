@@ -12,6 +12,11 @@ import com.ralverex.popchillapp.data.models.product.RatingInfo
 import com.ralverex.popchillapp.data.models.user.UserReview
 import com.ralverex.popchillapp.ui.user.views.UserRatingFragment
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flatMapLatest
 
 /** What a rating row does when its buyer or its product is tapped. */
 class UserReviewItemEvents {
@@ -55,5 +60,23 @@ class ReviewReportJob(private val viewModel: SellerRatingViewModel, private val 
         }
         viewModel.selectedItems.add(true)
         viewModel.starFilters.value = viewModel.selectedItems.map { it as Boolean }
+    }
+}
+
+/** The state of the ratings' newest load: follows each state flow that [states] holds in turn. */
+@OptIn(ExperimentalCoroutinesApi::class)
+class PagingStateFlow(states: Flow<Flow<UserReviewHolder>?>) : Flow<UserReviewHolder> by (states.filterNotNull().flatMapLatest { it })
+
+/** Pages each loaded state's ratings into the list, and shows the empty note when a load gives none. */
+class PagingLoadStateCollector(
+    private val states: Flow<UserReviewHolder>,
+    network: NetworkConnectivityChecker,
+    private val adapter: UserReviewAdapter,
+    private val fragment: UserRatingFragment,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        adapter.addLoadStateListener(RatingVisibilityHandler(adapter, fragment)::invoke)
+        // Before its first page a load has no ratings to show, and the note waits for that page.
+        states.collectLatest { if (it is PagingSuccessState) adapter.submitData(it.reviews) }
     }
 }

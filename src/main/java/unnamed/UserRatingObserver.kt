@@ -3,7 +3,7 @@ package unnamed
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
-import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import com.ralverex.popchillapp.ui.user.views.UserRatingFragment
 import kotlin.Unit
@@ -29,12 +29,20 @@ class UserRatingObserver(
             // The header items are added before the reviews, so the header stays above the paged
             // list.
             fragment.concatAdapter.addAdapter(fragment.adapter!!)
-            // (The end-of-list scroll listener and the load-state collector stand in
-            // UserRatingObserver.2.kt: their paging state, scroll action and collector have no file;
-            // the paged ratings go to the list here.)
-            fragment.binding.recyclerView.adapter = fragment.concatAdapter
-            fragment.viewLifecycleOwner.lifecycleScope.launch {
-                viewModel.ratingState!!.collectLatest { fragment.adapter!!.submitData(it) }
+            fragment.binding.recyclerView.apply {
+                adapter = fragment.concatAdapter
+                val pagingReviewAdapter = fragment.adapter!!
+                val pagingState = fragment.viewModel.state
+                val pagingAccept = fragment.viewModel.repository!!
+                val networkConnectivityChecker = NetworkConnectivityChecker(fragment.requireContext())
+                addOnScrollListener(UserRatingScrollListener(
+                    pagingAccept,
+                    fragment
+                ))
+                val loadStates = PagingStateFlow(pagingState).distinctUntilChanged()
+                fragment.viewLifecycleOwner.lifecycleScope.launch(
+                    block = PagingLoadStateCollector(loadStates, networkConnectivityChecker, pagingReviewAdapter, fragment)
+                )
             }
         }
         // selectedItems is reset on every complete update, not only the first.

@@ -33,14 +33,14 @@ class UserRatingScrollListener(private val onUserScroll : (ScrollByUserState.Scr
         if(!canScroll) {
             // Show the progress indicator briefly once the list reaches its end.
             fragment.viewLifecycleOwner.lifecycleScope.launch {
-                (fragment.binding as ListToolbarBinding).progressIndicator.visibility = View.VISIBLE
+                fragment.binding.progressIndicator.visibility = View.VISIBLE
                 delay(1200)
-                (fragment.binding as ListToolbarBinding).progressIndicator.visibility = View.GONE
+                fragment.binding.progressIndicator.visibility = View.GONE
             }
 
         }
         else {
-            (fragment.binding as ListToolbarBinding).progressIndicator.visibility = View.GONE
+            fragment.binding.progressIndicator.visibility = View.GONE
         }
     }
 

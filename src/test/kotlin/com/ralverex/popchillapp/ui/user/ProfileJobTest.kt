@@ -31,7 +31,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import androidx.fragment.app.FragmentManager
 import unnamed.AccountCache
+import unnamed.UserRatingRefreshListener
 
 /** J21, a closet: my store opened from the my tab shows my products, followers and rating. */
 @RunWith(RobolectricTestRunner::class)
@@ -173,5 +175,31 @@ class ProfileJobTest {
         await { ratings.findViewById<TextView>(R.id.review_product)?.takeIf { it.text == "Red wool coat" } }
         assertEquals("amy", ratings.findViewById<TextView>(R.id.review_buyer_name).text)
         assertTrue("評分 4.0（1）" in com.ralverex.popchillapp.ui.MainScreenDriver.texts(ratings))
+    }
+
+    /** Opens the ratings of seller 2, Bob, and gives the list's view. */
+    private fun openBobsRatings(): View {
+        BackendServer.shared.area<UserArea>().users[2] = UserArea.User(2, "bob_shop", "Bob", "bob@example.test", "900000000")
+        val main = mainScreenAs(1)
+        main.navHostFragment.navController.navigate(R.id.userRatingFragment, bundleOf("userId" to 2L))
+        return await { main.navHostFragment.childFragmentManager.fragments.filterIsInstance<UserRatingFragment>().lastOrNull()?.view }
+    }
+
+    @Test
+    fun aSellerWithNoRatingsSaysSo() {
+        val ratings = openBobsRatings()
+        await { ratings.findViewById<View>(R.id.user_rating_empty).takeIf { it.visibility == View.VISIBLE } }
+    }
+
+    @Test
+    fun pullingTheRatingsDownShowsARatingGivenSince() {
+        val orders = BackendServer.shared.area<OrderArea>().orders
+        orders.add(OrderArea.Order(5101, 1, 2, 101, "Red wool coat", 3200, "complete", rating = 4))
+        val ratings = openBobsRatings()
+        await { "Red wool coat" in texts(ratings) }
+        orders.add(OrderArea.Order(5102, 1, 2, 102, "Blue silk scarf", 900, "complete", rating = 5))
+        UserRatingRefreshListener(FragmentManager.findFragment(ratings)).onRefresh()
+        await { "Blue silk scarf" in texts(ratings) }
+        assertEquals(View.GONE, ratings.findViewById<View>(R.id.user_rating_empty).visibility)
     }
 }
