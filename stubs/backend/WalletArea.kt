@@ -111,6 +111,14 @@ class WalletArea : Area {
         return fields to files
     }
 
+    /** A bill's orders, each with its lines and their sum, written by [subtotal] as the reading model takes it. */
+    @Suppress("UNCHECKED_CAST")
+    private fun billingDetail(bill: Map<String, Any?>, subtotal: (Int) -> Any) =
+        (bill["orders"] as List<Pair<String, List<Pair<String, Int>>>>).map { (no, lines) ->
+            mapOf("order_no" to no, "subtotal" to subtotal(lines.sumOf { it.second }),
+                "detail" to lines.map { (type, amount) -> mapOf("type" to type, "amount" to amount, "status" to 1) })
+        }
+
     private fun signedIn(call: Call, block: (Int) -> Reply): Reply =
         call.userId?.let(block) ?: Reply.error(401, "Unauthenticated.")
 
@@ -171,25 +179,14 @@ class WalletArea : Area {
             signedIn(call) { id ->
                 val bill = wallet(id).billing.firstOrNull { it["bill_id"].toString() == call.path["id"] }
                     ?: return@signedIn Reply.code(1, "Not found.")
-                @Suppress("UNCHECKED_CAST")
-                val orders = bill["orders"] as List<Pair<String, List<Pair<String, Int>>>>
-                Reply.ok(bill - "orders" - "currency" + mapOf("platform" to "newebpay", "billing_detail" to orders.map { (no, lines) ->
-                    mapOf("order_no" to no, "subtotal" to lines.sumOf { it.second }.toString(),
-                        "detail" to lines.map { (type, amount) -> mapOf("type" to type, "amount" to amount, "status" to 1) })
-                }))
+                Reply.ok(bill - "orders" - "currency" + mapOf("platform" to "newebpay", "billing_detail" to billingDetail(bill) { it.toString() }))
             }
         },
         Route("GET", "getNewebBillingDetails/{bill_id}") { call ->
             signedIn(call) { id ->
                 val bill = wallet(id).billing.firstOrNull { it["bill_id"].toString() == call.path["bill_id"] }
                     ?: return@signedIn Reply.code(1, "Not found.")
-                @Suppress("UNCHECKED_CAST")
-                val orders = bill["orders"] as List<Pair<String, List<Pair<String, Int>>>>
-                // A bill's orders, each with its lines and their sum.
-                Reply.ok(bill - "orders" + mapOf("billing_detail" to orders.map { (no, lines) ->
-                    mapOf("order_no" to no, "subtotal" to lines.sumOf { it.second },
-                        "detail" to lines.map { (type, amount) -> mapOf("type" to type, "amount" to amount, "status" to 1) })
-                }))
+                Reply.ok(bill - "orders" + mapOf("billing_detail" to billingDetail(bill) { it }))
             }
         },
         Route("GET", "getPendingPayoutList") { call ->
