@@ -1,8 +1,9 @@
 // The backend stand-in, not the real API server: the order area. It holds the orders between
 // buyers and sellers with their state and history, lists them by tab for either side, answers an
-// order's details as its buyer or its seller sees them, and moves an order on when it is cancelled,
-// confirmed by the seller, completed, disputed or rated; the reasons for cancelling and disputing
-// are fixed lists. Each user has the receivers they saved for handing orders over.
+// order's details (with the amount lines it was paid in) as its buyer or its seller sees them, and
+// moves an order on when it is cancelled, confirmed by the seller, completed, disputed or rated;
+// the reasons for cancelling and disputing are fixed lists. Each user has the receivers they saved
+// for handing orders over.
 package backend
 
 class OrderArea : Area {
@@ -18,6 +19,9 @@ class OrderArea : Area {
         val history: MutableList<Pair<String, String>> = mutableListOf("created" to "2026-01-01T10:00:00.000Z"),
         var dispute: Dispute? = null,
         var rating: Int? = null,
+        /** The parts of [amount], what the buyer paid: the shipping fee, and the seller coupon taken off. */
+        val shippingFee: Int = 0,
+        val couponDiscount: Int = 0,
     )
 
     class Dispute(val reasonId: Int, val note: String, val raisedAt: String)
@@ -31,7 +35,7 @@ class OrderArea : Area {
 
     val orders: MutableList<Order> = mutableListOf(
         Order(5001, 1, 2, 101, "Wool coat", 3200, "to_be_shipped"),
-        Order(5002, 1, 2, 102, "Leather bag", 5200, "await_receipt"),
+        Order(5002, 1, 2, 102, "Leather bag", 5200, "await_receipt", shippingFee = 60, couponDiscount = 200),
         Order(5003, 2, 1, 103, "Denim jacket", 2800, "complete"),
     )
 
@@ -186,7 +190,23 @@ class OrderArea : Area {
 
     private fun productJson(o: Order) = mapOf(
         "no" to o.productNo, "main_image" to "", "title" to o.title, "commission" to null,
-        "need_authn" to 0, "currency" to "TWD", "amount" to o.amount,
+        "need_authn" to 0, "currency" to "TWD", "amount" to subtotal(o),
+    )
+
+    /** The items' price: what the buyer paid, less shipping, before the coupon. */
+    private fun subtotal(o: Order) = o.amount - o.shippingFee + o.couponDiscount
+
+    private fun line(title: String, key: String, value: Int) = mapOf("title" to title, "key" to key, "currency" to "TWD", "value" to value)
+
+    /** The seller coupon of [o], if it had one, as an amount line. */
+    private fun coupon(o: Order) = if (o.couponDiscount > 0) line("Seller coupon", "seller_coupon", -o.couponDiscount) else null
+
+    /** The order's amount: what was paid, and the lines it is made of. */
+    private fun amountJson(o: Order) = mapOf(
+        "payment_amount" to mapOf("currency" to "TWD", "value" to o.amount),
+        "actually_pay_amount" to mapOf("currency" to "TWD", "value" to o.amount),
+        "detail" to listOfNotNull(line("Items subtotal", "amount", subtotal(o)), line("Shipping", "shipment_fee", o.shippingFee),
+            coupon(o), line("Total", "payment_amount", o.amount)),
     )
 
     private fun listJson(o: Order) = mapOf(
@@ -211,9 +231,9 @@ class OrderArea : Area {
         "seller" to if (buyer) userJson(o.sellerId) else null,
         "buyer" to if (buyer) null else userJson(o.buyerId),
         "products" to listOf(productJson(o)),
-        "amount" to null,
+        "amount" to amountJson(o),
         "other_amount" to null,
-        "seller_coupon" to null,
+        "seller_coupon" to coupon(o),
         "time" to o.history.map { mapOf("name" to it.first, "value" to it.second) },
         "action" to mapOf(
             "apply_dispute" to (buyer && o.status == "await_receipt"),

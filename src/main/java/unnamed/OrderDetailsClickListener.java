@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.ralverex.popchillapp.ui.order.views.OrderDetailsFragment;
 
@@ -25,11 +25,10 @@ public final class OrderDetailsClickListener implements View.OnClickListener {
         String buttonText = priceView.getResources().getString(2132017248);
         buttonText.getClass();
         DismissClickListener dismissListener = new DismissClickListener();
-        AlertDialogBuilder builder = new AlertDialogBuilder(fragment.requireContext(), 0);
-        AlertController.AlertParams alertParams = builder.params;
-        alertParams.f = message;
+        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext(), 0);
+        builder.setMessage(message);
         builder.setPositiveButton(buttonText, dismissListener);
-        alertParams.k = false;
+        builder.setCancelable(false);
         builder.show();
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.ralverex.popchillapp.ui.order.views.OrderDetailsFragment;
@@ -32,13 +32,12 @@ public final class OrderDetailsDialogListener implements View.OnClickListener {
       // messageView only supplies resources here; its text is left unchanged.
       String buttonText = this.messageView.getResources().getString(2132017248);
       buttonText.getClass();
-      // DialogButtonListener kind 1 handles the single button.
-      DialogButtonListener listener = new DialogButtonListener(1);
-      nyb builder = new nyb(context, 0);
-      AlertController.b params = builder.a;
-      params.f = title;
-      builder.f(buttonText, listener);
-      params.k = false;
-      builder.b();
+      // The single button only closes the dialog.
+      DismissClickListener listener = new DismissClickListener();
+      AlertDialog.Builder builder = new AlertDialog.Builder(context, 0);
+      builder.setMessage(title);
+      builder.setPositiveButton(buttonText, listener);
+      builder.setCancelable(false);
+      builder.show();
    }
 }

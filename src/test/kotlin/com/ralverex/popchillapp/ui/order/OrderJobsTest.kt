@@ -6,11 +6,13 @@ import android.net.Uri
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.core.os.bundleOf
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import backend.OrderArea
@@ -103,6 +105,19 @@ class OrderJobsTest {
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         val refusal = await { (ShadowDialog.getLatestDialog() as AlertDialog).takeIf { it !== confirm } }
         assertEquals("The order has not been received", refusal.findViewById<TextView>(android.R.id.message)!!.text.toString())
+    }
+
+    @Test
+    fun theDetailsListTheAmountsOfTheOrderAndExplainWhatWasPaid() {
+        val main = mainScreenAs(1)
+        main.navHostFragment.navController.navigate(R.id.orderDetailsFragment, bundleOf("orderNo" to 5002L))
+        val rows = await { main.findViewById<LinearLayout>(R.id.order_amount_rows)?.takeIf { it.childCount > 0 } }
+        val texts = rows.children.map { row -> listOf(R.id.order_amount_title, R.id.order_amount_value).joinToString(" ") { row.findViewById<TextView>(it).text } }
+        assertEquals(listOf("Items subtotal TWD 5,340", "Shipping TWD 60", "Seller coupon -TWD 200", "Total TWD 5,200"), texts.toList())
+
+        rows.getChildAt(3).findViewById<TextView>(R.id.order_amount_title).performClick()
+        val info = await { ShadowDialog.getLatestDialog() as? AlertDialog }
+        assertEquals(main.getString(R.string.order_payment_amount_info), info.findViewById<TextView>(android.R.id.message)!!.text.toString())
     }
 
     @Test

@@ -25,6 +25,7 @@ import unnamed.DialogDismissListener
 import unnamed.FragmentClickListener
 import unnamed.FragmentResultHandler4
 import unnamed.FragmentResultHandler6
+import unnamed.MultiActionCallback2
 import unnamed.MultiActionCallback4
 import unnamed.OrderDetailsCopyClickListener
 import unnamed.OrderDetailsFragmentArgs
@@ -37,6 +38,7 @@ import unnamed.ProcessHistoryClickListener
 import unnamed.ProductSizeOrOrderObserver
 import unnamed.RaiseDisputeObserver
 import unnamed.SnackbarHelper
+import unnamed.ViewUpdateHandler
 
 /**
  * 訂單詳情頁面 Fragment
@@ -177,9 +179,9 @@ class OrderDetailsFragment : BaseBindingFragment<ActionScreenBase>(BindingInflat
         }
 
         // Observers are tied to viewLifecycleOwner, so they are removed when the view is destroyed
-        // and the next onViewCreated does not stack duplicates. (The observers of the amounts,
-        // coupon, shipment, payment link, sign-in and rating prompt fields stand in
-        // OrderDetailsFragment.2.kt until their bodies are found.)
+        // and the next onViewCreated does not stack duplicates. (The observers of the shipment,
+        // payment link, sign-in and rating prompt fields stand in OrderDetailsFragment.2.kt until
+        // their bodies are found.)
         viewModel.pendingButtonAction.observe(viewLifecycleOwner, ObserverWrapper(CancelOrderPromptObserver(this)))
 
         viewModel.raiseDisputeEvent.observe(viewLifecycleOwner, ObserverWrapper(RaiseDisputeObserver(this)))
@@ -195,6 +197,10 @@ class OrderDetailsFragment : BaseBindingFragment<ActionScreenBase>(BindingInflat
         viewModel.buttonAction.observe(viewLifecycleOwner, ObserverWrapper(FragmentResultHandler4(this, viewModel, 0)::invoke))
 
         viewModel.message.observe(viewLifecycleOwner, ObserverWrapper(MultiActionCallback4(this, 2)::invoke))
+
+        viewModel.amounts.observe(viewLifecycleOwner, ObserverWrapper(ViewUpdateHandler(0, this, viewModel)::invoke))
+
+        viewModel.sellerCoupon.observe(viewLifecycleOwner, ObserverWrapper(MultiActionCallback2(this, 3)::invoke))
 
         viewModel.canceled.observe(viewLifecycleOwner, ObserverWrapper(OrderStatusObserver(this, OrderStatus.CANCELED)))
 

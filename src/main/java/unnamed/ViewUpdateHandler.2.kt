@@ -1,0 +1,174 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Typeface
+import android.net.Uri
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.TextView
+import com.makeramen.roundedimageview.RoundedImageView
+import com.ralverex.popchillapp.data.models.Block
+import com.ralverex.popchillapp.data.models.checkout.OrderAmount
+import com.ralverex.popchillapp.data.models.product.VideoObject
+import com.ralverex.popchillapp.ui.listing.views.UploadPhotoFragment
+import com.ralverex.popchillapp.ui.order.views.OrderDetailsFragment
+import java.util.concurrent.CancellationException
+
+/**
+ * Shared callback; [kind] selects the behaviour:
+ * 0 fills the order amount rows, 1 records why composition shut down,
+ * anything else refreshes the photo step when returning to it.
+ */
+class ViewUpdateHandler(
+    val kind: Int,
+    val first: Any?,
+    val second: Any?
+) : Function1<Any?, Any> {
+    override fun invoke(arg: Any?): Any {
+        when (kind) {
+            0 -> {
+                val fragment = first as OrderDetailsFragment
+                val viewModel = second as OrderDetailsViewModel
+                // A null amount leaves the rows already shown untouched.
+                val listOfOrderAmount = arg as OrderAmount?
+                if (listOfOrderAmount != null) {
+                    // Old rows are removed first, so each non-null emission rebuilds the list
+                    // instead of appending duplicates.
+                    wwk.a.a("list: $listOfOrderAmount")
+                    (fragment.binding as OrderDetailsBinding).amountLayout.amountContainer.removeAllViews()
+                    // Read once per rebuild; a null payment counts as not BNPL.
+                    val isBnpl = viewModel.payment.d()?.isBnpl == true
+                    // Rows follow the order of orderDetails, and entries with a null value produce
+                    // no row at all.
+                    listOfOrderAmount.orderDetails.forEach { orderAmount ->
+                        orderAmount.value?.let { value ->
+                            val amountView = LayoutInflater.from(fragment.requireContext()).inflate(2131558778, null)
+                            val titleTextView = amountView.findViewById<TextView>(2131363855)
+                            titleTextView.text = orderAmount.title
+                            val valueTextView = amountView.findViewById<TextView>(2131363856)
+                            PriceFormatting.setPrice(valueTextView, orderAmount.value, orderAmount.currency, 6)
+                            if (orderAmount.key == "payment_amount") {
+                                viewModel.selectedTab.k(value)
+                                titleTextView.setCompoundDrawablesWithIntrinsicBounds(
+                                    0,
+                                    0,
+                                    2131231160,
+                                    0
+                                )
+                                titleTextView.compoundDrawablePadding =
+                                    ScreenUtils.dpToPx(titleTextView.context, 6f).toInt()
+                                titleTextView.setOnClickListener(
+                                    OrderDetailsDialogListener(
+                                        fragment,
+                                        titleTextView
+                                    )
+                                )
+                                // BNPL orders keep the payment row at normal weight, while
+                                // actually_pay_amount below is always bold.
+                                if (!isBnpl) {
+                                    titleTextView.setTypeface(null, Typeface.BOLD)
+                                }
+                                if (!isBnpl) {
+                                    valueTextView.setTypeface(null, Typeface.BOLD)
+                                }
+                            } else if (orderAmount.key == "actually_pay_amount") {
+                                titleTextView.setTypeface(null, Typeface.BOLD)
+                                valueTextView.setTypeface(null, Typeface.BOLD)
+                            } else if (orderAmount.key == "final_amount") {
+                                // The info icon and tap target appear only when isCrossBorder is
+                                // exactly true; null counts as false.
+                                if (viewModel.isCrossBorder.d() == true) {
+                                    titleTextView.setCompoundDrawablesWithIntrinsicBounds(
+                                        0,
+                                        0,
+                                        2131231160,
+                                        0
+                                    )
+                                    titleTextView.compoundDrawablePadding =
+                                        ScreenUtils.dpToPx(titleTextView.context, 6f).toInt()
+                                    titleTextView.setOnClickListener(FinalAmountInfoListener(fragment, titleTextView))
+                                }
+                            }
+                            (fragment.binding as OrderDetailsBinding).amountLayout.amountContainer.addView(amountView)
+                        }
+                    }
+                }
+            }
+            1 -> {
+                val composer = first as u7h
+                // The cause and the shutdown state change are both written while holding
+                // composer.c.
+                synchronized(composer.c) {
+                    var cause = second as Throwable?
+                    var error = arg as Throwable?
+                    // A non-cancellation failure is kept as suppressed on the original cause.
+                    if (cause != null) {
+                        if (error != null) {
+                            // A cancellation passed in arg is never attached to cause.
+                            if (error is CancellationException) {
+                                error = null
+                            }
+                            if (error != null) {
+                                gj6.a(cause, error)
+                            }
+                        }
+                    } else {
+                        // With no original cause, arg is dropped even when it is a real failure,
+                        // so e ends up null.
+                        cause = null
+                    }
+                    // e is set before the state moves to ShutDown.
+                    composer.e = cause
+                    val state = composer.u
+                    state.n(null, u7h.d.ShutDown)
+                }
+            }
+            else -> {
+                val fragment = first as UploadPhotoFragment
+                val logger = second as EventLogger
+                // arg must be a non-null Boolean; false skips everything, including the log entry.
+                if (arg as Boolean) {
+                    val list: List<Block>? = fragment.viewModel.blocks.d()
+                    fragment.blocks = list
+                    if (list != null) {
+                        val adapter = fragment.adapter
+                        // Photos must be non-null whenever blocks are, or this throws.
+                        val photos = fragment.viewModel.photos.d()!!
+                        adapter.submitItems(list, photos)
+                    }
+                    if (fragment.viewModel.video.d() != null) {
+                        val video: VideoObject? = fragment.viewModel.video.d()
+                        if (video == null) {
+                            (fragment.binding as UploadPhotoBinding).addVideoButton.visibility = View.VISIBLE
+                            (fragment.binding as UploadPhotoBinding).videoThumbnail.visibility = View.GONE
+                            (fragment.binding as UploadPhotoBinding).removeVideoButton.visibility = View.GONE
+                            (fragment.binding as UploadPhotoBinding).videoOverlay.visibility = View.GONE
+                            val viewModel = fragment.viewModel
+                            cp1.c(i9m.i(viewModel), null, null, UpdateVideoTask(viewModel, null, null, false, null), 3)
+                            fragment.selectedVideo = null
+                        } else {
+                            (fragment.binding as UploadPhotoBinding).addVideoButton.visibility = View.GONE
+                            (fragment.binding as UploadPhotoBinding).videoThumbnail.visibility = View.VISIBLE
+                            (fragment.binding as UploadPhotoBinding).removeVideoButton.visibility = View.VISIBLE
+                            (fragment.binding as UploadPhotoBinding).videoOverlay.visibility = View.VISIBLE
+                            // Without a URI only the visibility changes; the thumbnail and
+                            // duration text keep their previous content.
+                            val videoUri: Uri? = video.videoUri
+                            if (videoUri != null) {
+                                val thumbnail: RoundedImageView = (fragment.binding as UploadPhotoBinding).videoThumbnail
+                                val context: Context = fragment.requireContext()
+                                thumbnail.setImageBitmap(VideoUtils.getThumbnail(context, videoUri))
+                                val durationText: TextView = (fragment.binding as UploadPhotoBinding).videoDurationText
+                                val durationContext: Context = fragment.requireContext()
+                                durationText.text = VideoUtils.getDurationText(durationContext, videoUri)
+                            }
+                        }
+                    }
+                    // Logged only on the true path, after the view has been refreshed.
+                    logger.log("listing back to photo")
+                }
+            }
+        }
+        return Unit
+    }
+}
