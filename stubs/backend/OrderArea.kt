@@ -22,6 +22,8 @@ class OrderArea : Area {
         /** The parts of [amount], what the buyer paid: the shipping fee, and the seller coupon taken off. */
         val shippingFee: Int = 0,
         val couponDiscount: Int = 0,
+        /** The account the buyer pays into at an ATM, for an order paid by transfer. */
+        val atm: String? = null,
     )
 
     class Dispute(val reasonId: Int, val note: String, val raisedAt: String)
@@ -247,7 +249,7 @@ class OrderArea : Area {
             "modify_shipment_data" to false, "modify_receiving_info" to false,
             "rateable" to (buyer && o.status == "complete" && o.rating == null),
         ),
-        "payment" to mapOf("method" to "credit_card", "info" to "", "bank_code" to null, "bank_name" to null, "atm" to null,
+        "payment" to mapOf("method" to if (o.atm != null) "atm" else "credit_card", "info" to "", "bank_code" to null, "bank_name" to null, "atm" to o.atm,
             "bank_account_name" to null, "bank_branch_name" to null, "bank_branch_code" to null),
         "export" to null,
         "progress" to null,

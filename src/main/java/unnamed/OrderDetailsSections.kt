@@ -50,10 +50,12 @@ class PaymentObservable(root: View) : OrderDetailsSection(root) {
     var currentState: OrderDetailsViewModel? = null
 }
 
-/** The shipping section: a label and its value. */
+/** The shipping section: a label and its value, and the headings of the shipment method and fee. */
 class BaseDataBinding(root: View) : OrderDetailsSection(root) {
     val labelText: TextView = root.findViewById(R.id.shipping_label)
     val valueText: TextView = root.findViewById(R.id.shipping_value)
+    val methodLabel: TextView = root.findViewById(R.id.shipping_method_label)
+    val feeLabel: TextView = root.findViewById(R.id.shipping_fee_label)
     var loadingFlag: Boolean? = null
     var currentState: OrderDetailsViewModel? = null
 }

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.fragment.app.FragmentActivity;
 
 import com.ralverex.popchillapp.ui.main.views.MainActivity;
+import com.ralverex.popchillapp.data.models.entry.LoginEntryType;
 import com.ralverex.popchillapp.ui.order.views.OrderDetailsFragment;
 
 import kotlin.Unit;
@@ -22,7 +23,7 @@ public final class OrderObserverAH implements Function1 {
 		if (value != null && value) {
 			OrderDetailsFragment fragment = this.fragment;
 			// The login prompt is started before the hosting activity finishes.
-			BaseBindingFragment.onLoginNeeded(fragment, true, 2);
+			fragment.navigateToEntry(true, LoginEntryType.HOME);
 			FragmentActivity activity = fragment.getActivity();
 			// The fragment must be attached to a MainActivity. Otherwise the cast throws, or
 			// finish is called on null.

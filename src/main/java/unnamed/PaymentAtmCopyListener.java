@@ -18,7 +18,7 @@ public final class PaymentAtmCopyListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CoordinatorLayout rootLayout;
-        Payment value = this.fragment.getViewModel().paymentLiveData.getValue();
+        Payment value = this.fragment.getViewModel().payment.getValue();
         // With no payment or no atm value, nothing is copied and no snackbar appears.
         if (value != null) {
             String atm = value.getAtm();
@@ -31,10 +31,9 @@ public final class PaymentAtmCopyListener implements View.OnClickListener {
                     // The clip label is an empty string; only atm is copied.
                     UiHelper.copyToClipboard(applicationContext, atm, "");
                 }
-                BindingUtils bindingUtils = this.fragment.binding;
                 // Assumes binding is an ActionScreenBase; any other binding type throws
                 // ClassCastException.
-                rootLayout = ((ActionScreenBase) bindingUtils).rootLayout;
+                rootLayout = ((ActionScreenBase) this.fragment.getBinding()).rootLayout;
                 String string = this.fragment.getString(2132018389);
                 SnackbarHelper.show(rootLayout, string, 12);
             }

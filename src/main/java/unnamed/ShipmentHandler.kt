@@ -3,6 +3,7 @@ package unnamed
 import com.ralverex.popchillapp.data.models.order.details.Shipment
 import com.ralverex.popchillapp.ui.order.views.OrderDetailsFragment
 
+/** (Kind 0, a bank form's account number change, stands in ShipmentHandler.2.kt.) */
 class ShipmentHandler(
     @JvmField val owner: Any?,
     @JvmField val kind: Int,
@@ -10,17 +11,13 @@ class ShipmentHandler(
 
     override fun invoke(value: Any?) {
         when (kind) {
-            0 -> {
-                val function1 = owner as Function1<*, *>
-                val it = value as String
-                (function1 as Function1<Any?, Unit>)(AccountFormEvent.AccountNumberChanged(it))
-            }
+            0 -> throw IllegalStateException("kind 0 stands in ShipmentHandler.2.kt")
 
             else -> {
                 val fragment = owner as OrderDetailsFragment
                 val shipment = value as Shipment?
                 if (shipment != null) {
-                    val binding = fragment.binding as ActivityOrderDetailsBinding
+                    val binding = fragment.binding
 
                     binding.section5.methodLabel.text = fragment.getString(
                         if (shipment.method == "delivery") 2132018682 else 2132018683

@@ -1,5 +1,6 @@
 package com.ralverex.popchillapp.ui.order
 
+import android.content.ClipboardManager
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
@@ -23,6 +24,7 @@ import com.ralverex.popchillapp.data.models.order.details.SellerReceiving
 import com.ralverex.popchillapp.ui.MainScreenDriver
 import com.ralverex.popchillapp.ui.MainScreenDriver.await
 import com.ralverex.popchillapp.ui.MainScreenDriver.texts
+import com.ralverex.popchillapp.ui.entry.account.views.EntryActivity
 import com.ralverex.popchillapp.ui.main.views.MainActivity
 import com.ralverex.popchillapp.ui.order.views.OrderShippingInfoFragment
 import com.ralverex.popchillapp.ui.review.ReviewFragment
@@ -35,6 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import per.wsj.library.AndRatingBar
 import unnamed.ActionScreenBase
@@ -114,10 +117,32 @@ class OrderJobsTest {
         val rows = await { main.findViewById<LinearLayout>(R.id.order_amount_rows)?.takeIf { it.childCount > 0 } }
         val texts = rows.children.map { row -> listOf(R.id.order_amount_title, R.id.order_amount_value).joinToString(" ") { row.findViewById<TextView>(it).text } }
         assertEquals(listOf("Items subtotal TWD 5,340", "Shipping TWD 60", "Seller coupon -TWD 200", "Total TWD 5,200"), texts.toList())
+        assertEquals("Home delivery", main.findViewById<TextView>(R.id.shipping_method_label).text.toString())
 
         rows.getChildAt(3).findViewById<TextView>(R.id.order_amount_title).performClick()
         val info = await { ShadowDialog.getLatestDialog() as? AlertDialog }
         assertEquals(main.getString(R.string.order_payment_amount_info), info.findViewById<TextView>(android.R.id.message)!!.text.toString())
+    }
+
+    @Test
+    fun theAtmAccountOfAnOrderPaidByTransferIsCopiedFromItsDetails() {
+        orders.orders.add(OrderArea.Order(5010, 1, 2, 104, "Silk scarf", 900, "pending_payment", atm = "80123456789"))
+        val main = mainScreenAs(1)
+        main.navHostFragment.navController.navigate(R.id.orderDetailsFragment, bundleOf("orderNo" to 5010L))
+        await { main.findViewById<TextView>(R.id.order_status_text)?.text?.takeIf { it == "pending_payment" } }
+        main.findViewById<View>(R.id.returnButton).performClick()
+        val clipboard = main.getSystemService(ClipboardManager::class.java)
+        assertEquals("80123456789", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun aSignedOutUserOpeningOrderDetailsIsSentToSignIn() {
+        val main = mainScreenAs(1)
+        RuntimeEnvironment.getApplication().getSharedPreferences("SHARED_PREF_KEY_ACCOUNT", 0).edit().clear().commit()
+        main.navHostFragment.navController.navigate(R.id.orderDetailsFragment, bundleOf("orderNo" to 5002L))
+        val next = await { shadowOf(main).nextStartedActivity }
+        assertEquals(EntryActivity::class.java.name, next.component!!.className)
+        assertTrue(main.isFinishing)
     }
 
     @Test

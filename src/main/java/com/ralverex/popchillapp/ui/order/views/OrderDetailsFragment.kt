@@ -33,10 +33,13 @@ import unnamed.OrderDetailsNavigator
 import unnamed.OrderDetailsObserver
 import unnamed.OrderDetailsViewModel
 import unnamed.OrderStatus
+import unnamed.OrderObserverAH
 import unnamed.OrderStatusObserver
+import unnamed.PaymentAtmCopyListener
 import unnamed.ProcessHistoryClickListener
 import unnamed.ProductSizeOrOrderObserver
 import unnamed.RaiseDisputeObserver
+import unnamed.ShipmentHandler
 import unnamed.SnackbarHelper
 import unnamed.ViewUpdateHandler
 
@@ -118,13 +121,15 @@ class OrderDetailsFragment : BaseBindingFragment<ActionScreenBase>(BindingInflat
         binding.toolbar.setupWithNavController(findNavController())
 
         // Every listener holds this fragment, and all of them are set again on each onViewCreated
-        // because each view creation gives a new binding. (The invoice copy, banner, verify and
-        // pay-again buttons' listeners have no file yet: they stand in OrderDetailsFragment.2.kt.)
+        // because each view creation gives a new binding. (The invoice copy, verify and pay-again
+        // buttons' listeners have no file yet: they stand in OrderDetailsFragment.2.kt.)
         binding.tertiaryButton.setOnClickListener(ClickActionListener(this, 0))
 
         binding.button11.setOnClickListener(FragmentClickListener(this, 0))
 
         binding.section2.actionButton.setOnClickListener(OrderDetailsCopyClickListener(this))
+
+        binding.section3.actionButton.setOnClickListener(PaymentAtmCopyListener(this))
 
         binding.section9.actionButton.setOnClickListener(ProcessHistoryClickListener(this))
 
@@ -179,9 +184,8 @@ class OrderDetailsFragment : BaseBindingFragment<ActionScreenBase>(BindingInflat
         }
 
         // Observers are tied to viewLifecycleOwner, so they are removed when the view is destroyed
-        // and the next onViewCreated does not stack duplicates. (The observers of the shipment,
-        // payment link, sign-in and rating prompt fields stand in OrderDetailsFragment.2.kt until
-        // their bodies are found.)
+        // and the next onViewCreated does not stack duplicates. (The observers of the payment link
+        // and rating prompt fields stand in OrderDetailsFragment.2.kt until their bodies are found.)
         viewModel.pendingButtonAction.observe(viewLifecycleOwner, ObserverWrapper(CancelOrderPromptObserver(this)))
 
         viewModel.raiseDisputeEvent.observe(viewLifecycleOwner, ObserverWrapper(RaiseDisputeObserver(this)))
@@ -197,6 +201,10 @@ class OrderDetailsFragment : BaseBindingFragment<ActionScreenBase>(BindingInflat
         viewModel.buttonAction.observe(viewLifecycleOwner, ObserverWrapper(FragmentResultHandler4(this, viewModel, 0)::invoke))
 
         viewModel.message.observe(viewLifecycleOwner, ObserverWrapper(MultiActionCallback4(this, 2)::invoke))
+
+        viewModel.flagE.observe(viewLifecycleOwner, ObserverWrapper(OrderObserverAH(this)::invoke))
+
+        viewModel.shipment.observe(viewLifecycleOwner, ObserverWrapper(ShipmentHandler(this, 1)::invoke))
 
         viewModel.amounts.observe(viewLifecycleOwner, ObserverWrapper(ViewUpdateHandler(0, this, viewModel)::invoke))
 
