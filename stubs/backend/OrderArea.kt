@@ -203,6 +203,10 @@ class OrderArea : Area {
     /** The seller coupon of [o], if it had one, as an amount line. */
     private fun coupon(o: Order) = if (o.couponDiscount > 0) line("Seller coupon", "seller_coupon", -o.couponDiscount) else null
 
+    /** What the sale brings its seller: the paid amount less the 10% fee, as the wallet pays it out. */
+    private fun earnedJson(o: Order) = listOf(line("Sale", "amount", o.amount), line("Transaction fee", "transaction_fee", -(o.amount / 10)),
+        line("Earned", "earned", o.amount - o.amount / 10))
+
     /** The order's amount: what was paid, and the lines it is made of. */
     private fun amountJson(o: Order) = mapOf(
         "payment_amount" to mapOf("currency" to "TWD", "value" to o.amount),
@@ -234,7 +238,7 @@ class OrderArea : Area {
         "buyer" to if (buyer) null else userJson(o.buyerId),
         "products" to listOf(productJson(o)),
         "amount" to amountJson(o),
-        "other_amount" to null,
+        "other_amount" to if (buyer) null else earnedJson(o),
         "seller_coupon" to coupon(o),
         "time" to o.history.map { mapOf("name" to it.first, "value" to it.second) },
         "action" to mapOf(

@@ -45,7 +45,7 @@ class OrderDetailsViewModel(val repository: OrderRepository, val session: AuthSe
     @JvmField val products = MutableLiveData<Product?>()
     @JvmField val amounts = MutableLiveData<OrderAmount?>()
     val otherAmount = MutableLiveData<List<OrderDetail>?>()
-    val pendingCount = MutableLiveData<Int?>()
+    @JvmField val pendingCount = MutableLiveData<Int?>()
     @JvmField val selectedTab = MutableLiveData<Int?>()
     @JvmField val aqr = MutableLiveData<Aqr?>()
     @JvmField val ratingInfo = MutableLiveData<RatingInfo?>()

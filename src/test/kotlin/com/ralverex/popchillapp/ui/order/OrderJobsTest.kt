@@ -17,8 +17,10 @@ import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import backend.OrderArea
+import com.google.gson.Gson
 import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.ExportType
+import com.ralverex.popchillapp.data.models.Locale
 import com.ralverex.popchillapp.data.models.Reason
 import com.ralverex.popchillapp.data.models.order.details.SellerReceiving
 import com.ralverex.popchillapp.ui.MainScreenDriver
@@ -122,6 +124,23 @@ class OrderJobsTest {
         rows.getChildAt(3).findViewById<TextView>(R.id.order_amount_title).performClick()
         val info = await { ShadowDialog.getLatestDialog() as? AlertDialog }
         assertEquals(main.getString(R.string.order_payment_amount_info), info.findViewById<TextView>(android.R.id.message)!!.text.toString())
+    }
+
+    @Test
+    fun theSellerSeesWhatTheSaleEarnsAndTheCouponTheyGave() {
+        // These rows are shown in the currency of the region the seller picked.
+        RuntimeEnvironment.getApplication().getSharedPreferences("SHARED_PREF_KEY_CONFIG", 0).edit()
+            .putString("KEY_CONFIG_CURRENT_LOCALE", Gson().toJson(Locale("TW", "TW", "TWD", "zh_TW", "Taiwan"))).commit()
+        val main = mainScreenAs(2)
+        main.navHostFragment.navController.navigate(R.id.orderDetailsFragment, bundleOf("orderNo" to 5002L, "isBuyer" to false))
+        val rows = await { main.findViewById<LinearLayout>(R.id.order_other_amount_rows)?.takeIf { it.childCount > 0 } }
+        val texts = rows.children.map { row -> listOf(R.id.order_amount_title, R.id.order_amount_value).joinToString(" ") { row.findViewById<TextView>(it).text } }
+        assertEquals(listOf("Sale TWD 5,200", "Transaction fee -TWD 520", "Earned TWD 4,680"), texts.toList())
+        assertEquals("-TWD 200", await { main.findViewById<TextView>(R.id.seller_coupon_value).text.toString().ifEmpty { null } })
+
+        rows.getChildAt(1).findViewById<TextView>(R.id.order_amount_title).performClick()
+        val info = await { ShadowDialog.getLatestDialog() as? AlertDialog }
+        assertEquals(main.getString(R.string.order_transaction_fee_info), info.findViewById<TextView>(android.R.id.message)!!.text.toString())
     }
 
     @Test

@@ -31,6 +31,7 @@ import unnamed.OrderDetailsCopyClickListener
 import unnamed.OrderDetailsFragmentArgs
 import unnamed.OrderDetailsNavigator
 import unnamed.OrderDetailsObserver
+import unnamed.OrderDetailsRenderer
 import unnamed.OrderDetailsViewModel
 import unnamed.OrderStatus
 import unnamed.OrderObserverAH
@@ -207,6 +208,8 @@ class OrderDetailsFragment : BaseBindingFragment<ActionScreenBase>(BindingInflat
         viewModel.shipment.observe(viewLifecycleOwner, ObserverWrapper(ShipmentHandler(this, 1)::invoke))
 
         viewModel.amounts.observe(viewLifecycleOwner, ObserverWrapper(ViewUpdateHandler(0, this, viewModel)::invoke))
+
+        viewModel.otherAmount.observe(viewLifecycleOwner, ObserverWrapper(OrderDetailsRenderer(0, this, viewModel)::invoke))
 
         viewModel.sellerCoupon.observe(viewLifecycleOwner, ObserverWrapper(MultiActionCallback2(this, 3)::invoke))
 

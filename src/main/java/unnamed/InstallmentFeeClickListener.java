@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.ralverex.popchillapp.R;
+import com.ralverex.popchillapp.ui.order.views.OrderDetailsFragment;
+
+/** The help mark of the installment fee row in the order's amounts: a dialog tells what it is. */
+public final class InstallmentFeeClickListener implements View.OnClickListener {
+    public final OrderDetailsFragment fragment;
+    public final TextView titleView;
+
+    public InstallmentFeeClickListener(OrderDetailsFragment fragment, TextView titleView) {
+        this.fragment = fragment;
+        this.titleView = titleView;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext(), 0);
+        builder.setMessage(fragment.getString(R.string.order_installment_fee_info));
+        builder.setPositiveButton(titleView.getResources().getString(2132017248), new DismissClickListener());
+        builder.show();
+    }
+}
