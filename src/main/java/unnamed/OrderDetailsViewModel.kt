@@ -129,6 +129,11 @@ class OrderDetailsViewModel(val repository: OrderRepository, val session: AuthSe
         flagC.value = null
     }
 
+    /** The product page of the order is opening, so the product tap is not handled again. */
+    fun clearProductNavigation() {
+        pendingOrderId.value = null
+    }
+
     /** The message dialog's button: the message is read, so it is not shown again. */
     fun onDialogConfirmed() {
         message.value = null

@@ -28,6 +28,7 @@ import com.ralverex.popchillapp.ui.MainScreenDriver.await
 import com.ralverex.popchillapp.ui.MainScreenDriver.texts
 import com.ralverex.popchillapp.ui.entry.account.views.EntryActivity
 import com.ralverex.popchillapp.ui.main.views.MainActivity
+import com.ralverex.popchillapp.ui.order.views.OrderDetailsFragment
 import com.ralverex.popchillapp.ui.order.views.OrderShippingInfoFragment
 import com.ralverex.popchillapp.ui.review.ReviewFragment
 import org.junit.Assert.assertEquals
@@ -141,6 +142,18 @@ class OrderJobsTest {
         rows.getChildAt(1).findViewById<TextView>(R.id.order_amount_title).performClick()
         val info = await { ShadowDialog.getLatestDialog() as? AlertDialog }
         assertEquals(main.getString(R.string.order_transaction_fee_info), info.findViewById<TextView>(android.R.id.message)!!.text.toString())
+    }
+
+    @Test
+    fun theOrdersProductOpensFromItsDetails() {
+        val main = mainScreenAs(1)
+        val nav = main.navHostFragment.navController
+        nav.navigate(R.id.orderDetailsFragment, bundleOf("orderNo" to 5002L))
+        val details = await { main.navHostFragment.childFragmentManager.fragments.last() as? OrderDetailsFragment }
+        await { main.findViewById<TextView>(R.id.order_product_title)?.text?.takeIf { it == "Leather bag" } }
+        details.binding.section7.topDivider.performClick()
+        val args = await { nav.currentBackStackEntry?.takeIf { it.destination.id != R.id.orderDetailsFragment }?.arguments }
+        assertEquals(102L, args.getLong("productNo"))
     }
 
     @Test

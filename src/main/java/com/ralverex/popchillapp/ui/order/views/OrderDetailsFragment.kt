@@ -23,6 +23,7 @@ import unnamed.ClickRouter2
 import unnamed.ConfigCache
 import unnamed.DialogDismissListener
 import unnamed.FragmentClickListener
+import unnamed.FragmentResultCallback
 import unnamed.FragmentResultHandler4
 import unnamed.FragmentResultHandler6
 import unnamed.MultiActionCallback2
@@ -198,6 +199,8 @@ class OrderDetailsFragment : BaseBindingFragment<ActionScreenBase>(BindingInflat
         viewModel.disputeDetailsEvent.observe(viewLifecycleOwner, ObserverWrapper(ProductSizeOrOrderObserver(this, viewModel, 1)::invoke))
 
         viewModel.otherActionEvent.observe(viewLifecycleOwner, ObserverWrapper(BarcodeObserver(this)))
+
+        viewModel.pendingOrderId.observe(viewLifecycleOwner, ObserverWrapper(FragmentResultCallback(this, viewModel, 0)::invoke))
 
         viewModel.buttonAction.observe(viewLifecycleOwner, ObserverWrapper(FragmentResultHandler4(this, viewModel, 0)::invoke))
 
