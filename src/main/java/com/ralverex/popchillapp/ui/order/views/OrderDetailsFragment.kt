@@ -34,8 +34,8 @@ import unnamed.OrderDetailsNavigator
 import unnamed.OrderDetailsObserver
 import unnamed.OrderDetailsRenderer
 import unnamed.OrderDetailsViewModel
-import unnamed.OrderStatus
 import unnamed.OrderObserverAH
+import unnamed.OrderStatus
 import unnamed.OrderStatusObserver
 import unnamed.PaymentAtmCopyListener
 import unnamed.ProcessHistoryClickListener
@@ -186,8 +186,9 @@ class OrderDetailsFragment : BaseBindingFragment<ActionScreenBase>(BindingInflat
         }
 
         // Observers are tied to viewLifecycleOwner, so they are removed when the view is destroyed
-        // and the next onViewCreated does not stack duplicates. (The observers of the payment link
-        // and rating prompt fields stand in OrderDetailsFragment.2.kt until their bodies are found.)
+        // and the next onViewCreated does not stack duplicates. (The observers of the payment link,
+        // receiving info, counterparty dialog, address and rating results and rating prompt fields
+        // stand in OrderDetailsFragment.2.kt until their bodies are found.)
         viewModel.pendingButtonAction.observe(viewLifecycleOwner, ObserverWrapper(CancelOrderPromptObserver(this)))
 
         viewModel.raiseDisputeEvent.observe(viewLifecycleOwner, ObserverWrapper(RaiseDisputeObserver(this)))
