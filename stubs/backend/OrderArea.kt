@@ -1,8 +1,9 @@
 // The backend stand-in, not the real API server: the order area. It holds the orders between
 // buyers and sellers with their state and history, lists them by tab for either side, answers an
-// order's details as its buyer or its seller sees them, and moves an order on when it is cancelled,
-// confirmed by the seller, completed, disputed or rated; the reasons for cancelling and disputing
-// are fixed lists. Each user has the receivers they saved for handing orders over.
+// order's details (with the amount lines it was paid in) as its buyer or its seller sees them, and
+// moves an order on when it is cancelled, confirmed by the seller, completed, disputed or rated;
+// the reasons for cancelling and disputing are fixed lists. Each user has the receivers they saved
+// for handing orders over.
 package backend
 
 class OrderArea : Area {
@@ -18,6 +19,11 @@ class OrderArea : Area {
         val history: MutableList<Pair<String, String>> = mutableListOf("created" to "2026-01-01T10:00:00.000Z"),
         var dispute: Dispute? = null,
         var rating: Int? = null,
+        /** The parts of [amount], what the buyer paid: the shipping fee, and the seller coupon taken off. */
+        val shippingFee: Int = 0,
+        val couponDiscount: Int = 0,
+        /** The account the buyer pays into at an ATM, for an order paid by transfer. */
+        val atm: String? = null,
     )
 
     class Dispute(val reasonId: Int, val note: String, val raisedAt: String)
@@ -31,7 +37,7 @@ class OrderArea : Area {
 
     val orders: MutableList<Order> = mutableListOf(
         Order(5001, 1, 2, 101, "Wool coat", 3200, "to_be_shipped"),
-        Order(5002, 1, 2, 102, "Leather bag", 5200, "await_receipt"),
+        Order(5002, 1, 2, 102, "Leather bag", 5200, "await_receipt", shippingFee = 60, couponDiscount = 200),
         Order(5003, 2, 1, 103, "Denim jacket", 2800, "complete"),
     )
 
@@ -186,7 +192,27 @@ class OrderArea : Area {
 
     private fun productJson(o: Order) = mapOf(
         "no" to o.productNo, "main_image" to "", "title" to o.title, "commission" to null,
-        "need_authn" to 0, "currency" to "TWD", "amount" to o.amount,
+        "need_authn" to 0, "currency" to "TWD", "amount" to subtotal(o),
+    )
+
+    /** The items' price: what the buyer paid, less shipping, before the coupon. */
+    private fun subtotal(o: Order) = o.amount - o.shippingFee + o.couponDiscount
+
+    private fun line(title: String, key: String, value: Int) = mapOf("title" to title, "key" to key, "currency" to "TWD", "value" to value)
+
+    /** The seller coupon of [o], if it had one, as an amount line. */
+    private fun coupon(o: Order) = if (o.couponDiscount > 0) line("Seller coupon", "seller_coupon", -o.couponDiscount) else null
+
+    /** What the sale brings its seller: the paid amount less the 10% fee, as the wallet pays it out. */
+    private fun earnedJson(o: Order) = listOf(line("Sale", "amount", o.amount), line("Transaction fee", "transaction_fee", -(o.amount / 10)),
+        line("Earned", "earned", o.amount - o.amount / 10))
+
+    /** The order's amount: what was paid, and the lines it is made of. */
+    private fun amountJson(o: Order) = mapOf(
+        "payment_amount" to mapOf("currency" to "TWD", "value" to o.amount),
+        "actually_pay_amount" to mapOf("currency" to "TWD", "value" to o.amount),
+        "detail" to listOfNotNull(line("Items subtotal", "amount", subtotal(o)), line("Shipping", "shipment_fee", o.shippingFee),
+            coupon(o), line("Total", "payment_amount", o.amount)),
     )
 
     private fun listJson(o: Order) = mapOf(
@@ -211,9 +237,9 @@ class OrderArea : Area {
         "seller" to if (buyer) userJson(o.sellerId) else null,
         "buyer" to if (buyer) null else userJson(o.buyerId),
         "products" to listOf(productJson(o)),
-        "amount" to null,
-        "other_amount" to null,
-        "seller_coupon" to null,
+        "amount" to amountJson(o),
+        "other_amount" to if (buyer) null else earnedJson(o),
+        "seller_coupon" to coupon(o),
         "time" to o.history.map { mapOf("name" to it.first, "value" to it.second) },
         "action" to mapOf(
             "apply_dispute" to (buyer && o.status == "await_receipt"),
@@ -227,7 +253,7 @@ class OrderArea : Area {
             "modify_shipment_data" to false, "modify_receiving_info" to false,
             "rateable" to (buyer && o.status == "complete" && o.rating == null),
         ),
-        "payment" to mapOf("method" to "credit_card", "info" to "", "bank_code" to null, "bank_name" to null, "atm" to null,
+        "payment" to mapOf("method" to if (o.atm != null) "atm" else "credit_card", "info" to "", "bank_code" to null, "bank_name" to null, "atm" to o.atm,
             "bank_account_name" to null, "bank_branch_name" to null, "bank_branch_code" to null),
         "export" to null,
         "progress" to null,

@@ -45,7 +45,7 @@ class OrderDetailsViewModel(val repository: OrderRepository, val session: AuthSe
     @JvmField val products = MutableLiveData<Product?>()
     @JvmField val amounts = MutableLiveData<OrderAmount?>()
     val otherAmount = MutableLiveData<List<OrderDetail>?>()
-    val pendingCount = MutableLiveData<Int?>()
+    @JvmField val pendingCount = MutableLiveData<Int?>()
     @JvmField val selectedTab = MutableLiveData<Int?>()
     @JvmField val aqr = MutableLiveData<Aqr?>()
     @JvmField val ratingInfo = MutableLiveData<RatingInfo?>()
@@ -127,6 +127,11 @@ class OrderDetailsViewModel(val repository: OrderRepository, val session: AuthSe
         createOrderResponse.value = null
         flagB.value = null
         flagC.value = null
+    }
+
+    /** The product page of the order is opening, so the product tap is not handled again. */
+    fun clearProductNavigation() {
+        pendingOrderId.value = null
     }
 
     /** The message dialog's button: the message is read, so it is not shown again. */

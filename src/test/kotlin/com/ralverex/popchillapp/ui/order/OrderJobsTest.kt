@@ -1,27 +1,34 @@
 package com.ralverex.popchillapp.ui.order
 
+import android.content.ClipboardManager
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.core.os.bundleOf
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import backend.OrderArea
+import com.google.gson.Gson
 import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.ExportType
+import com.ralverex.popchillapp.data.models.Locale
 import com.ralverex.popchillapp.data.models.Reason
 import com.ralverex.popchillapp.data.models.order.details.SellerReceiving
 import com.ralverex.popchillapp.ui.MainScreenDriver
 import com.ralverex.popchillapp.ui.MainScreenDriver.await
 import com.ralverex.popchillapp.ui.MainScreenDriver.texts
+import com.ralverex.popchillapp.ui.entry.account.views.EntryActivity
 import com.ralverex.popchillapp.ui.main.views.MainActivity
+import com.ralverex.popchillapp.ui.order.views.OrderDetailsFragment
 import com.ralverex.popchillapp.ui.order.views.OrderShippingInfoFragment
 import com.ralverex.popchillapp.ui.review.ReviewFragment
 import org.junit.Assert.assertEquals
@@ -33,6 +40,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import per.wsj.library.AndRatingBar
 import unnamed.ActionScreenBase
@@ -103,6 +111,70 @@ class OrderJobsTest {
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         val refusal = await { (ShadowDialog.getLatestDialog() as AlertDialog).takeIf { it !== confirm } }
         assertEquals("The order has not been received", refusal.findViewById<TextView>(android.R.id.message)!!.text.toString())
+    }
+
+    @Test
+    fun theDetailsListTheAmountsOfTheOrderAndExplainWhatWasPaid() {
+        val main = mainScreenAs(1)
+        main.navHostFragment.navController.navigate(R.id.orderDetailsFragment, bundleOf("orderNo" to 5002L))
+        val rows = await { main.findViewById<LinearLayout>(R.id.order_amount_rows)?.takeIf { it.childCount > 0 } }
+        val texts = rows.children.map { row -> listOf(R.id.order_amount_title, R.id.order_amount_value).joinToString(" ") { row.findViewById<TextView>(it).text } }
+        assertEquals(listOf("Items subtotal TWD 5,340", "Shipping TWD 60", "Seller coupon -TWD 200", "Total TWD 5,200"), texts.toList())
+        assertEquals("Home delivery", main.findViewById<TextView>(R.id.shipping_method_label).text.toString())
+
+        rows.getChildAt(3).findViewById<TextView>(R.id.order_amount_title).performClick()
+        val info = await { ShadowDialog.getLatestDialog() as? AlertDialog }
+        assertEquals(main.getString(R.string.order_payment_amount_info), info.findViewById<TextView>(android.R.id.message)!!.text.toString())
+    }
+
+    @Test
+    fun theSellerSeesWhatTheSaleEarnsAndTheCouponTheyGave() {
+        // These rows are shown in the currency of the region the seller picked.
+        RuntimeEnvironment.getApplication().getSharedPreferences("SHARED_PREF_KEY_CONFIG", 0).edit()
+            .putString("KEY_CONFIG_CURRENT_LOCALE", Gson().toJson(Locale("TW", "TW", "TWD", "zh_TW", "Taiwan"))).commit()
+        val main = mainScreenAs(2)
+        main.navHostFragment.navController.navigate(R.id.orderDetailsFragment, bundleOf("orderNo" to 5002L, "isBuyer" to false))
+        val rows = await { main.findViewById<LinearLayout>(R.id.order_other_amount_rows)?.takeIf { it.childCount > 0 } }
+        val texts = rows.children.map { row -> listOf(R.id.order_amount_title, R.id.order_amount_value).joinToString(" ") { row.findViewById<TextView>(it).text } }
+        assertEquals(listOf("Sale TWD 5,200", "Transaction fee -TWD 520", "Earned TWD 4,680"), texts.toList())
+        assertEquals("-TWD 200", await { main.findViewById<TextView>(R.id.seller_coupon_value).text.toString().ifEmpty { null } })
+
+        rows.getChildAt(1).findViewById<TextView>(R.id.order_amount_title).performClick()
+        val info = await { ShadowDialog.getLatestDialog() as? AlertDialog }
+        assertEquals(main.getString(R.string.order_transaction_fee_info), info.findViewById<TextView>(android.R.id.message)!!.text.toString())
+    }
+
+    @Test
+    fun theOrdersProductOpensFromItsDetails() {
+        val main = mainScreenAs(1)
+        val nav = main.navHostFragment.navController
+        nav.navigate(R.id.orderDetailsFragment, bundleOf("orderNo" to 5002L))
+        val details = await { main.navHostFragment.childFragmentManager.fragments.last() as? OrderDetailsFragment }
+        await { main.findViewById<TextView>(R.id.order_product_title)?.text?.takeIf { it == "Leather bag" } }
+        details.binding.section7.topDivider.performClick()
+        val args = await { nav.currentBackStackEntry?.takeIf { it.destination.id != R.id.orderDetailsFragment }?.arguments }
+        assertEquals(102L, args.getLong("productNo"))
+    }
+
+    @Test
+    fun theAtmAccountOfAnOrderPaidByTransferIsCopiedFromItsDetails() {
+        orders.orders.add(OrderArea.Order(5010, 1, 2, 104, "Silk scarf", 900, "pending_payment", atm = "80123456789"))
+        val main = mainScreenAs(1)
+        main.navHostFragment.navController.navigate(R.id.orderDetailsFragment, bundleOf("orderNo" to 5010L))
+        await { main.findViewById<TextView>(R.id.order_status_text)?.text?.takeIf { it == "pending_payment" } }
+        main.findViewById<View>(R.id.returnButton).performClick()
+        val clipboard = main.getSystemService(ClipboardManager::class.java)
+        assertEquals("80123456789", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun aSignedOutUserOpeningOrderDetailsIsSentToSignIn() {
+        val main = mainScreenAs(1)
+        RuntimeEnvironment.getApplication().getSharedPreferences("SHARED_PREF_KEY_ACCOUNT", 0).edit().clear().commit()
+        main.navHostFragment.navController.navigate(R.id.orderDetailsFragment, bundleOf("orderNo" to 5002L))
+        val next = await { shadowOf(main).nextStartedActivity }
+        assertEquals(EntryActivity::class.java.name, next.component!!.className)
+        assertTrue(main.isFinishing)
     }
 
     @Test
