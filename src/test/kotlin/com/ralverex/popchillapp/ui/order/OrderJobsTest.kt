@@ -191,6 +191,8 @@ class OrderJobsTest {
             main.findViewById<Button>(R.id.submit_button)?.performClick()
             orders.orders.first { it.no == 5002L }.dispute
         }
+        // The screen goes back once the answer is read; navigating before that would be undone by it.
+        await { nav.currentDestination?.id?.takeIf { it != R.id.raiseDisputeFragment } }
 
         nav.navigate(R.id.disputeDetailsFragment, bundleOf("orderId" to 5002L, "isBuyer" to true))
         await { main.findViewById<TextView>(R.id.dispute_note_text)?.text?.takeIf { it == "The sleeve is torn" } }
