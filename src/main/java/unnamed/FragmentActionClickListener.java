@@ -22,8 +22,13 @@ public final class FragmentActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
+        showInfo(fragment, R.string.order_revenue_info);
+    }
+
+    /** Explains a row of the order's amounts in a dialog with one button that closes it. */
+    static void showInfo(OrderDetailsFragment fragment, int message) {
         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext(), 0);
-        builder.setMessage(fragment.getString(R.string.order_revenue_info));
+        builder.setMessage(fragment.getString(message));
         builder.setPositiveButton(fragment.getString(2132017248), new DismissClickListener());
         builder.show();
     }

@@ -3,8 +3,6 @@ package unnamed;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
-
 import com.ralverex.popchillapp.R;
 import com.ralverex.popchillapp.ui.order.views.OrderDetailsFragment;
 
@@ -20,9 +18,6 @@ public final class TransactionFeeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext(), 0);
-        builder.setMessage(fragment.getString(R.string.order_transaction_fee_info));
-        builder.setPositiveButton(titleView.getResources().getString(2132017248), new DismissClickListener());
-        builder.show();
+        FragmentActionClickListener.showInfo(fragment, R.string.order_transaction_fee_info);
     }
 }
