@@ -203,9 +203,11 @@ class OrderArea : Area {
     /** The seller coupon of [o], if it had one, as an amount line. */
     private fun coupon(o: Order) = if (o.couponDiscount > 0) line("Seller coupon", "seller_coupon", -o.couponDiscount) else null
 
-    /** What the sale brings its seller: the paid amount less the 10% fee, as the wallet pays it out. */
-    private fun earnedJson(o: Order) = listOf(line("Sale", "amount", o.amount), line("Transaction fee", "transaction_fee", -(o.amount / 10)),
-        line("Earned", "earned", o.amount - o.amount / 10))
+    /** What a sale brings its seller, here and in the wallet's payouts: the paid amount less the 10% fee. */
+    fun earned(o: Order) = o.amount - o.amount / 10
+
+    private fun earnedJson(o: Order) = listOf(line("Sale", "amount", o.amount), line("Transaction fee", "transaction_fee", earned(o) - o.amount),
+        line("Earned", "earned", earned(o)))
 
     /** The order's amount: what was paid, and the lines it is made of. */
     private fun amountJson(o: Order) = mapOf(

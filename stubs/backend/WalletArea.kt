@@ -191,9 +191,10 @@ class WalletArea : Area {
         },
         Route("GET", "getPendingPayoutList") { call ->
             signedIn(call) { id ->
-                // A completed sale waits for its payout: the price less the 10% fee.
-                Reply.ok(call.server.area<OrderArea>().orders.filter { it.sellerId == id && it.status == "complete" }.map {
-                    mapOf("order_no" to it.no, "currency" to "TWD", "seller_earned" to it.amount - it.amount / 10, "title" to it.title, "main_image" to "")
+                // A completed sale waits for its payout: what the sale earned.
+                val orders = call.server.area<OrderArea>()
+                Reply.ok(orders.orders.filter { it.sellerId == id && it.status == "complete" }.map {
+                    mapOf("order_no" to it.no, "currency" to "TWD", "seller_earned" to orders.earned(it), "title" to it.title, "main_image" to "")
                 })
             }
         },
