@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -53,7 +54,7 @@ public abstract class AbstractCheckoutHolder extends BaseViewHolder2 {
      * Every view reference is final and stored as passed, null included; the views are not looked
      * up here.
      */
-    public AbstractCheckoutHolder(BindingComponent bindingComponent, View rootView, Button submitButton, MaterialCheckBox agreeCheckBox, EditText inputField, LinearLayout container, ProgressBar loadingBar, MaterialToolbar toolbar, TextView titleText, TextView subtitleText, TextView priceText, TextView footerText) {
+    public AbstractCheckoutHolder(DataBindingComponent bindingComponent, View rootView, Button submitButton, MaterialCheckBox agreeCheckBox, EditText inputField, LinearLayout container, ProgressBar loadingBar, MaterialToolbar toolbar, TextView titleText, TextView subtitleText, TextView priceText, TextView footerText) {
         super(rootView, 4, bindingComponent);
         this.submitButton = submitButton;
         this.agreeCheckBox = agreeCheckBox;

@@ -30,7 +30,7 @@ class ActionForgotPasswordToVerification(
                     this.entryType,
                 )
             } else {
-                assertUnreachable(EntryType::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
+                UnsupportedOperations.throwUnsupported(EntryType::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
             }
             return result
         }

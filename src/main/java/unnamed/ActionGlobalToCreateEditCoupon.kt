@@ -9,10 +9,10 @@ data class ActionGlobalToCreateEditCoupon(
     val couponId: Long,
     val coupon: SellerCouponBody?,
     val isFromFansGift: Boolean,
-) : ynd {
+) : NavDirections {
     override fun getActionId() = 2131361880
 
-    override fun a() = Bundle().apply {
+    override fun getArguments() = Bundle().apply {
         putLong("couponId", this@ActionGlobalToCreateEditCoupon.couponId)
         // Parcelable is checked first, so a type that is both Parcelable and Serializable is
         // stored as Parcelable.

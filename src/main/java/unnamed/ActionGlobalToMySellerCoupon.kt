@@ -3,7 +3,7 @@ package unnamed
 import android.os.Bundle
 import com.ralverex.popchillapp.R
 
-class ActionGlobalToMySellerCoupon(val tabType: String) : NavDirection {
+class ActionGlobalToMySellerCoupon(val tabType: String) : NavDirections {
 
     override fun getArguments(): Bundle {
         val result = Bundle()

@@ -3,7 +3,7 @@ package unnamed
 import android.os.Bundle
 import com.ralverex.popchillapp.R
 
-class ActionToEditProduct(val productNo: Long) : ynd {
+class ActionToEditProduct(val productNo: Long) : NavDirections {
 
     private val actionId: Int = R.id.action_to_updateProduct
 
@@ -27,7 +27,7 @@ class ActionToEditProduct(val productNo: Long) : ynd {
 
     override fun getActionId() = actionId
 
-    override fun a() = Bundle().apply {
+    override fun getArguments() = Bundle().apply {
         // Passed as a Long under the key "productNo".
         putLong("productNo", this@ActionToEditProduct.productNo)
     }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.navigation.NavDirections
 import android.os.Parcelable
 import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.product.list.BrandSeries

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -42,7 +43,7 @@ public abstract class BaseDetailHolder extends BaseViewHolder2 {
      * Every view is stored exactly as given, with no null checks, so a missing view only shows up
      * when it is first used.
      */
-    public BaseDetailHolder(BindingComponent bindingComponent, View containerView,
+    public BaseDetailHolder(DataBindingComponent bindingComponent, View containerView,
                             View container, View divider, Group contentGroup, View headerView, View bannerView,
                             View footerView, View overlayView, MaterialToolbar toolbar, TextView titleView,
                             TextView subtitleView, TextView priceView, TextView badgeView, TextView labelView,

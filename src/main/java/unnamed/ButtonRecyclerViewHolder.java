@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,7 +18,7 @@ public abstract class ButtonRecyclerViewHolder extends BaseViewHolder2 {
     public final BottomSheetViewModel listener;
     public final RecyclerView recyclerView;
 
-    public ButtonRecyclerViewHolder(BindingComponent component, BottomSheetViewModel listener, View root, View container, RecyclerView recyclerView, MaterialButton button) {
+    public ButtonRecyclerViewHolder(DataBindingComponent component, BottomSheetViewModel listener, View root, View container, RecyclerView recyclerView, MaterialButton button) {
         super(root, 1, component);
         // The views are stored as given, with no null checks.
         this.button = button;
