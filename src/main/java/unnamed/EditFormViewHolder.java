@@ -6,6 +6,8 @@ import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
+
 import com.google.android.material.appbar.MaterialToolbar;
 
 /**

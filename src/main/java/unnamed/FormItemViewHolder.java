@@ -5,6 +5,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -23,7 +24,7 @@ public abstract class FormItemViewHolder extends BaseViewHolder2 {
     public final ImageView icon;
     public final MaterialToolbar toolbar;
 
-    public FormItemViewHolder(BindingComponentHolder component, View view, RecyclerView recyclerView, View emptyView, EditText searchInput, Group contentGroup, ImageView icon, MaterialToolbar toolbar) {
+    public FormItemViewHolder(DataBindingComponent component, View view, RecyclerView recyclerView, View emptyView, EditText searchInput, Group contentGroup, ImageView icon, MaterialToolbar toolbar) {
         super(view, 3, component);
         this.recyclerView = recyclerView;
         this.emptyView = emptyView;

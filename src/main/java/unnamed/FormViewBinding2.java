@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
+
 import com.google.android.material.appbar.MaterialToolbar;
 
 /**
@@ -35,7 +37,7 @@ public abstract class FormViewBinding2 extends BaseViewHolder2 {
         DEFAULT_TYPE = 0;
     }
 
-    public FormViewBinding2(BindingSource bindingComponent, View view, Button actionButton, View divider, EditText inputField, ImageView logoImage, ProgressBar progressBar, MaterialToolbar toolbar, TextView titleText, TextView subtitleText) {
+    public FormViewBinding2(DataBindingComponent bindingComponent, View view, Button actionButton, View divider, EditText inputField, ImageView logoImage, ProgressBar progressBar, MaterialToolbar toolbar, TextView titleText, TextView subtitleText) {
         super(view, 4, bindingComponent);
         this.actionButton = actionButton;
         this.divider = divider;

@@ -56,7 +56,7 @@ class UploadPhotoFragment : BaseBindingFragment<FragmentListingListPhotoBinding>
     private var isEditMode = false
     private var skipNextReload: Boolean = false
 
-    private var locale: Locale? = null
+    internal var locale: Locale? = null
 
     private var isUploading: Boolean = false
 
