@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
  * identical events change the state.
  */
 suspend fun SearchProductsViewModel.collectSearchResults(incrementSearchStateId: MutableState<Int>) {
-    this@collectSearchResults.events.collect {
+    this@collectSearchResults.eventFlow.collect {
         incrementSearchStateId.value++
     }
 }

@@ -1,15 +1,15 @@
 package unnamed
 
-import androidx.recyclerview.widget.o
+import androidx.recyclerview.widget.DiffUtil
 import com.ralverex.popchillapp.data.models.search.product.SearchTermsModule
 
 /**
- * a compares whole items; b treats items with equal titles as the same item.
+ * areContentsTheSame compares whole items; areItemsTheSame treats items with equal titles as the same item.
  */
-internal class SearchTermsDiffCallback: o.e<SearchTermsModule>() {
-    override fun a(oldItem: SearchTermsModule, newItem: SearchTermsModule) =
+internal class SearchTermsDiffCallback: DiffUtil.ItemCallback<SearchTermsModule>() {
+    override fun areContentsTheSame(oldItem: SearchTermsModule, newItem: SearchTermsModule) =
         oldItem == newItem
 
-    override fun b(oldItem: SearchTermsModule, newItem: SearchTermsModule) =
+    override fun areItemsTheSame(oldItem: SearchTermsModule, newItem: SearchTermsModule) =
         oldItem.title == newItem.title
 }

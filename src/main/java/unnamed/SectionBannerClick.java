@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class SectionBannerClick implements Function0 {
     public final Section section;
-    public final StateHolder onBannerAction;
+    public final androidx.compose.runtime.State onBannerAction;
 
-    public SectionBannerClick(Section section, StateHolder onBannerAction) {
+    public SectionBannerClick(Section section, androidx.compose.runtime.State onBannerAction) {
         this.section = section;
         this.onBannerAction = onBannerAction;
     }

@@ -5,7 +5,7 @@ private class SelectCityAreaRouteCollector(
     private val onDone: () -> Unit
 ) {
     suspend operator fun invoke() {
-        viewModel.areaEvents.collect(CallbackInvoker(onDone)::invoke)
+        viewModel.areaEventsFlow.collect(CallbackInvoker(onDone)::invoke)
         // Reached only if collection ever ends, which the message treats as impossible.
         error("SharedFlow never completes, this call should never return.")
     }

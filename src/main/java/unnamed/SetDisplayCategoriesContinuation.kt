@@ -11,6 +11,6 @@ fun setDisplayCategories(categories: List<CategoryDisplay>?, viewModel: FilterCa
         }
     }
     categories?.let {
-        viewModel.categoryIds.updateState(null, it)
+        viewModel.categoryIds.value = it
     }
 }

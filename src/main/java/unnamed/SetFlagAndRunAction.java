@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function0;
 public final class SetFlagAndRunAction implements Function0 {
     public final CouponViewModel viewModel;
     public final String code;
-    public final MutableState3 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public SetFlagAndRunAction(CouponViewModel viewModel, String code, MutableState3 state) {
+    public SetFlagAndRunAction(CouponViewModel viewModel, String code, androidx.compose.runtime.MutableState state) {
         this.viewModel = viewModel;
         this.code = code;
         this.state = state;

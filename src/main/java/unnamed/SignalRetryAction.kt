@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.FunctionReferenceImpl
+
 class SignalRetryAction(
     arity: Int,
     receiver: Any?,
@@ -7,7 +9,7 @@ class SignalRetryAction(
     name: String?,
     signature: String?,
     flags: Int
-) : CameraPropertyFunction(arity, receiver, owner, name, signature, flags), () -> Any? {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
 
     override fun invoke(): Any? {
         val viewModel = receiver as TierCampaignStoresViewModel

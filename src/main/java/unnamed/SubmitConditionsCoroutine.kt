@@ -15,7 +15,7 @@ class SubmitConditionsCoroutine(
      */
     suspend fun submit() {
         val list = conditions
-        val collectionSizeOrDefault = CollectionSizes.sizeOrDefault(list, 10)
+        val collectionSizeOrDefault = list.size
         val arrayList = ArrayList<ConditionAdapter.ListItem>(collectionSizeOrDefault)
         for (item in list) {
             arrayList.add(ConditionAdapter.ListItem.ConditionItem(item))

@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function1;
 
 public final class ThrottledClickHandler implements Function1 {
     public final Function1 onClick;
-    public final LongValueProperty throttler;
+    public final androidx.compose.runtime.MutableLongState throttler;
 
-    public ThrottledClickHandler(Function1 onClick, LongValueProperty throttler) {
+    public ThrottledClickHandler(Function1 onClick, androidx.compose.runtime.MutableLongState throttler) {
         this.onClick = onClick;
         this.throttler = throttler;
     }
@@ -20,7 +20,7 @@ public final class ThrottledClickHandler implements Function1 {
         // Wall-clock time, so a clock set backwards can hold clicks back until the gap reaches
         // 1000 ms again.
         long now = System.currentTimeMillis();
-        LongValueProperty throttler = this.throttler;
+        androidx.compose.runtime.MutableLongState throttler = this.throttler;
         // Ignores clicks that come within one second of the last accepted one.
         if (now - throttler.getLongValue() >= 1000L) {
             // The timestamp is stored before onClick runs, so a click raised from inside onClick

@@ -12,7 +12,7 @@ class TierCampaignHomeDealsLambda(
 ) {
     suspend fun fetch(): ApiOutcome<TierCampaignHomeDeals> {
         try {
-            val apiResult = repository.remoteSource.fetchTierHomeDeals(campaignId)
+            val apiResult = repository.api.fetchTierHomeDeals(campaignId)
             // Code 0 is success only when data is present. Code 1 carries the server message. Any
             // other code is an unknown error.
             return when (apiResult.code) {

@@ -24,6 +24,6 @@ public final class TierCouponFunction implements Function1 {
         TierCampaignHomeDealCoupon tierCampaignHomeDealCoupon = (TierCampaignHomeDealCoupon) obj;
         // Passes the coupon along with the index fixed at construction, boxed as an Integer.
         this.callback.invoke(tierCampaignHomeDealCoupon, Integer.valueOf(this.index));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

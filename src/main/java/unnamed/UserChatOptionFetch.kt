@@ -1,8 +1,9 @@
 package unnamed
 
 import com.ralverex.popchillapp.data.models.ApiResult
+import com.ralverex.popchillapp.data.models.user.report.CheckReportResponse
 
-suspend fun AccountRepository2.fetchUserChatOption(otherUserId: Int): ApiOutcome<ApiResult> {
+suspend fun AccountRepository2.fetchUserChatOption(otherUserId: Int): ApiOutcome<ApiResult<CheckReportResponse>> {
     val r = remoteSource.getUserChatOption(otherUserId)
     // Code 0 is success and 1 is a failure carrying the server message; any other code becomes a
     // network error with no message.

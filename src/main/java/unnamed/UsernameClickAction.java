@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class UsernameClickAction implements Function0<Unit> {
     public final ClosetPromote $creator;
-    public final ValueState $usernameCallback$delegate;
+    public final androidx.compose.runtime.State $usernameCallback$delegate;
 
-    public UsernameClickAction(ClosetPromote closetPromote, ValueState usernameCallback) {
+    public UsernameClickAction(ClosetPromote closetPromote, androidx.compose.runtime.State usernameCallback) {
         this.$creator = closetPromote;
         this.$usernameCallback$delegate = usernameCallback;
     }

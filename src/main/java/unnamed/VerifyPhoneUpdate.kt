@@ -1,16 +1,18 @@
 package unnamed
 
 import com.ralverex.popchillapp.data.models.ApiResultWithError
+import com.ralverex.popchillapp.data.models.PasswordResetError
+import com.ralverex.popchillapp.data.models.actions.ActionResponse
 import com.ralverex.popchillapp.data.models.user.VerifiedPhoneBody
 import com.ralverex.popchillapp.network.NetworkException
 import com.ralverex.popchillapp.network.NoNetworkException
 import java.io.IOException
 import retrofit2.HttpException
 
-private suspend fun UserRepository.verifyPhoneUpdate(countryNumber: String, phone: String): Result<ApiResultWithError> {
+private suspend fun UserRepository.verifyPhoneUpdate(countryNumber: String, phone: String): Result<ApiResultWithError<ActionResponse, PasswordResetError>> {
     // Catch order matters: each handler must come before any broader one, or it would never run.
     return try {
-        Result.Success(remoteSource.verifyPhoneUpdate(
+        Result.Success(api.verifyPhoneUpdate(
             VerifiedPhoneBody(countryNumber, phone)))
     } catch (e: HttpException) {
         toFailureResult(e)

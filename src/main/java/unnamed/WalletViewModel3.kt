@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
 import com.ralverex.popchillapp.data.models.wallet.BillingDetails
 
 class WalletViewModel3(val repository: WalletRepository, configCache: ConfigCache) :
