@@ -45,7 +45,7 @@ class SearchTrendContinuation(
         } catch (e: Exception) {
             // Any other exception, including null success data, is logged and reported as
             // NetworkError.
-            AppLogger.d("Error: $e")
+            Logger.d("Error: $e")
             Result.Failure(
                 error = GenericErrorType.NetworkError,
                 message = e.localizedMessage
