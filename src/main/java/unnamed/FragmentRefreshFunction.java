@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.navigation.NavController;
 import com.ralverex.popchillapp.ui.coupon.views.MyCouponsFragment;
 
 import kotlin.Unit;
@@ -15,7 +16,7 @@ public final class FragmentRefreshFunction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Goes back one destination instead of reloading anything.
-        AppNavController navController = FragmentNavigation.findNavController(this.fragment);
+        NavController navController = FragmentNavigation.INSTANCE.navControllerOf(this.fragment);
         navController.navigateUp();
         return Unit.INSTANCE;
     }

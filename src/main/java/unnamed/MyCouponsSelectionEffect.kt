@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState as MutableState3
+
 class MyCouponsSelectionEffect(private val inputState: MutableState3<String?>, private val couponsViewModel: CouponCollectViewModel, private val selectedCouponId: MutableState3<String>) {
     fun run() {
         val couponId = inputState.value

@@ -6,5 +6,5 @@ import com.ralverex.popchillapp.data.models.app.InterstitialCampaign
  * Only records a click for the campaign; nothing here navigates.
  */
 suspend fun ProfileComposeViewModel.navigateUserInterstitialCompleteCoroutine(campaign: InterstitialCampaign) {
-    appConfigRepository.trackCampaignClick(campaign)
+    tracker.trackCampaignClick(campaign)
 }
