@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
@@ -12,7 +13,7 @@ import com.google.android.material.checkbox.MaterialCheckBox;
  * Holds the views of an order shipping row, fixed at construction. Subclasses supply the binding
  * logic.
  */
-public abstract class ItemViewHolder4 extends BindingLayout {
+public abstract class ItemViewHolder4 extends BaseViewHolder2 {
     public final MaterialCheckBox checkBox;
     public final EditText editText;
     public final RecyclerView recyclerView;
@@ -23,7 +24,7 @@ public abstract class ItemViewHolder4 extends BindingLayout {
     /**
      * The MaterialCheckBox argument is stored as checkBox.
      */
-    public ItemViewHolder4(BindingComponent bindingComponent, View view, MaterialCheckBox radioButton, EditText editText, RecyclerView recyclerView, TextView textView, TextView textView2) {
+    public ItemViewHolder4(DataBindingComponent bindingComponent, View view, MaterialCheckBox radioButton, EditText editText, RecyclerView recyclerView, TextView textView, TextView textView2) {
         super(view, 1, bindingComponent);
         this.checkBox = radioButton;
         this.editText = editText;

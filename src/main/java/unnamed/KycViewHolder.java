@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
+
 import com.google.android.material.appbar.MaterialToolbar;
 import com.ralverex.popchillapp.data.models.kyc.KycInfo;
 
@@ -11,7 +13,7 @@ import com.ralverex.popchillapp.data.models.kyc.KycInfo;
  * Data-binding base for a KYC screen. It holds the toolbar, submit button and text views, plus the
  * KycInfo last supplied.
  */
-public abstract class KycViewHolder extends BindingUtils {
+public abstract class KycViewHolder extends BaseViewHolder2 {
     public static final int NO_FLAGS;
     public KycInfo kycInfo;
     public final Button submitButton;

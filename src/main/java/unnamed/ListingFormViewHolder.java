@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
@@ -18,7 +19,7 @@ import com.ralverex.popchillapp.ui.common.widgets.priceinput.PriceInputView;
  * Binding holder for the listing form; every view is final and set once in the constructor, and
  * only pendingState is mutable.
  */
-public abstract class ListingFormViewHolder extends BindingUtils {
+public abstract class ListingFormViewHolder extends BaseViewHolder2 {
 
     public final Button submitButton;
     public final View sizeContainer;
@@ -68,7 +69,7 @@ public abstract class ListingFormViewHolder extends BindingUtils {
      * PriceInputView, two ImageView, two LinearLayout), so swapped arguments still compile; keep
      * the caller's order exactly in step.
      */
-    public ListingFormViewHolder(px4 bindingComponent, View view, Button submitButton, View sizeContainer,
+    public ListingFormViewHolder(DataBindingComponent bindingComponent, View view, Button submitButton, View sizeContainer,
             View categoryContainer, View brandContainer, View conditionContainer, PriceInputView priceInput,
             PriceInputView shippingPriceInput, View footerView,
             BottomSheetViewModel bottomSheetViewModel, ImageView closeIcon,
