@@ -15,7 +15,7 @@ public final class OrderBannerClickListener implements View.OnClickListener {
         // Tapping a banner without a link does nothing. Otherwise the link opens from this
         // fragment.
         if (link != null) {
-            BrowserLauncher.openLink(this.fragment, link);
+            BrowserLauncher.openUrl(this.fragment, link);
         }
     }
 

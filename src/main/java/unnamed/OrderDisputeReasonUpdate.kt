@@ -1,13 +1,16 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
 class OrderDisputeReasonUpdate(
     private val viewModel: DisputeViewModel,
     private val reasonId: Int
 ) {
     suspend fun run() {
-        // Runs the update on the DefaultValues2.defaultStyle context and suspends until it
+        // Runs the update on the default dispatcher and suspends until it
         // finishes.
-        withContext(DefaultValues2.defaultStyle) {
+        withContext(Dispatchers.Default) {
             ReasonSelectionUpdater(viewModel, reasonId).run()
         }
     }

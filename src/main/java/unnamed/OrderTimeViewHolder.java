@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import androidx.databinding.DataBindingComponent;
 import android.widget.TextView;
 
 import com.ralverex.popchillapp.data.models.order.details.Time;
@@ -9,7 +10,7 @@ import com.ralverex.popchillapp.data.models.order.details.Time;
  * Holds the title and subtitle views for one order time row. Subclasses decide how a Time fills
  * them.
  */
-public abstract class OrderTimeViewHolder extends BindingUtils {
+public abstract class OrderTimeViewHolder extends BaseViewHolder2 {
 
     public final TextView titleView;
     public final TextView subtitleView;

@@ -14,12 +14,12 @@ class PayAgainActionLambda(
      */
     suspend operator fun invoke(): Result<Any> {
         AppLogger.logger.debug("orderNo: $orderNo")
-        val sessionId = repository.handler.getAccount().sessionId
+        val sessionId = repository.handler.getAccountAll()!!.sessionId
         return repository.service.payAgain(OrderActionBody(orderNo, sessionId)).let { response ->
             when (response.code) {
                 1 -> Result.Failure(
                     errorType = RatingErrorType.RatingFailureType,
-                    message = response.message
+                    errorMessage = response.message
                 )
 
                 0 -> Result.Success(response.data!!)

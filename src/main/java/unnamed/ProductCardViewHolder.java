@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import androidx.databinding.DataBindingComponent;
 
 import androidx.recyclerview.widget.RecyclerView;
 

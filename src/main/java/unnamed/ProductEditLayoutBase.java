@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import androidx.databinding.DataBindingComponent;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -22,7 +23,7 @@ import com.ralverex.popchillapp.ui.common.widgets.priceinput.PriceInputView;
  * to push a ListProductViewModel into these views. All view fields are final and are set once, in
  * the constructor.
  */
-public abstract class ProductEditLayoutBase extends BindingUtils {
+public abstract class ProductEditLayoutBase extends BaseViewHolder2 {
     /**
      * Always 0. Because it is assigned in the static initializer and not at the declaration, it is
      * not a compile-time constant, so other classes read it at run time instead of inlining it.
@@ -77,7 +78,7 @@ public abstract class ProductEditLayoutBase extends BindingUtils {
      * SwitchMaterial, two CircularProgressIndicator, three FrameLayout and eight TextView.
      * Swapping two of these still compiles but binds the wrong view.
      */
-    public ProductEditLayoutBase(px4 component, View rootView,
+    public ProductEditLayoutBase(DataBindingComponent component, View rootView,
                                  Button primaryButton,
                                  View headerView,
                                  PriceInputView priceInput,

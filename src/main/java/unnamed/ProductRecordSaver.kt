@@ -23,7 +23,7 @@ suspend fun ConfigCache.putProductRecord(product: GetProductsResponse): Unit? {
         val sharedPreferences = pref?.edit()
         sharedPreferences?.putString(
             "KEY_CONFIG_RECENTLY_PRODUCT_REVIEW",
-            GsonSerializer().j(
+            GsonSerializer().toJson(
                 RecentlyProducts(saveProduct)
             )
         )
@@ -31,7 +31,7 @@ suspend fun ConfigCache.putProductRecord(product: GetProductsResponse): Unit? {
         sharedPreferences?.apply()
 
     }else{
-        val data = GsonSerializer().c(
+        val data = GsonSerializer().fromJson(
             RecentlyProducts::class.java,
             recentlyProducts
         )
@@ -63,7 +63,7 @@ suspend fun ConfigCache.putProductRecord(product: GetProductsResponse): Unit? {
         val sharedPreferences = pref!!.edit()
         sharedPreferences.putString(
             "KEY_CONFIG_RECENTLY_PRODUCT_REVIEW",
-            GsonSerializer().j(
+            GsonSerializer().toJson(
                 RecentlyProducts(getSavedProducts)
             )
         )

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import androidx.databinding.DataBindingComponent;
 import android.widget.Button;
 import android.widget.ProgressBar;
 
@@ -12,7 +13,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
  * Binding base that holds the views of a product-step layout. Every view field is set once in the
  * constructor.
  */
-public abstract class ProductStepViewHolder extends BindingUtils {
+public abstract class ProductStepViewHolder extends BaseViewHolder2 {
     public static final int DEFAULT_FLAGS = 0;
     /**
      * The only mutable field. It stays null until assigned.

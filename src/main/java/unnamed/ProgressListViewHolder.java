@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import androidx.databinding.DataBindingComponent;
 import android.widget.Button;
 import android.widget.ProgressBar;
 
@@ -9,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Binding with a list, an action button and a progress bar. Subclasses show one item in bind.
  */
-public abstract class ProgressListViewHolder extends BindingUtils {
+public abstract class ProgressListViewHolder extends BaseViewHolder2 {
     public static final int VIEW_TYPE = 0;
     public final Button actionButton;
     public ProductBrandViewModel boundItem;
     public final ProgressBar progressBar;
     public final RecyclerView recyclerView;
 
-    public ProgressListViewHolder(BindingComponent bindingComponent, View view, Button button, ProgressBar progressBar, RecyclerView recyclerView) {
+    public ProgressListViewHolder(DataBindingComponent bindingComponent, View view, Button button, ProgressBar progressBar, RecyclerView recyclerView) {
         super(view, 2, bindingComponent);
         this.recyclerView = recyclerView;
         this.actionButton = button;

@@ -12,7 +12,7 @@ class ReasonSelectionUpdater(
         // Only reasons whose id equals reasonId stay selected, and a null list is posted back as
         // null.
         list?.forEach { item: Reason ->
-            item.setSelected(item.getId() == reasonId)
+            item.isSelected = item.id == reasonId
         }
         reasons.postValue(list)
     }

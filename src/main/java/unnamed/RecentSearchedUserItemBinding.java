@@ -8,7 +8,7 @@ import com.ralverex.popchillapp.data.models.search.RecentSearchedUser;
  * Holds the user and view model of a recent-search row. Subclasses define how setting them
  * rebinds.
  */
-public abstract class RecentSearchedUserItemBinding extends BindingUtils {
+public abstract class RecentSearchedUserItemBinding extends BaseViewHolder2 {
     public static final int DEFAULT_TYPE = 0;
     public RecentSearchedUser searchedUser;
     public SearchUsersViewModel viewModel;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import androidx.databinding.DataBindingComponent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -8,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Base binding for a layout with a recycler view, a container view and a bottom sheet view model;
  * subclasses implement setTitle.
  */
-public abstract class RecyclerBindingBase extends BindingUtils
+public abstract class RecyclerBindingBase extends BaseViewHolder2
 {
     public static final int DEFAULT_KIND;
     public final BottomSheetViewModel callback;

@@ -1,8 +1,10 @@
 package unnamed
 
+import com.google.gson.reflect.TypeToken
+
 import com.ralverex.popchillapp.data.models.product.list.ScoredProduct
 
 /**
- * Concrete subclass that fixes ral's type argument to List<ScoredProduct>.
+ * Concrete subclass that fixes TypeToken's type argument to List<ScoredProduct>.
  */
-class ScoredProductList : ral<List<ScoredProduct>>()
+class ScoredProductList : TypeToken<List<ScoredProduct>>()

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import androidx.databinding.DataBindingComponent;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -8,10 +9,10 @@ import android.widget.ImageView;
  * Binding holder for the search input and clear icon. Subclasses apply the ListProductViewModel
  * through setState.
  */
-public abstract class SearchFieldHolder extends x7m {
+public abstract class SearchFieldHolder extends BaseViewHolder2 {
     public ListProductViewModel state;
 
-    public SearchFieldHolder(px4 bindingComponent, View root,
+    public SearchFieldHolder(DataBindingComponent bindingComponent, View root,
                              EditText inputSearch,
                              ImageView imageClearIcon) {
         super(root, 2, bindingComponent);

@@ -7,5 +7,5 @@ import com.ralverex.popchillapp.data.models.search.product.SearchResultProduct
  */
 class SearchResultCallbacks(
     val onProductClick: (SearchResultProduct) -> Unit,
-    val onProductAction: yz7<SearchResultProduct, Int, Boolean, Unit>
+    val onProductAction: (SearchResultProduct, Int, Boolean) -> Unit
 )
