@@ -26,7 +26,7 @@ public final class ActionCallback4 implements Function0 {
 
             default:
                 ((Function1) owner).invoke(
-                        new SettingsEvent.SettingItemClick(
+                        new SettingsEvent.OnSettingItemClick(
                                 SettingsNavType.WALLET
                         )
                 );

@@ -1,11 +1,12 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.navigation.NavDirections
 import com.ralverex.popchillapp.R
 
 data class ActionToVideoTrimming(
     val videoPath: String?
-) : NavigationAction {
+) : NavDirections {
     override val actionId: Int get() = R.id.action_to_videoTrimming
 
     /**

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import com.ralverex.popchillapp.ui.common.widgets.KCode128;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Subclasses supply bindBarcode. barcodeValue is the only mutable field and starts as null.

@@ -26,7 +26,7 @@ public final class CallbackAction implements Function0 {
                 ((Function1)target).invoke(InvoiceFormIntent.ApplyClicked.INSTANCE);
                 return Unit.INSTANCE;
             default:
-                ((MutableState3)target).setValue(null);
+                ((androidx.compose.runtime.MutableState)target).setValue(null);
                 return Unit.INSTANCE;
         }
     }

@@ -34,7 +34,7 @@ import org.koin.viewmodel.resolveViewModel
 @OptIn(KoinInternalApi::class)
 class ActivateActivity : AppCompatActivity() {
 
-    private lateinit var binding: ActivateBinding
+    internal lateinit var binding: ActivateBinding
     private lateinit var navController: NavController
     private val viewModel: WalletRecognizeViewModel by lazy(LazyThreadSafetyMode.NONE) {
         val extras = defaultViewModelCreationExtras
