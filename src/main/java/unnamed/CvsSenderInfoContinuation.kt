@@ -1,16 +1,18 @@
 package unnamed
 
+import com.ralverex.popchillapp.data.models.order.confirm.SenderDetail
 import com.ralverex.popchillapp.network.NetworkException
 import com.ralverex.popchillapp.network.NoNetworkException
 
 import java.io.IOException
 
 import retrofit2.HttpException
+import unnamed.AppLogger.logger
 
 class CvsSenderInfoContinuation(
     val repository: OrderRepository,
 ) {
-    suspend fun invokeSuspend(): Result<CvsSenderInfo> {
+    suspend fun invokeSuspend(): Result<SenderDetail> {
         // Catch order matters: a clause never sees exceptions already taken by an earlier one, so
         // specific types must stay above IOException and Exception.
         return try {

@@ -7,7 +7,7 @@ class DeleteRecentSearchTermCoroutine(
     val term: SearchTerm
 ) {
     suspend operator fun invoke() {
-        viewModel.repository.searchDao.delete(term)
+        viewModel.repository.recentSearchDao.deleteSearchTerm(term)
 
         // Runs after the delete finishes, so the reloaded list omits the term.
         viewModel.loadRecentSearchTerms()

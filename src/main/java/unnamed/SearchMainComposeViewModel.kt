@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
  * searchEventsFlow instead of state, so they are not replayed.
  */
 class SearchMainComposeViewModel(
-    private val repository: SearchRepository,
+    internal val repository: SearchRepository,
     userRepository: UserRepository
 ) : ViewModel() {
 
