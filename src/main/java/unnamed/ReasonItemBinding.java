@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import androidx.databinding.DataBindingComponent;
 import android.widget.TextView;
 
 import com.ralverex.popchillapp.data.models.Reason;
@@ -8,7 +9,7 @@ import com.ralverex.popchillapp.data.models.Reason;
 /**
  * Holds the title view plus the reason and callback that subclasses bind.
  */
-public abstract class ReasonItemBinding extends BindingUtils {
+public abstract class ReasonItemBinding extends BaseViewHolder2 {
 
     /**
      * Assigned in a static block, so this is not an inlined constant.
@@ -18,13 +19,13 @@ public abstract class ReasonItemBinding extends BindingUtils {
     public final TextView titleView;
 
     public Reason reason;
-    public ActionBharReasonDialog.ReasonCallback listener;
+    public ReasonViewHolder.ReasonCallback listener;
 
     static {
         DEFAULT_VALUE = 0;
     }
 
-    public ReasonItemBinding(BindingComponent bindingComponent, View view, TextView textView) {
+    public ReasonItemBinding(DataBindingComponent bindingComponent, View view, TextView textView) {
         super(view, 0, bindingComponent);
         this.titleView = textView;
     }
@@ -34,6 +35,6 @@ public abstract class ReasonItemBinding extends BindingUtils {
     /**
      * Subclasses store the callback used by the item.
      */
-    public abstract void setListener(ActionBharReasonDialog.ReasonCallback callback);
+    public abstract void setListener(ReasonViewHolder.ReasonCallback callback);
 
 }
