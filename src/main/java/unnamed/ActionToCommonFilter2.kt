@@ -15,7 +15,7 @@ class ActionToCommonFilter2(
     val categories: Array<CategoryDisplay>?,
     val regions: Array<Region>?,
     val brands: Array<FilterBrand>?
-) : ynd {
+) : NavDirections {
     /**
      * Constant id that identifies this navigation action.
      */
@@ -24,7 +24,7 @@ class ActionToCommonFilter2(
     /**
      * Type checks use the declared classes, so the branch taken is fixed per type, not per value.
      */
-    override fun a(): Bundle {
+    override fun getArguments(): Bundle {
         val __result = Bundle()
         // A null filter is stored as a null entry; if Filter were neither Parcelable nor
         // Serializable, the key would be omitted.

@@ -1,10 +1,11 @@
 package unnamed
 
 import android.os.Bundle
+import com.ralverex.popchillapp.R
 
 class ActionToScannerCamera2(
     val currentFlow: Int
-) : NavAction {
+) : NavDirections {
 
     override fun getActionId() = R.id.actionToScannerCamera
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,7 +12,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
  * Binding base that keeps a recycler view, a progress indicator and a label. DEFAULT_TYPE is
  * always 0.
  */
-public abstract class BaseRecyclerViewHolder extends BindingUtils {
+public abstract class BaseRecyclerViewHolder extends BaseViewHolder2 {
     public static final int DEFAULT_TYPE;
     public final RecyclerView recyclerView;
     public final BottomSheetViewModel adapterHelper;

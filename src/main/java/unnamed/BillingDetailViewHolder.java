@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -10,7 +11,7 @@ import com.ralverex.popchillapp.data.models.wallet.BillingDetail;
  * Keeps the views handed in by the constructor. billingDetail and billingName start out null, and
  * the setters are left to subclasses.
  */
-public abstract class BillingDetailViewHolder extends BindingUtils {
+public abstract class BillingDetailViewHolder extends BaseViewHolder2 {
     public static final int DEFAULT_VALUE;
 
     public final View itemView;
@@ -26,7 +27,7 @@ public abstract class BillingDetailViewHolder extends BindingUtils {
     }
 
     public BillingDetailViewHolder(
-            BindingComponent mBindingComponent,
+            DataBindingComponent mBindingComponent,
             View rootView,
             View itemView,
             LinearLayout container,
