@@ -86,7 +86,7 @@ class ListingJobTest {
         val host = activity.supportFragmentManager.findFragmentById(R.id.fragmentNavHost)!!
         val fragment = host.childFragmentManager.fragments.single() as ListProductFragment
         val viewModel: ListProductViewModel = fragment.viewModel
-        waitUntil { viewModel.photos.value!!.singleOrNull()?.imageId != null }
+        waitUntil { viewModel.photos.value!!.singleOrNull()?.imageId != null && photos.adapter!!.itemCount > 1 }
 
         // A tap on the photo shows it in the media viewer (page 1 of 1); its close leads back to the form.
         // The form's list shows one row at a time here, so the photo's row is bound as the list would bind it.
