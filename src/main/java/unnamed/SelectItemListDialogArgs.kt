@@ -7,7 +7,7 @@ data class SelectItemListDialogArgs(
     val key: String,
     val selectData: String = "",
     val data: Array<String>? = null
-) : imd {
+) : androidx.navigation.NavArgs {
     companion object {
 
         @JvmStatic

@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -33,13 +34,7 @@ class StringListAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StringViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
         // 2131558839 is the item layout resource; no binding component is passed
-        val binding = BaseDataBinding.inflateBinding(
-            layoutInflater,
-            2131558839,
-            parent,
-            false,
-            null
-        ) as ItemStringBinding
+        val binding = ItemStringBinding(layoutInflater.inflate(2131558839, parent, false) as TextView)
         return StringViewHolder(binding)
     }
 

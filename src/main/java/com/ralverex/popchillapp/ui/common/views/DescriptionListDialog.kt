@@ -8,9 +8,9 @@ import androidx.core.view.isVisible
 import androidx.navigation.fragment.navArgs
 import com.ralverex.popchillapp.data.models.product.Description
 import com.ralverex.popchillapp.databinding.FragmentInfoDialogBinding
-import unnamed.DescriptionDismissListener
 import unnamed.DescriptionListAdapter
 import unnamed.DescriptionListDialogArgs
+import unnamed.HeaderClickListener
 import unnamed.ViewBindingBottomSheetFragment
 
 /**
@@ -28,14 +28,14 @@ class DescriptionListDialog : ViewBindingBottomSheetFragment<FragmentInfoDialogB
         // Arguments are read once per view creation, so a recreated view resubmits the same list.
         descriptions = navArgs.data.description
 
-        binding.apply {
+        binding!!.apply {
             // Binding to the view lifecycle rather than the fragment stops observers when the
             // sheet's view is destroyed.
             lifecycleOwner = viewLifecycleOwner
             title = navArgs.data.title
             topIncludedHeader.apply {
                 milestone.isVisible = false
-                dialogClose.setOnClickListener(DescriptionDismissListener(this@DescriptionListDialog))
+                dialogClose.setOnClickListener(HeaderClickListener(this@DescriptionListDialog))
             }
             recyclerviewDescription.apply {
                 setHasFixedSize(false)

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.navArgs
 import com.ralverex.popchillapp.databinding.FragmentInfoDialogBinding
-import unnamed.ItemDismissListener
+import unnamed.HeaderClickListener
 import unnamed.ItemListDialogArgs
 import unnamed.StringListAdapter
 import unnamed.ViewBindingBottomSheetFragment
@@ -24,14 +24,14 @@ class ItemListDialog : ViewBindingBottomSheetFragment<FragmentInfoDialogBinding>
         // data may be null. Then items is null and submitList(null) leaves the sheet empty.
         items = navArgs.data?.toList()
 
-        binding.apply {
+        binding!!.apply {
             lifecycleOwner = viewLifecycleOwner
             // Unlike DescriptionListDialog, the title comes straight from the args, not from the
             // data object.
             title = navArgs.title
             topIncludedHeader.apply {
                 milestone.isVisible = false
-                dialogClose.setOnClickListener(ItemDismissListener(this@ItemListDialog))
+                dialogClose.setOnClickListener(HeaderClickListener(this@ItemListDialog))
             }
             recyclerviewDescription.apply {
                 setHasFixedSize(false)

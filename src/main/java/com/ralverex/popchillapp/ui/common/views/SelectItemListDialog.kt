@@ -9,17 +9,17 @@ import androidx.core.view.isVisible
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.ralverex.popchillapp.databinding.FragmentInfoDialogBinding
+import unnamed.BottomSheetShowListener
+import unnamed.HeaderClickListener
 import unnamed.ItemSelectedListener
 import unnamed.SelectItemListAdapter
 import unnamed.SelectItemListDialogArgs
-import unnamed.SelectItemListDismissListener
-import unnamed.ShowListener
 import unnamed.ViewBindingBottomSheetFragment
 
 class SelectItemListDialog : ViewBindingBottomSheetFragment<FragmentInfoDialogBinding>(
     SelectItemListDialogInflater
 ) {
-    private val navArgs by navArgs<SelectItemListDialogArgs>()
+    val navArgs by navArgs<SelectItemListDialogArgs>()
     private var items: List<String>? = null
 
     /**
@@ -28,7 +28,7 @@ class SelectItemListDialog : ViewBindingBottomSheetFragment<FragmentInfoDialogBi
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return BottomSheetDialog(requireContext(), theme).apply {
-            setOnShowListener(ShowListener(this@SelectItemListDialog))
+            setOnShowListener(BottomSheetShowListener(this@SelectItemListDialog))
         }
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -36,12 +36,12 @@ class SelectItemListDialog : ViewBindingBottomSheetFragment<FragmentInfoDialogBi
         // A null data argument gives a null list, which shows an empty sheet.
         items = navArgs.data?.toList()
 
-        binding.apply {
+        binding!!.apply {
             lifecycleOwner = viewLifecycleOwner
             title = navArgs.title
             topIncludedHeader.apply {
                 milestone.isVisible = false
-                dialogClose.setOnClickListener(SelectItemListDismissListener(this@SelectItemListDialog))
+                dialogClose.setOnClickListener(HeaderClickListener(this@SelectItemListDialog))
             }
             recyclerviewDescription.apply {
                 setHasFixedSize(false)
