@@ -27,6 +27,12 @@ class ReviewViewModel(val appContext: AuthSessionManager) : AuthViewModel() {
     val _events = MutableSharedFlow<ReviewEvent>(extraBufferCapacity = 1)
     val events = _events.asSharedFlow()
 
+    /** Set when the user asks to review the app; ReviewActionFragment then opens the review page. */
+    val reviewAction = MutableStateFlow<Unit?>(null)
+
+    /** Records the answer to the review ask: after a review it never asks again, else in 30 days. */
+    fun updateReviewStatus(reviewed: Boolean) = setNextReviewTimestamp(reviewed)
+
     /**
      * Stores in shared preferences when a review may be requested next:
      * never if [doNotAskAgain] is set, else 30 days from now.

@@ -14,20 +14,20 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import review.ReviewActionState
-import review.ReviewActionViewModel
-import util.openUrl
+import unnamed.ReviewViewModel
+import unnamed.UiHelper
 
 /**
- * @see ReviewActionViewModel
+ * @see ReviewViewModel
  * */
 class ReviewActionFragment : BaseBindingFragment<FragmentReviewActionBinding>(FragmentReviewActionBinding::inflate) {
 
-  private val viewModel: ReviewActionViewModel by viewModel()
+  private val viewModel: ReviewViewModel by viewModel()
 
   private val args: ReviewActionState by navArgs()
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-    viewBinding!!.apply {
+    binding!!.apply {
       lifecycleOwner = viewLifecycleOwner
       showCloseButton = args.showCloseButton
       viewModel = this@ReviewActionFragment.viewModel
@@ -44,7 +44,7 @@ class ReviewActionFragment : BaseBindingFragment<FragmentReviewActionBinding>(Fr
         viewModel.reviewAction.asStateFlow().collect { action ->
           if (action != null) {
             // Open the review link, then record the result and leave the review screen
-            activity?.let { openUrl(it, "https://app-links.example/review", true) }
+            activity?.let { UiHelper.openWebView(it, "https://app-links.example/review", true) }
 
             // Status is recorded before navigateUp, which acts on the grandparent fragment's
             // controller.
@@ -77,7 +77,7 @@ class ReviewActionFragment : BaseBindingFragment<FragmentReviewActionBinding>(Fr
   private fun navigateUp() {
     // Does nothing when there is no grandparent fragment.
     parentFragment?.parentFragment?.also {
-      it.findNavController().s()
+      it.findNavController().navigateUp()
     }
   }
 }

@@ -3,6 +3,7 @@ package com.ralverex.popchillapp.ui.review
 import android.app.Activity
 import android.content.Context
 import androidx.compose.runtime.Composable
+import com.ralverex.popchillapp.databinding.FragmentReviewBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.BaseBottomSheetDialog
 import unnamed.DialogScreen
@@ -16,6 +17,12 @@ class ReviewFragment : BaseBottomSheetDialog() {
     private val enabled = true
 
     private val viewModel: ReviewViewModel by viewModel()
+
+    /**
+     * The views of a sheet that hosts ReviewActionFragment in a child nav host under a header.
+     * This sheet draws its content in compose and hosts no child fragments, so it has none.
+     */
+    val viewBinding: FragmentReviewBinding? = null
 
     @Composable
     override fun renderContent() {
