@@ -1,6 +1,7 @@
 package unnamed
 
 import com.ralverex.popchillapp.data.models.ApiResult
+import com.ralverex.popchillapp.data.models.search.product.SearchProductTrend
 import com.ralverex.popchillapp.network.NetworkException
 import com.ralverex.popchillapp.network.NoNetworkException
 import java.io.IOException
@@ -10,17 +11,17 @@ class SearchTrendContinuation(
     val repository: SearchRepository,
     val limit: Int?,
 ) {
-    suspend operator fun invoke(): Result<List<String>> {
+    suspend operator fun invoke(): Result<SearchProductTrend> {
         return try {
-            val response: ApiResult<List<String>?> = repository.apiService.getSearchTrendForUser(limit)
+            val response: ApiResult<SearchProductTrend> = repository.apiService.getSearchTrendForUser(limit)
 
             // Code 0 is success. Null data then throws NullPointerException, which the last branch
             // reports as NetworkError.
             when (response.code) {
                 0 -> Result.Success(response.data!!)
                 else -> Result.Failure(
-                    error = RatingErrorType.RatingFailureType,
-                    message = "code: ${response.code}"
+                    errorType = RatingErrorType.RatingFailureType,
+                    errorMessage = "code: ${response.code}"
                 )
             }
         } catch (e: HttpException) {
@@ -28,27 +29,27 @@ class SearchTrendContinuation(
         } catch (e: NoNetworkException) {
             // No-network is reported as UnknownError, not NetworkError.
             Result.Failure(
-                error = GenericErrorType.UnknownError,
-                message = e.message
+                errorType = GenericErrorType.UnknownError,
+                errorMessage = e.message
             )
         } catch (e: NetworkException) {
             Result.Failure(
-                error = GenericErrorType.NetworkError,
-                message = e.message
+                errorType = GenericErrorType.NetworkError,
+                errorMessage = e.message
             )
         } catch (e: IOException) {
             // IOException messages may be null, so fixed fallback text is used.
             Result.Failure(
-                error = GenericErrorType.NetworkError,
-                message = e.message ?: "網絡錯誤"
+                errorType = GenericErrorType.NetworkError,
+                errorMessage = e.message ?: "網絡錯誤"
             )
         } catch (e: Exception) {
             // Any other exception, including null success data, is logged and reported as
             // NetworkError.
-            Logger.d("Error: $e")
+            AppLogger.d("Error: $e")
             Result.Failure(
-                error = GenericErrorType.NetworkError,
-                message = e.localizedMessage
+                errorType = GenericErrorType.NetworkError,
+                errorMessage = e.localizedMessage
             )
         }
     }
