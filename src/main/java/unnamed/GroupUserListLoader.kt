@@ -1,8 +1,10 @@
 package unnamed
 
 import androidx.lifecycle.viewModelScope
+import androidx.paging.cachedIn
 import androidx.paging.map
 import com.ralverex.popchillapp.data.models.profile.toUserDisplay
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 
@@ -12,15 +14,15 @@ class GroupUserListLoader(
 ) {
     suspend fun load() {
         viewModel.loadingState.value = true
-        val user = viewModel.repository.api.getAccount()
+        val user = viewModel.repository.api.getAccountAll()
         // A null account leaves userId null, and each entry's ownership flag below is computed
         // against that null.
         val userId = user?.userId
 
         AppLogger.info("getGroupUserList - viewerUserId: $userId, groupId: $groupId")
-        withContext(DefaultValues.defaultStyle) {
-            val pagingFlow = withContext(DefaultValues.defaultStyle) {
-                GroupUsersSuspendBlock(viewModel.repository, groupId).invoke()
+        withContext(Dispatchers.IO) {
+            val pagingFlow = withContext(Dispatchers.IO) {
+                GroupUsersSuspendBlock(viewModel.repository, groupId).load()
             }
 
             val displayFlow = pagingFlow
@@ -30,7 +32,7 @@ class GroupUserListLoader(
                     }
                 }
             // Collecting suspends this call for as long as the built flow stays active.
-            StateFlowBuilder.buildStateFlow(displayFlow, viewModel.viewModelScope).collect { pagingData ->
+            displayFlow.cachedIn(viewModel.viewModelScope).collect { pagingData ->
                 viewModel.selectedItem.value = pagingData
                 // Runs on every emitted page, not just the first, so the spinner is cleared after
                 // each refresh too.

@@ -21,5 +21,7 @@ class HomeModuleDeclaration : (Module) -> Unit {
         module.viewModel { ExploreCategoryListViewModel(get()) }
         module.viewModel { ExploreStyleListViewModel(get()) }
         module.viewModel { ExploreBrandViewModel(get()) }
+        module.single { ProfileApi(get(), get(), get()) }
+        module.viewModel { InputStateViewModel(get(), get()) }
     }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import com.ralverex.popchillapp.data.models.product.list.TypeInfo
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class UserGroupTitleCoroutine(
@@ -11,13 +12,13 @@ class UserGroupTitleCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // On success searchQuery takes the returned name; on failure it keeps its old value and
         // the error is handled.
-        when (val result = withContext(yr5.a, UserGroupTitleRequest(viewModel.repository, groupId, null))) {
+        when (val result = withContext(Dispatchers.IO, UserGroupTitleRequest(viewModel.repository, groupId, null))) {
             is Result.Success -> {
                 // The success payload must be a TypeInfo; any other type throws
                 // ClassCastException.
                 viewModel.searchQuery.value = (result.data as TypeInfo).name
             }
-            is Result.Failure -> ResultHandler.onResultDefault(viewModel, result.error, result.cause)
+            is Result.Failure -> ResultHandler.onResultDefault(viewModel, result.error, result.message)
         }
     }
 }

@@ -21,7 +21,7 @@ import unnamed.InputStateViewModel
 import unnamed.RetryLoadStateAdapter
 import unnamed.MessageEvent2 as MessageEvent
 import unnamed.UserDisplayAdapter
-import unnamed.UserItemConfig
+import unnamed.TierStates as UserItemConfig
 
 class ExploreUserGroupFragment :
     BaseBindingFragment<FragmentExploreUserGroupBinding>(FragmentExploreUserGroupBinding::inflate, "探索用戶群組頁") {
@@ -33,7 +33,7 @@ class ExploreUserGroupFragment :
     private val concatAdapter = UserDisplayAdapter(
         UserItemConfig.TierState(
             { },
-            { }
+            { _, _ -> }
         )
     )
 
