@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.fragment.app.Fragment;
 
+import com.ralverex.popchillapp.R;
 import com.ralverex.popchillapp.ui.listing.views.ListProductStep2Fragment;
 
 import kotlin.Unit;
@@ -26,7 +27,7 @@ public final class ErrorMessageHandler implements Function1 {
             title.getClass();
             BrowserLauncher.showMessage(fragment, title, errorMsg);
             // Reset after showing so the same message is not shown again.
-            this.viewModel.errorMessage4.setValue(null);
+            this.viewModel.getErrorMessage().setValue(null);
         }
         return Unit.INSTANCE;
     }

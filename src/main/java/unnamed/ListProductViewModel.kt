@@ -95,6 +95,9 @@ class ListProductViewModel(val repository: ProductRepository2) : BaseViewModel()
     val isProfitVisible = MutableLiveData(false)
     val isNegotiable = MutableLiveData(false)
 
+    /** The chosen category as the category list shows it (null until one is picked there). */
+    val selectedCategory = MutableLiveData<CategoryDisplay?>(null)
+
     /** The category tree, with each category's photo blocks. */
     val categories = MutableLiveData<List<CategoryDisplay>>(emptyList())
 
@@ -126,6 +129,24 @@ class ListProductViewModel(val repository: ProductRepository2) : BaseViewModel()
         }
         listOf(photos, title, category, selectedCondition, selectedBrand, priceValue).forEach { addSource(it) { update() } }
     }
+
+    // The price step of the step flow (ListProductStep2Fragment); the lowest accepted price is shippingFee.
+    /** The faults of the entered price and of the lowest accepted price, null while there are none. */
+    val priceError = MutableLiveData<PriceValidator.Problem?>()
+    val minPriceError = MutableLiveData<PriceValidator.Problem?>()
+    /** The market's three suggested prices (its lower bound, the middle, its recommended price) and the picked one's index. */
+    val firstPriceOption = MutableLiveData<Int?>()
+    val secondPriceOption = MutableLiveData<Int?>()
+    val thirdPriceOption = MutableLiveData<Int?>()
+    val selectedPriceOption = MutableLiveData<Int?>()
+    /** Whether the entered price came from the picked option. */
+    var priceOptionApplied = false
+    val isPriceOptionShown = MutableLiveData(false)
+    /** The market's suggested range under the price, or empty. */
+    val priceHint = MutableLiveData("")
+    val marketPriceVisible = MutableLiveData(false)
+    val noticeText = MutableLiveData<String>()
+    val buttonState = MutableLiveData(ButtonState.DEFAULT)
 
     val errorMessage = MutableLiveData<String>()
     val hasFatalError = MutableLiveData<Boolean>()

@@ -20,7 +20,7 @@ import unnamed.CategoryArgs
 import unnamed.CategoryListObserver
 import unnamed.CategoryObserver
 import unnamed.CategoryViewModel
-import unnamed.ClickHandler
+import unnamed.CategoryConfirmClickListener
 import unnamed.ConfigCache
 import unnamed.ConnectivityCheckerProvider
 import unnamed.ListProductViewModel
@@ -29,8 +29,8 @@ import unnamed.ToolbarNavigationHandler
 
 class ExpandableCategoryFragment :
     BaseBindingFragment<FragmentListingListCategoryBinding>(FragmentListingListCategoryBinding::inflate) {
-    private val listingViewModel by viewModels<CategoryViewModel>()
-    private val categoryViewModel by activityViewModel<ListProductViewModel>()
+    val listingViewModel by viewModels<CategoryViewModel>()
+    val categoryViewModel by activityViewModel<ListProductViewModel>()
     private val navArgs by navArgs<CategoryArgs>()
     private val sessionManager: NetworkConnectivityChecker by lazy { ConnectivityCheckerProvider.get(this) }
     private lateinit var categoryAdapter: CategoryAdapter
@@ -41,7 +41,7 @@ class ExpandableCategoryFragment :
         super.onCreate(savedInstanceState)
         // The fragment is the lifecycle owner, so this callback only intercepts back while the
         // fragment is started and is removed when it is destroyed.
-        requireActivity().getOnBackPressedDispatcher().addCallback(this, object : OnBackPressedCallback(true) {
+        requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 // In pick-mode, back returns to the previous destination.
                 if (pickMode) {
@@ -63,14 +63,14 @@ class ExpandableCategoryFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ConfigCache(requireContext()).currentLocale()
+        ConfigCache(requireContext()).getCurrentLocale()
         // In pick-mode, start from the blocks held by the shared listing view model.
         pickMode = navArgs.setAsCategory
         if (pickMode) {
-            val seedCategory = categoryViewModel.categoryDisplay.value
+            val seedCategory = categoryViewModel.selectedCategory.value
             // This is a one-time snapshot, so later changes to categoryBlocks are not picked up
             // here.
-            blocks = categoryViewModel.categoryBlocks.value
+            blocks = categoryViewModel.blockChoices.value
         }
         // Observing with the view's lifecycle stops delivery when the view is destroyed and avoids
         // stacked observers when the view is recreated.
@@ -89,7 +89,7 @@ class ExpandableCategoryFragment :
             }
         }
 
-        binding.confirmButton.setOnClickListener(ClickHandler(this, 1))
+        binding.confirmButton.setOnClickListener(CategoryConfirmClickListener(this, 1))
 
         listingViewModel.categories.observe(
             viewLifecycleOwner,

@@ -13,8 +13,7 @@ import unnamed.BaseBindingFragment
 import unnamed.ButtonState
 import unnamed.ConfigCache
 import unnamed.ConfigCacheLoader
-import unnamed.Empty
-import unnamed.ErrorMessageObserver
+import unnamed.ErrorMessageHandler
 import unnamed.InfoClickListener
 import unnamed.ListProductStep2Binding
 import unnamed.ListProductViewModel
@@ -36,16 +35,19 @@ import unnamed.PriceChangedListener
 import unnamed.PriceErrorObserver
 import unnamed.PriceFocusLostListener
 import unnamed.PriceOptionViews
-import unnamed.PriceValue
+import unnamed.PriceInput
 import unnamed.RecommendClickListener
 import unnamed.RecommendPriceResultObserver
 import unnamed.SelectedPriceOptionObserver
 import unnamed.SimilarProductAdapter
 import unnamed.SubmitResultObserver
-import unnamed.ToolbarNavigationListener
+import unnamed.ToolbarNavigationHandler
 import unnamed.UnavailableListingTextObserver
-import unnamed.ViewModelFactoryKt
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.viewmodel.resolveViewModel
 
+@OptIn(KoinInternalApi::class)
 class ListProductStep2Fragment : BaseBindingFragment<ListProductStep2Binding>(InflateBindingFunction) {
     // Shared with the hosting activity
     val viewModel: ListProductViewModel by lazy(LazyThreadSafetyMode.NONE) {
@@ -53,7 +55,7 @@ class ListProductStep2Fragment : BaseBindingFragment<ListProductStep2Binding>(In
         // outlive this fragment, which is why clearForm resets them.
         val viewModelStore = requireActivity().viewModelStore
         val creationExtras = defaultViewModelCreationExtras
-        ViewModelFactoryKt.resolveViewModel(ListProductViewModel::class, viewModelStore, creationExtras, Empty.getScope(this), null) as ListProductViewModel
+        resolveViewModel(ListProductViewModel::class, viewModelStore, null, creationExtras, null, getKoinScope(), null)
     }
 
     /**
@@ -73,21 +75,21 @@ class ListProductStep2Fragment : BaseBindingFragment<ListProductStep2Binding>(In
         // The market price shows "--" until a recommendation fills it again.
         binding!!.marketPriceText.setText("--")
         val viewModel = viewModel
-        viewModel.price.k(PriceValue.Empty)
-        viewModel.isNegotiable.k(false)
-        viewModel.minPrice.k(PriceValue.Empty)
-        viewModel.selectedPriceOption.k(null)
+        viewModel.price.value = PriceInput.None
+        viewModel.isNegotiable.value = false
+        viewModel.shippingFee.value = PriceInput.None
+        viewModel.selectedPriceOption.value = null
         // This flag is a plain field rather than observable data, so nothing on screen reacts to
         // it being reset.
         viewModel.priceOptionApplied = false
-        viewModel.isPriceOptionShown.k(false)
-        viewModel.priceHint.k("")
-        viewModel.secondPriceOption.k(null)
-        viewModel.thirdPriceOption.k(null)
-        viewModel.firstPriceOption.k(null)
+        viewModel.isPriceOptionShown.value = false
+        viewModel.priceHint.value = ""
+        viewModel.secondPriceOption.value = null
+        viewModel.thirdPriceOption.value = null
+        viewModel.firstPriceOption.value = null
         // Navigation runs only after all state is cleared, so the next screen never sees stale
         // price values.
-        findNavController().h()
+        findNavController().popBackStack()
     }
 
     override fun onCreate(bundle: Bundle?) {
@@ -105,26 +107,26 @@ class ListProductStep2Fragment : BaseBindingFragment<ListProductStep2Binding>(In
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        locale = (session.value as ConfigCache).getLocale()
+        locale = (session.value as ConfigCache).getCurrentLocale()
 
         // The load runs in the view model's scope, so it is not cancelled when this view is
         // destroyed. It is started again each time the view is created.
         viewModel.viewModelScope.launch {
-            viewModel.loadRecommendPrice()
+            viewModel.loadListingDefaults()
         }
 
         // Observers are bound to the view lifecycle, so they are dropped with the view and not
         // stacked when it is recreated.
-        viewModel.loadingState.observe(viewLifecycleOwner, FunctionObserver(LoadingStateObserver(this, 0)))
-        viewModel.listingEvent.observe(viewLifecycleOwner, FunctionObserver(ListingEventObserver(this, viewModel, 1)))
-        viewModel.submitResult.observe(viewLifecycleOwner, FunctionObserver(SubmitResultObserver(this, viewModel, 1)))
-        viewModel.recommendPriceResult.observe(viewLifecycleOwner, FunctionObserver(RecommendPriceResultObserver(viewModel, 1)))
+        viewModel.isLoading.observe(viewLifecycleOwner, FunctionObserver(LoadingStateObserver(this, 0)))
+        viewModel.toastMessage.observe(viewLifecycleOwner, FunctionObserver(ListingEventObserver(this, viewModel, 1)))
+        viewModel.uploadCompleted.observe(viewLifecycleOwner, FunctionObserver(SubmitResultObserver(this, viewModel, 1)))
+        viewModel.recommendedPrices.observe(viewLifecycleOwner, FunctionObserver(RecommendPriceResultObserver(viewModel, 1)))
         viewModel.priceError.observe(viewLifecycleOwner, FunctionObserver(PriceErrorObserver(this, viewModel)))
         viewModel.minPriceError.observe(viewLifecycleOwner, FunctionObserver(MinPriceErrorObserver(this, 0)))
-        viewModel.errorMessage.observe(viewLifecycleOwner, FunctionObserver(ErrorMessageObserver(this, 3)))
-        viewModel.nextStepEvent.observe(viewLifecycleOwner, FunctionObserver(NextStepEventObserver(2, this, viewModel)))
-        viewModel.navigationEvent.observe(viewLifecycleOwner, FunctionObserver(NavigationEventObserver(this, 3)))
-        viewModel.minPrice.observe(viewLifecycleOwner, FunctionObserver(MinPriceObserver(0)))
+        viewModel.errorMessage.observe(viewLifecycleOwner, FunctionObserver(ErrorMessageHandler(this, viewModel)))
+        viewModel.isReady.observe(viewLifecycleOwner, FunctionObserver(NextStepEventObserver(2, this, viewModel)))
+        viewModel.hasFatalError.observe(viewLifecycleOwner, FunctionObserver(NavigationEventObserver(this, 3)))
+        viewModel.shippingFee.observe(viewLifecycleOwner, FunctionObserver(MinPriceObserver(0)))
 
         // Each price option container paired with its label
         val priceOptionViews = PriceOptionViews(
@@ -134,7 +136,7 @@ class ListProductStep2Fragment : BaseBindingFragment<ListProductStep2Binding>(In
         )
         viewModel.selectedPriceOption.observe(viewLifecycleOwner, FunctionObserver(SelectedPriceOptionObserver(priceOptionViews, this, viewModel)))
         viewModel.marketPriceVisible.observe(viewLifecycleOwner, FunctionObserver(MarketPriceVisibleObserver()))
-        viewModel.unavailableListingText.observe(viewLifecycleOwner, FunctionObserver(UnavailableListingTextObserver(1)))
+        viewModel.sellerId.observe(viewLifecycleOwner, FunctionObserver(UnavailableListingTextObserver(1)))
         viewModel.isNegotiable.observe(viewLifecycleOwner, FunctionObserver(NegotiableObserver(0)))
 
         val viewBinding = binding!!
@@ -148,10 +150,10 @@ class ListProductStep2Fragment : BaseBindingFragment<ListProductStep2Binding>(In
             setupWithNavController(this@ListProductStep2Fragment.findNavController())
             // This is set after setupWithNavController so it replaces the listener that call
             // installs.
-            setNavigationOnClickListener(ToolbarNavigationListener(this@ListProductStep2Fragment, 0))
+            setNavigationOnClickListener(ToolbarNavigationHandler(this@ListProductStep2Fragment, this))
         }
 
-        val locale = (session.value as ConfigCache).getLocale()
+        val locale = (session.value as ConfigCache).getCurrentLocale()
         // The currency falls back to "TWD" when there is no locale or the locale has no currency.
         val currency = locale?.currency ?: "TWD"
 
@@ -160,15 +162,15 @@ class ListProductStep2Fragment : BaseBindingFragment<ListProductStep2Binding>(In
             // The input is prefilled from the view model so a returning user sees the saved price.
             // An unset price gives a null amount.
             setAmount(viewModel.price.value?.amount())
-            setOnPriceChanged(PriceChangedListener(this@ListProductStep2Fragment, 1))
-            setOnFocusLost(PriceFocusLostListener(this@ListProductStep2Fragment, 0))
+            onPriceChanged = PriceChangedListener(this@ListProductStep2Fragment, 1)
+            onFocusLost = PriceFocusLostListener(this@ListProductStep2Fragment, 0)
         }
 
         viewBinding.minPriceInput.apply {
             setCurrency(currency)
-            setAmount(viewModel.minPrice.value?.amount())
-            setOnPriceChanged(MinPriceChangedListener(this@ListProductStep2Fragment, 2))
-            setOnFocusLost(MinPriceFocusLostListener(this@ListProductStep2Fragment, 0))
+            setAmount(viewModel.shippingFee.value?.amount())
+            onPriceChanged = MinPriceChangedListener(this@ListProductStep2Fragment, 2)
+            onFocusLost = MinPriceFocusLostListener(this@ListProductStep2Fragment, 0)
         }
 
         viewBinding.infoButton.setOnClickListener(InfoClickListener(this, 0))
@@ -186,8 +188,8 @@ class ListProductStep2Fragment : BaseBindingFragment<ListProductStep2Binding>(In
 
         val noticeText = getString(2132017289)
         // The notice text and button state are set again on every view creation.
-        viewModel.noticeText.k(noticeText)
-        viewModel.buttonState.k(ButtonState.DEFAULT)
+        viewModel.noticeText.value = noticeText
+        viewModel.buttonState.value = ButtonState.DEFAULT
 
         viewBinding.nextButton.setOnClickListener(NextClickListener(this, viewBinding))
     }
