@@ -131,8 +131,8 @@ class ProductArea : Area {
         val status = if (call.query["tab"] == "sold") "sold" else "selling"
         val held = search.products.filter { it.status == status }
         return when (call.path["list_type"]) {
-            "category" -> held.filter { it.categoryId.toLong() == id }
-            "brand" -> held.filter { it.brandId.toLong() == id }
+            "category", "categories" -> held.filter { it.categoryId.toLong() == id }
+            "brand", "brands" -> held.filter { it.brandId.toLong() == id }
             "brand_series" -> held.filter { it.id in series[id].orEmpty() }
             "closet" -> held.filter { it.sellerId.toLong() == id }
             else -> null

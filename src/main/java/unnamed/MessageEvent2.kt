@@ -11,6 +11,9 @@ class MessageEvent2(val type: MessageEventType) {
      */
     val longValue: Long get() = extras.getLong("key_long")
 
+    /** The long value ("key_long"), under the name the favourite subscribers read it by. */
+    fun id(): Long = longValue
+
     fun setBoolFlag() = extras.putBoolean("key_bool", true)
 
     /** The same flag as [setBoolFlag], under the name the posters of refresh events use. */

@@ -50,11 +50,13 @@ enum class MessageEventType {
         @JvmField val EVENT_PRODUCT_SAVE = ProductSaved
         @JvmField val UpdateSavedNav = ProductSaved
         @JvmField val ADD_WISHLIST = ProductSaved
+        @JvmField val ADDED_FROM_FAV_PRODUCT = ProductSaved
         @JvmField val ProductUnliked = ProductUnsaved
         @JvmField val PRODUCT_UNSAVED = ProductUnsaved
         @JvmField val EVENT_PRODUCT_UNSAVE = ProductUnsaved
         @JvmField val UpdateUnsavedNav = ProductUnsaved
         @JvmField val REMOVE_WISHLIST = ProductUnsaved
+        @JvmField val REMOVED_FROM_FAV_PRODUCT = ProductUnsaved
         @JvmField val FILTER_CHANGED = FilterChanged
     }
 }

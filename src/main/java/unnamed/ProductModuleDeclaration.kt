@@ -15,7 +15,8 @@ import viewmodels.ProductListViewModel
 class ProductModuleDeclaration : (Module) -> Unit {
     override fun invoke(module: Module) {
         module.single { ProductRepository(get(), get()) }
-        module.viewModel { ProductListViewModel(get(), get(), get()) }
+        module.viewModel { ProductListViewModel(get(), get(), get(), get()) }
+        module.viewModel { viewmodel.ProductListViewModel(get(), get()) }
         module.single { ProductListRepository(get(), get()) }
         module.viewModel { ProductListViewModel2(get(), UserRepository(get()), get()) }
         module.viewModel { ProductList2ViewModel(get(), get()) }

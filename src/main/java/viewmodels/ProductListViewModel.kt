@@ -5,14 +5,20 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
+import androidx.paging.PagingSource
 import androidx.paging.cachedIn
 import androidx.paging.map
 import com.ralverex.popchillapp.data.models.actions.SaveProductBody
 import com.ralverex.popchillapp.data.models.paging.ProductListDataByUrlPagingSource
+import com.ralverex.popchillapp.data.models.paging.ProductListDataPagingSource
+import com.ralverex.popchillapp.data.models.paging.SearchProductsDataPagingSource
 import com.ralverex.popchillapp.data.models.product.GetProductsResponse
 import com.ralverex.popchillapp.data.models.product.HistoryProductBody
 import com.ralverex.popchillapp.data.models.product.UserProductDisplay
 import com.ralverex.popchillapp.data.models.product.toUserProductDisplay
+import com.ralverex.popchillapp.data.models.search.product.SearchProductQuery
+import com.ralverex.popchillapp.data.models.search.product.toUserProductDisplay
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -23,6 +29,7 @@ import unnamed.AppLogger
 import unnamed.BaseViewModel
 import unnamed.ConfigCache
 import unnamed.ProductApi
+import unnamed.ProductService
 
 /**
  * The products of one list of the common product grid: a paged list loaded from an API path
@@ -32,6 +39,8 @@ class ProductListViewModel(
     private val api: ProductApi,
     private val accountCache: AccountCache,
     private val configCache: ConfigCache,
+    /** Names the style of a style list; without it a style list keeps its generic title. */
+    private val productService: ProductService? = null,
 ) : BaseViewModel() {
 
     /** The products of a whole-list load. */
@@ -108,7 +117,70 @@ class ProductListViewModel(
         }
     }
 
+    /** The id of the style, category or brand the list shows; its list loads as it is set. */
+    val currentId = MutableLiveData<Long>()
+    /** The tag, brand or style the list shows, for its title. */
+    val kTags = MutableLiveData<ListTitle>()
+    val kBrands = MutableLiveData<ListTitle>()
+    val kStyles = MutableLiveData<ListTitle>()
+
+    private var listJob: Job? = null
+
+    /** Shows the products of the style, category or brand [id] (through [currentId]). */
+    fun loadProductListByCategory(id: Long) {
+        currentId.value = id
+    }
+
+    /** Shows the products found by the tag [tag], page by page. */
+    fun loadProductListByTag(tag: String) {
+        kTags.value = ListTitle(tag)
+        showPages({ SearchProductsDataPagingSource(api, SearchProductQuery(tag)) }) { product, saved ->
+            product.toUserProductDisplay().apply { if (no in saved) isSaved = true }
+        }
+    }
+
+    /**
+     * Shows the products of [listType] ("styles", "categories", "brands", "tags") [id], page by
+     * page, and names a brand or style list after its brand or style.
+     */
+    fun reloadProductList(id: Long, listType: String) {
+        showPages({ ProductListDataPagingSource(api, id, listType, null) }) { product, saved ->
+            product.toUserProductDisplay(product.no in saved)
+        }
+        viewModelScope.launch {
+            try {
+                when (listType) {
+                    "brands" -> api.getBrandsForFilter().data.firstOrNull { it.id.toLong() == id }
+                        ?.let { kBrands.value = ListTitle(it.name) }
+                    "styles" -> productService?.getProductStyles()?.data?.firstOrNull { it.id.toLong() == id }
+                        ?.let { kStyles.value = ListTitle(it.styleName) }
+                }
+            } catch (e: Exception) {
+                AppLogger.d("list title load failed: $e")
+            }
+        }
+    }
+
+    /** Replaces the shown pages with those of [source], each product made a display row by [toDisplay]. */
+    private fun <T : Any> showPages(source: () -> PagingSource<Int, T>, toDisplay: (T, Set<Long>) -> UserProductDisplay) {
+        listJob?.cancel()
+        listJob = viewModelScope.launch {
+            // ProductListDataPagingSource steps loadSize / 12 pages a load, so every load is one page of 12.
+            Pager(PagingConfig(pageSize = LIST_PAGE_SIZE, initialLoadSize = LIST_PAGE_SIZE)) { source() }.flow
+                .map { page ->
+                    val saved = accountCache.getSavedProductIds().orEmpty().toSet()
+                    page.map { toDisplay(it, saved) }
+                }
+                .cachedIn(viewModelScope)
+                .collect { pagingData.value = it }
+        }
+    }
+
+    /** The title of a list: the name of its tag, brand or style. */
+    data class ListTitle(val name: String)
+
     companion object {
         const val PAGE_SIZE = 10
+        private const val LIST_PAGE_SIZE = 12
     }
 }

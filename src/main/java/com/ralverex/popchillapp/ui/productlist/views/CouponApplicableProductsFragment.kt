@@ -22,16 +22,16 @@ import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.product.UserProductDisplay
 import com.ralverex.popchillapp.data.models.search.product.Filter
 import com.ralverex.popchillapp.data.models.search.product.FilterOption
-import com.ralverex.popchillapp.databinding.FragmentCommonProductListBinding
+import unnamed.FragmentCommonProductListBinding
 import adapter.FilterOptionAdapter
 import adapter.FilterOptionListener
 import adapters.SearchProductAdapter
 import unnamed.BaseBindingFragment
-import decoration.SpacingDecoration
-import event.EventBusMessage
-import event.EventBusMessageType
+import unnamed.GridSpacingDecoration as SpacingDecoration
+import unnamed.MessageEvent2 as EventBusMessage
+import unnamed.MessageEventType as EventBusMessageType
 import unnamed.ProductLoadStateAdapter
-import searchfilter.ZERO_TO_ZERO
+import unnamed.DEFAULT_FLOAT_PAIR as ZERO_TO_ZERO
 import unnamed.ItemShowDetector
 import viewholders.ProductViewHolder
 import viewmodel.ProductListViewModel
@@ -61,7 +61,7 @@ class CouponApplicableProductsFragment :
             ProductViewHolder.Listener(
                 { product: UserProductDisplay ->
                     findNavController().navigate(
-                        CouponApplicableProductsFragmentDirections.actionNavigationProductFromApplicable(product.id)
+                        CouponApplicableProductsFragmentDirections.actionNavigationProductFromApplicable(product.no)
                     )
                 },
                 { _: UserProductDisplay -> },
@@ -79,7 +79,7 @@ class CouponApplicableProductsFragment :
             FilterOption(
                 id = "coupon",
                 title = getString(R.string.tv_coupon_product),
-                showArrow = false
+                hasArrow = false
             ),
             FilterOption(
                 id = "brand",
@@ -322,7 +322,7 @@ class CouponApplicableProductsFragment :
                         // The detector starts once per filter: detectorShown is cleared only when
                         // a filter result comes back.
                         if (!detectorShown) {
-                            itemShowDetector.start(true)
+                            itemShowDetector.checkVisibleItems(true)
                             detectorShown = true
                         }
                     }

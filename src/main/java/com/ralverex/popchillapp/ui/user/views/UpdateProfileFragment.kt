@@ -12,7 +12,7 @@ import androidx.navigation.ui.setupWithNavController
 import unnamed.BaseBindingFragment
 import com.ralverex.popchillapp.R
 import databinding.FragmentUpdateProfileInfoBinding
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import userargs.UpdateProfileFragmentArgs
 import userviewmodel.SharedViewModel
@@ -29,7 +29,7 @@ class UpdateProfileFragment :
 
     private val viewModel: UserViewModel by viewModel()
 
-    private val sharedViewModel: SharedViewModel by sharedViewModel()
+    private val sharedViewModel: SharedViewModel by activityViewModel()
 
     private val navArgs: UpdateProfileFragmentArgs by navArgs()
 

@@ -1,0 +1,4 @@
+package events
+
+/** Posted on EventBus when a selection changes, so the lists that depend on it reload. */
+class SelectEvent(val type: SelectEventType)
