@@ -4,8 +4,10 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Matrix
+import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Build
+import androidx.core.graphics.drawable.toBitmap
 import androidx.exifinterface.media.ExifInterface
 
 object DrawableUtils {
@@ -24,6 +26,9 @@ object DrawableUtils {
     class DecodeBitmapResult(val bitmap: Bitmap?, val sampleSize: Int)
 
     class RotateBitmapResult(val bitmap: Bitmap?, val degreesRotated: Int, val flipHorizontally: Boolean, val flipVertically: Boolean)
+
+    /** [drawable] drawn into a bitmap of its own size. */
+    fun toBitmap(drawable: Drawable): Bitmap = drawable.toBitmap()
 
     fun decodeBitmap(path: String): Bitmap? = BitmapFactory.decodeFile(path)
 

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -26,7 +27,7 @@ public abstract class ProfileDetailsViewHolder extends BaseViewHolder2 {
     public static final int DEFAULT_FLAG = 0;
     public final ShapeableImageView avatarImage;
 
-    public ProfileDetailsViewHolder(BindingComponent bindingComponent, View root, View headerView,
+    public ProfileDetailsViewHolder(DataBindingComponent bindingComponent, View root, View headerView,
                                     View visibleView, View hintView, View descriptionView, View statusView, ImageView topImage,
                                     ShapeableImageView avatarImage, ImageView closeButton, ImageView coverView,
                                     ConstraintLayout contentLayout, ConstraintLayout imageLayout,

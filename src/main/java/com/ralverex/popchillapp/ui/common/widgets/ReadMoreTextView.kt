@@ -11,10 +11,11 @@ import android.util.AttributeSet
 import android.view.View
 
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.content.ContextCompat
 
 import com.ralverex.popchillapp.R
 
-import styleable.ViewStyleable
+import com.ralverex.popchillapp.R.styleable as ViewStyleable
 
 /**
  * Once laid out, text running past maxLines is cut to fit that many lines and ends with an
@@ -50,7 +51,7 @@ class ReadMoreTextView : AppCompatTextView {
         collapsedText = ""
         expandedText = ""
         readMoreText = context.getString(R.string.tv_read_more)
-        readMoreColor = l1.b_2.b(context, R.color.silver_chalice)
+        readMoreColor = ContextCompat.getColor(context, R.color.silver_chalice)
 
         val typedArray: TypedArray = context.obtainStyledAttributes(
             attrs,

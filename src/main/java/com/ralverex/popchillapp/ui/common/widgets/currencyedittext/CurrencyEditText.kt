@@ -6,6 +6,8 @@ import android.graphics.Rect
 import android.text.InputType
 import android.util.AttributeSet
 
+import androidx.core.content.ContextCompat
+
 import com.google.android.material.textfield.TextInputEditText
 import com.ralverex.popchillapp.R
 
@@ -15,9 +17,9 @@ import currency.CurrencyTextWatcher
 import java.math.BigDecimal
 import java.util.Locale
 
-import pc.h_2
+import com.google.gson.Gson
 
-import styleable.ViewStyleable
+import com.ralverex.popchillapp.R.styleable as ViewStyleable
 
 /**
  * EditText for currency
@@ -59,7 +61,7 @@ class CurrencyEditText : TextInputEditText {
                 )?.getString("KEY_CONFIG_CURRENT_LOCALE", "")?.let {
                     // A missing key gives the empty default, and nothing is parsed.
                     if (it.isNotEmpty()) {
-                        locale = h_2().b(
+                        locale = Gson().fromJson(
                             it,
                             com.ralverex.popchillapp.data.models.Locale::class.java,
                         )
@@ -97,7 +99,7 @@ class CurrencyEditText : TextInputEditText {
             }
         }
         // set color
-        setHintTextColor(l1.b_2.b(context, R.color.silver_chalice))
+        setHintTextColor(ContextCompat.getColor(context, R.color.silver_chalice))
 
         textWatcher = CurrencyTextWatcher(
             this,

@@ -60,8 +60,8 @@ class RadioImageButton(
     private var strokeColorChecked = Color.GRAY
     private var strokeColorUnchecked = Color.GRAY
 
-    private lateinit var textView: TextView
-    private lateinit var imageView: AppCompatImageView
+    lateinit var textView: TextView
+    lateinit var imageView: AppCompatImageView
     /**
      * Uses whole-number density buckets: densityDpi 480 gives 480 / 160 = 3, so 8 dp becomes 24
      * px.
@@ -93,7 +93,7 @@ class RadioImageButton(
     }
 
     override fun removeCheckedListener(buttonCheckListener: RadioImageGroup.ButtonCheckListener?) {
-        checkedChangeListeners.remove(buttonCheckListener)
+        checkedChangeListeners.remove<ImageCheckable.ImageCheckableListener?>(buttonCheckListener)
     }
 
     private fun initViews() {

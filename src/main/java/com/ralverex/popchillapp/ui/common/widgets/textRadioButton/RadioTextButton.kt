@@ -11,8 +11,8 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import com.google.android.material.card.MaterialCardView
 import com.ralverex.popchillapp.R
-import r6.ViewStyleable
-import yk.RadioCheckable
+import com.ralverex.popchillapp.R.styleable as ViewStyleable
+import unnamed.RadioCheckable
 
 /**
  * Card used as a radio child. A touch checks it, and each check-state change animates the stroke,

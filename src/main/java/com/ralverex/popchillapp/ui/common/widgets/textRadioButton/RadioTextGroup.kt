@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import r6.ViewStyleable
-import yk.RadioCheckable
+import com.ralverex.popchillapp.R.styleable as ViewStyleable
+import unnamed.RadioCheckable
 
 /**
  * Horizontal group that keeps at most one RadioCheckable child checked. A checkedId of -1 means
