@@ -57,6 +57,7 @@ class BankAccountViewModel(
         liveData { (repository.fetchBranches(bank.id) as? ApiOutcome.Success<List<Bank>>)?.let { emit(it.data) } }
     }
     val selectedBank = MutableLiveData<Bank?>()
+    val stateJob = MutableLiveData<BankInputState>()
 
     init {
         MutableLiveData<Any>()
@@ -141,5 +142,14 @@ class BankAccountViewModel(
         // before this returns.
         selectedBank.postValue(bank)
         bankName.postValue(bank?.name)
+    }
+
+    /**
+     * A tap on a row of the bank sheet: the bank becomes the form's bank, and the sheet is told to
+     * hand it back.
+     */
+    fun bankSelected(bank: Bank) {
+        onBankSelected(bank)
+        stateJob.value = BankInputState.TargetSelected(bank)
     }
 }

@@ -62,6 +62,9 @@ class ImagePickerLauncher(
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
+    /** Opens the sheet to take a photo or pick several from the album. */
+    fun launch() = showOptionsSheet(0)
+
     /**
      * Stores the mode and resets the selection before launching the camera with that same value.
      */

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.ItemTouchHelper
 
 class ItemMoveCallback(
-    moveListener: ItemMoveHandler
+    moveListener: ItemMoveListener
 ) : ItemTouchHelper.Callback() {
     val moveListener: ItemMoveListener = moveListener
 

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.ralverex.popchillapp.data.models.product.Photo
+import com.ypx.imagepicker.bean.ImageItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import java.util.ArrayList
@@ -27,6 +28,27 @@ class SelectedPhotosAdapter(
     private val selectionFlow = CoroutineScope(Dispatchers.Default)
     var maxSelectionCount = 20
     var selectedPhotos = ArrayList<Photo>()
+
+    /** A list whose photo taps do nothing and whose moves are kept here only; [onAddClick] runs on the add item. */
+    constructor(onAddClick: () -> Unit) : this(
+        PhotoViewHolder.PhotoClickListeners({}, { _, _ -> }),
+        AddPhotoViewHolder.AddClickListener(onAddClick),
+        OnItemMoveListener { _, _ -> },
+    )
+
+    /**
+     * Adds the picked pictures after the photos shown, as many as fit under [maxSelectionCount],
+     * and shows the list with the add item first while there is room for more.
+     */
+    fun addUris(images: List<ImageItem>) {
+        var nextId = (selectedPhotos.maxOfOrNull { it.id } ?: 0) + 1
+        for (image in images) {
+            if (selectedPhotos.size >= maxSelectionCount) break
+            selectedPhotos.add(Photo(id = nextId++, uri = image.uri.toString(), photoPickerUri = image.uri))
+        }
+        val items = selectedPhotos.map { SelectionItem.SelectedPhoto(it) }
+        submitList(if (!multiSelect && selectedPhotos.size < maxSelectionCount) listOf(SelectionItem.AddPlaceholderItem) + items else items)
+    }
 
     override fun getItemViewType(position: Int): Int {
         return when (getItem(position)) {

@@ -17,6 +17,7 @@ class WalletModuleDeclaration : (Module) -> Unit {
         module.viewModel { BankAccountViewModel2(androidApplication(), get()) }
         module.viewModel { WalletRecognizeViewModel(get()) }
         module.viewModel { BankAccountViewModel(get()) }
+        module.viewModel { DocumentFormViewModel(get()) }
         module.viewModel { PayoutViewModel(get(), get()) }
         module.viewModel { DashboardViewModel(get()) }
         module.viewModel { RemittanceViewModel(get(), get()) }

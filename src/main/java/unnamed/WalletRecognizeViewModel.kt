@@ -12,6 +12,8 @@ class WalletRecognizeViewModel(val repository: WalletRepository) : ErrorHandlerV
      * dropped.
      */
     var recognizeData: RecognizeData? = null
+    /** The bank name the flow carries to the work bank setting; null until one is set. */
+    var bankName: String? = null
 
     private val dispatcher = Dispatchers.IO
 
@@ -110,6 +112,9 @@ class WalletRecognizeViewModel(val repository: WalletRepository) : ErrorHandlerV
     fun decrementPageIndex() {
         pageIndex.value = (pageIndex.value ?: 1) - 1
     }
+
+    /** The back key on a form of the flow steps the page counter back. */
+    fun handleBack() = decrementPageIndex()
 
     fun incrementPageIndex() {
         pageIndex.value = (pageIndex.value ?: 1) + 1

@@ -10,6 +10,8 @@ import com.ralverex.popchillapp.data.models.wallet.Bank
 /** The banks or branches to pick from, one row each (code and name); a tap hands the row's item to [onClickListener]. */
 class BankListAdapter(private val onClickListener: OnClickListener) : ListAdapter<Bank, BankListAdapter.ViewHolder>(DIFF) {
 
+    constructor(onClick: (Bank) -> Unit) : this(OnClickListener(onClick))
+
     class OnClickListener(val clickListener: (Bank) -> Unit) {
         fun onClick(bank: Bank) = clickListener(bank)
     }

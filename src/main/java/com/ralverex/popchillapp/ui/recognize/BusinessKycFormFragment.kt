@@ -4,6 +4,9 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
+import androidx.activity.OnBackPressedCallback
+import androidx.lifecycle.ViewModelLazy
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.ItemTouchHelper
 import unnamed.WalletRecognizeViewModel
 import unnamed.BaseBindingFragment
@@ -13,16 +16,15 @@ import unnamed.ImagePickerLauncher
 import unnamed.ItemMoveCallback
 import unnamed.InsetsHelper
 import unnamed.SelectedPhotosAdapter
-import unnamed.de6
-import unnamed.j9m
-import unnamed.r6e
-import unnamed.up7
-import unnamed.z48
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.viewmodel.resolveViewModel
 
+@OptIn(KoinInternalApi::class)
 class BusinessKycFormFragment :
     BaseBindingFragment<FragmentKycBusinessFormBinding>(FragmentKycBusinessFormBinding::inflate) {
     // View model shared with the host activity
-    private val activityViewModel: WalletRecognizeViewModel by j9m(
+    private val activityViewModel: WalletRecognizeViewModel by ViewModelLazy(
         WalletRecognizeViewModel::class,
         { requireActivity().viewModelStore },
         { requireActivity().defaultViewModelProviderFactory },
@@ -31,12 +33,12 @@ class BusinessKycFormFragment :
 
     // View model scoped to the navigation graph's back stack entry
     private val kycViewModel: DocumentFormViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        val viewModelStore = up7.a(this).b_3.e(2131362267).viewModelStore
+        val viewModelStore = NavHostFragment.findNavController(this).getBackStackEntry(2131362267).viewModelStore
         val extras = defaultViewModelCreationExtras
-        z48.a(DocumentFormViewModel::class, viewModelStore, extras, de6.c(this), null)
+        resolveViewModel(DocumentFormViewModel::class, viewModelStore, null, extras, null, getKoinScope(), null)
     }
 
-    private val navController by lazy { up7.a(this) }
+    private val navController by lazy { NavHostFragment.findNavController(this) }
 
     /**
      * The callback reads adapter only when photos arrive, and the adapter's callback reads
@@ -45,7 +47,7 @@ class BusinessKycFormFragment :
     private val lifecycleHelper =
         ImagePickerLauncher(this) { uris -> adapter.addUris(uris) }
 
-    private val adapter by lazy {
+    private val adapter: SelectedPhotosAdapter by lazy {
         SelectedPhotosAdapter { lifecycleHelper.launch() }
     }
 
@@ -55,7 +57,7 @@ class BusinessKycFormFragment :
         binding!!.let {
             val activityVm = activityViewModel
             it.setViewModel(kycViewModel)
-            it.toolbar.setNavigationOnClickListener { up7.a(this).h() }
+            it.toolbar.setNavigationOnClickListener { NavHostFragment.findNavController(this).navigateUp() }
             it.nameInput.addTextChangedListener(
                 object : TextWatcher {
                     override fun beforeTextChanged(
@@ -70,7 +72,7 @@ class BusinessKycFormFragment :
                     ) {
                         // Every change is pushed to the view model, including changes made by the
                         // setText calls below.
-                        kycViewModel.nameText.k(s.toString())
+                        kycViewModel.nameText.value = s.toString()
                     }
 
                     override fun afterTextChanged(s: Editable?) {}
@@ -88,7 +90,7 @@ class BusinessKycFormFragment :
                         s: CharSequence?,
                         start: Int, before: Int, count: Int,
                     ) {
-                        kycViewModel.idText.k(s.toString())
+                        kycViewModel.idText.value = s.toString()
                     }
 
                     override fun afterTextChanged(s: Editable?) {}
@@ -113,7 +115,7 @@ class BusinessKycFormFragment :
             }
 
             kycViewModel.apply {
-                formattedName.e(viewLifecycleOwner) { text ->
+                formattedName.observe(viewLifecycleOwner) { text ->
                     val input = binding!!.nameInput
                     // Setting the text fires onTextChanged, which pushes it back into nameText.
                     // Writing only when it differs stops that loop.
@@ -121,25 +123,25 @@ class BusinessKycFormFragment :
                         input.setText(text.toString())
                     }
                 }
-                photoUris.e(viewLifecycleOwner) { uris ->
+                photoUris.observe(viewLifecycleOwner) { uris ->
                     if (uris != null) {
                         // A null list is ignored and the current list stays shown.
                         adapter.submitList(uris)
                     }
                 }
-                savedName.e(viewLifecycleOwner) { name ->
+                savedName.observe(viewLifecycleOwner) { name ->
                     if (name != null) {
                         // Written without comparing, so the saved value is also pushed into
                         // nameText through the watcher.
                         binding!!.nameInput.setText(name.toString())
                     }
                 }
-                savedId.e(viewLifecycleOwner) { id ->
+                savedId.observe(viewLifecycleOwner) { id ->
                     if (id != null) {
                         binding!!.idInput.setText(id.toString())
                     }
                 }
-                isFormValid.e(viewLifecycleOwner) { valid ->
+                isFormValid.observe(viewLifecycleOwner) { valid ->
                     binding!!.submitButton.isEnabled = valid == true
                 }
             }
@@ -148,14 +150,14 @@ class BusinessKycFormFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        activity?.onBackPressedDispatcher?.a(
+        activity?.onBackPressedDispatcher?.addCallback(
             this,
-            object : r6e(true) {
-                override fun b() {
+            object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
                     // handleBack() on the shared view model runs before navigating. The toolbar
                     // arrow navigates without calling it.
                     activityViewModel.handleBack()
-                    up7.a(this@BusinessKycFormFragment).h()
+                    NavHostFragment.findNavController(this@BusinessKycFormFragment).navigateUp()
                 }
             },
         )

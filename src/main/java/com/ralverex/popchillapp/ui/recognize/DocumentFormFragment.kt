@@ -12,11 +12,11 @@ import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.databinding.FragmentDocumentFormBinding
 import java.util.Calendar
 import org.koin.androidx.navigation.koinNavGraphViewModel
-import unnamed.BankAccountViewModel
+import unnamed.DocumentFormViewModel
 import unnamed.BaseBindingFragment
 import unnamed.DatePickerListener
 import unnamed.WalletRecognizeViewModel
-import unnamed.applyInsetPadding
+import unnamed.applyPadding as applyInsetPadding
 
 class DocumentFormFragment : BaseBindingFragment<FragmentDocumentFormBinding>(
     FragmentDocumentFormBinding::inflate
@@ -26,7 +26,7 @@ class DocumentFormFragment : BaseBindingFragment<FragmentDocumentFormBinding>(
      * intermediate_info nav graph, so every screen in that graph sees the same instance.
      */
     private val sharedViewModel: WalletRecognizeViewModel by activityViewModels()
-    private val viewModel: BankAccountViewModel by koinNavGraphViewModel(R.id.intermediate_info)
+    private val viewModel: DocumentFormViewModel by koinNavGraphViewModel(R.id.intermediate_info)
     private val cardLauncher by lazy { ActivityCardScanLauncher(this) }
 
     /**
@@ -304,9 +304,9 @@ class DocumentFormFragment : BaseBindingFragment<FragmentDocumentFormBinding>(
 
             isSubmitting.observe(viewLifecycleOwner) {
                 if (it) {
-                    openLoadingDialog()
+                    showLoadingDialog()
                 } else {
-                    closeLoadingDialog()
+                    cancelLoadingDialog()
                 }
             }
         }

@@ -14,11 +14,11 @@ import com.ralverex.popchillapp.databinding.FragmentWalletSelectBankBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.BankAccountViewModel
 import unnamed.BankInputState
-import unnamed.BankListAdapter
-import unnamed.BaseBindingFragment
+import walletadapter.BankListAdapter
+import unnamed.ViewBindingBottomSheetFragment
 import unnamed.SelectBankFragmentArgs
 
-class SelectBankFragment : BaseBindingFragment<FragmentWalletSelectBankBinding>(
+class SelectBankFragment : ViewBindingBottomSheetFragment<FragmentWalletSelectBankBinding>(
     FragmentWalletSelectBankBinding::inflate
 ) {
     private val args: SelectBankFragmentArgs by navArgs()
@@ -52,7 +52,7 @@ class SelectBankFragment : BaseBindingFragment<FragmentWalletSelectBankBinding>(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         
-        val binding = binding
+        val binding = binding!!
         val recyclerView = binding.recyclerView
         
         binding.lifecycleOwner = viewLifecycleOwner

@@ -11,7 +11,7 @@ data class Bank(
         val code: String,
         @Json(name = "name")
         val name: String
-) {
+) : java.io.Serializable {
         /**
          * Body properties are left out of equals, hashCode and copy.
          */
