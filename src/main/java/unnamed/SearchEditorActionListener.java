@@ -4,6 +4,9 @@ import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import com.ralverex.popchillapp.ui.search.products.views.SearchProductsFragment;
 
 import kotlin.text.StringsKt;
@@ -23,14 +26,15 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         // query is blank; every other action returns false.
         if (actionId == 3) {
             String s = this.editText.getText().toString();
-            String obj = StringsKt.e0(s).toString();
+            String obj = StringsKt.trim((CharSequence) s).toString();
             // A search starts only when the processed text is non-empty.
             if (obj.length() > 0) {
                 SearchProductsFragment searchProductsFragment = this.fragment;
-                LifecycleOwner lifecycleOwner = CouponItemKey.lifecycleScopeOf(searchProductsFragment);
-                SearchAction launchWhenResumedLambda = new SearchAction(searchProductsFragment, obj, null);
-                // The search runs from the fragment's lifecycle scope, with the processed query.
-                CoroutineBuildersKt.startAsyncWithDefaults(lifecycleOwner, null, null, new LaunchWhenResumedLambda(lifecycleOwner, launchWhenResumedLambda, null), 3);
+                LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(searchProductsFragment);
+                SearchAction launchWhenResumedLambda = new SearchAction(searchProductsFragment, obj);
+                // The search runs from the fragment's lifecycle scope once it is resumed, with the
+                // processed query.
+                lifecycleScope.launchWhenResumed(launchWhenResumedLambda);
             }
             return true;
         }

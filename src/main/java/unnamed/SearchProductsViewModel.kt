@@ -8,6 +8,9 @@ import com.ralverex.popchillapp.data.models.search.product.Filter
 import com.ralverex.popchillapp.data.models.search.product.SearchProductQuery
 import com.ralverex.popchillapp.data.models.search.product.SearchResultProduct
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.MutableLiveData
+import com.ralverex.popchillapp.data.models.search.product.SearchPromotion
+import com.ralverex.popchillapp.data.models.search.product.SearchTerm
 import java.io.File
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
@@ -224,6 +227,43 @@ class SearchProductsViewModel(
     /** Searches for [term], the keyword of the block that the results were opened from. */
     suspend fun loadSearchTerm(term: String) {
         query.value = term
+        search()
+    }
+
+    // 搜尋頁狀態
+    /** The repository that the search helpers save terms through. */
+    val repository: SearchRepository get() = searchRepository
+
+    /** The text of the search page's field. */
+    val searchInput = MutableLiveData<String?>()
+    val keyboardEvent = KeyboardEvent()
+    val termsHistory = SearchTermsHistory(searchRepository)
+
+    private val hotTerms = MutableStateFlow<List<SearchTerm>>(emptyList())
+    val termsFlow = hotTerms.asStateFlow()
+    val termsLiveData = termsFlow.asLiveData()
+    val promotionsFlow = MutableStateFlow<List<SearchPromotion>?>(null)
+
+    private var trendsJob: Job? = null
+
+    /** Scopes the search page to one user's products (null for all) and loads that scope's trends. */
+    fun setSearchId(searchId: Int?) {
+        trendsJob?.cancel()
+        trendsJob = viewModelScope.launch {
+            when (val result = SearchTrendContinuation(searchRepository, searchId)()) {
+                is Result.Success -> {
+                    hotTerms.value = result.data.hotItems
+                    promotionsFlow.value = result.data.promotionItems
+                }
+                is Result.Failure -> AppLogger.w("Search trends failed: ${result.errorMessage}")
+            }
+        }
+    }
+
+    /** Searches for [term], the typed or tapped text, and keeps it in the search history. */
+    fun search(term: String) {
+        query.value = term
+        viewModelScope.launch { saveSearchTermIfNotBlank(SearchProductQuery(term), this@SearchProductsViewModel) }
         search()
     }
 

@@ -14,7 +14,7 @@ import com.ralverex.popchillapp.data.models.search.product.SearchTerm
  */
 suspend fun saveSearchTermIfNotBlank(query: SearchProductQuery, viewModel: SearchProductsViewModel) {
     val searchTerm = SearchTerm(
-        query.queryText.hashCode(),
+        query.queryText.hashCode().toLong(),
         query.queryText
     )
     // Blank or whitespace-only text is never saved; identical text always gets the same hashCode

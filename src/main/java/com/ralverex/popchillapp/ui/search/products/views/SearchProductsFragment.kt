@@ -24,6 +24,7 @@ import unnamed.SearchEditorActionListener
 import unnamed.SearchProductsArgs
 import unnamed.SearchProductsViewModel
 import unnamed.TagAdapter
+import unnamed.handleDeepLink
 
 class SearchProductsFragment : BaseBindingFragment<FragmentSearchProductsBinding>(
     FragmentSearchProductsBinding::inflate,
@@ -63,8 +64,8 @@ class SearchProductsFragment : BaseBindingFragment<FragmentSearchProductsBinding
     }
     private val promotionsAdapter by lazy {
         PromotionsAdapter(requireContext()) {
-            navigateForDeeplink(
-                it.deepLink
+            handleDeepLink(
+                it.link
             )
         }
     }
@@ -96,7 +97,7 @@ class SearchProductsFragment : BaseBindingFragment<FragmentSearchProductsBinding
                 // keyboard to be hidden.
                 setOnFocusChangeListener { _, hasFocus ->
                     if (!hasFocus && searchViewModel.searchInput.value.isNullOrBlank()) {
-                        x.setText("")
+                        binding.x.setText("")
                         searchViewModel.keyboardEvent.emit(false, "hideKeyboard")
                     }
                 }
