@@ -27,6 +27,9 @@ class ItemShowDetector(
   // 保存每個 holder 的可見狀態
   var visibilityFlags: BooleanArray = BooleanArray(0)
 
+  /** The same flags, under the name the search results grid uses. */
+  val shownFlags: BooleanArray get() = visibilityFlags
+
   init {
     // 註冊滾動监听
     recyclerView.addOnScrollListener(this)

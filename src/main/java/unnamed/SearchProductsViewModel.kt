@@ -1,10 +1,16 @@
 package unnamed
 
+import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
+import com.ralverex.popchillapp.R
+import com.ralverex.popchillapp.data.models.actions.SaveProductBody
 import com.ralverex.popchillapp.data.models.search.product.Filter
+import com.ralverex.popchillapp.data.models.search.product.FilterOption
 import com.ralverex.popchillapp.data.models.search.product.SearchProductQuery
 import com.ralverex.popchillapp.data.models.search.product.SearchResultProduct
 import androidx.lifecycle.asLiveData
@@ -16,8 +22,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Search query, sort, filter and paged results live here as StateFlows. Searches are started by
@@ -225,6 +233,147 @@ class SearchProductsViewModel(
     suspend fun loadSearchTerm(term: String) {
         query.value = term
         search()
+    }
+
+    // ----- The search results grid (SearchProductsResults2Fragment) -----
+
+    /** The search's state under its saved-state keys: the term is [query], the user id [sort], the filter [currentFilter], the sort [sortTypeState]. */
+    inner class SavedState {
+        private val others = mutableMapOf<String, Any?>()
+
+        operator fun get(key: String): Any? = when (key) {
+            "SEARCH_PRODUCTS_TERM" -> query.value
+            "SEARCH_PRODUCTS_USER_ID" -> sort.value
+            "KEY_SEARCH_PRODUCTS_FILTER_OPTION" -> currentFilter.value
+            "KEY_SEARCH_PRODUCTS_SORT_OPTION" -> sortTypeState.value
+            else -> others[key]
+        }
+
+        operator fun set(key: String, value: Any?) {
+            when (key) {
+                "SEARCH_PRODUCTS_TERM" -> query.value = value as String? ?: ""
+                "SEARCH_PRODUCTS_USER_ID" -> sort.value = value as Int?
+                "KEY_SEARCH_PRODUCTS_FILTER_OPTION" -> currentFilter.value = value as Filter?
+                "KEY_SEARCH_PRODUCTS_SORT_OPTION" -> sortTypeState.value = value as String? ?: "rec"
+                else -> others[key] = value
+            }
+        }
+    }
+
+    val savedState = SavedState()
+
+    /** True while the search box is being edited (it has the focus). */
+    private val searchActive = MutableStateFlow(false)
+
+    /** True once the term is searched and the box left: results (or an error) are showing. */
+    val searchFinished: LiveData<Boolean> = combine(searchActive, searchState) { active, state ->
+        !active && (state is LceUiState.Success || state is LceUiState.Error)
+    }.asLiveData()
+
+    /** The sort option last chosen ("new", "price_asc", "price_desc"; "" for the default order). */
+    val selectedSortOption = MutableLiveData<String?>()
+
+    /** The filter the results were last searched with. */
+    val appliedFilter = MutableLiveData<Filter?>()
+
+    /** A request to open the filter sheet with the current filter. */
+    val filterSelection = MutableLiveData<Filter?>()
+
+    /** True while there are no results to show. */
+    val isEmpty = MutableLiveData<Boolean>()
+
+    /** Messages for the user, e.g. a failed save. */
+    val messages = MutableLiveData<String?>()
+
+    fun setSearchActive(active: Boolean) {
+        searchActive.value = active
+    }
+
+    fun setUserId(userId: Int?) {
+        sort.value = userId
+    }
+
+    /** Drops the term and the results. */
+    fun cancelSearch() {
+        query.value = ""
+        pagingData1.value = PagingData.empty()
+        mutableUiState.value = LceUiState.Idle
+        isEmpty.value = true
+    }
+
+    /** Sorts by [option] ("" or null: the default order) and searches again when there is a term. */
+    fun setSortOption(option: String?) {
+        selectedSortOption.value = option
+        sortTypeState.value = if (option.isNullOrEmpty()) "rec" else option
+        if (query.value.isNotEmpty()) search()
+    }
+
+    /** Filters by [filter] (null: none) and searches again when there is a term. */
+    fun applyFilter(filter: Filter?) {
+        currentFilter.value = filter
+        appliedFilter.value = filter
+        if (query.value.isNotEmpty()) search()
+    }
+
+    fun openFilter() {
+        filterSelection.value = currentFilter.value
+    }
+
+    /** The quick filters above the grid; right to left their order is reversed. */
+    fun getFilterOptions(context: Context, isRtl: Boolean): List<FilterOption> {
+        val options = listOf(
+            FilterOption("brand", context.getString(R.string.search_filter_brand)),
+            FilterOption("category", context.getString(R.string.search_filter_category)),
+            FilterOption("coupon", context.getString(R.string.search_filter_coupon), hasArrow = false),
+            FilterOption("region", context.getString(R.string.search_filter_region)),
+            FilterOption("price", context.getString(R.string.search_filter_price)),
+        )
+        return if (isRtl) options.reversed() else options
+    }
+
+    /** Records that the products [productNos] were shown in the grid. */
+    fun addCellTrackView(productNos: List<Long>) {
+        productNos.forEach { Analytics.logImpression("search_products_result", it.toString(), "") }
+    }
+
+    fun saveProductToCloset(product: SearchResultProduct) = setProductSaved(product.productNo, true)
+
+    fun deleteProductFromCloset(product: SearchResultProduct) = setProductSaved(product.productNo, false)
+
+    /** Sends the product's saved state; once accepted every screen hears of it (ProductSaved or ProductUnsaved). */
+    private fun setProductSaved(productNo: Long, saved: Boolean) {
+        viewModelScope.launch {
+            try {
+                val result = dataSource.apiService.saveProduct(SaveProductBody(productNo, saved))
+                if (result.code == 0) {
+                    val type = if (saved) MessageEventType.ProductSaved else MessageEventType.ProductUnsaved
+                    EventBus.getDefault().post(MessageEvent2(type).apply { extras.putLong("key_long", productNo) })
+                } else {
+                    messages.value = result.message
+                }
+            } catch (e: Exception) {
+                AppLogger.d("saveProduct failed: $e")
+                messages.value = e.message
+            }
+        }
+    }
+
+    /** The web link of this search: its term, user, filter and sort, under [localePrefix] (e.g. "/en"). */
+    fun buildShareText(localePrefix: String): String {
+        val filter = currentFilter.value
+        val sb = StringBuilder("https://www.marketplace.example$localePrefix/search?q=${query.value}")
+        appendParam(sb, "category", filter?.categories?.joinToString(","))
+        appendParam(sb, "size", filter?.sizes?.joinToString(","))
+        appendParam(sb, "condition", filter?.conditions?.joinToString(","))
+        appendParam(sb, "max_price", filter?.priceRange?.second?.toInt()?.toString())
+        appendParam(sb, "min_price", filter?.priceRange?.first?.toInt()?.toString())
+        appendParam(sb, "sort", sortType.value)
+        appendParam(sb, "brand", filter?.brands?.joinToString(","))
+        appendParam(sb, "has_coupon", filter?.hasCoupon?.firstOrNull()?.toString())
+        appendParam(sb, "region", filter?.region?.joinToString(","))
+        sb.append("&t=Android_share")
+        appendParam(sb, "user_id", sort.value?.toString())
+        return sb.toString()
     }
 
     companion object {

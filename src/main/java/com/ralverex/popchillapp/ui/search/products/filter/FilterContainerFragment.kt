@@ -2,10 +2,12 @@ package com.ralverex.popchillapp.ui.search.products.filter
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import com.microsoft.clarity.Clarity
 import com.ralverex.popchillapp.R
+import com.ralverex.popchillapp.data.models.search.product.Filter
 import unnamed.BaseFragmentViewHolder
 import unnamed.FilterDialogKeyListener
 import unnamed.NavHostLookup
@@ -33,5 +35,10 @@ class FilterContainerFragment : ViewBindingBottomSheetFragment<BaseFragmentViewH
         val arguments = arguments
         // The sheet's own arguments become the start destination's arguments of the inner graph.
         navController.setGraph(navController.navInflater.inflate(R.navigation.filter_nav_graph), arguments)
+    }
+
+    companion object {
+        /** The filter sheet starting from [filter] (null: none chosen). */
+        fun newInstance(filter: Filter?) = FilterContainerFragment().apply { arguments = bundleOf("filter" to filter) }
     }
 }

@@ -47,12 +47,13 @@ import unnamed.MessageEvent2 as MessageEvent
 import unnamed.MessageEventType
 import unnamed.PageSource
 import unnamed.ProductAdapter
-import unnamed.SearchProductsFilterFragment
+import com.ralverex.popchillapp.ui.search.products.filter.FilterContainerFragment as SearchProductsFilterFragment
 import unnamed.SearchProductsFragmentArgs
 import unnamed.SearchProductsViewModel
 import unnamed.Serializable3
 import unnamed.SnackbarHelper
-import unnamed.Utils
+import unnamed.cellLayout
+import unnamed.showVerificationFailedDialogIfNeeded
 import unnamed.readFilter
 
 /**
@@ -381,9 +382,9 @@ class SearchProductsResults2Fragment :
         // 在 RecyclerView 配置後，初始化 ItemShowDetector
         itemShowDetector = ItemShowDetector(
             recyclerView = binding.resultsContent.productList,
-            onItemsVisible = { items ->
+            onItemShown = { position ->
                 // 取得所有可見商品的商品編號
-                val visibleNos = items.map { (it as SearchResultProduct).productNo }
+                val visibleNos = listOfNotNull(productAdapter.peek(position)).map { it.productNo }
                 viewModel.addCellTrackView(visibleNos)
             }
         )
@@ -416,7 +417,7 @@ class SearchProductsResults2Fragment :
                 // Runs in viewModelScope, so loading the block setting is not cancelled when this
                 // view is destroyed.
                 searchViewModel.viewModelScope.launch {
-                    searchViewModel.loadBlockSetting(blockId)
+                    searchViewModel.loadSearchTerm(blockId)
                 }
             }
         }
@@ -455,17 +456,17 @@ class SearchProductsResults2Fragment :
                 // Otherwise create a filter from deep link arguments
                 viewModel.applyFilter(
                     Filter(
-                        categories = if (args.categoryId != -1) setOf(args.categoryId) else null,
-                        sizeIds = args.sizeIds?.takeIf { it.isNotEmpty() }?.split(",")
-                            ?.map { it.toLong() }?.toSet(),
-                        conditionIds = args.conditionIds?.takeIf { it.isNotEmpty() }
-                            ?.split(",")?.map { it.toInt() }?.toSet(),
+                        categories = if (args.categoryId != -1) mutableSetOf(args.categoryId) else null,
+                        sizes = args.sizeIds?.takeIf { it.isNotEmpty() }?.split(",")
+                            ?.map { it.toLong() }?.toMutableSet(),
+                        conditions = args.conditionIds?.takeIf { it.isNotEmpty() }
+                            ?.split(",")?.map { it.toInt() }?.toMutableSet(),
                         brands = args.brandIds?.takeIf { it.isNotEmpty() }?.split(",")
-                            ?.map { it.toInt() }?.toSet(),
+                            ?.map { it.toInt() }?.toMutableSet(),
                         priceRange = Pair(args.minPrice.toFloat(), args.maxPrice.toFloat()),
                         hasCoupon =
-                            if (args.hasCoupon == -1) setOf() else setOf(args.hasCoupon),
-                        region = args.region?.split(",")?.toSet() ?: setOf()
+                            if (args.hasCoupon == -1) mutableSetOf() else mutableSetOf(args.hasCoupon),
+                        region = args.region?.split(",")?.toMutableSet() ?: mutableSetOf()
                     )
                 )
             }
@@ -601,11 +602,10 @@ class SearchProductsResults2Fragment :
                                 // HTTP codes show the error text, and non-HTTP errors show a
                                 // generic message.
                                 if (error.code() == 401) {
-                                    loadingDialog = Utils.createVerificationDialog(
-                                        this@SearchProductsResults2Fragment,
+                                    loadingDialog = showVerificationFailedDialogIfNeeded(
                                         VerificationType.REFRESH_FAILED
                                     )
-                                    loadingDialog.show()
+                                    loadingDialog?.show()
                                 } else {
                                     showMessage(getString(R.string.error_load, error.localizedMessage))
                                 }
@@ -712,7 +712,7 @@ class SearchProductsResults2Fragment :
 
     private fun shareResults() {
         val configCache = ConfigCache(requireContext())
-        val currentLocale = configCache.currentLocale
+        val currentLocale = configCache.getCurrentLocale()
         val systemLocale = currentLocale?.locale
         // A locale that prints as "en" gives the prefix "/en". A null locale gives "".
         val localePrefix: String = if (systemLocale != null) "/$systemLocale" else ""
