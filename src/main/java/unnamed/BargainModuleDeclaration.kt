@@ -11,6 +11,7 @@ class BargainModuleDeclaration : (Module) -> Unit {
     override fun invoke(module: Module) {
         module.single { BargainRepository(get(), get()) }
         module.viewModel { BargainsViewModel(get()) }
+        module.viewModel { BargainRecordComposeViewModel(get()) }
         module.viewModel { BargainSettingViewModel(get()) }
     }
 }

@@ -16,8 +16,8 @@ public final class BargainRecordDialogClickListener implements DialogInterface.O
     public final void onClick(DialogInterface dialogInterface, int i) {
         dialogInterface.dismiss();
         BargainRecordFragment bargainRecordFragment = this.f$0;
-        Locale locale = bargainRecordFragment.locale;
+        Locale locale = bargainRecordFragment.getLocale();
         String country = locale != null ? locale.getCountry() : null;
-        BrowserLauncher.open(bargainRecordFragment, CountryUtils.getPromoLinkForCountry(country));
+        BrowserLauncher.openUrl(bargainRecordFragment, CountryUtils.getPromoLinkForCountry(country));
     }
 }

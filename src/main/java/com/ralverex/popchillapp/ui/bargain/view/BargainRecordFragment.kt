@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import com.microsoft.clarity.Clarity
 import com.ralverex.popchillapp.data.models.Locale
 
-import unnamed.ArgumentsLazy
+import androidx.navigation.NavArgsLazy as ArgumentsLazy
 import unnamed.BargainRecordComposeViewModel
 import unnamed.BargainRecordFragmentArgs
 import unnamed.BargainRecordScreen
@@ -15,26 +15,27 @@ import unnamed.BaseScreenFragment
 import unnamed.ComposeScaffold
 import unnamed.ConfigCache
 import unnamed.ErrorLogger2
-import unnamed.ScopeResolver
-import unnamed.ViewModelFactoryKt
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.viewmodel.resolveViewModel
 
 class BargainRecordFragment: BaseScreenFragment("BargainRecord") {
 
-    lateinit var locale: Locale
+    var locale: Locale? = null
 
-    private val navArgs: BargainRecordFragmentArgs by ArgumentsLazy(BargainRecordFragmentArgs::class) {
+    val navArgs: BargainRecordFragmentArgs by ArgumentsLazy(BargainRecordFragmentArgs::class) {
         arguments ?: run {
-            ErrorLogger2.report("Fragment ", this@BargainRecordFragment, " has null arguments")
-            null
+            ErrorLogger2.fail("Fragment ", this@BargainRecordFragment, " has null arguments")
         }
     }
-    private val viewModel: BargainRecordComposeViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelFactoryKt.resolveViewModel(
+    @OptIn(KoinInternalApi::class)
+    val viewModel: BargainRecordComposeViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        resolveViewModel(
             BargainRecordComposeViewModel::class,
             viewModelStore,
-            defaultViewModelCreationExtras,
-            ScopeResolver.scopeOf(this),
-            null
+            extras = defaultViewModelCreationExtras,
+            scope = getKoinScope(),
+            parameters = null
         )
     }
 
