@@ -3,6 +3,7 @@ package unnamed
 import android.os.Bundle
 import android.os.Parcelable
 import com.ralverex.popchillapp.data.models.product.ProductSize
+import androidx.navigation.NavArgs
 import java.io.Serializable
 
 data class SelectSizeDetailFragmentArgs(
@@ -14,7 +15,7 @@ data class SelectSizeDetailFragmentArgs(
         @JvmStatic
         fun fromBundle(bundle: Bundle): SelectSizeDetailFragmentArgs {
             // headerTitle is required. If the key is missing, the else branch fails.
-            return if (BundleUtils2.hasBundleKey(
+            return if (hasBundleKey(
                     bundle,
                     SelectSizeDetailFragmentArgs::class.java,
                     "headerTitle"
@@ -23,7 +24,7 @@ data class SelectSizeDetailFragmentArgs(
                 val headerTitle = bundle.getString("headerTitle")
                 // A present key holding null also fails, since headerTitle is non-null.
                 if (headerTitle == null) {
-                    ArgumentChecks.fail("Argument \"headerTitle\" is marked as non-null but was passed a null value.")
+                    throw IllegalArgumentException("Argument \"headerTitle\" is marked as non-null but was passed a null value.")
                 }
 
                 // data is optional. A missing key yields null.
@@ -49,7 +50,7 @@ data class SelectSizeDetailFragmentArgs(
 
                 SelectSizeDetailFragmentArgs(headerTitle, data)
             } else {
-                ArgumentChecks.fail("Required argument \"headerTitle\" is missing and does not have an android:defaultValue")
+                throw IllegalArgumentException("Required argument \"headerTitle\" is missing and does not have an android:defaultValue")
             }
         }
     }

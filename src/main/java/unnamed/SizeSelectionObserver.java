@@ -8,26 +8,21 @@ import com.ralverex.popchillapp.ui.listing.views.SelectSizeDetailFragment;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.Observer;
 
-public final class SizeSelectionObserver implements Function1 {
+public final class SizeSelectionObserver implements Observer<List<Size>> {
     public final SelectSizeDetailFragment fragment;
 
     public SizeSelectionObserver(SelectSizeDetailFragment selectSizeDetailFragment) {
         this.fragment = selectSizeDetailFragment;
     }
 
-    @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        List<Size> list = (List) obj;
+    @Override
+    public final void onChanged(List<Size> list) {
         // A null list leaves the button state unchanged.
         if (list != null) {
-            BindingUtils bindingUtils = this.fragment.binding;
-            // getClass() fails fast with NullPointerException if the binding has already been
-            // cleared.
-            bindingUtils.getClass();
-            View confirmButton = ((FragmentBinding) bindingUtils).includedBinding.confirmButton;
+            // getBinding() throws if the binding has already been cleared.
+            View confirmButton = this.fragment.getBinding().getFooter().getNextButton();
             // Enabled only while at least one size is selected
             boolean anySelected = false;
             // An empty list leaves anySelected false, which disables the button.
@@ -42,6 +37,5 @@ public final class SizeSelectionObserver implements Function1 {
             }
             confirmButton.setEnabled(anySelected);
         }
-        return Unit.a;
     }
 }

@@ -14,7 +14,7 @@ class VideoProgressUpdater(val activity: PreviewActivity) : Runnable {
                 activity.binding.progressBar.progress = (currentPos.toDouble() / duration.toDouble() * 100).toInt()
             }
             // Update current and total time text
-            activity.binding.timeText.text = "${PreviewActivity.formatTime(activity, currentPos)} / ${PreviewActivity.formatTime(activity, duration)}"
+            activity.binding.timeText.text = "${activity.formatTime(currentPos)} / ${activity.formatTime(duration)}"
         }
         // Reschedules itself every 500 ms even while paused, until removed from the handler.
         activity.handler.postDelayed(this, 500)

@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 import android.widget.Button;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.google.android.material.snackbar.Snackbar;
 import com.ralverex.popchillapp.data.models.product.Size;
 import com.ralverex.popchillapp.ui.listing.views.SelectSizeDetailFragment;
@@ -10,7 +12,7 @@ import com.sendbird.uikit.internal.ui.messages.MyUserMessageView;
 
 /**
  * Behaviour depends on kind: 0 forwards the click to a view in the message view's binding; any
- * other value confirms the size chosen in the size dialog.
+ * other value confirms the size chosen in the size detail step.
  */
 public final class ViewClickHandler implements View.OnClickListener {
     public final int kind;
@@ -32,27 +34,22 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             default:
                 SelectSizeDetailFragment selectSizeDetailFragment = (SelectSizeDetailFragment) obj;
-                // Without a chosen size the dialog stays open and a snackbar asks the user to
+                // Without a chosen size the step stays open and a snackbar asks the user to
                 // select one.
-                if (selectSizeDetailFragment.getSizeDetailViewModel().currentSize.getValue() != null) {
-                    ListingViewModel listingViewModel = (ListingViewModel) selectSizeDetailFragment.listingViewModel.getValue();
-                    Object sizeValue = selectSizeDetailFragment.getSizeDetailViewModel().currentSize.getValue();
+                if (selectSizeDetailFragment.getSizeDetailViewModel().getSelectedSize().getValue() != null) {
+                    ListProductViewModel listingViewModel = selectSizeDetailFragment.getListingViewModel();
+                    Object sizeValue = selectSizeDetailFragment.getSizeDetailViewModel().getSelectedSize().getValue();
                     sizeValue.getClass();
                     Size sizeD = (Size) sizeValue;
-                    // The size is copied into the shared listing model before the dialog is
-                    // dismissed.
-                    listingViewModel.selectedSize.setValue(sizeD);
-                    selectSizeDetailFragment.dismiss();
+                    // The size is copied into the shared listing model before the step is left.
+                    listingViewModel.getSelectedSize().setValue(sizeD);
+                    NavHostFragment.findNavController(selectSizeDetailFragment).navigateUp();
                 } else {
                     String string = selectSizeDetailFragment.getString(com.ralverex.popchillapp.R.string.error_please_select);
                     string.getClass();
-                    AnchorHandlerProvider anchorHandlerProviderKt = selectSizeDetailFragment.anchorHandlerProvider;
-                    anchorHandlerProviderKt.getClass();
-                    Button anchorButton = ((FragmentBinding) anchorHandlerProviderKt).anchorButton;
-                    AnchorHandlerProvider anchorHandlerProviderKt2 = selectSizeDetailFragment.anchorHandlerProvider;
-                    anchorHandlerProviderKt2.getClass();
+                    Button anchorButton = selectSizeDetailFragment.getBinding().getFooter().getNextButton();
                     // -1 is Snackbar.LENGTH_SHORT.
-                    Snackbar snackbar = Snackbar.make(anchorHandlerProviderKt2.rootView, string, -1);
+                    Snackbar snackbar = Snackbar.make(selectSizeDetailFragment.getBinding().getRoot(), string, -1);
                     // The snackbar is anchored above the button only when the binding has one;
                     // otherwise it keeps its default position.
                     if (anchorButton != null) {

@@ -26,7 +26,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AppLogger
-import unnamed.ClosingUtils
 import unnamed.UiHelper
 import unnamed.VideoProgressUpdater
 import java.io.BufferedReader
@@ -37,12 +36,12 @@ import java.util.regex.Pattern
 
 @UnstableApi
 class PreviewActivity : AppCompatActivity() {
-    private val binding by lazy { ActivityPreviewBinding.inflate(layoutInflater) }
-    private val player by lazy { ExoPlayer.Builder(this).build() }
+    val binding by lazy { ActivityPreviewBinding.inflate(layoutInflater) }
+    val player by lazy { ExoPlayer.Builder(this).build() }
     /**
      * Bound to the main looper so posted progress updates run on the UI thread.
      */
-    private val handler = Handler(Looper.getMainLooper())
+    val handler = Handler(Looper.getMainLooper())
 
     private val playlistUrl =
         "https://videos.example/output/17422669695328_1_1503/playlist.m3u8"
@@ -76,7 +75,7 @@ class PreviewActivity : AppCompatActivity() {
 
                 // The variant is kept only if its own playlist yields at least one entry;
                 // bandwidth and name come from this tag, the other fields from that entry.
-                list += segmentVariant.copy(bandwidth = bandwidth, name = resolution)
+                list += segmentVariant.copy(bandwidth = bandwidth, resolution = resolution)
             }
         }
         return@withContext list
@@ -165,7 +164,7 @@ class PreviewActivity : AppCompatActivity() {
                     uriStr = URL(URL(variantUrl), uriStr).toString()
                 }
                 val segmentVariant = loadVariants(uriStr).firstOrNull() ?: continue
-                list += segmentVariant.copy(bandwidth = bandwidth, name = resolution)
+                list += segmentVariant.copy(bandwidth = bandwidth, resolution = resolution)
             }
         }
         return list
@@ -236,7 +235,7 @@ class PreviewActivity : AppCompatActivity() {
             override fun onStopTrackingTouch(seekBar: SeekBar?) {}
         })
 
-        binding.backButton.setOnClickListener { ClosingUtils.closeIfNotDragging(it)  }
+        binding.backButton.setOnClickListener { finish() }
     }
 
     /**

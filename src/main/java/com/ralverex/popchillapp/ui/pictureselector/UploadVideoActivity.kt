@@ -22,7 +22,6 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.product.list.VideoSelectionResult
 import unnamed.CameraRecordFragment
-import unnamed.ClosingUtils
 import unnamed.UiHelper
 import unnamed.UploadPageChangeCallback
 import unnamed.UploadTabConfigurator
@@ -61,7 +60,7 @@ class UploadVideoActivity : AppCompatActivity() {
         setSupportActionBar(toolbar)
 
         // back 按鈕
-        toolbar.setNavigationOnClickListener { ClosingUtils.closeIfNotDragging(this) }
+        toolbar.setNavigationOnClickListener { finish() }
 
         // ViewPager 綁定
         viewPager.adapter = UploadTabsAdapter(this)

@@ -19,7 +19,7 @@ import unnamed.SizeDetailViewModel
 import unnamed.SizeListAdapter
 import unnamed.SizeListConfig
 import unnamed.SizeSelectionObserver
-import unnamed.ViewBindingFragment
+import unnamed.BaseBindingFragment as ViewBindingFragment
 import unnamed.ViewClickHandler
 
 class SelectSizeDetailFragment :
@@ -29,7 +29,7 @@ class SelectSizeDetailFragment :
      * Activity-scoped and shared with the rest of the listing flow. sizeDetailViewModel is
      * fragment-scoped.
      */
-    private val listingViewModel: ListProductViewModel by activityViewModels()
+    val listingViewModel: ListProductViewModel by activityViewModels()
     val sizeDetailViewModel: SizeDetailViewModel by viewModels()
     private val args: SelectSizeDetailFragmentArgs by navArgs()
 
@@ -47,7 +47,7 @@ class SelectSizeDetailFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Get a Deep Copy of the Product Sizes in this ProductSize
-        val sizes = args.data.sizes.map { it.copy() }
+        val sizes = args.data!!.sizes.map { it.copy() }
         // Set product size
         sizeDetailViewModel.productSize.value = args.data
         // Load Product Size
@@ -60,13 +60,13 @@ class SelectSizeDetailFragment :
         )
 
         sizeDetailViewModel.apply {
-            // Observers
-            selectedSize.observe(viewLifecycleOwner,
+            // Observers: a chosen size is marked in the list, and the list enables the buttons.
+            sizeList.observe(viewLifecycleOwner,
                 SizeSelectionObserver(this@SelectSizeDetailFragment)
             )
 
             // Inside apply, this is sizeDetailViewModel, not the fragment.
-            sizeList.observe(viewLifecycleOwner,
+            selectedSize.observe(viewLifecycleOwner,
                 SizeDetailObserver(this)
             )
 

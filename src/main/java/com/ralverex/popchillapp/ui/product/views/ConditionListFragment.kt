@@ -1,6 +1,6 @@
 package com.ralverex.popchillapp.ui.product.views
 
-import adapters.ConditionAdapter
+import unnamed.ConditionAdapter2 as ConditionAdapter
 import adapters.bindItems
 import android.os.Bundle
 import android.view.View
@@ -16,7 +16,7 @@ import navargs.ConditionListFragmentArgs
  * Shows the condition list passed in the navigation arguments; item taps do nothing here.
  */
 class ConditionListFragment : BaseBindingFragment<FragmentListingProductConditionBinding>(
-    layoutInflater = FragmentListingProductConditionBinding::inflate
+    bindingInflater = FragmentListingProductConditionBinding::inflate
 ) {
 
     private val args: ConditionListFragmentArgs by navArgs()
@@ -40,7 +40,7 @@ class ConditionListFragment : BaseBindingFragment<FragmentListingProductConditio
 
             conditionList.apply {
                 adapter = ConditionAdapter(
-                    ConditionAdapter.OnClickListener { })
+                    ConditionAdapter.ConditionClickListener { })
                 // A null argument reaches bindItems as null; an array is first copied into a List.
                 bindItems(args.conditionList?.toList())
                 setHasFixedSize(true)
