@@ -9,4 +9,8 @@ object NavigationDispatcher {
     fun navigate(navController: NavController, directions: NavDirections) {
         navController.navigate(directions)
     }
+
+    /** The same as [navigate], under the name that the search results page calls. */
+    @JvmStatic
+    fun navigateTo(navController: NavController, navAction: NavDirections) = navigate(navController, navAction)
 }

@@ -33,6 +33,7 @@ class ProductModuleDeclaration : (Module) -> Unit {
         module.viewModel { SearchMainComposeViewModel(get(), UserRepository(get())) }
         module.viewModel { SearchProductsViewModel(get(), get()) }
         module.viewModel { SearchProductsComposeViewModel(get()) }
+        module.viewModel { SavedStateViewModel(get()) }
         module.viewModel { ChannelViewState() }
         module.viewModel { SearchProductsFilterViewModel(get(), get()) }
         module.viewModel { FilterConditionViewModel() }

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.lifecycle.SavedStateHandle
+import androidx.room.Dao
+
 /**
  * Has no members of its own; its behaviour comes from BaseViewModel.
  */

@@ -24,9 +24,9 @@ public final class SearchMenuItemClickListener implements Toolbar.OnMenuItemClic
         if (it.getItemId() == R.id.action_sort) {
             EventBus eventBus = EventBus.getDefault();
             MessageEvent2 messageEvent = new MessageEvent2(MessageEventType.ChildSearchAction);
-            BaseBundle extras = messageEvent.extras;
+            BaseBundle extras = messageEvent.getExtras();
             extras.putInt("CHILD_ACTION", 1);
-            extras.putInt("TAB_POSITION", fragment.tabPosition);
+            extras.putInt("TAB_POSITION", fragment.getTabPosition());
             eventBus.post(messageEvent);
         }
         // Returns false for every item, sort included, so the click is never reported as consumed.

@@ -4,15 +4,15 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.ralverex.popchillapp.data.models.search.product.Filter
-import com.ralverex.popchillapp.ui.search.products.views.SearchProductsResultsFragment
+import com.ralverex.popchillapp.ui.search.products.views.SearchProductResultsFragment
 import com.ralverex.popchillapp.ui.search.results.SearchResultsFragment
 import com.ralverex.popchillapp.ui.search.users.SearchUsersFragment
 
 @Serializable3
 class SearchResultsPagerAdapter(
     fragment: SearchResultsFragment,
-    private val query: String,
-    private val isViewUser: String,
+    private val query: String?,
+    private val isViewUser: String?,
     private val appliedFilter: Filter
 ) : FragmentStateAdapter(
     fragment.childFragmentManager,
@@ -24,7 +24,7 @@ class SearchResultsPagerAdapter(
     override fun getItemCount() = 2
 
     override fun createFragment(position: Int): Fragment = when (position) {
-        0 -> SearchProductsResultsFragment().apply {
+        0 -> SearchProductResultsFragment().apply {
             arguments = Bundle().apply {
                 putString("term", query)
                 putString("block", isViewUser)

@@ -3,12 +3,14 @@ package unnamed;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.ralverex.popchillapp.R;
 import com.ralverex.popchillapp.ui.search.results.SearchResultsFragment;
 
 /**
  * Tab configuration for the search results: sets each tab's title by position.
  */
-public final class SearchTabConfigurator implements FragmentBoundCallback, com.google.android.material.tabs.c.b {
+public final class SearchTabConfigurator implements TabLayoutMediator.TabConfigurationStrategy {
 
     public final Fragment host;
 
@@ -17,9 +19,9 @@ public final class SearchTabConfigurator implements FragmentBoundCallback, com.g
     }
 
     @Override
-    public void b(TabLayout.g gVar, int i) {
+    public void onConfigureTab(TabLayout.Tab gVar, int i) {
         // Position 0 gets the video results title, and every other position gets the products
         // title. The host must be a SearchResultsFragment or the cast fails.
-        gVar.b(((SearchResultsFragment) this.host).getString(i == 0 ? R.string.video_search_results_header : R.string.menu_products));
+        gVar.setText(((SearchResultsFragment) this.host).getString(i == 0 ? R.string.video_search_results_header : R.string.menu_products));
     }
 }

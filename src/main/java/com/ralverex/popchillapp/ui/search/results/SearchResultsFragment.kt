@@ -5,6 +5,12 @@ import android.view.Menu
 import android.view.View
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
+import androidx.fragment.app.setFragmentResultListener
+import androidx.lifecycle.distinctUntilChanged
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.navigation.ui.setupWithNavController
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.ralverex.popchillapp.data.models.search.product.Filter
 import com.ralverex.popchillapp.databinding.FragmentSearchResultsBinding
 import org.greenrobot.eventbus.EventBus
@@ -12,7 +18,6 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ActionToSort
 import unnamed.BaseBindingFragment
-import unnamed.CoroutineLauncher
 import unnamed.FilterNavAction
 import unnamed.FragmentMarker
 import unnamed.MessageEvent2 as MessageEvent
@@ -24,11 +29,6 @@ import unnamed.SearchMenuItemClickListener
 import unnamed.SearchResultsFragmentArgs
 import unnamed.SearchResultsPagerAdapter
 import unnamed.SearchTabConfigurator
-import unnamed.distinctUntilChanged
-import unnamed.findNavController
-import unnamed.navArgs
-import unnamed.setupWithNavController
-import unnamed.viewModel
 
 /**
  * Displays all the products that match the searched keyword, split into tabs.
@@ -47,7 +47,7 @@ class SearchResultsFragment : BaseBindingFragment<FragmentSearchResultsBinding>(
 
     private var menu: Menu? = null
     val viewModel: SavedStateViewModel by viewModel()
-    private var tabPosition: Int = 0
+    var tabPosition: Int = 0
 
     /**
      * Method that is called when the fragment is being destroyed
@@ -129,18 +129,18 @@ class SearchResultsFragment : BaseBindingFragment<FragmentSearchResultsBinding>(
 
         // A categoryId of -1 means no category was passed, and null leaves the category filter
         // unset.
-        val selectedCategoryIds = if (args.categoryId != -1) setOf(args.categoryId) else null
+        val selectedCategoryIds = if (args.categoryId != -1) mutableSetOf(args.categoryId) else null
         // This takes comma-separated ids, so "3,7,7" becomes {3, 7} with duplicates collapsed, and
         // any entry that is not a number throws NumberFormatException.
-        val selectedSizeIds = args.sizeIds?.split(",")?.map { it.toLong() }?.toSet()
-        val selectedConditionIds = args.conditionIds?.split(",")?.map { it.toInt() }?.toSet()
+        val selectedSizeIds = args.sizeIds?.split(",")?.map { it.toLong() }?.toMutableSet()
+        val selectedConditionIds = args.conditionIds?.split(",")?.map { it.toInt() }?.toMutableSet()
         // Both bounds are converted to Float because the Filter keeps its price range as a Float
         // pair.
         val priceRange = Pair(args.minPrice.toFloat(), args.maxPrice.toFloat())
         val filterOption = Filter(
-            categoryIds = selectedCategoryIds,
-            sizeIds = selectedSizeIds,
-            conditionIds = selectedConditionIds,
+            categories = selectedCategoryIds,
+            sizes = selectedSizeIds,
+            conditions = selectedConditionIds,
             priceRange = priceRange
         )
 
@@ -236,8 +236,7 @@ class SearchResultsFragment : BaseBindingFragment<FragmentSearchResultsBinding>(
         selectedSortOption?.observe(viewLifecycleOwner) { }
 
         // Listen for the result of the filter screen
-        CoroutineLauncher.setFragmentResultListener(
-            this@SearchResultsFragment,
+        this@SearchResultsFragment.setFragmentResultListener(
             "NAVIGATION_REQUEST_KEY_FILTER"
         ) { _, _ -> }
     }
