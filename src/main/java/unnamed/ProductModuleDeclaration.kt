@@ -15,7 +15,8 @@ import viewmodels.ProductListViewModel
 class ProductModuleDeclaration : (Module) -> Unit {
     override fun invoke(module: Module) {
         module.single { ProductRepository(get(), get()) }
-        module.viewModel { ProductListViewModel(get(), get(), get()) }
+        module.viewModel { ProductListViewModel(get(), get(), get(), get()) }
+        module.viewModel { viewmodel.ProductListViewModel(get(), get()) }
         module.single { ProductListRepository(get(), get()) }
         module.viewModel { ProductListViewModel2(get(), UserRepository(get()), get()) }
         module.viewModel { ProductList2ViewModel(get(), get()) }
@@ -32,6 +33,7 @@ class ProductModuleDeclaration : (Module) -> Unit {
         module.viewModel { SearchUsersViewModel(get(), get()) }
         module.viewModel { SearchMainComposeViewModel(get(), UserRepository(get())) }
         module.viewModel { SearchProductsViewModel(get(), get()) }
+        module.viewModel { SearchProductsComposeViewModel(get()) }
         module.viewModel { ChannelViewState() }
         module.viewModel { SearchProductsFilterViewModel(get(), get()) }
         module.viewModel { FilterConditionViewModel() }
