@@ -94,6 +94,13 @@ class ListProductViewModel(val repository: ProductRepository2) : BaseViewModel()
     val isPriceLocked = MutableLiveData(false)
     val isProfitVisible = MutableLiveData(false)
     val isNegotiable = MutableLiveData(false)
+    /** The first step's profit line: whether the earnings answer shows, and while it is asked. */
+    val isShowProfitResult = MutableLiveData(false)
+    val isLoadingProfit = MutableLiveData(false)
+    /** How the chosen shipping method reads on the first step. */
+    val shippingMethodLabel = MutableLiveData<String>()
+    val isPhotoUploading: LiveData<Boolean> = photos.map { list -> list.any { it.isLoading } }
+    val videoUrl: LiveData<String?> = video.map { it?.videoUrl }
 
     /** The chosen category as the category list shows it (null until one is picked there). */
     val selectedCategory = MutableLiveData<CategoryDisplay?>(null)

@@ -16,13 +16,13 @@ class VideoDurationLoader(
         // requireContext throws if the fragment is detached, so call this only while it is
         // attached.
         val context = fragment.requireContext()
-        val duration = MediaSourceFactory.getVideoDuration(context, videoUri)
+        val duration = MediaSourceFactory.awaitVideoDuration(context, videoUri)
         if (duration != null) {
             val t = MediaSourceFactory.formatDuration(duration)
-            binding.videoDurationText.setText(t)
+            binding.tvVideoDuration.setText(t)
         } else {
             // An unknown (null) duration shows this fixed placeholder.
-            binding.videoDurationText.setText("--:--")
+            binding.tvVideoDuration.setText("--:--")
         }
     }
 }

@@ -35,8 +35,8 @@ import unnamed.DescriptionFocusListener
 import unnamed.FormValidObserver
 import unnamed.FragmentListingListProductStep1Binding
 import unnamed.ListProductViewModel
-import unnamed.MediaPickerContract
 import unnamed.MediaPickerResultCallback
+import unnamed.PhotoIndex
 import unnamed.MediaPreviewDirections
 import unnamed.MediaTipsClickListener
 import unnamed.MovePhotoAction
@@ -91,7 +91,7 @@ class ListProductStep1Fragment :
      * Registered during construction for the same timing rule as the photo crop launcher.
      */
     init {
-        registerForActivityResult(MediaPickerContract(), MediaPickerResultCallback(this))
+        registerForActivityResult(PhotoIndex(), MediaPickerResultCallback(this))
     }
 
     val adapter =
@@ -101,7 +101,7 @@ class ListProductStep1Fragment :
                 PhotoCheckBoxAction(this, 2)
             ),
             SelectedPhotosAdapter.AddPhotoViewHolder.AddClickListener(AddPhotoAction(this, 0)),
-            SelectedPhotosAdapter.ItemMoveListener(MovePhotoAction(this))
+            SelectedPhotosAdapter.OnItemMoveListener(MovePhotoAction(this))
         )
 
     fun openMediaPreview(position: Int) {
@@ -127,7 +127,7 @@ class ListProductStep1Fragment :
                 val navController = findNavController()
                 // Tells the previous screen which listing step the user came back from.
                 navController.previousBackStackEntry?.savedStateHandle?.set(
-                    if (viewModel.isDefectListing()) "listing back to defect" else "listing back to photo",
+                    if (viewModel.isFromDefect()) "listing back to defect" else "listing back to photo",
                     true
                 )
                 // The flag is set before popping, so the previous entry already holds it when it
@@ -143,7 +143,7 @@ class ListProductStep1Fragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        locale = ConfigCache(requireContext()).currentLocale()
+        locale = ConfigCache(requireContext()).getCurrentLocale()
 
         // Screens opened on top of this one return their results through this entry's handle. The
         // observers use the view lifecycle, so they are dropped whenever the view is destroyed.
@@ -161,11 +161,11 @@ class ListProductStep1Fragment :
             // These defaults run on every view creation, so returning to this step resets
             // negotiable to true and hides any earlier profit result. Profit is shown only when
             // the locale's country is TW, and a null locale hides it.
-            isShowProfit.value = locale?.country == "TW"
+            isProfitVisible.value = locale?.country == "TW"
             isShowProfitResult.value = false
             isNegotiable.value = true
             isFormValid.observe(viewLifecycleOwner, FormValidObserver(this@ListProductStep1Fragment, 1))
-            blocks.observe(viewLifecycleOwner, BlocksObserver(this@ListProductStep1Fragment, 0))
+            blockChoices.observe(viewLifecycleOwner, BlocksObserver(this@ListProductStep1Fragment, 0))
             isLoadingProfit.observe(viewLifecycleOwner, ProfitLoadingObserver(this@ListProductStep1Fragment, 2))
             isPhotoUploading.observe(viewLifecycleOwner, PhotoUploadingObserver(this, 1))
             photos.observe(viewLifecycleOwner, PhotosObserver(this@ListProductStep1Fragment, 2))
@@ -183,7 +183,7 @@ class ListProductStep1Fragment :
         }
 
         // init view
-        mainBinding!!.apply {
+        binding.apply {
             // Needed for LiveData expressions in the layout to update while the view is alive.
             lifecycleOwner = viewLifecycleOwner
             viewModel = this@ListProductStep1Fragment.viewModel
@@ -217,9 +217,9 @@ class ListProductStep1Fragment :
                 placeholder.visibility = View.GONE
                 val videoUrl = video.videoUrl
                 if (videoUrl != null) {
-                    CoroutineScope(Dispatchers.Main).launch(
-                        block = VideoDurationLoader(this@ListProductStep1Fragment, videoUrl, videoSelector, null)
-                    )
+                    CoroutineScope(Dispatchers.Main).launch {
+                        VideoDurationLoader(this@ListProductStep1Fragment, videoUrl, videoSelector).load()
+                    }
                 }
             } else {
                 // With neither a local uri nor a cover, the video selector stays hidden.
@@ -237,8 +237,8 @@ class ListProductStep1Fragment :
             rvPhotos.itemAnimator = null
             rvPhotos.isNestedScrollingEnabled = false
             // The step opens in edit mode with checkbox selection off.
-            adapter.editable = true
-            adapter.selectionMode = false
+            adapter.disabled = false
+            adapter.multiSelect = false
             rvPhotos.adapter = adapter
 
             card.btnMediaTips.setOnClickListener(MediaTipsClickListener(this@ListProductStep1Fragment))
