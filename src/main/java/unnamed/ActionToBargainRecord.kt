@@ -1,12 +1,14 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.navigation.NavDirections
+import com.ralverex.popchillapp.R
 
 data class ActionToBargainRecord private constructor(
     val bargainId: Int,
     val productNo: Long,
     val locale: String
-) : DestinationDirections {
+) : NavDirections {
 
     /**
      * This public constructor takes locale before productNo, unlike the property order, so callers
@@ -14,14 +16,15 @@ data class ActionToBargainRecord private constructor(
      */
     constructor(bargainId: Int, locale: String, productNo: Long) : this(bargainId, productNo, locale)
 
-    override fun getActionId(): Int = R.id.actionToBargain
+    override val actionId: Int = R.id.actionToBargain
 
-    override fun getArguments(): Bundle {
-        val result = Bundle()
-        result.putInt("bargainId", bargainId)
-        result.putLong("productNo", productNo)
-        result.putString("locale", locale)
-        return result
-    }
+    override val arguments: Bundle
+        get() {
+            val result = Bundle()
+            result.putInt("bargainId", bargainId)
+            result.putLong("productNo", productNo)
+            result.putString("locale", locale)
+            return result
+        }
 
 }
