@@ -2,28 +2,27 @@ package unnamed;
 
 import android.content.Intent;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import java.util.LinkedHashMap;
 
-public final class MediaPickerResultHandler implements StoreFactory, ResultCallback {
-    @Override
+public final class MediaPickerResultHandler implements ActivityResultCallback<ActivityResult> {
     public Object newResultStore() {
         // An insertion-ordered map serves as the result store.
         return new LinkedHashMap<>();
     }
 
     @Override
-    public void onActivityResult(Object res) {
-        ActivityResultData result = (ActivityResultData) res;
-        result.getClass();
-
-        int resultCode = result.resultCode;
+    public void onActivityResult(ActivityResult result) {
+        int resultCode = result.getResultCode();
         // -1 is Activity.RESULT_OK. Any other code is logged and ends here.
         if (resultCode != -1) {
-            AppLogger.INSTANCE.debug("Failed picking media.");
+            AppLogger.INSTANCE.debug("Failed picking media.", null);
             return;
         }
 
-        Intent data = result.data;
+        Intent data = result.getData();
         if (data != null) {
             data.getClipData();
         }

@@ -41,6 +41,7 @@ class ProductModuleDeclaration : (Module) -> Unit {
         module.viewModel { SizeSelectionViewModel() }
         module.viewModel { FilterCategoryViewModel() }
         module.viewModel { ProductPhotosViewModel(get()) }
+        module.viewModel { DefectViewModel(get()) }
         module.viewModel { MediaViewModel() }
     }
 }

@@ -3,6 +3,7 @@ package com.ralverex.popchillapp.ui.listing.views
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as MediaPickerContract
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.microsoft.clarity.Clarity
@@ -18,10 +19,9 @@ import unnamed.DefectViewModel
 import unnamed.ListProductViewModel
 import unnamed.ListingPhotoType
 import unnamed.LocaleProvider
-import unnamed.MediaPickerContract
 import unnamed.MediaPickerResultHandler
 import unnamed.NavGraphDirections
-import unnamed.PhotoAdapter
+import unnamed.PhotoListAdapter as PhotoAdapter
 import unnamed.PhotoCropContract
 import unnamed.PhotoPickResultHandler
 import unnamed.UploadDefectPhotoFragmentArgs
@@ -34,8 +34,11 @@ class UploadDefectPhotoFragment() :
 
     private val navArgs by navArgs<UploadDefectPhotoFragmentArgs>()
 
+    // Own JVM getter names: the accessors below take the plain ones.
+    @get:JvmName("listingViewModelLazy")
     private val listingViewModel: ListProductViewModel by activityViewModel()
 
+    @get:JvmName("defectViewModelLazy")
     private val defectViewModel: DefectViewModel by viewModel()
 
     private var localeInfo: Locale? = null
