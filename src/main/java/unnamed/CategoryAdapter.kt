@@ -16,6 +16,13 @@ class CategoryAdapter(
     CategoryDiffCallback.Companion.DIFF_CALLBACK
 ) {
 
+    /** A tap chooses the category on the common filter page, or unchooses it. */
+    constructor(viewModel: CommonFilterViewModel) : this(CategoryClickHandler { category ->
+        viewModel.selectedBrandIds.value = viewModel.selectedBrandIds.value.let {
+            if (category.id in it) it - category.id else it + category.id
+        }
+    })
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoryViewHolder {
         val binding = CategoryItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return CategoryViewHolder(binding)

@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.ralverex.popchillapp.data.models.CategoryDisplay
 import com.ralverex.popchillapp.data.models.product.FilterBrand
 import com.ralverex.popchillapp.data.models.product.Region
@@ -68,5 +70,19 @@ class CommonFilterViewModel : BaseViewModel() { // 定义一个类，用于筛�
 
     val pendingFilterText = MutableLiveData<String>()
 
-    val uiState = MutableStateFlow(FilterCountUiState) // 创建一个 StateFlow，用于管理 UI 状态
+    val uiState = MutableStateFlow(FilterCountUiState)
+
+    private val priceRange = MutableStateFlow(Pair(-1f, -1f))
+    /** The chosen price bounds, lowest first; a negative bound is not set. */
+    val selectedPriceRange = priceRange.asStateFlow()
+
+    /** Sets the chosen price bounds from [ranges]: the lowest first, the highest second. */
+    fun setPriceRanges(ranges: List<Float>) {
+        priceRange.value = Pair(ranges[0], ranges[1])
+    }
+
+    /** Shows [categories] as the page's category list. */
+    fun setDisplayCategories(categories: List<CategoryDisplay>) {
+        viewModelScope.launch(block = CommonFilterCategoriesCoroutine(this, categories))
+    } // 创建一个 StateFlow，用于管理 UI 状态
 }

@@ -25,7 +25,7 @@ implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FilterCommonFragment filterCommonFragment = this.fragment;
-        Filter filter = filterCommonFragment.getNavArgs().filter;
+        Filter filter = filterCommonFragment.getArgs().getFilter();
         Set set = filter != null ? filter.getCategories() : null;
         Set set2 = filter != null ? filter.getSizes() : null;
         Set set3 = filter != null ? filter.getConditions() : null;

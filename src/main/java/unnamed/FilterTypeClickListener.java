@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.view.View;
+import com.ralverex.popchillapp.databinding.FragmentCommonFilterListBinding;
+import kotlin.collections.SetsKt;
 
 import com.ralverex.popchillapp.data.models.search.product.Filter;
 import com.ralverex.popchillapp.data.models.search.product.FilterType;
@@ -27,25 +29,25 @@ public final class FilterTypeClickListener implements View.OnClickListener {
         switch (ordinal) {
             // Ordinal 2 empties both text views and both keyword values in the view model.
             case 2: {
-                ((ChatCellHolder) filterCommonFragment.binding).subtitleView.setText("");
-                ((ChatCellHolder) filterCommonFragment.binding).titleView.setText("");
+                ((FragmentCommonFilterListBinding) filterCommonFragment.getBinding()).getSubtitleView().setText("");
+                ((FragmentCommonFilterListBinding) filterCommonFragment.getBinding()).getTitleView().setText("");
                 CommonFilterViewModel viewModel = filterCommonFragment.getViewModel();
-                viewModel.searchKeyword.setValue("");
-                viewModel.pendingFilterText.setValue("");
+                viewModel.getSearchKeyword().setValue("");
+                viewModel.getPendingFilterText().setValue("");
                 break;
             }
             case 0:
-                filterCommonFragment.getViewModel().selectedBrands.updateValue(null, nb6.a);
+                filterCommonFragment.getViewModel().getSelectedBrandIds().setValue(SetsKt.emptySet());
                 break;
             case 1: {
-                // Returns a new Filter with its first two fields set to nb6.a. Every other field
+                // Returns a new Filter with its first two fields (categories, sizes) empty. Every other field
                 // is copied from the navigation argument, or is null when no filter was passed.
-                Filter filter = filterCommonFragment.getNavArgs().filter;
-                filterCommonFragment.returnFilterResult(new Filter(nb6.a, nb6.a, filter != null ? filter.getConditions() : null, filter != null ? filter.getBrands() : null, filter != null ? filter.getPriceRange() : null, filter != null ? filter.isFromCategory() : null, filter != null ? filter.isFromSeries() : null, filter != null ? filter.isFromBrand() : null, filter != null ? filter.isFromUserProfile() : null, filter != null ? filter.getCategoryPair() : null, filter != null ? filter.getHasCoupon() : null, filter != null ? filter.getRegion() : null));
+                Filter filter = filterCommonFragment.getArgs().getFilter();
+                filterCommonFragment.returnFilterResult(new Filter(new java.util.LinkedHashSet<>(), new java.util.LinkedHashSet<>(), filter != null ? filter.getConditions() : null, filter != null ? filter.getBrands() : null, filter != null ? filter.getPriceRange() : null, filter != null ? filter.isFromCategory() : null, filter != null ? filter.isFromSeries() : null, filter != null ? filter.isFromBrand() : null, filter != null ? filter.isFromUserProfile() : null, filter != null ? filter.getCategoryPair() : null, filter != null ? filter.getHasCoupon() : null, filter != null ? filter.getRegion() : null));
                 break;
             }
             case 3:
-                filterCommonFragment.getViewModel().selectedConditions.updateValue(null, nb6.a);
+                filterCommonFragment.getViewModel().getSelectedRegionValues().setValue(SetsKt.emptySet());
                 break;
             default:
                 break;

@@ -12,6 +12,11 @@ class BrandAdapter(private val listener: Listener) : RecyclerView.Adapter<BrandA
 
     class Listener(val onClick: (FilterBrand) -> Unit)
 
+    /** Told whether a tapped brand becomes chosen, and its id. */
+    class ItemListener(val onClick: (Boolean, Int) -> Unit)
+
+    constructor(itemListener: ItemListener) : this(Listener { itemListener.onClick(!it.isSelected, it.id) })
+
     class BrandViewHolder(val name: TextView) : RecyclerView.ViewHolder(name)
 
     private var items: List<FilterBrand> = emptyList()
@@ -19,6 +24,8 @@ class BrandAdapter(private val listener: Listener) : RecyclerView.Adapter<BrandA
     fun setItems(brands: List<FilterBrand>) {
         items = brands
     }
+
+    fun submitList(brands: List<FilterBrand>) = setItems(brands)
 
     override fun getItemCount() = items.size
 

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.Observer
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -15,41 +16,44 @@ import com.ralverex.popchillapp.data.models.search.product.FilterType
 import com.ralverex.popchillapp.data.models.search.product.PriceOption
 import com.ralverex.popchillapp.databinding.FragmentCommonFilterListBinding
 import kotlinx.coroutines.launch
-import unnamed.BrandAdapter
 import unnamed.CategoryAdapter
 import unnamed.CommonFilterViewModel
 import unnamed.ConfigCache
 import unnamed.FilterCommonFragmentArgs
 import unnamed.FilterTypeClickListener
-import unnamed.FragmentScope
-import unnamed.Logger2
+import unnamed.FilterClickListener
+import unnamed.AppLogger
 import unnamed.MultiClickListener
-import unnamed.PriceAdapter
-import unnamed.PriceItemListener
+import unnamed.PriceOptionAdapter
+import unnamed.PriceOptionListener
 import unnamed.PriceSubmitListener
 import unnamed.RegionAdapter
 import unnamed.RegionSubmitListener
-import unnamed.SelectionSubmitListener
 import unnamed.UiStateHandler
 import unnamed.ViewBindingBottomSheetFragment
-import unnamed.createViewModel
-import unnamed.formatPrice
+import unnamed.formatWholeWithLabel
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.viewmodel.resolveViewModel
 
 class FilterCommonFragment :
     ViewBindingBottomSheetFragment<FragmentCommonFilterListBinding>(FragmentCommonFilterListBinding::inflate) {
 
-    private val args: FilterCommonFragmentArgs by navArgs()
+    val args: FilterCommonFragmentArgs by navArgs()
 
     /**
      * Created lazily because viewModelStore is only usable once the fragment is attached, not
      * during construction. NONE skips locking, since it is only read on the main thread.
      */
-    private val viewModel: CommonFilterViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        createViewModel(
+    @OptIn(KoinInternalApi::class)
+    val viewModel: CommonFilterViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        resolveViewModel(
             CommonFilterViewModel::class,
             viewModelStore,
+            null,
             defaultViewModelCreationExtras,
-            FragmentScope.of(this@FilterCommonFragment),
+            null,
+            this@FilterCommonFragment.getKoinScope(),
             null
         )
     }
@@ -64,7 +68,7 @@ class FilterCommonFragment :
      */
     private val categoryAdapter: CategoryAdapter by lazy { CategoryAdapter(viewModel) }
 
-    private val priceAdapter = PriceAdapter(PriceItemListener { })
+    private val priceAdapter = PriceOptionAdapter(PriceOptionListener { _, _ -> })
 
     private val regionAdapter: RegionAdapter by lazy { RegionAdapter(viewModel) }
 
@@ -75,12 +79,12 @@ class FilterCommonFragment :
     private var currencyCode: String = ""
 
     fun setConfirmEnabled(enabled: Boolean) {
-        binding.header.submitButton.isEnabled = enabled
+        binding!!.header.submitButton.isEnabled = enabled
     }
 
     // The confirm button is enabled as soon as either price field has text
     fun updateConfirmState() {
-        if (binding.subtitleView.text.isEmpty() && binding.titleView.text.isEmpty()) {
+        if (binding!!.subtitleView.text.isEmpty() && binding!!.titleView.text.isEmpty()) {
             setConfirmEnabled(false)
             return
         }
@@ -103,7 +107,7 @@ class FilterCommonFragment :
         // The adapters are fragment fields that outlive the view. The RecyclerView registers
         // itself on its adapter, so detaching it here stops a retained adapter from holding the
         // destroyed view.
-        binding.recyclerView.adapter = null // 清除 RecyclerView 的 adapter
+        binding!!.recyclerView.adapter = null // 清除 RecyclerView 的 adapter
         super.onDestroyView()
     }
 
@@ -129,7 +133,7 @@ class FilterCommonFragment :
                     viewModel.brands.value = it
                 }
                 args.filter?.brands?.let {
-                    viewModel.selectedIds.value = it
+                    viewModel.selectedBrandIds.value = it
                 }
             }
 
@@ -139,39 +143,39 @@ class FilterCommonFragment :
                 }
 
                 args.filter?.categories?.let {
-                    viewModel.selectedIds.value = it
+                    viewModel.selectedBrandIds.value = it
                 }
             }
             FilterType.PRICE -> {
                 val priceString = args.filter?.priceRange
 
                 // Tapping either price field re-checks the confirm state.
-                binding.subtitleView.setOnClickListener {
+                binding!!.subtitleView.setOnClickListener {
                     updateConfirmState()
                 }
 
-                binding.titleView.setOnClickListener {
+                binding!!.titleView.setOnClickListener {
                     updateConfirmState()
                 }
 
                 val countryCode = ConfigCache(requireContext()).getCurrentLocale()?.country
                 // Any country other than HK or MO, including a null locale, uses the TW arrays.
                 val titles: Array<String> = when (countryCode) {
-                    "HK" -> requireContext().resources.getStringArray(R.array.hk_price_range_titles)
-                    "MO" -> requireContext().resources.getStringArray(R.array.mo_price_range_titles)
-                    else -> requireContext().resources.getStringArray(R.array.tw_price_range_titles)
+                    "HK" -> requireContext().resources.getStringArray(R.array.filter_price_option_title_hk)
+                    "MO" -> requireContext().resources.getStringArray(R.array.filter_price_option_title_mo)
+                    else -> requireContext().resources.getStringArray(R.array.filter_price_option_title_tw)
                 }
 
                 val minValues: IntArray = when (countryCode) {
-                    "HK" -> requireContext().resources.getIntArray(R.array.hk_price_range_min_values)
-                    "MO" -> requireContext().resources.getIntArray(R.array.mo_price_range_min_values)
-                    else -> requireContext().resources.getIntArray(R.array.tw_price_range_min_values)
+                    "HK" -> requireContext().resources.getIntArray(R.array.filter_price_option_range_min_hk)
+                    "MO" -> requireContext().resources.getIntArray(R.array.filter_price_option_range_min_mo)
+                    else -> requireContext().resources.getIntArray(R.array.filter_price_option_range_min_tw)
                 }
 
                 val maxValues: IntArray = when (countryCode) {
-                    "HK" -> requireContext().resources.getIntArray(R.array.hk_price_range_max_values)
-                    "MO" -> requireContext().resources.getIntArray(R.array.mo_price_range_max_values)
-                    else -> requireContext().resources.getIntArray(R.array.tw_price_range_max_values)
+                    "HK" -> requireContext().resources.getIntArray(R.array.filter_price_option_range_max_hk)
+                    "MO" -> requireContext().resources.getIntArray(R.array.filter_price_option_range_max_mo)
+                    else -> requireContext().resources.getIntArray(R.array.filter_price_option_range_max_tw)
                 }
 
                 // The three arrays are matched by index and titles sets the count. A min or max
@@ -191,7 +195,7 @@ class FilterCommonFragment :
             }
         }
 
-        binding.apply {
+        binding!!.apply {
             lifecycleOwner = viewLifecycleOwner
             val filterType = args.navType
 
@@ -241,8 +245,8 @@ class FilterCommonFragment :
             }
             // for brand filter coded
             lifecycleScope.launch {
-                viewModel.displayBrands.collect { it ->
-                    Logger2.log("displayBrands list : $it")
+                viewModel.mergedBrands.collect { it ->
+                    AppLogger.log("displayBrands list : $it")
 
                     brandAdapter.submitList(it)
                     // Forces every row to rebind, even when submitList receives the same list
@@ -274,7 +278,7 @@ class FilterCommonFragment :
                 viewModel.selectedRegionValues.collect {
                     if (filterType == FilterType.REGION) {
                         setConfirmEnabled(it.isNotEmpty())
-                        binding.button.setOnClickListener(
+                        binding!!.button.setOnClickListener(
                             RegionSubmitListener(this@FilterCommonFragment, it, 0)
                         )
                     }
@@ -283,31 +287,31 @@ class FilterCommonFragment :
 
             lifecycleScope.launchWhenCreated {
                 // Brand and category share selectedIds, so this handles every type except REGION.
-                viewModel.selectedIds.collect {
+                viewModel.selectedBrandIds.collect {
                     if (filterType != FilterType.REGION) {
                         setConfirmEnabled(it.isNotEmpty())
-                        binding.button.setOnClickListener(
-                            SelectionSubmitListener(this@FilterCommonFragment, filterType, it)
+                        binding!!.button.setOnClickListener(
+                            FilterClickListener(this@FilterCommonFragment, filterType, it)
                         )
                     }
                 }
             }
 
             val uiStateHandler = UiStateHandler(0, filterType, this@FilterCommonFragment)
-            viewModel.uiState.observe(viewLifecycleOwner, Observer(uiStateHandler))
+            viewModel.uiState.asLiveData().observe(viewLifecycleOwner, Observer(uiStateHandler))
 
             lifecycleScope.launchWhenCreated {
                 viewModel.selectedPriceRange.collect { (min, max) ->
                     // A negative bound means that side of the range is not set
-                    binding.subtitleView.text = if (min >= 0f) formatPrice(min, currencyCode) else ""
-                    binding.titleView.text = if (max >= 0f) formatPrice(max, currencyCode) else ""
+                    binding!!.subtitleView.text = if (min >= 0f) formatWholeWithLabel(min, currencyCode) else ""
+                    binding!!.titleView.text = if (max >= 0f) formatWholeWithLabel(max, currencyCode) else ""
                     // This only ever enables confirm. Clearing both bounds does not disable it
                     // here.
-                    if (binding.subtitleView.text.isNotEmpty() || binding.titleView.text.isNotEmpty()) {
+                    if (binding!!.subtitleView.text.isNotEmpty() || binding!!.titleView.text.isNotEmpty()) {
                         setConfirmEnabled(true)
                     }
                     // Rebound on each emission, as with the region and selection listeners.
-                    binding.button.setOnClickListener(
+                    binding!!.button.setOnClickListener(
                         PriceSubmitListener(0, filterType, this@FilterCommonFragment)
                     )
                 }
