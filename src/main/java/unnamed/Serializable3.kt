@@ -1,5 +1,5 @@
 package unnamed
 
-/** Marks a class of the search results' pages; it has no behaviour of its own. */
+/** A marker on classes that may be written out whole; it has no members and no effect at run time. */
 @Target(AnnotationTarget.CLASS)
 annotation class Serializable3
