@@ -1,14 +1,33 @@
 package unnamed
 
 import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
 import com.ralverex.popchillapp.ui.listing.views.ListProductStep2Fragment
+import com.ralverex.popchillapp.ui.listing.views.SelectSizeDetailFragment
 
-/** The next button: with prices that pass (an empty price fails now) the listing is checked for readiness. */
-class NextClickListener(val fragment: ListProductStep2Fragment, val binding: ListProductStep2Binding) : View.OnClickListener {
+/** The next button of the listing's price step and of its size detail step. */
+class NextClickListener private constructor(private val fragment: Fragment, private val binding: ListProductStep2Binding?) : View.OnClickListener {
+    constructor(fragment: ListProductStep2Fragment, binding: ListProductStep2Binding) : this(fragment as Fragment, binding)
+
+    /** The size detail step's button ([kind] 1, the only one); it is enabled only while a size is chosen. */
+    constructor(fragment: SelectSizeDetailFragment, kind: Int) : this(fragment as Fragment, null)
+
     override fun onClick(view: View?) {
-        val vm = fragment.viewModel
-        vm.price.value = binding.priceInput.priceInput
-        if (vm.isDraft.value == true) vm.shippingFee.value = binding.minPriceInput.priceInput
-        if (PriceErrorObserver.check(fragment, PriceValidator.PriceRoundingMode.SUBMIT)) vm.setReady()
+        when (fragment) {
+            // With prices that pass (an empty price fails now) the listing is checked for readiness.
+            is ListProductStep2Fragment -> {
+                val vm = fragment.viewModel
+                vm.price.value = binding!!.priceInput.priceInput
+                if (vm.isDraft.value == true) vm.shippingFee.value = binding.minPriceInput.priceInput
+                if (PriceErrorObserver.check(fragment, PriceValidator.PriceRoundingMode.SUBMIT)) vm.setReady()
+            }
+            // Puts the chosen size into the listing and leaves the step.
+            is SelectSizeDetailFragment -> {
+                val size = fragment.sizeDetailViewModel.selectedSize.value ?: return
+                fragment.listingViewModel.selectedSize.value = size
+                fragment.findNavController().navigateUp()
+            }
+        }
     }
 }
