@@ -23,6 +23,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import retrofit2.HttpException
+import viewholders.ProductViewHolder
 
 /**
  * Latest sale products list
@@ -151,8 +152,8 @@ class LatestSaleProductsFragment : BaseBindingFragment<FragmentLatestSaleProduct
             }
             recyclerView.apply {
                 adapter = this@LatestSaleProductsFragment.adapter.withLoadStateHeaderAndFooter(
-                    header = FooterLoadStateAdapter { this@LatestSaleProductsFragment.adapter.retry() },
-                    footer = FooterLoadStateAdapter { this@LatestSaleProductsFragment.adapter.retry() }
+                    header = ProductLoadStateAdapter { this@LatestSaleProductsFragment.adapter.retry() },
+                    footer = ProductLoadStateAdapter { this@LatestSaleProductsFragment.adapter.retry() }
                 )
                 setHasFixedSize(true)
 
@@ -168,7 +169,7 @@ class LatestSaleProductsFragment : BaseBindingFragment<FragmentLatestSaleProduct
 
         // Observe Paging data
         this.viewLifecycleOwner.lifecycleScope.launch {
-            this.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.DESTROYED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // collectLatest drops a submit still running when newer paging data arrives. A
                 // null value is skipped but still clears the loading flag.
                 viewModel.pagingDataFlow.collectLatest { pagingData ->
@@ -182,7 +183,7 @@ class LatestSaleProductsFragment : BaseBindingFragment<FragmentLatestSaleProduct
 
         // Update the empty state and report the visible items once loaded
         this.viewLifecycleOwner.lifecycleScope.launch {
-            this.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.DESTROYED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // This runs once each time a refresh finishes, not on every append.
                 adapter.loadStateFlow
                     .distinctUntilChangedBy { it.refresh }

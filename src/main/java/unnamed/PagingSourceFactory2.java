@@ -21,10 +21,10 @@ public final class PagingSourceFactory2 implements Function0 {
     switch (kind) {
       case 0: {
         ProductRepository repository = (ProductRepository) payload;
-        return new LatestSaleProductListDataPagingSource(repository.apiService, "latest");
+        return new LatestSaleProductListDataPagingSource(repository.getApiService(), "latest");
       }
       default:
-        ((MutableState3) payload).setValue(null);
+        ((androidx.compose.runtime.MutableState) payload).setValue(null);
         Unit unit = Unit.INSTANCE;
         return unit;
     }

@@ -23,6 +23,16 @@ class ProductViewHolder(itemView: View, private val listener: Listener) : Recycl
         val onSave: (UserProductDisplay, Int, Boolean) -> Unit,
     )
 
+    /**
+     * A product list's row callbacks: a tap with the row's position, a long press (anchor view,
+     * product, row view, position) and the row player's video state changes.
+     */
+    class ProductCallbacks(
+        val onClick: (UserProductDisplay, Int) -> Unit,
+        val onLongClick: (View, UserProductDisplay?, View, Int) -> Boolean,
+        val onVideoStateChanged: (Int, Boolean, Boolean, Boolean, Boolean) -> Any?,
+    )
+
     private val image: ImageView = itemView.findViewById(R.id.product_image)
     private val saveButton: ImageView = itemView.findViewById(R.id.save_button)
     private val brand: TextView = itemView.findViewById(R.id.product_brand)
