@@ -229,6 +229,12 @@ class ConfigCache(val context: Context?) {
 
     fun getLastCheckedTimestamp(): Long = LastCheckedTimestampCoroutine(this).invokeSuspend()
 
+    /** Stores now as the time the app last checked for an update. */
+    fun updateTimestamp() {
+        context?.getSharedPreferences("SHARED_PREF_KEY_CONFIG", Context.MODE_PRIVATE)?.edit()
+            ?.putLong("KEY_CONFIG_LAST_CHECKED_TIMESTAMP", System.currentTimeMillis())?.apply()
+    }
+
     suspend fun getMinSelectedBrands(): Int = MinSelectedBrandsContinuation(this).run()
 
     suspend fun shouldShowInviteRewards(): Boolean = ShowInviteRewardsSuspend(this)()

@@ -8,7 +8,7 @@ import retrofit2.HttpException
 
 suspend fun UserRepository.getUserTierBenefits(): ApiOutcome<UserTierBenefits> {
     return try {
-        val response = remoteDataSource.getUserTierBenefits()
+        val response = api.getUserTierBenefits()
         // Code 0 succeeds only with non-null data; code 1 passes the server message through; any
         // other code becomes UnknownError.
         when (response.code) {

@@ -17,7 +17,7 @@ public final class InvoiceBuilderAction implements Function0 {
 
   @Override
   public final Object invoke() {
-    InvoiceEvent.TypeSelected event = new InvoiceEvent.TypeSelected(type);
+    InvoiceEvent.NavigateToForm event = new InvoiceEvent.NavigateToForm(type);
     onBuilt.invoke(event);
     return Unit.INSTANCE;
   }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.SavedStateHandle;
 import com.ralverex.popchillapp.ui.checkout.views.CheckoutFragment;
 
 import kotlin.Unit;
@@ -18,7 +19,7 @@ public final class SaveAddressHandler implements Function1 {
     public final Object invoke(Object obj) {
         Boolean bool = (Boolean) obj;
         // Unboxing throws if the result is null.
-        this.fragment.getCheckoutViewModel().handleEvent(new CheckoutAction.NeedSaveAddressResult(bool.booleanValue()));
+        this.fragment.getCheckoutViewModel().handleIntent(new CheckoutAction.NeedSaveAddressResult(bool.booleanValue()));
         // The key is cleared after the event is sent, so a later read of it finds nothing.
         this.savedStateHandle.remove("save my address");
         return Unit.INSTANCE;

@@ -8,6 +8,6 @@ class UserFilterBrandContinuation(
      * Delegates directly to the repository and returns its untyped result.
      */
     suspend fun getFilterBrand(): Any? {
-        return repository.getFilterBrand()
+        return repository.getBrandsForFilter()
     }
 }

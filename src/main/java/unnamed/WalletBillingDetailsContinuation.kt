@@ -5,6 +5,6 @@ internal class WalletBillingDetailsContinuation(
 ) {
     suspend fun run(): Any? {
         // Always asks with 0L.
-        return repository.getBillingDetails(0L)
+        return repository.fetchAccountById(0L)
     }
 }
