@@ -66,7 +66,7 @@ class PaymentGatewayJobTest {
         dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         val result = await { dialog().takeIf { it.findViewById<TextView>(android.R.id.message)?.text == "The application was sent." } }
         result.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        assertEquals(listOf("Card and ATM payments", "申請中"), main.awaitNode("Card and ATM payments", at = R.id.paymentGatewayFragment).texts())
+        assertEquals(listOf("Card and ATM payments", "申請中"), main.awaitNode("申請中", at = R.id.paymentGatewayFragment).texts())
     }
 
     private fun click(node: SemanticsNode) = node.config.getOrNull(SemanticsActions.OnClick)!!.action!!.invoke()
