@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.ralverex.popchillapp.databinding.FragmentWalletSelectBankBinding
+import databinding.FragmentWalletSelectBankBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.BankAccountViewModel
 import unnamed.BankInputState
@@ -53,7 +53,7 @@ class SelectBankFragment : ViewBindingBottomSheetFragment<FragmentWalletSelectBa
         super.onViewCreated(view, savedInstanceState)
         
         val binding = binding!!
-        val recyclerView = binding.recyclerView
+        val recyclerView = binding.rvBankList
         
         binding.lifecycleOwner = viewLifecycleOwner
         // navType 0 gets the withdraw title; any other value falls back to the remit title.
@@ -61,7 +61,7 @@ class SelectBankFragment : ViewBindingBottomSheetFragment<FragmentWalletSelectBa
             0 -> getString(com.ralverex.popchillapp.R.string.wallet_withdraw_bank_title)
             else -> getString(com.ralverex.popchillapp.R.string.wallet_remit_bank_title)
         }
-        binding.backButton.setOnClickListener { dismiss() }
+        binding.btnClose.setOnClickListener { dismiss() }
         
         recyclerView.setHasFixedSize(true)
         recyclerView.adapter = adapter
