@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.NavDirections
 import com.ralverex.popchillapp.R
 
-class ActionToSearchProducts(
+data class ActionToSearchProducts(
     val prevSearchedTerm: String,
     val userId:          Int,
 ) : NavDirections {

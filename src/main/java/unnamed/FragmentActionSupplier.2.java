@@ -1,8 +1,5 @@
 package unnamed;
 
-import com.ralverex.popchillapp.ui.productlist.views.ProductListComposeFragment;
-import com.ralverex.popchillapp.ui.user.views.UserSharingFragment;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -18,8 +15,8 @@ public final class FragmentActionSupplier implements Function0 {
 
    @Override
    public final Object invoke() {
-      // target's type depends on kind. 0 SyntheticMarker, 1 ProductListComposeFragment, 2
-      // LazyPagingItemsSource, 3 Function1, anything else UserSharingFragment.
+      // target's type depends on kind. 0 SyntheticMarker, 3 Function1. (The other kinds stand in
+      // FragmentActionSupplier.kt.)
       switch(this.kind) {
       case 0:
          DatabaseProvider database = ((SyntheticMarker)this.target).database;
@@ -33,19 +30,11 @@ public final class FragmentActionSupplier implements Function0 {
          }
 
          return unavailable;
-      case 1:
-         NavigationLookupKt.findNavController((ProductListComposeFragment)this.target).f();
-         return Unit.INSTANCE;
-      case 2:
-         // Returns the item count boxed as an Integer, not Unit.
-         return ((LazyPagingItemsSource)this.target).getItemCount();
       case 3:
          Function1 callback = (Function1)this.target;
          callback.invoke(UiEvents.Refresh.INSTANCE);
          return Unit.INSTANCE;
-      default:
-         ((UserSharingFragment)this.target).adapter.refresh();
-         return Unit.INSTANCE;
       }
+      return null;
    }
 }

@@ -1,61 +1,13 @@
 package unnamed
 
-import org.greenrobot.eventbus.EventBus
-import android.content.Intent
-import androidx.activity.result.ActivityResult
-import androidx.activity.result.ActivityResultCallback
-import androidx.lifecycle.viewModelScope
-import com.ralverex.popchillapp.ui.main.views.MainActivity
-import kotlinx.coroutines.launch
-
 /**
- * One object serves two callbacks. target must be an AudioController for onCallback and a
- * MainActivity for results, or the cast throws.
+ * The rest of MainActivityResultHandler's first-commit text: its activity results stand in
+ * MainActivityResultHandler.kt. target must be an AudioController for onCallback, or the cast
+ * throws.
  */
-public class MainActivityResultHandler(public val target: Any) : PingTimer.Callback, ActivityResultCallback<ActivityResult> {
+public class MainActivityResultHandler(public val target: Any) : PingTimer.Callback {
 
     override fun onCallback() {
         (target as AudioController).setVolumeState(VolumeState.UNMUTED)
-    }
-
-    override fun onActivityResult(result: ActivityResult) {
-        val activity = target as MainActivity
-        // Only RESULT_OK (-1) is handled. Missing data or extras fall back to -1 and false.
-        if (result.resultCode == -1) {
-            val data: Intent? = result.data
-            val listingProductNo: Long = if (data != null) data.getLongExtra("listingProductNo", -1L) else -1L
-            val loginSuccess: Boolean = if (data != null) data.getBooleanExtra("loginSuccess", false) else false
-            val navigateToListing: Boolean = if (data != null) data.getBooleanExtra("navigateToListing", false) else false
-            val listingProductDelete: Boolean = if (data != null) data.getBooleanExtra("listingProductDelete", false) else false
-            if (loginSuccess) {
-                val mainViewModel = activity.getMainViewModel()
-                mainViewModel.retrieveSendbirdAccessToken()
-                mainViewModel.viewModelScope.launch(block = LoginSuccessTask(mainViewModel))
-            }
-            // A listing number always navigates. An active session only decides whether
-            // onListingCreated runs first.
-            if (listingProductNo != -1L) {
-                if (activity.getMainViewModel().getMainRepository().userSession.isActive()) {
-                    activity.settingsRepository.onListingCreated(activity.getMainViewModel().getConfigValue())
-                }
-                val navController = activity.getNavHost().getController()
-                val configValue = activity.getMainViewModel().getConfigValue()
-                NavigationDispatcher.navigate(navController, ListingNavDirections(configValue))
-            } else {
-                // This is reached only without a listing number. navigateToListing returns early,
-                // so it wins over listingProductDelete.
-                if (navigateToListing) {
-                    activity.openListingProduct(listingProductNo)
-                    return
-                }
-                if (listingProductDelete) {
-                    val eventBus = EventBus.getDefault()
-                    val event = ProductActionEvent(ProductAction.DeleteProduct)
-                    // The event is prepared before posting.
-                    event.prepare()
-                    eventBus.post(event)
-                }
-            }
-        }
     }
 }

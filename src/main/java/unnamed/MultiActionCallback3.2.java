@@ -1,17 +1,13 @@
 package unnamed;
 
-import androidx.appcompat.app.AlertController;
-
 import com.ralverex.popchillapp.ui.recognize.DocumentFormFragment;
-import com.ralverex.popchillapp.ui.user.views.UserFollowersAndFollowingFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * One callback class for three uses, picked by switching_field. The type of field follows it: 0 is
- * a DocumentFormFragment, 1 is a Function1, and any other value is a
- * UserFollowersAndFollowingFragment.
+ * The rest of MultiActionCallback3's first-commit text: case 0, where field is a
+ * DocumentFormFragment. (Its other cases stand in MultiActionCallback3.java.)
  */
 public final class MultiActionCallback3 implements Function1 {
     public final int switching_field;
@@ -36,27 +32,7 @@ public final class MultiActionCallback3 implements Function1 {
                 ((DocumentFormBinding) binding).label.setText(s);
                 return Unit.INSTANCE;
             }
-            case 1: {
-                final Function1 function1 = (Function1) field;
-                final Long obj2 = (Long) o;
-                // Acts as a null check, so a null Long throws before function1 runs.
-                obj2.getClass();
-                return function1.invoke(obj2);
-            }
-            default: {
-                final UserFollowersAndFollowingFragment fragment = (UserFollowersAndFollowingFragment) field;
-                // Any non-null Boolean, true or false, builds the dialog; null does nothing.
-                if ((Boolean) o != null) {
-                    final AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(fragment.requireContext(), 0);
-                    final String title = fragment.getString(2132017190);
-                    final AlertController.b params = alertDialogBuilder.params;
-                    params.f = title;
-                    alertDialogBuilder.setPositiveButton(fragment.getString(2132017248), new FollowListDialogListener(fragment));
-                    params.k = false;
-                    alertDialogBuilder.create();
-                }
-                return Unit.INSTANCE;
-            }
         }
+        return null;
     }
 }

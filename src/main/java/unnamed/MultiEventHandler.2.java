@@ -1,14 +1,12 @@
 package unnamed;
 
-import com.ralverex.popchillapp.data.models.analysis.ItemListContext;
-import com.ralverex.popchillapp.data.models.product.Size;
-import com.ralverex.popchillapp.data.models.profile.UserProductDisplay;
-import com.ralverex.popchillapp.ui.listing.views.SelectSizeFragment;
-import com.ralverex.popchillapp.ui.user.views.UserSharingFragment;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+/**
+ * The rest of MultiEventHandler's first-commit text: variants 2 and up stand in
+ * MultiEventHandler.kt.
+ */
 public final class MultiEventHandler implements Function1 {
     public final int variant;
     public final Object target;
@@ -22,8 +20,7 @@ public final class MultiEventHandler implements Function1 {
     public final Object invoke(Object obj) {
         boolean z = false;
         Object obj2 = this.target;
-        // Variant 0 builds a ReleaseHandler, 1 dispatches review events, 2 updates the size
-        // confirm button, and any other value opens a shared product.
+        // Variant 0 builds a ReleaseHandler, 1 dispatches review events.
         switch (this.variant) {
             case 0:
                 {
@@ -79,31 +76,6 @@ public final class MultiEventHandler implements Function1 {
                         // Proceed, like Reload, launches without touching the loading flag.
                         CoroutineBuildersKt.startAsyncWithDefaults(FormatUtils.scopeOf(viewModel), null, null, new ProceedTask(viewModel, null), 3);
                     }
-                    return Unit.INSTANCE;
-                }
-            case 2:
-                {
-                    BindingFragment fragment = (SelectSizeFragment) obj2;
-                    Size size = (Size) obj;
-                    BaseViewHolder2 binding = fragment.binding;
-                    binding.getClass();
-                    ((SelectSizeBinding) binding).footer.confirmButton.setEnabled(size != null ? true : z);
-                    return Unit.INSTANCE;
-                }
-            default:
-                {
-                    UserSharingFragment fragment = (UserSharingFragment) obj2;
-                    UserProductDisplay productItem = (UserProductDisplay) obj;
-                    productItem.getClass();
-                    long no = productItem.getNo();
-                    ItemListContext itemListContext = new ItemListContext("user_sharing_page", "賣家分享列表");
-                    // The click is logged before navigating, using the list context's id and name
-                    // and the product number as text.
-                    AnalyticsLogger2.logClickedItem(AnalyticsLogger2.INSTANCE, itemListContext.getId(), itemListContext.getName(), String.valueOf(no), null, null, null, null, 120);
-                    NavigationController navController = NavigationLookupKt.findNavController(fragment);
-                    String id = itemListContext.getId();
-                    String name = itemListContext.getName();
-                    CoroutineLauncher.navigate(navController, new ProductNavigationArgs(no, "", -1L, null, "other", id, name));
                     return Unit.INSTANCE;
                 }
         }

@@ -3,19 +3,15 @@ package unnamed;
 import androidx.fragment.app.Fragment;
 
 import com.ralverex.popchillapp.data.models.search.product.FilterOption;
-import com.ralverex.popchillapp.ui.recognize.SelectBankFragment;
 import com.ralverex.popchillapp.ui.user.views.UserProfileFragment;
-import com.ralverex.popchillapp.ui.wallet.views.RemittanceFragment;
 
 import java.util.Objects;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * variant picks the branch, and the fragment must match it: 0 needs RemittanceFragment, 1 needs
- * SelectBankFragment, and any other value needs UserProfileFragment. A mismatch throws
- * ClassCastException.
+ * The rest of ScreenFactory's first-commit text: cases 0 and 1 stand in ScreenFactory.java. Any
+ * other variant needs UserProfileFragment. A mismatch throws ClassCastException.
  */
 public final class ScreenFactory implements Function0 {
     public final int variant;
@@ -32,18 +28,6 @@ public final class ScreenFactory implements Function0 {
         Fragment fragment = this.fragment;
 
         switch (i) {
-            case 0:
-                RemittanceFragment remittanceFragment = (RemittanceFragment) fragment;
-                // Returns Unit, while the other branches return a built object.
-                remittanceFragment.adapter.refresh();
-                return Unit.INSTANCE;
-
-            case 1:
-                SelectBankFragment selectBankFragment = (SelectBankFragment) fragment;
-                // Clicks go through FragmentCallbacks with variant 4.
-                BankListAdapter.OnItemClickListener clickListener = new BankListAdapter.OnItemClickListener(new FragmentCallbacks(selectBankFragment, 4));
-                return new BankListAdapter(clickListener);
-
             default:
                 UserProfileFragment userProfileFragment = (UserProfileFragment) fragment;
                 String string = userProfileFragment.getString(2132018495);

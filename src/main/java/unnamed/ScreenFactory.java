@@ -2,15 +2,18 @@ package unnamed;
 
 import androidx.fragment.app.Fragment;
 
+import walletadapter.BankListAdapter;
+
+import com.ralverex.popchillapp.ui.recognize.SelectBankFragment;
 import com.ralverex.popchillapp.ui.wallet.views.RemittanceFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * variant picks the branch, and the fragment must match it: 0 needs RemittanceFragment. A mismatch
- * throws ClassCastException. (Case 1, the recognize SelectBankFragment's adapter, and the others,
- * UserProfileFragment's filter options, wait in ScreenFactory.2.java with those screens.)
+ * variant picks the branch, and the fragment must match it: 0 needs RemittanceFragment, 1 needs
+ * SelectBankFragment. A mismatch throws ClassCastException. (The others, UserProfileFragment's
+ * filter options, wait in ScreenFactory.2.java with that screen.)
  */
 public final class ScreenFactory implements Function0 {
     public final int variant;
@@ -27,8 +30,17 @@ public final class ScreenFactory implements Function0 {
         Fragment fragment = this.fragment;
 
         switch (i) {
+            case 1:
+                SelectBankFragment selectBankFragment = (SelectBankFragment) fragment;
+                // A tapped bank goes to the sheet's view model.
+                return new BankListAdapter(new BankListAdapter.OnClickListener(bank -> {
+                    selectBankFragment.getViewModel().bankSelected(bank);
+                    return Unit.INSTANCE;
+                }));
+
             default:
                 RemittanceFragment remittanceFragment = (RemittanceFragment) fragment;
+                // Returns Unit, while the other branches return a built object.
                 remittanceFragment.getAdapter().refresh();
                 return Unit.INSTANCE;
 

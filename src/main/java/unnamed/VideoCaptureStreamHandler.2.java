@@ -1,19 +1,15 @@
 package unnamed;
 
-import android.view.View;
-
-import androidx.fragment.app.Fragment;
 import androidx.media3.exoplayer.mediacodec.MediaCodecUtil;
-
-import com.ralverex.popchillapp.chat.channellist.ChatChannelListFragment;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Implements three unrelated callbacks, and each reads `target` as a different type. Only the
- * method matching the object passed to the constructor may be called.
+ * The rest of VideoCaptureStreamHandler's first-commit text: its codec and camera callbacks, each
+ * reading `target` as a different type. (The chat channel list's tap stands in
+ * VideoCaptureStreamHandler.java.)
  */
-public final class VideoCaptureStreamHandler implements ItemCallback, MediaCodecUtil.e, FutureAdapter.Producer {
+public final class VideoCaptureStreamHandler implements MediaCodecUtil.e, FutureAdapter.Producer {
     public final Object target;
 
     public VideoCaptureStreamHandler(VideoCaptureUseCase videoCapture, androidx.camera.core.impl.w.b builder) {
@@ -52,18 +48,5 @@ public final class VideoCaptureStreamHandler implements ItemCallback, MediaCodec
         completion.addCancelListener(new CancelStreamTask(atomicBoolean, builder, streamCallback, 1), CameraExecutors.direct());
         builder.b.b(streamCallback);
         return String.format("%s[0x%x]", "androidx.camera.video.VideoCapture.streamUpdate", Integer.valueOf(completion.hashCode()));
-    }
-
-    @Override
-    public void onItemClick(View view, int i, Object obj) {
-        Fragment fragment = (ChatChannelListFragment) this.target;
-        ChannelModel model = (ChannelItemModel) obj;
-        // Navigation happens only while the fragment is added and still has a view. Otherwise the
-        // click is ignored.
-        if (fragment.isAdded() && fragment.getView() != null) {
-            NavHandle navController = NavigationHelpers.findNavController(fragment);
-            String channelUrl = model.channelUrl;
-            CoroutineLauncher.launch(navController, new QrShareAction(channelUrl));
-        }
     }
 }

@@ -23,7 +23,7 @@ class SelectBankFragment : ViewBindingBottomSheetFragment<FragmentWalletSelectBa
 ) {
     private val args: SelectBankFragmentArgs by navArgs()
     // Scoped to a navigation back stack entry rather than to this fragment
-    private val viewModel: BankAccountViewModel by viewModel(
+    val viewModel: BankAccountViewModel by viewModel(
         ownerProducer = { findNavController().getBackStackEntry(2131362510) }
     )
     private val adapter: BankListAdapter by lazy {
