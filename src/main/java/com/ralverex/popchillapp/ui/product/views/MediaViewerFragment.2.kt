@@ -7,14 +7,16 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.navigation.fragment.navArgs
-import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.BaseScreenFragment
 import unnamed.MediaViewerFragmentArgs
-import unnamed.MediaViewModel
 
+/**
+ * The rest of MediaViewerFragment's first-commit text: the product-mode arguments and the upload,
+ * reserve, view-product and add-to-cart callbacks. (The viewer itself stands in
+ * MediaViewerFragment.kt.)
+ */
 class MediaViewerFragment: BaseScreenFragment("MediaViewer") {
     val args by navArgs<MediaViewerFragmentArgs>()
-    val viewModel: MediaViewModel by viewModel()
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -25,19 +27,11 @@ class MediaViewerFragment: BaseScreenFragment("MediaViewer") {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 MediaViewerFragmentGenerate(
-                    mediaList = args.imageList?.toList() ?: emptyList(),
-                    selectedFirstPosition = args.selectedPosition,
                     selectedProductId = args.selectedProductId,
                     selectedProductIdBrand = args.selectedProductIdBrand,
                     isBuyer = args.isBuyer,
                     productId = args.productId,
                     isShowMark = args.isShowMark,
-                    onClose = {
-                        parentFragmentManager.popBackStack()
-                    },
-                    onVideoCoverRetrieve = { _, list, video ->
-                        loadMedia(list, video)
-                    },
                     onUploadClick = {
                         val action =
                             MediaViewerFragmentDirections.actionMediaViewerFragmentToProductUploadFragment(
@@ -73,7 +67,6 @@ class MediaViewerFragment: BaseScreenFragment("MediaViewer") {
                             price = price
                         )
                     },
-                    statusBarHeight = requireActivity().getStatusBarHeight(),
                 )
             }
         }
