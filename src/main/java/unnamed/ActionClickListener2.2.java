@@ -1,24 +1,13 @@
 package unnamed;
 
-import android.app.Activity;
-import android.content.ActivityNotFoundException;
-import android.content.Intent;
-import android.net.Uri;
-import android.util.Log;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-
-import com.ralverex.popchillapp.data.models.order.details.Aqr;
-import com.ralverex.popchillapp.ui.listing.views.ListProductStep1Fragment;
-import com.ralverex.popchillapp.ui.order.views.OrderDetailsFragment;
 import com.ralverex.popchillapp.ui.recognize.DocumentFormFragment;
-
-import kotlin.text.StringsKt;
 
 /**
  * One listener shared by three fragments. action picks the branch, and target must be the matching
- * fragment type or the cast throws.
+ * fragment type or the cast throws. (Action 1 and the order certificate link stand in
+ * ActionClickListener2.java.)
  */
 public final class ActionClickListener2 implements View.OnClickListener {
     public final int action;
@@ -31,9 +20,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Intent intent;
-        Aqr aqr;
-        String certificateUrl;
         switch (this.action) {
             case 0:
                 DocumentFormFragment documentFormFragment = (DocumentFormFragment) this.target;
@@ -44,40 +30,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 String selectedPlace = cardPlace == null ? "" : cardPlace;
                 CoroutineLauncher.navigate(placeNavController, new OptionPickerAction("\u9078\u64c7\u767c\u8b49\u5730\u9ede", "card place", selectedPlace, places));
                 return;
-            case 1:
-                ListProductStep1Fragment listProductStep1Fragment = (ListProductStep1Fragment) this.target;
-                AnalyticsLogger2.INSTANCE.getClass();
-                // The analytics event is logged before navigating to the condition picker.
-                AnalyticsLogger2.logSelectItemClick("clickSelectCondition", null);
-                NavController navController = NavigationLookupKt.findNavController((Fragment) listProductStep1Fragment);
-                String string = listProductStep1Fragment.getString(2132017371);
-                // getString result is null-checked before it is used as the picker argument.
-                string.getClass();
-                CoroutineLauncher.navigate(navController, new ConditionPickerAction(string));
-                return;
-            // Any action other than 0 or 1 treats target as an OrderDetailsFragment.
             default:
-                OrderDetailsFragment orderDetailsFragment = (OrderDetailsFragment) this.target;
-                OrderDetailsViewModel viewModel = orderDetailsFragment.getViewModel();
-                aqr = viewModel.aqr.getValue();
-                // Does nothing if aqr, its certificate URL or the activity is null, or if
-                // StringsKt.I returns true for the URL.
-                if (aqr != null) {
-                    certificateUrl = aqr.getCertificateUrl();
-                    if (certificateUrl != null) {
-                        Activity activity = orderDetailsFragment.getActivity();
-                        if (activity != null && !StringsKt.I(certificateUrl)) {
-                            intent = new Intent("android.intent.action.VIEW");
-                            intent.setData(Uri.parse(certificateUrl));
-                            try {
-                                activity.startActivity(intent);
-                            } catch (ActivityNotFoundException e) {
-                                Log.e("UiUtil", "No browser found to open URL: ".concat(certificateUrl), e);
-                            }
-                        }
-                    }
-                }
-                return;
+                throw new IllegalStateException("action " + this.action + " stands in ActionClickListener2.java");
         }
     }
 }

@@ -7,15 +7,19 @@ import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.FragmentKt;
+
 import com.ralverex.popchillapp.data.models.order.details.Aqr;
+import com.ralverex.popchillapp.ui.listing.views.ListProductStep1Fragment;
 import com.ralverex.popchillapp.ui.order.views.OrderDetailsFragment;
 
 import kotlin.text.StringsKt;
 
 /**
  * One listener shared by three fragments. action picks the branch, and target must be the matching
- * fragment type or the cast throws. (Actions 0 and 1, the document form's and the listing step's
- * pickers, stand in ActionClickListener2.2.java.)
+ * fragment type or the cast throws. (Action 0, the document form's card place picker, stands in
+ * ActionClickListener2.2.java.)
  */
 public final class ActionClickListener2 implements View.OnClickListener {
     public final int action;
@@ -33,8 +37,17 @@ public final class ActionClickListener2 implements View.OnClickListener {
         String certificateUrl;
         switch (this.action) {
             case 0:
-            case 1:
                 throw new IllegalStateException("action " + this.action + " stands in ActionClickListener2.2.java");
+            case 1:
+                ListProductStep1Fragment listProductStep1Fragment = (ListProductStep1Fragment) this.target;
+                // The analytics event is logged before navigating to the condition picker.
+                Analytics.INSTANCE.logSelectItemClick("clickSelectCondition", null);
+                NavController navController = FragmentKt.findNavController(listProductStep1Fragment);
+                String string = listProductStep1Fragment.getString(2132017371);
+                // getString result is null-checked before it is used as the picker argument.
+                string.getClass();
+                NavigationHelper.INSTANCE.navigate(navController, new ConditionPickerAction(string));
+                return;
             // Any action other than 0 or 1 treats target as an OrderDetailsFragment.
             default:
                 OrderDetailsFragment orderDetailsFragment = (OrderDetailsFragment) this.target;

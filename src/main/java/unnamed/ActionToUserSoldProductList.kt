@@ -23,13 +23,22 @@ class ActionToUserSoldProductList(
     val tagIdOrName: String?
 ) : NavDirections {
     /**
-     * No constructor parameter sets these, so they are always -1 for this action.
+     * No constructor parameter sets these, so they always hold -1, false or null for this action.
      */
     val categoryId: Long = -1L
+    val enableFilter: Boolean = false
+    val enableSort: Boolean = false
     val maxPrice: Int = -1
     val minPrice: Int = -1
+    val sortBy: String? = null
     val typeId: Long = -1L
+    val brands: String? = null
+    val sizeIds: String? = null
+    val conditionIds: String? = null
     val hasCoupon: Int = -1
+    val region: String? = null
+    val brandSeries: BrandSeries? = null
+    val isTagName: Boolean = false
 
     /**
      * Must match this action's id in the navigation graph.
@@ -49,30 +58,30 @@ class ActionToUserSoldProductList(
             result.putInt("userId", userId)
             result.putString("eventId", eventId)
             // Filter and sort are always off for this action.
-            result.putBoolean("enableFilter", false)
-            result.putBoolean("enableSort", false)
+            result.putBoolean("enableFilter", enableFilter)
+            result.putBoolean("enableSort", enableSort)
             result.putString("searchTerm", searchTerm)
             result.putString("scope", scope)
             result.putString("couponItemId", couponItemId)
             result.putInt("maxPrice", maxPrice)
             result.putInt("minPrice", minPrice)
             // Null values are still put, so the key exists with a null value.
-            result.putString("sortBy", null)
+            result.putString("sortBy", sortBy)
             result.putLong("typeId", typeId)
-            result.putString("brands", null)
-            result.putString("sizeIds", null)
-            result.putString("conditionIds", null)
+            result.putString("brands", brands)
+            result.putString("sizeIds", sizeIds)
+            result.putString("conditionIds", conditionIds)
             result.putInt("hasCoupon", hasCoupon)
-            result.putString("region", null)
+            result.putString("region", region)
             // Stored as Parcelable or Serializable, whichever BrandSeries implements; if neither,
             // the key is left out.
             if (Parcelable::class.java.isAssignableFrom(BrandSeries::class.java)) {
-                result.putParcelable("brandSeries", null)
+                result.putParcelable("brandSeries", brandSeries as Parcelable?)
             } else if (Serializable::class.java.isAssignableFrom(BrandSeries::class.java)) {
-                result.putSerializable("brandSeries", null)
+                result.putSerializable("brandSeries", brandSeries as Serializable?)
             }
             result.putString("tagIdOrName", tagIdOrName)
-            result.putBoolean("isTagName", false)
+            result.putBoolean("isTagName", isTagName)
             return result
         }
 
@@ -106,37 +115,29 @@ class ActionToUserSoldProductList(
         result = result * 31 + userId.hashCode()
         result = result * 31 + (eventId?.hashCode() ?: 0)
         // false.hashCode() is 1237 on the JVM, so each fixed flag adds 1237 after the shift.
-        result = result * 31 + false.hashCode() // enableFilter
-        result = result * 31 + false.hashCode() // enableSort
+        result = result * 31 + enableFilter.hashCode()
+        result = result * 31 + enableSort.hashCode()
         result = result * 31 + (searchTerm?.hashCode() ?: 0)
         result = result * 31 + (scope?.hashCode() ?: 0)
         result = result * 31 + (couponItemId?.hashCode() ?: 0)
         result = result * 31 + maxPrice.hashCode()
         result = result * 31 + minPrice.hashCode()
-        // A null argument adds nothing but still multiplies by 31, keeping later fields in their
+        // A null field adds nothing but still multiplies by 31, keeping later fields in their
         // positions.
-        result = result * 31 // sortBy
+        result = result * 31 + (sortBy?.hashCode() ?: 0)
         result = result * 31 + typeId.hashCode()
-        result = result * 31 // brands
-        result = result * 31 // sizeIds
-        result = result * 31 // conditionIds
+        result = result * 31 + (brands?.hashCode() ?: 0)
+        result = result * 31 + (sizeIds?.hashCode() ?: 0)
+        result = result * 31 + (conditionIds?.hashCode() ?: 0)
         result = result * 31 + hasCoupon.hashCode()
-        result = result * 31 // region
-        result = result * 31 // brandSeries
+        result = result * 31 + (region?.hashCode() ?: 0)
+        result = result * 31 + (brandSeries?.hashCode() ?: 0)
         result = result * 31 + (tagIdOrName?.hashCode() ?: 0)
-        result = result * 31 + false.hashCode() // isTagName
+        result = result * 31 + isTagName.hashCode()
         return result
     }
 
     override fun toString(): String {
-        // Fixed arguments appear as literals, matching the values put in arguments.
-        return "ActionToUserSoldProductList(listType=" + listType + ", title=" + title +
-            ", path=" + path + ", locale=" + locale + ", categoryId=" + categoryId +
-            ", userId=" + userId + ", eventId=" + eventId +
-            ", enableFilter=false, enableSort=false, searchTerm=" + searchTerm + ", scope=" + scope +
-            ", couponItemId=" + couponItemId + ", maxPrice=" + maxPrice + ", minPrice=" + minPrice +
-            ", sortBy=null, typeId=" + typeId +
-            ", brands=null, sizeIds=null, conditionIds=null, hasCoupon=" + hasCoupon +
-            ", region=null, brandSeries=null, tagIdOrName=" + tagIdOrName + ", isTagName=false)"
+        return "ActionToUserSoldProductList(listType=$listType, title=$title, path=$path, locale=$locale, categoryId=$categoryId, userId=$userId, eventId=$eventId, enableFilter=$enableFilter, enableSort=$enableSort, searchTerm=$searchTerm, scope=$scope, couponItemId=$couponItemId, maxPrice=$maxPrice, minPrice=$minPrice, sortBy=$sortBy, typeId=$typeId, brands=$brands, sizeIds=$sizeIds, conditionIds=$conditionIds, hasCoupon=$hasCoupon, region=$region, brandSeries=$brandSeries, tagIdOrName=$tagIdOrName, isTagName=$isTagName)"
     }
 }

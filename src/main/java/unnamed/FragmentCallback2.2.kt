@@ -1,18 +1,9 @@
 package unnamed
 
-import android.content.Context
-import android.graphics.Color
-import android.view.ViewGroup
-import androidx.media3.exoplayer.ExoPlayer
-import androidx.media3.ui.PlayerView
-import com.ralverex.popchillapp.data.models.home.Section
-import com.ralverex.popchillapp.data.models.product.BrandDisplay
-import com.ralverex.popchillapp.data.models.user.tier.TierCampaignHomeDeals
 import com.ralverex.popchillapp.ui.explore.views.BrandListFragment
-import com.ralverex.popchillapp.ui.listing.views.SelectBrandFragment
-import com.ralverex.popchillapp.ui.wallet.views.WalletFragment
 
-// One Function1 shared by several callbacks; `kind` selects which one runs.
+// One Function1 shared by several callbacks; `kind` selects which one runs. (Kinds 1, 3, 4 and the
+// wallet's bank account result stand in FragmentCallback2.kt.)
 class FragmentCallback2(
     /** The object captured by the callback. */
     val captured: Any?,
@@ -38,12 +29,6 @@ class FragmentCallback2(
                 kotlin.Unit
             }
 
-            // Copies the section with the campaign's deals data.
-            1 -> {
-                val deals = captured as TierCampaignHomeDeals
-                (p1 as Section).copy(tierCampaignDeals = deals.data)
-            }
-
             // Maps a filter tab key to its filter kind and delivers it; unknown keys are ignored.
             2 -> {
                 val cb = captured as (FilterKind) -> kotlin.Unit
@@ -58,48 +43,7 @@ class FragmentCallback2(
                 kotlin.Unit
             }
 
-            // Creates a PlayerView bound to the remembered player.
-            3 -> {
-                // The player is read once, when the view is created. A later change to this state
-                // does not rebind it.
-                val exoPlayerState = captured as MutableState3<*>
-                PlayerView(p1 as Context, null).apply {
-                    layoutParams = ViewGroup.LayoutParams(
-                        ViewGroup.LayoutParams.MATCH_PARENT,
-                        ViewGroup.LayoutParams.MATCH_PARENT
-                    )
-                    useController = false
-                    setShutterBackgroundColor(Color.BLACK)
-                    // Keeps the last frame on screen when the player resets, over the black
-                    // shutter.
-                    setKeepContentOnPlayerReset(true)
-                    player = exoPlayerState.value as ExoPlayer
-                }
-            }
-
-            // Selecting a custom brand: log it, hide the keyboard, clear focus,
-            // pass the brand id to the listing view model and dismiss.
-            4 -> {
-                val frag = captured as SelectBrandFragment
-                val brand = p1 as BrandDisplay
-                AppLog.debug("Click on custom: $brand")
-                UiHelper.hideKeyboard(frag)
-                (frag.appBinding as RecyclerBindingHolder).adapter.searchInput.clearFocus()
-                frag.listingViewModel.selectBrand(brand.id)
-                frag.dismiss()
-                kotlin.Unit
-            }
-
-            // Bank account result: reload the wallet on codes 100/101 and clear the stored result.
-            else -> {
-                val result = p1 as Int?
-                val frag = captured as WalletFragment
-                // A null result or any other code skips the reload. The stored result is removed
-                // in every case, so it is not handled twice.
-                if (result == 101 || result == 100) (frag.walletViewModel.value as WalletViewModel).reload(true)
-                NavFinder.findNavController(frag).backStack.currentEntry()?.stateHandle()?.remove("BANK_ACCOUNT_ACTION")
-                kotlin.Unit
-            }
+            else -> throw IllegalStateException("kind $kind stands in FragmentCallback2.kt")
         }
     }
 }

@@ -1,10 +1,14 @@
 package unnamed;
 
+import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentKt;
 import androidx.lifecycle.ViewModelKt;
 
 import com.ralverex.popchillapp.ui.order.views.OrderDetailsFragment;
+import com.ralverex.popchillapp.ui.product.views.ProductCommentFragment;
 
+import kotlin.TuplesKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
@@ -12,8 +16,8 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * type 0 handles an order status for OrderDetailsFragment. (The other type, the comment count of
- * ProductCommentFragment, stands in FragmentResultHandler6.2.java.)
+ * type 0 handles an order status for OrderDetailsFragment. Any other value sends a comment count
+ * from ProductCommentFragment.
  */
 public final class FragmentResultHandler6 implements Function1 {
     public final int type;
@@ -47,7 +51,13 @@ public final class FragmentResultHandler6 implements Function1 {
                 orderDetailsFragment.getViewModel().getOrderDetails(orderDetailsFragment.getNavArgs().getOrderNo(), orderDetailsFragment.getNavArgs().isBuyer());
                 return Unit.INSTANCE;
             default:
-                throw new IllegalStateException("type " + this.type + " stands in FragmentResultHandler6.2.java");
+                ProductCommentFragment productCommentFragment = (ProductCommentFragment) this.fragment;
+                Integer num = (Integer) obj;
+                // A null count sends no result under REQUEST_KEY_PRODUCT.
+                if (num != null) {
+                    FragmentKt.setFragmentResult(productCommentFragment, "REQUEST_KEY_PRODUCT", BundleKt.bundleOf(TuplesKt.to("BUNDLE_KEY_COMMENT_COUNT", Integer.valueOf(num.intValue()))));
+                }
+                return Unit.INSTANCE;
         }
     }
 }

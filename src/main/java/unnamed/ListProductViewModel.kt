@@ -236,6 +236,11 @@ class ListProductViewModel(val repository: ProductRepository2) : BaseViewModel()
         photos.value = list
     }
 
+    /** Drops the photo with this photo's id from the listing's photos. */
+    fun removePhoto(photo: Photo) {
+        photos.value = photos.value.orEmpty().filter { it.id != photo.id }
+    }
+
     /** Publishes the photo list again after the adapter reordered it in place. */
     fun updateProductPhotos() {
         photos.value = photos.value.orEmpty().toList()

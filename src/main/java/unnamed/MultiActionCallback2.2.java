@@ -1,22 +1,12 @@
 package unnamed;
 
-import com.ralverex.popchillapp.data.models.Block;
-import com.ralverex.popchillapp.data.models.checkout.OrderDetail;
-import com.ralverex.popchillapp.data.models.product.Photo;
-import com.ralverex.popchillapp.data.models.product.list.Photos;
-import com.ralverex.popchillapp.ui.listing.ListProductFragment;
-import com.ralverex.popchillapp.ui.order.views.OrderDetailsFragment;
-
-import java.util.ArrayList;
-import java.util.Collection;
-import java.util.List;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
  * One Function1 shared by five callbacks. kind picks the branch and also the types that receiver
- * and argument are cast to.
+ * and argument are cast to. (Kinds 1 to 3 and the photo groups' check stand in
+ * MultiActionCallback2.java.)
  */
 public final class MultiActionCallback2 implements Function1 {
     public final Object receiver;
@@ -36,49 +26,8 @@ public final class MultiActionCallback2 implements Function1 {
                 // Stores second when useSecond is set, otherwise first.
                 mutableState3.setValue(snapshot.useSecond ? snapshot.second : snapshot.first);
                 return Unit.INSTANCE;
-            case 1:
-                PlaceableBase.PlacementScope.placeMirroredNoLayer((PlaceableBase.PlacementScope) obj, (PlaceableBase) this.receiver, 0, 0);
-                return Unit.INSTANCE;
-            case 2:
-                // Logs the delete click with the image id before the photo is removed from the
-                // view model.
-                Photo photo = (Photo) obj;
-                AnalyticsLogger2.logSelectItemClick("deletePhoto", photo.getImageId());
-                ((ListProductFragment) this.receiver).getViewModel().removePhoto(photo);
-                return Unit.INSTANCE;
-            case 3:
-                OrderDetail orderDetail = (OrderDetail) obj;
-                // A null order detail is ignored. Otherwise it is logged and its seller coupon
-                // value is shown with its currency.
-                if (orderDetail != null) {
-                    AppLogger3.Companion.log("sellerCoupon: " + orderDetail);
-                    TextViews.setAmountDefaultSign(((ActionScreenBase) ((OrderDetailsFragment) this.receiver).binding).section7.sellerCouponValue, orderDetail.getValue(), orderDetail.getCurrency(), 6);
-                }
-                return Unit.INSTANCE;
             default:
-                Collection collection = (Collection) ((ProductPhotosViewModel) this.receiver).photoGroups.getValue();
-                // Enabled only when there are photo groups and each one holds at least its minimum number of photos
-                boolean enabled = collection != null && !collection.isEmpty();
-                // A null list skips the loop and leaves enabled as computed above.
-                Iterable collection2 = (List) ((ProductPhotosViewModel) this.receiver).photoGroups.getValue();
-                if (collection2 != null) {
-                    Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(collection2, 10));
-                    for (Photos photos : (Iterable<Photos>) collection2) {
-                        List photos2 = photos.getPhotos();
-                        // A group with null photos counts as 0. A null block means a minimum of 0,
-                        // so that group never disables.
-                        int size = photos2 != null ? photos2.size() : 0;
-                        Block block = photos.getBlock();
-                        // For example, 2 photos against a block minimum of 3 sets enabled to
-                        // false.
-                        if (size < (block != null ? block.getMin() : 0)) {
-                            enabled = false;
-                        }
-                        arrayList.add(Unit.INSTANCE);
-                    }
-                }
-                ((ProductPhotosViewModel) this.receiver).stockStatus.setValue(enabled ? ButtonState.DEFAULT : ButtonState.DISABLED);
-                return Unit.INSTANCE;
+                throw new IllegalStateException("kind " + this.kind + " stands in MultiActionCallback2.java");
         }
     }
 }

@@ -24,7 +24,7 @@ import unnamed.WalletViewModel
  * refresh.
  */
 class WalletFragment : Fragment() {
-    private val walletViewModel: WalletViewModel by viewModel()
+    internal val walletViewModel: WalletViewModel by viewModel()
 
     /**
      * Delivered on the main thread; only RefreshData acts, every other event type is ignored.

@@ -1,6 +1,0 @@
-package unnamed
-
-/**
- * Has no body, so every member comes from LongFilter2.
- */
-public class Placeholder : LongFilter2
