@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.ralverex.popchillapp.ui.home.view.SelectListingItemDialog;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -16,8 +14,8 @@ public final class ActionFunction1 implements Function1 {
 
     @Override
     public Object invoke(final Object value) {
-        // Kind 0 forwards a progress update from the text offset. Any other kind opens the listing
-        // share link from the dialog.
+        // Kind 0 forwards a progress update from the text offset. (Any other kind, the listing
+        // share link from the dialog, stands in ActionFunction1.kt.)
         switch (this.kind) {
 
             case 0:
@@ -25,8 +23,7 @@ public final class ActionFunction1 implements Function1 {
                 return Unit.a;
 
             default:
-                BrowserLauncher.openLink(((SelectListingItemDialog) this.target), "https://share-link.example/app/listing");
-                return Unit.a;
+                throw new IllegalStateException("kind " + this.kind + " stands in ActionFunction1.kt");
         }
     }
 

@@ -15,7 +15,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-// (buildMemberSummary stands in ChannelCoverUtils.2.java.)
 public final class ChannelCoverUtils {
     /**
      * Broadcast group channels with no cover or a sample cover show a fixed drawable. Other group
@@ -175,6 +174,25 @@ public final class ChannelCoverUtils {
             return sb.delete(0, 2).toString();
         }
         return context.getString(2132018017);
+    }
+
+    /**
+     * One or two users fill a format string with their display names. Zero or three or more users
+     * give a fixed string without names.
+     */
+    public static String buildMemberSummary(Context context, List<? extends User> users) {
+        if (users.size() == 1) {
+            Object[] args = new Object[1];
+            args[0] = ChannelNameFormatter.getDisplayName(context, users.get(0), false, Integer.MAX_VALUE);
+            return String.format(context.getString(2132018040), args);
+        }
+        if (users.size() == 2) {
+            Object[] args = new Object[2];
+            args[0] = ChannelNameFormatter.getDisplayName(context, users.get(0), false, Integer.MAX_VALUE);
+            args[1] = ChannelNameFormatter.getDisplayName(context, users.get(1), false, Integer.MAX_VALUE);
+            return String.format(context.getString(2132018038), args);
+        }
+        return context.getString(2132018039);
     }
 
     // Rethrows any Throwable without wrapping it.

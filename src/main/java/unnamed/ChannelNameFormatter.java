@@ -3,13 +3,16 @@ package unnamed;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.sendbird.android.SendbirdChat;
+import com.sendbird.android.user.User;
+
 public final class ChannelNameFormatter implements Formatter {
     public static final ChannelNameFormatter INSTANCE = new ChannelNameFormatter();
 
     /**
      * Marks no current user and sets no length limit, so the name is never truncated.
      */
-    public static String getDisplayName(Context context, User2 user) {
+    public static String getDisplayName(Context context, User user) {
         return getDisplayName(context, user, false, Integer.MAX_VALUE);
     }
 
@@ -18,7 +21,7 @@ public final class ChannelNameFormatter implements Formatter {
      * maxLength characters plus a suffix; maxLength 5 turns "Alexander" into "Alexa" plus the
      * suffix.
      */
-    public static String getDisplayName(Context context, User2 user, boolean markCurrentUser, int maxLength) {
+    public static String getDisplayName(Context context, User user, boolean markCurrentUser, int maxLength) {
         String str;
         if (user == null) {
             return context.getString(2132018018);

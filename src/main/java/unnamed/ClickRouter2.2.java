@@ -2,7 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import com.ralverex.popchillapp.ui.order.views.OrderDetailsFragment;
 import com.ralverex.popchillapp.ui.recognize.DocumentFormFragment;
 
 public final class ClickRouter2 implements View.OnClickListener {
@@ -19,7 +18,7 @@ public final class ClickRouter2 implements View.OnClickListener {
         int i = this.i;
         BaseBindingFragment baseBindingFragment = this.target;
         // i selects the fragment type: 0 expects DocumentFormFragment and any other value expects
-        // OrderDetailsFragment, and a mismatch fails the cast.
+        // OrderDetailsFragment (that case stands in ClickRouter2.java), and a mismatch fails the cast.
         switch (i) {
             case 0:
                 DocumentFormFragment documentFormFragment = (DocumentFormFragment) baseBindingFragment;
@@ -27,13 +26,7 @@ public final class ClickRouter2 implements View.OnClickListener {
                 documentFormFragment.showDatePicker(true, new MultiActionFunction13(documentFormFragment, 2));
                 return;
             default:
-                OrderDetailsFragment orderDetailsFragment = (OrderDetailsFragment) baseBindingFragment;
-                FilterState2 navController = NavigationLookupKt.findNavController(orderDetailsFragment);
-                // The order id comes from this fragment's nav args and is passed to the next
-                // destination.
-                long j = orderDetailsFragment.getNavArgs().id;
-                CoroutineLauncher.navigateSafely(navController, new OrderNavAction(j));
-                return;
+                throw new IllegalStateException("kind " + i + " stands in ClickRouter2.java");
         }
     }
 }

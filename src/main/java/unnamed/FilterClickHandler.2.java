@@ -7,7 +7,6 @@ import com.ralverex.popchillapp.data.models.product.FilterBrand;
 import com.ralverex.popchillapp.data.models.product.Region;
 import com.ralverex.popchillapp.data.models.search.product.Filter;
 import com.ralverex.popchillapp.data.models.search.product.FilterType;
-import com.ralverex.popchillapp.ui.entry.profile.views.CreateProfileFragment;
 import com.ralverex.popchillapp.ui.search.products.views.SearchProductResultsFragment;
 
 import java.util.Collection;
@@ -17,11 +16,10 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
-import kotlin.text.StringsKt;
 
 /**
- * Kind 0 requires a CreateProfileFragment. Any other kind requires a SearchProductResultsFragment
- * with a FilterAction argument.
+ * (Kind 0, which requires a CreateProfileFragment, stands in FilterClickHandler.java.) Any other
+ * kind requires a SearchProductResultsFragment with a FilterAction argument.
  */
 public final class FilterClickHandler implements Function1 {
     public final int kind;
@@ -37,47 +35,6 @@ public final class FilterClickHandler implements Function1 {
         int       kind     = this.kind;
         Fragment  fragment        = this.fragment;
         switch (kind) {
-            case 0: {
-                CreateProfileFragment profileFragment = (CreateProfileFragment) fragment;
-                UiHelper.hideKeyboard(profileFragment);
-                // Loading is shown while the checks run. The stage always ends as DEFAULT or
-                // DISABLED.
-                profileFragment.getViewModel().stage.k(ButtonState.LOADING);
-                // All three fields are checked without stopping at the first error, so each field
-                // shows its own message or has it cleared.
-                Integer  nameErrorRes      = FormField2.getUsernameError(profileFragment.getViewModel()
-                        .nameText.d());
-                profileFragment.getViewModel().nameError
-                        .k(nameErrorRes != null ? profileFragment.getString(nameErrorRes.intValue()) : null);
-                String gender = profileFragment.getViewModel().genderText.d();
-                // Required, non-blank and at most 30 characters.
-                Integer  genderErrorRes = 2132017470;
-                if (gender != null && !StringsKt.I(gender)) {
-                    int length = gender.length();
-                    // Example: 30 characters pass, 31 keep the error.
-                    if (1 <= length && length < 31) {
-                        genderErrorRes = null;
-                    }
-                }
-
-                profileFragment.getViewModel().genderError
-                        .k(genderErrorRes != null ? profileFragment.getString(genderErrorRes.intValue()) : null);
-                Integer  dateErrorRes            = FormField2.getEmailError(profileFragment.getViewModel().dateText.d());
-                profileFragment.getViewModel().dateError
-                        .k(dateErrorRes != null ? profileFragment.getString(dateErrorRes.intValue()) : null);
-
-                // The token check job starts only when every field passes.
-                if (nameErrorRes == null && genderErrorRes == null && dateErrorRes == null) {
-                    wwk.a.a("Local validation completed");
-                    profileFragment.getViewModel().stage.k(ButtonState.DEFAULT);
-                    cp1.c(zd6.c(profileFragment), null, null, new CreateProfileTokenCheckJob(profileFragment, null), 3);
-                } else {
-                    CreateProfileViewModel viewModel = profileFragment.getViewModel();
-                    viewModel.stage.k(ButtonState.DISABLED);
-                }
-
-                return Unit.a;
-            }
             default: {
                 SearchProductResultsFragment resultsFragment = (SearchProductResultsFragment) fragment;
                 FilterAction action = (FilterAction) arg;

@@ -25,12 +25,10 @@ public final class FragmentActionFunction implements Function0 {
     public final Object invoke() {
         int i = this.actionType;
         Fragment fragment = this.fragment;
-        // Case 0 opens the chat attachment options. Case 1 navigates from the profile entry
-        // screen. Any other value builds the search state for SearchProductsFragment.
+        // (Case 0, the chat attachment options, stands in FragmentActionFunction.java.) Case 1
+        // navigates from the profile entry screen. Any other value builds the search state for
+        // SearchProductsFragment.
         switch (i) {
-            case 0:
-                ((ChatInputFragment) fragment).showAttachmentOptions();
-                return Unit.INSTANCE;
             case 1:
                 NavActions.navigate(2131361997, NavigationLookupKt.findNavController((MyProfileEntryFragment) fragment));
                 return Unit.INSTANCE;

@@ -1,18 +1,13 @@
 package unnamed;
 
-import android.content.Context;
-
-import com.ralverex.popchillapp.data.models.payment.Provider;
-import com.ralverex.popchillapp.ui.wallet.views.ProviderDetailFragment;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 // Class: FragmentDeferredAction | Interfaces: Function0
 public final class FragmentDeferredAction implements Function0 {
     /**
-     * Mode 0 applies a pending update to a composer; any other mode shows the dialog for applying
-     * to a provider.
+     * Mode 0 applies a pending update to a composer. (Any other mode, the dialog for applying to a
+     * provider, stands in FragmentDeferredAction.java.)
      */
     public final int mode;
     public final Object first;
@@ -36,29 +31,8 @@ public final class FragmentDeferredAction implements Function0 {
                 composer.applyUpdate(update.target, update.value, update.key);
                 return Unit.INSTANCE;
             }
-            default: {
-                ProviderDetailFragment fragment = (ProviderDetailFragment)object2;
-                Provider value = (Provider)((ValueProvider)object).getValue();
-                // Falls back to the provider from the navigation arguments when the observed value
-                // is null.
-                Provider provider = value == null ? ((ProviderDetailFragmentArgs)fragment.args.getValue()).provider : value;
-                Context context = fragment.requireContext();
-                context.getClass();
-                // This string labels the negative button, which only dismisses the dialog.
-                String string = fragment.getString(2132017217);
-                string.getClass();
-                ApplyProviderClickListener applyListener = new ApplyProviderClickListener(fragment, provider);
-                DismissDialogListener dismissListener = new DismissDialogListener();
-                AlertDialogBuilder builder = new AlertDialogBuilder(context, 0).setTitle("\u7533\u8acb\u958b\u901a\u91d1\u6d41\u670d\u52d9");
-                builder.params.message = "\u6211\u5df2\u8a73\u7d30\u95b1\u8b80\u4e26\u540c\u610f\u4ee5\u4e0a\u670d\u52d9\u689d\u6b3e\uff0c\u4e14\u540c\u610f\u5c07\u5fc5\u8981\u4e4b\u500b\u4eba\u8cc7\u6599\u50b3\u9001\u7d66\u91d1\u6d41\u670d\u52d9\u5546\u9032\u884c\u958b\u901a\u7533\u8acb";
-                builder.setPositiveButton("\u78ba\u5b9a\u958b\u901a", applyListener);
-                builder.setNegativeButton(string, dismissListener);
-                // Not cancelable, so back presses and outside touches do not close it; only one of
-                // the two buttons can.
-                builder.params.cancelable = false;
-                builder.show();
-                return Unit.INSTANCE;
-            }
+            default:
+                throw new IllegalStateException("mode " + n + " stands in FragmentDeferredAction.java");
         }
     }
 }

@@ -4,14 +4,13 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.ralverex.popchillapp.data.models.product.ProductSize;
 import com.ralverex.popchillapp.ui.listing.views.ListProductStep1Fragment;
-import com.ralverex.popchillapp.ui.order.views.OrderDetailsFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Variant 0 handles a ProductSize for listing step 1, with target being an event logger. Any other
- * variant treats target as the order details view model and reacts to its dispute event.
+ * Variant 0 handles a ProductSize for listing step 1, with target being an event logger. (Any other
+ * variant, the order details' dispute event, stands in ProductSizeOrOrderObserver.java.)
  */
 public final class ProductSizeOrOrderObserver implements Function1 {
     public final int variant;
@@ -40,21 +39,7 @@ public final class ProductSizeOrOrderObserver implements Function1 {
                 CoroutineLauncher.launch(CouponItemKey.getLifecycleScope(viewLifecycleOwner), null, null, new ProductSizeCoroutine(listProductStep1Fragment, productSize, null), 3);
                 return Unit.INSTANCE;
             default:
-                OrderDetailsFragment orderDetailsFragment = (OrderDetailsFragment) this.fragment;
-                OrderDetailsViewModel orderDetailsViewModel = (OrderDetailsViewModel) this.target;
-                Long l = (Long) obj;
-                // The Long acts only as a trigger. Order number and buyer flag come from the
-                // fragment's nav args, not from the value.
-                if (l != null) {
-                    AppNavController navController = NavigationLookupKt.findNavController(orderDetailsFragment);
-                    long orderNo = orderDetailsFragment.getNavArgs().orderNo;
-                    boolean isBuyer = orderDetailsFragment.getNavArgs().isBuyer;
-                    NavigationActions.navigate(navController, new DisputeDetailsAction(orderNo, isBuyer));
-                    // Clearing the event stops it from navigating again, and the null it emits
-                    // fails the check above.
-                    orderDetailsViewModel.disputeEvent.setValue(null);
-                }
-                return Unit.INSTANCE;
+                throw new IllegalStateException("variant " + this.variant + " stands in ProductSizeOrOrderObserver.java");
         }
     }
 }

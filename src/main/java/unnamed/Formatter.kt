@@ -1,0 +1,4 @@
+package unnamed
+
+/** The type of the chat's name formatter (ChannelNameFormatter); it declares no members. */
+interface Formatter
