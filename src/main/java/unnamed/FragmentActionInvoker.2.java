@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.ralverex.popchillapp.ui.wallet.views.ProviderDetailFragment;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -16,16 +14,12 @@ public final class FragmentActionInvoker implements Function0 {
 
     @Override
     public final Object invoke() {
-        // kind 0 opens a fixed web link from the provider detail fragment. Any other kind starts
+        // Any kind but 0 (the provider detail's web link, in FragmentActionInvoker.java) starts
         // SearchMainLoadBlock on IoDispatcher in the view model's scope and returns without
         // waiting.
         int i = this.kind;
         Object obj = this.target;
         switch (i) {
-            case 0:
-                ProviderDetailFragment providerDetailFragment = (ProviderDetailFragment) obj;
-                WebLinks.openLink(providerDetailFragment, "https://short-link.example/gc8z/f5hqfgco");
-                return Unit.INSTANCE;
             default:
                 SearchMainComposeViewModel searchMainComposeViewModel = (SearchMainComposeViewModel) obj;
                 searchMainComposeViewModel.getClass();

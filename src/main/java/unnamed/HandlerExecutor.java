@@ -5,6 +5,9 @@ import android.os.Handler;
 import java.util.concurrent.Executor;
 import java.util.concurrent.RejectedExecutionException;
 
+/**
+ * Posts each task to the handler, so it runs later on that handler's thread.
+ */
 public final class HandlerExecutor implements Executor {
     public final Handler handler;
 

@@ -1,17 +1,21 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
+import androidx.fragment.app.Fragment;
+
+import com.ralverex.popchillapp.ui.checkout.views.MyAddressFragment;
 import com.ralverex.popchillapp.ui.order.views.OrderDetailsFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * One function serving three callbacks chosen by kind: anything above 1 for an order dialog.
- * (Kinds 0 and 1, session data recovery and an address screen message, stand in
+ * One function serving three callbacks chosen by kind: 1 for an address screen message, anything
+ * else for an order dialog. (Kind 0, session data recovery inside the sessions library, stands in
  * MultiActionCallback4.2.java.)
  */
 public final class MultiActionCallback4 implements Function1 {
@@ -27,8 +31,17 @@ public final class MultiActionCallback4 implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-            case 1:
-                throw new IllegalStateException("kind " + this.kind + " stands in MultiActionCallback4.2.java");
+                throw new IllegalStateException("kind 0 stands in MultiActionCallback4.2.java");
+            case 1: {
+                Fragment myAddressFragment = (MyAddressFragment) this.target;
+                String it = (String) obj;
+                View view = myAddressFragment.getView();
+                // When the fragment has no view, the message is dropped.
+                if (view != null) {
+                    SnackbarHelper.show(view, it, 12);
+                }
+                return Unit.INSTANCE;
+            }
             default: {
                 OrderDetailsFragment orderDetailsFragment = (OrderDetailsFragment) this.target;
                 String str = (String) obj;

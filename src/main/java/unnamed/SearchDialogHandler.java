@@ -5,15 +5,16 @@ import android.content.Context;
 import androidx.appcompat.app.AlertDialog;
 
 import com.ralverex.popchillapp.ui.entry.profile.views.CreateProfileFragment;
+import com.ralverex.popchillapp.ui.search.products.views.SearchProductResultsFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * For kind 0, holder is the create-profile view model and fragment is its fragment. (The other
- * kind, a link of the search results, stands in SearchDialogHandler.2.java.)
+ * For kind 0, holder is the create-profile view model and fragment is its fragment. Otherwise
+ * holder is the search results fragment and fragment holds a link string.
  */
-public final class SearchDialogHandler implements Function1 {
+public final class SearchDialogHandler implements Function1<Object, Unit> {
     public final int kind;
     public final Object holder;
     public final Object fragment;
@@ -25,7 +26,7 @@ public final class SearchDialogHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         int i = this.kind;
         Object obj2 = this.fragment;
         Object obj3 = this.holder;
@@ -52,7 +53,15 @@ public final class SearchDialogHandler implements Function1 {
                 }
                 return Unit.INSTANCE;
             default:
-                throw new IllegalStateException("kind " + i + " stands in SearchDialogHandler.2.java");
+                SearchProductResultsFragment searchProductResultsFragment = (SearchProductResultsFragment) obj3;
+                String str2 = (String) obj2;
+                String str3 = (String) obj;
+                // Both strings must be non-null, but the link opened is the captured string, not
+                // the argument.
+                str3.getClass();
+                str2.getClass();
+                BrowserLauncher.openUrl(searchProductResultsFragment, str2);
+                return Unit.INSTANCE;
         }
     }
 }

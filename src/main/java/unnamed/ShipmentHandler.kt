@@ -3,7 +3,6 @@ package unnamed
 import com.ralverex.popchillapp.data.models.order.details.Shipment
 import com.ralverex.popchillapp.ui.order.views.OrderDetailsFragment
 
-/** (Kind 0, a bank form's account number change, stands in ShipmentHandler.2.kt.) */
 class ShipmentHandler(
     @JvmField val owner: Any?,
     @JvmField val kind: Int,
@@ -11,7 +10,11 @@ class ShipmentHandler(
 
     override fun invoke(value: Any?) {
         when (kind) {
-            0 -> throw IllegalStateException("kind 0 stands in ShipmentHandler.2.kt")
+            0 -> {
+                val function1 = owner as Function1<*, *>
+                val it = value as String
+                (function1 as Function1<Any?, Unit>)(AccountFormEvent.OnAccountNumberChanged(it))
+            }
 
             else -> {
                 val fragment = owner as OrderDetailsFragment
