@@ -7,13 +7,15 @@ import com.ralverex.popchillapp.RalveRexApp
 import com.ralverex.popchillapp.data.models.Event
 import com.ralverex.popchillapp.data.models.product.MyProductDisplay
 import com.ralverex.popchillapp.ui.main.views.MainActivity
+import androidx.compose.runtime.MutableFloatState
 import androidx.lifecycle.viewModelScope
+import coil.compose.AsyncImagePainter
 import androidx.navigation.fragment.findNavController
 import kotlinx.coroutines.launch
 
 /**
- * Shared one-argument callback; [branch] selects which body runs on [target]. (Branches 0, 1 and
- * 3, for an image painter, a lazy list and a product list, stand in ActionDispatcher3.2.kt.)
+ * Shared one-argument callback; [branch] selects which body runs on [target]. (Branches 1 and 3,
+ * for a lazy list and a product list, stand in ActionDispatcher3.2.kt.)
  */
 class ActionDispatcher3(
     @JvmField val target: Any?,
@@ -22,6 +24,18 @@ class ActionDispatcher3(
 
     override fun invoke(value: Any?): Any? {
         when (branch) {
+            0 -> {
+                val ratioState = target as MutableFloatState
+                val success = value as AsyncImagePainter.State.Success
+                val result = success.result
+                val intrinsicWidth = result.drawable.intrinsicWidth
+                val intrinsicHeight = result.drawable.intrinsicHeight
+                if (intrinsicWidth > 0 && intrinsicHeight > 0) {
+                    ratioState.value = intrinsicWidth.toFloat() / intrinsicHeight.toFloat()
+                }
+                return Unit
+            }
+
             2 -> {
                 val activity = target as MainActivity
                 val event = value as Event<String>?

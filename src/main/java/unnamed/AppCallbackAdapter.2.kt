@@ -2,21 +2,13 @@ package unnamed
 
 import com.appsflyer.AppsFlyerLib
 import com.appsflyer.share.SessionReadyListener
-import com.ralverex.popchillapp.ui.main.views.MainActivity
 
 /**
  * Each override casts caller to a different type, so an instance works only for the interface
- * matching what it was built with.
+ * matching what it was built with. (The notification permission's result, for MainActivity, is in
+ * AppCallbackAdapter.kt.)
  */
-class AppCallbackAdapter(val caller: Any?) : ResultCallback<Any?>, TextSpanListener, SessionReadyListener, DoubleMapper {
-    override fun onActivityResult(result: Any?) {
-        val activity = caller as MainActivity
-        // Only a false result shows the snackbar.
-        if (!(result as Boolean)) {
-            Snackbars.showMessage(activity.binding.root, activity.getString(2132018317), 4)
-        }
-    }
-
+class AppCallbackAdapter(val caller: Any?) : TextSpanListener, SessionReadyListener, DoubleMapper {
     override fun onSessionReady() {
         (caller as AppsFlyerLib).start()
     }

@@ -1,12 +1,8 @@
 package unnamed
 
-import android.view.View
-import com.ralverex.popchillapp.data.models.product.UserProductDisplay
-import com.ralverex.popchillapp.data.models.user.UserBadgeInfo
-import com.ralverex.popchillapp.ui.main.views.MainActivity
-
 /**
- * Shared one-argument callback; [kind] selects which body runs on [target].
+ * Shared one-argument callback; [kind] selects which body runs on [target]. (Kinds 0 and 2, the
+ * main tabs' badges and a product lookup, are in DispatchingFunction1.kt.)
  */
 class DispatchingFunction1(val target: Any?, val kind: Int) : (Any?) -> Any? {
     /**
@@ -15,59 +11,11 @@ class DispatchingFunction1(val target: Any?, val kind: Int) : (Any?) -> Any? {
      */
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
-            0 -> {
-                val activity = target as MainActivity
-                val info = p1 as UserBadgeInfo?
-                if (info != null) {
-                    // For each flag set under new, the tab goes to onTabRequest and its badge is
-                    // cleared.
-                    if (info.new.index) {
-                        activity.onTabRequest(102)
-                        activity.updateTabBadge(102, false)
-                    }
-                    if (info.new.explore) {
-                        activity.onTabRequest(100)
-                        activity.updateTabBadge(100, false)
-                    }
-                    if (info.new.badge) {
-                        activity.onTabRequest(101)
-                        activity.updateTabBadge(101, false)
-                    } else if (info.unRead.badgeAll || info.unRead.badgeOrder) {
-                        activity.updateTabBadge(101, true)
-                    } else {
-                        if (!info.unRead.badgeAll && !info.unRead.badgeOrder) {
-                            activity.onTabRequest(101)
-                        }
-                    }
-                    // Tab 104 follows the same rule as tab 101, driven by the bargain and coupon
-                    // unread flags.
-                    if (info.new.myHasNew) {
-                        activity.onTabRequest(104)
-                        activity.updateTabBadge(104, false)
-                    } else if (info.unRead.myBargainsHasUnRead || info.unRead.myCouponHasUnRead) {
-                        activity.updateTabBadge(104, true)
-                    } else {
-                        if (!info.unRead.myBargainsHasUnRead && !info.unRead.myCouponHasUnRead) {
-                            activity.onTabRequest(104)
-                        }
-                    }
-                    // The upload badge is visible exactly when new.upload is set.
-                    activity.binding.uploadBadge.visibility = if (!info.new.upload) View.GONE else View.VISIBLE
-                }
-                Unit
-            }
             1 -> {
                 val state = target as MutableState3
                 val source = p1 as StateSource
                 state.value = source.get()
                 Unit
-            }
-            2 -> {
-                val function = target as (Int) -> UserProductDisplay?
-                val index = p1 as Int
-                val display = function.invoke(index)
-                // Returns null when the lookup yields no display.
-                display?.no
             }
             3 -> {
                 val playback = target as PlaybackCallbacks

@@ -1,16 +1,15 @@
 package unnamed;
 
 import com.ralverex.popchillapp.data.models.product.Size;
-import com.ralverex.popchillapp.data.models.profile.UserProductDisplay;
 import com.ralverex.popchillapp.ui.listing.views.SelectSizeFragment;
-import com.ralverex.popchillapp.ui.user.views.UserSharingFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
  * One Function1 class serving three callbacks. variant picks the branch and fixes the runtime type
- * that target must have, or the cast throws.
+ * that target must have, or the cast throws. (Variant 2, the share list's share button, is in
+ * MultiActionFunction6.kt.)
  */
 public final class MultiActionFunction6 implements Function1 {
     public final int variant;
@@ -44,20 +43,6 @@ public final class MultiActionFunction6 implements Function1 {
                 }
                 objectSet.add(obj);
                 return Unit.INSTANCE;
-            default:
-                UserSharingFragment userSharingFragment = (UserSharingFragment) this.target;
-                UserProductDisplay product = (UserProductDisplay) obj;
-                product.getClass();
-                // Sold products start no share request.
-                if (!product.isSold()) {
-                    UserSharingViewModel userSharingViewModel = userSharingFragment.getViewModel();
-                    long no = product.getNo();
-                    userSharingViewModel.getClass();
-                    CoroutineBuildersKt.startAsyncWithDefaults(FormatUtils.getViewModelScope(userSharingViewModel), null, null, new ShareProductLambda(userSharingViewModel, no, null), 3);
-                }
-                // Returns TRUE whether or not a share request was started, unlike the Unit
-                // returned by the other branches.
-                return Boolean.TRUE;
         }
     }
 }

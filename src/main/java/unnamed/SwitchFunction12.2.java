@@ -1,15 +1,12 @@
 package unnamed;
 
-import com.ralverex.popchillapp.data.models.app.AppUpdateStrategy;
-import com.ralverex.popchillapp.ui.main.views.MainActivity;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * kind picks the behaviour, and target's type must match it: 0 MainActivity, 1 Function1, 2
- * Function0, anything else a String label.
+ * kind picks the behaviour, and target's type must match it: 0 MainActivity (in
+ * SwitchFunction12.java), 1 Function1, 2 Function0, anything else a String label.
  */
 public final class SwitchFunction12 implements Function1 {
     public final int kind;
@@ -25,15 +22,6 @@ public final class SwitchFunction12 implements Function1 {
         int kind = this.kind;
         Object item = this.target;
         switch (kind) {
-            case 0:
-                MainActivity activity = (MainActivity) item;
-                AppUpdateStrategy it = (AppUpdateStrategy) obj;
-                int i = MainActivity.initTrigger;
-                // A null update strategy is ignored.
-                if (it != null) {
-                    MainActivity_.applyUpdateStrategy(activity, it);
-                }
-                return Unit.INSTANCE;
             case 1:
                 Function1 text = (Function1) item;
                 LayoutBounds it2 = (LayoutBounds) obj;

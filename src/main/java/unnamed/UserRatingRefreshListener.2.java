@@ -2,25 +2,16 @@ package unnamed;
 
 import android.view.View;
 
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
-import com.ralverex.popchillapp.ui.user.views.UserRatingFragment;
-
 /**
- * Each callback casts target to a different type: UserRatingFragment for refresh, ChannelRecord
- * for results and SelectionAdapter for item clicks. Calling one with another target type throws
- * ClassCastException.
+ * Each callback casts target to a different type: UserRatingFragment for refresh (in
+ * UserRatingRefreshListener.java), ChannelRecord for results and SelectionAdapter for item
+ * clicks. Calling one with another target type throws ClassCastException.
  */
-public final class UserRatingRefreshListener implements LocationResultCallback, ItemCallback, SwipeRefreshLayout.OnRefreshListener {
+public final class UserRatingRefreshListener implements LocationResultCallback, ItemCallback {
     public final Object target;
 
     public UserRatingRefreshListener(Object obj) {
         this.target = obj;
-    }
-
-    @Override
-    public final void onRefresh() {
-        ((UserRatingFragment) this.target).loadRatings();
     }
 
     @Override

@@ -1,22 +1,18 @@
 package unnamed
 
 import android.content.Context
-import android.graphics.Typeface
 import android.net.Uri
-import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import com.makeramen.roundedimageview.RoundedImageView
 import com.ralverex.popchillapp.data.models.Block
-import com.ralverex.popchillapp.data.models.checkout.OrderAmount
 import com.ralverex.popchillapp.data.models.product.VideoObject
 import com.ralverex.popchillapp.ui.listing.views.UploadPhotoFragment
-import com.ralverex.popchillapp.ui.order.views.OrderDetailsFragment
 import java.util.concurrent.CancellationException
 
 /**
  * Shared callback; [kind] selects the behaviour:
- * 0 fills the order amount rows, 1 records why composition shut down,
+ * 0 fills the order amount rows (in ViewUpdateHandler.kt), 1 records why composition shut down,
  * anything else refreshes the photo step when returning to it.
  */
 class ViewUpdateHandler(
@@ -26,74 +22,6 @@ class ViewUpdateHandler(
 ) : Function1<Any?, Any> {
     override fun invoke(arg: Any?): Any {
         when (kind) {
-            0 -> {
-                val fragment = first as OrderDetailsFragment
-                val viewModel = second as OrderDetailsViewModel
-                // A null amount leaves the rows already shown untouched.
-                val listOfOrderAmount = arg as OrderAmount?
-                if (listOfOrderAmount != null) {
-                    // Old rows are removed first, so each non-null emission rebuilds the list
-                    // instead of appending duplicates.
-                    wwk.a.a("list: $listOfOrderAmount")
-                    (fragment.binding as OrderDetailsBinding).amountLayout.amountContainer.removeAllViews()
-                    // Read once per rebuild; a null payment counts as not BNPL.
-                    val isBnpl = viewModel.payment.d()?.isBnpl == true
-                    // Rows follow the order of orderDetails, and entries with a null value produce
-                    // no row at all.
-                    listOfOrderAmount.orderDetails.forEach { orderAmount ->
-                        orderAmount.value?.let { value ->
-                            val amountView = LayoutInflater.from(fragment.requireContext()).inflate(2131558778, null)
-                            val titleTextView = amountView.findViewById<TextView>(2131363855)
-                            titleTextView.text = orderAmount.title
-                            val valueTextView = amountView.findViewById<TextView>(2131363856)
-                            PriceFormatting.setPrice(valueTextView, orderAmount.value, orderAmount.currency, 6)
-                            if (orderAmount.key == "payment_amount") {
-                                viewModel.selectedTab.k(value)
-                                titleTextView.setCompoundDrawablesWithIntrinsicBounds(
-                                    0,
-                                    0,
-                                    2131231160,
-                                    0
-                                )
-                                titleTextView.compoundDrawablePadding =
-                                    ScreenUtils.dpToPx(titleTextView.context, 6f).toInt()
-                                titleTextView.setOnClickListener(
-                                    OrderDetailsDialogListener(
-                                        fragment,
-                                        titleTextView
-                                    )
-                                )
-                                // BNPL orders keep the payment row at normal weight, while
-                                // actually_pay_amount below is always bold.
-                                if (!isBnpl) {
-                                    titleTextView.setTypeface(null, Typeface.BOLD)
-                                }
-                                if (!isBnpl) {
-                                    valueTextView.setTypeface(null, Typeface.BOLD)
-                                }
-                            } else if (orderAmount.key == "actually_pay_amount") {
-                                titleTextView.setTypeface(null, Typeface.BOLD)
-                                valueTextView.setTypeface(null, Typeface.BOLD)
-                            } else if (orderAmount.key == "final_amount") {
-                                // The info icon and tap target appear only when isCrossBorder is
-                                // exactly true; null counts as false.
-                                if (viewModel.isCrossBorder.d() == true) {
-                                    titleTextView.setCompoundDrawablesWithIntrinsicBounds(
-                                        0,
-                                        0,
-                                        2131231160,
-                                        0
-                                    )
-                                    titleTextView.compoundDrawablePadding =
-                                        ScreenUtils.dpToPx(titleTextView.context, 6f).toInt()
-                                    titleTextView.setOnClickListener(FinalAmountInfoListener(fragment, titleTextView))
-                                }
-                            }
-                            (fragment.binding as OrderDetailsBinding).amountLayout.amountContainer.addView(amountView)
-                        }
-                    }
-                }
-            }
             1 -> {
                 val composer = first as u7h
                 // The cause and the shutdown state change are both written while holding
