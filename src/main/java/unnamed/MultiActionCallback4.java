@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
-
 import androidx.fragment.app.Fragment;
 
 import com.ralverex.popchillapp.ui.checkout.views.MyAddressFragment;
