@@ -11,10 +11,23 @@ import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.Toast
 
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.Preview
+import androidx.camera.core.resolutionselector.AspectRatioStrategy
+import androidx.camera.core.resolutionselector.ResolutionSelector
+import androidx.camera.core.resolutionselector.ResolutionStrategy
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.camera.video.FallbackStrategy
+import androidx.camera.video.Quality
+import androidx.camera.video.QualitySelector
+import androidx.camera.video.Recorder
+import androidx.camera.video.Recording
+import androidx.camera.video.VideoCapture
 import androidx.camera.view.PreviewView
 import androidx.fragment.app.Fragment
 
 import com.karumi.dexter.Dexter
+import com.ralverex.popchillapp.R
 import com.microsoft.clarity.Clarity
 
 import java.util.concurrent.ExecutorService
@@ -30,28 +43,28 @@ class CameraRecordFragment : Fragment() {
     private lateinit var cameraExecutor: ExecutorService
 
 
-    private var recording: c9h? = null
-    private var cameraProvider: CameraBinder? = null
-    private var cameraSelector = CameraMode.DEFAULT
+    @JvmField var recording: Recording? = null
+    var cameraProvider: ProcessCameraProvider? = null
+    var cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA
 
     /**
      * Recordings stopped by onPause before this much time are reported as cancelled.
      */
-    private val minRecordingMillis: Long = 5000L// 最短錄製時間 5 秒
+    @JvmField val minRecordingMillis: Long = 5000L// 最短錄製時間 5 秒
 
-    private val mainHandler = Handler(Looper.getMainLooper())
+    val mainHandler = Handler(Looper.getMainLooper())
 
-    private var recordingStartTime: Long = 0L
-    private var recordingElapsedMillis: Long = 0L // 錄製中已經過的毫秒數
-    private lateinit var videoFilePath: String
+    var recordingStartTime: Long = 0L
+    @JvmField var recordingElapsedMillis: Long = 0L // 錄製中已經過的毫秒數
+    var videoFilePath: String? = null
 
-    private var videoSpec: ValueHolder<CameraRecorder>? = null
+    @JvmField var videoSpec: VideoCapture<Recorder>? = null
 
     /**
      * Ticks every 100 ms while recording is set and stops rescheduling once it is null, so
      * clearing recording also stops the timer.
      */
-    private val recordingTimerTask = object : Runnable {
+    val recordingTimerTask = object : Runnable {
         override fun run() {
 
             if (recording != null) {
@@ -156,62 +169,45 @@ class CameraRecordFragment : Fragment() {
         // Does nothing until cameraProvider has been assigned.
         val cameraProvider = cameraProvider ?: return
 
-        val aspectRule = AspectRatioRule()
+        val aspectRule = AspectRatioStrategy.RATIO_4_3_FALLBACK_AUTO_STRATEGY
         // Preview resolution is chosen with 720x720 as the target size.
-        val resolutionRule = ResolutionRule(3, Size(720, 720))
-        val resolutionSelection = ResolutionSelection(aspectRule, resolutionRule)
-        val previewBuilder = PreviewUseCase.Builder()
-        previewBuilder.config.insertOption(androidx.camera.core.impl.q.w, resolutionSelection)
+        val resolutionRule = ResolutionStrategy(Size(720, 720), ResolutionStrategy.FALLBACK_RULE_CLOSEST_LOWER_THEN_HIGHER)
+        val resolutionSelection = ResolutionSelector.Builder()
+            .setAspectRatioStrategy(aspectRule).setResolutionStrategy(resolutionRule).build()
+        val previewBuilder = Preview.Builder()
+        previewBuilder.setResolutionSelector(resolutionSelection)
         val preview = previewBuilder
             .build()
             .apply {
                 surfaceProvider = previewView.surfaceProvider
             }
 
-        val backFilter = CameraFilter.BACK
+        val backFilter = Quality.SD
         val filterSelector = backFilter.run {
-            CameraSelectorFactory.create(
+            QualitySelector.fromOrderedList(
                 listOf(
-                    CameraFilter.FRONT,
+                    Quality.HD,
                     this
                 ),
-                FilterSelector(this, 3)
+                FallbackStrategy.lowerQualityOrHigherThan(this)
             )
         }
-        val specBuilder = RecorderSpecs.newBuilder()
-        val currentVideoSpec = specBuilder.videoSpec
-        // If the default builder has no video spec, control falls through to the illegal-state
-        // error below.
-        if (currentVideoSpec != null) {
-            val videoSpecBuilder = currentVideoSpec.toBuilder()
-            videoSpecBuilder.selector = filterSelector
-            specBuilder.videoSpec = videoSpecBuilder.build()
-            val recorder = CameraRecorder(
-                specBuilder.build(),
-                CameraRecorder.DEFAULT_FACTORY,
-                CameraRecorder.DEFAULT_FACTORY,
-                CameraRecorder.DEFAULT_PROVIDER
+        val recorder = Recorder.Builder().setQualitySelector(filterSelector).build()
+        videoSpec = VideoCapture.withOutput(recorder)
+        try {
+            // Previous use cases are released before binding, so calling this again, e.g.
+            // after changing cameraSelector, rebinds cleanly to this fragment's lifecycle.
+            cameraProvider.unbindAll()
+            cameraProvider.bindToLifecycle(
+                this,
+                cameraSelector,
+                preview,
+                videoSpec
             )
-            videoSpec = ValueHolder<CameraRecorder>(
-                ValueHolderConfig(androidx.camera.core.impl.t.V(ValueHolder.Builder(recorder).config))
-            )
-            try {
-                // Previous use cases are released before binding, so calling this again, e.g.
-                // after changing cameraSelector, rebinds cleanly to this fragment's lifecycle.
-                cameraProvider.lifecycleProvider.unbindAll()
-                cameraProvider.bindToLifecycle(
-                    this,
-                    cameraSelector,
-                    preview,
-                    videoSpec
-                )
-            } catch (e: Exception) {
-                // A bind failure shows a toast instead of propagating.
-                Toast.makeText(context, "相機啟動失敗: ${e.message}", Toast.LENGTH_SHORT).show()
-            }
-            return
+        } catch (e: Exception) {
+            // A bind failure shows a toast instead of propagating.
+            Toast.makeText(context, "相機啟動失敗: ${e.message}", Toast.LENGTH_SHORT).show()
         }
-        Errors.illegalState("Property \"videoSpec\" has not been set")
     }
 
     override fun onDestroy() {

@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.View
 import android.widget.Toast
+import androidx.camera.core.CameraSelector
 
 class CameraSwitchClickListener(private val owner: CameraRecordFragment) : View.OnClickListener {
     override fun onClick(view: View?) {
@@ -15,8 +16,8 @@ class CameraSwitchClickListener(private val owner: CameraRecordFragment) : View.
         // Every mode other than BACK goes to BACK, so repeated clicks alternate between FRONT and
         // BACK.
         owner.cameraSelector = when (owner.cameraSelector) {
-            CameraMode.BACK -> CameraMode.FRONT
-            else -> CameraMode.BACK
+            CameraSelector.DEFAULT_BACK_CAMERA -> CameraSelector.DEFAULT_FRONT_CAMERA
+            else -> CameraSelector.DEFAULT_BACK_CAMERA
         }
 
         // Restarted so the new selector takes effect.

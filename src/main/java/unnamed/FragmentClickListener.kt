@@ -6,7 +6,7 @@ import com.ralverex.popchillapp.ui.order.views.OrderDetailsFragment
 
 /**
  * Type 0 asks an OrderDetailsFragment for the resume-selling dialog; type 2 closes the seller's
- * share list (FragmentClickListener2.kt's type, whose others need screens still out). (The other
+ * share list (FragmentClickListener2.kt's type; its types 0 and 1 are another version's). (The other
  * type, the upload screen's link, stands in FragmentClickListener.2.kt.)
  */
 class FragmentClickListener(

@@ -2,6 +2,7 @@ package unnamed
 
 import android.media.MediaPlayer
 import android.view.View
+import com.ralverex.popchillapp.R
 
 class PlayerCompletionListener(
     val owner: VideoPickerFragment
@@ -14,9 +15,9 @@ class PlayerCompletionListener(
     override fun onCompletion(mp: MediaPlayer?) {
         owner.savedPosition = 0
         owner.isPlaying = false
-        owner.btnPlayPause.setImageResource(R.drawable.ic_play)
-        owner.btnPlayPause.visibility = View.VISIBLE
+        owner.playPauseButton.setImageResource(R.drawable.ic_play)
+        owner.playPauseButton.visibility = View.VISIBLE
         owner.seekBar.progress = 0
-        owner.tvCurrentTime.text = "0:00"
+        owner.currentTimeText.text = "0:00"
     }
 }

@@ -9,7 +9,13 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.Toast;
 
-import java.io.IOException;
+import androidx.camera.video.MediaStoreOutputOptions;
+import androidx.camera.video.PendingRecording;
+import androidx.camera.video.Recorder;
+import androidx.camera.video.Recording;
+import androidx.camera.video.VideoCapture;
+import androidx.core.content.ContextCompat;
+
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 import java.util.concurrent.Executor;
@@ -30,7 +36,7 @@ public final class StartRecordingClickListener implements View.OnClickListener {
             long elapsed = recordFragment.recordingElapsedMillis;
             long min = recordFragment.minRecordingMillis;
             if (elapsed >= min) {
-                RecordingHandle recording = recordFragment.recording;
+                Recording recording = recordFragment.recording;
                 if (recording != null) {
                     recording.close();
                 }
@@ -47,7 +53,7 @@ public final class StartRecordingClickListener implements View.OnClickListener {
             return;
         }
         final CameraRecordFragment recordFragment2 = this.fragment;
-        ValueHolder<CameraRecorder> videoSpecRef = recordFragment2.videoSpecRef;
+        VideoCapture<Recorder> videoSpecRef = recordFragment2.videoSpec;
         if (videoSpecRef == null) {
             return;
         }
@@ -68,137 +74,20 @@ public final class StartRecordingClickListener implements View.OnClickListener {
         }
         ContentResolver contentResolver = recordFragment2.requireContext().getContentResolver();
         Uri uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
-        MediaStoreOutputData.Builder builder = new MediaStoreOutputData.Builder();
-        builder.fileSizeLimit = 0L;
-        builder.durationLimitMillis = 0L;
-        CameraPreconditions.checkNotNull(contentResolver, "Content resolver can't be null.");
-        CameraPreconditions.checkNotNull(uri, "Collection Uri can't be null.");
-        builder.contentResolver = contentResolver;
-        if (uri == null) {
-            MissingValueErrors.report("Null collectionUri");
-            return;
-        }
-        builder.collectionUri = uri;
-        if (MediaStoreOutputOptions2.EMPTY_CONTENT_VALUES == null) {
-            MissingValueErrors.report("Null contentValues");
-            return;
-        }
-        builder.contentValues = contentValues;
-        // Collect the names of all builder properties that are still unset
-        String missing = "";
-        if (builder.fileSizeLimit == null) {
-            missing = " fileSizeLimit";
-        }
-        if (builder.durationLimitMillis == null) {
-            missing = missing.concat(" durationLimitMillis");
-        }
-        if (builder.contentResolver == null) {
-            missing = missing.concat(" contentResolver");
-        }
-        if (builder.collectionUri == null) {
-            missing = missing.concat(" collectionUri");
-        }
-        if (builder.contentValues == null) {
-            missing = missing.concat(" contentValues");
-        }
-        if (!missing.isEmpty()) {
-            CoroutineErrors.report("Missing required properties:".concat(missing));
-            return;
-        }
-        MediaStoreOutputData outputData = new MediaStoreOutputData(builder.fileSizeLimit, builder.durationLimitMillis, builder.contentResolver, builder.collectionUri, builder.contentValues);
-        MediaStoreOutputOptions2 mediaStoreOutputOptions = new MediaStoreOutputOptions2(outputData);
+        MediaStoreOutputOptions mediaStoreOutputOptions = new MediaStoreOutputOptions.Builder(contentResolver, uri).setContentValues(contentValues).build();
 
-        CameraRecorder cameraRecorder = videoSpecRef.getValue();
-        Context applicationContext = CameraXExecutors.getApplicationContext(recordFragment2.requireContext());
-        boolean audioEnabled;
+        Recorder cameraRecorder = videoSpecRef.getOutput();
+        PendingRecording pendingRecording = cameraRecorder.prepareRecording(recordFragment2.requireContext(), mediaStoreOutputOptions);
         // Audio is recorded only when RECORD_AUDIO is granted; without it the recording runs
         // silent instead of failing.
-        if (ContextCompatHelper.checkSelfPermission(recordFragment2.requireContext(), "android.permission.RECORD_AUDIO") == 0) {
-            if (!(PermissionCheck.checkPermission(applicationContext, "android.permission.RECORD_AUDIO") != -1)) {
-                throw new SecurityException("Attempted to enable audio for recording but application does not have RECORD_AUDIO permission granted.");
-            }
-            // Fails if the recorder's audio spec has zero channels even though audio was
-            // requested.
-            CameraPreconditions.checkState("The Recorder this recording is associated to doesn't support audio.", ((MediaSpecData) CameraRecorder.fetch(cameraRecorder.mediaSpecSource)).getAudioSpec().getChannelCount() != 0);
-            audioEnabled = true;
-        } else {
-            audioEnabled = false;
+        if (ContextCompat.checkSelfPermission(recordFragment2.requireContext(), "android.permission.RECORD_AUDIO") == 0) {
+            pendingRecording.withAudioEnabled();
         }
         // Recording events are delivered to the listener on the main thread.
-        Executor mainThreadExecutor = ContextCompatHelper.getMainExecutor(recordFragment2.requireContext());
+        Executor mainThreadExecutor = ContextCompat.getMainExecutor(recordFragment2.requireContext());
         RecordingEventListener recordingListener = new RecordingEventListener(recordFragment2);
-
-        IOException e = null;
-        // Non-zero when the recording could not be prepared; handed on to the recorder
-        int errorCode = 0;
-        long recordingId;
-        RecordingRecord pendingRecord = null;
-        synchronized (cameraRecorder.lock) {
-            // Each start attempt takes a fresh id while holding the lock, even if it later fails
-            // or is refused.
-            recordingId = cameraRecorder.lastRecordingId + 1L;
-            cameraRecorder.lastRecordingId = recordingId;
-            switch (cameraRecorder.state.ordinal()) {
-                case 0:
-                case 3:
-                case 6:
-                case 7:
-                case 8:
-                    if (cameraRecorder.state == CameraRecorder.State.IDLING) {
-                        CameraPreconditions.checkState("Expected recorder to be idle but a recording is either pending or in progress.", cameraRecorder.activeRecording == null && cameraRecorder.pendingRecording == null);
-                    }
-                    try {
-                        // The pending record is stored before the state change, so
-                        // PENDING_RECORDING always has a pendingRecording.
-                        RecordingRecord recordingRecord = new RecordingRecord(mediaStoreOutputOptions, mainThreadExecutor, recordingListener, audioEnabled, recordingId);
-                        recordingRecord.started.set(false);
-                        recordingRecord.initializeOutput(applicationContext);
-                        cameraRecorder.pendingRecording = recordingRecord;
-                        if (cameraRecorder.state == CameraRecorder.State.IDLING) {
-                            cameraRecorder.setState(CameraRecorder.State.PENDING_RECORDING);
-                            cameraRecorder.sequentialExecutor.execute(new BackgroundTask2(cameraRecorder, 0));
-                        } else if (cameraRecorder.state == CameraRecorder.State.ERROR) {
-                            cameraRecorder.setState(CameraRecorder.State.PENDING_RECORDING);
-                            cameraRecorder.sequentialExecutor.execute(new ErrorResetTask(cameraRecorder));
-                        } else {
-                            cameraRecorder.setState(CameraRecorder.State.PENDING_RECORDING);
-                        }
-                    } catch (IOException exception) {
-                        e = exception;
-                        errorCode = 5;
-                    }
-                    break;
-                case 1:
-                case 2:
-                    pendingRecord = cameraRecorder.pendingRecording;
-                    // Throws NullPointerException if these states ever lack a pending record.
-                    pendingRecord.getClass();
-                    break;
-                case 4:
-                case 5:
-                    // In these states an active recording exists, which blocks a new start.
-                    pendingRecord = cameraRecorder.activeRecording;
-                    break;
-            }
-        }
-        // Only one recording may be pending or active at a time, so a second start is refused
-        // here.
-        if (pendingRecord != null) {
-            CoroutineErrors.report("A recording is already in progress. Previous recordings must be stopped before a new recording can be started.");
-            return;
-        }
-        RecordingHandle newRecording;
-        // When preparing the output failed, a record is still finalized with the error code so the
-        // listener receives the outcome. The returned handle is built with the true flag.
-        if (errorCode != 0) {
-            Logger.error("Recorder", "Recording was started when the Recorder had encountered error " + e);
-            CameraRecorder.Record recordingRecord2 = new RecordingRecord(mediaStoreOutputOptions, mainThreadExecutor, recordingListener, audioEnabled, recordingId);
-            recordingRecord2.started.set(false);
-            cameraRecorder.finalizeRecording(recordingRecord2, errorCode);
-            newRecording = new RecordingHandle(cameraRecorder, recordingId, mediaStoreOutputOptions, true);
-        } else {
-            newRecording = new RecordingHandle(cameraRecorder, recordingId, mediaStoreOutputOptions, false);
-        }
-        recordFragment2.recording = newRecording;
+        // Only one recording may be pending or active at a time, so the recorder refuses a second
+        // start.
+        recordFragment2.recording = pendingRecording.start(mainThreadExecutor, recordingListener);
     }
 }

@@ -14,7 +14,7 @@ class SurfaceCallbackAdapter(val host: VideoPickerFragment) : SurfaceHolder.Call
      * Playback is paused once the surface is gone; created and changed need nothing.
      */
     override fun surfaceDestroyed(holder: SurfaceHolder) {
-        if (host.playing) {
+        if (host.isPlaying) {
             host.pauseVideo()
         }
     }

@@ -19,10 +19,12 @@ import android.widget.SeekBar
 import android.widget.TextView
 import android.widget.Toast
 import android.widget.VideoView
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.StringRes
 import androidx.core.net.toUri
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import com.ralverex.popchillapp.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -34,12 +36,12 @@ import kotlinx.coroutines.withContext
  */
 class VideoPickerFragment : Fragment() {
 
-    private lateinit var videoView: VideoView
-    private lateinit var playPauseButton: ImageButton
+    lateinit var videoView: VideoView
+    lateinit var playPauseButton: ImageButton
     private lateinit var videoControls: LinearLayout
-    private lateinit var currentTimeText: TextView
+    lateinit var currentTimeText: TextView
     private lateinit var durationText: TextView
-    private lateinit var seekBar: SeekBar
+    lateinit var seekBar: SeekBar
     private lateinit var pickVideoButton: Button
     private lateinit var previewArea: View
     private lateinit var pickerArea: LinearLayout
@@ -49,15 +51,15 @@ class VideoPickerFragment : Fragment() {
     private var embeddedPicker: EmbeddedPhotoPicker? = null
 
     private var videoLoading = false
-    private var savedPosition = 0
-    private var isPlaying = false
-    private var isSeeking = false
+    var savedPosition = 0
+    var isPlaying = false
+    var isSeeking = false
 
-    private var selectedVideoUri: String? = null
+    var selectedVideoUri: String? = null
     private var permissionRequestInFlight = false
     private var pendingValidationUri: String? = null
-    private var pendingJob: Job? = null
-    private val handler = Handler(Looper.getMainLooper())
+    var pendingJob: Job? = null
+    val handler = Handler(Looper.getMainLooper())
 
     private val pickerLauncher = registerForActivityResult(
         GetContentContract()
@@ -71,7 +73,7 @@ class VideoPickerFragment : Fragment() {
     }
 
     private val permissionLauncher = registerForActivityResult(
-        OpenDocumentContract()
+        ActivityResultContracts.OpenDocument()
     ) { uri ->
         permissionRequestInFlight = false
         if (uri != null) {
@@ -87,7 +89,7 @@ class VideoPickerFragment : Fragment() {
      * Polls every 100 ms and stops rescheduling itself once isPlaying is false. Skips the update
      * while the user drags the seek bar, so the thumb is not pulled back under the finger.
      */
-    private val progressTask = object : Runnable {
+    val progressTask = object : Runnable {
         override fun run() {
             if (!isPlaying) return
             if (!isSeeking && videoView.isPlaying) {
@@ -135,7 +137,7 @@ class VideoPickerFragment : Fragment() {
         pickerPath = savedInstanceState?.getString("picker_path")
             ?.let { PickerSource.valueOf(it) }
             ?: PhotoPickerAvailability.getEmbeddedPickerStatus().also { path ->
-                AnalyticsLogger.logEmbeddedPickerPath("upload_video", path.analyticsName)
+                Analytics.logEmbeddedPickerPath("upload_video", path.analyticsName)
             }
     }
 
@@ -239,7 +241,7 @@ class VideoPickerFragment : Fragment() {
             } catch (e: SecurityException) {
                 // Fall back to the document picker.
                 AppLogger.w("Photo picker unavailable", e)
-                AnalyticsLogger.logEmbeddedPickerFallback("upload_video", null)
+                Analytics.logEmbeddedPickerFallback("upload_video", null)
                 try {
                     permissionLauncher.launch(arrayOf("video/*"))
                 } catch (_: ActivityNotFoundException) {
@@ -392,7 +394,7 @@ class VideoPickerFragment : Fragment() {
         }
     }
 
-    private fun pauseVideo() {
+    fun pauseVideo() {
         if (videoView.isPlaying) savedPosition = videoView.currentPosition
         videoView.pause()
         isPlaying = false
@@ -404,7 +406,7 @@ class VideoPickerFragment : Fragment() {
      * For example, 125000 ms gives "2:05". Minutes do not wrap into hours, so 3725000 ms gives
      * "62:05".
      */
-    private fun formatTime(ms: Int): String {
+    fun formatTime(ms: Int): String {
         val totalSeconds = ms / 1000
         val minutes = totalSeconds / 60
         val seconds = totalSeconds % 60
@@ -437,7 +439,7 @@ class VideoPickerFragment : Fragment() {
         }
     }
 
-    private fun showVideoControls() {
+    fun showVideoControls() {
         videoControls.visibility = View.VISIBLE
         handler.removeCallbacks(hideControlsTask)
         handler.postDelayed(hideControlsTask, 3000)
@@ -506,7 +508,7 @@ class VideoPickerFragment : Fragment() {
         }
         embeddedPicker = null
         pickerPath = PickerSource.SYSTEM_SESSION_ERROR
-        AnalyticsLogger.logEmbeddedPickerFallback(
+        Analytics.logEmbeddedPickerFallback(
             "upload_video",
             e::class.java.simpleName,
         )

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import com.ralverex.popchillapp.R
 
 /**
  * A [View.OnClickListener] that toggles video play/pause for a [VideoPickerFragment].
@@ -11,13 +12,13 @@ class VideoPlayPauseClickListener(@JvmField val player: VideoPickerFragment) : V
      * updates.
      */
     override fun onClick(view: View?) {
-        if (player.playing) {
+        if (player.isPlaying) {
             player.pauseVideo()
         } else {
             player.videoView.start()
-            player.playing = true
-            player.btnPlayPause.setImageResource(R.drawable.ic_pause)
-            player.btnPlayPause.visibility = View.GONE
+            player.isPlaying = true
+            player.playPauseButton.setImageResource(R.drawable.ic_pause)
+            player.playPauseButton.visibility = View.GONE
             val mHandler = player.handler
             // Removing first keeps a single pending progress task. The first tick comes after 100
             // ms.

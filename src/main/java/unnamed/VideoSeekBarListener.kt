@@ -8,16 +8,16 @@ public class VideoSeekBarListener(
     override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
         // Only user drags update the time label. Progress changes made in code leave it alone.
         if (fromUser) {
-            controller.tvCurrentTime.text = VideoPickerFragment.formatTime(progress)
+            controller.currentTimeText.text = controller.formatTime(progress)
         }
     }
 
     override fun onStartTrackingTouch(seekBar: SeekBar?) {
-        controller.seeking = true
+        controller.isSeeking = true
     }
 
     override fun onStopTrackingTouch(seekBar: SeekBar?) {
-        controller.seeking = false
+        controller.isSeeking = false
         // Seeking happens only when the touch is released. A null seekBar falls back to position
         // 0.
         controller.savedPosition = seekBar?.progress ?: 0

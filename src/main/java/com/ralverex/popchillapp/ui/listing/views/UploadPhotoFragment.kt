@@ -268,7 +268,7 @@ class UploadPhotoFragment : BaseBindingFragment<FragmentListingListPhotoBinding>
     /**
      * Only the returned data Uri is used; a cancelled pick or one without data changes nothing.
      */
-    private val videoPickerLauncher =
+    val videoPickerLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             result.data?.data?.let { uri ->
                 photoViewModel.updateUploadProductVideoFlow(uri.toString())
