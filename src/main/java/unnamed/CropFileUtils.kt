@@ -9,15 +9,18 @@ import android.net.Uri
 import android.os.Build
 import android.provider.MediaStore
 import android.webkit.MimeTypeMap
+import androidx.core.content.FileProvider
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
 import java.io.OutputStream
+import java.nio.file.Files
 import java.nio.file.Paths
 import java.nio.file.attribute.FileAttribute
 import java.util.UUID
+import unnamed.AppLogger as Logger
 
 object CropFileUtils {
     /**
@@ -66,7 +69,7 @@ object CropFileUtils {
 
             Logger.logger.info("Copied from URI to file: ${targetFile.absolutePath}, size: ${targetFile.length()} bytes")
         } catch (e: Exception) {
-            Logger.logger.error(UriMessageBuilder.build(sourceUri, "Failed to copy from URI: "), e)
+            Logger.logger.error("Failed to copy from URI: $sourceUri", e)
             // The failure is rethrown after logging, so callers still see it.
             throw e
         }
@@ -105,7 +108,7 @@ object CropFileUtils {
         try {
             Logger.logger.debug("AIC Try get URI for scope storage - content://")
             val fileUri: Uri =
-                f37.getUriForFile(
+                FileProvider.getUriForFile(
                     context,
                     authorityId,
                     fromFile
@@ -115,7 +118,7 @@ object CropFileUtils {
         } catch (e: Exception) {
             try {
                 Logger.logger.warn("AIC ${e.message}")
-                Logger.logger.verbose(
+                Logger.logger.v(
                     "AIC ANR Risk -- Copying the file the location cache to avoid 'external-files-path' bug for N+ devices"
                 )
                 // The cached copy keeps the source file name, so a later copy of an equally named
@@ -130,11 +133,11 @@ object CropFileUtils {
                         newShareFileInp = FileInputStream(fromFile)
                         newShareFileOut = FileOutputStream(newShareFile)
 
-                        StreamUtils.copy(newShareFileInp, newShareFileOut)
+                        newShareFileInp.copyTo(newShareFileOut)
 
                         Logger.logger.debug("AIC Completed Android N+ file copy. Attempting to return the cached file")
 
-                        val fileUri: Uri = f37.getUriForFile(context, authorityId, newShareFile)
+                        val fileUri: Uri = FileProvider.getUriForFile(context, authorityId, newShareFile)
 
                         return fileUri
                     } catch (copyError: Exception) {
@@ -146,7 +149,7 @@ object CropFileUtils {
 
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             val path = Paths.get(uriString)
-                            ic0.b(path, arrayOf<FileAttribute<*>>())
+                            Files.createDirectories(path, *arrayOf<FileAttribute<*>>())
                         } else {
                             val fileFolder = File(uriString)
                             if (!fileFolder.exists()) {

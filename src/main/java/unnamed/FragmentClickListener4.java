@@ -1,21 +1,17 @@
 package unnamed;
 
-import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
-import com.ralverex.popchillapp.ui.checkout.views.CheckoutPaymentFragment;
-import com.ralverex.popchillapp.ui.entry.profile.views.SelectBrandsFragment;
 import com.ralverex.popchillapp.ui.recognize.ScannerFragment;
-import com.ralverex.popchillapp.ui.user.views.UserProfileFragment;
-
-import kotlin.text.StringsKt;
 
 /**
- * kind selects the fragment type and fragment must match it, or the cast throws; kinds other than
- * 0 to 3 are treated as UserProfileFragment.
+ * kind selects the fragment type and fragment must match it, or the cast throws; kind 2 is a
+ * ScannerFragment. (Kinds 0, 1, 3 and the UserProfileFragment default stand in
+ * FragmentClickListener4.2.java.)
  */
 public final class FragmentClickListener4 implements View.OnClickListener{
  public final int kind;
@@ -29,81 +25,27 @@ public final class FragmentClickListener4 implements View.OnClickListener{
  @Override
  public void onClick(View view){
    switch(kind){
-     case 0: {
-       ChannelFragment f = (ChannelFragment)fragment;
-       f.onActionClicked();
-       break;
-     }
-     case 1: {
-       CheckoutPaymentFragment f = (CheckoutPaymentFragment)fragment;
-       Context ctx = f.requireContext();
-       ctx.getClass();
-       String msg = f.getString(
-           StringsKt.A(f.paymentMethod, "credit_card", false)
-           ? 2132018349
-           : 2132018348
-       );
-       msg.getClass();
-       String yes = f.getString(2132017248);
-       yes.getClass();
-       String no = f.getString(2132017217);
-       no.getClass();
-       DialogActionListener pos = new DialogActionListener(f, 1);
-       DismissListener neg = new DismissListener();
-       AlertDialogBuilder builder = new AlertDialogBuilder(ctx, 0)
-           .setTitle(msg);
-       builder.params.message = "";
-       builder.setPositiveButton(yes, pos);
-       builder.setNegativeButton(no, neg);
-       // With cancelable false, the dialog has to be closed through one of its two buttons.
-       builder.params.cancelable = false;
-       builder.show();
-       break;
-     }
      case 2: {
        ScannerFragment f = (ScannerFragment)fragment;
        // Scan type 3 asks for confirmation before submitting; every other type goes straight to
        // the next step.
-       if(f.getArgs().scanType == 3){
+       if(f.getArgs().getCurrentFlow() == 3){
          Context ctx = f.requireContext();
          ctx.getClass();
          String no = f.getString(2132017274);
          no.getClass();
          ConfirmActionListener yes = new ConfirmActionListener(f, 1);
          ScannerCancelListener neg = new ScannerCancelListener(f);
-         AlertDialogBuilder builder = new AlertDialogBuilder(ctx, 0)
+         AlertDialog.Builder builder = new AlertDialog.Builder(ctx, 0)
              .setTitle("確認身分證為最新版嗎？");
-         builder.params.message = "如有更換過身分證將導致金流申請失敗";
+         builder.setMessage("如有更換過身分證將導致金流申請失敗");
          builder.setPositiveButton("確認送出", yes);
          builder.setNegativeButton(no, neg);
          // Not cancelable, so the user must pick confirm or the negative button.
-         builder.params.cancelable = false;
+         builder.setCancelable(false);
          builder.show();
        } else {
          f.doButtonNext();
-       }
-       break;
-     }
-     case 3: {
-       SelectBrandsFragment f = (SelectBrandsFragment)fragment;
-       CoroutineLauncher.launch(
-           LifecycleScopeProvider.lifecycleScope(f),
-           null,
-           null,
-           new SelectBrandsJob(f, null),
-           3
-       );
-       break;
-     }
-     default: {
-       UserProfileFragment f = (UserProfileFragment)fragment;
-       // When the back stack has nothing left to pop, the hosting activity is finished instead; a
-       // detached fragment has no activity and nothing happens.
-       if(!FragmentScope.findNavController(f).popBackStack()){
-         Activity act = f.getActivity();
-         if(act != null){
-           act.finish();
-         }
        }
        break;
      }

@@ -1,46 +1,19 @@
 package unnamed;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.os.Bundle;
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
-import com.facebook.FacebookException;
 import com.ralverex.popchillapp.R;
 import com.ralverex.popchillapp.ui.recognize.ScannerFragment;
 
 /**
- * One holder serves three callback roles. Each callback casts data to its own expected type, so an
- * instance only works for the callback matching the object it was built with.
+ * The scanner's toolbar menu. (The holder's two other roles, the dialog result and the action
+ * dispatch, stand in FragmentResultHandler5.2.java.)
  */
-public final class FragmentResultHandler5 implements ListenerGroup.Event, DialogCallbacks.OnCompleteListener, Toolbar.OnMenuItemClickListener {
+public final class FragmentResultHandler5 implements Toolbar.OnMenuItemClickListener {
     public final Object data;
-
-    public FragmentResultHandler5(ActionDispatcher4.LazyDsl action, DispatchSource source) {
-        this.data = action;
-    }
-
-    @Override
-    public void onComplete(Bundle bundle, FacebookException facebookException) {
-        // A detached fragment has no activity, so the dialog result is dropped.
-        Activity activity = ((DialogHostFragment) this.data).getActivity();
-        if (activity == null) {
-            return;
-        }
-        Intent intent = activity.getIntent();
-        // Sets Activity.RESULT_OK (-1) when no error occurred and RESULT_CANCELED (0) otherwise.
-        activity.setResult(facebookException == null ? -1 : 0, NativeLoginActivityResolver.createResultIntent(intent, bundle, facebookException));
-        activity.finish();
-    }
-
-    @Override
-    public void invoke(Object obj) {
-        ActionDispatcher4.LazyDsl action = (ActionDispatcher4.LazyDsl) this.data;
-        ((ActionDispatcher4) obj).dispatch(action);
-    }
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
@@ -49,7 +22,7 @@ public final class FragmentResultHandler5 implements ListenerGroup.Event, Dialog
         if (menuItem.getItemId() != R.id.toggle_torch) {
             return false;
         }
-        scannerFragment.permissionHelper.request(1);
+        scannerFragment.getPermissionHelper().showOptionsSheet(1);
         return true;
     }
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.navigation.NavArgs
 
 data class ScannerFragmentArgs(val currentFlow: Int = 1, val isKyc: Boolean = false) : NavArgs {
 
@@ -19,7 +20,7 @@ data class ScannerFragmentArgs(val currentFlow: Int = 1, val isKyc: Boolean = fa
         val __currentFlow: Int
         // A missing key falls back to the defaults, current_flow 1 and isKyc false; the key
         // strings must match the bundle exactly.
-        if (BundleChecks.containsKey(bundle, ScannerFragmentArgs::class.java, "current_flow")
+        if (bundle.apply { classLoader = ScannerFragmentArgs::class.java.classLoader }.containsKey("current_flow")
       ) {
             __currentFlow = bundle.getInt("current_flow")
         } else {

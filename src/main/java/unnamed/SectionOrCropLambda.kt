@@ -1,9 +1,10 @@
 package unnamed
 
-import com.ralverex.popchillapp.data.models.home.Section
 import com.ralverex.popchillapp.ui.recognize.ScannerFragment
+import com.ypx.imagepicker.ImagePicker
 import com.ypx.imagepicker.bean.ImageItem
 import com.ypx.imagepicker.bean.selectconfig.CropConfig
+import com.ypx.imagepicker.presenter.IPickerPresenter
 
 class SectionOrCropLambda(
     val obj: Any?,
@@ -11,10 +12,9 @@ class SectionOrCropLambda(
 ) : Function1<Any?, Any?> {
 
     override fun invoke(it: Any?): Any {
-        // With type 0, obj becomes the Section's new item list. Any other type treats obj as a
-        // ScannerFragment and crops an image.
+        // obj is a ScannerFragment, which crops an image. (Type 0, the Section's new item list,
+        // stands in SectionOrCropLambda.2.kt.)
         when (type) {
-            0 -> return (it as Section).copy(itemList = obj as kotlin.collections.List<HomeItem>)
             else -> {
                 val scanner = obj as ScannerFragment
                 val list = it as kotlin.collections.List<ImageItem>
@@ -28,7 +28,7 @@ class SectionOrCropLambda(
                     setCropGapBackgroundColor(0)
                     setCropRatio(16, 9)
                 }
-                y99.a(scanner.requireActivity(), scanner.lazyScanner.value, cropConfig, imageItem, CropResultListener(scanner))
+                ImagePicker.crop(scanner.requireActivity(), scanner.lazyScanner.value as IPickerPresenter, cropConfig, imageItem, CropResultListener(scanner))
             }
         }
         return kotlin.Unit

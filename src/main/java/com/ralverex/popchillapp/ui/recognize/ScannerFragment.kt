@@ -8,6 +8,7 @@ import android.view.View
 import android.view.View.GONE
 import android.view.View.INVISIBLE
 import android.view.View.VISIBLE
+import android.app.Activity
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.PickVisualMediaRequest
@@ -19,6 +20,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.mlkit.vision.documentscanner.GmsDocumentScannerOptions
 import com.google.mlkit.vision.documentscanner.GmsDocumentScanning
+import com.google.mlkit.vision.documentscanner.GmsDocumentScanningResult
 import com.makeramen.roundedimageview.RoundedImageView
 import com.microsoft.clarity.Clarity
 import com.ralverex.popchillapp.R
@@ -29,6 +31,7 @@ import kotlinx.coroutines.launch
 import unnamed.AppLogger
 import unnamed.BaseBindingFragment
 import unnamed.CaptureClickListener
+import unnamed.FailureLogger
 import unnamed.FragmentClickListener4
 import unnamed.FragmentResultHandler5
 import unnamed.FragmentScannerCameraBinding
@@ -36,11 +39,9 @@ import unnamed.ImagePickerLauncher
 import unnamed.ImageResultCallback
 import unnamed.NextClickListener
 import unnamed.RecognizeDocumentPictureContinuation
-import unnamed.RecognizeKycDocumentsCoroutine
-import unnamed.ResultCallback2
-import unnamed.ScanFailureListener
 import unnamed.ScannerClickListener
 import unnamed.ScannerFragmentArgs
+import unnamed.SectionOrCropLambda
 import unnamed.SectionOrScannerLambda
 import unnamed.SuccessListenerAdapter
 import unnamed.SwitchFunction02
@@ -63,7 +64,11 @@ class ScannerFragment : BaseBindingFragment<FragmentScannerCameraBinding>(
     var permissions = arrayOf(CAMERA)
     val args: ScannerFragmentArgs by navArgs()
     val lazyScanner = lazy(SwitchFunction02(1))
-    val permissionHelper = ImagePickerLauncher(this, SectionOrScannerLambda(this, 1))
+    val permissionHelper = ImagePickerLauncher(this, SectionOrCropLambda(this, 1)::invoke)
+    // The document scanner's pages come back here; its first page is taken as the picked picture.
+    val scannerLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) {
+        if (it.resultCode == Activity.RESULT_OK) ImageResultCallback(this).onActivityResult(GmsDocumentScanningResult.fromActivityResultIntent(it.data)?.pages?.firstOrNull()?.imageUri)
+    }
 
     /** Handles click on the Next button. */
     fun doButtonNext() {
@@ -108,10 +113,9 @@ class ScannerFragment : BaseBindingFragment<FragmentScannerCameraBinding>(
                     AppLogger.log("recognize documents picture type:$documentType")
                     // The job runs in the view model's scope on IO, so it keeps going after
                     // navigateUp destroys this fragment.
-                    viewModel.viewModelScope.launch(
-                        Dispatchers.IO,
-                        block = RecognizeKycDocumentsCoroutine(viewModel, documentType, this, null)
-                    )
+                    viewModel.viewModelScope.launch(Dispatchers.IO) {
+                        RecognizeDocumentPictureContinuation(viewModel, documentType, this@apply)()
+                    }
                 }
                 // This must be set before navigateUp so the guide screen can read "guide flow"
                 // from its saved state when it resumes.
@@ -131,10 +135,9 @@ class ScannerFragment : BaseBindingFragment<FragmentScannerCameraBinding>(
                         else -> "idcard_rear"
                     }
                     AppLogger.log("recognize documents picture type:$documentType")
-                    viewModel.viewModelScope.launch(
-                        Dispatchers.IO,
-                        block = RecognizeDocumentPictureContinuation(viewModel, documentType, this, null)
-                    )
+                    viewModel.viewModelScope.launch(Dispatchers.IO) {
+                        RecognizeDocumentPictureContinuation(viewModel, documentType, this@apply)()
+                    }
                 }
                 findNavController().previousBackStackEntry?.savedStateHandle?.set("guide flow", args.currentFlow) // Back to Guide Fragment
                 findNavController().navigateUp()
@@ -183,9 +186,9 @@ class ScannerFragment : BaseBindingFragment<FragmentScannerCameraBinding>(
             .build()
         val client = GmsDocumentScanning.getClient(options)
         val startScanIntent = client.getStartScanIntent(requireActivity())
-        val onScanIntent = ResultCallback2(this, 1)
+        val onScanIntent = SectionOrScannerLambda(this, 1)
         startScanIntent.addOnSuccessListener(SuccessListenerAdapter(onScanIntent, 2))
-            .addOnFailureListener(ScanFailureListener())
+            .addOnFailureListener(FailureLogger(4))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
