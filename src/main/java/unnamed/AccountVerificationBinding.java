@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,14 +27,14 @@ public final class AccountVerificationBinding extends ProfileDetailsViewHolder {
     public static final SparseIntArray viewIdIndices;
     public long dirtyFlags;
 
-    public AccountVerificationBinding(BindingComponent bindingComponent, View root) {
+    public AccountVerificationBinding(DataBindingComponent bindingComponent, View root) {
         // 27 is the number of mapped views. viewIdIndices fills slots 13-26, slot 0 is the root,
         // and slots 1-12 hold the views that have binding expressions.
-        this(bindingComponent, root, BindingUtils.mapBindings(bindingComponent, root, 27, null, viewIdIndices));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 27, null, viewIdIndices));
     }
 
     // The mapped views have to exist before the superclass constructor runs.
-    private AccountVerificationBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private AccountVerificationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (View) bindings[22], (View) bindings[19], (View) bindings[14],
                 (View) bindings[16], (View) bindings[24], (ImageView) bindings[26],
                 (ShapeableImageView) bindings[1], (ImageView) bindings[12], (ImageView) bindings[11],
@@ -117,7 +121,7 @@ public final class AccountVerificationBinding extends ProfileDetailsViewHolder {
         // Bit 4 is rating. A null or zero rating makes the footer not clickable.
         long maskBackTo = flags & 0x1004L;
         if (maskBackTo != 0) {
-            isTitleEmpty = BindingUtils.safeUnboxInt(rating) == 0;
+            isTitleEmpty = ViewDataBinding.safeUnboxInt(rating) == 0;
             if (maskBackTo != 0) {
                 flags |= isTitleEmpty ? 1048576 : 524288;
             }
@@ -125,7 +129,7 @@ public final class AccountVerificationBinding extends ProfileDetailsViewHolder {
         } else forcePreview = false;
         long maskIsImportSourceWechat = flags & 0x1008L;
         if (maskIsImportSourceWechat != 0) {
-            past = BindingUtils.safeUnboxBoolean(forcePopup);
+            past = ViewDataBinding.safeUnboxBoolean(forcePopup);
             if (maskIsImportSourceWechat != 0) {
                 flags |= past ? 16384 : 8192;
             }
@@ -146,7 +150,7 @@ public final class AccountVerificationBinding extends ProfileDetailsViewHolder {
         long maskShowEstimatedDelivery = flags & 0x1200L;
         if (maskShowEstimatedDelivery != 0) {
             // A null or zero count leaves contentLayout not clickable.
-            paid = BindingUtils.safeUnboxInt(price) == 0;
+            paid = ViewDataBinding.safeUnboxInt(price) == 0;
             errorState = !paid;
             if (maskShowEstimatedDelivery != 0) {
                 flags |= paid ? 65536 : 32768;
@@ -182,13 +186,13 @@ public final class AccountVerificationBinding extends ProfileDetailsViewHolder {
             BindingAdapters.bindDisplayName(this.titleText, displayDescription, displayTitle);
         }
         if ((flags & 0x1001L) != 0) {
-            TextBindingAdapter.setText(this.subtitleText, label);
+            TextViewBindingAdapter.setText(this.subtitleText, label);
         }
         if ((flags & 0x1400L) != 0) {
-            TextBindingAdapter.setText(this.dateText, displaySecondary);
+            TextViewBindingAdapter.setText(this.dateText, displaySecondary);
         }
         if ((flags & 0x1080L) != 0) {
-            TextBindingAdapter.setText(this.descriptionText, displaySubtitle);
+            TextViewBindingAdapter.setText(this.descriptionText, displaySubtitle);
             this.descriptionText.setVisibility(emptyState);
         }
         // emptyText takes its visibility from bit 0x8 and its text from bit 0x800, and each part

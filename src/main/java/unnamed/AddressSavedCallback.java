@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.fragment.FragmentKt;
+
 import com.ralverex.popchillapp.data.models.checkout.MyAddress;
 import com.ralverex.popchillapp.ui.checkout.views.CheckoutFragment;
 
@@ -23,7 +25,7 @@ public final class AddressSavedCallback implements FourArgFunction {
         myAddress.getClass();
         CheckoutFragment checkoutFragment = this.fragment;
         // The order differs from invoke: saveUserAddress is passed before isCrossBorder.
-        CoroutineLauncher.launch(NavigationLookupKt.findNavController(checkoutFragment), new ActionToMyAddress(myAddress, isDelivery, saveUserAddress, isCrossBorder));
+        NavigationHelper.INSTANCE.navigate(FragmentKt.findNavController(checkoutFragment), new ActionToMyAddress(myAddress, isDelivery, saveUserAddress, isCrossBorder));
         return Unit.INSTANCE;
     }
 }

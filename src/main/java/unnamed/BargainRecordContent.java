@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import com.ralverex.popchillapp.ui.bargain.view.BargainRecordFragment;
 
 import kotlin.Unit;
@@ -14,7 +16,7 @@ public final class BargainRecordContent implements Function2 {
     public final int kind;
     public final Object target;
 
-    public BargainRecordContent(MutableState3 mutableState) {
+    public BargainRecordContent(MutableState mutableState) {
         this.kind = 1;
         this.target = mutableState;
     }
@@ -33,7 +35,7 @@ public final class BargainRecordContent implements Function2 {
                 // The action is created only while the slot is empty, so later passes reuse the
                 // same instance for the same state.
                 if (remembered == Composer.ComposerCompanion.Empty) {
-                    remembered = new CallbackAction((MutableState3) obj3, 1);
+                    remembered = new CallbackAction((MutableState) obj3, 1);
                     composer.updateRememberedValue(remembered);
                 }
                 Button2.Button((Function0) remembered, null, false, null, null, null, ComposableSingletons.lambda, composer, 805306374, 510);

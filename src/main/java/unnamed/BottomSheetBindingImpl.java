@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -15,12 +17,12 @@ import java.util.List;
  * for styles data, 4 title, 8 item, 0x10 subtitle, 0x20 full invalidation.
  */
 public final class BottomSheetBindingImpl extends BaseListViewHolder {
-    public static final BindingUtils.IncludedLayouts STATE_INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts STATE_INCLUDES;
     public static final SparseIntArray VIEW_ID_SPARSE_ARRAY;
     public long dirtyFlags;
 
     static {
-        BindingUtils.IncludedLayouts includedLayouts = new BindingUtils.IncludedLayouts(6);
+        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(6);
         STATE_INCLUDES = includedLayouts;
         // The header layout is included at view index 3 inside the view at index 1.
         includedLayouts.setIncludes(1, new int[]{3}, new int[]{2131558627}, new String[]{"layout_bottomsheet_header"});

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,7 +11,7 @@ import com.ralverex.popchillapp.R;
 
 public final class BottomSheetHeaderBinding extends BaseBinding {
 
-    public static final BindingUtils.IncludedLayouts includedLayouts = new BindingUtils.IncludedLayouts(4);
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(4);
 
     public static final SparseIntArray viewIds;
 

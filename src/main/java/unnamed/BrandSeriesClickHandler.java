@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.navigation.fragment.FragmentKt;
+
 import com.ralverex.popchillapp.data.models.product.list.BrandSeries;
 import com.ralverex.popchillapp.data.models.product.list.TypeInfo;
 import com.ralverex.popchillapp.ui.productlist.views.ProductListComposeFragment;
@@ -9,9 +12,9 @@ import kotlin.jvm.functions.Function1;
 
 public final class BrandSeriesClickHandler implements Function1 {
     public final ProductListComposeFragment fragment;
-    public final MutableState3 selectedType;
+    public final MutableState selectedType;
 
-    public BrandSeriesClickHandler(ProductListComposeFragment productListComposeFragment, MutableState3 mutableState3) {
+    public BrandSeriesClickHandler(ProductListComposeFragment productListComposeFragment, MutableState mutableState3) {
         this.fragment = productListComposeFragment;
         this.selectedType = mutableState3;
     }
@@ -20,7 +23,7 @@ public final class BrandSeriesClickHandler implements Function1 {
     public final Object invoke(Object obj) {
         BrandSeries series = (BrandSeries) obj;
         series.getClass();
-        FilterState2 navController = NavigationLookupKt.findNavController(this.fragment);
+        FilterState2 navController = FragmentKt.findNavController(this.fragment);
         long seriesId = series.getSeriesId();
         TypeInfo typeInfo = (TypeInfo) this.selectedType.getValue();
         String typeName;

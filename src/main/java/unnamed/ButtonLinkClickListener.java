@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.fragment.FragmentKt;
+
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -48,8 +50,8 @@ public final class ButtonLinkClickListener implements DialogInterface.OnClickLis
                // an in-app path, e.g. a remainder of "a%2Fb" navigates to "a/b".
                String uri = appLink.substring(15);
                String path = URLDecoder.decode(uri, "UTF-8");
-               AppNavController navController = NavigationLookupKt.findNavController(fragment);
-               CoroutineLauncher.navigate(navController, new NavigationRequest(path, false));
+               AppNavController navController = FragmentKt.findNavController(fragment);
+               NavigationHelper.INSTANCE.navigate(navController, new NavigationRequest(path, false));
             } else {
                Uri linkUri = Uri.parse(appLink);
                // Wallet links are converted and routed in-app; other app links go to the nav
@@ -57,12 +59,12 @@ public final class ButtonLinkClickListener implements DialogInterface.OnClickLis
                if(DeepLinkUtilsKt.classifyLink(linkUri) == LinkType.WALLET) {
                   linkUri = Uri.parse(appLink);
                   linkUri = DeepLinkUtilsKt.toWalletUri(linkUri);
-                  AppNavController navController = NavigationLookupKt.findNavController(fragment);
-                  CoroutineLauncher.navigateToUri(navController, linkUri);
+                  AppNavController navController = FragmentKt.findNavController(fragment);
+                  NavigateToKt.navigateToDeepLink(navController, linkUri);
                } else {
                   linkUri = Uri.parse(appLink);
-                  AppNavController navController = NavigationLookupKt.findNavController(fragment);
-                  CoroutineLauncher.navigateToUri(navController, linkUri);
+                  AppNavController navController = FragmentKt.findNavController(fragment);
+                  NavigateToKt.navigateToDeepLink(navController, linkUri);
                }
             }
          } else if(webLink != null && webLink.length() != 0) {
@@ -70,8 +72,8 @@ public final class ButtonLinkClickListener implements DialogInterface.OnClickLis
             if(DeepLinkUtilsKt.classifyLink(uri) == LinkType.WALLET) {
                uri = Uri.parse(webLink);
                uri = DeepLinkUtilsKt.toWalletUri(uri);
-               AppNavController navController = NavigationLookupKt.findNavController(fragment);
-               CoroutineLauncher.navigateToUri(navController, uri);
+               AppNavController navController = FragmentKt.findNavController(fragment);
+               NavigateToKt.navigateToDeepLink(navController, uri);
             } else {
                // Non-wallet web links open in an external viewer; with no attached activity
                // nothing opens, but the dialog is still dismissed.

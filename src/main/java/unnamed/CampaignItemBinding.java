@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,7 +17,7 @@ public final class CampaignItemBinding extends CampaignItemBindingBase implement
     public final ConstraintLayout mboundView0;
 
     public CampaignItemBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, BindingUtils.mapBindings(bindingComponent, root, 3, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
     private CampaignItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

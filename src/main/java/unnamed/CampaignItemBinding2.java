@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,12 +27,12 @@ public final class CampaignItemBinding2 extends CampaignItemBinding
      */
     public long dirtyFlags = -1L;
 
-    public CampaignItemBinding2(BindingComponent component, View root) {
+    public CampaignItemBinding2(DataBindingComponent component, View root) {
         // 3 is the number of binding slots: root, image and text at indexes 0 to 2.
         this(component, root, Util.mapBindings(component, root, 3, null, null));
     }
 
-    private CampaignItemBinding2(BindingComponent component, View root, Object[] bindings) {
+    private CampaignItemBinding2(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, (ShapeableImageView) bindings[1], (TextView) bindings[2]);
         imageView.setTag(null);
         rootView = (ConstraintLayout) bindings[0];
@@ -119,7 +122,7 @@ public final class CampaignItemBinding2 extends CampaignItemBinding
         }
         if ((dirtyFlags & 0x6L) != 0) {
             TextViews.loadImage(this.imageView, campaignImageUrl);
-            TextBindingAdapter.setText(this.textView, campaignText);
+            TextViewBindingAdapter.setText(this.textView, campaignText);
         }
         // The listener is attached only on full invalidation, because it reads the current fields
         // when clicked.

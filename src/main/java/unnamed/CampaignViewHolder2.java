@@ -10,7 +10,7 @@ import com.ralverex.popchillapp.data.models.app.Campaign;
  * Base for a campaign binding that exposes a shaped image view and a title view. Subclasses
  * implement bindCampaign and bindState.
  */
-public abstract class CampaignViewHolder2 extends BindingUtils {
+public abstract class CampaignViewHolder2 extends BaseViewHolder2 {
     public static final int NO_FLAGS;
     public final ShapeableImageView imageView;
     public final TextView titleView;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -16,7 +19,7 @@ public final class CategoryDisplayItemBinding extends BindingBase3 implements Cl
 
     public CategoryDisplayItemBinding(DataBindingComponent bindingComponent, View root) {
         // The 4 is the number of views mapped, read back as indices 0 to 3.
-        this(bindingComponent, root, BindingUtils.mapBindings(bindingComponent, root, 4, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
     // The bound views are looked up once and shared with the superclass constructor.
@@ -99,8 +102,8 @@ public final class CategoryDisplayItemBinding extends BindingBase3 implements Cl
         }
 
         if (dirtyFlags != 0L) {
-            TextBindingAdapter.setText(nameText, categoryName);
-            TextBindingAdapter.setText(subCategoryText, subCategoryName);
+            TextViewBindingAdapter.setText(nameText, categoryName);
+            TextViewBindingAdapter.setText(subCategoryText, subCategoryName);
             CategoryBindings.bindSubCategory(subCategoryText, item);
         }
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState as MutableState3
+
 class CheckoutCouponRouteEffect(
     private val value: MutableState3<String?>,
     private val callbacks: CheckoutCouponNavigationCallbacks,

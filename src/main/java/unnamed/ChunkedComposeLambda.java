@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -11,9 +13,9 @@ public final class ChunkedComposeLambda implements Function1 {
     public final List items;
     public final float minWidth;
     public final float maxWidth;
-    public final MutableState3 style;
+    public final MutableState style;
 
-    public ChunkedComposeLambda(List list, float f, float f2, MutableState3 mutableState3) {
+    public ChunkedComposeLambda(List list, float f, float f2, MutableState mutableState3) {
         this.items = list;
         this.minWidth = f;
         this.maxWidth = f2;

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState as MutableState3
+
 class ClearStateCoroutine(
     val query: MutableState3,
     val repository: AccountRepository,

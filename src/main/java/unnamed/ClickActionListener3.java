@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.fragment.FragmentKt;
+
 import android.view.View;
 
 import com.ralverex.popchillapp.ui.listing.views.ListProductStep1Fragment;
@@ -23,7 +25,7 @@ public final class ClickActionListener3 implements View.OnClickListener {
         switch (i) {
             case 0:
                 DocumentFormFragment documentFormFragment = (DocumentFormFragment) baseBindingFragment;
-                FilterState2 navController = NavigationLookupKt.findNavController(documentFormFragment);
+                FilterState2 navController = FragmentKt.findNavController(documentFormFragment);
                 // Copies the certificate types into an array for the picker arguments.
                 String[] options = ConstantLists.certificateTypes.toArray(new String[0]);
                 String currentType = documentFormFragment.getViewModel().cardType.getValue();
@@ -32,18 +34,18 @@ public final class ClickActionListener3 implements View.OnClickListener {
                 if (currentType == null) {
                     currentType = "";
                 }
-                CoroutineLauncher.navigate(navController, new OptionPickerArgs("選擇領補換類別", "card type", currentType, options));
+                NavigationHelper.INSTANCE.navigate(navController, new OptionPickerArgs("選擇領補換類別", "card type", currentType, options));
                 return;
             default:
                 ListProductStep1Fragment listProductStep1Fragment = (ListProductStep1Fragment) baseBindingFragment;
                 // The analytics event is logged before navigating.
                 AnalyticsLogger2.INSTANCE.getClass();
                 AnalyticsLogger2.logSelectItemClick("clickSelectBrand", null);
-                FilterState2 brandNavController = NavigationLookupKt.findNavController(listProductStep1Fragment);
+                FilterState2 brandNavController = FragmentKt.findNavController(listProductStep1Fragment);
                 String string = listProductStep1Fragment.getString(2132017210);
                 // Fails fast if the resource string is null.
                 string.getClass();
-                CoroutineLauncher.navigate(brandNavController, new SelectBrandArgs(string));
+                NavigationHelper.INSTANCE.navigate(brandNavController, new SelectBrandArgs(string));
                 return;
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,7 +29,7 @@ public abstract class ClosetSectionViewHolder extends BaseViewHolder2 {
     public final TextView titleView;
     public final TextView subtitleView;
 
-    public ClosetSectionViewHolder(BindingComponent bindingComponent, View root, MaterialButton actionButton2, ConstraintLayout container1, RecyclerView recyclerView1, TextView titleView1, TextView subtitleView1) {
+    public ClosetSectionViewHolder(DataBindingComponent bindingComponent, View root, MaterialButton actionButton2, ConstraintLayout container1, RecyclerView recyclerView1, TextView titleView1, TextView subtitleView1) {
         super(root, 0, bindingComponent);
         this.actionButton = actionButton2;
         this.container = container1;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
@@ -35,7 +37,7 @@ public abstract class CollapsingHeaderBinding extends BaseViewHolder2 {
         NONE = 0;
     }
 
-    public CollapsingHeaderBinding(BindingComponent bindingComponent, View view, AppBarLayout appBarLayout, ImageButton imageButton, ImageButton imageButton2, ImageButton imageButton3, CollapsingToolbarLayout collapsingToolbarLayout, CoordinatorLayout coordinatorLayout, ProfileBinding profileBinding, ProfileHeaderBinding profileHeaderBinding, LinearLayout linearLayout, SwipeRefreshLayout swipeRefreshLayout, TextView textView) {
+    public CollapsingHeaderBinding(DataBindingComponent bindingComponent, View view, AppBarLayout appBarLayout, ImageButton imageButton, ImageButton imageButton2, ImageButton imageButton3, CollapsingToolbarLayout collapsingToolbarLayout, CoordinatorLayout coordinatorLayout, ProfileBinding profileBinding, ProfileHeaderBinding profileHeaderBinding, LinearLayout linearLayout, SwipeRefreshLayout swipeRefreshLayout, TextView textView) {
         // The value 3 is handed to the base class unchanged; ProgressToolbarBinding2 passes 8 in
         // this position.
         super(view, 3, bindingComponent);

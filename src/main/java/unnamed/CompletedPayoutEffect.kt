@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState as MutableState3
+
 internal class CompletedPayoutEffect(
     private val state: MutableState3<String?>,
     private val repository: AccountRepository,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import java.util.ArrayList;
 
 import kotlin.Unit;
@@ -8,9 +10,9 @@ import kotlin.jvm.functions.Function1;
 public final class ComposeContentBuilder implements Function1 {
    public final ArrayList items;
    public final float spacing;
-   public final MutableState3 callbacks;
+   public final MutableState callbacks;
 
-   public ComposeContentBuilder(ArrayList items, float spacing, MutableState3 callbacks) {
+   public ComposeContentBuilder(ArrayList items, float spacing, MutableState callbacks) {
       this.items = items;
       this.spacing = spacing;
       this.callbacks = callbacks;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -25,7 +27,7 @@ public final class ConditionItemBinding extends ItemConditionBinding implements 
 	public ConditionItemBinding(final DataBindingComponent dataBindingComponent,
 			final View view) {
 		// Five slots, 0 through 4, matching the casts in the private constructor.
-		this(dataBindingComponent, view, BindingUtils.mapBindings(dataBindingComponent, view, 5, null,
+		this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null,
 				ConditionItemBinding.indexedViewIds));
 	}
 

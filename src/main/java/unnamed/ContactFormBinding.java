@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -24,11 +28,11 @@ public final class ContactFormBinding extends ViewDataBindingBase3 implements Cl
     }
 
 
-    public ContactFormBinding(BindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, BindingUtils.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
+    public ContactFormBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
-    private ContactFormBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ContactFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (View) bindings[10], (TextView) bindings[1], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[5], (TextView) bindings[4]);
         Barrier barrier = (Barrier) bindings[8];
         Guideline innerGuideline = (Guideline) bindings[7];
@@ -88,8 +92,8 @@ public final class ContactFormBinding extends ViewDataBindingBase3 implements Cl
             }
             return;
         }
-        TextBindingAdapter.setText(headerText, null);
-        TextBindingAdapter.setText(nameText, null);
+        TextViewBindingAdapter.setText(headerText, null);
+        TextViewBindingAdapter.setText(nameText, null);
         // Binding null values to the remaining views fails.
         throw null;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import com.ralverex.popchillapp.ui.order.views.OrderDetailsFragment;
 
 import java.util.List;
@@ -37,7 +39,7 @@ public final class ContentLambda9 implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                MutableState3 mutableState3 = (MutableState3) obj3;
+                MutableState mutableState3 = (MutableState) obj3;
                 Function1 function1 = (Function1) obj2;
                 LazyListScope lazyListScope = (LazyListScope) obj;
                 lazyListScope.getClass();
@@ -48,8 +50,8 @@ public final class ContentLambda9 implements Function1 {
                 lazyListScope.d(size, null, itemLookup, new ComposableLambdaHolder(802480018, true, pendingPayoutItem));
                 return Unit.INSTANCE;
             case 2:
-                MutableState3 mutableState32 = (MutableState3) obj3;
-                MutableState3 mutableState33 = (MutableState3) obj2;
+                MutableState mutableState32 = (MutableState) obj3;
+                MutableState mutableState33 = (MutableState) obj2;
                 WindowInsets1 insets = (WindowInsets1) obj;
                 insets.getClass();
                 boolean booleanValue = ((Boolean) mutableState32.getValue()).booleanValue();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.fragment.FragmentKt;
+
 import com.ralverex.popchillapp.data.models.coupon.CouponTicket;
 import com.ralverex.popchillapp.ui.user.views.ProfileFragment;
 
@@ -23,7 +25,7 @@ public final class CouponApplicableTracker implements Function2 {
         // Coupons without a scope are skipped and trigger no navigation.
         if (str != null) {
             // The coupon item id is sent as a string, together with the list position.
-            CoroutineLauncher.launch(NavigationLookupKt.findNavController(fragment), ProductModelFactory.createLod("coupon_applicable", null, pos, str, String.valueOf(it.getCouponItemId()), it.getMinAmount(), 0L, null, null, 16765918));
+            NavigationHelper.INSTANCE.navigate(FragmentKt.findNavController(fragment), ProductModelFactory.createLod("coupon_applicable", null, pos, str, String.valueOf(it.getCouponItemId()), it.getMinAmount(), 0L, null, null, 16765918));
         }
         return Unit.INSTANCE;
     }

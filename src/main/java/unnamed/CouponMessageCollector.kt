@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState as MutableState3
+
 import com.ralverex.popchillapp.data.models.coupon.GetCouponResponse
 
 import kotlinx.coroutines.CoroutineScope

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.content.Context;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -63,7 +65,7 @@ public final class DeferredAction implements Function0 {
                         UiHelper.copyToClipboard(applicationContext, String.valueOf(((ProcessHistoryArgs) processHistoryFragment.navArgs.getValue()).id), processHistoryFragment.getString(2132017871));
                     }
                 }
-                BindingUtils viewBinder = processHistoryFragment.binding;
+                ViewDataBinding viewBinder = processHistoryFragment.binding;
                 // binding must be non-null here, otherwise getClass throws.
                 viewBinder.getClass();
                 CoordinatorLayout coordinator = ((ListScreenHolder) viewBinder).coordinator;

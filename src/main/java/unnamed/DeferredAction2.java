@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.fragment.FragmentKt;
+
 import com.ralverex.popchillapp.ui.splash.SplashActivity;
 import com.ralverex.popchillapp.ui.wallet.views.ProviderDetailFragment;
 
@@ -25,7 +27,7 @@ public final class DeferredAction2 implements Function0 {
                 ErrorUiState errorUiState = (ErrorUiState) obj;
                 return TuplesKt.to(errorUiState.getTitle(), errorUiState.getMessage());
             case 1:
-                NavigationLookupKt.findNavController((ProviderDetailFragment) obj).navigateUp();
+                FragmentKt.findNavController((ProviderDetailFragment) obj).navigateUp();
                 return Unit.INSTANCE;
             default:
                 SplashActivity splashActivity = (SplashActivity) obj;

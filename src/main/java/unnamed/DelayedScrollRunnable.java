@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+
 import com.ralverex.popchillapp.ui.productlist.views.ScoredProductsFragment;
 
 public final class DelayedScrollRunnable implements Runnable {
@@ -17,7 +19,7 @@ public final class DelayedScrollRunnable implements Runnable {
 		if (!fragment.isBindingReady()) {
 			return;
 		}
-		BindingUtils binding = fragment.binding;
+		ViewDataBinding binding = fragment.binding;
 		((ScoredProductsBinding) binding).listView.postDelayed(new FragmentRunnable(fragment, 1), 100L);
 	}
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.fragment.FragmentKt;
+
 import com.ralverex.popchillapp.ui.checkout.views.SelectPaymentDetailFragment;
 
 import kotlin.Unit;
@@ -15,7 +17,7 @@ public final class DismissPaymentSheetAction implements Function0 {
     @Override
     public final Object invoke() {
         twh savedStateHandle;
-        nmd previousEntry = NavigationLookupKt.findNavController(this.fragment).previousEntry();
+        nmd previousEntry = FragmentKt.findNavController(this.fragment).previousEntry();
         // Writes null under "checkout payment layer" only when a previous entry with a state
         // handle exists. The dismiss below always runs.
         if (previousEntry != null && (savedStateHandle = previousEntry.a()) != null) {

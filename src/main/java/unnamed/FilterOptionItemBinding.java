@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -22,7 +25,7 @@ public final class FilterOptionItemBinding extends BaseBinding implements ClickL
     public final ImageView toggleButton;
 
     public FilterOptionItemBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = BindingUtils.mapBindings(bindingComponent, root, 3, null, null);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null);
         super(bindingComponent, root, (TextView) bindings[1]);
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.mboundView0 = linearLayout;
@@ -123,7 +126,7 @@ public final class FilterOptionItemBinding extends BaseBinding implements ClickL
             if ((dirty & 6) != 0) {
                 dirty = hasArrow ? dirty | 16 : dirty | 8;
             }
-            textColor = BindingUtils.colorFromResource(selected ? 2131100540 : 2131100441, this.tvCity);
+            textColor = ViewDataBinding.colorFromResource(selected ? 2131100540 : 2131100441, this.tvCity);
             if (selected) {
                 arrowDrawable = ContextDrawables.getDrawable(this.toggleButton.getContext(), 2131231141);
             } else {
@@ -144,7 +147,7 @@ public final class FilterOptionItemBinding extends BaseBinding implements ClickL
         if (changed != 0) {
             this.toggleButton.setImageDrawable(arrowDrawable);
             this.toggleButton.setVisibility(arrowVisibility);
-            TextBindingAdapter.setText(this.tvCity, title);
+            TextViewBindingAdapter.setText(this.tvCity, title);
             this.tvCity.setTextColor(textColor);
         }
     }

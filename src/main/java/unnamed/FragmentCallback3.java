@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.fragment.FragmentKt;
+
 import androidx.fragment.app.Fragment;
 
 import com.ralverex.popchillapp.data.models.app.Domain;
@@ -40,7 +42,7 @@ public final class FragmentCallback3 implements Function1 {
                 domain.getClass();
                 // The domain is flagged selected before it is handed back.
                 domain.setSelected(true);
-                NavigationController nav = NavigationLookupKt.findNavController(selectFragment);
+                NavigationController nav = FragmentKt.findNavController(selectFragment);
                 BackStackEntry current = nav.getCurrentBackStackEntry();
                 // With no back stack entry or handle, the result is dropped but the dialog still
                 // dismisses.

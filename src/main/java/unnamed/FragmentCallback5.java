@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.fragment.FragmentKt;
+
 import androidx.fragment.app.Fragment;
 
 import com.ralverex.popchillapp.ui.recognize.BusinessKycFormFragment;
@@ -33,14 +35,14 @@ public final class FragmentCallback5 implements Function1 {
                 // navigating, with both flags set to false.
                 if (str != null) {
                     ((WalletRecognizeViewModel) businessKycFormFragment.viewModelDelegate.getValue()).incrementRetryCount();
-                    CoroutineLauncher.navigate(NavigationLookupKt.findNavController(businessKycFormFragment), new KycFormDirections(str, false, false));
+                    NavigationHelper.INSTANCE.navigate(FragmentKt.findNavController(businessKycFormFragment), new KycFormDirections(str, false, false));
                 }
                 return Unit.INSTANCE;
             default:
                 ProfileFragment profileFragment = (ProfileFragment) fragment;
                 // Unboxing throws NullPointerException if a null user id is passed.
                 long userId = (Long) obj;
-                CoroutineLauncher.navigate(NavigationLookupKt.findNavController(profileFragment), new ActionToUserRating2(userId));
+                NavigationHelper.INSTANCE.navigate(FragmentKt.findNavController(profileFragment), new ActionToUserRating2(userId));
                 return Unit.INSTANCE;
         }
     }

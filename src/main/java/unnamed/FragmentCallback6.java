@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -41,7 +43,7 @@ public final class FragmentCallback6 implements Function1 {
             default:
                 BaseBindingFragment baseBindingFragment = (SearchProductsResultsFragment) this.f$0;
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                BindingUtils binding = baseBindingFragment.binding;
+                ViewDataBinding binding = baseBindingFragment.binding;
                 binding.getClass();
                 ((SearchProductsResultsBinding) binding).toolbarBinding.titleView.setCompoundDrawablesWithIntrinsicBounds(booleanValue ? 2131231142 : 2131231139, 0, 0, 0);
                 return Unit.INSTANCE;

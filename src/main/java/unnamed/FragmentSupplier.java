@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.fragment.FragmentKt;
+
 import com.ralverex.popchillapp.ui.order.views.ProcessHistoryFragment;
 import com.ralverex.popchillapp.ui.search.products.views.SearchProductsComposeFragment;
 
@@ -32,7 +34,7 @@ public final class FragmentSupplier implements Function0 {
             case 2:
                 return StateReaders.read((StateSource) target);
             default:
-                NavigationLookupKt.findNavController((SearchProductsComposeFragment) target).f();
+                FragmentKt.findNavController((SearchProductsComposeFragment) target).f();
                 return Unit.INSTANCE;
         }
     }

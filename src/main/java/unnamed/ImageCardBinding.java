@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -32,12 +36,12 @@ public final class ImageCardBinding extends ImageCardBindingBase implements Bind
         sparseIntArray.put(R.id.verified, 5);
     }
 
-    public ImageCardBinding(BindingComponent bindingComponent, View view) {
+    public ImageCardBinding(DataBindingComponent bindingComponent, View view) {
         // The array has six slots, matching indices 0 through 5 used by the constructor.
-        this(bindingComponent, view, BindingUtils.mapBindings(bindingComponent, view, 6, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, sViewsWithIds));
     }
 
-    private ImageCardBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private ImageCardBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (TextView) bindings[5], (ShapeableImageView) bindings[2], (ShapeableImageView) bindings[3], (TextView) bindings[1]);
         Barrier barrier = (Barrier) bindings[4];
         // All bits are set first, then invalidateAll replaces them with 32, so the first pass
@@ -176,7 +180,7 @@ public final class ImageCardBinding extends ImageCardBindingBase implements Bind
             ImageBindingAdapters.loadImage(this.secondImage, str3);
         }
         if (j3 != 0) {
-            TextBindingAdapter.setText(this.nameText, str);
+            TextViewBindingAdapter.setText(this.nameText, str);
         }
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -40,7 +43,7 @@ public final class ItemSummaryBinding extends ItemBaseBinding implements ClickLi
     }
 
     public ItemSummaryBinding(DataBindingComponent component, View root) {
-        Object[] allViews = BindingUtils.mapBindings(component, root, 21, null, VIEW_ID_MAP);
+        Object[] allViews = ViewDataBinding.mapBindings(component, root, 21, null, VIEW_ID_MAP);
 
         ChipGroup badgesContainer = (ChipGroup) allViews[8];
         Barrier initialsBounds = (Barrier) allViews[15];
@@ -130,7 +133,7 @@ public final class ItemSummaryBinding extends ItemBaseBinding implements ClickLi
                     if (bitTest != 0L) {
                         flags |= 64L;
                     }
-                    boolean isActive = BindingUtils.isTruthy(null);
+                    boolean isActive = ViewDataBinding.isTruthy(null);
                     if ((flags & 52L) != 0L) {
                         flags |= isActive ? (long) 0x200 : (long) 0x100;
                     }
@@ -160,7 +163,7 @@ public final class ItemSummaryBinding extends ItemBaseBinding implements ClickLi
             TextViews.setPercentText(this.subtitleText, null);
             TextViews.setReplyTimeText(this.priceText, null);
             TextViews.setItemCountText(this.countText, 0);
-            TextBindingAdapter.bindText(this.bodyText, null);
+            TextViewBindingAdapter.bindText(this.bodyText, null);
         }
 
         // Only a full rebind attaches the click listener.
@@ -180,7 +183,7 @@ public final class ItemSummaryBinding extends ItemBaseBinding implements ClickLi
         }
 
         if ((flags & 56L) != 0L) {
-            TextBindingAdapter.bindText(this.footerText, null);
+            TextViewBindingAdapter.bindText(this.footerText, null);
         }
     }
 

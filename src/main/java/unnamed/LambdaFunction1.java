@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.navigation.fragment.FragmentKt;
+
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.ralverex.popchillapp.data.models.search.product.SortOption;
@@ -30,7 +33,7 @@ public final class LambdaFunction1 implements Function1 {
         // A null message shows no snackbar.
         if (str != null)
         {
-          BindingUtils binding = feedsFragment.binding;
+          ViewDataBinding binding = feedsFragment.binding;
           binding.getClass();
           CoordinatorLayout rootView = ((FeedsBinding) binding).coordinator;
           rootView.getClass();
@@ -53,7 +56,7 @@ public final class LambdaFunction1 implements Function1 {
         option.getClass();
         // The option id is stored only when there is a current back stack entry with a state
         // handle.
-        BackStackEntry backStackEntry = NavigationLookupKt.findNavController(fragment).getCurrentBackStackEntry();
+        BackStackEntry backStackEntry = FragmentKt.findNavController(fragment).getCurrentBackStackEntry();
         if (backStackEntry != null)
         {
           StateHandle handle = backStackEntry.getStateHandle();

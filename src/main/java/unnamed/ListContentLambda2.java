@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import java.util.List;
 
 import kotlin.Unit;
@@ -17,9 +19,9 @@ public final class ListContentLambda2 implements Function1 {
     public final boolean enabled;
 
     /** 相關設定 */
-    public final MutableState3 config;
+    public final MutableState config;
 
-    public ListContentLambda2(List items, boolean enabled, MutableState3 config) {
+    public ListContentLambda2(List items, boolean enabled, MutableState config) {
         this.items = items;
         this.enabled = enabled;
         this.config = config;

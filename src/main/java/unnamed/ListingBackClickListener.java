@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.fragment.FragmentKt;
+
 import android.view.View;
 
 import com.ralverex.popchillapp.ui.listing.ListProductFragment;
@@ -14,7 +16,7 @@ public final class ListingBackClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ListProductFragment fragment = this.fragment;
-        NavController findNavController = NavigationLookupKt.findNavController(fragment);
+        NavController findNavController = FragmentKt.findNavController(fragment);
         NavBackStackEntry currentBackStackEntry = findNavController.getCurrentBackStackEntry();
         if (currentBackStackEntry != null) {
             SavedStateHandle savedStateHandle = currentBackStackEntry.getSavedStateHandle();

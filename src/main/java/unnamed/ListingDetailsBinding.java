@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -48,11 +50,11 @@ public final class ListingDetailsBinding extends DataBindingBase {
 		VIEW_ID_TO_INDEX.put(R.id.mainDescription, 14);
 	}
 
-	public ListingDetailsBinding(BindingComponent dataBindingComponent, View view) {
+	public ListingDetailsBinding(DataBindingComponent dataBindingComponent, View view) {
 		this(dataBindingComponent, view, BaseViewHolder2.mapBindings(dataBindingComponent, view, 15, INCLUDES, VIEW_ID_TO_INDEX));
 	}
 
-	private ListingDetailsBinding(BindingComponent dataBindingComponent, View view, Object[] mapBindings) {
+	private ListingDetailsBinding(DataBindingComponent dataBindingComponent, View view, Object[] mapBindings) {
 		super(dataBindingComponent, view, (VideoSelectorBinding) mapBindings[9], (WrapContentRecyclerView) mapBindings[4], (ShimmerFrameLayout) mapBindings[11], (TextView) mapBindings[1], (TextView) mapBindings[14]);
 		// Each included binding that is present is linked back to this one as its containing
 		// binding.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.fragment.FragmentKt;
+
 import android.content.DialogInterface;
 
 import com.ralverex.popchillapp.ui.listing.views.ListProductStep1Fragment;
@@ -14,7 +16,7 @@ public final class ListingExitListener implements DialogInterface.OnClickListene
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
         dialogInterface.dismiss();
-        CoroutineLauncher.navigate(NavigationLookupKt.findNavController(this.fragment), new ListingNavDirections(true));
+        NavigationHelper.INSTANCE.navigate(FragmentKt.findNavController(this.fragment), new ListingNavDirections(true));
     }
 
     public ListingExitListener(ListProductStep1Fragment listProductStep1Fragment) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.fragment.FragmentKt;
+
 import com.ralverex.popchillapp.ui.invoice.views.CompanyInvoiceFragment;
 
 import java.util.ArrayList;
@@ -31,7 +33,7 @@ public final class MultiActionFunction4 implements Function0 {
       Object target = this.target;
       switch(kind) {
       case 0:
-         AppNavController navController = NavigationLookupKt.findNavController((CompanyInvoiceFragment)target);
+         AppNavController navController = FragmentKt.findNavController((CompanyInvoiceFragment)target);
          navController.navigateUp();
          return Unit.INSTANCE;
       case 1:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import android.net.Uri;
 
 import com.ralverex.popchillapp.data.models.Account;
@@ -27,7 +29,7 @@ public final class MultiCaseFunction0 implements Function0 {
         switch (this.arity) {
             case 0:
                 Callback2 callback2 = (Callback2) this.first;
-                Account account = ((MyProfileEntryUiState) ((MutableState3) this.second).getValue()).account;
+                Account account = ((MyProfileEntryUiState) ((MutableState) this.second).getValue()).account;
 
                 // Without an account nothing happens; otherwise the user id is passed on as
                 // returned.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -28,7 +30,7 @@ public final class MultiFieldViewBinding extends ItemViewHolder4 {
         sViewsWithIds.put(2131362307, 5);
     }
 
-    public MultiFieldViewBinding(BindingComponent bces, View view) {
+    public MultiFieldViewBinding(DataBindingComponent bces, View view) {
         // 6 is the slot count: the root plus the five id-mapped views.
         Object[] bindings = BaseViewHolder2.mapBindings(bces, view, 6, null, sViewsWithIds);
         super(bces, view, (MaterialCheckBox) bindings[5], (EditText) bindings[2], (RecyclerView) bindings[4], (TextView) bindings[1], (TextView) bindings[3]);

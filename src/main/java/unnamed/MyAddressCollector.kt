@@ -9,6 +9,6 @@ class MyAddressCollector(
             onNavigate.action.invoke()
         }
         // Reached only if finishFlow completes; cancellation ends collection otherwise.
-        CoroutineErrors.fail("SharedFlow never completes, this call should never return.")
+        error("SharedFlow never completes, this call should never return.")
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.fragment.FragmentKt;
+
 import com.ralverex.popchillapp.ui.main.my.MyProfileEntryFragment;
 
 import kotlin.Unit;
@@ -33,7 +35,7 @@ public final class MyProfileLambda implements Function0 {
                 return Boolean.valueOf(specified);
             default:
                 ProfileEntryDirection dir = new ProfileEntryDirection(0);
-                CoroutineLauncher.navigate(NavigationLookupKt.findNavController((MyProfileEntryFragment) obj), dir);
+                NavigationHelper.INSTANCE.navigate(FragmentKt.findNavController((MyProfileEntryFragment) obj), dir);
                 return Unit.INSTANCE;
         }
     }

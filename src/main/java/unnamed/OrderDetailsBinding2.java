@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -30,7 +32,7 @@ public final class OrderDetailsBinding2 extends OrderDetailsBinding {
         sViewsWithIds.put(2131362700, 19);
     }
 
-    public OrderDetailsBinding2(BindingComponent bindingComponent, View root, Button button, EditText editText1,
+    public OrderDetailsBinding2(DataBindingComponent bindingComponent, View root, Button button, EditText editText1,
                                 EditText editText2, EditText editText3, EditText editText4, EditText editText5,
                                 EditText editText6, MaterialToolbar toolbar, TextView textView1, TextView textView2,
                                 TextView textView3, TextView textView4, TextView textView5, TextView textView6,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import com.ralverex.popchillapp.data.models.order.tab.OrderTabType;
 
 import kotlin.Unit;
@@ -18,7 +20,7 @@ public final class OrderTabAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ((BuyerActions) this.target).invoke((UserRole) ((MutableState3) this.argument).getValue() == UserRole.BUYER ? OrderTabType.PurchaseAllOrders : OrderTabType.SalesAllOrders);
+                ((BuyerActions) this.target).invoke((UserRole) ((MutableState) this.argument).getValue() == UserRole.BUYER ? OrderTabType.PurchaseAllOrders : OrderTabType.SalesAllOrders);
                 return Unit.INSTANCE;
             default:
                 PagingDataHolder pagingDataHolder = (PagingDataHolder) this.argument;

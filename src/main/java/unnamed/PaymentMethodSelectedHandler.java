@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.fragment.FragmentKt;
+
 import com.ralverex.popchillapp.data.models.checkout.PaymentMethod;
 import com.ralverex.popchillapp.ui.checkout.views.SelectPaymentFragment;
 
@@ -19,7 +21,7 @@ public final class PaymentMethodSelectedHandler implements Function1 {
         // Acts as a null check: a null method throws before anything is stored.
         paymentMethod.getClass();
         SelectPaymentFragment selectPaymentFragment = this.fragment;
-        NavEntry entry = NavigationLookupKt.findNavController(selectPaymentFragment).getBackStackEntry();
+        NavEntry entry = FragmentKt.findNavController(selectPaymentFragment).getBackStackEntry();
         // With no entry or no saved state, the choice is lost, but the sheet is still dismissed.
         if (entry != null) {
             SavedStateStore savedState = entry.getSavedState();

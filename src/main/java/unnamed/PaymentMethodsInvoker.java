@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import com.ralverex.popchillapp.data.models.product.ProductUiState;
 
 import java.util.Collection;
@@ -9,9 +11,9 @@ import kotlin.jvm.functions.Function0;
 
 public final class PaymentMethodsInvoker implements Function0 {
    public final ProductNavigationCallbacks callbacks;
-   public final MutableState3 productState;
+   public final MutableState productState;
 
-   public PaymentMethodsInvoker(MutableState3 productState, ProductNavigationCallbacks sink) {
+   public PaymentMethodsInvoker(MutableState productState, ProductNavigationCallbacks sink) {
       this.callbacks = sink;
       this.productState = productState;
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import com.ralverex.popchillapp.data.models.product.ProductUiState;
 
 import kotlin.Unit;
@@ -8,9 +10,9 @@ import kotlin.jvm.functions.Function0;
 public final class PriceReportAction implements Function0 {
     public final ProductNavigationCallbacks viewModel;
     public final long productId;
-    public final MutableState3 stateFlow;
+    public final MutableState stateFlow;
 
-    public PriceReportAction(ProductNavigationCallbacks productNavigationCallbacks, long productId, MutableState3 mutableState3) {
+    public PriceReportAction(ProductNavigationCallbacks productNavigationCallbacks, long productId, MutableState mutableState3) {
 
         this.viewModel = productNavigationCallbacks;
         this.productId = productId;

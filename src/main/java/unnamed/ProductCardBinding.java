@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -44,7 +47,7 @@ public final class ProductCardBinding extends ViewDataBindingBase4 implements Cl
 
     public ProductCardBinding(DataBindingComponent bindingComponent, View root) {
         // 24 is the size of the bindings array, slots 0..23.
-        this(bindingComponent, root, BindingUtils.mapBindings(bindingComponent, root, 24, null, viewIdIndices));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, null, viewIdIndices));
     }
 
     private ProductCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -112,7 +115,7 @@ public final class ProductCardBinding extends ViewDataBindingBase4 implements Cl
 
             // TextUtils.isEmpty(null) is always true, so firstGroup is always GONE here.
             boolean isEmpty = TextUtils.isEmpty(null);
-            textColor = BindingUtils.getColorFromResource(2131100540, statusView);
+            textColor = ViewDataBinding.getColorFromResource(2131100540, statusView);
             countText = countView.getResources().getString(2132018666, 0L);
 
             if ((flags & 18) != 0) {
@@ -170,14 +173,14 @@ public final class ProductCardBinding extends ViewDataBindingBase4 implements Cl
             firstGroup.setVisibility(groupVisibility);
             TextViews.bindTexts(titleView, null, null);
             TextViews.bindStyledText(priceView, 0, false, null);
-            TextBindingAdapter.setText(countView, countText);
-            TextBindingAdapter.setText(statusView, null);
+            TextViewBindingAdapter.setText(countView, countText);
+            TextViewBindingAdapter.setText(statusView, null);
             statusView.setTextColor(textColor);
-            TextBindingAdapter.setText(nameView, null);
-            TextBindingAdapter.setText(descriptionView, null);
-            TextBindingAdapter.setText(dateView, null);
+            TextViewBindingAdapter.setText(nameView, null);
+            TextViewBindingAdapter.setText(descriptionView, null);
+            TextViewBindingAdapter.setText(dateView, null);
             tagView.setVisibility(tagVisibility);
-            TextBindingAdapter.setText(noteView, null);
+            TextViewBindingAdapter.setText(noteView, null);
         }
 
         if ((flags & 24) != 0) {
@@ -186,7 +189,7 @@ public final class ProductCardBinding extends ViewDataBindingBase4 implements Cl
         }
 
         if ((flags & 20) != 0) {
-            TextBindingAdapter.setText(subtitleView, subtitleText);
+            TextViewBindingAdapter.setText(subtitleView, subtitleText);
         }
     }
 

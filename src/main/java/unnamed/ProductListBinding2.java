@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -90,7 +93,7 @@ public final class ProductListBinding2 extends ListScreenBinding {
             if ((j & 52) != 0) {
                 LiveField<Boolean> loadingField = viewModel != null ? viewModel.isLoading : null;
                 updateLiveDataRegistration(2, loadingField);
-                loading = BindingUtils.safeUnbox(loadingField != null ? loadingField.getValue() : null);
+                loading = ViewDataBinding.safeUnbox(loadingField != null ? loadingField.getValue() : null);
             }
         } else {
             list = null;
@@ -161,7 +164,7 @@ public final class ProductListBinding2 extends ListScreenBinding {
         return false;
     }
 
-    public ProductListBinding2(BindingComponent bindingComponent, View view, Button button, ConstraintLayout constraintLayout, RecyclerView recyclerView, LinearProgressIndicator linearProgressIndicator, MaterialToolbar materialToolbar) {
+    public ProductListBinding2(DataBindingComponent bindingComponent, View view, Button button, ConstraintLayout constraintLayout, RecyclerView recyclerView, LinearProgressIndicator linearProgressIndicator, MaterialToolbar materialToolbar) {
         super(bindingComponent, view, button, constraintLayout, recyclerView, linearProgressIndicator, materialToolbar);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -41,11 +43,11 @@ public final class ProductListingBinding extends ProgressToolbarBinding2 {
         viewsWithIds.put(R.id.frame_load_button, 11);
     }
 
-    public ProductListingBinding(BindingComponent bindingComponent, View root) {
+    public ProductListingBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, includes, viewsWithIds));
     }
 
-    private ProductListingBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProductListingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (Button) bindings[3], (FrameLayout) bindings[11], (LayoutListingMandatory3Binding) bindings[9],
                 (LayoutListingProductDescriptionBinding) bindings[8], (LayoutListingProductNameBinding) bindings[7],
                 (LayoutListingPhotoBinding) bindings[6], (LinearProgressIndicator) bindings[5],

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import com.ralverex.popchillapp.data.models.home.ClosetProduct;
 
 import kotlin.Unit;
@@ -10,10 +12,10 @@ import kotlin.jvm.functions.Function1;
  * Click action that passes the product number to whatever callback the state currently holds.
  */
 public final class ProductNoClickAction implements Function0 {
-    public final MutableState3 callbackState;
+    public final MutableState callbackState;
     public final ClosetProduct product;
 
-    public ProductNoClickAction(ClosetProduct closetProduct, MutableState3 mutableState3) {
+    public ProductNoClickAction(ClosetProduct closetProduct, MutableState mutableState3) {
         this.product = closetProduct;
         this.callbackState = mutableState3;
     }
@@ -22,7 +24,7 @@ public final class ProductNoClickAction implements Function0 {
     public final Object invoke() {
         // The callback is read from state on each call, so the latest stored one is used, not the
         // one present at construction.
-        MutableState3 mutableState3 = this.callbackState;
+        MutableState mutableState3 = this.callbackState;
         ((Function1) mutableState3.getValue()).invoke(this.product.getProductNo());
         return Unit.INSTANCE;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -24,11 +27,11 @@ public final class ProductPhotoBinding extends PhotoItemBinding implements Click
         viewIdMap.put(2131362703, 3);
     }
 
-    public ProductPhotoBinding(BindingComponent m, View rootView) {
-        this(m, rootView, BindingUtils.mapBindings(m, rootView, 4, null, viewIdMap));
+    public ProductPhotoBinding(DataBindingComponent m, View rootView) {
+        this(m, rootView, ViewDataBinding.mapBindings(m, rootView, 4, null, viewIdMap));
     }
 
-    private ProductPhotoBinding(BindingComponent m, View rootView, Object[] others) {
+    private ProductPhotoBinding(DataBindingComponent m, View rootView, Object[] others) {
         super(m, rootView, (ImageView) others[2], (ImageView) others[1]);
         FrameLayout b = (FrameLayout) others[3];
         actionView.setTag(null);
@@ -102,7 +105,7 @@ public final class ProductPhotoBinding extends PhotoItemBinding implements Click
         }
         loadingVis = 0;
         if (((j & 12) != 0)) {
-            guard = BindingUtils.safeUnbox(isLoading);
+            guard = ViewDataBinding.safeUnbox(isLoading);
             if (((j & 12) != 0)) {
                 j |= guard ? 16 : 32;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.fragment.FragmentKt;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -30,7 +32,7 @@ public final class ProductSearchAction implements TriFunction {
         } else {
             myProductsSearchFragment.selectedId = longValue;
             myProductsSearchFragment.selectedName = str;
-            CoroutineLauncher.launch(NavigationLookupKt.findNavController(myProductsSearchFragment), new ProductFilter(str, longValue, booleanValue));
+            NavigationHelper.INSTANCE.navigate(FragmentKt.findNavController(myProductsSearchFragment), new ProductFilter(str, longValue, booleanValue));
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.HorizontalScrollView;
@@ -37,7 +39,7 @@ public final class ProfileOptionsBinding extends ProfileBaseBinding {
     }
 
     public ProfileOptionsBinding(DataBindingComponent component, View root) {
-        Object[] allViews = BindingUtils.mapBindings(component, root, 15, null, VIEW_ID_MAP);
+        Object[] allViews = ViewDataBinding.mapBindings(component, root, 15, null, VIEW_ID_MAP);
 
         RadioImageButton radioImageButton = (RadioImageButton) allViews[11];
         RadioImageButton radioImageButton2 = (RadioImageButton) allViews[10];
@@ -103,7 +105,7 @@ public final class ProfileOptionsBinding extends ProfileBaseBinding {
             // model registers null.
             updateRegistration(0, retryState2);
 
-            int state = BindingUtils.resolveState(retryState2 != null ? retryState2.getValue() : null);
+            int state = ViewDataBinding.resolveState(retryState2 != null ? retryState2.getValue() : null);
             boolean isRetry = state == 2;
             boolean isNewSession = state == 1;
 

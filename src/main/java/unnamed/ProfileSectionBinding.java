@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -67,7 +69,7 @@ public final class ProfileSectionBinding extends TypeInfoIncludedBinding {
         return false;
     }
 
-    public ProfileSectionBinding(BindingComponent bindingComponent, View view, Button button, RecyclerView recyclerView, CircularProgressIndicator circularProgressIndicator, FrameLayout frameLayout, TextView textView, LinearLayout linearLayout) {
+    public ProfileSectionBinding(DataBindingComponent bindingComponent, View view, Button button, RecyclerView recyclerView, CircularProgressIndicator circularProgressIndicator, FrameLayout frameLayout, TextView textView, LinearLayout linearLayout) {
         super(bindingComponent, view, button, recyclerView, circularProgressIndicator, frameLayout, textView, linearLayout);
     }
 }

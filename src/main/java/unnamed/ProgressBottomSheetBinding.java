@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -13,7 +16,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
  * RecyclerView at index 3.
  */
 public final class ProgressBottomSheetBinding extends AbstractItemViewHolder {
-    public static final BindingUtils.IncludedLayouts includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewsWithIds;
     /**
      * Dirty bits: 1 header, 2 isEnabled data, 4 model, 8 full refresh. Bits 16 and 32 record which
@@ -22,13 +25,13 @@ public final class ProgressBottomSheetBinding extends AbstractItemViewHolder {
     public long mDirtyFlags = -1L;
     public final LinearProgressIndicator mboundView1;
 
-    public ProgressBottomSheetBinding(BindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, BindingUtils.mapBindings(bindingComponent, view, 4, includedLayouts, viewsWithIds));
+    public ProgressBottomSheetBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, includedLayouts, viewsWithIds));
     }
 
-    private ProgressBottomSheetBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private ProgressBottomSheetBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, (BottomSheetViewModel) bindings[2], view, (RecyclerView) bindings[3]);
-        BindingUtils header = this.listener;
+        ViewDataBinding header = this.listener;
         if (header != null) {
             // Lets the included header's binding reach its containing binding.
             header.containingBinding = this;
@@ -73,7 +76,7 @@ public final class ProgressBottomSheetBinding extends AbstractItemViewHolder {
             }
             updateLiveDataRegistration(1, mutableLiveData);
             // A null model or null value counts as false, which hides the indicator with 8 (GONE).
-            boolean z = BindingUtils.safeUnbox(mutableLiveData != null ? mutableLiveData.getValue() : null);
+            boolean z = ViewDataBinding.safeUnbox(mutableLiveData != null ? mutableLiveData.getValue() : null);
             if (j2 != 0) {
                 if (z) {
                     j |= 32;
@@ -154,7 +157,7 @@ public final class ProgressBottomSheetBinding extends AbstractItemViewHolder {
     }
 
     static {
-        BindingUtils.IncludedLayouts includedLayouts2 = new BindingUtils.IncludedLayouts(4);
+        ViewDataBinding.IncludedLayouts includedLayouts2 = new ViewDataBinding.IncludedLayouts(4);
         includedLayouts = includedLayouts2;
         includedLayouts2.setIncludes(0, new int[]{2}, new int[]{2131558627}, new String[]{"layout_bottomsheet_header"});
         SparseIntArray sparseIntArray = new SparseIntArray();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -24,7 +26,7 @@ public final class ProgressToolbarBinding extends ToolbarListHolder {
     public ProgressToolbarBinding(px4 bindingComponent, View view) {
         // Five slots: 0 is the root CoordinatorLayout, 1 the toolbar, 2 the progress bar, 3 the
         // container and 4 the RecyclerView. Slots 3 and 4 come from sViewsWithIds.
-        Object[] bindings = BindingUtils.mapBindings(bindingComponent, view, 5, null, sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewsWithIds);
         View containerView = (View) bindings[3];
         MaterialToolbar toolbar = (MaterialToolbar) bindings[1];
         super(bindingComponent, view, containerView, (RecyclerView) bindings[4], toolbar);
@@ -90,7 +92,7 @@ public final class ProgressToolbarBinding extends ToolbarListHolder {
                 }
                 updateRegistration(1, loadingLiveData);
                 // A null view model or LiveData passes null here.
-                boolean isLoading = BindingUtils.safeUnbox(loadingLiveData != null ? loadingLiveData.d() : defaultValue);
+                boolean isLoading = ViewDataBinding.safeUnbox(loadingLiveData != null ? loadingLiveData.d() : defaultValue);
                 if (visibilityBits != 0L) {
                     dirty |= isLoading ? 64L : 32L;
                 }

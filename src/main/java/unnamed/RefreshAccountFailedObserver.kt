@@ -37,7 +37,7 @@ class RefreshAccountFailedObserver(
             else -> {
                 // Any other label means the coroutine was resumed without being started, and this
                 // throws.
-                CoroutineErrors.fail("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }

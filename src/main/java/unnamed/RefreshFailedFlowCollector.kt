@@ -33,13 +33,13 @@ class RefreshFailedFlowCollector(
             }
             1 -> ResultUtils.throwOnFailure(result)
             else -> {
-                CoroutineErrors.fail("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
         // Reaching this point means collect returned, which a SharedFlow never does, so this
         // throws.
-        CoroutineErrors.fail("SharedFlow never completes, this call should never return.")
+        error("SharedFlow never completes, this call should never return.")
         return null
     }
 }

@@ -50,7 +50,7 @@ class ReportProductCoroutine(
                 TypeUtilsKt.checkResult(current)
             } else {
                 // Any other label means the coroutine was resumed before it was invoked.
-                CoroutineErrors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
 

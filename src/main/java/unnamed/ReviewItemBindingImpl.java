@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -24,7 +27,7 @@ extends UserReviewViewHolder {
     }
 
     public ReviewItemBindingImpl(px4 component, View root) {
-        Object[] objects = BindingUtils.t(component, root, 10, null, viewIdToIndex);
+        Object[] objects = ViewDataBinding.t(component, root, 10, null, viewIdToIndex);
         ConstraintLayout layout = (ConstraintLayout)objects[9];
         super(component, root, (ShapeableImageView)objects[1], (ShapeableImageView)objects[6], (AndRatingBar)objects[4], (RecyclerView)objects[8], (TextView)objects[2], (TextView)objects[3], (TextView)objects[5]);
         this.dirtyFlags = -1L;
@@ -84,15 +87,15 @@ extends UserReviewViewHolder {
         if (l2 != 0L) {
             TextViews.loadRoundedImage(this.avatarView, buyerImage);
             TextViews.loadImage(this.photoView, productImage);
-            TextBindingAdapter.b(this.productTitleView, productTitle);
+            TextViewBindingAdapter.b(this.productTitleView, productTitle);
             AndRatingBar ratingBar = this.ratingBar;
             float f = rating;
             if (ratingBar.getRating() != f) {
                 ratingBar.setRating(f);
             }
             TextViews.setInitialText(this.userNameText, buyerImage, buyerUserName);
-            TextBindingAdapter.b(this.dateText, buyerUserName);
-            TextBindingAdapter.b(this.contentText, ratedAt);
+            TextViewBindingAdapter.b(this.dateText, buyerUserName);
+            TextViewBindingAdapter.b(this.contentText, ratedAt);
         }
     }
 

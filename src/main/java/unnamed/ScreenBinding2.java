@@ -14,7 +14,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 /**
  * Subclasses implement render to push a ProductCommentViewModel into these views.
  */
-public abstract class ScreenBinding2 extends BindingUtils {
+public abstract class ScreenBinding2 extends BaseViewHolder2 {
     public static final int DEFAULT_FLAGS;
     public final HeaderBinding headerBinding;
     public final RecyclerView recyclerView;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -9,11 +11,11 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ScreenContentBuilder implements Function1 {
    public final MyTierUiState navState;
-   public final MutableState3 contentState;
+   public final MutableState contentState;
    public final InputState hostState;
    public final FragmentResultHandler2 actions;
 
-   public ScreenContentBuilder(MyTierUiState navState, MutableState3 contentState, InputState hostState, FragmentResultHandler2 actions) {
+   public ScreenContentBuilder(MyTierUiState navState, MutableState contentState, InputState hostState, FragmentResultHandler2 actions) {
       this.navState = navState;
       this.contentState = contentState;
       this.hostState = hostState;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -16,7 +18,7 @@ public final class SearchBarContent implements Function2 {
     public final Dismissible2 callbacks;
     public final ValueHolder6 queryState;
 
-    public SearchBarContent(MyProductsViewModel myProductsViewModel, ScreenNavigator screenNavigator, MainActivityState mainActivityState, Dismissible2 myProfileNavigationCallbacks, MutableState3 state) {
+    public SearchBarContent(MyProductsViewModel myProductsViewModel, ScreenNavigator screenNavigator, MainActivityState mainActivityState, Dismissible2 myProfileNavigationCallbacks, MutableState state) {
         this.viewModel = myProductsViewModel;
         this.state = screenNavigator;
         this.navigation = mainActivityState;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.fragment.FragmentKt;
+
 import com.ralverex.popchillapp.data.models.analysis.ItemListContext;
 import com.ralverex.popchillapp.data.models.product.list.ScoredProduct;
 import com.ralverex.popchillapp.data.models.search.product.SearchResultProduct;
@@ -28,9 +30,9 @@ public final class SearchProductClickHandler implements Function1 {
         if (searchResultProduct.getVideo() != null) {
             // The currency falls back to "TWD" when the result has none.
             ScoredProduct scoredProduct = new ScoredProduct(String.valueOf(searchResultProduct.getProductNo()), searchResultProduct.getTitle(), searchResultProduct.getPrice(), searchResultProduct.getBrandName(), null, null, true, null, searchResultProduct.getVideo(), kotlin.collections.a.c(searchResultProduct.getImageUrl()), searchResultProduct.getCurrency() != null ? searchResultProduct.getCurrency() : "TWD", searchResultProduct.getCouponTag(), searchResultProduct.isSaved());
-            SafeNavigation.navigate(NavigationLookupKt.findNavController(this.fragment), new VideoProductDestination(null, scoredProduct, "search", listContext.getId(), listContext.getName()));
+            SafeNavigation.navigate(FragmentKt.findNavController(this.fragment), new VideoProductDestination(null, scoredProduct, "search", listContext.getId(), listContext.getName()));
         } else {
-            SafeNavigation.navigate(NavigationLookupKt.findNavController(this.fragment), new ProductDetailDestination(searchResultProduct.getProductNo(), "", -1L, null, "search", listContext.getId(), listContext.getName()));
+            SafeNavigation.navigate(FragmentKt.findNavController(this.fragment), new ProductDetailDestination(searchResultProduct.getProductNo(), "", -1L, null, "search", listContext.getId(), listContext.getName()));
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.fragment.FragmentKt;
+
 import com.ralverex.popchillapp.ui.search.products.views.SearchProductsComposeFragment;
 
 import kotlin.Unit;
@@ -26,9 +28,9 @@ public final class SearchQueryHandler implements Function1 {
             targetId = null;
         }
         if (targetId != null) {
-            CoroutineLauncher.navigate(NavigationLookupKt.findNavController(fragment), SearchDirectionsKt.createWithOptionalId(targetId, 8188, query1));
+            NavigationHelper.INSTANCE.navigate(FragmentKt.findNavController(fragment), SearchDirectionsKt.createWithOptionalId(targetId, 8188, query1));
         } else {
-            CoroutineLauncher.navigate(NavigationLookupKt.findNavController(fragment), SearchDirectionsKt.createWithOptionalId(0, 8190, query1));
+            NavigationHelper.INSTANCE.navigate(FragmentKt.findNavController(fragment), SearchDirectionsKt.createWithOptionalId(0, 8190, query1));
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -44,8 +48,8 @@ public final class SearchResultProductBinding extends ProductVideoBinding implem
         INDEX_BY_VIEW_ID.put(R.id.typeIcon, 17);
     }
 
-    public SearchResultProductBinding(final BindingComponent component, final View view) {
-        Object[] items = BindingUtils.mapBindings(component, view, 18, null, INDEX_BY_VIEW_ID);
+    public SearchResultProductBinding(final DataBindingComponent component, final View view) {
+        Object[] items = ViewDataBinding.mapBindings(component, view, 18, null, INDEX_BY_VIEW_ID);
         // Each slot is cast to a fixed view type, so the layout must keep these indices and types
         // in step, or construction throws.
         ImageButton imageButton = (ImageButton) items[6];
@@ -223,7 +227,7 @@ public final class SearchResultProductBinding extends ProductVideoBinding implem
         final long sellingDirty = dirty & 0xCL;
         int containerVisibility;
         if (sellingDirty != 0L) {
-            final boolean shown = BindingUtils.safeUnbox(selling);
+            final boolean shown = ViewDataBinding.safeUnbox(selling);
             if (sellingDirty != 0L) {
                 dirty |= shown ? 8192L : 4096L;
             }
@@ -263,16 +267,16 @@ public final class SearchResultProductBinding extends ProductVideoBinding implem
         if ((dirty & 9L) != 0L) {
             SavedStateBindingAdapter.setSaved(this.addToCartBtn, saved);
             this.priceLayout.setVisibility(priceLayoutVisibility);
-            TextBindingAdapter.setText(this.couponView, couponTag);
-            TextBindingAdapter.setText(this.badgeView, sellerBadge);
+            TextViewBindingAdapter.setText(this.couponView, couponTag);
+            TextViewBindingAdapter.setText(this.badgeView, sellerBadge);
             this.badgeView.setVisibility(badgeVisibility);
-            TextBindingAdapter.setText(this.priceReductionView, priceReduction);
+            TextViewBindingAdapter.setText(this.priceReductionView, priceReduction);
             this.priceReductionView.setVisibility(reductionVisibility);
-            TextBindingAdapter.setText(this.brandView, brandName);
-            TextBindingAdapter.setText(this.publisherNameTv, priceDisplay);
-            TextBindingAdapter.setText(this.reviewCountTv, title);
+            TextViewBindingAdapter.setText(this.brandView, brandName);
+            TextViewBindingAdapter.setText(this.publisherNameTv, priceDisplay);
+            TextViewBindingAdapter.setText(this.reviewCountTv, title);
             this.priceSymbol.setVisibility(sellingVisibility);
-            TextBindingAdapter.setText(this.priceTv, tagText);
+            TextViewBindingAdapter.setText(this.priceTv, tagText);
             this.priceTv.setVisibility(tagVisibility);
         }
         if ((dirty & 0xCL) != 0L) {

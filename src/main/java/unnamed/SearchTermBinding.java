@@ -8,7 +8,7 @@ import com.ralverex.popchillapp.data.models.search.product.SearchTerm;
  * Binding base holding a search term and view state. Subclasses implement the two bind methods.
  * DEFAULT_FLAGS is always 0.
  */
-public abstract class SearchTermBinding extends BindingUtils {
+public abstract class SearchTermBinding extends BaseViewHolder2 {
     public static final int DEFAULT_FLAGS;
     public SearchTerm mSearchTerm;
     public SearchState mViewState;

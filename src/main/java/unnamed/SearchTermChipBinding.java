@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.content.res.ColorStateList;
 import android.view.View;
 
@@ -18,7 +20,7 @@ public final class SearchTermChipBinding extends BindingBase implements ClickLis
   public long mDirtyFlags = -1L;
 
   public SearchTermChipBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, BindingUtils.mapBindings(bindingComponent, root, 1, null, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
   }
 
   private SearchTermChipBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -89,13 +91,13 @@ public final class SearchTermChipBinding extends BindingBase implements ClickLis
         } else {
             searchTermTitle = null;
         }
-        boolean highlighted = BindingUtils.unboxSafe(searchTermIsHighlighted);
+        boolean highlighted = ViewDataBinding.unboxSafe(searchTermIsHighlighted);
         if (searchTermDirty != 0L) {
             // Records the branch taken in spare bits; nothing later in this method reads them.
             dirtyFlags |= highlighted ? 0x50L : 0x28L;
         }
-        strokeColor = highlighted ? BindingUtils.getColorFromResourceId(R.color.misc_blue_medium, mboundView0) : BindingUtils.getColorFromResourceId(2131099675, mboundView0);
-        textColor = highlighted ? BindingUtils.getColorFromResourceId(R.color.misc_blue_medium, mboundView0) : BindingUtils.getColorFromResourceId(2131100543, mboundView0);
+        strokeColor = highlighted ? ViewDataBinding.getColorFromResourceId(R.color.misc_blue_medium, mboundView0) : ViewDataBinding.getColorFromResourceId(2131099675, mboundView0);
+        textColor = highlighted ? ViewDataBinding.getColorFromResourceId(R.color.misc_blue_medium, mboundView0) : ViewDataBinding.getColorFromResourceId(2131100543, mboundView0);
     } else {
         strokeColor = 0;
         textColor = 0;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 /**
  * Carries the search box text back into the bound view model.
  */
@@ -13,7 +15,7 @@ public final class SearchTextListener implements CheckedListener {
     // Writes the edited search text back into the view model.
     @Override
     public final void onChange() {
-        String textString = TextBindingAdapter.getText(this.binding.searchInput);
+        String textString = TextViewBindingAdapter.getText(this.binding.searchInput);
         ListProductViewModel viewModel = this.binding.viewModel;
         // With no view model or notes bound, the edit is dropped.
         if (viewModel != null) {

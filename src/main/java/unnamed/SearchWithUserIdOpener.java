@@ -23,7 +23,7 @@ public final class SearchWithUserIdOpener implements Function1 {
         FilterState2 navController = NavHelpers.findNavController(fragment);
         Uri uri = Uri.parse("exampleapp://searchWithUserId/" + userId);
         uri.getClass();
-        CoroutineLauncher.navigateToUri(navController, uri);
+        NavigateToKt.navigateToDeepLink(navController, uri);
         return Unit.INSTANCE;
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -58,7 +61,7 @@ public final class SectionEventBinding extends SectionEventBindingBase {
     }
     if ((dirtyFlags & 3L) != 0L) {
       this.moreView.setVisibility(visibility);
-      TextBindingAdapter.setText(this.titleView, moreText);
+      TextViewBindingAdapter.setText(this.titleView, moreText);
     }
   }
 
@@ -86,7 +89,7 @@ public final class SectionEventBinding extends SectionEventBindingBase {
     return false;
   }
 
-  public SectionEventBinding(BindingComponent bindingComponent, View root, RecyclerView recyclerView, TextView moreText, TextView titleText) {
+  public SectionEventBinding(DataBindingComponent bindingComponent, View root, RecyclerView recyclerView, TextView moreText, TextView titleText) {
     super(bindingComponent, root, recyclerView, moreText, titleText);
   }
 }

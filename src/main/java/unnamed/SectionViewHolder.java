@@ -1,13 +1,14 @@
 package unnamed;
 
 import android.view.View;
+import androidx.databinding.DataBindingComponent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralverex.popchillapp.data.models.home.SectionEvent;
 
-public abstract class SectionViewHolder extends BindingUtils {
+public abstract class SectionViewHolder extends BaseViewHolder2 {
     public static final int VIEW_TYPE_SECTION;
     public SectionEvent sectionEvent;
     public final RecyclerView recyclerView;
@@ -18,7 +19,7 @@ public abstract class SectionViewHolder extends BindingUtils {
         VIEW_TYPE_SECTION = 0;
     }
 
-    public SectionViewHolder(px4 bindingComponent, View root, RecyclerView recyclerView, TextView titleView, TextView subtitleView) {
+    public SectionViewHolder(DataBindingComponent bindingComponent, View root, RecyclerView recyclerView, TextView titleView, TextView subtitleView) {
         super(root, 0, bindingComponent);
         this.recyclerView = recyclerView;
         this.titleView = titleView;

@@ -1,13 +1,14 @@
 package unnamed;
 
 import android.view.View;
+import androidx.databinding.DataBindingComponent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralverex.popchillapp.data.models.home.SectionEvent;
 
-public abstract class SectionViewHolder2 extends BindingUtils {
+public abstract class SectionViewHolder2 extends BaseViewHolder2 {
     public static final int VIEW_TYPE;
     public SectionEvent sectionEvent;
     public final RecyclerView recyclerView;
@@ -18,7 +19,7 @@ public abstract class SectionViewHolder2 extends BindingUtils {
         VIEW_TYPE = 0;
     }
 
-    public SectionViewHolder2(px4 dataBindingComponent, View view, RecyclerView recyclerView2, TextView textView) {
+    public SectionViewHolder2(DataBindingComponent dataBindingComponent, View view, RecyclerView recyclerView2, TextView textView) {
         super(view, 0, dataBindingComponent);
         this.recyclerView = recyclerView2;
         this.titleView = textView;

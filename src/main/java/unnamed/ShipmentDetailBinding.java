@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -47,7 +50,7 @@ public final class ShipmentDetailBinding extends BaseDataBinding implements Clic
 
     public ShipmentDetailBinding(px4 component, View containerView) {
         // The count 23 must cover every index read below, 0 through 22.
-        this(component, containerView, BindingUtils.mapBindings(component, containerView, 23, null, VIEWS_WITH_IDS));
+        this(component, containerView, ViewDataBinding.mapBindings(component, containerView, 23, null, VIEWS_WITH_IDS));
     }
 
     // The views are mapped once and then handed to the base constructor.
@@ -172,7 +175,7 @@ public final class ShipmentDetailBinding extends BaseDataBinding implements Clic
         // 0x7c covers shipment, isHomeDelivery, hasDiscount, view model and full invalidation, the
         // only inputs whose outputs need the discount flag.
         if ((currentFlags & 0x7cL) != 0L) {
-            boolean discountValue = BindingUtils.safeUnbox(hasDiscountValue);
+            boolean discountValue = ViewDataBinding.safeUnbox(hasDiscountValue);
             long discountDirty = currentFlags & 0x50L;
             if (discountDirty != 0L) {
                 if (discountDirty != 0L) {
@@ -388,7 +391,7 @@ public final class ShipmentDetailBinding extends BaseDataBinding implements Clic
                     homeDeliveryValue = homeDeliveryLiveData.d();
                 }
 
-                notHomeDelivery = !BindingUtils.safeUnbox(homeDeliveryValue);
+                notHomeDelivery = !ViewDataBinding.safeUnbox(homeDeliveryValue);
             } else {
                 homeDeliveryValue = null;
                 homeDeliveryLiveData = null;
@@ -454,7 +457,7 @@ public final class ShipmentDetailBinding extends BaseDataBinding implements Clic
 
                 updateLiveDataRegistration(3, homeDeliveryLiveData);
 
-                boolean homeDelivery = BindingUtils.safeUnbox(
+                boolean homeDelivery = ViewDataBinding.safeUnbox(
                         homeDeliveryLiveData != null ? homeDeliveryLiveData.d() : homeDeliveryValue);
 
                 if ((0x4000L & currentFlags) != 0L) {
@@ -620,12 +623,12 @@ public final class ShipmentDetailBinding extends BaseDataBinding implements Clic
 
         if ((currentFlags & 0x64L) != 0L) {
             this.shipmentNumberGroup.setVisibility(numberGroupVisibility);
-            TextBindingAdapter.setText(this.providerText, provider);
+            TextViewBindingAdapter.setText(this.providerText, provider);
             this.providerText.setVisibility(providerVisibility);
-            TextBindingAdapter.setText(this.infoText, info);
-            TextBindingAdapter.setText(this.statusText, status);
-            TextBindingAdapter.setText(this.statusUpdatedAtText, statusUpdatedAt);
-            TextBindingAdapter.setText(this.shipmentNumberText, no);
+            TextViewBindingAdapter.setText(this.infoText, info);
+            TextViewBindingAdapter.setText(this.statusText, status);
+            TextViewBindingAdapter.setText(this.statusUpdatedAtText, statusUpdatedAt);
+            TextViewBindingAdapter.setText(this.shipmentNumberText, no);
         }
 
         if ((currentFlags & 0x74L) != 0L) {
@@ -644,13 +647,13 @@ public final class ShipmentDetailBinding extends BaseDataBinding implements Clic
         }
 
         if ((currentFlags & 0x61L) != 0L) {
-            TextBindingAdapter.setText(this.buyerAddressText, buyerAddress);
-            TextBindingAdapter.setText(this.idNumberText, idNumber);
+            TextViewBindingAdapter.setText(this.buyerAddressText, buyerAddress);
+            TextViewBindingAdapter.setText(this.idNumberText, idNumber);
             this.idNumberText.setVisibility(idNumberVisibility);
-            TextBindingAdapter.setText(this.nameText, name);
-            TextBindingAdapter.setText(this.phoneNumberText, phoneNumberDisplay);
-            TextBindingAdapter.setText(this.pickupStoreAddressText, pickupStoreAddress);
-            TextBindingAdapter.setText(this.pickupStoreNameText, pickupStoreName);
+            TextViewBindingAdapter.setText(this.nameText, name);
+            TextViewBindingAdapter.setText(this.phoneNumberText, phoneNumberDisplay);
+            TextViewBindingAdapter.setText(this.pickupStoreAddressText, pickupStoreAddress);
+            TextViewBindingAdapter.setText(this.pickupStoreNameText, pickupStoreName);
         }
 
         if ((currentFlags & 0x78L) != 0L) {

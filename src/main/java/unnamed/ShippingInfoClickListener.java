@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.fragment.FragmentKt;
+
 import android.content.DialogInterface;
 
 import com.ralverex.popchillapp.data.models.order.details.Export;
@@ -20,7 +22,7 @@ public final class ShippingInfoClickListener implements DialogInterface.OnClickL
             dialogInterface.dismiss();
         }
         OrderShippingInfoFragment orderShippingInfoFragment = this.fragment;
-        FilterState2 navController = NavigationLookupKt.findNavController(orderShippingInfoFragment);
+        FilterState2 navController = FragmentKt.findNavController(orderShippingInfoFragment);
         nmd previousEntry = navController.previousEntry();
         // Sets TRUE under "shipping info response" on the previous entry before navigating up.
         // This is skipped when there is no previous entry or state handle.

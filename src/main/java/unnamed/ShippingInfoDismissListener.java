@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.fragment.FragmentKt;
+
 import android.content.DialogInterface;
 
 import com.ralverex.popchillapp.ui.order.views.OrderShippingInfoFragment;
@@ -19,7 +21,7 @@ public final class ShippingInfoDismissListener implements DialogInterface.OnClic
         if (dialogInterface != null) {
             dialogInterface.dismiss();
         }
-        NavController navController = NavigationLookupKt.findNavController(fragment);
+        NavController navController = FragmentKt.findNavController(fragment);
         BackStackEntry entry = navController.c();
         if (entry != null) {
             SavedStateHandle savedStateHandle = entry.a();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -217,7 +219,7 @@ public final class StyleGroupBinding extends BindingBase {
         return false;
     }
 
-    public StyleGroupBinding(BindingComponent component, View view, Button button,
+    public StyleGroupBinding(DataBindingComponent component, View view, Button button,
             ProgressBar progress, RecyclerView recyclerView) {
         super(component, view, button, progress, recyclerView);
     }

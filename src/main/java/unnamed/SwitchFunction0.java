@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.fragment.FragmentKt;
+
 import com.ralverex.popchillapp.ui.main.my.MyProductsSearchFragment;
 
 import kotlin.Unit;
@@ -20,7 +22,7 @@ public final class SwitchFunction0 implements Function0 {
         Object obj = this.target;
         switch (i) {
             case 0:
-                NavigationLookupKt.findNavController((MyProductsSearchFragment) obj).popBackStack();
+                FragmentKt.findNavController((MyProductsSearchFragment) obj).popBackStack();
                 return Unit.INSTANCE;
             default:
                 ((ProductNavigationCallbacks) obj).onHandleChatClick.invoke();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.fragment.FragmentKt;
+
 import com.ralverex.popchillapp.ui.user.views.MyQuickSaleFragment;
 
 import kotlin.Unit;
@@ -33,7 +35,7 @@ public final class SwitchedFunction0 implements Function0 {
                 return CoroutineContexts.job(((CoroutineScopeOwner)object).getCoroutineContext());
             }
             default: {
-                NavigationLookupKt.findNavController((MyQuickSaleFragment)object).navigateUp();
+                FragmentKt.findNavController((MyQuickSaleFragment)object).navigateUp();
                 return Unit.INSTANCE;
             }
         }

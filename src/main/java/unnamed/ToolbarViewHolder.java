@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,7 +13,7 @@ import com.google.android.material.appbar.MaterialToolbar;
  * Binding holder for a layout with a toolbar, a RecyclerView and four TextViews. The views are
  * fixed at construction; isBanned and model change.
  */
-public abstract class ToolbarViewHolder extends BindingUtils {
+public abstract class ToolbarViewHolder extends BaseViewHolder2 {
     public static final int DEFAULT_ID;
     public final TextView actionView;
     public final TextView footerView;
@@ -27,7 +29,7 @@ public abstract class ToolbarViewHolder extends BindingUtils {
     }
 
     public ToolbarViewHolder(
-            BindingComponent bindingComponent,
+            DataBindingComponent bindingComponent,
             View view,
             RecyclerView recyclerView,
             MaterialToolbar materialToolbar,

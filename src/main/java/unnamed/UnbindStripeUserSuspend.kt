@@ -44,7 +44,7 @@ class UnbindStripeUserSuspend(
             }
             else -> {
                 // Any other label means resume was called before invoke.
-                CoroutineErrors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }

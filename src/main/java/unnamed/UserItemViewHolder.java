@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -31,7 +33,7 @@ public abstract class UserItemViewHolder extends BaseViewHolder2 {
     public final TextView subtitleView;
 
 
-    public UserItemViewHolder(@NonNull BindingComponent component, @NonNull View view,
+    public UserItemViewHolder(@NonNull DataBindingComponent component, @NonNull View view,
         @NonNull ShapeableImageView avatarView,
         @NonNull ShapeableImageView photoView,
         @NonNull ShapeableImageView thumbView,
