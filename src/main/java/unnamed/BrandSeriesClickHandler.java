@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.navigation.NavController;
 import androidx.compose.runtime.MutableState;
 import androidx.navigation.fragment.FragmentKt;
 
@@ -23,14 +24,14 @@ public final class BrandSeriesClickHandler implements Function1 {
     public final Object invoke(Object obj) {
         BrandSeries series = (BrandSeries) obj;
         series.getClass();
-        FilterState2 navController = FragmentKt.findNavController(this.fragment);
+        NavController navController = FragmentKt.findNavController(this.fragment);
         long seriesId = series.getSeriesId();
         TypeInfo typeInfo = (TypeInfo) this.selectedType.getValue();
         String typeName;
         if (typeInfo == null || (typeName = typeInfo.getName()) == null) {
             typeName = "";
         }
-        NavigationHelper.navigate(navController, model_filter.create("series", typeName, 0, null, null, 0, seriesId, series, null, 14647292));
+        NavigationHelper.INSTANCE.navigate(navController, ProductModelFactory.createProductListAction("series", typeName, 0, null, null, 0, seriesId, series, null, 14647292));
         return Unit.INSTANCE;
     }
 }

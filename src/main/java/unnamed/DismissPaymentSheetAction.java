@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.fragment.FragmentKt;
 
 import com.ralverex.popchillapp.ui.checkout.views.SelectPaymentDetailFragment;
@@ -16,12 +18,12 @@ public final class DismissPaymentSheetAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        twh savedStateHandle;
-        nmd previousEntry = FragmentKt.findNavController(this.fragment).previousEntry();
+        SavedStateHandle savedStateHandle;
+        NavBackStackEntry previousEntry = FragmentKt.findNavController(this.fragment).getPreviousBackStackEntry();
         // Writes null under "checkout payment layer" only when a previous entry with a state
         // handle exists. The dismiss below always runs.
-        if (previousEntry != null && (savedStateHandle = previousEntry.a()) != null) {
-            savedStateHandle.e(null, "checkout payment layer");
+        if (previousEntry != null && (savedStateHandle = previousEntry.getSavedStateHandle()) != null) {
+            savedStateHandle.set("checkout payment layer", null);
         }
         this.fragment.dismiss();
         return Unit.INSTANCE;

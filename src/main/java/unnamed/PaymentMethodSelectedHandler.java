@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.fragment.FragmentKt;
 
 import com.ralverex.popchillapp.data.models.checkout.PaymentMethod;
@@ -21,12 +23,12 @@ public final class PaymentMethodSelectedHandler implements Function1 {
         // Acts as a null check: a null method throws before anything is stored.
         paymentMethod.getClass();
         SelectPaymentFragment selectPaymentFragment = this.fragment;
-        NavEntry entry = FragmentKt.findNavController(selectPaymentFragment).getBackStackEntry();
+        NavBackStackEntry entry = FragmentKt.findNavController(selectPaymentFragment).getPreviousBackStackEntry();
         // With no entry or no saved state, the choice is lost, but the sheet is still dismissed.
         if (entry != null) {
-            SavedStateStore savedState = entry.getSavedState();
+            SavedStateHandle savedState = entry.getSavedStateHandle();
             if (savedState != null) {
-                savedState.put(paymentMethod, "checkout payment layer");
+                savedState.set("checkout payment layer", paymentMethod);
             }
         }
         selectPaymentFragment.dismiss();

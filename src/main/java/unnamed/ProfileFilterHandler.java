@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.navigation.fragment.FragmentKt;
 import com.ralverex.popchillapp.data.models.search.product.Filter;
 import com.ralverex.popchillapp.ui.user.views.ProfileFragment;
 
@@ -21,7 +22,7 @@ public final class ProfileFilterHandler implements Function1 {
     @Override
     public final Object invoke(final Object o) {
         final Filter filter = (Filter) o;
-        CoroutineLauncher.navigate(NavigationLookupKt.find(this.fragment), new FilterNavArgs2(filter));
+        NavigationHelper.INSTANCE.navigate(FragmentKt.findNavController(this.fragment), new FilterNavArgs2(filter));
         return Unit.INSTANCE;
     }
 }

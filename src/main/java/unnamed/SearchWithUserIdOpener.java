@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.FragmentKt;
 import android.net.Uri;
 
 import com.ralverex.popchillapp.ui.user.views.ProfileFragment;
@@ -20,7 +22,7 @@ public final class SearchWithUserIdOpener implements Function1 {
     public final Object invoke(Object value) {
         // The value must be an Integer, or the cast throws.
         int userId = (Integer) value;
-        FilterState2 navController = NavHelpers.findNavController(fragment);
+        NavController navController = FragmentKt.findNavController(fragment);
         Uri uri = Uri.parse("exampleapp://searchWithUserId/" + userId);
         uri.getClass();
         NavigateToKt.navigateToDeepLink(navController, uri);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
 import androidx.navigation.fragment.FragmentKt;
 
 import android.content.DialogInterface;
@@ -16,27 +19,27 @@ public final class ShippingInfoClickListener implements DialogInterface.OnClickL
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        twh savedStateHandle;
+        SavedStateHandle savedStateHandle;
         // A null dialog is not dismissed, but the rest still runs.
         if (dialogInterface != null) {
             dialogInterface.dismiss();
         }
         OrderShippingInfoFragment orderShippingInfoFragment = this.fragment;
-        FilterState2 navController = FragmentKt.findNavController(orderShippingInfoFragment);
-        nmd previousEntry = navController.previousEntry();
+        NavController navController = FragmentKt.findNavController(orderShippingInfoFragment);
+        NavBackStackEntry previousEntry = navController.getPreviousBackStackEntry();
         // Sets TRUE under "shipping info response" on the previous entry before navigating up.
         // This is skipped when there is no previous entry or state handle.
-        if (previousEntry != null && (savedStateHandle = previousEntry.a()) != null) {
-            savedStateHandle.e(Boolean.TRUE, "shipping info response");
+        if (previousEntry != null && (savedStateHandle = previousEntry.getSavedStateHandle()) != null) {
+            savedStateHandle.set("shipping info response", Boolean.TRUE);
         }
         navController.navigateUp();
         // The formal URL opens after navigating up, and only when both export and formalUrl are
         // non-null.
-        Export export = orderShippingInfoFragment.getArgs().export;
+        Export export = orderShippingInfoFragment.getNavArgs().getExportData();
         if (export != null) {
             String formalUrl = export.getFormalUrl();
             if (formalUrl != null) {
-                BrowserLauncher.open(orderShippingInfoFragment, formalUrl);
+                BrowserLauncher.openUrl(orderShippingInfoFragment, formalUrl);
             }
         }
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
 import androidx.navigation.fragment.FragmentKt;
 
 import android.content.DialogInterface;
@@ -22,15 +25,15 @@ public final class ShippingInfoDismissListener implements DialogInterface.OnClic
             dialogInterface.dismiss();
         }
         NavController navController = FragmentKt.findNavController(fragment);
-        BackStackEntry entry = navController.c();
+        NavBackStackEntry entry = navController.getPreviousBackStackEntry();
         if (entry != null) {
-            SavedStateHandle savedStateHandle = entry.a();
+            SavedStateHandle savedStateHandle = entry.getSavedStateHandle();
             // Writes TRUE under "shipping info response" only when an entry and its handle exist.
             if (savedStateHandle != null) {
-                savedStateHandle.e(Boolean.TRUE, "shipping info response");
+                savedStateHandle.set("shipping info response", Boolean.TRUE);
             }
         }
-        // Called after the flag is written, so the value is already set when h() runs.
-        navController.h();
+        // Called after the flag is written, so the value is already set when popBackStack() runs.
+        navController.popBackStack();
     }
 }

@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.navigation.NavController;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class TagSelectHandler implements Function1 {
-    public final FilterState2 viewModel;
+    public final NavController viewModel;
 
-    public TagSelectHandler(FilterState2 viewModel) {
+    public TagSelectHandler(NavController viewModel) {
         this.viewModel = viewModel;
     }
 
@@ -16,7 +17,7 @@ public final class TagSelectHandler implements Function1 {
         // The label gets a leading "#" while the raw tag is passed separately, so "sale" shows as
         // "#sale".
         ActionGlobalToProductList action = ProductModelFactory.createProductListAction("tags", "#".concat(tag), 0, null, null, 0, 0L, null, tag, 4194300);
-        CoroutineLauncher.dispatch(viewModel, action);
+        NavigationHelper.INSTANCE.navigate(viewModel, action);
         return Unit.INSTANCE;
     }
 }
