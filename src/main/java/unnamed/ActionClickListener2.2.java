@@ -46,9 +46,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 return;
             case 1:
                 ListProductStep1Fragment listProductStep1Fragment = (ListProductStep1Fragment) this.target;
-                AnalyticsLogger2.INSTANCE.getClass();
+                Analytics.INSTANCE.getClass();
                 // The analytics event is logged before navigating to the condition picker.
-                AnalyticsLogger2.logSelectItemClick("clickSelectCondition", null);
+                Analytics.INSTANCE.logSelectItemClick("clickSelectCondition", null);
                 NavController navController = NavigationLookupKt.findNavController((Fragment) listProductStep1Fragment);
                 String string = listProductStep1Fragment.getString(2132017371);
                 // getString result is null-checked before it is used as the picker argument.

@@ -36,7 +36,7 @@ public final class ActionConsumer implements Function1 {
                 ListProductStep1Fragment listProductStep1Fragment = (ListProductStep1Fragment) this.target;
                 Photo photo = (Photo) obj;
                 // The click is logged with the image id before the view model deletes the photo.
-                AnalyticsLogger2.logSelectItemClick("deletePhoto", photo.getImageId());
+                Analytics.INSTANCE.logSelectItemClick("deletePhoto", photo.getImageId());
                 listProductStep1Fragment.getViewModel().deletePhoto(photo);
                 return Unit.INSTANCE;
             default:

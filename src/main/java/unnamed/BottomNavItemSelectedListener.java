@@ -127,7 +127,7 @@ public final class BottomNavItemSelectedListener implements MenuBuilder.Callback
 
                 if (block != null) {
                     LogTree.Forest.debug("logNavigationBarClickEvent-> block: ".concat(block));
-                    FirebaseAnalytics analytics = AnalyticsLogger2.firebaseAnalytics;
+                    FirebaseAnalytics analytics = Analytics.INSTANCE.firebaseAnalytics;
                     Bundle bundle = new Bundle();
                     bundle.putString("block", block);
                     // Both keys carry the same tab name.

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.Analytics as AnalyticsLogger2
+
 import com.ralverex.popchillapp.data.models.app.Campaign
 import java.net.URLDecoder
 

@@ -17,8 +17,8 @@ public final class CategoryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AnalyticsLogger2.INSTANCE.getClass();
-        AnalyticsLogger2.logSelectItemClick("clickSelectCategory", null);
+        Analytics.INSTANCE.getClass();
+        Analytics.INSTANCE.logSelectItemClick("clickSelectCategory", null);
         AlertDialogBuilder builder = new AlertDialogBuilder(fragment.requireContext(), 0);
         String titleText = fragment.getString(R.string.listing_exit_title);
         builder.params.title = titleText;

@@ -39,8 +39,8 @@ public final class ClickActionListener3 implements View.OnClickListener {
             default:
                 ListProductStep1Fragment listProductStep1Fragment = (ListProductStep1Fragment) baseBindingFragment;
                 // The analytics event is logged before navigating.
-                AnalyticsLogger2.INSTANCE.getClass();
-                AnalyticsLogger2.logSelectItemClick("clickSelectBrand", null);
+                Analytics.INSTANCE.getClass();
+                Analytics.INSTANCE.logSelectItemClick("clickSelectBrand", null);
                 FilterState2 brandNavController = FragmentKt.findNavController(listProductStep1Fragment);
                 String string = listProductStep1Fragment.getString(2132017210);
                 // Fails fast if the resource string is null.

@@ -21,12 +21,12 @@ public final class ClosetPromoteAction implements Function2 {
         Integer position = (Integer) o1;
         // A null block name throws before anything is logged.
         blockName.getClass();
-        AnalyticsLogger2 analyticsLogger2 = AnalyticsLogger2.INSTANCE;
+        Analytics analyticsLogger2 = Analytics.INSTANCE;
         // A null position becomes the text "null" instead of throwing.
         String valueOf = String.valueOf(position);
         analyticsLogger2.getClass();
         // The click is logged before navigation, so it is recorded even if navigation fails.
-        AnalyticsLogger2.logHomeBlocksClick("closet-promote", valueOf, blockName, "0", "");
+        Analytics.INSTANCE.logHomeBlocksClick("closet-promote", valueOf, blockName, "0", "");
         CoroutineLauncher.start(NavigationHelper.find(this.fragment), ProductModelFactory.create(0, 4093, blockName));
         return Unit.INSTANCE;
     }

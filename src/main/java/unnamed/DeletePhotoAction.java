@@ -22,7 +22,7 @@ public final class DeletePhotoAction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Photo photo = (Photo) obj;
-        AnalyticsLogger2.logSelectItemClick("deletePhoto", photo.getImageId());
+        Analytics.INSTANCE.logSelectItemClick("deletePhoto", photo.getImageId());
         PhotoAdapter.ResultProducer resultProducer = this.callback;
         resultProducer.getClass();
         int pos = this.position;

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.AppConfigRepository as ConfigRepository
+
 internal suspend fun ConfigRepository.DeleteShopBackIdCoroutine(key: String) {
     // The shop back id key goes only when key matches the remote value.
     if (key == this.configStore.loadRemoteConfig()) {

@@ -48,9 +48,9 @@ public final class DispatchingLambda implements Function1 {
                 // For example, term "bag" and keyword "bags" log "click" with type=autocomplete,
                 // term=bag and suggestion=bags. A null keyword throws before anything is logged.
                 Iterable requestProducts = ListFactory.listOf(new Pair[]{TuplesKt.to("term", term), TuplesKt.to("suggestion", it.getKeyWord())});
-                AnalyticsLogger2.INSTANCE.getClass();
+                Analytics.INSTANCE.getClass();
                 requestProducts.getClass();
-                FirebaseAnalytics firebaseAnalytics = AnalyticsLogger2.firebaseAnalytics;
+                FirebaseAnalytics firebaseAnalytics = Analytics.INSTANCE.firebaseAnalytics;
                 Bundle bundle = new Bundle();
                 bundle.putString("type", "autocomplete");
                 Iterator it2 = requestProducts.iterator();

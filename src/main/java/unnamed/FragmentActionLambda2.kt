@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.Analytics as AnalyticsLogger2
+
 import com.ralverex.popchillapp.data.models.product.UserProductDisplay
 import com.ralverex.popchillapp.data.models.product.list.ScoredProduct
 import com.ralverex.popchillapp.ui.feeds.FeedFragment

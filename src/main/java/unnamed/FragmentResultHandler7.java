@@ -88,7 +88,7 @@ public final class FragmentResultHandler7 implements Function1 {
                 // The click is logged unless the user id argument is -1. Missing arguments still
                 // log.
                 if (value == null || value != -1) {
-                    AnalyticsLogger2.logClickedItem(AnalyticsLogger2.INSTANCE, String.valueOf(myProfileFragment.getId()), "\u8863\u6ae5\u5546\u54c1\u5217\u8868", String.valueOf(productCell.getProductNo()), null, null, null, null, 120);
+                    Analytics.INSTANCE.logClickedItem(Analytics.INSTANCE, String.valueOf(myProfileFragment.getId()), "\u8863\u6ae5\u5546\u54c1\u5217\u8868", String.valueOf(productCell.getProductNo()), null, null, null, null, 120);
                 }
                 // A product with a video opens the scored products screen built from this one
                 // product. A product without one opens the plain product page by number.

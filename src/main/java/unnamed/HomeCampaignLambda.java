@@ -85,7 +85,7 @@ public final class HomeCampaignLambda implements Function2 {
                             }
                         }
                     }
-                    AnalyticsLogger2.logHomeBlocksClick(sectionBlock, sectionPosition, campaignId, campaignPosition, "");
+                    Analytics.INSTANCE.logHomeBlocksClick(sectionBlock, sectionPosition, campaignId, campaignPosition, "");
                     Long tabId = null;
                     if (appLink != null && appLink.length() != 0) {
                         boolean isWebLink = kotlin.text.b.n(appLink, "demoshop://web/", false);

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.Analytics as AnalyticsLogger2
+
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
 import com.google.gson.reflect.TypeToken

@@ -32,7 +32,7 @@ public final class HomeDispatchLambda implements Function2 {
                 NewHomeFragment newHomeFragment = (NewHomeFragment) obj3;
                 long productNo = ((Long) obj).longValue();
                 Integer num = (Integer) obj2;
-                AnalyticsLogger2 analyticsLogger = AnalyticsLogger2.INSTANCE;
+                Analytics analyticsLogger = Analytics.INSTANCE;
                 String sectionBlock = newHomeFragment.getViewModel().getSectionBlock(num);
                 // A null section index is logged as the string "null".
                 String string = String.valueOf(num);
@@ -71,7 +71,7 @@ public final class HomeDispatchLambda implements Function2 {
                     homeViewModel.getClass();
                 }
                 analyticsLogger.getClass();
-                AnalyticsLogger2.logHomeBlocksClick(sectionBlock, string, string2, string3, "");
+                Analytics.INSTANCE.logHomeBlocksClick(sectionBlock, string, string2, string3, "");
                 // Navigation happens only after logging, and passes the product number and source
                 // "home" with fixed defaults for the other fields.
                 CoroutineLauncher.navigate(NavigationLookupKt.findNavController(newHomeFragment), new ProductNavDirections(productNo, "", -1L, null, "home", null, null));

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.Analytics as AnalyticsLogger2
+
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberUpdatedState

@@ -43,7 +43,7 @@ public final class MultiActionCallback2 implements Function1 {
                 // Logs the delete click with the image id before the photo is removed from the
                 // view model.
                 Photo photo = (Photo) obj;
-                AnalyticsLogger2.logSelectItemClick("deletePhoto", photo.getImageId());
+                Analytics.INSTANCE.logSelectItemClick("deletePhoto", photo.getImageId());
                 ((ListProductFragment) this.receiver).getViewModel().removePhoto(photo);
                 return Unit.INSTANCE;
             case 3:

@@ -99,7 +99,7 @@ public final class MultiEventHandler implements Function1 {
                     ItemListContext itemListContext = new ItemListContext("user_sharing_page", "賣家分享列表");
                     // The click is logged before navigating, using the list context's id and name
                     // and the product number as text.
-                    AnalyticsLogger2.logClickedItem(AnalyticsLogger2.INSTANCE, itemListContext.getId(), itemListContext.getName(), String.valueOf(no), null, null, null, null, 120);
+                    Analytics.INSTANCE.logClickedItem(Analytics.INSTANCE, itemListContext.getId(), itemListContext.getName(), String.valueOf(no), null, null, null, null, 120);
                     NavigationController navController = NavigationLookupKt.findNavController(fragment);
                     String id = itemListContext.getId();
                     String name = itemListContext.getName();

@@ -26,9 +26,9 @@ public final class ProductSaveListener implements ComposableFunction3 {
         if (!this.fragment.getViewModel().isLoggedIn()) {
             BaseBindingFragment.showLoginPrompt(this.fragment, false, 2);
         } else {
-            AnalyticsLogger2.INSTANCE.getClass();
+            Analytics.INSTANCE.getClass();
             AppLogger3.INSTANCE.log("logProductSavedEvent-> clickSource: product_list");
-            FirebaseAnalytics analytics = AnalyticsLogger2.firebaseAnalytics;
+            FirebaseAnalytics analytics = Analytics.INSTANCE.firebaseAnalytics;
             Bundle bundle = new Bundle();
             bundle.putString("click_source", "product_list");
             analytics.a(bundle, "click_product_save");

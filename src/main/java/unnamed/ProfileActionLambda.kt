@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.Analytics as AnalyticsLogger2
+
 import com.ralverex.popchillapp.data.models.coupon.CouponTicket
 import com.ralverex.popchillapp.data.models.home.Section
 import com.ralverex.popchillapp.data.models.home.SectionEvent

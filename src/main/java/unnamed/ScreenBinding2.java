@@ -5,6 +5,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,7 +18,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
  */
 public abstract class ScreenBinding2 extends BaseViewHolder2 {
     public static final int DEFAULT_FLAGS;
-    public final HeaderBinding headerBinding;
+    public final ViewDataBinding headerBinding;
     public final RecyclerView recyclerView;
     /**
      * The only mutable field; every view is fixed at construction.
@@ -38,7 +40,7 @@ public abstract class ScreenBinding2 extends BaseViewHolder2 {
      * Views are assigned by position, so swapping arguments of the same type silently swaps the
      * fields: the first TextView becomes titleText and the second subtitleText.
      */
-    public ScreenBinding2(DataBindingComponent dataBindingComponent, View view, RecyclerView recyclerView, CoordinatorLayout coordinator, View view2, View view3, EditText editText, Group group, HeaderBinding headerBinding, ShapeableImageView shapeableImageView, CircularProgressIndicator circularProgressIndicator, TextView textView, TextView textView2) {
+    public ScreenBinding2(DataBindingComponent dataBindingComponent, View view, RecyclerView recyclerView, CoordinatorLayout coordinator, View view2, View view3, EditText editText, Group group, ViewDataBinding headerBinding, ShapeableImageView shapeableImageView, CircularProgressIndicator circularProgressIndicator, TextView textView, TextView textView2) {
         super(view, 6, dataBindingComponent);
         this.recyclerView = recyclerView;
         this.coordinator = coordinator;

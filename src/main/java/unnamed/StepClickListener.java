@@ -31,8 +31,8 @@ public final class StepClickListener implements View.OnClickListener {
             default:
             {
                 final ListProductStep1Fragment stepFragment = (ListProductStep1Fragment) this.target;
-                AnalyticsLogger2.INSTANCE.getClass();
-                AnalyticsLogger2.logSelectItemClick("clickSelectSize", null);
+                Analytics.INSTANCE.getClass();
+                Analytics.INSTANCE.logSelectItemClick("clickSelectSize", null);
                 final CategoryDisplay categoryDisplay = stepFragment.getViewModel().selectedCategory.getValue();
                 // Size selection needs a chosen category. Without one a snackbar is shown and no
                 // navigation happens.

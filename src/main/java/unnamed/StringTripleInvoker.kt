@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.Analytics as AnalyticsLogger2
+
 // Bound function reference to AnalyticsLogger2.logUserCouponCollect.
 class StringTripleInvoker(
     arity: Int,

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.Analytics as AnalyticsLogger2
+
 /** All four bounds are zero. */
 @JvmField
 val ZeroPadding: Long = ConstraintsBuilder.build(0, 0, 0, 0)

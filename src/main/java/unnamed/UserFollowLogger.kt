@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.Analytics as AnalyticsLogger2
+
 import android.os.Bundle
 
 class UserFollowLogger(

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.Analytics as AnalyticsLogger2
+
 import com.ralverex.popchillapp.data.models.analysis.ViewSearchResultsParams
 
 class ViewSearchResultsAction(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) :
