@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.navigation.NavDirections
 
 import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.product.ProductSize

@@ -43,6 +43,9 @@ class UploadDefectPhotoFragment() :
 
     private var localeInfo: Locale? = null
 
+    /** The locale read when the view was created (null before). */
+    val locale: Locale? get() = localeInfo
+
     fun getDefectViewModel(): DefectViewModel = defectViewModel
 
     fun getListingViewModel(): ListProductViewModel = listingViewModel
