@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.navigation.NavDirections
 import com.ralverex.popchillapp.data.models.search.product.Filter
 import java.io.Serializable
 
@@ -89,6 +90,6 @@ class ActionToSearchProductsResults(
                 .append(this.userId).append(", categoryId=").append(this.categoryId).append(", sizeIds=null, conditionIds=null, minPrice=")
                 .append(this.minPrice).append(", maxPrice=").append(this.maxPrice)
                 .append(", sortBy=null, block=null, brandIds=null, hasCoupon=")
-        return StringBuilderUtils.appendAndBuild(this.hasCoupon, ", region=null, filter=null)", builder)
+        return StringBuilderUtils2.appendLongAndString(this.hasCoupon.toLong(), ", region=null, filter=null)", builder)
     }
 }

@@ -4,6 +4,8 @@ import android.util.Log
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import com.ralverex.popchillapp.ui.pictureselector.PreviewActivity
 import java.net.URL
+import okhttp3.OkHttpClient
+import okhttp3.Request
 
 // 下载 M3U8 播放列表并交给 PreviewActivity 解析
 class M3u8Fetcher(
@@ -12,14 +14,14 @@ class M3u8Fetcher(
 ) {
     suspend fun fetch(): HashMap<*, *>? {
         return try {
-            val client = HttpClient()
-            val builder = HttpRequest.RequestBuilder()
+            val client = OkHttpClient()
+            val builder = Request.Builder()
             builder.url(url)
-            val request = HttpRequest(builder)
+            val request = builder.build()
 
             // FirebasePerfOkHttpClient.execute runs the call synchronously and records it for
             // Firebase Performance Monitoring.
-            val response = FirebasePerfOkHttpClient.execute(HttpCall(client, request, false))
+            val response = FirebasePerfOkHttpClient.execute(client.newCall(request))
             // Any non-2xx status is logged and yields null without parsing.
             if (!response.isSuccessful) {
                 Log.e("M3U8Parser", "Failed to fetch M3U8: HTTP ${response.code}")

@@ -3,6 +3,8 @@ package unnamed
 import android.util.Log
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import com.ralverex.popchillapp.ui.pictureselector.PreviewActivity
+import okhttp3.OkHttpClient
+import okhttp3.Request
 
 class ParseM3u8Coroutine(private val url: String, private val activity: PreviewActivity) {
 
@@ -12,13 +14,13 @@ class ParseM3u8Coroutine(private val url: String, private val activity: PreviewA
      */
     suspend operator fun invoke(): List<Any?> {
         return try {
-            val builder = HttpRequest.RequestBuilder()
+            val builder = Request.Builder()
             builder.url(url)
-            val httpRequest = HttpRequest(builder)
-            val client = HttpClient()
+            val httpRequest = builder.build()
+            val client = OkHttpClient()
 
             val response = FirebasePerfOkHttpClient.execute(
-                HttpCall(client, httpRequest, false)
+                client.newCall(httpRequest)
             )
 
             if (!response.isSuccessful) {
@@ -32,9 +34,9 @@ class ParseM3u8Coroutine(private val url: String, private val activity: PreviewA
             // Only master playlists carry #EXT-X-STREAM-INF, so its absence means a single media
             // playlist.
             if (!content.contains("#EXT-X-STREAM-INF")) {
-                listOf(PreviewActivity.parseMediaPlaylist(activity, url, content))
+                listOf(activity.parseMediaPlaylist(url, content))
             } else {
-                PreviewActivity.collectVariants(activity, url, content)
+                activity.collectVariants(url, content)
             }
         } catch (e: Exception) {
             Log.e("M3U8Parser", "Error parsing M3U8", e)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.paging.compose.LazyPagingItems;
+
 import com.ralverex.popchillapp.data.models.product.UserProductDisplay;
 
 import java.util.List;
@@ -8,10 +10,10 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 public final class ProductAtIndexFunction implements Function1 {
-    public final PagingDataHolder pagingItems;
+    public final LazyPagingItems pagingItems;
     public final List fallbackList;
 
-    public ProductAtIndexFunction(PagingDataHolder pagingDataHolder, List list) {
+    public ProductAtIndexFunction(LazyPagingItems pagingDataHolder, List list) {
         this.pagingItems = pagingDataHolder;
         this.fallbackList = list;
     }
@@ -23,16 +25,16 @@ public final class ProductAtIndexFunction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int intValue = ((Integer) obj).intValue();
-        PagingDataHolder pagingItems = this.pagingItems;
+        LazyPagingItems pagingItems = this.pagingItems;
         if (intValue >= 0) {
             if (pagingItems != null) {
                 if (intValue < pagingItems.getItemCount()) {
-                    return (UserProductDisplay) pagingItems.peekItem(intValue);
+                    return (UserProductDisplay) pagingItems.peek(intValue);
                 }
             } else {
                 List list = this.fallbackList;
                 if (list != null) {
-                    return (UserProductDisplay) CollectionsKt.S(intValue, list);
+                    return (UserProductDisplay) CollectionsKt.getOrNull(list, intValue);
                 }
             }
         }
