@@ -31,7 +31,7 @@ public final class BrandSeriesClickHandler implements Function1 {
         if (typeInfo == null || (typeName = typeInfo.getName()) == null) {
             typeName = "";
         }
-        NavigationHelper.INSTANCE.navigate(navController, ProductModelFactory.createProductListAction("series", typeName, 0, null, null, 0, seriesId, series, null, 14647292));
+        NavigationHelper.INSTANCE.navigate(navController, ProductModelFactory.createProductListAction("series", typeName, 0, "", "", 0, seriesId, series, "", 14647292));
         return Unit.INSTANCE;
     }
 }

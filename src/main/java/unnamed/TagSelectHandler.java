@@ -16,7 +16,7 @@ public final class TagSelectHandler implements Function1 {
         String tag = (String)value;
         // The label gets a leading "#" while the raw tag is passed separately, so "sale" shows as
         // "#sale".
-        ActionGlobalToProductList action = ProductModelFactory.createProductListAction("tags", "#".concat(tag), 0, null, null, 0, 0L, null, tag, 4194300);
+        ActionGlobalToProductList action = ProductModelFactory.createProductListAction("tags", "#".concat(tag), 0, "", "", 0, 0L, null, tag, 4194300);
         NavigationHelper.INSTANCE.navigate(viewModel, action);
         return Unit.INSTANCE;
     }
