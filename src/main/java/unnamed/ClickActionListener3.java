@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.navigation.NavController;
 import androidx.navigation.fragment.FragmentKt;
 
 import android.view.View;
@@ -25,7 +26,7 @@ public final class ClickActionListener3 implements View.OnClickListener {
         switch (i) {
             case 0:
                 DocumentFormFragment documentFormFragment = (DocumentFormFragment) baseBindingFragment;
-                FilterState2 navController = FragmentKt.findNavController(documentFormFragment);
+                NavController navController = FragmentKt.findNavController(documentFormFragment);
                 // Copies the certificate types into an array for the picker arguments.
                 String[] options = ConstantLists.certificateTypes.toArray(new String[0]);
                 String currentType = documentFormFragment.getViewModel().cardType.getValue();
@@ -41,7 +42,7 @@ public final class ClickActionListener3 implements View.OnClickListener {
                 // The analytics event is logged before navigating.
                 Analytics.INSTANCE.getClass();
                 Analytics.INSTANCE.logSelectItemClick("clickSelectBrand", null);
-                FilterState2 brandNavController = FragmentKt.findNavController(listProductStep1Fragment);
+                NavController brandNavController = FragmentKt.findNavController(listProductStep1Fragment);
                 String string = listProductStep1Fragment.getString(2132017210);
                 // Fails fast if the resource string is null.
                 string.getClass();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.navigation.fragment.FragmentKt;
 import com.ralverex.popchillapp.ui.home.view.NewHomeFragment;
 
 import kotlin.Unit;
@@ -27,7 +28,7 @@ public final class ClosetPromoteAction implements Function2 {
         analyticsLogger2.getClass();
         // The click is logged before navigation, so it is recorded even if navigation fails.
         Analytics.INSTANCE.logHomeBlocksClick("closet-promote", valueOf, blockName, "0", "");
-        CoroutineLauncher.start(NavigationHelper.find(this.fragment), ProductModelFactory.create(0, 4093, blockName));
+        NavigationHelper.INSTANCE.navigate(FragmentKt.findNavController(this.fragment), ProductModelFactory.create(0, 4093, blockName));
         return Unit.INSTANCE;
     }
 }

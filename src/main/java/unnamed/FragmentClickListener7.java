@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.FragmentKt;
 
 import com.ralverex.popchillapp.ui.recognize.KycDocumentFormFragment;
 
@@ -23,13 +25,13 @@ public final class FragmentClickListener7 implements View.OnClickListener {
       case 0:
         {
           KycDocumentFormFragment formFragment = (KycDocumentFormFragment) fragment;
-          NavigationController navController = NavHelper.findNavController(formFragment);
+          NavController navController = FragmentKt.findNavController(formFragment);
           // Copies the certificate types into a String[] for the picker action.
           String[] typeArray = ConstantLists.certificateTypes.toArray(new String[0]);
           String selected = formFragment.getViewModel().cardType.getValue();
           // A null current card type is passed as an empty string, so the picker argument is never
           // null.
-          CoroutineLauncher.navigate(
+          NavigationHelper.INSTANCE.navigate(
               navController,
               new ActionToOptionPicker(
                   "選擇領補換類別",

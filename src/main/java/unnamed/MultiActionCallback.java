@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.navigation.NavController;
 import com.ralverex.popchillapp.data.models.product.Condition;
 import com.ralverex.popchillapp.ui.product.ProductFragment;
 
@@ -40,7 +41,7 @@ public final class MultiActionCallback implements Function2 {
                 result = Unit.INSTANCE;
                 break;
             default:
-                FilterState2 filterState = (FilterState2) localValues;
+                NavController filterState = (NavController) localValues;
                 ProductFragment filterFragment = (ProductFragment) localActions;
                 boolean isEdit = (Boolean) first;
                 Condition[] conditions = (Condition[]) second;
@@ -48,7 +49,7 @@ public final class MultiActionCallback implements Function2 {
                 conditions.getClass();
                 String title = filterFragment.getString(2132017371);
                 title.getClass();
-                CoroutineLauncher.emit(filterState, new ConditionSheetEvent(title, isEdit, conditions));
+                NavigationHelper.INSTANCE.navigate(filterState, new ConditionSheetEvent(title, isEdit, conditions));
                 result = Unit.INSTANCE;
                 break;
         }

@@ -11,7 +11,7 @@ class ProductUriHandler(
 
     override fun invoke(value: String) {
         if (uri.host == "www.shop.example" || "https://www.shop.example/getHistoryProduct".contains("shopapp://")) {
-            CoroutineLauncher.navigateTo(navigator, uri)
+            navigator.navigateToDeepLink(uri)
         } else {
             BrowserLauncher.open(fragment, "https://www.shop.example/getHistoryProduct")
         }

@@ -51,7 +51,7 @@ class ProfileActionLambda(captured: Any?, caseIndex: Int) : Function1<Any?, Any?
                         null,
                         16765918
                     )
-                    CoroutineLauncher.navigate(nav, direction)
+                    nav.navigateSafely(direction)
                 }
                 return Unit
             }
@@ -99,11 +99,11 @@ class ProfileActionLambda(captured: Any?, caseIndex: Int) : Function1<Any?, Any?
                     )
                     val nav = NavControllerLookup.findNavController(fragment)
                     val direction = ActionGlobalToScoredProducts(null, newObj, null, null, null)
-                    CoroutineLauncher.navigate(nav, direction)
+                    nav.navigateSafely(direction)
                 } else {
                     val nav = NavControllerLookup.findNavController(fragment)
                     val direction = ProductDetailDirection(product.productNo, "", -1L, null, "other", null, null)
-                    CoroutineLauncher.navigate(nav, direction)
+                    nav.navigateSafely(direction)
                 }
                 return Unit
             }

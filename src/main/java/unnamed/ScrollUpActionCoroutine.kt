@@ -31,7 +31,7 @@ class ScrollUpActionCoroutine(
         // other label is an invalid resume.
         if (currentLabel != 0) {
             if (currentLabel != 1) {
-                CoroutineErrors.throwCallBeforeInvoke("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             // Rethrows a failure delivered by the suspended call. Otherwise the coroutine

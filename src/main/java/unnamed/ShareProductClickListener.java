@@ -1,14 +1,15 @@
 package unnamed;
 
+import androidx.navigation.NavController;
 import android.view.View;
 
 import com.ralverex.popchillapp.ui.product.views.ProductMenuFragment;
 
 public final class ShareProductClickListener implements View.OnClickListener {
     public final ProductMenuFragment fragment;
-    public final FilterState2 product;
+    public final NavController product;
 
-    public ShareProductClickListener(ProductMenuFragment fragment, FilterState2 product) {
+    public ShareProductClickListener(ProductMenuFragment fragment, NavController product) {
         this.fragment = fragment;
         this.product = product;
     }
@@ -18,7 +19,7 @@ public final class ShareProductClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        FilterState2 product = this.product;
+        NavController product = this.product;
         MenuAction action = MenuAction.SHARE_PRODUCT;
         fragment.sendActionAndDismiss(product, action);
     }
