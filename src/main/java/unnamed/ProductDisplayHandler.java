@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import com.ralverex.popchillapp.data.models.product.UserProductDisplay;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ProductDisplayHandler implements Function2<UserProductDisplay, Integer, Unit> {
-    public final ComposableFunction3 onProductAction;
+    public final Function3 onProductAction;
     public final int index;
 
-    public ProductDisplayHandler(ComposableFunction3 composableFunction3, int i) {
+    public ProductDisplayHandler(Function3 composableFunction3, int i) {
         this.onProductAction = composableFunction3;
         this.index = i;
     }
