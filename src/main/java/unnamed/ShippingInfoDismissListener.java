@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.FragmentKt;
+
 import android.content.DialogInterface;
 
 import com.ralverex.popchillapp.ui.order.views.OrderShippingInfoFragment;
@@ -19,16 +24,16 @@ public final class ShippingInfoDismissListener implements DialogInterface.OnClic
         if (dialogInterface != null) {
             dialogInterface.dismiss();
         }
-        NavController navController = NavigationLookupKt.findNavController(fragment);
-        BackStackEntry entry = navController.c();
+        NavController navController = FragmentKt.findNavController(fragment);
+        NavBackStackEntry entry = navController.getPreviousBackStackEntry();
         if (entry != null) {
-            SavedStateHandle savedStateHandle = entry.a();
+            SavedStateHandle savedStateHandle = entry.getSavedStateHandle();
             // Writes TRUE under "shipping info response" only when an entry and its handle exist.
             if (savedStateHandle != null) {
-                savedStateHandle.e(Boolean.TRUE, "shipping info response");
+                savedStateHandle.set("shipping info response", Boolean.TRUE);
             }
         }
-        // Called after the flag is written, so the value is already set when h() runs.
-        navController.h();
+        // Called after the flag is written, so the value is already set when popBackStack() runs.
+        navController.popBackStack();
     }
 }
