@@ -8,14 +8,14 @@ import androidx.fragment.app.Fragment;
 
 import com.ralverex.popchillapp.ui.checkout.views.CheckoutPaymentFragment;
 import com.ralverex.popchillapp.ui.entry.profile.views.SelectBrandsFragment;
-import com.ralverex.popchillapp.ui.recognize.ScannerFragment;
 import com.ralverex.popchillapp.ui.user.views.UserProfileFragment;
 
 import kotlin.text.StringsKt;
 
 /**
- * kind selects the fragment type and fragment must match it, or the cast throws; kinds other than
- * 0 to 3 are treated as UserProfileFragment.
+ * The rest of FragmentClickListener4's first-commit text: kind 2 (the scanner) stands in
+ * FragmentClickListener4.java. kind selects the fragment type and fragment must match it, or the
+ * cast throws; kinds other than 0 to 3 are treated as UserProfileFragment.
  */
 public final class FragmentClickListener4 implements View.OnClickListener{
  public final int kind;
@@ -58,30 +58,6 @@ public final class FragmentClickListener4 implements View.OnClickListener{
        // With cancelable false, the dialog has to be closed through one of its two buttons.
        builder.params.cancelable = false;
        builder.show();
-       break;
-     }
-     case 2: {
-       ScannerFragment f = (ScannerFragment)fragment;
-       // Scan type 3 asks for confirmation before submitting; every other type goes straight to
-       // the next step.
-       if(f.getArgs().scanType == 3){
-         Context ctx = f.requireContext();
-         ctx.getClass();
-         String no = f.getString(2132017274);
-         no.getClass();
-         ConfirmActionListener yes = new ConfirmActionListener(f, 1);
-         ScannerCancelListener neg = new ScannerCancelListener(f);
-         AlertDialogBuilder builder = new AlertDialogBuilder(ctx, 0)
-             .setTitle("確認身分證為最新版嗎？");
-         builder.params.message = "如有更換過身分證將導致金流申請失敗";
-         builder.setPositiveButton("確認送出", yes);
-         builder.setNegativeButton(no, neg);
-         // Not cancelable, so the user must pick confirm or the negative button.
-         builder.params.cancelable = false;
-         builder.show();
-       } else {
-         f.doButtonNext();
-       }
        break;
      }
      case 3: {

@@ -10,8 +10,8 @@ import com.ralverex.popchillapp.ui.recognize.ScannerFragment;
 
 /**
  * kind selects the fragment type and fragment must match it, or the cast throws; kind 2 is a
- * ScannerFragment. (Kinds 0, 1, 3 and the UserProfileFragment default stand in
- * FragmentClickListener4.2.java.)
+ * ScannerFragment. (Kinds 0, 1, 3 and the UserProfileFragment default, which need classes no file
+ * holds, stand alone in FragmentClickListener4.2.java.)
  */
 public final class FragmentClickListener4 implements View.OnClickListener{
  public final int kind;

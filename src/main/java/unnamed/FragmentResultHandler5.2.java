@@ -3,20 +3,18 @@ package unnamed;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.MenuItem;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
 import com.facebook.FacebookException;
-import com.ralverex.popchillapp.R;
-import com.ralverex.popchillapp.ui.recognize.ScannerFragment;
 
 /**
- * One holder serves three callback roles. Each callback casts data to its own expected type, so an
- * instance only works for the callback matching the object it was built with.
+ * The rest of FragmentResultHandler5's first-commit text: the scanner's toolbar menu role stands in
+ * FragmentResultHandler5.java. One holder serves three callback roles. Each callback casts data to
+ * its own expected type, so an instance only works for the callback matching the object it was
+ * built with.
  */
-public final class FragmentResultHandler5 implements ListenerGroup.Event, DialogCallbacks.OnCompleteListener, Toolbar.OnMenuItemClickListener {
+public final class FragmentResultHandler5 implements ListenerGroup.Event, DialogCallbacks.OnCompleteListener {
     public final Object data;
 
     public FragmentResultHandler5(ActionDispatcher4.LazyDsl action, DispatchSource source) {
@@ -40,17 +38,6 @@ public final class FragmentResultHandler5 implements ListenerGroup.Event, Dialog
     public void invoke(Object obj) {
         ActionDispatcher4.LazyDsl action = (ActionDispatcher4.LazyDsl) this.data;
         ((ActionDispatcher4) obj).dispatch(action);
-    }
-
-    @Override
-    public final boolean onMenuItemClick(MenuItem menuItem) {
-        ScannerFragment scannerFragment = (ScannerFragment) this.data;
-        // Other menu items return false so that other handlers can still process them.
-        if (menuItem.getItemId() != R.id.toggle_torch) {
-            return false;
-        }
-        scannerFragment.permissionHelper.request(1);
-        return true;
     }
 
     public FragmentResultHandler5(Fragment fragment) {

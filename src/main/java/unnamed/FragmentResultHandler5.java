@@ -10,7 +10,7 @@ import com.ralverex.popchillapp.ui.recognize.ScannerFragment;
 
 /**
  * The scanner's toolbar menu. (The holder's two other roles, the dialog result and the action
- * dispatch, stand in FragmentResultHandler5.2.java.)
+ * dispatch, which need classes no file holds, stand alone in FragmentResultHandler5.2.java.)
  */
 public final class FragmentResultHandler5 implements Toolbar.OnMenuItemClickListener {
     public final Object data;

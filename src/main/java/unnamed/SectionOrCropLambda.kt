@@ -12,8 +12,8 @@ class SectionOrCropLambda(
 ) : Function1<Any?, Any?> {
 
     override fun invoke(it: Any?): Any {
-        // obj is a ScannerFragment, which crops an image. (Type 0, the Section's new item list,
-        // stands in SectionOrCropLambda.2.kt.)
+        // obj is a ScannerFragment, which crops an image. (Type 0, the Section's new item list of
+        // another Section version, stands alone in SectionOrCropLambda.2.kt.)
         when (type) {
             else -> {
                 val scanner = obj as ScannerFragment

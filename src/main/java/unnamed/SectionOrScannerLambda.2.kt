@@ -1,13 +1,11 @@
 package unnamed
 
-import android.content.IntentSender
-import androidx.activity.result.IntentSenderRequest
 import com.ralverex.popchillapp.data.models.home.Section
-import com.ralverex.popchillapp.ui.recognize.ScannerFragment
 
 /**
- * With variant 0, the captured list replaces the Section's items. Any other variant launches the
- * captured fragment's scanner with the IntentSender argument.
+ * The rest of SectionOrScannerLambda's first-commit text: the scanner launch (any other variant)
+ * stands in SectionOrScannerLambda.kt. With variant 0, the captured list replaces the Section's
+ * items.
  */
 class SectionOrScannerLambda(val captured: Any?, val variant: Int) : (Any?) -> Any? {
 
@@ -17,12 +15,6 @@ class SectionOrScannerLambda(val captured: Any?, val variant: Int) : (Any?) -> A
                 @Suppress("UNCHECKED_CAST")
                 val list = captured as List<Nothing>
                 return (p1 as Section).copy(items = list)
-            }
-            else -> {
-                val fragment = captured as ScannerFragment
-                val sender = p1 as IntentSender
-                fragment.scannerLauncher.launch(IntentSenderRequest.Builder(sender).build())
-                return Unit
             }
         }
     }

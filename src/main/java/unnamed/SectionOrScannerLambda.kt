@@ -6,7 +6,8 @@ import com.ralverex.popchillapp.ui.recognize.ScannerFragment
 
 /**
  * Launches the captured fragment's scanner with the IntentSender argument. (Variant 0, where the
- * captured list replaces the Section's items, stands in SectionOrScannerLambda.2.kt.)
+ * captured list replaces the items of another Section version, stands alone in
+ * SectionOrScannerLambda.2.kt.)
  */
 class SectionOrScannerLambda(val captured: Any?, val variant: Int) : (Any?) -> Any? {
 
