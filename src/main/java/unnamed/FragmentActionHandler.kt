@@ -56,7 +56,7 @@ class FragmentActionHandler(val fragment: Fragment, val action: Int) : (Any?) ->
                     Uri.parse(link).scheme == "shopmall" -> {
                         f.routeDeepLink(
                             link,
-                            DeepLinkAction(f, 1),
+                            NavigationAction(f, 1),
                             AppLinkAction(f, link)
                         )
                     }
