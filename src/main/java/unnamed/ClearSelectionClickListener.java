@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.ralverex.popchillapp.data.models.Style;
 import com.ralverex.popchillapp.ui.listing.views.SelectStyleFragment;
 
@@ -21,8 +23,8 @@ public final class ClearSelectionClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        DataHolder styles = this.fragment.getStyleViewModel().styles;
-        List list = (List) styles.get();
+        MutableLiveData styles = this.fragment.getStyleViewModel().getStylesLiveData();
+        List list = (List) styles.getValue();
         // When no style list is held, the click does nothing.
         if (list != null) {
             // set() receives a new list, but the Style objects inside it are the same ones,
@@ -31,7 +33,7 @@ public final class ClearSelectionClickListener implements View.OnClickListener {
             for (Style style : (ArrayList<Style>) arrayList) {
                 style.setSelected(false);
             }
-            styles.set(arrayList);
+            styles.setValue(arrayList);
         }
     }
 }

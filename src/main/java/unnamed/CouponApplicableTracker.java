@@ -25,7 +25,7 @@ public final class CouponApplicableTracker implements Function2 {
         // Coupons without a scope are skipped and trigger no navigation.
         if (str != null) {
             // The coupon item id is sent as a string, together with the list position.
-            NavigationHelper.INSTANCE.navigate(FragmentKt.findNavController(fragment), ProductModelFactory.createLod("coupon_applicable", null, pos, str, String.valueOf(it.getCouponItemId()), it.getMinAmount(), 0L, null, null, 16765918));
+            NavigationHelper.INSTANCE.navigate(FragmentKt.findNavController(fragment), ProductModelFactory.createLod("coupon_applicable", "", pos, str, String.valueOf(it.getCouponItemId()), it.getMinAmount()));
         }
         return Unit.INSTANCE;
     }

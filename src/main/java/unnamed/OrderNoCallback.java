@@ -4,15 +4,16 @@ import com.ralverex.popchillapp.data.models.user.SpProgressItem;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes the item's order number to the callback. The number is read when invoked and may be null.
  */
 public final class OrderNoCallback implements Function0 {
-    public final OrderAction callback;
+    public final Function1 callback;
     public final SpProgressItem item;
 
-    public OrderNoCallback(OrderAction orderAction, SpProgressItem spProgressItem) {
+    public OrderNoCallback(Function1 orderAction, SpProgressItem spProgressItem) {
         this.callback = orderAction;
         this.item = spProgressItem;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.ralverex.popchillapp.ui.listing.ListProductFragment;
 
 import java.util.ArrayList;
@@ -23,7 +25,7 @@ public final class ProductListSwapper implements Function2 {
     public final Object invoke(Object object, Object object2) {
         int indexA = (Integer)object;
         int indexB = (Integer)object2;
-        LiveValue items = this.fragment.getViewModel().items;
+        MutableLiveData items = this.fragment.getViewModel().getPhotos();
         List list = (List) items.getValue();
         if (list != null) {
             // Swapping a copy publishes a new list instance and leaves the old value unchanged. A

@@ -19,7 +19,7 @@ public final class RefreshFailedAction implements Function0 {
      */
     @Override
     public final Object invoke() {
-        BrowserLauncher.createDialog(this.fragment, VerificationType.REFRESH_FAILED).show();
+        VerificationFailedDialogKt.showVerificationFailedDialogIfNeeded(this.fragment, VerificationType.REFRESH_FAILED).show();
         return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ public final class VerificationFailedObserver implements Function1 {
         // Any non-null value, true or false, shows the dialog; only null is ignored.
         if (result != null) {
             VerificationType verificationType = VerificationType.REFRESH_FAILED;
-            FragmentExtensions.verificationDialog(this.fragment, verificationType).show();
+            VerificationFailedDialogKt.showVerificationFailedDialogIfNeeded(this.fragment, verificationType).show();
         }
         return Unit.INSTANCE;
     }
