@@ -9,9 +9,9 @@ class AutoCompleteClickContinuation(
     suspend operator fun invoke() {
         // A link takes precedence, and keyWord is searched only when link is null.
         if (data.link != null) {
-            viewModel.searchEvents.emit(SearchEvent.OpenLink(data.link))
+            viewModel.searchEvents.send(NavigationEvent.NavigateToDeepLink(data.link))
         } else {
-            viewModel.searchEvents.emit(SearchEvent.SearchKeyword(data.keyWord))
+            viewModel.searchEvents.send(NavigationEvent.NavigateToProductResults(data.keyWord))
         }
     }
 }

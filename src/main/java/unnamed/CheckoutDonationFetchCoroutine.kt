@@ -1,5 +1,6 @@
 package unnamed
 
+import com.ralverex.popchillapp.data.models.invoice.DonationInvoiceSetting
 import com.ralverex.popchillapp.data.models.invoice.InvoiceSettingResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -11,7 +12,7 @@ class CheckoutDonationFetchCoroutine(
      * Runs the donation setting request on the IO dispatcher, so callers may suspend from any
      * thread.
      */
-    suspend operator fun invoke(): ApiResult<InvoiceSettingResponse> {
-        return withContext(Dispatchers.IO) { InvoiceDonationSettingFetcher(viewModel.repository).invoke() }
+    suspend operator fun invoke(): Result<InvoiceSettingResponse<DonationInvoiceSetting>> {
+        return withContext(Dispatchers.IO) { viewModel.repository.getDonationSetting() }
     }
 }

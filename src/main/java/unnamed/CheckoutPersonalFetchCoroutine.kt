@@ -1,5 +1,6 @@
 package unnamed
 
+import com.ralverex.popchillapp.data.models.invoice.PersonalInvoiceSetting
 import com.ralverex.popchillapp.data.models.invoice.InvoiceSettingResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -11,7 +12,7 @@ class CheckoutPersonalFetchCoroutine(
      * Runs the personal setting request on the IO dispatcher, so callers may suspend from any
      * thread.
      */
-    suspend operator fun invoke(): ApiResult<InvoiceSettingResponse> {
-        return withContext(Dispatchers.IO) { PersonalSettingInvoiceCoroutine(viewModel.repository).invoke() }
+    suspend operator fun invoke(): Result<InvoiceSettingResponse<PersonalInvoiceSetting>> {
+        return withContext(Dispatchers.IO) { viewModel.repository.getPersonalSetting() }
     }
 }

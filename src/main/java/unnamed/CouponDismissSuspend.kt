@@ -5,7 +5,7 @@ import com.ralverex.popchillapp.data.models.coupon.CreateCouponResponse
 class CouponDismissSuspend(
     val eventHandler: CouponPageEvents,
     val couponViewModel: CouponViewModel,
-    val couponState: ResponseState,
+    val couponState: androidx.compose.runtime.State<*>,
 ) {
     suspend operator fun invoke() {
         // The cast throws if value holds another non-null type. A present response shows the

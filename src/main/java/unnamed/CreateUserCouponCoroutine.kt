@@ -11,11 +11,11 @@ import retrofit2.HttpException
 internal object CreateUserCouponCoroutine {
     suspend fun UserRepository.createUserCoupon(couponCode: String): Result<Any> {
         return try {
-            val response: ApiResult<*> = remoteSource.createUserCoupon(CouponBody(couponCode))
+            val response: ApiResult<*> = api.createUserCoupon(CouponBody(couponCode))
             // Code 0 means success. Null data makes requireNonNull throw, and the last catch
             // clause turns that into a NetworkError failure.
             if (response.code == 0) {
-                Result.Success(Objects.requireNonNull(response.data))
+                Result.Success(Objects.requireNonNull<Any>(response.data))
             } else {
                 Result.Failure(
                     ErrorType.RatingErrorType.RatingFailureType,
@@ -35,7 +35,7 @@ internal object CreateUserCouponCoroutine {
         } catch (e: Exception) {
             // Catches any remaining Exception, logs it and reports NetworkError, so the call
             // returns a Failure instead of throwing.
-            Logger.d("Error: $e")
+            AppLogger.d("Error: $e")
             Result.Failure(ErrorType.GenericErrorType.NetworkError, e.localizedMessage)
         }
     }

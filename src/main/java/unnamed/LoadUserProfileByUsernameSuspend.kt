@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.update
 public suspend fun ProfileComposeViewModel.loadUserProfileByUsername(username: String) {
     when (val result = this.repository.getUserIdFromApi(username)) {
         is Result.Success -> {
-            val userId = result.value.id
+            val userId = result.value
 
             // Set userId first, then load profile details and posts by id.
             this.profileState.update { state ->
@@ -16,8 +16,8 @@ public suspend fun ProfileComposeViewModel.loadUserProfileByUsername(username: S
 
             // Runs after userId is stored, so state already holds the resolved id while profile
             // and posts load.
-            this.loadUserProfileById(userId = userId, fromRefresh = false)
-            this.loadUserPosts(userId = userId)
+            this.loadUserProfileByUserId(userId, false)
+            this.loadUserPosts(userId)
         }
 
         is Result.Failure -> {

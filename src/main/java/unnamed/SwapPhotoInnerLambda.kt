@@ -1,10 +1,11 @@
 package unnamed
 
+import com.ralverex.popchillapp.data.models.product.Photo
 import com.ralverex.popchillapp.data.models.product.list.Photos
 import java.util.Collections
 
 class SwapPhotoInnerLambda(
-    val list: ArrayList<Photos>,
+    val list: ArrayList<Photo>,
     val fromIndex: Int,
     val toIndex: Int,
     val viewModel: ProductPhotosViewModel,
@@ -12,7 +13,7 @@ class SwapPhotoInnerLambda(
 ) {
     suspend operator fun invoke() {
         val photoGroups = viewModel.photoGroups
-        val photoList: MutableList<Photos>?
+        val photoList: List<Photos>?
         try {
             // If fromIndex or toIndex is out of range, the exception is logged and the method
             // returns before photoGroups is touched.
@@ -26,7 +27,7 @@ class SwapPhotoInnerLambda(
             val block = photoList?.get(index)?.block
             // Replaces group index with the swapped list but keeps its block. postValue is used
             // because this runs off the main thread.
-            photoGroups.value?.set(index, Photos(list, block))
+            (photoGroups.value as MutableList<Photos>?)?.set(index, Photos(list, block))
             val current = photoGroups.value
             if (current != null) {
                 photoGroups.postValue(current)

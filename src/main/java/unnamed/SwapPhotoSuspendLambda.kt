@@ -1,11 +1,11 @@
 package unnamed
 
-import com.ralverex.popchillapp.data.models.product.list.Photos
+import com.ralverex.popchillapp.data.models.product.Photo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class SwapPhotoSuspendLambda(
-    val list: ArrayList<Photos>,
+    val list: ArrayList<Photo>,
     val fromIndex: Int,
     val toIndex: Int,
     val viewModel: ProductPhotosViewModel,
