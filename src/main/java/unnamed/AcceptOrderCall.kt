@@ -24,7 +24,7 @@ class AcceptOrderCall(
         return when (response.code) {
             // The !! throws if a success response has null data.
             0 -> Result.Success(response.data!!)
-            1 -> Result.Error(RatingFailureType.Response.Failed, response.message)
+            1 -> Result.Failure(ErrorType.Server.RatingFailureType, response.message)
             else -> throw Exception("Unexpected error with code " + response.code)
         }
     }

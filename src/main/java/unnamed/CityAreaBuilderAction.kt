@@ -8,6 +8,6 @@ class CityAreaBuilderAction(
 ) : () -> Unit {
     override fun invoke() {
         // Each call builds a new CityArea builder and hands it to onConfigure.
-        AddressBuilder.CityArea(data = cityArea).run(onConfigure)
+        AddressBuilder.AreaSelected(cityArea).run(onConfigure)
     }
 }

@@ -1,11 +1,12 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import com.ralverex.popchillapp.data.models.coupon.CouponTicket
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlinx.coroutines.delay
 
-class CouponEndCountdownCoroutine(private val ticket: CouponTicket, private val countdownText: ValueState<String>) {
+class CouponEndCountdownCoroutine(private val ticket: CouponTicket, private val countdownText: MutableState<String>) {
 
     suspend fun start() {
         val endedAt = ticket.endedAt ?: return

@@ -1,16 +1,18 @@
 package unnamed
 
+import androidx.paging.LoadState
+import androidx.paging.compose.LazyPagingItems
 import com.ralverex.popchillapp.data.models.coupon.CouponTicket
 
 class CouponTicketListEffect(
-    private val ticketItems: PagingDataHolder<CouponTicket>,
+    private val ticketItems: LazyPagingItems<CouponTicket>,
     private val stateHolder: CouponCollectViewModel) {
     /**
      * Acts only after refresh finishes. isRefreshing becomes true when no items loaded.
      */
     suspend operator fun invoke(){
-        if (ticketItems.getLoadStates().refresh is AbstractPagingLoadState.NotLoading) {
-            stateHolder.isRefreshing.value = ticketItems.getItemCount() <= 0
+        if (ticketItems.loadState.refresh is LoadState.NotLoading) {
+            stateHolder.isRefreshing.value = ticketItems.itemCount <= 0
         }
     }
 

@@ -1,19 +1,21 @@
 package unnamed
 
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.MutableState as MutableState3
 import kotlinx.coroutines.CoroutineScope
 
 class MyCouponsAnalyticsEffect(
-    private val viewModel: SegmentedProgress,
+    private val viewModel: PagerState,
     private val analytics: MainViewModel,
     private val expandedState: MutableState3<Boolean>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // While expandedState is true, one call resets it to false and logs nothing.
         if (!expandedState.value) {
-            when (viewModel.currentPage()) {
+            when (viewModel.currentPage) {
                 // Page 0 logs "coupon_all"; any other page logs "coupon_specify".
-                0 -> analytics.markBadgeRead("coupon_all")
-                else -> analytics.markBadgeRead("coupon_specify")
+                0 -> analytics.badgeRead("coupon_all")
+                else -> analytics.badgeRead("coupon_specify")
             }
         } else {
             expandedState.value = false

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
+
 class OrderCancelCoroutine(
     private val viewModel: OrderDetailsViewModel,
     private val orderId: Long
@@ -9,10 +11,10 @@ class OrderCancelCoroutine(
         val buttonState = viewModel.selectedFilter
 
         try {
-            when (val result = apiResult(DefaultValues.defaultStyle, CancelOrderLambda(orderId, true, 25, viewModel.repository))) {
+            when (val result = apiResult(Dispatchers.IO, CancelOrderLambda(orderId, true, 25, viewModel.repository))) {
                 is ApiOutcome.Success -> {
                     val cancelledAt = result.data.canceledAt
-                    viewModel.onOrderCanceled(cancelledAt)
+                    OrderDetailsViewModel.onCanceled(viewModel, cancelledAt!!)
                 }
                 is ApiOutcome.Failure -> {
                     // A failure without a message posts an empty string.

@@ -1,13 +1,14 @@
 package unnamed
 
+import com.ralverex.popchillapp.data.models.user.SalesChallengeResult
 import com.ralverex.popchillapp.network.NetworkException
 import com.ralverex.popchillapp.network.NoNetworkException
 import retrofit2.HttpException
 import java.io.IOException
 
-class SalesChallengeCoroutine(val repository: UserRepository) {
+class SalesChallengeCoroutine(val repository: AccountRepository) {
 
-    suspend operator fun invoke(): Result<SalesChallengeResponse, ErrorType> {
+    suspend operator fun invoke(): Result<SalesChallengeResult> {
         try {
             val resp = repository.remoteSource.getSalesChallenge()
             AppLogger.log("getSalesChallenge result: $resp")

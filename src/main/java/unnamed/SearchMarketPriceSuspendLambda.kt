@@ -1,13 +1,14 @@
 package unnamed
 
 import com.ralverex.popchillapp.data.models.ApiResult
+import com.ralverex.popchillapp.data.models.product.marketPrice.RecommendPriceResponse
 import com.ralverex.popchillapp.network.NetworkException
 import com.ralverex.popchillapp.network.NoNetworkException
 import java.io.IOException
 import retrofit2.HttpException
 
-class SearchMarketPriceSuspendLambda(private val repository: ListingRepository, private val query: String, private val filter: String, private val limit: Int, private val minPrice: Int?, private val maxPrice: Int?) {
-    suspend operator fun invoke(): ApiOutcome<ApiResult> {
+class SearchMarketPriceSuspendLambda(private val repository: ProductRepository2, private val query: String, private val filter: String, private val limit: Int, private val minPrice: Int?, private val maxPrice: Int?) {
+    suspend operator fun invoke(): ApiOutcome<ApiResult<RecommendPriceResponse>> {
         return try {
             val result = repository.api.searchMarketPrice(query, filter, limit, minPrice, maxPrice)
             AppLogger.debug("searchMarketPrice result: ${result.data}")

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.ralverex.popchillapp.data.models.ApiResult
+import com.ralverex.popchillapp.data.models.product.VideoFid
 import com.ralverex.popchillapp.network.NetworkException
 import com.ralverex.popchillapp.network.NoNetworkException
 import retrofit2.HttpException
@@ -10,18 +11,18 @@ import java.io.IOException
 
 class VideoUploadCoroutine(
     val file: File,
-    val repository: ListingRepository,
+    val repository: ProductRepository2,
     val listingId: String
 ) {
     
-    suspend fun upload(): ApiOutcome<ApiResult> {
+    suspend fun upload(): ApiOutcome<ApiResult<VideoFid>> {
         // Exceptions come back as ApiOutcome.Failure values instead of propagating to the caller.
         return try {
             AppLogger.info("準備上傳影片: ${file.absolutePath}")
             // length() is read only when the file exists; otherwise "N/A" is logged.
             AppLogger.info("檔案存在: ${file.exists()}, 大小: ${if (file.exists()) file.length() else "N/A"} bytes")
             
-            val filePart = MediaFileUtils.createFilePart(file)
+            val filePart = MediaFileUtils.createFilePart(file)!!
             val result = repository.api.uploadProductVideo(listingId, filePart)
             
             AppLogger.info("uploadVideo result: $result")
