@@ -7,6 +7,6 @@ import kotlinx.coroutines.withContext
 class FetchSalesChallengeLambda(val viewModel: ScopedStateHolder) {
     suspend operator fun invoke(): Result<SalesChallengeResult> {
         // Runs on the IO dispatcher. Its failure never turns the tier screen into an error.
-        return withContext(Dispatchers.IO, SalesChallengeCoroutine(viewModel.scopeOwner))
+        return withContext(Dispatchers.IO) { SalesChallengeCoroutine(viewModel.scopeOwner)() }
     }
 }
