@@ -1,6 +1,8 @@
 package unnamed
 
-class GetBanksContinuation(private val viewModel: DocumentFormViewModel, private val countryId: Int?) {
+import com.ralverex.popchillapp.data.models.wallet.Bank
+
+class GetBanksContinuation(private val viewModel: BankAccountViewModel, private val countryId: Int?) {
     suspend fun run(collector: FlowEmitter<List<Bank>>) {
         val s = viewModel.repository.fetchBranches(countryId)
         when (s) {
