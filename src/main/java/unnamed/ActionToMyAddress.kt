@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.navigation.NavDirections
 import com.ralverex.popchillapp.R
 
 import com.ralverex.popchillapp.data.models.checkout.MyAddress
@@ -18,7 +19,7 @@ class ActionToMyAddress(
   val saveUserAddress: kotlin.Boolean
 ) : NavDirections {
   @Suppress("CAST_NEVER_SUCCEEDS")
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     // MyAddress goes under one key by whichever interface it implements, Parcelable checked first;
     // if it implements neither, UnsupportedOperations.throwUnsupported is called.
@@ -37,7 +38,7 @@ class ActionToMyAddress(
     return result
   }
 
-  override fun getActionId(): Int = R.id.actionToMyAddress
+  override val actionId: Int get() = R.id.actionToMyAddress
 
   public override fun equals(other: Any?): Boolean {
     if (this === other) return true

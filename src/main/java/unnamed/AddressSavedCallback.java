@@ -6,8 +6,9 @@ import com.ralverex.popchillapp.data.models.checkout.MyAddress;
 import com.ralverex.popchillapp.ui.checkout.views.CheckoutFragment;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 
-public final class AddressSavedCallback implements FourArgFunction {
+public final class AddressSavedCallback implements Function4 {
     public final CheckoutFragment fragment;
 
     public AddressSavedCallback(CheckoutFragment fragment) {

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 
 import com.ralverex.popchillapp.chat.channel.ChatChannelFragment;
 
+import androidx.navigation.fragment.FragmentKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
@@ -65,16 +66,16 @@ public final class ChatChannelMessageHandler implements Function2
         // A sender id of -1 can never count as the current user, because that case has already
         // returned.
         boolean isMessageBelongsToCurrentUser = senderId == userId;
-        Number parsedOrderNo = StringsKt.c0(10, message);
+        Number parsedOrderNo = StringsKt.toLongOrNull(message, 10);
 
         // Navigation happens only when a number came back; otherwise the handler returns without
         // doing anything.
         if (parsedOrderNo != null)
         {
             long orderNo = parsedOrderNo.longValue();
-            NavigationUtils.navigate(
-                    FragmentNavigationUtils.navController(channelFragment),
-                    new OrderDirections(orderNo, isMessageBelongsToCurrentUser));
+            NavigationHelper.INSTANCE.navigate(
+                    FragmentKt.findNavController(channelFragment),
+                    new ActionToOrderDetails(orderNo, isMessageBelongsToCurrentUser, false, false));
         }
 
         return Unit.INSTANCE;

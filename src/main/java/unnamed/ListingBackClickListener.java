@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
 import androidx.navigation.fragment.FragmentKt;
 
 import android.view.View;
@@ -21,8 +24,8 @@ public final class ListingBackClickListener implements View.OnClickListener {
         if (currentBackStackEntry != null) {
             SavedStateHandle savedStateHandle = currentBackStackEntry.getSavedStateHandle();
             if (savedStateHandle != null) {
-                String str = fragment.getViewModel().isDefectMode() ? "listing back to defect" : "listing back to photo";
-                savedStateHandle.set(Boolean.TRUE, str);
+                String str = fragment.getViewModel().isFromDefect() ? "listing back to defect" : "listing back to photo";
+                savedStateHandle.set(str, Boolean.TRUE);
             }
         }
         findNavController.navigateUp();

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.ralverex.popchillapp.data.models.paging.WalletActivityDataPagingSource;
+import com.ralverex.popchillapp.data.models.paging.WalletActivityPagingSource;
 import com.ralverex.popchillapp.ui.order.views.OrderShippingInfoFragment;
 
 import kotlin.jvm.functions.Function0;
@@ -27,7 +27,7 @@ public final class PagingSourceFactory implements Function0 {
             }
             default: {
                 WalletRepository repository = (WalletRepository) this.target;
-                return new WalletActivityDataPagingSource(repository.remoteSource);
+                return new WalletActivityPagingSource(repository.getApi());
             }
         }
     }

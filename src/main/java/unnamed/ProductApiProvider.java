@@ -6,7 +6,7 @@ public final class ProductApiProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Asks the client's Retrofit for a ProductApi2 on every call. No instance is kept here.
-        return (ProductApi2) NetworkClient.retrofit().b(ProductApi2.class);
+        // Asks the client's Retrofit for a ProductApi on every call. No instance is kept here.
+        return (ProductApi) AppDependencies.INSTANCE.createMoshi().create(ProductApi.class);
     }
 }

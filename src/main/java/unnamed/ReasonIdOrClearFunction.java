@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import com.ralverex.popchillapp.data.models.Reason;
 
 import java.util.Iterator;
@@ -51,10 +54,10 @@ public final class ReasonIdOrClearFunction implements Function1 {
                     return id;
                 }
                 default: {
-                    Database database = (Database) obj;
-                    buh compileStatement = database.compileStatement("DELETE FROM recent_searched_users");
+                    SQLiteConnection database = (SQLiteConnection) obj;
+                    SQLiteStatement compileStatement = database.prepare("DELETE FROM recent_searched_users");
                     try {
-                        compileStatement.x1();
+                        compileStatement.step();
                         return Unit.INSTANCE;
                     } finally {
                         // The statement is closed even when execution throws.

@@ -29,17 +29,17 @@ public final class RowLabelOrCallback implements Function1 {
                 Function1 callback = (Function1) this.source;
                 String value = (String) arg;
                 value.getClass();
-                callback.invoke(new UiEvent.ExpiredDaysChanged(value));
-                return Unit.a;
+                callback.invoke(new CouponFormEvent.ExpiredDaysChanged(value));
+                return Unit.INSTANCE;
             }
             default: {
                 List products = (List) this.source;
                 int row = (Integer) arg;
                 // Each row shows two products; the key uses the first one of the row
-                UserProductDisplay display = (UserProductDisplay) CollectionsKt.S(row * 2, products);
+                UserProductDisplay display = (UserProductDisplay) CollectionsKt.getOrNull(products, row * 2);
                 // Row 2 looks at index 4, giving "row_2_" plus that product's number. When nothing
                 // is found there, only the row number goes into the key.
-                return display != null ? "row_" + row + "_" + display.getNo() : StringConcat.concat(row, "row_");
+                return display != null ? "row_" + row + "_" + display.getNo() : "row_" + row;
             }
         }
     }

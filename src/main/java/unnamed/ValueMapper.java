@@ -2,6 +2,8 @@ package unnamed;
 
 import com.ralverex.popchillapp.data.models.product.UserProductDisplay;
 
+import androidx.paging.compose.LazyPagingItems;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -23,15 +25,15 @@ public final class ValueMapper implements Function1 {
             case 0:
                 Function1 function1 = (Function1) obj2;
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                function1.invoke(new FormEvent.ToggleSetAsDefault(booleanValue));
+                function1.invoke(new FormEvent2.ToggleSetAsDefault(booleanValue));
                 return Unit.INSTANCE;
             default:
-                PagingDataHolder pagingDataHolder = (PagingDataHolder) obj2;
+                LazyPagingItems pagingDataHolder = (LazyPagingItems) obj2;
                 int intValue = ((Integer) obj).intValue();
                 // Rows hold two items and the key uses the first. Example: row 3 peeks item 6; an
                 // unloaded item gives an index-only key.
-                UserProductDisplay userProductDisplay = (UserProductDisplay) pagingDataHolder.peekItem(intValue * 2);
-                return userProductDisplay != null ? "row_" + intValue + "_" + userProductDisplay.getNo() : StringConcat.concat(intValue, "row_");
+                UserProductDisplay userProductDisplay = (UserProductDisplay) pagingDataHolder.peek(intValue * 2);
+                return userProductDisplay != null ? "row_" + intValue + "_" + userProductDisplay.getNo() : "row_" + intValue;
         }
     }
 }
