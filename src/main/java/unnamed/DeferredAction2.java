@@ -31,7 +31,7 @@ public final class DeferredAction2 implements Function0 {
                 return Unit.INSTANCE;
             default:
                 SplashActivity splashActivity = (SplashActivity) obj;
-                int state = SplashActivity.initialState;
+                int state = SplashActivity.STATE_INITIAL;
                 return new NetworkConnectivityChecker(splashActivity);
         }
     }

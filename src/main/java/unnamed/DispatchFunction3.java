@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.paging.compose.LazyPagingItems;
+
 import com.ralverex.popchillapp.data.models.product.MyProductDisplay;
 
 import kotlin.Unit;
@@ -24,7 +26,7 @@ public final class DispatchFunction3 implements Function1 {
             case 0:
                 Integer num = (Integer) obj;
                 int intValue = num.intValue();
-                MyProductDisplay display = (MyProductDisplay) ((PagingDataHolder) this.target).peekItem(intValue);
+                MyProductDisplay display = (MyProductDisplay) ((LazyPagingItems) this.target).peek(intValue);
                 if (display != null) {
                     return intValue + "-" + display.getNo();
                 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.paging.compose.LazyPagingItems;
 
 import com.ralverex.popchillapp.data.models.wallet.ActivityUiModel;
 import com.ralverex.popchillapp.ui.user.views.ProfileFragment;
@@ -43,9 +44,9 @@ public final class SwitchableCallback implements Function1 {
                 }
             default:
                 {
-                    PagingDataHolder pagingDataHolder = (PagingDataHolder) target;
+                    LazyPagingItems pagingDataHolder = (LazyPagingItems) target;
                     int intValue = (Integer) obj;
-                    ActivityUiModel activityUiModel = (ActivityUiModel) pagingDataHolder.peekItem(intValue);
+                    ActivityUiModel activityUiModel = (ActivityUiModel) pagingDataHolder.peek(intValue);
                     // When peekItem returns null, the id part is null, so the key then varies by
                     // index alone.
                     return CacheKeys.buildKey("activity", intValue, activityUiModel != null ? Long.valueOf(activityUiModel.getId()) : null);

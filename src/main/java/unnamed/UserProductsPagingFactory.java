@@ -6,9 +6,9 @@ import com.ralverex.popchillapp.data.models.search.product.SearchProductQuery;
 import kotlin.jvm.functions.Function0;
 
 public final class UserProductsPagingFactory implements Function0 {
-    public final AccountRepository2 provider;
+    public final AccountRepository provider;
     public final SearchProductQuery query;
-    public UserProductsPagingFactory(AccountRepository2 accountRepository2, SearchProductQuery searchProductQuery) {
+    public UserProductsPagingFactory(AccountRepository accountRepository2, SearchProductQuery searchProductQuery) {
         this.provider = accountRepository2;
         this.query = searchProductQuery;
     }
@@ -16,6 +16,6 @@ public final class UserProductsPagingFactory implements Function0 {
     @Override
     public final Object invoke() {
         // Each call builds a new source from the same remoteSource and query.
-        return new UserProductsDataPagingSource(this.provider.remoteSource, this.query);
+        return new UserProductsDataPagingSource(this.provider.getRemoteSource(), this.query);
     }
 }
