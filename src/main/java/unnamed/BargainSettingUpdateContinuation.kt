@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.MutableState as MutableState3
 
+import androidx.navigation.fragment.NavHostFragment
 import com.ralverex.popchillapp.ui.bargain.view.BargainSettingListFragment
 import java.util.Date
 
@@ -13,8 +14,8 @@ fun updateBargainSetting(
     date.value
         ?: return
     // This must run before popBack so the flag lands on the entry that is shown after the pop.
-    FragmentScope.findNavController(screen).previousEntry()?.savedState()?.put(true, "KEY_BARGAIN_SETTING_UPDATE")
-    FragmentScope
+    NavHostFragment.findNavController(screen).previousBackStackEntry?.savedStateHandle?.set("KEY_BARGAIN_SETTING_UPDATE", true)
+    NavHostFragment
         .findNavController(screen)
-        .popBack()
+        .popBackStack()
 }

@@ -7,5 +7,5 @@ suspend fun brandClickContinuation(
     brand: Brand
 ) {
     // Only the brand id travels with the navigation event.
-    searchViewModel.searchEvents.send(SearchMainViewModel.NavigationEvent.NavigateToBrand(brand.id))
+    searchViewModel.searchEvents.send(NavigationEvent.NavigateToBrand(brand.id.toLong()))
 }

@@ -7,9 +7,9 @@ suspend fun checkPhoneUpdateCoroutine(viewModel: ResetPasswordViewModel, request
     if (result is Result.Success) {
         // Success is posted asynchronously. Failure uses setValue, which LiveData allows only on
         // the main thread.
-        viewModel.phoneUpdateResponse.postValue(result.data as UpdatePhoneResponse)
+        viewModel.phoneUpdate.postValue(result.data as UpdatePhoneResponse)
     } else if (result is Result.Failure) {
-        viewModel.errorMessage.setValue(result.error)
+        viewModel.errorMessage.setValue(result.message)
     } else {
         throw NoWhenBranchMatchedException()
     }

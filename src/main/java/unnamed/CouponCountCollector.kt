@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 
 class CouponCountCollector(
     private val viewModel: CouponViewModel,
-    private val countState: MutableState<Int>
+    private val countState: MutableState<Int?>
 ) {
     /**
      * Suspends until the flow ends or is cancelled; each event overwrites the state.

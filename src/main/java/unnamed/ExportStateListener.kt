@@ -11,7 +11,7 @@ class ExportStateListener(
             0 -> {
                 val viewModel = target as CheckoutViewModel
                 val action = value as CheckoutAction
-                viewModel.handleEvent(action)
+                viewModel.handleIntent(action)
             }
             else -> {
                 val viewModel = target as OrderShippingViewModel
@@ -20,7 +20,7 @@ class ExportStateListener(
                 val submitState = viewModel.submitState
                 if (exportInfo.value != null) {
                     val export = exportInfo.value
-                    if ((export!! as Export).isExport()) {
+                    if ((export!! as Export).isExport) {
                         if (viewModel.isLoadingDates.value == true) {
                             if (viewModel.isInvoiceChecked.value == true && enable!!) {
                                 submitState.value = ButtonState.DEFAULT

@@ -1,6 +1,6 @@
 package unnamed
 
-class FeedCelebrityProductsContinuation(private val repository: FeedRepository) {
+class FeedCelebrityProductsContinuation(private val repository: ShopRepository2) {
     /**
      * Suspends until the repository returns celebrity products, adding no handling of its own.
      */

@@ -5,7 +5,6 @@ import androidx.lifecycle.lifecycleScope
 import com.ralverex.popchillapp.data.models.product.MediaViewerUiState
 import com.ralverex.popchillapp.ui.product.views.MediaViewerFragment
 import com.ralverex.popchillapp.ui.user.views.DebugToolFragment
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class FragmentActionLambda3(val fragment: Fragment, val kind: Int) : () -> Unit {
@@ -19,7 +18,7 @@ class FragmentActionLambda3(val fragment: Fragment, val kind: Int) : () -> Unit 
                 // Runs in the view lifecycle scope, so the launched work is cancelled when the
                 // view is destroyed.
                 val scope = debugTool.viewLifecycleOwner.lifecycleScope
-                scope.launch(block = RestartAppFromSplashSuspend(debugTool) as suspend CoroutineScope.() -> Unit)
+                scope.launch { debugTool.restartAppFromSplash() }
             }
             else -> {
                 val uiState = (fragment as MediaViewerFragment).viewModel.uiState

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.ralverex.popchillapp.data.models.ApiResult
+import com.ralverex.popchillapp.data.models.product.ProductCommentApi
 import com.ralverex.popchillapp.network.NetworkException
 import com.ralverex.popchillapp.network.NoNetworkException
 import java.io.IOException
@@ -19,12 +20,12 @@ class GetProductCommentsSuspend(
      * Catch clauses are tried top to bottom. NoNetworkException is therefore handled before the
      * broader NetworkException and IOException clauses.
      */
-    suspend operator fun invoke(): Result<ApiResult> {
+    suspend operator fun invoke(): Result<ApiResult<List<ProductCommentApi>?>> {
         return try {
             val response = repository.apiService.getProductComments(commodityId)
             Result.Success(response)
         } catch (e: HttpException) {
-            httpErrorResult(e)
+            toFailureResult(e)
         } catch (e: NoNetworkException) {
             Result.Failure(GenericErrorType.UnknownError, e.message)
         } catch (e: NetworkException) {

@@ -13,7 +13,7 @@ internal class LoginSessionStoreCoroutine(
         // The account write runs on the IO dispatcher, and its Boolean result is returned
         // unchanged.
         return withContext(Dispatchers.IO) {
-            PutAccountCoroutine(rateLimitStore, account).invoke()
+            putAccountCoroutine(rateLimitStore, account)
         }
     }
 }

@@ -12,7 +12,7 @@ internal class SectionSavedStateUpdater(
         // other product keeps its instance. A null recentViewedProducts stays null.
         val updatedSections = it.sections.map { section: Section ->
             section.copy(recentViewedProducts = section.recentViewedProducts?.map { product: UserProduct ->
-                if (product.no == productNo) product.copy().also { copied -> copied.saved = saved } else product
+                if (product.no == productNo) product.copy().also { copied -> copied.isSaved = saved } else product
             })
         }
         // The override is recorded even when no section holds the product. A repeated productNo

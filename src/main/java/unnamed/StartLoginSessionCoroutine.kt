@@ -1,5 +1,6 @@
 package unnamed
 
+import com.onesignal.OneSignal
 import com.ralverex.popchillapp.data.models.Account
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -23,7 +24,7 @@ internal class StartLoginSessionCoroutine(
             ++repository.loginEpoch
         }
         val userId = account.userId.toString()
-        Analytics.analyticsClient.a.zzo(userId)
-        aae.a().login(account.userId.toString())
+        Analytics.firebaseAnalytics.setUserId(userId)
+        OneSignal.login(account.userId.toString())
     }
 }

@@ -6,9 +6,9 @@ class SubmitProductSearchContinuation(
 ) {
 
     /**
-     * Sends one SubmitSearch event carrying the query to searchEvents.
+     * Sends one NavigateToProductResults event carrying the query to searchEvents.
      */
     suspend operator fun invoke() {
-        viewModel.searchEvents.emit(NavigationEvent2.SubmitSearch(query))
+        viewModel.searchEvents.send(NavigationEvent.NavigateToProductResults(query))
     }
 }
