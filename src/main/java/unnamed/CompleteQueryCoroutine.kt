@@ -1,5 +1,6 @@
 package unnamed
 
+import com.ralverex.popchillapp.data.models.search.AutoCompleteData
 import com.ralverex.popchillapp.network.NetworkException
 import com.ralverex.popchillapp.network.NoNetworkException
 import java.io.IOException
@@ -9,13 +10,13 @@ import retrofit2.HttpException
 suspend fun completeQueryCoroutine(
     searchRepository: SearchRepository,
     query: String
-): Result<String> {
+): Result<List<AutoCompleteData>> {
     // Handlers are tried in order, so NoNetworkException is matched before NetworkException, then
     // IOException, then any other exception.
     return try {
         // Null data makes requireNonNull throw, and the last handler turns that into a
         // NetworkError failure.
-        val response = searchRepository.searchService.completeQuery(query)
+        val response = searchRepository.apiService.completeQuery(query)
 
         // 回傳的資料不可為空
         Result.Success(Objects.requireNonNull(response.data))
