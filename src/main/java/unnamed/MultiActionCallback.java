@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableLongState;
 import androidx.navigation.NavController;
 import com.ralverex.popchillapp.data.models.product.Condition;
 import com.ralverex.popchillapp.ui.product.ProductFragment;
@@ -30,8 +31,8 @@ public final class MultiActionCallback implements Function2 {
         Object result;
         switch (callback) {
             case 0:
-                LongValueProperty upper = (LongValueProperty) localValues;
-                LongValueProperty lower = (LongValueProperty) localActions;
+                MutableLongState upper = (MutableLongState) localValues;
+                MutableLongState lower = (MutableLongState) localActions;
                 // Unboxing throws if either argument is null, and it does so before any property
                 // is written.
                 long upperValue = (long) (Long) first;
