@@ -4,6 +4,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.fragment.FragmentKt;
 
 import com.ralverex.popchillapp.ui.main.my.MyTierFragment;
 import com.ralverex.popchillapp.ui.product.views.SelectInstFragment;
@@ -30,7 +33,7 @@ public final class ProductFragmentAction implements Function0 {
         switch (this.actionId) {
             case 0:
                 // Action 0 expects a MyTierFragment and only pops its back stack.
-                NavigationHelper.findController((MyTierFragment) this.fragment).popBackStack();
+                FragmentKt.findNavController((MyTierFragment) this.fragment).popBackStack();
                 return Unit.INSTANCE;
             default:
                 // Any actionId other than 0 expects a SelectInstFragment.
@@ -46,18 +49,18 @@ public final class ProductFragmentAction implements Function0 {
                 }
                 // A stored access token means the user is signed in
                 if (readAccount != null && readAccount.length() != 0) {
-                    BackStackEntry currentBackStackEntry = NavigationHelper.findController(selectInstFragment).getCurrentEntry();
+                    NavBackStackEntry currentBackStackEntry = FragmentKt.findNavController(selectInstFragment).getCurrentBackStackEntry();
                     if (currentBackStackEntry != null) {
-                        EntryStateHandle stateHandle = currentBackStackEntry.getStateHandle();
+                        SavedStateHandle stateHandle = currentBackStackEntry.getSavedStateHandle();
                         if (stateHandle != null) {
                             // The flag goes into the current back stack entry's saved state, so it
                             // is dropped when there is no entry or no state handle.
-                            stateHandle.put(Boolean.TRUE, "PRODUCT_CHECKOUT_IS_CREDIT_CARD_INST");
+                            stateHandle.set("PRODUCT_CHECKOUT_IS_CREDIT_CARD_INST", Boolean.TRUE);
                         }
                     }
                 } else {
                     AppLogger.INSTANCE.log("Account not exist");
-                    BaseBottomSheetDialog.openEntryScreen(selectInstFragment);
+                    BaseBottomSheetDialog.Companion.openEntryScreen(selectInstFragment);
                 }
                 // Runs on both paths: after the flag is stored, or after the entry screen is
                 // opened.
