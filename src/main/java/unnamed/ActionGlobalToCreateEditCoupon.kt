@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.navigation.NavDirections
 import android.os.Parcelable
 import com.ralverex.popchillapp.data.models.coupon.SellerCouponBody
 import java.io.Serializable
@@ -10,9 +11,9 @@ data class ActionGlobalToCreateEditCoupon(
     val coupon: SellerCouponBody?,
     val isFromFansGift: Boolean,
 ) : NavDirections {
-    override fun getActionId() = 2131361880
+    override val actionId: Int get() = 2131361880
 
-    override fun getArguments() = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         putLong("couponId", this@ActionGlobalToCreateEditCoupon.couponId)
         // Parcelable is checked first, so a type that is both Parcelable and Serializable is
         // stored as Parcelable.

@@ -1,18 +1,19 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.navigation.NavDirections
 import com.ralverex.popchillapp.R
 
 class ActionGlobalToMySellerCoupon(val tabType: String) : NavDirections {
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // The "tabType" key must match the argument name the destination reads.
         result.putString("tabType", this.tabType)
         return result
     }
 
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return R.id.action_global_to_my_seller_coupon
     }
 

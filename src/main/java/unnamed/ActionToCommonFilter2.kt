@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.navigation.NavDirections
 import android.os.Parcelable
 import com.ralverex.popchillapp.data.models.CategoryDisplay
 import com.ralverex.popchillapp.data.models.product.FilterBrand
@@ -19,12 +20,12 @@ class ActionToCommonFilter2(
     /**
      * Constant id that identifies this navigation action.
      */
-    override fun getActionId(): Int = 2131361940
+    override val actionId: Int get() = 2131361940
 
     /**
      * Type checks use the declared classes, so the branch taken is fixed per type, not per value.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val __result = Bundle()
         // A null filter is stored as a null entry; if Filter were neither Parcelable nor
         // Serializable, the key would be omitted.

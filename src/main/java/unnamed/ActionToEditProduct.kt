@@ -1,11 +1,12 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.navigation.NavDirections
 import com.ralverex.popchillapp.R
 
 class ActionToEditProduct(val productNo: Long) : NavDirections {
 
-    private val actionId: Int = R.id.action_to_updateProduct
+    override val actionId: Int = R.id.action_to_updateProduct
 
     /**
      * Equality and hash depend only on productNo; the action id is the same for every instance.
@@ -25,9 +26,7 @@ class ActionToEditProduct(val productNo: Long) : NavDirections {
         return "ActionToEditProduct(productNo=$productNo)"
     }
 
-    override fun getActionId() = actionId
-
-    override fun getArguments() = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         // Passed as a Long under the key "productNo".
         putLong("productNo", this@ActionToEditProduct.productNo)
     }

@@ -1,15 +1,16 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.navigation.NavDirections
 import com.ralverex.popchillapp.R
 
 class ActionToScannerCamera2(
     val currentFlow: Int
 ) : NavDirections {
 
-    override fun getActionId() = R.id.actionToScannerCamera
+    override val actionId: Int get() = R.id.actionToScannerCamera
 
-    override fun getArguments() = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         putInt("current_flow", currentFlow)
         putBoolean("isKyc", false)
     }

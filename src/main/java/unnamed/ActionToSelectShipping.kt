@@ -1,14 +1,15 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.navigation.NavDirections
 import android.os.Parcelable
 import com.ralverex.popchillapp.data.models.checkout.ShipmentMethod
 import com.ralverex.popchillapp.R
 
 data class ActionToSelectShipping(val data: Array<ShipmentMethod>?) : NavDirections {
-        override fun getActionId(): Int = R.id.action_toSelectShipping
+        override val actionId: Int get() = R.id.action_toSelectShipping
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             @Suppress("UNCHECKED_CAST")
             result.putParcelableArray("data", data as Array<Parcelable>?)

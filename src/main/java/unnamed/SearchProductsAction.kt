@@ -1,17 +1,18 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.navigation.NavDirections
 
 class SearchProductsAction(prevSearchedTerm: String, userId: Int) : NavDirections {
     val prevSearchedTerm: String
     val userId: Int
 
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         // Fixed action id; the arguments go under the keys prevSearchedTerm and userId.
         return 2131362027
     }
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val bundle = Bundle()
         bundle.putString("prevSearchedTerm", prevSearchedTerm)
         bundle.putInt("userId", userId)
