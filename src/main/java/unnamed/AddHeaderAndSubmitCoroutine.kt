@@ -6,17 +6,17 @@ import kotlinx.coroutines.withContext
 
 suspend fun addHeaderAndSubmitList(
     productSizes: List<ProductSize>,
-    adapter: FilterSizeAdapter
+    adapter: SizeListAdapter2
 ) {
-    val items = mutableListOf<FilterSizeAdapter.SizeListItem>()
+    val items = mutableListOf<SizeListAdapter2.SizeListItem>()
     // Add a header for each visible size type, followed by its sizes
     productSizes.forEach { productSize ->
         if (productSize.visibility) {
-            items.add(FilterSizeAdapter.SizeListItem.SizeTypeItem(
+            items.add(SizeListAdapter2.SizeListItem.SizeType(
                 productSize.id, productSize.type))
         }
         // Sizes are added even when their type is hidden, just without a header.
-        items.addAll(productSize.sizes.map { FilterSizeAdapter.SizeListItem.SizeItem(it)
+        items.addAll(productSize.sizes.map { SizeListAdapter2.SizeListItem.SizeItem(it)
         })
     }
     // The list is built on the calling dispatcher; only submitList runs on Main.

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.ralverex.popchillapp.data.models.checkout.Country
 import com.ralverex.popchillapp.network.NetworkException
 import com.ralverex.popchillapp.network.NoNetworkException
 import java.io.IOException
@@ -7,25 +8,25 @@ import java.util.Objects
 import retrofit2.HttpException
 
 /**
- * Every failure is turned into a DataResult.Failure, so no exception leaves this call.
+ * Every failure is turned into a ApiOutcome.Failure, so no exception leaves this call.
  */
-suspend fun countryListCall(repository: CheckoutRepository): DataResult<List<CountryResponse>> {
+suspend fun countryListCall(repository: CheckoutRepository): ApiOutcome<List<Country>> {
     return try {
         val countryRes = repository.api.getCountries()
         // A null data field makes requireNonNull throw NullPointerException, which the last clause
         // reports as NetworkError.
-        DataResult.Success(Objects.requireNonNull(countryRes.data))
+        ApiOutcome.Success(Objects.requireNonNull(countryRes.data))
     } catch (e: HttpException) {
         e.toFailureResult()
     } catch (e: NoNetworkException) {
         // Placed before NetworkException, so this type maps to UnknownError even if it extends it.
-        DataResult.Failure(ErrorType.GenericErrorType.UnknownError, e.message)
+        ApiOutcome.Failure(ErrorType.GenericErrorType.UnknownError, e.message)
     } catch (e: NetworkException) {
-        DataResult.Failure(ErrorType.GenericErrorType.NetworkError, e.message)
+        ApiOutcome.Failure(ErrorType.GenericErrorType.NetworkError, e.message)
     } catch (e: IOException) {
-        DataResult.Failure(ErrorType.GenericErrorType.NetworkError, e.message ?: "網絡錯誤")
+        ApiOutcome.Failure(ErrorType.GenericErrorType.NetworkError, e.message ?: "網絡錯誤")
     }  catch (e: Exception) {
         AppLogger.d("Error: $e")
-        DataResult.Failure(ErrorType.GenericErrorType.NetworkError, e.localizedMessage)
+        ApiOutcome.Failure(ErrorType.GenericErrorType.NetworkError, e.localizedMessage)
     }
 }

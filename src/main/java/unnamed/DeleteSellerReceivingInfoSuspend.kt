@@ -6,14 +6,14 @@ import java.util.Objects
 suspend fun OrderRepository.deleteSellerReceivingInfoSuspend(receivingSettingId: Long): Result<Any?> {
     AppLogger.d("seller id: $receivingSettingId")
 
-    val accountDetails = accountDetailsData.getAccount()
+    val accountDetails = handler.getAccountAll()
 
-    val sessionId = accountDetails.sessionId
+    val sessionId = accountDetails?.sessionId ?: 0
 
     AppLogger.d("sessionId: $sessionId")
 
     // The session id goes in the request body, next to the setting id in the call.
-    val response = apiService.deleteSellerReceivingInfo(receivingSettingId, ReceiveBodyForDelete(sessionId))
+    val response = service.deleteSellerSavedReceivingInfo(receivingSettingId, ReceiveBodyForDelete(sessionId))
 
     with(response){
 
@@ -29,7 +29,7 @@ suspend fun OrderRepository.deleteSellerReceivingInfoSuspend(receivingSettingId:
             1 -> {
                 Result.Failure(
                     RatingErrorType.RatingFailureType,
-                    data = message
+                    errorMessage = message
                 )
             }
             else -> throw Exception("Unexpected error with code ${response.code}")

@@ -1,13 +1,14 @@
 package unnamed
 
 import com.ralverex.popchillapp.data.models.ApiResult
+import com.ralverex.popchillapp.data.models.product.GetEditProductResponse
 import com.ralverex.popchillapp.network.NetworkException
 import com.ralverex.popchillapp.network.NoNetworkException
 import java.io.IOException
 import retrofit2.HttpException
 
 class ProductForEditingCoroutine(
-    val repository: ListingRepository,
+    val repository: ProductRepository2,
     val productId: Long
 ) {
 
@@ -15,7 +16,7 @@ class ProductForEditingCoroutine(
      * Does not throw for Exception subtypes: each one becomes an ApiOutcome.Failure, and only the
      * success path logs the result.
      */
-    suspend fun run(): ApiOutcome<ApiResult> {
+    suspend fun run(): ApiOutcome<ApiResult<GetEditProductResponse>> {
         return try {
             val result = repository.api.getEditProduct(productId)
             AppLogger3.instance.log("getProductForEditing result: $result")
@@ -27,27 +28,27 @@ class ProductForEditingCoroutine(
             AppLogger3.instance.error("Error: $e")
             ApiOutcome.Failure(
                 errorType = ErrorType.ErrorKind.NetworkError2,
-                message = e.message
+                errorMessage = e.message
             )
         } catch (e: NetworkException) {
             AppLogger3.instance.error("Error: $e")
             ApiOutcome.Failure(
                 errorType = ErrorType.ErrorKind.NetworkError,
-                message = e.message
+                errorMessage = e.message
             )
         } catch (e: IOException) {
             AppLogger3.instance.error("Error: $e")
             // Falls back to a fixed message when the exception carries none.
             ApiOutcome.Failure(
                 errorType = ErrorType.ErrorKind.NetworkError,
-                message = e.message ?: "網絡錯誤"
+                errorMessage = e.message ?: "網絡錯誤"
             )
         } catch (e: Exception) {
             AppLogger3.instance.error("Error: $e")
             // The catch-all drops the exception message and reports null.
             ApiOutcome.Failure(
                 errorType = ErrorType.ErrorKind.NetworkError,
-                message = null
+                errorMessage = null
             )
         }
     }
