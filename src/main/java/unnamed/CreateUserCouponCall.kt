@@ -13,7 +13,7 @@ import retrofit2.HttpException
 suspend fun CheckoutRepository.createUserCouponCall(code: String): Result<Any> {
     return try {
         val response = api.createCoupon(
-            CouponBody(code = code),
+            CouponBody(couponCode = code),
         )
 
         if (response.code == 0) {
@@ -21,22 +21,22 @@ suspend fun CheckoutRepository.createUserCouponCall(code: String): Result<Any> {
             // NetworkError failure.
             Result.Success(Objects.requireNonNull(response.data))
         } else {
-            Result.Failure(NoErrorInstance, response.message)
+            Result.Failure(ErrorType.NoErrorCase.NoErrorInstance, response.message)
         }
     } catch (e: HttpException) {
         e.toFailureResult()
     } catch (e: NoNetworkException) {
         // A missing network is reported as UnknownError, not NetworkError.
-        Result.Failure(UnknownError, e.message)
+        Result.Failure(ErrorType.UnknownError, e.message)
     } catch (e: NetworkException) {
-        Result.Failure(NetworkError, e.message)
+        Result.Failure(ErrorType.NetworkError, e.message)
     } catch (e: IOException) {
         // Falls back to a fixed message when the exception has none.
         val errorMessage = e.message ?: "網絡錯誤"
-        Result.Failure(NetworkError, errorMessage)
+        Result.Failure(ErrorType.NetworkError, errorMessage)
     } catch (e: Exception) {
-        logE("Error: $e")
+        AppLogger.e("Error: $e")
         val errorMessage = e.localizedMessage
-        Result.Failure(NetworkError, errorMessage)
+        Result.Failure(ErrorType.NetworkError, errorMessage)
     }
 }

@@ -1,10 +1,12 @@
 package unnamed
 
+import com.ralverex.popchillapp.data.models.coupon.SellerCouponBody
+
 internal suspend fun UserRepository.getSellerCoupon(
     sellerId: Long
-): Result<SellerCoupon?> {
+): Result<SellerCouponBody?> {
 
-    val res = remoteSource
+    val res = api
         .getSellerCoupon(sellerId)
 
     // Code 0 may return null data. An unknown code becomes NetworkError with no message.
@@ -15,11 +17,11 @@ internal suspend fun UserRepository.getSellerCoupon(
 
         1 ->
             Result.Failure(
-                RatingFailureType,
+                ErrorType.RatingErrorType.RatingFailureType,
                 res.message
             )
 
         else ->
-            Result.Failure(NetworkError, null)
+            Result.Failure(ErrorType.NetworkError, null)
     }
 }
