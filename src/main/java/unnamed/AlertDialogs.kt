@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.ButtonTextStyle
 
 object AlertDialogs {

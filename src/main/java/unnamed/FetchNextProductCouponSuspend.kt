@@ -1,5 +1,6 @@
 package unnamed
 
+import com.ralverex.popchillapp.data.models.paging.UserCouponsPagingResponse
 import com.ralverex.popchillapp.network.NetworkException
 import com.ralverex.popchillapp.network.NoNetworkException
 import java.io.IOException
@@ -10,7 +11,7 @@ class FetchNextProductCouponSuspend(
     private val productId: String,
     private val couponCode: String
 ) {
-    suspend operator fun invoke(): ApiOutcome<CouponPageDto> {
+    suspend operator fun invoke(): ApiOutcome<UserCouponsPagingResponse> {
         return try {
             val response = repository.api.getUserProductCouponPage(productId, "invalid", couponCode)
             // A null data field throws here, is caught by the generic Exception branch and is
@@ -21,15 +22,15 @@ class FetchNextProductCouponSuspend(
         } catch (e: NoNetworkException) {
             // NoNetworkException is matched before NetworkException and IOException, so it alone
             // maps to NetworkError2.
-            ApiOutcome.Failure(AppError.ErrorKind.NetworkError2, e.message)
+            ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError2, e.message)
         } catch (e: NetworkException) {
-            ApiOutcome.Failure(AppError.ErrorKind.NetworkError, e.message)
+            ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, e.message)
         } catch (e: IOException) {
             // An IOException with no message gets a fixed fallback text.
-            ApiOutcome.Failure(AppError.ErrorKind.NetworkError, e.message ?: "網絡錯誤")
+            ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, e.message ?: "網絡錯誤")
         } catch (e: Exception) {
             AppLogger.d("Error: $e")
-            ApiOutcome.Failure(AppError.ErrorKind.NetworkError, e.localizedMessage)
+            ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, e.localizedMessage)
         }
     }
 }

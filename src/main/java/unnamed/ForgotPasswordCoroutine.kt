@@ -6,13 +6,12 @@ suspend fun forgotPasswordCoroutine(
     countryCode: String,
     viewModel: VerificationViewModel,
 ) {
-    val registerResult = viewModel.phoneNumber
+    val registerResult = viewModel.errorMessage
     val buttonState = viewModel.verificationState
     try {
         AppLogger.d("phoneNo: $phoneNo")
         val result =
-            ApiProvider
-                .getSessionStore()
+            AppDependencies.sessionStore
                 .forgotPassword(phoneNo, countryCode)
 
         AppLogger.d("result: $result")
@@ -27,13 +26,13 @@ suspend fun forgotPasswordCoroutine(
             viewModel.startResendTimer(resendDelay)
         } else {
             val errMsg = result.message
-            registerResult.k(errMsg)
+            registerResult.postValue(errMsg)
         }
     } catch (e: Exception) {
         AppLogger.e("Error: ${e.localizedMessage}")
-        registerResult.k(e.localizedMessage)
+        registerResult.postValue(e.localizedMessage)
     } finally {
         // Runs on success, failure and cancellation, so the button always returns to DEFAULT.
-        buttonState.k(ButtonState.DEFAULT)
+        buttonState.postValue(ButtonState.DEFAULT)
     }
 }

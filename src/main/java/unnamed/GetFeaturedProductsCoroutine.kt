@@ -13,38 +13,38 @@ internal class GetFeaturedProductsCoroutine(
 
     suspend fun invoke(): ApiOutcome<FeaturedProducts> {
         return try {
-            val dto = repository.apiService.getFeaturedProducts(categoryId)
+            val dto = repository.remoteSource.getFeaturedProducts(categoryId)
 
             // A response without data is reported as NetworkError with no message.
             if (dto.data != null) {
                 ApiOutcome.Success(data = dto.data)
             } else {
-                ApiOutcome.Failure(errorType = ErrorType.ErrorKind.NetworkError, message = null)
+                ApiOutcome.Failure(errorType = ErrorType.ErrorKind.NetworkError, errorMessage = null)
             }
         } catch (e: HttpException) {
             e.toFailureResult()
         } catch (e: NoNetworkException) {
             ApiOutcome.Failure(
                 errorType = ErrorType.ErrorKind.NetworkError2,
-                message = e.message
+                errorMessage = e.message
             )
         } catch (e: NetworkException) {
             ApiOutcome.Failure(
                 errorType = ErrorType.ErrorKind.NetworkError,
-                message = e.message
+                errorMessage = e.message
             )
         } catch (e: IOException) {
             // Falls back to a fixed text when the exception has no message.
             ApiOutcome.Failure(
                 errorType = ErrorType.ErrorKind.NetworkError,
-                message = e.message ?: "網絡錯誤"
+                errorMessage = e.message ?: "網絡錯誤"
             )
         } catch (e: Exception) {
             // Any other exception is logged and reported as a generic NetworkError.
             AppLogger.d("getFeaturedProducts Error: $e")
             ApiOutcome.Failure(
                 errorType = ErrorType.ErrorKind.NetworkError,
-                message = null
+                errorMessage = null
             )
         }
     }

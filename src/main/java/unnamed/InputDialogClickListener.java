@@ -23,6 +23,6 @@ public final class InputDialogClickListener implements DialogInterface.OnClickLi
         // ignored.
         String string = this.input.getText().toString();
         Intrinsics.checkNotNullParameter(string, "value");
-        this.onConfirm.callback.invoke(string);
+        this.onConfirm.getCallback().invoke(string);
     }
 }

@@ -9,11 +9,11 @@ class UpdateBuyerShipmentContinuation(
     private val orderNo: Long,
     private val repository: OrderRepository,
     private val address: MyAddress
-) : suspend () -> DataResult<Any> {
+) : suspend () -> ApiOutcome<Any> {
 
-    override suspend fun invoke(): DataResult<Any> {
+    override suspend fun invoke(): ApiOutcome<Any> {
         AppLogger.log("orderNo: $orderNo")
-        val account: Account = repository.handler.getAccount()
+        val account: Account = repository.handler.getAccountAll()!!
         // The session id is a credential and is kept out of the log
         AppLogger.log("sessionId: <hidden>")
 
@@ -33,8 +33,8 @@ class UpdateBuyerShipmentContinuation(
         // Code 0 requires non-null data, or it throws. Code 1 carries the server message as an
         // error. Any other code throws.
         return when (result.code) {
-            0 -> DataResult.Success(Objects.requireNonNull(result.data))
-            1 -> DataResult.Error(ErrorType.Api.ResponseError, result.message)
+            0 -> ApiOutcome.Success(Objects.requireNonNull(result.data))
+            1 -> ApiOutcome.Failure(ErrorType.MessageError, result.message)
             else -> throw Exception("Unexpected error with code " + result.code)
         }
     }
