@@ -112,7 +112,7 @@ fun emptyIllustration(modifier: Modifier) {
         // Shows a 48dp spinner in the primary colour, centred in the full area.
         CircularProgressIndicator(
             modifier = Modifier.size(48.dp),
-            color = colorResource(R.color.color_primary),
+            color = colorResource(R.color.ralverex_primary),
         )
     }
 }
@@ -122,13 +122,13 @@ fun emptyIllustration(modifier: Modifier) {
 fun skeletonCard(modifier: Modifier) {
     Column(modifier = modifier) {
         // Each card is 232dp tall: a 170dp block, then three 14dp bars with gaps of 8, 6 and 6dp.
-        skeletonBar(Modifier.fillMaxWidth(), height = 170.dp, shape = RoundedCornerShape(4.dp))
+        ShimmerBox(Modifier.fillMaxWidth(), height = 170.dp, shape = RoundedCornerShape(4.dp))
         Spacer(Modifier.height(8.dp))
         // The 84dp and 64dp bars sit on either side of a full-width bar.
-        skeletonBar(Modifier, height = 14.dp, width = 84.dp)
+        ShimmerBox(Modifier, height = 14.dp, width = 84.dp)
         Spacer(Modifier.height(6.dp))
-        skeletonBar(Modifier.fillMaxWidth(), height = 14.dp)
+        ShimmerBox(Modifier.fillMaxWidth(), height = 14.dp)
         Spacer(Modifier.height(6.dp))
-        skeletonBar(Modifier, height = 14.dp, width = 64.dp)
+        ShimmerBox(Modifier, height = 14.dp, width = 64.dp)
     }
 }
