@@ -6,12 +6,13 @@ suspend fun forgotPasswordCoroutine(
     countryCode: String,
     viewModel: VerificationViewModel,
 ) {
-    val registerResult = viewModel.errorMessage
+    val registerResult = viewModel.phoneNumber
     val buttonState = viewModel.verificationState
     try {
         AppLogger.d("phoneNo: $phoneNo")
         val result =
-            AppDependencies.sessionStore
+            ApiProvider
+                .getSessionStore()
                 .forgotPassword(phoneNo, countryCode)
 
         AppLogger.d("result: $result")
@@ -26,13 +27,13 @@ suspend fun forgotPasswordCoroutine(
             viewModel.startResendTimer(resendDelay)
         } else {
             val errMsg = result.message
-            registerResult.postValue(errMsg)
+            registerResult.k(errMsg)
         }
     } catch (e: Exception) {
         AppLogger.e("Error: ${e.localizedMessage}")
-        registerResult.postValue(e.localizedMessage)
+        registerResult.k(e.localizedMessage)
     } finally {
         // Runs on success, failure and cancellation, so the button always returns to DEFAULT.
-        buttonState.postValue(ButtonState.DEFAULT)
+        buttonState.k(ButtonState.DEFAULT)
     }
 }
