@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.navigation.fragment.FragmentKt;
 import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
@@ -37,7 +38,7 @@ public final class ActionDispatcher implements Function1 {
                 HomeFragment homeFragment = (HomeFragment) this.target;
                 // Opens the details screen for the given item id, with "home" as the source; the
                 // other arguments stay empty, -1 or null.
-                CoroutineLauncher.navigate(FragmentScope.findNavController(homeFragment), new DetailsDirections(itemId.longValue(), "", -1L, null, "home", null, null));
+                CoroutineLauncher.navigate(FragmentKt.findNavController(homeFragment), new DetailsDirections(itemId.longValue(), "", -1L, null, "home", null, null));
                 return Unit.INSTANCE;
             case 1:
                 GroupChannel groupChannel = (GroupChannel) obj;
@@ -78,7 +79,7 @@ public final class ActionDispatcher implements Function1 {
                     decoded.getClass();
                     BrowserLauncher.openWebPage(profileFragment, decoded);
                 } else {
-                    CoroutineLauncher.navigateUri(FragmentScope.findNavController(profileFragment), Uri.parse(str));
+                    CoroutineLauncher.navigateUri(FragmentKt.findNavController(profileFragment), Uri.parse(str));
                 }
                 return Unit.INSTANCE;
             default:

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.navigation.fragment.FragmentKt;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -42,11 +43,11 @@ public final class ActionDispatcher2 implements Function1 {
                 // A null timestamp, including the one cleared below, is ignored.
                 if (l != null) {
                     long longValue = l.longValue();
-                    AppLogger3.logger.log(StringConcat.concat(longValue, "Cached timestamp: "));
+                    AppLogger3.logger.log("Cached timestamp: " + longValue);
                     // A timestamp at or before now means the wait is over, so navigation goes
                     // straight on.
                     if (longValue <= System.currentTimeMillis()) {
-                        NavigationActions.navigate(R.id.action_labFragment_to_listProduct, FragmentNavigation.findNavController(labFragment));
+                        NavigationActions.navigate(R.id.action_labFragment_to_listProduct, FragmentKt.findNavController(labFragment));
                     } else if (longValue == Long.MAX_VALUE) {
                         LabBinding labBinding = labFragment.binding;
                         labBinding.getClass();

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+
 /**
  * Both timestamps default to Long.MIN_VALUE and the state starts not running.
  */
@@ -10,7 +12,7 @@ class AnimationStateHolder<T, V : st>(
     var lastFrameTimeNanos: Long = Long.MIN_VALUE,
     var finishedTimeNanos: Long = Long.MIN_VALUE,
     var isRunning: Boolean = false
-) : ValueState<T> {
+) : MutableState<T> {
     var velocityVector: V
     val valueState: k7f<T>
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.navigation.fragment.FragmentKt;
 import android.content.DialogInterface;
 
 import com.ralverex.popchillapp.ui.wallet.views.BankAccountFragment;
@@ -57,7 +58,7 @@ public final class BankAccountDialogListener implements DialogInterface.OnClickL
             // finish.
             FragmentNavigator.navigate(
                     R.id.action_bankAccountFragment_to_addBankAccountFragment,
-                    NavigationLookupKt.findNavController(fragment)
+                    FragmentKt.findNavController(fragment)
             );
         }
 

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
 import kotlin.Unit;
 
-public final class BoxContentLambda implements FourArgFunction {
+public final class BoxContentLambda implements Function4 {
     public final IndexedContent content;
 
     public BoxContentLambda(final IndexedContent content) {

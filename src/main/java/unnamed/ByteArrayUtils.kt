@@ -55,7 +55,7 @@ object ByteArrayUtils : UtilityProvider {
         if (base >= 2 && base <= 1 shl 30 && Integer.highestOneBit(base) == base) {
             return if (base <= 256) ByteArray(base) else if (base <= 65536) ShortArray(base) else IntArray(base)
         }
-        Preconditions2.illegalArgument(StringConcat.concat(base, "must be power of 2 between 2^1 and 2^30: "))
+        Preconditions2.illegalArgument("must be power of 2 between 2^1 and 2^30: " + base)
         return null
     }
 

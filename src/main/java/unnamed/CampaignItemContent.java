@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
 import androidx.compose.ui.node.LayoutNode$a;
 
 import com.ralverex.popchillapp.data.models.app.Campaign;
@@ -9,7 +10,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class CampaignItemContent implements FourArgFunction {
+public final class CampaignItemContent implements Function4 {
     public final List campaigns;
     public final float itemSpacing;
     public final MutableState3 onCampaignClick;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
 import androidx.compose.ui.node.LayoutNode$a;
 
 import com.ralverex.popchillapp.data.models.app.Campaign;
@@ -15,7 +16,7 @@ import kotlin.jvm.functions.Function1;
  * Pager page showing up to two campaign cards side by side. campaigns holds one list per page,
  * selected by the page index.
  */
-public final class CampaignPairRow implements FourArgFunction {
+public final class CampaignPairRow implements Function4 {
     public final ArrayList campaigns;
     public final float itemWidth;
     public final float cardHeight;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
 import androidx.compose.ui.node.LayoutNode$a;
 
 import com.ralverex.popchillapp.data.models.app.Campaign;
@@ -15,7 +16,7 @@ import kotlin.jvm.functions.Function1;
  * Pager page content. Each page lays out up to two campaigns from that page's inner list, side by
  * side.
  */
-public final class CampaignRowContent implements FourArgFunction {
+public final class CampaignRowContent implements Function4 {
     public final ArrayList $campaigns;
     public final float $itemWidth;
     public final MutableState3 $onCampaignClick;

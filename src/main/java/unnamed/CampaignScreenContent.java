@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.paging.compose.LazyPagingItems;
 import androidx.compose.ui.node.LayoutNode$a;
 
 import com.ralverex.popchillapp.data.models.app.Campaign;
@@ -20,7 +21,7 @@ public final class CampaignScreenContent implements TriFunction {
     public final SearchProductsViewModel viewModel;
     public final Function0 onRetry;
     public final Function1 onSelect;
-    public final PagingDataHolder state;
+    public final LazyPagingItems state;
     public final String title;
     public final Function1 onItemClick;
     public final Function1 onDismiss;
@@ -32,7 +33,7 @@ public final class CampaignScreenContent implements TriFunction {
     public final ReadableState campaignState;
 
     public CampaignScreenContent(SearchProductsViewModel viewModel, List items, Function0 onRetry,
-            Function1 onSelect, PagingDataHolder state, String title, Function1 onItemClick,
+            Function1 onSelect, LazyPagingItems state, String title, Function1 onItemClick,
             Function1 onDismiss, MutableState3 titleState, MutableState3 enabledState, MutableState3 resultState,
             MutableState3 loadingState, MutableState3 campaignState, MutableState3 countState) {
         this.viewModel = viewModel;

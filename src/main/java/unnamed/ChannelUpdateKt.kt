@@ -20,7 +20,7 @@ fun calculateUpdateAction2(sortData: ChannelSortData): ChannelUpdateAction {
                 sortData.sortOrder,
                 sortData.sortOrder.channelSortOrder
             )
-            AppLogger2.d(StringConcat.concat(compareTo, "compareTo="))
+            AppLogger2.d("compareTo=" + compareTo)
 
             if (compareTo > 0) {
                 addChannelToView = false

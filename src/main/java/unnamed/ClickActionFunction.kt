@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.navigation.fragment.findNavController
 import com.ralverex.popchillapp.data.models.product.MediaViewerUiState
 import com.ralverex.popchillapp.ui.product.views.MediaViewerFragment
 import com.ralverex.popchillapp.ui.user.views.DebugToolFragment
@@ -13,7 +14,7 @@ class ClickActionFunction(
     return when (action) {
         0 -> (target as TextInputState).currentValue()
         1 -> {
-            FragmentNavigation.findNavController(target as DebugToolFragment).navigateUp()
+            (target as DebugToolFragment).findNavController().navigateUp()
             Unit
         }
         2 -> {

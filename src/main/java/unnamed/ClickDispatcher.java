@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.navigation.fragment.FragmentKt;
 import android.content.Context;
 import android.view.View;
 
@@ -26,7 +27,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 0:
                 final LoginFragment loginFragment = (LoginFragment) fragment;
 
-                FragmentNavigator.navigate(R.id.action_login_to_forgotPassword, NavigationLookupKt.findNavController(loginFragment));
+                FragmentNavigator.navigate(R.id.action_login_to_forgotPassword, FragmentKt.findNavController(loginFragment));
                 return;
             case 1:
                 final ResetPasswordFragment resetPasswordFragment = (ResetPasswordFragment) fragment;

@@ -1,17 +1,18 @@
 package unnamed;
 
+import androidx.paging.compose.LazyPagingItems;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class ComposeContentLambda5 implements Function1 {
-    public final PagingDataHolder repository;
+    public final LazyPagingItems repository;
     public final ScreenNavigator navigationHandler;
     public final MyProductsViewModel pageState;
     public final MutableState3 colorScheme;
     public final String title;
     public final MutableState3 onDismissState;
 
-    public ComposeContentLambda5(PagingDataHolder pagingDataHolder, ScreenNavigator screenNavigator, MyProductsViewModel myProductsViewModel, MutableState3 mutableState3, String str, MutableState3 mutableState32) {
+    public ComposeContentLambda5(LazyPagingItems pagingDataHolder, ScreenNavigator screenNavigator, MyProductsViewModel myProductsViewModel, MutableState3 mutableState3, String str, MutableState3 mutableState32) {
         this.repository = pagingDataHolder;
         this.navigationHandler = screenNavigator;
         this.pageState = myProductsViewModel;
@@ -23,7 +24,7 @@ public final class ComposeContentLambda5 implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         LazyListScope lazyListScope = (LazyListScope) obj;
-        PagingDataHolder pagingDataHolder = this.repository;
+        LazyPagingItems pagingDataHolder = this.repository;
         lazyListScope.getClass();
         int itemCount = pagingDataHolder.getItemCount();
         ProductItemKey itemKey = new ProductItemKey();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.paging.compose.LazyPagingItems;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -9,14 +10,14 @@ import kotlin.jvm.functions.Function2;
  * callback and the modifier.
  */
 public final class ComposeLambdaFilterPanel implements Function2 {
-    public final PagingDataHolder $orders;
+    public final LazyPagingItems $orders;
     public final boolean $showInvoiceActions;
     public final boolean $enableCheckboxes;
     public final FragmentCallback4 $actions;
     public final Function1 $onOrderSelected;
     public final Modifier $modifier;
 
-    public ComposeLambdaFilterPanel(PagingDataHolder $orders, boolean $showInvoiceActions, boolean $enableCheckboxes, FragmentCallback4 $actions, Function1 $onOrderSelected, Modifier $modifier, int $$changed) {
+    public ComposeLambdaFilterPanel(LazyPagingItems $orders, boolean $showInvoiceActions, boolean $enableCheckboxes, FragmentCallback4 $actions, Function1 $onOrderSelected, Modifier $modifier, int $$changed) {
         this.$orders = $orders;
         this.$showInvoiceActions = $showInvoiceActions;
         this.$enableCheckboxes = $enableCheckboxes;

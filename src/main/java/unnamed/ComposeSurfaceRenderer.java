@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
 import kotlin.Unit;
 
-public final class ComposeSurfaceRenderer implements FourArgFunction {
+public final class ComposeSurfaceRenderer implements Function4 {
 
     @Override
     public final Object invoke(Object frameSlotInfo, Object orientation, Object composer, Object changed) {

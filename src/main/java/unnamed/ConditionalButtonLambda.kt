@@ -1,11 +1,13 @@
 package unnamed
 
+import kotlin.jvm.functions.Function4
+
 class ConditionalButtonLambda(
     val selectedIndex: Int,
     val items: List<String>,
     val onClick: (Int) -> Unit,
     val showFirst: Boolean,
-) : FourArgFunction {
+) : Function4 {
 
     override fun invoke(
         scope: ComposeScope2,

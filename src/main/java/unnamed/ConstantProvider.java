@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 public class ConstantProvider implements ValueProvider3 {
   public static final int DEFAULT;
 
@@ -8,7 +10,7 @@ public class ConstantProvider implements ValueProvider3 {
   }
 
   @Override
-  public final ValueState get() {
+  public final MutableState get() {
     return ConstantValueState.INSTANCE;
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.paging.compose.LazyPagingItems;
 import androidx.compose.ui.node.LayoutNode$a;
 
 import kotlin.Unit;
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ContentStateRenderer implements TriFunction {
     public final ValueHolder6 stateSource;
-    public final PagingDataHolder pagingItems;
+    public final LazyPagingItems pagingItems;
     public final ErrorUiState errorState;
     public final ScreenNavigator navigator;
     public final MyProductsViewModel callbacks;
@@ -22,7 +23,7 @@ public final class ContentStateRenderer implements TriFunction {
     public final String label;
     public final MutableState3 pendingState;
 
-    public ContentStateRenderer(MutableState3 stateSource, PagingDataHolder pagingItems, ErrorUiState errorState, ScreenNavigator navigator, MyProductsViewModel callbacks, MutableState3 selectedState, String label, MutableState3 pendingState) {
+    public ContentStateRenderer(MutableState3 stateSource, LazyPagingItems pagingItems, ErrorUiState errorState, ScreenNavigator navigator, MyProductsViewModel callbacks, MutableState3 selectedState, String label, MutableState3 pendingState) {
         this.stateSource = stateSource;
         this.pagingItems = pagingItems;
         this.errorState = errorState;
@@ -95,7 +96,7 @@ public final class ContentStateRenderer implements TriFunction {
                 SnapshotStateHelper.sideEffect(composer, applyCheckFunction);
                 SetModifierFunction setModifierFunction = LayoutNodeSetters.setModifierLambda;
                 SnapshotStateHelper.keyedEffect(composer, modifier, setModifierFunction);
-                PagingDataHolder pagingItems2 = this.pagingItems;
+                LazyPagingItems pagingItems2 = this.pagingItems;
                 // Loading is tested before error and item count, so a load in progress shows the
                 // spinner even when items are already present.
                 boolean isLoading = pagingItems2.d().a instanceof AbstractPagingLoadState.Loading;

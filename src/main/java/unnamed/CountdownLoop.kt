@@ -1,7 +1,9 @@
 package unnamed
 
+import androidx.compose.runtime.MutableLongState
+
 class CountdownLoop(
-    private val timer: LongValueProperty,
+    private val timer: MutableLongState,
     private val endTimeMillis: Long,
     private val finished: MutableValue<Boolean>,
     private val onFinished: MutableValue<() -> Unit>

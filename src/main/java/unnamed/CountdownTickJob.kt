@@ -1,8 +1,10 @@
 package unnamed
 
+import androidx.compose.runtime.MutableLongState
+
 class CountdownTickJob(
     private val scope: LifecycleHost,
-    private val timer: LongValueProperty,
+    private val timer: MutableLongState,
     private val endTimeMillis: Long,
     private val finished: MutableValue<Boolean>,
     private val onFinished: MutableValue<() -> Unit>

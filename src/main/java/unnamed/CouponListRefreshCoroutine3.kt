@@ -30,7 +30,7 @@ class CouponListRefreshCoroutine3(
         // The flag goes into the previous entry's SavedStateHandle before popping, so that page
         // sees it when it resumes. Nothing is set when there is no previous entry.
         val previousBackStackEntry = navController.previousBackStackEntry
-        previousBackStackEntry?.savedStateHandle?.set(selectedStartDate, "KEY_COUPON_LIST_UPDATE")
+        previousBackStackEntry?.savedStateHandle?.set("KEY_COUPON_LIST_UPDATE", selectedStartDate)
 
         // 步驟 3: 關閉當前頁面
         navController.popBackStack()

@@ -1,10 +1,11 @@
 package unnamed
 
+import androidx.paging.compose.LazyPagingItems
 import androidx.compose.runtime.Composable
 import com.ralverex.popchillapp.data.models.coupon.CouponTicket
 
 internal class CouponTicketContent(
-    private val tickets: PagingDataHolder<CouponTicket>,
+    private val tickets: LazyPagingItems<CouponTicket>,
     private val claimedCodes: Set<String>,
     private val usedCodes: Set<String>,
     private val onClaim: (CouponTicket) -> Unit,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
+import androidx.paging.compose.LazyPagingItems;
 import com.ralverex.popchillapp.data.models.coupon.SellerCouponTicket;
 
 import kotlin.Unit;
@@ -10,15 +12,15 @@ import kotlin.jvm.functions.Function1;
  * Renders one row of a paged coupon list. It looks up the ticket at the index and shows
  * TicketDetails with four actions bound to that ticket.
  */
-public final class CouponTicketItemContent implements FourArgFunction {
+public final class CouponTicketItemContent implements Function4 {
     public final String actionLabel;
     public final Function1 onDetails;
     public final Function1 onRemove;
     public final Function1 onSelect;
     public final Function1 onShare;
-    public final PagingDataHolder ticketSource;
+    public final LazyPagingItems ticketSource;
 
-    public CouponTicketItemContent(PagingDataHolder pagingDataHolder, String str, Function1 function1, Function1 function12, Function1 function13, Function1 function14) {
+    public CouponTicketItemContent(LazyPagingItems pagingDataHolder, String str, Function1 function1, Function1 function12, Function1 function13, Function1 function14) {
         this.ticketSource = pagingDataHolder;
         this.actionLabel = str;
         this.onSelect = function1;
@@ -40,7 +42,7 @@ public final class CouponTicketItemContent implements FourArgFunction {
         // Example: flags 16|128 = 144 make the second argument false, while 32|128 = 160 make it
         // true.
         if (composer.shouldExecute(intValue2 & 1, (intValue2 & 145) != 144)) {
-            final SellerCouponTicket sellerCouponTicket = (SellerCouponTicket) this.ticketSource.getItem(intValue);
+            final SellerCouponTicket sellerCouponTicket = (SellerCouponTicket) this.ticketSource.get(intValue);
             // A null item emits an empty group instead of details.
             if (sellerCouponTicket != null) {
                 // The two branches use different group keys, so switching between a ticket and no

@@ -18,7 +18,7 @@ public suspend fun CreateEditCouponFragment.showCreateCouponResult(response: Cre
     if (prefs != null) {
         val stateHandle = prefs.savedStateHandle
         if (stateHandle != null) {
-            stateHandle.set(title, "KEY_COUPON_LIST_UPDATE")
+            stateHandle.set("KEY_COUPON_LIST_UPDATE", title)
         }
     }
     try {

@@ -1,6 +1,6 @@
 package unnamed
 
-class CreateProductContinuation(val repository: ListingRepository, fc: CoroutineContinuation?) :
+class CreateProductContinuation(val repository: ProductRepository2, fc: CoroutineContinuation?) :
     CoroutineContinuation(fc) {
     var result: Any? = null
     var label: Int = 0

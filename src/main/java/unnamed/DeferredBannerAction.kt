@@ -18,7 +18,7 @@ public class DeferredBannerAction(
         val config = owner.builderConfig
         val callback = DataRequestCallback(request, 0)
         // Readable only if build calls the callback before returning; otherwise reading it throws.
-        lateinit var result: DataResult
+        lateinit var result: ApiOutcome
         owner.builderRegistry.build("dataBuilder", config) { result = callback(it) }
         return result
       }

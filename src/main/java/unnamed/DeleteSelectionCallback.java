@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableLongState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -7,9 +8,9 @@ public final class DeleteSelectionCallback implements Function2 {
 
 	public final MyProductsViewModel viewModel;
 
-	public final LongValueProperty selection;
+	public final MutableLongState selection;
 
-	public DeleteSelectionCallback(MyProductsViewModel myProductsViewModel, LongValueProperty longValueProperty) {
+	public DeleteSelectionCallback(MyProductsViewModel myProductsViewModel, MutableLongState longValueProperty) {
 		this.viewModel = myProductsViewModel;
 		this.selection = longValueProperty;
 	}

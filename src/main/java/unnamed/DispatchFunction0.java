@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.navigation.fragment.FragmentKt;
 import com.ralverex.popchillapp.ui.feeds.Tab2Fragment;
 
 import kotlin.Unit;
@@ -25,7 +26,7 @@ public final class DispatchFunction0 implements Function0 {
             default:
                 // Uses the nav controller found from the fragment, so the fragment must be
                 // attached to a navigation host.
-                NavigationHelper.navigate(2131362023, FragmentScope.findNavController((Tab2Fragment) this.target));
+                NavigationHelper.navigate(2131362023, FragmentKt.findNavController((Tab2Fragment) this.target));
                 return Unit.INSTANCE;
         }
     }

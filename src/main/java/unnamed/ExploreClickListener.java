@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.navigation.fragment.FragmentKt;
 import android.view.View;
 
 import com.ralverex.popchillapp.ui.explore.ExploreFragment;
@@ -22,6 +23,6 @@ public final class ExploreClickListener implements android.view.View.OnClickList
     public final void onClick(View view) {
         // Always goes from explore to explore search, whatever view was tapped.
         FragmentNavigator.navigate(R.id.action_exploreFragment_to_exploreSearchFragment, 
-                NavigationLookupKt.findNavController(fragment));
+                FragmentKt.findNavController(fragment));
     }
 }

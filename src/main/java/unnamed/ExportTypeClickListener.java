@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.fragment.FragmentKt;
+import androidx.navigation.NavBackStackEntry;
 import android.view.View;
 
 import com.ralverex.popchillapp.ui.order.views.SelectExportTypeFragment;
@@ -14,14 +16,14 @@ public final class ExportTypeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SelectExportTypeFragment selectExportTypeFragment = this.fragment;
-        NavController findNavController = NavigationLookupKt.findNavController(selectExportTypeFragment);
-        BackStackEntry entry = findNavController.getPreviousBackStackEntry();
+        NavController findNavController = FragmentKt.findNavController(selectExportTypeFragment);
+        NavBackStackEntry entry = findNavController.getPreviousBackStackEntry();
         // With no previous entry or handle, nothing is stored, but the dialog is still dismissed.
         if (entry != null) {
             SavedStateHandle handle = entry.getSavedStateHandle();
             if (handle != null) {
                 // The string used here must match the one the previous screen reads.
-                handle.set(selectExportTypeFragment.selectedType, "select export type");
+                handle.set("select export type", selectExportTypeFragment.selectedType);
             }
         }
         selectExportTypeFragment.dismiss();

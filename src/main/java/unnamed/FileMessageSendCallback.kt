@@ -1,13 +1,14 @@
 package unnamed
 
+import kotlin.jvm.functions.Function4
 import com.sendbird.android.exception.SendbirdException
 
 open class FileMessageSendCallback<T : v31>(
     val channel: v11,
     val message: T,
     val resultMapper: AuthToken<Listener2, MultiFileListener>,
-    val onSuccess: FourArgFunction<v11, BaseMessage3, Boolean, Any?, Unit>,
-    val onFailure: FourArgFunction<v11, BaseMessage3, SendbirdException, Any?, Unit>
+    val onSuccess: Function4<v11, BaseMessage3, Boolean, Any?, Unit>,
+    val onFailure: Function4<v11, BaseMessage3, SendbirdException, Any?, Unit>
 ) {
     /**
      * Calls exactly one callback: onSuccess for a Left result, onFailure for a ResultFailure. Any

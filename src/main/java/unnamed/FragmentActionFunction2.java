@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.fragment.FragmentKt;
+import androidx.navigation.NavBackStackEntry;
 import androidx.appcompat.app.AlertController;
 import androidx.fragment.app.Fragment;
 
@@ -40,23 +42,23 @@ public final class FragmentActionFunction2 implements Function1 {
                 CheckoutCouponFragment checkoutCouponFragment = (CheckoutCouponFragment) target;
                 // The remove flag is stored as false before the chosen coupon, in the previous
                 // back-stack entry's saved state.
-                BackStackEntry previousEntry = NavigationLookupKt.findNavController(checkoutCouponFragment).getPreviousBackStackEntry();
+                NavBackStackEntry previousEntry = FragmentKt.findNavController(checkoutCouponFragment).getPreviousBackStackEntry();
                 if (previousEntry != null) {
                     SavedStateHandle savedStateHandle = previousEntry.getSavedStateHandle();
                     if (savedStateHandle != null) {
-                        savedStateHandle.put(Boolean.FALSE, "KEY_CHECKOUT_COUPON_REMOVE");
+                        savedStateHandle.set("KEY_CHECKOUT_COUPON_REMOVE", Boolean.FALSE);
                     }
                 }
-                BackStackEntry previousEntry2 = NavigationLookupKt.findNavController(checkoutCouponFragment).getPreviousBackStackEntry();
+                NavBackStackEntry previousEntry2 = FragmentKt.findNavController(checkoutCouponFragment).getPreviousBackStackEntry();
                 if (previousEntry2 != null) {
                     SavedStateHandle savedStateHandle2 = previousEntry2.getSavedStateHandle();
                     if (savedStateHandle2 != null) {
-                        savedStateHandle2.put(couponTicket, "KEY_CHECKOUT_COUPON");
+                        savedStateHandle2.set("KEY_CHECKOUT_COUPON", couponTicket);
                     }
                 }
                 // The back stack is popped even when no previous entry existed and nothing was
                 // stored.
-                NavigationLookupKt.findNavController(checkoutCouponFragment).popBackStack();
+                FragmentKt.findNavController(checkoutCouponFragment).popBackStack();
                 return Unit.a;
             case 1:
                 boolean booleanValue = ((Boolean) obj).booleanValue();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.navigation.fragment.FragmentKt;
 import android.net.Uri;
 
 import com.ralverex.popchillapp.ui.listing.views.UploadPhotoFragment;
@@ -36,7 +37,7 @@ public final class FragmentActionFunction3 implements Function1 {
         switch (type) {
             case CASE_BILLING:
                 BillingDetailsFragment billingFragment = (BillingDetailsFragment) this.target;
-                NavigationLookupKt.findNavController(billingFragment).navigateBack();
+                FragmentKt.findNavController(billingFragment).navigateBack();
                 return Unit.INSTANCE;
             case CASE_COMPOSE:
                 ViewModelHolder viewModelHolder = (ViewModelHolder) this.target;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.navigation.fragment.FragmentKt;
 import android.content.Context;
 import android.net.Uri;
 
@@ -52,7 +53,7 @@ public final class FragmentActionHandler3 implements Function1 {
             case 1:
                 MyProfileEntryFragment myProfileEntryFragment = (MyProfileEntryFragment) this.fragment;
                 long j = ((Long) obj).longValue();
-                FilterState2 navController = NavigationLookupKt.findNavController(myProfileEntryFragment);
+                FilterState2 navController = FragmentKt.findNavController(myProfileEntryFragment);
                 model_userpost userPostDirections = new model_userpost(j, "", -1L, null, "other", null, null);
                 NavigationHelper.navigate(navController, userPostDirections);
                 return Unit.INSTANCE;
@@ -73,9 +74,9 @@ public final class FragmentActionHandler3 implements Function1 {
                         currency = "";
                     }
                     ScoredProduct prod = new ScoredProduct(valueOf, title, price, brandName, null, null, true, null, video, listOf, currency, resultItem.getCouponTag(), resultItem.isSaved());
-                    NavigationHelper.navigate(NavigationLookupKt.findNavController(searchProductsResults2Fragment), new ScoredProduct_fragment(null, prod, null, null, null));
+                    NavigationHelper.navigate(FragmentKt.findNavController(searchProductsResults2Fragment), new ScoredProduct_fragment(null, prod, null, null, null));
                 } else {
-                    NavigationHelper.navigateToUri(NavigationLookupKt.findNavController(searchProductsResults2Fragment), Uri.parse("exampleshop://product/" + resultItem.getProductNo()));
+                    NavigationHelper.navigateToUri(FragmentKt.findNavController(searchProductsResults2Fragment), Uri.parse("exampleshop://product/" + resultItem.getProductNo()));
                 }
                 return Unit.INSTANCE;
         }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.navigation.fragment.findNavController
 import com.ralverex.popchillapp.data.models.home.Section
 import com.ralverex.popchillapp.data.models.product.BrandDisplay
 import com.ralverex.popchillapp.ui.coupon.views.MyCouponsPageFragment
@@ -47,7 +48,7 @@ class FragmentActionHandler4(
                 // In the remaining case the argument is a Long passed to the wallet expiring
                 // action.
                 it as Long
-                findNavController(receiver as WalletFragment).navigateTo(
+                (receiver as WalletFragment).findNavController().navigateTo(
                     WalletExpiringAction(it)
                 )
                 return Unit

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.navigation.fragment.FragmentKt;
 import androidx.fragment.app.Fragment;
 
 import com.ralverex.popchillapp.ui.checkout.views.MyAddressFragment;
@@ -31,7 +32,7 @@ public final class FragmentActionRunner implements Function0 {
                 ((MyAddressFragment) fragment).showExitDialog();
                 return Unit.INSTANCE;
             default:
-                NavigationLookupKt.findNavController((PersonalInvoiceFragment) fragment).f();
+                FragmentKt.findNavController((PersonalInvoiceFragment) fragment).f();
                 return Unit.INSTANCE;
         }
     }

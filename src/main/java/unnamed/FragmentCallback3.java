@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.fragment.FragmentKt;
 
 import androidx.fragment.app.Fragment;
@@ -43,7 +44,7 @@ public final class FragmentCallback3 implements Function1 {
                 // The domain is flagged selected before it is handed back.
                 domain.setSelected(true);
                 NavigationController nav = FragmentKt.findNavController(selectFragment);
-                BackStackEntry current = nav.getCurrentBackStackEntry();
+                NavBackStackEntry current = nav.getCurrentBackStackEntry();
                 // With no back stack entry or handle, the result is dropped but the dialog still
                 // dismisses.
                 if (current != null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.navigation.fragment.FragmentKt;
 import com.ralverex.popchillapp.ui.order.views.OrderFragment;
 
 import kotlin.Unit;
@@ -53,7 +54,7 @@ public final class FragmentCallbackTask implements Function1 {
                 // Any non-null Boolean, including false, triggers navigation. Only null is
                 // ignored.
                 if ((Boolean) obj != null) {
-                    FragmentNavigator.navigate(R.id.action_orderCheckoutPopup, NavigationLookupKt.findNavController(orderFragment));
+                    FragmentNavigator.navigate(R.id.action_orderCheckoutPopup, FragmentKt.findNavController(orderFragment));
                     // Both pending values are reset to null after navigating. The next non-null
                     // value navigates again.
                     toolbarItemState.pendingEvent.setValue(null);

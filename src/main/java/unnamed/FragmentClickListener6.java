@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.navigation.fragment.FragmentKt;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -25,7 +26,7 @@ public final class FragmentClickListener6 implements View.OnClickListener {
         switch (actionType) {
             case 0:
                 SearchProductsResults2Fragment fragment1 = (SearchProductsResults2Fragment) fragment;
-                NavController navAction = NavigationLookupKt.findNavController(fragment1);
+                NavController navAction = FragmentKt.findNavController(fragment1);
                 navAction.navigateUp();
                 return;
             default:

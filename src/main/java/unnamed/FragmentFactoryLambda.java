@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.navigation.fragment.FragmentKt;
 import androidx.fragment.app.Fragment;
 
 import com.ralverex.popchillapp.ui.main.my.SalesProgressFragment;
@@ -27,7 +28,7 @@ public final class FragmentFactoryLambda implements Function0 {
             case 0:
                 return new ReasonAdapter(new ReasonCallbacks.ReasonCallback(new ReasonSelector((ProductReportFragment)this.fragment, 1)));
             default:
-                NavigationLookupKt.findNavController((SalesProgressFragment)this.fragment).navigateUp();
+                FragmentKt.findNavController((SalesProgressFragment)this.fragment).navigateUp();
                 return Unit.INSTANCE;
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.navigation.fragment.FragmentKt;
 import androidx.fragment.app.Fragment;
 
 import com.ralverex.popchillapp.ui.main.my.MyProfileEntryFragment;
@@ -25,7 +26,7 @@ public final class FragmentInvoker2 implements Function0<Object> {
       case 0:
         // Passes an empty first argument and the "completed" value to the order payment action.
         CoroutineLauncher.navigate(
-            NavHelper.findNavController((MyProfileEntryFragment) fragment),
+            FragmentKt.findNavController((MyProfileEntryFragment) fragment),
             new ActionToOrderPayment("", "completed"));
         return Unit.INSTANCE;
       default:

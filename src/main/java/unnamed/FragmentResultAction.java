@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.navigation.fragment.FragmentKt;
 import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
@@ -86,14 +87,14 @@ public final class FragmentResultAction implements Function1 {
                 long longValue = ((Long) obj).longValue();
                 // The count is narrowed to int. A value above Integer.MAX_VALUE wraps, for example
                 // 2147483648L becomes -2147483648.
-                CoroutineLauncher.launch(NavigationHelpers.findNavController(profileFragment), new UserFollowersFollowingListAction(StatType.FOLLOWERS, (int) longValue));
+                CoroutineLauncher.launch(FragmentKt.findNavController(profileFragment), new UserFollowersFollowingListAction(StatType.FOLLOWERS, (int) longValue));
                 return Unit.INSTANCE;
             case 4:
                 ScoredProductsFragment scoredProductsFragment = (ScoredProductsFragment) this.fragment;
                 ScoredProduct product = (ScoredProduct) obj;
                 // Taps made before the view model is ready are dropped, not queued.
                 if (scoredProductsFragment.getViewModel().isReady()) {
-                    NavHandle navController = NavigationHelpers.findNavController(scoredProductsFragment);
+                    NavHandle navController = FragmentKt.findNavController(scoredProductsFragment);
                     // The product number arrives as a string. A non-numeric value throws
                     // NumberFormatException here.
                     long parseLong = Long.parseLong(product.getNo());

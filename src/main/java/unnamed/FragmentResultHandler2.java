@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.navigation.fragment.FragmentKt;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -54,7 +55,7 @@ public final class FragmentResultHandler2 implements Function1 {
             case 1: {
                 MyTierFragment fragment = (MyTierFragment) this.target;
                 String plan = (String) obj;
-                CoroutineLauncher.navigate(NavigationLookupKt.findNavController(fragment), new TierBenefitsPlanAction(plan));
+                CoroutineLauncher.navigate(FragmentKt.findNavController(fragment), new TierBenefitsPlanAction(plan));
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -75,7 +76,7 @@ public final class FragmentResultHandler2 implements Function1 {
                 UpdatePhoneResponse response = (UpdatePhoneResponse) obj;
                 // A null response does nothing: no navigation and no state reset.
                 if (response != null) {
-                    xmd navController = NavigationLookupKt.findNavController(fragment);
+                    xmd navController = FragmentKt.findNavController(fragment);
                     long countdown = response.getCountdown();
                     String phoneNumber = (String) fragment.getViewModel().phoneState.getValue();
                     // A missing phone becomes "", so the bundle always holds a string for it.

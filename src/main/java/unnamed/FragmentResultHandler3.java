@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.navigation.fragment.FragmentKt;
 import android.content.Context;
 import android.widget.FrameLayout;
 
@@ -48,7 +49,7 @@ public final class FragmentResultHandler3 implements Function1 {
                     // value only resets.
                     if (intValue == 2) {
                         ActionToScannerCamera2 action = new ActionToScannerCamera2(3);
-                        NavController navController = NavigationLookupKt.findNavController(newebpayGuideFragment);
+                        NavController navController = FragmentKt.findNavController(newebpayGuideFragment);
                         CoroutineLauncher.navigate(navController, action);
 
                     } else if (intValue == 5) {

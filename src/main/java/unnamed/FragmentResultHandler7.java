@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.navigation.fragment.FragmentKt;
 import android.os.BaseBundle;
 import android.text.InputFilter;
 import android.widget.TextView;
@@ -105,10 +106,10 @@ public final class FragmentResultHandler7 implements Function1 {
                     final String couponTag = productCell.getCouponTag();
                     final boolean saved = productCell.isSaved();
                     final ScoredProduct scoredProduct = new ScoredProduct(productNo, title, price, brandName, null, null, true, null, video, imageUrls, currencyOrDefault, couponTag, saved);
-                    CoroutineLauncher.navigate(NavigationLookupKt.findNavController(myProfileFragment), new ActionGlobalToScoredProducts(null, scoredProduct, null, null, null));
+                    CoroutineLauncher.navigate(FragmentKt.findNavController(myProfileFragment), new ActionGlobalToScoredProducts(null, scoredProduct, null, null, null));
                 }
                 else {
-                    final NavigationController controller = NavigationLookupKt.findNavController(myProfileFragment);
+                    final NavigationController controller = FragmentKt.findNavController(myProfileFragment);
                     final long productNo = productCell.getProductNo();
                     CoroutineLauncher.navigate(controller, new ActionGlobalToProduct(productNo, "", -1L, null, "other", null, null));
                 }

@@ -5,7 +5,7 @@ package unnamed
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 class GetFilterBrandContinuation(
-    val repository: ListingRepository,
+    val repository: ProductRepository2,
     continuation: ContinuationImpl?
 ) :
     ContinuationImpl(continuation) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.navigation.fragment.FragmentKt;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -104,22 +105,22 @@ public final class HomeCampaignLambda implements Function2 {
                                     break;
                                 }
                                 case 2:
-                                    CoroutineLauncher.navigate(NavigationLookupKt.findNavController(newHomeFragment), DeepLinkUtilsKt.toSearchUri(Uri.parse(strDecode)));
+                                    CoroutineLauncher.navigate(FragmentKt.findNavController(newHomeFragment), DeepLinkUtilsKt.toSearchUri(Uri.parse(strDecode)));
                                     break;
                                 case 3:
-                                    CoroutineLauncher.navigate(NavigationLookupKt.findNavController(newHomeFragment), DeepLinkUtilsKt.toDealTabUri(Uri.parse(strDecode)));
+                                    CoroutineLauncher.navigate(FragmentKt.findNavController(newHomeFragment), DeepLinkUtilsKt.toDealTabUri(Uri.parse(strDecode)));
                                     break;
                                 case 4:
-                                    CoroutineLauncher.navigate(NavigationLookupKt.findNavController(newHomeFragment), DeepLinkUtilsKt.toOngoingTabUri(Uri.parse(strDecode)));
+                                    CoroutineLauncher.navigate(FragmentKt.findNavController(newHomeFragment), DeepLinkUtilsKt.toOngoingTabUri(Uri.parse(strDecode)));
                                     break;
                                 case 5: {
                                     Context contextRequireContext = newHomeFragment.requireContext();
-                                    DeepLinkUtilsKt.openRedirectInBrowser(strDecode, contextRequireContext, NavigationLookupKt.findNavController(newHomeFragment));
+                                    DeepLinkUtilsKt.openRedirectInBrowser(strDecode, contextRequireContext, FragmentKt.findNavController(newHomeFragment));
                                     break;
                                 }
                                 case 6:
                                 case 7:
-                                    CoroutineLauncher.navigate(NavigationLookupKt.findNavController(newHomeFragment), Uri.parse(strDecode));
+                                    CoroutineLauncher.navigate(FragmentKt.findNavController(newHomeFragment), Uri.parse(strDecode));
                                     break;
                                 case 8:
                                     BrowserLauncher.open(newHomeFragment, strDecode);
@@ -146,29 +147,29 @@ public final class HomeCampaignLambda implements Function2 {
                                     break;
                                 }
                                 case 2:
-                                    CoroutineLauncher.navigate(NavigationLookupKt.findNavController(newHomeFragment), DeepLinkUtilsKt.toSearchUri(uri8));
+                                    CoroutineLauncher.navigate(FragmentKt.findNavController(newHomeFragment), DeepLinkUtilsKt.toSearchUri(uri8));
                                     break;
                                 case 3:
-                                    CoroutineLauncher.navigate(NavigationLookupKt.findNavController(newHomeFragment), DeepLinkUtilsKt.toDealTabUri(uri8));
+                                    CoroutineLauncher.navigate(FragmentKt.findNavController(newHomeFragment), DeepLinkUtilsKt.toDealTabUri(uri8));
                                     break;
                                 case 4:
-                                    CoroutineLauncher.navigate(NavigationLookupKt.findNavController(newHomeFragment), DeepLinkUtilsKt.toOngoingTabUri(uri8));
+                                    CoroutineLauncher.navigate(FragmentKt.findNavController(newHomeFragment), DeepLinkUtilsKt.toOngoingTabUri(uri8));
                                     break;
                                 case 5: {
                                     String string2 = uri8.toString();
                                     Context contextRequireContext = newHomeFragment.requireContext();
-                                    DeepLinkUtilsKt.openRedirectInBrowser(string2, contextRequireContext, NavigationLookupKt.findNavController(newHomeFragment));
+                                    DeepLinkUtilsKt.openRedirectInBrowser(string2, contextRequireContext, FragmentKt.findNavController(newHomeFragment));
                                     break;
                                 }
                                 case 8:
                                     BrowserLauncher.open(newHomeFragment, appLink);
                                     break;
                                 default:
-                                    CoroutineLauncher.navigate(NavigationLookupKt.findNavController(newHomeFragment), uri8);
+                                    CoroutineLauncher.navigate(FragmentKt.findNavController(newHomeFragment), uri8);
                                     break;
                             }
                         } else {
-                            CoroutineLauncher.navigate(NavigationLookupKt.findNavController(newHomeFragment), Uri.parse(appLink));
+                            CoroutineLauncher.navigate(FragmentKt.findNavController(newHomeFragment), Uri.parse(appLink));
                         }
                     } else if (webLink != null && webLink.length() != 0) {
                         Context context = newHomeFragment.getActivity();

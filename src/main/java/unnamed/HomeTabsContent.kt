@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.jvm.functions.Function4
 import androidx.compose.runtime.Composer
 import com.ralverex.popchillapp.data.models.analysis.ItemListContext
 import com.ralverex.popchillapp.data.models.home.TabConfig
@@ -16,7 +17,7 @@ class HomeTabsContent(
     val onItemClick: (Any) -> Unit,
     val onTabSelected: (Int) -> Unit,
     val listener: TriFunction
-) : FourArgFunction {
+) : Function4 {
     override fun invoke(scope: Any?, page: Any?, composerValue: Any?, changed: Any?): Any? {
         // page is the pager index and must be an Int.
         val index = page as Int

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
 import kotlin.Unit;
 
-public final class IconComposable implements FourArgFunction {
+public final class IconComposable implements Function4 {
 
     @Override
     public final Object invoke(Object scope, Object state, Object composer, Object changed) {

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
 import kotlin.Unit;
 
 /**
  * Lazy item that draws one fixed painter resource filling its size. It captures no state.
  */
-public final class IconContent implements FourArgFunction {
+public final class IconContent implements Function4 {
     public IconContent() {
     }
 

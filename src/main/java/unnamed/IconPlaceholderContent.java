@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
 import androidx.compose.ui.node.LayoutNode$a;
 
 import kotlin.Unit;
 
-public final class IconPlaceholderContent implements FourArgFunction {
+public final class IconPlaceholderContent implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableLongState;
 import android.view.inputmethod.BaseInputConnection;
 
 import kotlin.Unit;
@@ -7,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * kind 0 returns a BaseInputConnection on the host view with fullEditor set to false. Any other
- * kind sets the LongValueProperty to -1 and returns Unit.
+ * kind sets the MutableLongState to -1 and returns Unit.
  */
 public final class InputConnectionProvider implements Function0 {
     public final int kind;
@@ -27,7 +28,7 @@ public final class InputConnectionProvider implements Function0 {
                 TextInputHost host = (TextInputHost) obj;
                 return new BaseInputConnection(host.view, false);
             default:
-                ((LongValueProperty) obj).setLongValue(-1L);
+                ((MutableLongState) obj).setLongValue(-1L);
                 return Unit.INSTANCE;
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.pager.PagerState;
 import java.util.Iterator;
 import java.util.List;
 
@@ -13,10 +14,10 @@ import kotlin.jvm.functions.Function2;
 public final class ItemListContent implements Function2 {
 
     public final List items;
-    public final SegmentedProgress state;
+    public final PagerState state;
     public final CoroutineContextOwner listState;
 
-    public ItemListContent(List items, SegmentedProgress state, CoroutineContextOwner listState) {
+    public ItemListContent(List items, PagerState state, CoroutineContextOwner listState) {
         this.items      = items;
         this.state      = state;
         this.listState  = listState;

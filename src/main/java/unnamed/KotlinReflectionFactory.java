@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import java.io.ByteArrayInputStream;
 import java.util.Collections;
 import java.util.List;
@@ -72,7 +73,7 @@ public class KotlinReflectionFactory extends MetadataProvider
     }
 
     @Override
-    public final String renderLambdaToString(final ArityFunction lambda) {
+    public final String renderLambdaToString(final Lambda lambda) {
         try {
             final Metadata annotation = lambda.getClass().getAnnotation(Metadata.class);
             ReflectFunctionImpl function = null;
@@ -128,7 +129,7 @@ public class KotlinReflectionFactory extends MetadataProvider
 
     @Override
     public final String renderLambdaToString(final LambdaBase lambdaBase) {
-        return this.renderLambdaToString((ArityFunction)lambdaBase);
+        return this.renderLambdaToString((Lambda)lambdaBase);
     }
 
     @Override

@@ -1,28 +1,29 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class LaunchTask implements Function0 {
   public final Function2 action;
-  public final ValueState loadingState;
-  public final ValueState dataState;
-  public final ValueState errorState;
-  public final ValueState pageState;
-  public final ValueState resultState;
-  public final ValueState retryState;
+  public final MutableState loadingState;
+  public final MutableState dataState;
+  public final MutableState errorState;
+  public final MutableState pageState;
+  public final MutableState resultState;
+  public final MutableState retryState;
   public final TaskScope scope;
   public final Function0 onDone;
 
   public LaunchTask(
       TaskScope scope,
-      ValueState loadingState,
-      ValueState dataState,
-      ValueState errorState,
-      ValueState pageState,
-      ValueState resultState,
-      ValueState retryState,
+      MutableState loadingState,
+      MutableState dataState,
+      MutableState errorState,
+      MutableState pageState,
+      MutableState resultState,
+      MutableState retryState,
       Function0 onDone,
       Function2 action) {
     this.scope = scope;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.paging.compose.LazyPagingItems;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -11,8 +12,8 @@ import kotlin.jvm.functions.Function2;
 public final class ListContentRecomposer implements Function2 {
     public final ProfileUiState state;
     public final boolean enabled;
-    public final PagingDataHolder startSlot;
-    public final PagingDataHolder endSlot;
+    public final LazyPagingItems startSlot;
+    public final LazyPagingItems endSlot;
     public final Function1 onChange;
     public final Modifier2 modifier;
     public final int flags;
@@ -21,7 +22,7 @@ public final class ListContentRecomposer implements Function2 {
     public final Function2 content;
     public final int changedFlags;
 
-    public ListContentRecomposer(ProfileUiState state, boolean enabled, PagingDataHolder startSlot, PagingDataHolder endSlot, Function1 onChange, Modifier2 modifier, int flags, int flags2, int flags3, Function2 content, int changedFlags) {
+    public ListContentRecomposer(ProfileUiState state, boolean enabled, LazyPagingItems startSlot, LazyPagingItems endSlot, Function1 onChange, Modifier2 modifier, int flags, int flags2, int flags3, Function2 content, int changedFlags) {
         super();
         this.state = state;
         this.enabled = enabled;

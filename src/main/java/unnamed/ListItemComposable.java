@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.pager.PagerState;
 import java.util.List;
 
 import kotlin.Unit;
@@ -8,9 +9,9 @@ import kotlin.Unit;
  * Draws the indicator for the currently selected segment.
  */
 public final class ListItemComposable implements yz7 {
-    public final SegmentedProgress progress;
+    public final PagerState progress;
 
-    public ListItemComposable(SegmentedProgress segmentedProgress) {
+    public ListItemComposable(PagerState segmentedProgress) {
         this.progress = segmentedProgress;
     }
 

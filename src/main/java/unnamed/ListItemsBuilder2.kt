@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlin.jvm.functions.Function4
+
 class ListItemsBuilder2(
-    val content: FourArgFunction<n4f, Int, rx3, Int, Unit>,
+    val content: Function4<n4f, Int, rx3, Int, Unit>,
     val keyFactory: (Int) -> Any?,
     index: Int
 ) : ItemAdapterRegistry<ListItem>() {

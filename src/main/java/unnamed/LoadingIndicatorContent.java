@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
 import androidx.compose.ui.node.LayoutNode$a;
 
 import kotlin.Unit;
@@ -8,7 +9,7 @@ import kotlin.Unit;
  * Loading placeholder: a 120-wide column with a 120 placeholder with rounded corners, an 8 spacer,
  * then an 80 by 14 placeholder line.
  */
-public final class LoadingIndicatorContent implements FourArgFunction {
+public final class LoadingIndicatorContent implements Function4 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         int intValue = ((Integer) obj2).intValue();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.navigation.fragment.FragmentKt;
 import android.view.View;
 
 import com.ralverex.popchillapp.ui.feeds.MainTab2Fragment;
@@ -18,6 +19,6 @@ public final class MainTabClickListener implements View.OnClickListener
     
     @Override
     public final void onClick(final View view) {
-        FragmentNavigator.navigate(2131362023, NavigationLookupKt.findNavController(this.$fragment));
+        FragmentNavigator.navigate(2131362023, FragmentKt.findNavController(this.$fragment));
     }
 }

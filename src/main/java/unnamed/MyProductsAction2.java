@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.navigation.fragment.FragmentKt;
 import com.ralverex.popchillapp.ui.main.my.MyProductsFragment;
 
 import kotlin.Unit;
@@ -29,7 +30,7 @@ public final class MyProductsAction2 implements Function0 {
             }
             default: {
                 MyProductsFragment fragment = (MyProductsFragment) target;
-                CoroutineLauncher.navigateBetween(NavigationLookupKt.findNavController(fragment), 2131363348, 2131363349);
+                CoroutineLauncher.navigateBetween(FragmentKt.findNavController(fragment), 2131363348, 2131363349);
                 return Unit.INSTANCE;
             }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.navigation.fragment.FragmentKt;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -40,7 +41,7 @@ public final class MyProductsLoadCallback implements TriFunction {
             // The selection is saved on the fragment before navigating.
             fragment.selectedId = longValue;
             fragment.statusFilter = str;
-            CoroutineLauncher.navigate(NavigationLookupKt.findNavController(fragment), new MyProductsDirection(str, longValue, booleanValue));
+            CoroutineLauncher.navigate(FragmentKt.findNavController(fragment), new MyProductsDirection(str, longValue, booleanValue));
         }
         return Unit.INSTANCE;
     }

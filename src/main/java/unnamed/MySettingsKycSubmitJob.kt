@@ -1,10 +1,11 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import android.content.Context
 import com.ralverex.popchillapp.data.models.kyc.KycInfo
 
 class MySettingsKycSubmitJob(
-    private val kycInfoState: ValueState<*>,
+    private val kycInfoState: MutableState<*>,
     private val actions: MySettingsActions,
     private val viewModel: MySettingsViewModel,
     private val context: Context,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 
 public final class NavDestinationFactory implements Function1 {
@@ -11,7 +12,7 @@ public final class NavDestinationFactory implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        BackStackEntry entry = (BackStackEntry) obj;
+        NavBackStackEntry entry = (NavBackStackEntry) obj;
         // getClass rejects a null entry; each call then wraps the entry in a new
         // BackStackDestination.
         entry.getClass();

@@ -1,12 +1,13 @@
 package unnamed
 
+import androidx.navigation.NavBackStackEntry
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.a
 
 class NavFragmentResultAction(
     val navigator: a,
     val fragment: Fragment,
-    val entry: BackStackEntry
+    val entry: NavBackStackEntry
 ) : (rwa?) -> Unit {
     override fun invoke(owner: rwa?) {
         // The fragment counts as tracked when any pair in the navigator's list has its first

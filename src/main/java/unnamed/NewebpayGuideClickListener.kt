@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.navigation.fragment.findNavController
 import android.os.Bundle
 import android.view.View
 import com.ralverex.popchillapp.ui.recognize.NewebpayGuideFragment
@@ -17,7 +18,7 @@ internal class NewebpayGuideClickListener(private val fragment: NewebpayGuideFra
                 fragment.activity?.finish()
             }
         } else {
-            val navController: NavController = findNavController(fragment)
+            val navController: NavController = fragment.findNavController()
             // A null current flow is passed on as 1.
             val currentKycFlow = fragment.viewModel.currentFlow.value ?: 1
             // Only the enter and exit animations are set; -1 leaves the rest unset.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
 import com.ralverex.popchillapp.data.models.notifications.list.Notification;
 
 import kotlin.Unit;
@@ -7,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public final class NotificationItemContent implements FourArgFunction {
+public final class NotificationItemContent implements Function4 {
 
     public final Function1 notificationAt;
     public final NotificationClickHandler viewModel;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
+import androidx.paging.compose.LazyPagingItems;
 import com.ralverex.popchillapp.data.models.order.list.Order;
 
 import kotlin.Unit;
@@ -7,13 +9,13 @@ import kotlin.Unit;
 /**
  * Draws the order card for one paged index. An index whose item is null draws nothing.
  */
-public final class OrderDetailContent implements FourArgFunction {
-    public final PagingDataHolder pagingItems;
+public final class OrderDetailContent implements Function4 {
+    public final LazyPagingItems pagingItems;
     public final boolean isSelectable;
     public final boolean isHighlighted;
     public final FragmentCallback4 callback;
 
-    public OrderDetailContent(PagingDataHolder pagingItems, boolean isSelectable, boolean isHighlighted, FragmentCallback4 callback) {
+    public OrderDetailContent(LazyPagingItems pagingItems, boolean isSelectable, boolean isHighlighted, FragmentCallback4 callback) {
         this.pagingItems = pagingItems;
         this.isSelectable = isSelectable;
         this.isHighlighted = isHighlighted;
@@ -37,7 +39,7 @@ public final class OrderDetailContent implements FourArgFunction {
         if (!composer.o(changed & 1, (changed & 145) != 144)) {
             composer.D();
         } else {
-            Order it = (Order) this.pagingItems.getItem(index);
+            Order it = (Order) this.pagingItems.get(index);
             if (it == null) {
                 return Unit.INSTANCE;
             }

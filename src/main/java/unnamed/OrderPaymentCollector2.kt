@@ -1,8 +1,10 @@
 package unnamed
 
+import androidx.compose.foundation.pager.PagerState
+
 /**
  * Builds the coroutine block that moves [waitForPayment] to segment 1 with the default animation.
  */
-fun collectOrderPayment(waitForPayment: SegmentedProgress): suspend CoroutineScope2.() -> Unit = {
+fun collectOrderPayment(waitForPayment: PagerState): suspend CoroutineScope2.() -> Unit = {
     waitForPayment.animateToSegment(1, defaultAnimationSpec())
 }

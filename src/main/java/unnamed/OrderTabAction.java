@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.paging.compose.LazyPagingItems;
 import androidx.compose.runtime.MutableState;
 
 import com.ralverex.popchillapp.data.models.order.tab.OrderTabType;
@@ -23,7 +24,7 @@ public final class OrderTabAction implements Function0 {
                 ((BuyerActions) this.target).invoke((UserRole) ((MutableState) this.argument).getValue() == UserRole.BUYER ? OrderTabType.PurchaseAllOrders : OrderTabType.SalesAllOrders);
                 return Unit.INSTANCE;
             default:
-                PagingDataHolder pagingDataHolder = (PagingDataHolder) this.argument;
+                LazyPagingItems pagingDataHolder = (LazyPagingItems) this.argument;
                 StateFlow2 stateFlow2 = ((NotificationComposeViewModel) this.target).tabState;
                 Object value;
                 // Retries until compareAndSet succeeds against an unchanged value, so concurrent
@@ -32,7 +33,7 @@ public final class OrderTabAction implements Function0 {
                 do {
                     value = stateFlow2.getValue();
                 } while (!stateFlow2.compareAndSet(value, NotificationUiState.copy$default((NotificationUiState) value, 0, true, false, 5)));
-                pagingDataHolder.collector.refresh();
+                pagingDataHolder.refresh();
                 return Unit.INSTANCE;
         }
     }

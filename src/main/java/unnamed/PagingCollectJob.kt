@@ -1,9 +1,10 @@
 package unnamed
 
+import androidx.paging.compose.LazyPagingItems
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
-suspend fun <T : Any> PagingDataHolder<T>.collectPagingData(dispatcher: CoroutineContext) {
+suspend fun <T : Any> LazyPagingItems<T>.collectPagingData(dispatcher: CoroutineContext) {
     // An empty context needs no switch, so collection runs in the caller's own context.
     if (dispatcher == EmptyCoroutineContext) {
         FlowUtils.collectWith(this.flow, LazyPagingCollector(this, null))

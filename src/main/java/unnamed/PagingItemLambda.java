@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
 import java.util.LinkedHashMap;
 import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class PagingItemLambda implements FourArgFunction {
+public final class PagingItemLambda implements Function4 {
    public final List $items;
    public final KeyedCache $pagingSource;
    public final boolean $isRefresh;

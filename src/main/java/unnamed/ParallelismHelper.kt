@@ -22,7 +22,7 @@ class ParallelismHelper {
             if (i >= 1) {
                 return
             }
-            WarningLogger.reject(StringConcat.concat(i, "Expected positive parallelism level, but got "))
+            WarningLogger.reject("Expected positive parallelism level, but got " + i)
         }
 
         @JvmStatic

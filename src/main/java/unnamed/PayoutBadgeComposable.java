@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.ui.node.LayoutNode;
 
 import com.ralverex.popchillapp.data.models.user.UnRead;
@@ -12,10 +13,10 @@ import kotlin.jvm.functions.Function2;
  * Row with the payout label and, when an unread payout notification exists, a small dot after it.
  */
 public final class PayoutBadgeComposable implements Function2 {
-    public final SegmentedProgress paymentState;
+    public final PagerState paymentState;
     public final ValueHolder6 userBadgeState;
 
-    public PayoutBadgeComposable(SegmentedProgress paymentState, ValueHolder6 userBadgeInfo) {
+    public PayoutBadgeComposable(PagerState paymentState, ValueHolder6 userBadgeInfo) {
         this.paymentState = paymentState;
         this.userBadgeState = userBadgeInfo;
     }

@@ -1,11 +1,12 @@
 package unnamed
 
+import kotlin.jvm.functions.Function4
 import com.ralverex.popchillapp.data.models.payment.Payout
 
 internal class PayoutItemComposable(
     private val payouts: List<Payout>,
     private val onClick: (Payout) -> Unit
-) : FourArgFunction {
+) : Function4 {
     override fun invoke(block: Any, index: Any, composer: Any, flags: Any): Any? {
         var invokedFlags: Int
         block as BadgeBinding;

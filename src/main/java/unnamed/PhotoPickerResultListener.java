@@ -118,7 +118,7 @@ public final class PhotoPickerResultListener implements l9 {
             } else {
                 size = 0;
             }
-            AppLogger3.a.a(StringConcat.concat(size, "prev selected: "));
+            AppLogger3.a.a("prev selected: " + size);
             CoroutineBuildersKt.startAsyncWithDefaults$default(FormatUtils.i(photoViewModel), null, null, new SetPhotoListCoroutine(photoViewModel, i, size, newPhotos, null), 3);
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.navigation.fragment.FragmentKt;
 import android.content.Context;
 import android.view.ViewGroup;
 
@@ -56,7 +57,7 @@ public final class PlayerOrFilterAction implements Function1 {
       // Ordinal 0 and any unlisted option do nothing. The result is Unit in every case.
       switch (option.ordinal()) {
         case 1: {
-          FilterState2 controller = NavigationLookupKt.findNavController(fragment);
+          FilterState2 controller = FragmentKt.findNavController(fragment);
           FilterBrand[] brands = (FilterBrand[]) ((Collection) fragment.getSearchViewModel().brands.state.getValue())
                   .toArray(new FilterBrand[0]);
           FilterType.BRAND.getClass();
@@ -68,7 +69,7 @@ public final class PlayerOrFilterAction implements Function1 {
           break;
         }
         case 2: {
-          FilterState2 controller = NavigationLookupKt.findNavController(fragment);
+          FilterState2 controller = FragmentKt.findNavController(fragment);
           Collection categories = (List) fragment.getSearchViewModel().categories.state.getValue();
           // A null category list is passed on as null, not as an empty array.
           CategoryDisplay[] displays = categories != null
@@ -80,7 +81,7 @@ public final class PlayerOrFilterAction implements Function1 {
           break;
         }
         case 3: {
-          FilterState2 controller = NavigationLookupKt.findNavController(fragment);
+          FilterState2 controller = FragmentKt.findNavController(fragment);
           FilterType.PRICE.getClass();
           ActionToCommonFilter2 actionToFilter = new ActionToCommonFilter2(
                   FilterType.PRICE, filter, null, null, null);
@@ -88,7 +89,7 @@ public final class PlayerOrFilterAction implements Function1 {
           break;
         }
         case 4: {
-          FilterState2 controller = NavigationLookupKt.findNavController(fragment);
+          FilterState2 controller = FragmentKt.findNavController(fragment);
           Region[] regions = (Region[]) ((Collection) fragment.getSearchViewModel().regions.state.getValue())
                   .toArray(new Region[0]);
           FilterType.REGION.getClass();

@@ -53,7 +53,7 @@ public final class PriorityMapping {
 
     } else {
       // Any code other than 0, 1 or 2 is reported; null comes back only if fail() returns.
-      Preconditions2.fail(StringConcat.concat(value, "Unknown Priority for value "));
+      Preconditions2.fail("Unknown Priority for value " + value);
 
       return null;
     }

@@ -1,19 +1,21 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
+import androidx.paging.compose.LazyPagingItems;
 import com.ralverex.popchillapp.data.models.product.MyProductDisplay;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class ProductDisplayRenderer implements FourArgFunction {
-    public final PagingDataHolder displayLookup;
+public final class ProductDisplayRenderer implements Function4 {
+    public final LazyPagingItems displayLookup;
     public final ScreenNavigator onEditClick;
     public final MyProductsViewModel onDeleteClick;
     public final MutableState3 stateA;
     public final String productKey;
     public final MutableState3 stateB;
 
-    public ProductDisplayRenderer(PagingDataHolder displayLookup, ScreenNavigator onEditClick, MyProductsViewModel onDeleteClick, MutableState3 stateA, String productKey, MutableState3 stateB) {
+    public ProductDisplayRenderer(LazyPagingItems displayLookup, ScreenNavigator onEditClick, MyProductsViewModel onDeleteClick, MutableState3 stateA, String productKey, MutableState3 stateB) {
         this.displayLookup = displayLookup;
         this.onEditClick = onEditClick;
         this.onDeleteClick = onDeleteClick;
@@ -37,7 +39,7 @@ public final class ProductDisplayRenderer implements FourArgFunction {
         // 145 = 128 + 16 + 1, and execution is requested unless the masked value is exactly 144.
         // For example, flags 160 (32 + 128) runs, while 144 with bit 1 clear may skip.
         if (composer.shouldExecute(flags & 1, (flags & 145) != 144)) {
-            MyProductDisplay item = (MyProductDisplay) this.displayLookup.getItem(index);
+            MyProductDisplay item = (MyProductDisplay) this.displayLookup.get(index);
             // A null item renders nothing and returns early, so no remembered slots are read for
             // it.
             if (item == null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.navigation.fragment.FragmentKt;
 import com.ralverex.popchillapp.data.models.CategoryDisplay;
 import com.ralverex.popchillapp.data.models.coupon.CreateCouponResponse;
 import com.ralverex.popchillapp.data.models.product.FilterBrand;
@@ -103,7 +104,7 @@ public final class ProductFilterActionHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                FilterState2 navigation = NavigationLookupKt.findNavController(fragment);
+                FilterState2 navigation = FragmentKt.findNavController(fragment);
                 FilterType type = FilterType.BRAND;
                 // The current list is copied into an array for the nav action. A null list throws
                 // NullPointerException.
@@ -114,7 +115,7 @@ public final class ProductFilterActionHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                FilterState2 navigation = NavigationLookupKt.findNavController(fragment);
+                FilterState2 navigation = FragmentKt.findNavController(fragment);
                 FilterType type = FilterType.CATEGORY;
                 CategoryDisplay[] displays = (CategoryDisplay[])((Collection)fragment.getComposeViewModel().pendingFlow.state.getValue())
                         .toArray(new CategoryDisplay[0]);
@@ -123,14 +124,14 @@ public final class ProductFilterActionHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                FilterState2 navigation = NavigationLookupKt.findNavController(fragment);
+                FilterState2 navigation = FragmentKt.findNavController(fragment);
                 FilterType type = FilterType.PRICE;
                 type.getClass();
                 CoroutineLauncher.navigate(navigation, new CommonFilterNavAction(type, filter, null, null, null));
                 return Unit.INSTANCE;
             }
             case 4: {
-                FilterState2 navigation = NavigationLookupKt.findNavController(fragment);
+                FilterState2 navigation = FragmentKt.findNavController(fragment);
                 FilterType type = FilterType.REGION;
                 Region[] regions = (Region[])((Collection)fragment.getComposeViewModel().historyFlow.state.getValue())
                         .toArray(new Region[0]);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.navigation.fragment.FragmentKt;
 import android.view.View;
 
 import com.ralverex.popchillapp.data.models.search.product.Filter;
@@ -21,6 +22,6 @@ public final class ProductFilterClickListener implements View.OnClickListener {
         // The filter is read from the view model on every click, so the filter screen starts from
         // the value stored at that moment.
         Filter filter = (Filter) fragment.viewModel().values.get("KEY_SEARCH_PRODUCTS_FILTER_OPTION");
-        NavigationHelper.navigate(FragmentNavUtils.findNavController(fragment), new ActionToFilterContainer(filter));
+        NavigationHelper.navigate(FragmentKt.findNavController(fragment), new ActionToFilterContainer(filter));
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
 import com.ralverex.popchillapp.data.models.product.UserProduct;
 import com.ralverex.popchillapp.data.models.product.UserProductDisplay;
 import com.ralverex.popchillapp.data.models.product.UserProductKt;
@@ -13,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Grid item content that renders a thumbnail for products at the given index.
  */
-public final class ProductGridItemLambda implements FourArgFunction {
+public final class ProductGridItemLambda implements Function4 {
     public final List products;
     public final float adjustedImageSize;
     public final MutableState3 onProductClick;

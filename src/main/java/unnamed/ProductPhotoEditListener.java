@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.SavedStateHandle;
 import com.ralverex.popchillapp.ui.listing.ListProductFragment;
 
 import kotlin.Unit;
@@ -7,9 +8,9 @@ import kotlin.jvm.functions.Function1;
 
 public final class ProductPhotoEditListener implements Function1 {
     public final ListProductFragment fragment;
-    public final EventTracker tracker;
+    public final SavedStateHandle tracker;
 
-    public ProductPhotoEditListener(ListProductFragment listProductFragment, EventTracker eventTracker) {
+    public ProductPhotoEditListener(ListProductFragment listProductFragment, SavedStateHandle eventTracker) {
         this.fragment = listProductFragment;
         this.tracker = eventTracker;
     }
@@ -18,7 +19,7 @@ public final class ProductPhotoEditListener implements Function1 {
     public final Object invoke(Object obj) {
         if (((Boolean) obj).booleanValue()) {
             this.fragment.adapter.notifyDataSetChanged();
-            this.tracker.track("product photo edit");
+            this.tracker.remove("product photo edit");
         }
         return Unit.INSTANCE;
     }

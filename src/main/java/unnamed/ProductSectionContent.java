@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
+import androidx.compose.runtime.MutableLongState;
 import java.util.List;
 
 import kotlin.Unit;
@@ -9,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public final class ProductSectionContent
-implements FourArgFunction {
+implements Function4 {
     public final boolean isHeaderVisible;
     public final String title;
     public final String subtitle;
@@ -20,12 +22,12 @@ implements FourArgFunction {
     public final Function0 onLongClick;
     public final List items;
     public final MutableState3 selectedState;
-    public final LongValueProperty scrollState;
-    public final LongValueProperty listState;
-    public final LongValueProperty pagerState;
+    public final MutableLongState scrollState;
+    public final MutableLongState listState;
+    public final MutableLongState pagerState;
     public final PersistentMapHolder modifier;
 
-    public ProductSectionContent(boolean bl, String string, String string2, boolean bl2, boolean bl3, boolean bl4, Function0 function0, Function0 function02, List list, MutableState3 mutableState3, LongValueProperty longValueProperty, LongValueProperty longValueProperty2, LongValueProperty longValueProperty3, PersistentMapHolder persistentMapHolder) {
+    public ProductSectionContent(boolean bl, String string, String string2, boolean bl2, boolean bl3, boolean bl4, Function0 function0, Function0 function02, List list, MutableState3 mutableState3, MutableLongState longValueProperty, MutableLongState longValueProperty2, MutableLongState longValueProperty3, PersistentMapHolder persistentMapHolder) {
         this.isHeaderVisible = bl;
         this.title = string;
         this.subtitle = string2;

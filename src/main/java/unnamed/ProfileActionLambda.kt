@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.navigation.fragment.findNavController
 import unnamed.Analytics as AnalyticsLogger2
 
 import com.ralverex.popchillapp.data.models.coupon.CouponTicket
@@ -36,7 +37,7 @@ class ProfileActionLambda(captured: Any?, caseIndex: Int) : Function1<Any?, Any?
                 val scope: String? = ticket.scope
                 // A coupon without a scope navigates nowhere, but the call still returns Unit.
                 if (scope != null) {
-                    val nav = NavControllerLookup.findNavController(fragment)
+                    val nav = fragment.findNavController()
                     val idStr = ticket.couponItemId.toString()
                     val minAmount = ticket.minAmount
                     val direction = ProductModelFactory.createLod(
@@ -97,11 +98,11 @@ class ProfileActionLambda(captured: Any?, caseIndex: Int) : Function1<Any?, Any?
                         product.couponTag,
                         product.isSaved
                     )
-                    val nav = NavControllerLookup.findNavController(fragment)
+                    val nav = fragment.findNavController()
                     val direction = ActionGlobalToScoredProducts(null, newObj, null, null, null)
                     nav.navigateSafely(direction)
                 } else {
-                    val nav = NavControllerLookup.findNavController(fragment)
+                    val nav = fragment.findNavController()
                     val direction = ProductDetailDirection(product.productNo, "", -1L, null, "other", null, null)
                     nav.navigateSafely(direction)
                 }

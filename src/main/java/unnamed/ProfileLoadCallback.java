@@ -42,8 +42,8 @@ public final class ProfileLoadCallback implements Function1 {
             // and the search coroutine start.
             int userId = fragment.selectedTabIndex;
             SavedStateHandle savedStateHandle = myProfileViewModel.savedState;
-            savedStateHandle.set(userId, "SEARCH_PRODUCTS_USER_ID");
-            savedStateHandle.set("new", "KEY_SEARCH_PRODUCTS_SORT_OPTION");
+            savedStateHandle.set("SEARCH_PRODUCTS_USER_ID", userId);
+            savedStateHandle.set("KEY_SEARCH_PRODUCTS_SORT_OPTION", "new");
             myProfileViewModel.loadSearch();
             EmailValidator.startAsync(ViewModelScopeKt.getViewModelScope(myProfileViewModel), null, null,
                     new SearchLoadContinuation(myProfileViewModel, null), 3);

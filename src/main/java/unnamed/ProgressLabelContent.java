@@ -1,11 +1,12 @@
 package unnamed;
 
+import androidx.compose.foundation.pager.PagerState;
 import kotlin.Unit;
 
 public final class ProgressLabelContent implements TriFunction {
-    public final SegmentedProgress state;
+    public final PagerState state;
 
-    public ProgressLabelContent(SegmentedProgress segmentedProgress) {
+    public ProgressLabelContent(PagerState segmentedProgress) {
         this.state = segmentedProgress;
     }
 

@@ -1,12 +1,14 @@
 package unnamed
 
+import androidx.paging.compose.LazyPagingItems
+
 /**
- * The receiver must be a PagingDataHolder, or invoke throws ClassCastException.
+ * The receiver must be a LazyPagingItems, or invoke throws ClassCastException.
  */
 internal class ReceiverFunctionAdapter(
     arity: Int, owner: Any?, ownerType: Class<*>?, name: String, signature: String, flags: Int
 ): CameraPropertyFunction(arity, owner, ownerType, name, signature, flags), () -> Unit {
     override fun invoke() {
-        (receiver as PagingDataHolder).refresh()
+        (receiver as LazyPagingItems).refresh()
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
+import androidx.paging.compose.LazyPagingItems;
 import com.ralverex.popchillapp.data.models.search.RecentSearchedUser;
 
 import kotlin.Unit;
@@ -9,11 +11,11 @@ import kotlin.jvm.functions.Function1;
 /**
  * Lazy list item for the recent searched user at the given index, followed by a divider.
  */
-public final class RecentUserContent implements FourArgFunction {
-    public final PagingDataHolder users;
+public final class RecentUserContent implements Function4 {
+    public final LazyPagingItems users;
     public final Function1 onClick;
 
-    public RecentUserContent(final PagingDataHolder users, final Function1 onClick) {
+    public RecentUserContent(final LazyPagingItems users, final Function1 onClick) {
         this.users = users;
         this.onClick = onClick;
     }
@@ -40,7 +42,7 @@ public final class RecentUserContent implements FourArgFunction {
         // Skips the body only when the flags match 0x90 under mask 0x91, that is, when the index
         // is marked unchanged and the call is not forced.
         if (composer.shouldExecute(intValue2 & 0x1, (intValue2 & 0x91) != 144)) {
-            final RecentSearchedUser item = (RecentSearchedUser)this.users.getItem(intValue);
+            final RecentSearchedUser item = (RecentSearchedUser)this.users.get(intValue);
             if (item != null) {
                 // The item and the null case each use their own replace group, so the group
                 // structure stays aligned when the item appears.

@@ -1,13 +1,14 @@
 package unnamed;
 
+import androidx.paging.compose.LazyPagingItems;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class RefreshAction implements Function0 {
 
-    public final PagingDataHolder pagingData;
+    public final LazyPagingItems pagingData;
 
-    public RefreshAction(PagingDataHolder pagingDataHolder) {
+    public RefreshAction(LazyPagingItems pagingDataHolder) {
         this.pagingData = pagingDataHolder;
     }
 
@@ -15,6 +16,6 @@ public final class RefreshAction implements Function0 {
     public final Object invoke() {
         // Returns Unit, so it can serve directly as a no-argument callback.
         this.pagingData.refresh();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.paging.compose.LazyPagingItems
 import com.ralverex.popchillapp.data.models.notifications.list.Notification
 import com.ralverex.popchillapp.data.models.wallet.Bank
 import com.ralverex.popchillapp.ui.recognize.DocumentFormFragment
@@ -30,10 +31,10 @@ class ResultDispatcher(val variant: Int, val first: Any?, val second: Any?) : Fu
             }
             else -> {
                 // Applies a locally overridden flag to the notification at the given index
-                val holder = first as PagingDataHolder<*>
+                val holder = first as LazyPagingItems<*>
                 val overrides = second as StateMap<Any?, Any?>
                 // An index with no loaded item gives null.
-                val notification = holder.getItem(p1 as Int) as Notification? ?: return null
+                val notification = holder.get(p1 as Int) as Notification? ?: return null
                 // Without an override the notification is returned unchanged.
                 val flag = overrides.get(notification.itemId) as Boolean?
                 return if (flag == null) notification else notification.copy(isRead = flag)

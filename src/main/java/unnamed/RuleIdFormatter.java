@@ -6,6 +6,6 @@ public final class RuleIdFormatter implements Function1 {
     @Override
     public final Object invoke(Object o) {
         // The argument must be an Integer and is combined with "rule_".
-        return StringConcat.concat((Integer) o, "rule_");
+        return "rule_" + (Integer) o;
     }
 }

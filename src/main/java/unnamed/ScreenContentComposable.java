@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.runtime.MutableLongState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class ScreenContentComposable implements TriFunction {
 
-    public final SegmentedProgress viewModel;
+    public final PagerState viewModel;
 
     public final CouponCollectViewModel navigator;
 
@@ -15,9 +17,9 @@ public final class ScreenContentComposable implements TriFunction {
 
     public final Function1 onThirdAction;
 
-    public final LongValueProperty listState;
+    public final MutableLongState listState;
 
-    public ScreenContentComposable(SegmentedProgress viewModel, CouponCollectViewModel navigator, Function1 onFirstAction, Function1 onSecondAction, Function1 onThirdAction, LongValueProperty listState) {
+    public ScreenContentComposable(PagerState viewModel, CouponCollectViewModel navigator, Function1 onFirstAction, Function1 onSecondAction, Function1 onThirdAction, MutableLongState listState) {
         this.viewModel = viewModel;
         this.navigator = navigator;
         this.onFirstAction = onFirstAction;

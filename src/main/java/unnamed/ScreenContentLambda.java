@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.paging.compose.LazyPagingItems;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 public final class ScreenContentLambda implements Function2 {
     public final ProfileUiState state;
     public final boolean enabled;
-    public final PagingDataHolder settings;
+    public final LazyPagingItems settings;
     public final Function0 onFirstAction;
     public final Function0 onSecondAction;
     public final Function0 onThirdAction;
@@ -21,7 +22,7 @@ public final class ScreenContentLambda implements Function2 {
     public final Function1 onFourthChange;
     public final Function1 onFifthChange;
 
-    public ScreenContentLambda(ProfileUiState state, boolean enabled, PagingDataHolder settings, Function0 onFirstAction, Function0 onSecondAction, Function0 onThirdAction, Function1 onFirstChange, Function1 onSecondChange, Function1 onThirdChange, Function1 onFourthChange, Function1 onFifthChange, int flags) {
+    public ScreenContentLambda(ProfileUiState state, boolean enabled, LazyPagingItems settings, Function0 onFirstAction, Function0 onSecondAction, Function0 onThirdAction, Function1 onFirstChange, Function1 onSecondChange, Function1 onThirdChange, Function1 onFourthChange, Function1 onFifthChange, int flags) {
         this.state = state;
         this.enabled = enabled;
         this.settings = settings;

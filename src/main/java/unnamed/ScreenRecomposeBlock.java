@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.paging.compose.LazyPagingItems;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 public final class ScreenRecomposeBlock implements Function2 {
     public final ProfileUiState uiState;
     public final boolean enabled;
-    public final PagingDataHolder pagingDataHolder;
+    public final LazyPagingItems pagingDataHolder;
     public final Function0 firstAction;
     public final Function0 secondAction;
     public final Function0 thirdAction;
@@ -26,7 +27,7 @@ public final class ScreenRecomposeBlock implements Function2 {
     /**
      * The changed argument is not stored; invoke uses fixed flags instead.
      */
-    public ScreenRecomposeBlock(ProfileUiState profileUiState, boolean z, PagingDataHolder pagingDataHolder, Function0 function0, Function0 function02, Function0 function03, Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function1 function15, Modifier2 modifier2, int changed) {
+    public ScreenRecomposeBlock(ProfileUiState profileUiState, boolean z, LazyPagingItems pagingDataHolder, Function0 function0, Function0 function02, Function0 function03, Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function1 function15, Modifier2 modifier2, int changed) {
         this.uiState = profileUiState;
         this.enabled = z;
         this.pagingDataHolder = pagingDataHolder;

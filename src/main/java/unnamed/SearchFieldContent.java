@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.node.LayoutNode$a;
 
 import kotlin.Unit;
@@ -7,12 +8,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public final class SearchFieldContent implements ComposableFunction3 {
-    public final ValueState $textState;
+    public final MutableState $textState;
     public final LazyPagingItemsSource $listState;
     public final Function1 $onSelect;
     public final Function1 $onDismiss;
     public final Function1 $onConfirm;
-    public final ValueState $valueState;
+    public final MutableState $valueState;
     public final SearchStateHolder $key;
 
     public SearchFieldContent(SearchStateHolder key, MutableValueState textState, LazyPagingItemsSource listState, Function1 onSelect, Function1 onDismiss, Function1 onConfirm, MutableValueState valueState) {
@@ -62,7 +63,7 @@ public final class SearchFieldContent implements ComposableFunction3 {
             ComposeSetters.setKeyHash(composer, keyHash, LayoutNodeConstants.Companion.SET_KEY_HASH);
             ComposeSetters.reconcile(composer, LayoutNodeConstants.Companion.RECONCILE);
             ComposeSetters.set(composer, composed, LayoutNodeConstants.Companion.SET_MODIFIER);
-            ValueState textState = $textState;
+            MutableState textState = $textState;
             String value = (String) textState.getValue();
             // A null text value is shown as an empty field.
             String text = value == null ? "" : value;

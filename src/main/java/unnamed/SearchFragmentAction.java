@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.navigation.fragment.FragmentKt;
 import androidx.fragment.app.Fragment;
 
 import com.ralverex.popchillapp.ui.main.my.MyProfileEntryFragment;
@@ -28,7 +29,7 @@ public final class SearchFragmentAction implements Function0 {
                 MyProfileEntryFragment myProfileEntryFragment = (MyProfileEntryFragment) this.fragment;
                 // The first argument is "saved", and all eight remaining string arguments are
                 // empty.
-                NavigationActions.navigate(NavigationLookupKt.findNavController(myProfileEntryFragment), new ActionToSaved("saved", "", "", "", "", "", "", "", ""));
+                NavigationActions.navigate(FragmentKt.findNavController(myProfileEntryFragment), new ActionToSaved("saved", "", "", "", "", "", "", "", ""));
                 return Unit.INSTANCE;
             default:
                 SearchProductsResults2Fragment searchProductsResults2Fragment = (SearchProductsResults2Fragment) this.fragment;

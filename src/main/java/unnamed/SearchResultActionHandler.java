@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.paging.compose.LazyPagingItems;
 import com.ralverex.popchillapp.data.models.search.product.SearchResultProduct;
 
 import kotlin.Unit;
@@ -27,12 +28,12 @@ public final class SearchResultActionHandler implements Function1 {
             // Other modes emit one lazy item per current item count. They add a footer only while
             // the load state is Loading.
             default -> {
-                PagingDataHolder state = (PagingDataHolder) subject;
+                LazyPagingItems state = (LazyPagingItems) subject;
                 LazyListScope lazyColumn = (LazyListScope) value;
                 lazyColumn.getClass();
                 int itemCount = state.getItemCount();
                 LazyListScope.items(lazyColumn, itemCount, null, new ComposableLambda(-529659716, true, new RecentUserContent(state, callback)), 6);
-                AbstractPagingLoadState loadState = state.getLoadStates().loadState;
+                AbstractPagingLoadState loadState = state.getLoadState().loadState;
                 if (loadState instanceof AbstractPagingLoadState.Loading) {
                     LazyListScope.item(lazyColumn, null, ComposableLambdas.footerContent, 3);
                 }

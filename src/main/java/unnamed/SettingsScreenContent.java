@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableLongState;
 import androidx.compose.ui.node.LayoutNode$a;
 
 import kotlin.Unit;
@@ -18,11 +19,11 @@ public final class SettingsScreenContent implements TriFunction {
     public final ValueHolder6 flagTwo;
     public final ValueHolder6 flagThree;
     public final ValueHolder6 flagFour;
-    public final LongValueProperty dialogState;
+    public final MutableLongState dialogState;
     public final IntStateHolder dialogAction;
     public final ValueHolder6 showLicenseNote;
 
-    public SettingsScreenContent(SettingsUiState uiState, Function1 onItemClick, ValueHolder6 flagOne, ValueHolder6 flagTwo, ValueHolder6 flagThree, ValueHolder6 flagFour, LongValueProperty dialogState, IntStateHolder dialogAction, ValueHolder6 showLicenseNote) {
+    public SettingsScreenContent(SettingsUiState uiState, Function1 onItemClick, ValueHolder6 flagOne, ValueHolder6 flagTwo, ValueHolder6 flagThree, ValueHolder6 flagFour, MutableLongState dialogState, IntStateHolder dialogAction, ValueHolder6 showLicenseNote) {
         this.uiState = uiState;
         this.onItemClick = onItemClick;
         this.flagOne = flagOne;

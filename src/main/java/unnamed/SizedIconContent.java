@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
 import kotlin.Unit;
 
-public final class SizedIconContent implements FourArgFunction {
+public final class SizedIconContent implements Function4 {
     @Override
     public final Object invoke(Object o, Object o1, Object o2, Object o3) {
         ComposerScope containerScope = (ComposerScope) o;

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
 import kotlin.Unit;
 
-public final class SizedLambda implements FourArgFunction {
+public final class SizedLambda implements Function4 {
 
 	public final float size;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
 import androidx.compose.ui.node.LayoutNode;
 
 import kotlin.Unit;
@@ -7,7 +8,7 @@ import kotlin.Unit;
 /**
  * Placeholder card: a column of four skeleton blocks, sized 116, spaced 8 apart.
  */
-public final class SkeletonCardComposable implements FourArgFunction {
+public final class SkeletonCardComposable implements Function4 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         BadgeBinding badgeBinding = (BadgeBinding) obj;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.navigation.NavBackStackEntry;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -24,7 +25,7 @@ public final class StateUpdateCallback implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        BackStackEntry entry = (BackStackEntry) value;
+        NavBackStackEntry entry = (NavBackStackEntry) value;
         // A null entry throws here, before any state changes.
         entry.getClass();
         primaryState.value = true;

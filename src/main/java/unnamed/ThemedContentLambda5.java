@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
 import kotlin.Unit;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
-public final class ThemedContentLambda5 implements FourArgFunction {
+public final class ThemedContentLambda5 implements Function4 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         ComposerScope composerScope = (ComposerScope) obj;

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
 import kotlin.Unit;
 
-public final class ThemedContentLambda6 implements FourArgFunction {
+public final class ThemedContentLambda6 implements Function4 {
     public final MutableState3 alpha;
 
     public ThemedContentLambda6(MutableState3 mutableState3) {

@@ -1,16 +1,17 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableLongState;
 import android.os.SystemClock;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class ThrottledAction implements Function0 {
-    public final LongValueProperty throttleState;
+    public final MutableLongState throttleState;
     public final long intervalMs;
     public final Function0 action;
 
-    public ThrottledAction(LongValueProperty longValueProperty, long j, Function0 function0) {
+    public ThrottledAction(MutableLongState longValueProperty, long j, Function0 function0) {
         this.throttleState = longValueProperty;
         this.intervalMs = j;
         this.action = function0;
@@ -19,7 +20,7 @@ public final class ThrottledAction implements Function0 {
     @Override
     public final Object invoke() {
         long elapsedRealtime = SystemClock.elapsedRealtime();
-        LongValueProperty page = this.throttleState;
+        MutableLongState page = this.throttleState;
         // Runs only if intervalMs has passed since the last run. For example, with interval 500
         // and last run at 1000, a call at 1300 is dropped and one at 1500 runs.
         if (elapsedRealtime - page.getLongValue() >= this.intervalMs) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableLongState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 public final class ThrottledInvoker implements Function1 {
 
     public final Function1 action;
-    public final LongValueProperty throttler;
+    public final MutableLongState throttler;
 
     // Passes the value on only if at least one second has passed since the last accepted call.
     @Override
@@ -18,7 +19,7 @@ public final class ThrottledInvoker implements Function1 {
         // The input must be a String or the cast throws.
         String str = (String) obj;
         long currentTimeMillis = System.currentTimeMillis();
-        LongValueProperty longValueProperty = this.throttler;
+        MutableLongState longValueProperty = this.throttler;
         if (currentTimeMillis - longValueProperty.getValue() >= 1000) {
             // The time is stored before the action runs, so a call made from inside the action is
             // dropped.
@@ -28,7 +29,7 @@ public final class ThrottledInvoker implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public ThrottledInvoker(Function1 function1, LongValueProperty longValueProperty) {
+    public ThrottledInvoker(Function1 function1, MutableLongState longValueProperty) {
         this.action = function1;
         this.throttler = longValueProperty;
     }

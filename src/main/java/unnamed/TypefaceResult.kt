@@ -1,8 +1,9 @@
 package unnamed
 
+import androidx.compose.runtime.State
 import android.graphics.Typeface
 
-sealed interface TypefaceResult : ValueState<Any> {
+sealed interface TypefaceResult : State<Any> {
     fun isSync(): Boolean
 
     /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.pager.PagerState;
 import com.ralverex.popchillapp.data.models.user.UnRead;
 import com.ralverex.popchillapp.data.models.user.UserBadgeInfo;
 
@@ -10,9 +11,9 @@ public final class UnreadBadgeContent implements Function2 {
 
     public final qvj userBadgeState;
 
-    public final SegmentedProgress navigator;
+    public final PagerState navigator;
 
-    public UnreadBadgeContent(SegmentedProgress navigator, qvj userBadgeState) {
+    public UnreadBadgeContent(PagerState navigator, qvj userBadgeState) {
         this.userBadgeState = userBadgeState;
         this.navigator = navigator;
     }

@@ -1,6 +1,6 @@
 package unnamed
 
-class UploadPhotoContinuation(@JvmField val repository: ListingRepository, completion: CoroutineContinuation?) : CoroutineContinuation(completion) {
+class UploadPhotoContinuation(@JvmField val repository: ProductRepository2, completion: CoroutineContinuation?) : CoroutineContinuation(completion) {
     @JvmField
     var stateLabel: Int = 0
 

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 /**
- * Supplies a ValueState on demand through its single method, get.
+ * Supplies a MutableState on demand through its single method, get.
  */
 public interface ValueProvider3 {
-   ValueState get();
+   MutableState get();
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.paging.compose.LazyPagingItems
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -288,7 +289,7 @@ object WalletComposables {
         loading: Boolean,
         listRefreshing: Boolean,
         currency: String,
-        onScrollToEnd: PagingDataHolder,
+        onScrollToEnd: LazyPagingItems,
         endReached: Boolean,
         walletActivityItems: FragmentActionInvoker2,
         fragmentProperties: FragmentProperties,
