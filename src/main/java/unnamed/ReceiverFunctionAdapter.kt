@@ -9,6 +9,6 @@ internal class ReceiverFunctionAdapter(
     arity: Int, owner: Any?, ownerType: Class<*>?, name: String, signature: String, flags: Int
 ): CameraPropertyFunction(arity, owner, ownerType, name, signature, flags), () -> Unit {
     override fun invoke() {
-        (receiver as LazyPagingItems).refresh()
+        (receiver as LazyPagingItems<*>).refresh()
     }
 }
