@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.navigation.NavController;
 import androidx.navigation.fragment.FragmentKt;
 
 import android.content.Context;
@@ -12,15 +13,17 @@ import com.ralverex.popchillapp.ui.listing.views.ListProductStep2Fragment;
 
 import java.net.URLDecoder;
 
+import kotlin.jvm.internal.Ref;
+
 /**
  * Dialog button handler that opens the button's app link if it has one, otherwise its web link,
  * then dismisses the dialog.
  */
 public final class ButtonLinkClickListener implements DialogInterface.OnClickListener {
-   public final MouseWheelState buttonStyleRef;
+   public final Ref.ObjectRef buttonStyleRef;
    public final ListProductStep2Fragment fragment;
 
-   public ButtonLinkClickListener(MouseWheelState buttonStyle, ListProductStep2Fragment fragment) {
+   public ButtonLinkClickListener(Ref.ObjectRef buttonStyle, ListProductStep2Fragment fragment) {
       this.buttonStyleRef = buttonStyle;
       this.fragment = fragment;
    }
@@ -28,7 +31,7 @@ public final class ButtonLinkClickListener implements DialogInterface.OnClickLis
    @Override
    public final void onClick(DialogInterface dialog, int which) {
       try {
-         ButtonStyle style = (ButtonStyle)this.buttonStyleRef.value;
+         ButtonStyle style = (ButtonStyle)this.buttonStyleRef.element;
          String webLink = null;
          String appLink;
          if(style != null) {
@@ -37,7 +40,7 @@ public final class ButtonLinkClickListener implements DialogInterface.OnClickLis
             appLink = null;
          }
 
-         style = (ButtonStyle)this.buttonStyleRef.value;
+         style = (ButtonStyle)this.buttonStyleRef.element;
          if(style != null) {
             webLink = style.getWebLink();
          }
@@ -50,29 +53,29 @@ public final class ButtonLinkClickListener implements DialogInterface.OnClickLis
                // an in-app path, e.g. a remainder of "a%2Fb" navigates to "a/b".
                String uri = appLink.substring(15);
                String path = URLDecoder.decode(uri, "UTF-8");
-               AppNavController navController = FragmentKt.findNavController(fragment);
-               NavigationHelper.INSTANCE.navigate(navController, new NavigationRequest(path, false));
+               NavController navController = FragmentKt.findNavController(fragment);
+               WebFragmentArgsKt.navigateToWeb(navController, new WebFragmentArgs(path, false));
             } else {
                Uri linkUri = Uri.parse(appLink);
                // Wallet links are converted and routed in-app; other app links go to the nav
                // controller as parsed.
-               if(DeepLinkUtilsKt.classifyLink(linkUri) == LinkType.WALLET) {
+               if(DeepLinkUtilsKt.classifyLink(linkUri) == DeepLinkType.WALLET) {
                   linkUri = Uri.parse(appLink);
                   linkUri = DeepLinkUtilsKt.toWalletUri(linkUri);
-                  AppNavController navController = FragmentKt.findNavController(fragment);
+                  NavController navController = FragmentKt.findNavController(fragment);
                   NavigateToKt.navigateToDeepLink(navController, linkUri);
                } else {
                   linkUri = Uri.parse(appLink);
-                  AppNavController navController = FragmentKt.findNavController(fragment);
+                  NavController navController = FragmentKt.findNavController(fragment);
                   NavigateToKt.navigateToDeepLink(navController, linkUri);
                }
             }
          } else if(webLink != null && webLink.length() != 0) {
             Uri uri = Uri.parse(webLink);
-            if(DeepLinkUtilsKt.classifyLink(uri) == LinkType.WALLET) {
+            if(DeepLinkUtilsKt.classifyLink(uri) == DeepLinkType.WALLET) {
                uri = Uri.parse(webLink);
                uri = DeepLinkUtilsKt.toWalletUri(uri);
-               AppNavController navController = FragmentKt.findNavController(fragment);
+               NavController navController = FragmentKt.findNavController(fragment);
                NavigateToKt.navigateToDeepLink(navController, uri);
             } else {
                // Non-wallet web links open in an external viewer; with no attached activity

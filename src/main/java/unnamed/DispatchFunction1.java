@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.navigation.NavController;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -19,15 +22,15 @@ public final class DispatchFunction1 implements Function1 {
     switch (kind) {
       case 0: {
         String text = (String) payload;
-        SemanticsReceiver receiver = (SemanticsReceiver) input;
+        SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) input;
         SemanticsSetters.setDescription(receiver, text);
         SemanticsSetters.setRole(receiver, 5);
         return Unit.INSTANCE;
       }
       default: {
-        FilterState2 filterState = (FilterState2) payload;
+        NavController navController = (NavController) payload;
         int value = (int) ((Long) input).longValue();
-        CoroutineLauncher.dispatch(filterState, new ActionToSoldProducts2("sold_products", "", "", "", value, "", "", "", "", ""));
+        NavigateSafelyKt.navigateSafely(navController, new ActionToSoldProducts("sold_products", "", "", "", value, "", "", "", "", ""));
         return Unit.INSTANCE;
       }
     }

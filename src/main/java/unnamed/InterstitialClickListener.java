@@ -5,6 +5,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.navigation.NavController;
+
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.ralverex.popchillapp.data.models.analysis.InterstitialClickParams;
 import com.ralverex.popchillapp.data.models.app.Campaign;
@@ -53,12 +55,11 @@ public final class InterstitialClickListener implements View.OnClickListener {
                             String.valueOf(id), null);
                         break;
                     default:
-                        Assertions.unreachable();
-                        return;
+                        throw new kotlin.NoWhenBranchMatchedException();
                 }
-                AppLogger.instance.debug("logInterstitialClick-> event: " + params.getEventName() + ", block: "
+                AppLogger.getInstance().logDebug("logInterstitialClick-> event: " + params.getEventName() + ", block: "
                     + params.getBlock() + "" + params.getId());
-                FirebaseAnalytics firebaseAnalytics = Analytics.firebaseAnalytics;
+                FirebaseAnalytics firebaseAnalytics = Analytics.INSTANCE.getFirebaseAnalytics();
                 String eventName = params.getEventName();
                 Bundle bundle = new Bundle();
                 String viewPage = params.getViewPage();
@@ -67,12 +68,12 @@ public final class InterstitialClickListener implements View.OnClickListener {
                 }
                 bundle.putString("block", params.getBlock());
                 bundle.putString("", params.getId());
-                firebaseAnalytics.a(bundle, eventName);
+                firebaseAnalytics.logEvent(eventName, bundle);
                 if (StringsKt.startsWith(appLink, "demoshop://web/", false)) {
                     String decode = URLDecoder.decode(appLink.substring(15), "UTF-8");
-                    NavigationDispatcher.navigate(this.navController, new WebDestination(decode, false));
+                    WebFragmentArgsKt.navigateToWeb(this.navController, new WebFragmentArgs(decode, false));
                 } else {
-                    NavigationDispatcher.navigateToUri(this.navController, Uri.parse(appLink));
+                    NavigateToKt.navigateToDeepLink(this.navController, Uri.parse(appLink));
                 }
                 this.dialog.dismiss();
             }
