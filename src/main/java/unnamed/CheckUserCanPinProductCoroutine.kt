@@ -9,27 +9,27 @@ import java.util.Objects
 import retrofit2.HttpException
 
 /**
- * Every response code and every caught exception becomes a RepoResult, so callers do not need
+ * Every response code and every caught exception becomes a ApiOutcome, so callers do not need
  * their own try/catch.
  */
-suspend fun checkUserCanPinProductCoroutine(repository: AccountRepository2): RepoResult<*> {
+suspend fun checkUserCanPinProductCoroutine(repository: AccountRepository2): ApiOutcome<*> {
     return try {
         val result = repository.remoteSource.checkUserCanPinProduct()
         when (result.code) {
             0 -> {
                 // Null data throws here and is caught by the final branch, which turns it into a
                 // NetworkError failure.
-                RepoResult.Success(Objects.requireNonNull(result.data))
+                ApiOutcome.Success(Objects.requireNonNull(result.data))
             }
 
             // Code 1 passes the server's message through with the rating failure type.
-            1 -> RepoResult.Failure(
-                AppError.RatingErrorType.RatingFailureType,
+            1 -> ApiOutcome.Failure(
+                ErrorType.RatingErrorType.RatingFailureType,
                 result.message
             )
 
-            else -> RepoResult.Failure(
-                AppError.GenericErrorType.UnknownErrorType,
+            else -> ApiOutcome.Failure(
+                ErrorType.GenericErrorType.UnknownErrorType,
                 null
             )
         }
@@ -38,27 +38,27 @@ suspend fun checkUserCanPinProductCoroutine(repository: AccountRepository2): Rep
         e.toFailureResult()
     } catch (e: NoNetworkException) {
         // 網路連接錯誤
-        RepoResult.Failure(
-            AppError.GenericErrorType.UnknownError,
+        ApiOutcome.Failure(
+            ErrorType.GenericErrorType.UnknownError,
             e.message
         )
     } catch (e: NetworkException) {
         // 網路連接錯誤
-        RepoResult.Failure(
-            AppError.GenericErrorType.NetworkError,
+        ApiOutcome.Failure(
+            ErrorType.GenericErrorType.NetworkError,
             e.message
         )
     } catch (e: IOException) {
         // 網路 I/O 錯誤
-        RepoResult.Failure(
-            AppError.GenericErrorType.NetworkError,
+        ApiOutcome.Failure(
+            ErrorType.GenericErrorType.NetworkError,
             e.message ?: "網絡錯誤"
         )
     } catch (e: Exception) {
         // 其他未預期錯誤
         AppLogger3.d("getUserProfileFromApi - Error: $e")
-        RepoResult.Failure(
-            AppError.GenericErrorType.NetworkError,
+        ApiOutcome.Failure(
+            ErrorType.GenericErrorType.NetworkError,
             e.localizedMessage
         )
     }

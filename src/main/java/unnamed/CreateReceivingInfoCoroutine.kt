@@ -1,24 +1,25 @@
 package unnamed
 
 import com.ralverex.popchillapp.data.models.Account
+import com.ralverex.popchillapp.data.models.actions.CreateSellerSavedReceivingInfoResponse
 import com.ralverex.popchillapp.data.models.checkout.MyAddress
 import com.ralverex.popchillapp.data.models.order.details.ReceiveBody
 
-suspend fun OrderRepository.createSellerSavedReceivingInfo(address: MyAddress): Any {
+suspend fun OrderRepository.createSellerSavedReceivingInfo(address: MyAddress): Result<CreateSellerSavedReceivingInfoResponse> {
     // The cast fails if the handler returns no Account.
-    val currentAccount = handler.currentAccount() as Account
+    val currentAccount = handler.getAccountAll() as Account
     // The session id is kept out of the log.
     AppLogger3.log("sessionId: <redacted>")
     // Missing city or area ids are sent as "0", a missing address detail as empty.
-    val response = service.saveReceivingInfo(
+    val response = service.createSellerSavedReceivingInfo(
         ReceiveBody(
             sessionId = currentAccount.sessionId,
-            myName = address.myName,
-            myCountryNumber = address.myCountryNumber,
-            myPhoneNumber = address.myPhoneNumber,
-            selectCityId = address.selectCityId?.toString() ?: "0",
-            selectAreaId = address.selectAreaId?.toString() ?: "0",
-            myAddressDetail = address.myAddressDetail ?: ""
+            name = address.myName,
+            countryCode = address.myCountryNumber,
+            phone = address.myPhoneNumber,
+            cityId = address.selectCityId?.toString() ?: "0",
+            districtId = address.selectAreaId?.toString() ?: "0",
+            address = address.myAddressDetail ?: ""
         )
     )
 
@@ -26,7 +27,7 @@ suspend fun OrderRepository.createSellerSavedReceivingInfo(address: MyAddress): 
     return when (response.code) {
         0 -> Result.Success(response.data!!)
         1 -> Result.Failure(
-            NoErrorInstance,
+            ErrorType.NoErrorCase.NoErrorInstance,
             response.message
         )
         else -> throw Exception("Unexpected error with code ${response.code}")

@@ -15,11 +15,11 @@ class CreateSellerInfoLambda(
                     val receivingAddressToAdd: CreateSellerSavedReceivingInfoResponse = tempResp.data
                     // The receiver is added under the id the server returns, so the local list
                     // changes only after the create call succeeds.
-                    viewModel.addReceiverFromAddress(receivingAddressToAdd.id.toString(), address)
+                    viewModel.addReceiver(receivingAddressToAdd.id.toString(), address)
                 }
 
                 is Result.Failure -> {
-                    ResultHandler.onResultDefault(viewModel, tempResp.exception, tempResp.errorResponse)
+                    ResultHandler.onResultDefault(viewModel, tempResp.exception, tempResp.errorBody)
                 }
             }
         }catch (e: Exception) {

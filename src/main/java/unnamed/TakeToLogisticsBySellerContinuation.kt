@@ -21,7 +21,7 @@ suspend fun takeToLogisticsBySeller(
 ): ApiOutcome<Any> {
     // The account lookup is inside the try, so its failures also become failure results.
     return try {
-        val account: Account = repository.handler.getAccount()
+        val account: Account = repository.handler.getAccountAll() as Account
         val uuid = account.sessionId
         val body = ReceiveBody(
             uuid,
@@ -38,12 +38,12 @@ suspend fun takeToLogisticsBySeller(
         when (response.code) {
             0 -> {
                 // This is the normal case where response.data is present.
-                Success(response.data!!)
+                ApiOutcome.Success(response.data!!)
             }
 
             1 -> {
                 // This is the "normal" failure case where the server explicitly returns a failure code.
-                text(NoErrorCase, response.message)
+                ApiOutcome.Failure(ErrorKind.NoErrorCase, response.message)
             }
 
             else -> {
@@ -54,17 +54,17 @@ suspend fun takeToLogisticsBySeller(
     } catch (e: HttpException) {
         // Handlers are tried top to bottom, so the Exception catch must stay last.
         AppLogger.d("HttpException: $e")
-        e.toFailureResult<Any>()
+        e.toFailureResult()
     } catch (e: NoNetworkException) {
-        text(NetworkError2, e.message)
+        ApiOutcome.Failure(ErrorKind.NetworkError2, e.message)
     } catch (e: NetworkException) {
-        text(NetworkError, e.message)
+        ApiOutcome.Failure(ErrorKind.NetworkError, e.message)
     } catch (e: IOException) {
         // An IOException may carry no message, so a fixed text is used instead.
-        text(NetworkError, e.message ?: "網絡錯誤")
+        ApiOutcome.Failure(ErrorKind.NetworkError, e.message ?: "網絡錯誤")
     } catch (e: Exception) {
         AppLogger.d("Error: $e")
         // The generic handler drops the message, including the unknown-code message above.
-        text(NetworkError, null)
+        ApiOutcome.Failure(ErrorKind.NetworkError, null)
     }
 }
