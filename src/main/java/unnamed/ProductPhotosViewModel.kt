@@ -22,7 +22,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
 
 class ProductPhotosViewModel(
-    private val repository: ProductRepository2,
+    val repository: ProductRepository2,
 ) : ErrorHandlerViewModel() {
     val isLoading13 = MutableLiveData(false)
     val isSaving = MutableLiveData(false)

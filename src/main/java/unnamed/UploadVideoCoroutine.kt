@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class UploadVideoCoroutine(
-    private val viewModel: UploadPhotoViewModel,
+    private val viewModel: ProductPhotosViewModel,
     private val fileName: String,
     private val videoFile: File
 ) {
@@ -18,7 +18,7 @@ class UploadVideoCoroutine(
             // The whole body already runs on Dispatchers.IO, so this inner switch stays on the
             // same dispatcher.
             val videoResult = withContext(Dispatchers.IO) {
-                VideoUploadCoroutine(videoFile, repository, fileName).run()
+                VideoUploadCoroutine(videoFile, repository, fileName).upload()
             }
             when (videoResult) {
                 is ApiOutcome.Success -> {
@@ -30,12 +30,12 @@ class UploadVideoCoroutine(
                 }
 
                 is ApiOutcome.Failure -> {
-                    val exception = videoResult.value
+                    val exception = videoResult.error
                     AppLogger3.d("UploadVideo error: $exception")
                     savingState.value = false
                     // Only Unauthorized goes to handleError; every other failure sets isRefreshing
                     // to true.
-                    if (exception == ApiError.GenericError.Unauthorized) {
+                    if (exception == ErrorType.GenericErrorType.Unauthorized) {
                         viewModel.handleError(exception)
                     } else {
                         viewModel.isRefreshing.value = true
