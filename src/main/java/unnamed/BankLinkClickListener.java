@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.net.Uri;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.FragmentKt;
 
 import com.ralverex.popchillapp.data.models.ButtonStyle;
 import com.ralverex.popchillapp.data.models.StyleData;
@@ -39,12 +41,12 @@ public final class BankLinkClickListener implements DialogInterface.OnClickListe
             // navigates, but the dialog is still dismissed.
             if (app_link == null || app_link.length() == 0) {
                 if (web_link != null && web_link.length() != 0) {
-                    LinkType linkType = DeepLinkUtilsKt.classifyLink(Uri.parse(web_link));
+                    DeepLinkType linkType = DeepLinkUtilsKt.classifyLink(Uri.parse(web_link));
                     // An unclassified link maps to -1 and falls through to the external-viewer
                     // branch.
-                    int branch = linkType != null ? BankAccountFragment.WhenMappings.$SwitchMap$unnamed$LinkType[linkType.ordinal()] : -1;
+                    int branch = linkType != null ? (linkType == DeepLinkType.WALLET ? 1 : linkType == DeepLinkType.KYC_RALVEREX ? 2 : linkType == DeepLinkType.KYC_NEWEB ? 3 : -1) : -1;
                     if (branch == 1) {
-                        CoroutineLauncher.navigateDeepLink(NavigationLookupKt.findNavController(this.fragment), DeepLinkUtilsKt.toWalletUri(Uri.parse(web_link)));
+                        NavigateToKt.navigateToDeepLink(FragmentKt.findNavController(this.fragment), DeepLinkUtilsKt.toWalletUri(Uri.parse(web_link)));
                     } else if (branch == 2) {
                         // Branches 2 and 3 differ only in the flag passed to openActivateScreen.
                         // Outside MainActivity, neither opens anything.
@@ -70,15 +72,15 @@ public final class BankLinkClickListener implements DialogInterface.OnClickListe
                 }
             } else if (StringsKt.startsWith(app_link, "demoshop://web/", false)) {
                 String strDecode = URLDecoder.decode(app_link.substring(15), "UTF-8");
-                NavigationController navController = NavigationLookupKt.findNavController(this.fragment);
-                CoroutineLauncher.navigate(navController, new WebDestination(strDecode, false));
+                NavController navController = FragmentKt.findNavController(this.fragment);
+                WebFragmentArgsKt.navigateToWeb(navController, new WebFragmentArgs(strDecode, false));
             } else {
                 // Wallet-type app links are rewritten through toWalletUri. All others navigate as
                 // given.
-                if (DeepLinkUtilsKt.classifyLink(Uri.parse(app_link)) == LinkType.WALLET) {
-                    CoroutineLauncher.navigateDeepLink(NavigationLookupKt.findNavController(this.fragment), DeepLinkUtilsKt.toWalletUri(Uri.parse(app_link)));
+                if (DeepLinkUtilsKt.classifyLink(Uri.parse(app_link)) == DeepLinkType.WALLET) {
+                    NavigateToKt.navigateToDeepLink(FragmentKt.findNavController(this.fragment), DeepLinkUtilsKt.toWalletUri(Uri.parse(app_link)));
                 } else {
-                    CoroutineLauncher.navigateDeepLink(NavigationLookupKt.findNavController(this.fragment), Uri.parse(app_link));
+                    NavigateToKt.navigateToDeepLink(FragmentKt.findNavController(this.fragment), Uri.parse(app_link));
                 }
             }
             // The dialog is dismissed only after navigation returns normally.

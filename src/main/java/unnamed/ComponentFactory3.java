@@ -1,6 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Dependency definitions chosen by $r8$classId: 0 creates a DemoMenu, and any other value creates
@@ -16,23 +19,22 @@ public final class ComponentFactory3 implements Function2 {
     public final Object invoke(java.lang.Object obj, java.lang.Object obj2) {
         switch (this.$r8$classId) {
             case 0:
-                DependencyScope scope = (DependencyScope) obj;
-                DefinitionParameters parameters = (DefinitionParameters) obj2;
+                Scope scope = (Scope) obj;
+                ParametersHolder parameters = (ParametersHolder) obj2;
                 // getClass() acts as a null check, so both arguments must be non-null even when
                 // unused.
                 scope.getClass();
                 parameters.getClass();
                 return new DemoMenu();
             default:
-                DependencyScope scope2 = (DependencyScope) obj;
-                DefinitionParameters parameters2 = (DefinitionParameters) obj2;
+                Scope scope2 = (Scope) obj;
+                ParametersHolder parameters2 = (ParametersHolder) obj2;
                 scope2.getClass();
                 parameters2.getClass();
-                MetadataProvider metadataProvider = ClassDescriptors.provider;
                 // Both dependencies are resolved from the scope on each call, and each call builds
                 // a new view model.
-                AuthSessionManager authSessionManager = (AuthSessionManager) scope2.resolve(metadataProvider.lookup(AuthSessionManager.class), null);
-                return new ProductCommentViewModel(authSessionManager, (ShopRepository) scope2.resolve(metadataProvider.lookup(ShopRepository.class), null));
+                AuthSessionManager authSessionManager = (AuthSessionManager) scope2.get(JvmClassMappingKt.getKotlinClass(AuthSessionManager.class), null, null);
+                return new ProductCommentViewModel(authSessionManager, (ProductRepository) scope2.get(JvmClassMappingKt.getKotlinClass(ProductRepository.class), null, null));
         }
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 import com.google.android.material.chip.Chip;
 import com.ralverex.popchillapp.data.models.order.details.Date;
 
@@ -11,7 +13,7 @@ import com.ralverex.popchillapp.data.models.order.details.Date;
 public final class OrderDateBinding extends OrderDateBindingBase {
     public long mDirtyFlags;
 
-    public OrderDateBinding(BindingComponent bindingComponent, View view, Chip chip) {
+    public OrderDateBinding(DataBindingComponent bindingComponent, View view, Chip chip) {
         super(bindingComponent, view, chip);
     }
 
@@ -28,7 +30,7 @@ public final class OrderDateBinding extends OrderDateBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -2,12 +2,17 @@ package unnamed;
 
 import com.ralverex.popchillapp.data.models.home.Section;
 import com.ralverex.popchillapp.data.models.product.BaseProduct;
-import com.ralverex.popchillapp.ui.home.view.NewHomeFragment;
+import com.ralverex.popchillapp.ui.home.NewHomeFragment;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.navigation.fragment.FragmentKt;
+
+import directions.ActionToProductDetail;
+
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 
 public final class SectionProductClickHandler implements Function2 {
@@ -24,32 +29,32 @@ public final class SectionProductClickHandler implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         long productNo = (Long) obj;
         Integer num = (Integer) obj2;
-        EventLogger.INSTANCE.getClass();
+        Analytics.INSTANCE.getClass();
         NewHomeFragment newHomeFragment = this.fragment;
-        String sectionBlock = newHomeFragment.getViewModel().getSectionBlock(num);
+        String sectionBlock = newHomeFragment.getHomeViewModel().getSectionBlock(num);
         // String.valueOf on a null Integer gives "null", so the log shows that when num is absent.
         String sectionIndex = String.valueOf(num);
         String productId = String.valueOf(productNo);
-        HomeViewModel viewModel = newHomeFragment.getViewModel();
+        HomeViewModel viewModel = newHomeFragment.getHomeViewModel();
         viewModel.getClass();
         // Stays empty if num, the section list, the section or its products are null, or the
         // product is not found.
         String position = "";
         if (num != null) {
-            List<Section> sections = viewModel.sections.d();
+            List<Section> sections = viewModel.getData().getValue();
             if (sections != null) {
                 // get throws if num is outside the section list.
                 Section section = sections.get(num.intValue());
                 if (section != null) {
                     Iterable listProducts = section.getListProducts();
                     if (listProducts != null) {
-                        ArrayList results = new ArrayList<>(IterableSizes.sizeOrDefault(listProducts, 10));
+                        ArrayList results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(listProducts, 10));
                         int index = 0;
                         for (Object product : listProducts) {
                             // Guards against the index wrapping past Integer.MAX_VALUE to a
                             // negative value.
                             if (index < 0) {
-                                ListFactory.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             // The zero-based index of the first match is logged, so the third
@@ -58,7 +63,7 @@ public final class SectionProductClickHandler implements Function2 {
                                 position = String.valueOf(index);
                                 break;
                             }
-                            results.add(Unit.a);
+                            results.add(Unit.INSTANCE);
                             index++;
                         }
                     }
@@ -66,8 +71,8 @@ public final class SectionProductClickHandler implements Function2 {
             }
         }
         // Logging runs before navigation, so the event is recorded even if navigating fails.
-        EventLogger.logHomeBlocksClick(sectionBlock, sectionIndex, productId, position, "");
-        CoroutineLauncher.launch(NavigationLookupKt.findNavController(newHomeFragment), new ProductArgs(productNo, "", -1L, null, "home", null, null));
-        return Unit.a;
+        Analytics.INSTANCE.logHomeBlocksClick(sectionBlock, sectionIndex, productId, position, "");
+        NavigationHelper.INSTANCE.navigate(FragmentKt.findNavController(newHomeFragment), new ActionToProductDetail(productNo, "", -1L, null, "home", null, null));
+        return Unit.INSTANCE;
     }
 }
