@@ -5,20 +5,21 @@ import com.ralverex.popchillapp.data.models.coupon.SellerCouponBody
 import com.ralverex.popchillapp.network.NetworkException
 import com.ralverex.popchillapp.network.NoNetworkException
 import java.io.IOException
+import kotlinx.coroutines.CoroutineScope
 import java.util.Objects
 import retrofit2.HttpException
 
 class CreateSellerCouponCoroutine(
     val repository: UserRepository,
     val body: SellerCouponBody
-) : suspend (LaunchScope) -> ApiOutcome<Any?> {
+) : suspend (CoroutineScope) -> ApiOutcome<Any?> {
 
     /**
      * 呼叫API,建立一張新的優惠券
      *
      * @return ApiOutcome.Success or ApiOutcome.Failure
      */
-    override suspend fun invoke(scope: LaunchScope): ApiOutcome<Any?> {
+    override suspend fun invoke(scope: CoroutineScope): ApiOutcome<Any?> {
         // 呼叫 API
         return try {
             val result: ApiResult<*> = repository.api.createSellerCoupon(body)
@@ -29,7 +30,7 @@ class CreateSellerCouponCoroutine(
                 // Exception catch turns into Network.Failed.
                 ApiOutcome.Success(Objects.requireNonNull(result.data))
             } else ApiOutcome.Failure(
-                ErrorKind.Server.Rejected,
+                ErrorType.ErrorKind.Server.Rejected,
                 result.message,
             )
         } catch (httpException: HttpException) {
@@ -38,26 +39,26 @@ class CreateSellerCouponCoroutine(
         } catch (networkException: NoNetworkException) {
             // 當網路沒開時回傳 NoNetworkException
             ApiOutcome.Failure(
-                ErrorKind.Network.Unavailable,
+                ErrorType.ErrorKind.Network.Unavailable,
                 networkException.message
             )
         } catch (networkException: NetworkException) {
             ApiOutcome.Failure(
-                ErrorKind.Network.Failed,
+                ErrorType.ErrorKind.Network.Failed,
                 networkException.message
             )
         } catch (ioException: IOException) {
             // A null IOException message falls back to the fixed default text.
             ApiOutcome.Failure(
-                errorKind = ErrorKind.Network.Failed,
-                message = ioException.message ?: "網絡錯誤"
+                ErrorType.ErrorKind.Network.Failed,
+                ioException.message ?: "網絡錯誤"
             )
         } catch (e: Exception) {
             // Any other exception, including the null-data case, is logged and reported as a
             // network failure.
             AppLogger.debug("Error: $e")
             ApiOutcome.Failure(
-                ErrorKind.Network.Failed,
+                ErrorType.ErrorKind.Network.Failed,
                 e.localizedMessage
             )
         }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.navigation.NavDirections
 import com.ralverex.popchillapp.data.models.product.list.BrandSeries
 import java.io.Serializable
 
@@ -9,7 +10,7 @@ class ProductListDirections(
   val locale: String,
   val tagIdOrName: String,
   val brandSeries: BrandSeries?,
-) : NavActionDirections {
+) : NavDirections {
   /**
    * These are fixed at -1 and are not constructor parameters, yet they are still written to the
    * bundle, compared in equals and hashed.

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.ralverex.popchillapp.data.models.coupon.CreateCouponResponse
 import com.ralverex.popchillapp.data.models.coupon.SellerCouponBody
 import com.ralverex.popchillapp.network.NetworkException
 import com.ralverex.popchillapp.network.NoNetworkException
@@ -15,28 +16,28 @@ class UpdateSellerCouponLambda(
    /**
     * Result code 0 means success; any other code becomes a failure carrying the server message.
     */
-   suspend fun invokeSuspend(): ApiOutcome<SellerCoupon?> {
+   suspend fun invokeSuspend(): ApiOutcome<CreateCouponResponse?> {
       return try {
-         val result = repository.remoteSource.updateSellerCoupon(couponId, body)
+         val result = repository.api.updateSellerCoupon(couponId, body)
          if (result.code == 0) {
             // When data is null on code 0, requireNonNull throws, and the final catch turns that
             // into a NetworkError failure.
-            ApiOutcome.Success(Objects.requireNonNull<SellerCoupon?>(result.data) as SellerCoupon?)
+            ApiOutcome.Success(Objects.requireNonNull<CreateCouponResponse?>(result.data) as CreateCouponResponse?)
          } else {
             ApiOutcome.Failure(ErrorType.ErrorTypeCompanion.NoErrorCase, result.message)
          }
       } catch (e: HttpException) {
-         toFailureResult<SellerCoupon?>(e)
+         toFailureResult(e)
       } catch (e: NoNetworkException) {
          ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError2, e.message)
       } catch (e: NetworkException) {
          ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, e.message)
       } catch (e: IOException) {
          // An IOException with no message gets a fixed fallback text.
-         ApiOutcome.Failure<SellerCoupon?>(ErrorType.ErrorKind.NetworkError, e.message ?: "網絡錯誤")
+         ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, e.message ?: "網絡錯誤")
       } catch (e: Exception) {
-         AppLogger3.AppLogger.d("Error: $e")
-         ApiOutcome.Failure<SellerCoupon?>(ErrorType.ErrorKind.NetworkError, e.localizedMessage)
+         AppLogger.d("Error: $e")
+         ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, e.localizedMessage)
       }
    }
 }
