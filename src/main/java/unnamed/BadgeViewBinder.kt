@@ -6,6 +6,9 @@ import android.graphics.drawable.LayerDrawable
 import android.graphics.drawable.VectorDrawable
 import android.view.View
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
+import coil.Coil
+import coil.request.ImageRequest
 
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
@@ -13,6 +16,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.ralverex.popchillapp.data.models.profile.Badge
 
 import java.io.File
+import unnamed.UiHelper.dpToPx
 
 internal object BadgeViewBinder {
     @JvmStatic
@@ -27,15 +31,15 @@ internal object BadgeViewBinder {
                 val drawableByLayerId = drawable.findDrawableByLayerId(2131362117)
                 (drawableByLayerId as VectorDrawable).setTint(Color.parseColor(badge.color))
                 chip.chipIcon = drawable
-                chip.chipIconSize = UiHelper.dpToPx(chip.context, 12.0f)
+                chip.chipIconSize = chip.context.dpToPx(12.0f)
                 chip.text = badge.title
                 chip.setTextAppearanceResource(2132083343)
                 chip.setTextColor(ColorStateList.valueOf(-15250865))
-                chip.chipBackgroundColor = ColorStateList.valueOf(ColorTools.setAlpha(Color.parseColor(badge.color), 38))
-                chip.chipStartPadding = UiHelper.dpToPx(chip.context, 8.0f)
-                chip.chipEndPadding = UiHelper.dpToPx(chip.context, 8.0f)
-                chip.iconStartPadding = UiHelper.dpToPx(chip.context, 0.0f)
-                chip.textStartPadding = UiHelper.dpToPx(chip.context, 4.0f)
+                chip.chipBackgroundColor = ColorStateList.valueOf(ColorUtils.setAlphaComponent(Color.parseColor(badge.color), 38))
+                chip.chipStartPadding = chip.context.dpToPx(8.0f)
+                chip.chipEndPadding = chip.context.dpToPx(8.0f)
+                chip.iconStartPadding = chip.context.dpToPx(0.0f)
+                chip.textStartPadding = chip.context.dpToPx(4.0f)
                 
                 // Zero minimum height and no touch-target enlargement let the chip shrink to its
                 // text plus the 2dp vertical padding set below.
@@ -43,7 +47,7 @@ internal object BadgeViewBinder {
                 chip.setEnsureMinTouchTargetSize(false)
                 // setPadding takes whole pixels, so the converted dp value is truncated; the left
                 // and right padding are kept as they are.
-                val px = UiHelper.dpToPx(chip.context, 2.0f).toInt()
+                val px = chip.context.dpToPx(2.0f).toInt()
                 chip.setPadding(chip.paddingLeft, px, chip.paddingRight, px)
                 chipGroup.addView(chip)
             }
@@ -52,7 +56,7 @@ internal object BadgeViewBinder {
 
     @JvmStatic
     fun bindStatusText(textView: TextView, count: Int) {
-        textView.text = FormatUtils.formatCompactCount(count)
+        textView.text = formatCompactCount(count)
         // Zero is shown in a different color from any non-zero count.
         if (count == 0) {
             textView.setTextColor(textView.context.getColor(2131100544))
@@ -66,10 +70,10 @@ internal object BadgeViewBinder {
         // A local gallery path takes priority over imageUrl and is loaded as a File.
         if (galleryImageUri != null) {
             val file = File(galleryImageUri)
-            val imageLoader = ImageLoaderHolder.get(imageView.context)
+            val imageLoader = Coil.imageLoader(imageView.context)
             val context = imageView.context
-            val builder = ImageRequestBuilder(context)
-            builder.data = file
+            val builder = ImageRequest.Builder(context)
+            builder.data(file)
             builder.target(imageView)
             imageLoader.enqueue(builder.build())
             return
@@ -78,17 +82,17 @@ internal object BadgeViewBinder {
         // drawable as a placeholder while it loads.
         if (imageUrl == null || imageUrl.length == 0) {
             val integer = 2131230845
-            val imageLoader2 = ImageLoaderHolder.get(imageView.context)
+            val imageLoader2 = Coil.imageLoader(imageView.context)
             val context2 = imageView.context
-            val builder2 = ImageRequestBuilder(context2)
-            builder2.data = integer
+            val builder2 = ImageRequest.Builder(context2)
+            builder2.data(integer)
             builder2.target(imageView)
             imageLoader2.enqueue(builder2.build())
             return
         }
-        val imageLoader3 = ImageLoaderHolder.get(imageView.context)
-        val builder3 = ImageRequestBuilder(imageView.context)
-        builder3.data = imageUrl
+        val imageLoader3 = Coil.imageLoader(imageView.context)
+        val builder3 = ImageRequest.Builder(imageView.context)
+        builder3.data(imageUrl)
         builder3.target(imageView)
         builder3.placeholder(2131230845)
         imageLoader3.enqueue(builder3.build())

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.ralverex.popchillapp.data.models.actions.ActionResponse
 import com.ralverex.popchillapp.data.models.checkout.MyAddress
 import com.ralverex.popchillapp.data.models.order.details.ReceiveBody
 
@@ -11,24 +12,24 @@ class UpdateReceivingInfoLambda(
     /**
      * Missing city or area IDs are sent as "0", and a missing address detail as an empty string.
      */
-    suspend operator fun invoke(): ApiOutcome<Boolean> {
+    suspend operator fun invoke(): ApiOutcome<ActionResponse> {
 
         AppLogger.log("id: $sellerId")
 
         // Throws if no account is saved, before any request is sent.
-        val account = repository.authService.saved()!!
+        val account = repository.handler.getAccountAll()!!
         AppLogger.log("sessionId loaded")
         // 调用API并获取结果
         val apiResult = repository.service.updateSellerSavedReceivingInfo(
-            sellerId = sellerId,
-            body = ReceiveBody(
-                accessToken = account.sessionId,
-                myName = address.myName,   // 用户名称
-                myPhoneNumber = address.myPhoneNumber,  // 用户电话号码
-                countryNumber = address.myCountryNumber,
+            id = sellerId,
+            buyerShipmentBody = ReceiveBody(
+                sessionId = account.sessionId,
+                name = address.myName,   // 用户名称
+                phone = address.myPhoneNumber,  // 用户电话号码
+                countryCode = address.myCountryNumber,
                 cityId = (address.selectCityId ?: 0).toString(),    // 城市 ID
-                areaId = (address.selectAreaId ?: 0).toString(),
-                myAddressDetail = address.myAddressDetail ?: ""
+                districtId = (address.selectAreaId ?: 0).toString(),
+                address = address.myAddressDetail ?: ""
             )
         )
 
@@ -38,7 +39,7 @@ class UpdateReceivingInfoLambda(
             0 -> ApiOutcome.Success(apiResult.data!!)
             // Code 1 becomes a Failure carrying the server message; any other code throws instead
             // of returning a Failure.
-            1 -> ApiOutcome.Failure(NoErrorCase, apiResult.message)
+            1 -> ApiOutcome.Failure(ErrorType.ErrorTypeCompanion.NoErrorCase, apiResult.message)
             else -> throw Exception("Unexpected error with code ${apiResult.code}")
         }
     }
