@@ -4,12 +4,13 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.ralverex.popchillapp.data.models.home.ClosetPromote;
 
-public final class ClosetPromoteItemBinding extends c0b {
+public final class ClosetPromoteItemBinding extends ClosetPromoteItemBindingBase {
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     public long dirtyFlags;
 
@@ -19,7 +20,7 @@ public final class ClosetPromoteItemBinding extends c0b {
         VIEWS_WITH_IDS.put(2131363531, 5);
     }
 
-    @Override // unnamed.c0b
+    @Override // unnamed.ClosetPromoteItemBindingBase
     public final void executeBindings() {
         long j;
         synchronized (this) {
@@ -44,13 +45,13 @@ public final class ClosetPromoteItemBinding extends c0b {
             }
         }
         if (j2 != 0) {
-            BindingAdapters.loadImage(this.imageView, image);
+            TextViews.loadImage(this.imageView, image);
             TextBindingAdapter.setText(this.nameText, displayName);
             TextBindingAdapter.setText(this.titleText, title);
         }
     }
 
-    @Override // unnamed.c0b
+    @Override // unnamed.ClosetPromoteItemBindingBase
     public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
@@ -60,23 +61,23 @@ public final class ClosetPromoteItemBinding extends c0b {
         }
     }
 
-    @Override // unnamed.c0b
-    public final void requestRebind() {
+    @Override // unnamed.ClosetPromoteItemBindingBase
+    public final void invalidateAll() {
         synchronized (this) {
             // Overwrites the flags instead of OR-ing. Bit 2 alone still triggers every view in
             // executeBindings.
             this.dirtyFlags = 2L;
         }
-        scheduleRebind();
+        requestRebind();
     }
 
-    @Override // unnamed.c0b
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    @Override // unnamed.ClosetPromoteItemBindingBase
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // No observed fields, so a field change never requests a rebind.
         return false;
     }
 
-    @Override // unnamed.c0b
+    @Override // unnamed.ClosetPromoteItemBindingBase
     public final void setClosetPromote(ClosetPromote closetPromote) {
         this.closetPromote = closetPromote;
         synchronized (this) {
@@ -85,7 +86,7 @@ public final class ClosetPromoteItemBinding extends c0b {
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(27);
-        scheduleRebind();
+        requestRebind();
     }
 
     public ClosetPromoteItemBinding(DataBindingComponent dataBindingComponent, View view, ShapeableImageView imageView, RecyclerView recyclerView, TextView textView, TextView textView2) {

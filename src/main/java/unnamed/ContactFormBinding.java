@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -13,7 +12,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-public final class ContactFormBinding extends ViewDataBindingBase3 implements ClickListener.ClickHandler {
+public final class ContactFormBinding extends ContactFormBindingBase implements ClickListener.ClickHandler {
     public final ClickListener clickListener;
     public long dirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
@@ -66,7 +65,7 @@ public final class ContactFormBinding extends ViewDataBindingBase3 implements Cl
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -92,8 +91,8 @@ public final class ContactFormBinding extends ViewDataBindingBase3 implements Cl
             }
             return;
         }
-        TextViewBindingAdapter.setText(headerText, null);
-        TextViewBindingAdapter.setText(nameText, null);
+        TextBindingAdapter.setText(headerText, null);
+        TextBindingAdapter.setText(nameText, null);
         // Binding null values to the remaining views fails.
         throw null;
     }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.text.TextUtils;
 import android.util.SparseIntArray;
@@ -10,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralverex.popchillapp.R;
 import com.ralverex.popchillapp.data.models.home.SectionEvent;
 
 public final class SectionEventBinding extends SectionEventBindingBase {
@@ -27,12 +27,12 @@ public final class SectionEventBinding extends SectionEventBindingBase {
     synchronized (this) {
       dirtyFlags |= (long) 1;
     }
-    j(27);
-    w();
+    notifyPropertyChanged(27);
+    requestRebind();
   }
 
   @Override
-  public final void k() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -61,12 +61,12 @@ public final class SectionEventBinding extends SectionEventBindingBase {
     }
     if ((dirtyFlags & 3L) != 0L) {
       this.moreView.setVisibility(visibility);
-      TextViewBindingAdapter.setText(this.titleView, moreText);
+      TextBindingAdapter.setText(this.titleView, moreText);
     }
   }
 
   @Override
-  public final boolean p() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags == 0L) {
         return false;
@@ -76,16 +76,16 @@ public final class SectionEventBinding extends SectionEventBindingBase {
   }
 
   @Override
-  public final void r() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 2L;
     }
-    w();
+    requestRebind();
   }
 
   @Override
-  public final boolean u(int index, int field,
-      Object value) {
+  public final boolean onFieldChange(int index, Object value,
+      int field) {
     return false;
   }
 
