@@ -1,6 +1,11 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListItemInfo;
+import androidx.compose.foundation.lazy.LazyListLayoutInfo;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.navigation.NavController;
 import androidx.navigation.fragment.FragmentKt;
+import androidx.paging.compose.LazyPagingItems;
 
 import com.ralverex.popchillapp.ui.invoice.views.CompanyInvoiceFragment;
 
@@ -33,11 +38,11 @@ public final class MultiActionFunction4 implements Function0 {
       Object target = this.target;
       switch(kind) {
       case 0:
-         AppNavController navController = FragmentKt.findNavController((CompanyInvoiceFragment)target);
+         NavController navController = FragmentKt.findNavController((CompanyInvoiceFragment)target);
          navController.navigateUp();
          return Unit.INSTANCE;
       case 1:
-         LayoutInfo layoutInfo = ((ErrorUiState)target).getLayoutInfo();
+         LazyListLayoutInfo layoutInfo = ((LazyListState)target).getLayoutInfo();
          int viewportStartOffset = layoutInfo.getViewportStartOffset();
          int viewportEndOffset = layoutInfo.getViewportEndOffset();
          Iterable visibleItems = layoutInfo.getVisibleItemsInfo();
@@ -47,13 +52,13 @@ public final class MultiActionFunction4 implements Function0 {
          // keep only the items that are fully inside the viewport
          while(progressFraction.hasNext()) {
             Object progress = progressFraction.next();
-            ListItemInfo remainingOffset = (ListItemInfo)progress;
+            LazyListItemInfo remainingOffset = (LazyListItemInfo)progress;
             // Items clipped at either edge are dropped, e.g. with viewport 0..1000 an item at
             // offset -10, or at offset 950 with size 100, is excluded.
             if(remainingOffset.getOffset() >= viewportStartOffset) {
-               remainingOffset = (ListItemInfo)progress;
+               remainingOffset = (LazyListItemInfo)progress;
                int remainingOffset1 = remainingOffset.getOffset();
-               remainingOffset = (ListItemInfo)progress;
+               remainingOffset = (LazyListItemInfo)progress;
                if(remainingOffset1 + remainingOffset.getSize() <= viewportEndOffset) {
                   targetInfo.add(progress);
                }
@@ -66,9 +71,9 @@ public final class MultiActionFunction4 implements Function0 {
             Object item;
             for(result = candidates.next(); candidates.hasNext(); result = item) {
                item = candidates.next();
-               ListItemInfo inVisibleItems = (ListItemInfo)result;
+               LazyListItemInfo inVisibleItems = (LazyListItemInfo)result;
                int minDistance = Math.abs(inVisibleItems.getOffset() - viewportStartOffset);
-               ListItemInfo candidateInfo = (ListItemInfo)item;
+               LazyListItemInfo candidateInfo = (LazyListItemInfo)item;
                int distance = Math.abs(candidateInfo.getOffset() - viewportStartOffset);
                // On a tie the earlier item stays, so the first fully visible item nearest the
                // start wins.
@@ -78,7 +83,7 @@ public final class MultiActionFunction4 implements Function0 {
             }
          }
 
-         ListItemInfo bestInfo = (ListItemInfo)result;
+         LazyListItemInfo bestInfo = (LazyListItemInfo)result;
          // -1 means no item is fully visible.
          return bestInfo != null?Integer.valueOf(bestInfo.getIndex()):Integer.valueOf(-1);
       case 2:
@@ -86,7 +91,7 @@ public final class MultiActionFunction4 implements Function0 {
          // No pattern gives null, not a match-all regex; matching ignores case.
          return paymentPattern != null?new Regex(paymentPattern, RegexOption.IGNORE_CASE):result;
       default:
-         ((LazyPagingItemsSource)target).refresh();
+         ((LazyPagingItems)target).refresh();
          return Unit.INSTANCE;
       }
    }

@@ -9,12 +9,15 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Shows either the content view or the loading view, driven by the view model's isLoading14.
  */
-public final class ScreenBindingImpl extends BaseBinding {
+public final class ScreenBindingImpl extends HomeScreenBindingBase {
     public long mDirtyFlags;
     /**
      * View ID to binding index, filled once when the class loads.
@@ -37,7 +40,7 @@ public final class ScreenBindingImpl extends BaseBinding {
         viewIndexById.put(2131364462, 14);
     }
 
-    public ScreenBindingImpl(BindingComponent bindingComponent, View view, FrameLayout layout, 
+    public ScreenBindingImpl(DataBindingComponent bindingComponent, View view, FrameLayout layout, 
                              ImageView imageView, ImageButton imageButton, CoordinatorLayout coordinatorLayout, 
                              RecyclerView recyclerView, ProgressBar progressBar, TextView textView) {
         super(bindingComponent, view, layout, imageView, imageButton, coordinatorLayout, recyclerView, progressBar, textView);
@@ -59,14 +62,14 @@ public final class ScreenBindingImpl extends BaseBinding {
         // Mask 7 covers bit 1 (the live value changed), bit 2 (a new view model) and bit 4
         // (invalidateAll).
         if ((dirtyFlags & 7) != 0) {
-            LiveValue<Boolean> isLoading14 = null;
+            MutableLiveData<Boolean> isLoading14 = null;
             if (viewModel != null) {
-                isLoading14 = viewModel.isLoading14;
+                isLoading14 = viewModel.isLoading();
             }
             // Observes the current value under local field id 0, which onFieldChange checks for.
             updateLiveDataRegistration(0, isLoading14);
             // A missing view model or LiveValue passes null here.
-            isLoading = BindingUtils.isTrue(isLoading14 != null ? isLoading14.getValue() : null);
+            isLoading = safeUnbox(isLoading14 != null ? isLoading14.getValue() : null);
             if ((dirtyFlags & 7) != 0) {
                 dirtyFlags |= (isLoading) ? 80 : 40;
             }
@@ -97,10 +100,10 @@ public final class ScreenBindingImpl extends BaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         // Only field 0 with fieldId 0 marks bit 1 dirty. Any other change returns false.
         if (localFieldId != 0) return false;
-        LiveSource liveData = (LiveSource) observable;
+        LiveData liveData = (LiveData) observable;
         if (fieldId != 0) return false;
         synchronized (this) {
             mDirtyFlags |= 1;
