@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.navigation.NavController;
 import androidx.navigation.fragment.FragmentKt;
 import org.greenrobot.eventbus.EventBus;
 import com.ralverex.popchillapp.ui.recognize.KycDocumentFormFragment;
@@ -76,7 +77,7 @@ public final class ActionHandler implements Function1 {
                     message.setBoolFlag();
                     event.post(message);
                     fragment.getSharedViewModel().incrementRetryCount();
-                    NavHandle control = FragmentKt.findNavController(fragment);
+                    NavController control = FragmentKt.findNavController(fragment);
 
                     boolean booleanValue = sure;
                     // booleanValue is always true here.

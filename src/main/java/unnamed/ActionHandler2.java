@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.paging.compose.LazyPagingItems;
 import com.ralverex.popchillapp.data.models.app.AppUpdateStrategy;
 import com.ralverex.popchillapp.data.models.product.UserProductDisplay;
 import com.ralverex.popchillapp.data.models.profile.edit.UpdatePhoneResponse;
@@ -36,7 +37,7 @@ public final class ActionHandler2 implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                LazyPagingItemsSource lazyPagingItemsSource = (LazyPagingItemsSource) this.target;
+                LazyPagingItems lazyPagingItemsSource = (LazyPagingItems) this.target;
                 int row = (Integer) obj;
                 // Each row holds two items, so row r starts at item 2r: row 3 reads item 6. A
                 // missing item yields a null product number in the key.

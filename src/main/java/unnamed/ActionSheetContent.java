@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.paging.compose.LazyPagingItems;
 import java.util.Set;
 
 import kotlin.Unit;
@@ -8,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public final class ActionSheetContent implements Function2 {
-    public final LazyPagingItemsSource items;
+    public final LazyPagingItems items;
     public final Set selectedKeys;
     public final Set disabledKeys;
     public final MutableState sheetState;
@@ -21,7 +22,7 @@ public final class ActionSheetContent implements Function2 {
     /**
      * The final int is accepted but not stored.
      */
-    public ActionSheetContent(LazyPagingItemsSource source, Set set, Set set2, MutableState mutableState, Function0 function0, Function1 function1, Function1 function12, Function1 function13, Function1 function14, int i11) {
+    public ActionSheetContent(LazyPagingItems source, Set set, Set set2, MutableState mutableState, Function0 function0, Function1 function1, Function1 function12, Function1 function13, Function1 function14, int i11) {
         this.items = source;
         this.selectedKeys = set;
         this.disabledKeys = set2;

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.runtime.Composer
+import androidx.navigation.fragment.findNavController
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.ralverex.popchillapp.data.models.home.BannerAction
 import com.ralverex.popchillapp.data.models.home.Section
@@ -74,7 +75,7 @@ class BannerActionHandler2(val target: Any?, val kind: Int) : Function2<Any?, An
                 } else if (Uri.parse(action.content).host == "www.shopapps.example") {
                     val path = Uri.parse(action.content).path
                     if (path != null && path.contains("/search")) {
-                        getNavigationController(fragment).navigate(DeepLinkHandler2.deeplink(Uri.parse(action.content)))
+                        fragment.findNavController().navigate(DeepLinkHandler2.deeplink(Uri.parse(action.content)))
                     } else {
                         fragment.startActivity(Intent("android.intent.action.VIEW", Uri.parse(action.content)))
                     }

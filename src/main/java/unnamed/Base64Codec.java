@@ -65,8 +65,7 @@ public final class Base64Codec extends AbstractCodec {
     if (!alphabet.validLengths[remainder])
     {
       int invalidLength = trimmed.length();
-      int capacity = String.valueOf(invalidLength).length() + 21;
-      String message = StringConcat.appendInt(invalidLength, "Invalid input length ", new StringBuilder(capacity));
+      String message = "Invalid input length " + invalidLength;
       throw new zzsg(message);
     }
 

@@ -1,10 +1,11 @@
 package unnamed
 
+import androidx.paging.compose.LazyPagingItems
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.withContext
 
-suspend fun LazyPagingItemsSource<Any>.collectPagingDataIn(context: CoroutineContext) {
+suspend fun LazyPagingItems<Any>.collectPagingDataIn(context: CoroutineContext) {
     // With an empty context, collect in the caller's own coroutine and skip withContext.
     if (context == EmptyCoroutineContext) {
         collectPagingData()

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.paging.compose.LazyPagingItems;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -18,14 +19,14 @@ public final class ComposeBlockContent implements TriFunction {
    public final Function1 onChanged;
    public final Function0 onLongTap;
    public final boolean showDivider;
-   public final LazyPagingItemsSource theme;
+   public final LazyPagingItems theme;
 
    /**
     * Field declarations are in a different order from these parameters, but the ProfileHeader call
     * below follows the parameter order. When adding a callback, keep the constructor, the call and
     * the field assignments in step, or two same-typed lambdas can be swapped silently.
     */
-   public ComposeBlockContent(ProfileUiState dataSource, boolean showDivider, LazyPagingItemsSource theme, Function0 onTap, Function0 onLongTap, Function0 onDismiss, Function1 onSelected, Function1 onChanged, Function1 onTextChanged, Function1 onFocus, Function1 onSubmit) {
+   public ComposeBlockContent(ProfileUiState dataSource, boolean showDivider, LazyPagingItems theme, Function0 onTap, Function0 onLongTap, Function0 onDismiss, Function1 onSelected, Function1 onChanged, Function1 onTextChanged, Function1 onFocus, Function1 onSubmit) {
       this.dataSource = dataSource;
       this.showDivider = showDivider;
       this.theme = theme;

@@ -57,7 +57,7 @@ public final class EventTransportRuntime {
         if (extraContext == null && backendName == null) {
             bytes = null;
         } else {
-            bytes = StringConcat.concat("1$", backendName, "\\", extraContext == null ? "" : extraContext).getBytes(Charset.forName("UTF-8"));
+            bytes = ("1$" + backendName + "\\" + (extraContext == null ? "" : extraContext)).getBytes(Charset.forName("UTF-8"));
         }
         EventPriority predefinedPriority = EventPriority.DEFAULT;
         return new EncoderFactory(set, new EventInternalValue("", bytes, predefinedPriority), this);

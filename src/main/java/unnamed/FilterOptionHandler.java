@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.navigation.NavController;
 import androidx.navigation.fragment.FragmentKt;
 import com.ralverex.popchillapp.data.models.CategoryDisplay;
 import com.ralverex.popchillapp.data.models.entry.EntryType;
@@ -59,7 +60,7 @@ public final class FilterOptionHandler implements Function1 {
                         break;
                     }
                     case "category": {
-                        NavigationController navController = FragmentKt.findNavController(myProfileFragment);
+                        NavController navController = FragmentKt.findNavController(myProfileFragment);
                         FilterType filterType = FilterType.CATEGORY;
                         Collection collection = (List<CategoryDisplay>) myProfileFragment.getViewModel().categories.getValue();
                         // Categories not yet loaded pass null rather than an empty array.
@@ -69,7 +70,7 @@ public final class FilterOptionHandler implements Function1 {
                         break;
                     }
                     case "brand": {
-                        NavigationController navController2 = FragmentKt.findNavController(myProfileFragment);
+                        NavController navController2 = FragmentKt.findNavController(myProfileFragment);
                         FilterType filterType2 = FilterType.BRAND;
                         // The brand state is read without a null check, so it must already hold a
                         // collection here.
@@ -79,7 +80,7 @@ public final class FilterOptionHandler implements Function1 {
                         break;
                     }
                     case "price": {
-                        NavigationController navController3 = FragmentKt.findNavController(myProfileFragment);
+                        NavController navController3 = FragmentKt.findNavController(myProfileFragment);
                         FilterType filterType3 = FilterType.PRICE;
                         filterType3.getClass();
                         NavigationUtils.navigate(navController3, new FilterFragmentArgs(filterType3, filter, null, null));
@@ -96,7 +97,7 @@ public final class FilterOptionHandler implements Function1 {
                 // later observation does not navigate again.
                 if (l != null) {
                     long userNo = l.longValue();
-                    NavigationController navController4 = FragmentKt.findNavController(registerFragment);
+                    NavController navController4 = FragmentKt.findNavController(registerFragment);
                     EntryType entryType = EntryType.CREATE_PASSWORD;
                     entryType.getClass();
                     NavigationUtils.navigate(navController4, new VerificationFragmentArgs(userNo, entryType));

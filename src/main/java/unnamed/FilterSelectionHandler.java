@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.navigation.NavController;
 import androidx.navigation.fragment.FragmentKt;
 import com.ralverex.popchillapp.data.models.CategoryDisplay;
 import com.ralverex.popchillapp.data.models.Reason;
@@ -94,7 +95,7 @@ public final class FilterSelectionHandler implements Function1 {
                         break;
                     }
                     case "region": {
-                        NavigationController navController = FragmentKt.findNavController(searchProductsResults2Fragment);
+                        NavController navController = FragmentKt.findNavController(searchProductsResults2Fragment);
                         FilterType filterType = FilterType.REGION;
                         // The region and brand lists must already hold a value; a null value
                         // throws here, unlike the category branch.
@@ -106,7 +107,7 @@ public final class FilterSelectionHandler implements Function1 {
                         break;
                     }
                     case "category": {
-                        NavigationController navController = FragmentKt.findNavController(searchProductsResults2Fragment);
+                        NavController navController = FragmentKt.findNavController(searchProductsResults2Fragment);
                         FilterType filterType = FilterType.CATEGORY;
                         Collection categoryDisplays = (List<CategoryDisplay>) searchProductsResults2Fragment.viewModel().categoryData.getValue();
                         // Category data may still be null, in which case null is passed to the
@@ -117,7 +118,7 @@ public final class FilterSelectionHandler implements Function1 {
                         break;
                     }
                     case "brand": {
-                        NavigationController navController = FragmentKt.findNavController(searchProductsResults2Fragment);
+                        NavController navController = FragmentKt.findNavController(searchProductsResults2Fragment);
                         FilterType filterType = FilterType.BRAND;
                         FilterBrand[] brands = (FilterBrand[]) ((Collection) FlowUtils.asLiveData(searchProductsResults2Fragment.viewModel().brandFlow).liveData.getValue()).toArray(new FilterBrand[0]);
                         filterType.getClass();
@@ -125,7 +126,7 @@ public final class FilterSelectionHandler implements Function1 {
                         break;
                     }
                     case "price": {
-                        NavigationController navController = FragmentKt.findNavController(searchProductsResults2Fragment);
+                        NavController navController = FragmentKt.findNavController(searchProductsResults2Fragment);
                         FilterType filterType = FilterType.PRICE;
                         filterType.getClass();
                         SafeNavigation.navigate(navController, new CommonFilterDirections(filterType, filter, null, null, null));

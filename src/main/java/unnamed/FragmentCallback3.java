@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.SavedStateHandle;
 import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
 import androidx.navigation.fragment.FragmentKt;
 
 import androidx.fragment.app.Fragment;
@@ -43,15 +45,15 @@ public final class FragmentCallback3 implements Function1 {
                 domain.getClass();
                 // The domain is flagged selected before it is handed back.
                 domain.setSelected(true);
-                NavigationController nav = FragmentKt.findNavController(selectFragment);
+                NavController nav = FragmentKt.findNavController(selectFragment);
                 NavBackStackEntry current = nav.getCurrentBackStackEntry();
                 // With no back stack entry or handle, the result is dropped but the dialog still
                 // dismisses.
                 if (current != null) {
-                    ResultStateHandle handle = current.getSavedStateHandle();
+                    SavedStateHandle handle = current.getSavedStateHandle();
                     if (handle != null) {
                         // The reading side must use this same "select domain" string.
-                        handle.set(domain, "select domain");
+                        handle.set("select domain", domain);
                     }
                 }
                 selectFragment.dismiss();

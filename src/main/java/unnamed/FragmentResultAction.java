@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.navigation.NavController;
 import androidx.navigation.fragment.FragmentKt;
 import android.app.Activity;
 
@@ -94,7 +95,7 @@ public final class FragmentResultAction implements Function1 {
                 ScoredProduct product = (ScoredProduct) obj;
                 // Taps made before the view model is ready are dropped, not queued.
                 if (scoredProductsFragment.getViewModel().isReady()) {
-                    NavHandle navController = FragmentKt.findNavController(scoredProductsFragment);
+                    NavController navController = FragmentKt.findNavController(scoredProductsFragment);
                     // The product number arrives as a string. A non-numeric value throws
                     // NumberFormatException here.
                     long parseLong = Long.parseLong(product.getNo());

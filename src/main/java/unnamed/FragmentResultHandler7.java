@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.navigation.NavController;
 import androidx.navigation.fragment.FragmentKt;
 import android.os.BaseBundle;
 import android.text.InputFilter;
@@ -109,7 +110,7 @@ public final class FragmentResultHandler7 implements Function1 {
                     CoroutineLauncher.navigate(FragmentKt.findNavController(myProfileFragment), new ActionGlobalToScoredProducts(null, scoredProduct, null, null, null));
                 }
                 else {
-                    final NavigationController controller = FragmentKt.findNavController(myProfileFragment);
+                    final NavController controller = FragmentKt.findNavController(myProfileFragment);
                     final long productNo = productCell.getProductNo();
                     CoroutineLauncher.navigate(controller, new ActionGlobalToProduct(productNo, "", -1L, null, "other", null, null));
                 }

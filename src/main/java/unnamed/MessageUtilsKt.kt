@@ -177,7 +177,7 @@ object MessageUtilsKt {
     fun getVoiceFileName(message: FileMessage): String {
         val name = message.name
         // An empty name or "0" falls back to the id, so message 42 becomes "Voice_file_42.m4a".
-        return StringConcat.of("Voice_file_", if (name.isEmpty() || name == "0") message.messageId.toString() else name, ".m4a")
+        return "Voice_file_" + (if (name.isEmpty() || name == "0") message.messageId.toString() else name) + ".m4a"
     }
 
     @JvmStatic

@@ -159,8 +159,7 @@ public final class ModelBundleLoader implements FileDownloadTask.DownloadCallbac
             for (ModelSpecs.Spec spec : (ArrayList<ModelSpecs.Spec>) this.entries) {
                 // The rule file name joins id and baseName with an underscore and adds the _rule
                 // suffix.
-                StringBuilder builder = new StringBuilder().append(spec.id).append('_');
-                String fileName = StringConcat.appendAndBuild(spec.baseName, "_rule", builder);
+                String fileName = spec.id + "_" + spec.baseName + "_rule";
                 String url = spec.url;
                 CacheFileCallback callback = new CacheFileCallback(spec, modelCatalog);
                 File ruleFile = new File(ModelStore.getDirectory(), fileName);

@@ -1,12 +1,13 @@
 package unnamed
 
+import androidx.paging.compose.LazyPagingItems
 import com.ralverex.popchillapp.data.models.product.UserProductDisplay
 
 /**
  * Draws one row of a two-column grid. Row r shows items 2r and 2r+1.
  */
 class ProductRowLambda(
-    val items: LazyPagingItemsSource,
+    val items: LazyPagingItems<*>,
     val modifier: UiModifier,
     val selectedMap: Map<String, Boolean>,
     val enabled: Boolean,
@@ -38,13 +39,13 @@ class ProductRowLambda(
         val secondIndex = firstIndex + 1
 
         // 安全取得第一個產品
-        val first = (items.getItem(firstIndex) as UserProductDisplay?)?.let { product ->
+        val first = (items[firstIndex] as UserProductDisplay?)?.let { product ->
             selectedMap[product.no]?.let { product.copy(isSelected = it) } ?: product
         }
 
         // With an odd item count, the last row has no second item.
-        val second = if (secondIndex < items.getItemCount()) {
-            (items.getItem(secondIndex) as UserProductDisplay?)?.let { product ->
+        val second = if (secondIndex < items.itemCount) {
+            (items[secondIndex] as UserProductDisplay?)?.let { product ->
                 selectedMap[product.no]?.let { product.copy(isSelected = it) } ?: product
             }
         } else null

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.paging.compose.LazyPagingItems;
 import java.util.List;
 
 import kotlin.Unit;
@@ -23,18 +24,18 @@ public final class ProfileContentLambda implements Function1 {
     public final Function1 onTextChanged;
     public final Function1 onItemClick;
     public final Function1 onSubmit;
-    public final LazyPagingItemsSource pagingItems;
-    public final LazyPagingItemsSource theme;
+    public final LazyPagingItems pagingItems;
+    public final LazyPagingItems theme;
     public final ProfileUiState uiState;
     public final boolean showDivider;
     public final List items;
     public final Function0 onDismiss;
 
     public ProfileContentLambda(
-        LazyPagingItemsSource pagingItems,
+        LazyPagingItems pagingItems,
         ProfileUiState uiState,
         boolean showDivider,
-        LazyPagingItemsSource theme,
+        LazyPagingItems theme,
         Function0 onTap,
         Function0 onLongTap,
         Function0 onDismiss,
@@ -88,7 +89,7 @@ public final class ProfileContentLambda implements Function1 {
                 sectionKey,
                 new ComposableBlock(-1939950388, true, section));
 
-        LazyPagingItemsSource pagingItems = this.pagingItems;
+        LazyPagingItems pagingItems = this.pagingItems;
         // The full placeholder shows only while the paging refresh is loading and uiState reports
         // neither loading nor a refresh fetch.
         if (pagingItems.getLoadState().refresh instanceof AbstractPagingLoadState.Loading && !uiState.isLoading && !uiState.isFetchingRefresh) {

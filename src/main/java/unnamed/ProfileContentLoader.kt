@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshotFlow
+import androidx.paging.compose.LazyPagingItems
 import com.ralverex.popchillapp.data.models.search.product.SearchResultProduct
 import kotlinx.coroutines.flow.first
 
@@ -8,8 +10,8 @@ suspend fun loadProfileContent(
     offset: Int,
     repository: RootNode,
     page: Int,
-    lazyPagingItems: LazyPagingItemsSource<SearchResultProduct>,
-    isLoading: MutableState3<Boolean>
+    lazyPagingItems: LazyPagingItems<SearchResultProduct>,
+    isLoading: MutableState<Boolean>
 ) {
     // An offset of zero or less skips the wait and the repository update, yet still sets loading
     // to true.

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.FragmentKt;
 import com.ralverex.popchillapp.data.models.Account;
 import com.ralverex.popchillapp.data.models.Config;
 import com.ralverex.popchillapp.data.models.profile.UserProfile;
@@ -23,7 +25,7 @@ public final class ProfileInviteClickListener implements View.OnClickListener {
         // off, and a missing profile is passed on as null.
         if (account != null) {
             UserProfile userProfile = (UserProfile) myProfileFragment.getViewModel().profileLiveData.getValue();
-            NavigationController navController = NavigationLookupKt.findNavController(myProfileFragment);
+            NavController navController = FragmentKt.findNavController(myProfileFragment);
             int userId = account.getUserId();
             boolean showInviteRewards = config != null ? config.getShowInviteRewards() : false;
             CoroutineLauncher.navigate(navController, new InviteDirection(userId, showInviteRewards, userProfile));

@@ -28,6 +28,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import androidx.paging.LoadState.Loading
+import androidx.paging.LoadState.NotLoading
+import androidx.paging.compose.LazyPagingItems
 import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.search.RecentSearchedUser
 
@@ -179,7 +182,7 @@ fun SearchedUserRow(
 
 @Composable
 fun SearchStateContent(
-    state: LazyPagingItemsSource<RecentSearchedUser>,
+    state: LazyPagingItems<RecentSearchedUser>,
     onSelect: (RecentSearchedUser) -> Unit
 ) {
     val isRefreshing = state.loadState.refresh is Loading
@@ -222,7 +225,7 @@ fun SearchStateContent(
 fun SearchResultsContent(
     recentUsers: List<RecentSearchedUser>,
     searchedUsers: List<RecentSearchedUser>,
-    searchResults: LazyPagingItemsSource<RecentSearchedUser>,
+    searchResults: LazyPagingItems<RecentSearchedUser>,
     isSearching: Boolean,
     onRecentSelect: (RecentSearchedUser) -> Unit,
     onRecentDelete: (RecentSearchedUser) -> Unit,

@@ -42,6 +42,6 @@ public final class ReviewInfo extends AbstractReviewInfo {
 
     public final String toString() {
         String string = this.pendingIntent.toString();
-        return ToStringHelper3.appendBoolean(StringConcat.concat("ReviewInfo{pendingIntent=", string, ", isNoOp="), this.noOp, "}");
+        return ToStringHelper3.appendBoolean("ReviewInfo{pendingIntent=" + string + ", isNoOp=", this.noOp, "}");
     }
 }

@@ -3,20 +3,21 @@ package unnamed;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.node.LayoutNode$a;
 
+import androidx.paging.compose.LazyPagingItems;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public final class SearchFieldContent implements ComposableFunction3 {
     public final MutableState $textState;
-    public final LazyPagingItemsSource $listState;
+    public final LazyPagingItems $listState;
     public final Function1 $onSelect;
     public final Function1 $onDismiss;
     public final Function1 $onConfirm;
     public final MutableState $valueState;
     public final SearchStateHolder $key;
 
-    public SearchFieldContent(SearchStateHolder key, MutableValueState textState, LazyPagingItemsSource listState, Function1 onSelect, Function1 onDismiss, Function1 onConfirm, MutableValueState valueState) {
+    public SearchFieldContent(SearchStateHolder key, MutableValueState textState, LazyPagingItems listState, Function1 onSelect, Function1 onDismiss, Function1 onConfirm, MutableValueState valueState) {
         $key = key;
         $textState = textState;
         $listState = listState;

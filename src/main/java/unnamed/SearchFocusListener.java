@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.FragmentKt;
 import com.ralverex.popchillapp.ui.search.products.views.SearchProductsResultsFragment;
 
 public final class SearchFocusListener implements View.OnFocusChangeListener {
@@ -20,7 +22,7 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
         // Navigates only when focus is gained, carrying the current query text and the stored
         // position. Losing focus does nothing.
         if (hasFocus) {
-            NavHandle navHandle = NavigationLookupKt.findNavController(this.fragment);
+            NavController navHandle = FragmentKt.findNavController(this.fragment);
             String query = this.binding.searchInput.getText().toString();
             SafeNavigation.navigate(navHandle, new ActionToSearchProducts2(query, this.position));
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.paging.compose.LazyPagingItems;
 import com.ralverex.popchillapp.data.models.product.UserProductDisplay;
 import com.ralverex.popchillapp.data.models.search.product.SearchResultProduct;
 import com.ralverex.popchillapp.data.models.search.product.SearchResultProductKt;
@@ -15,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 public final class SearchProductItemLambda implements ComposableFunction4 {
 
     /** 商品項目 */
-    public final LazyPagingItemsSource products;
+    public final LazyPagingItems products;
     /** 商品點擊回調 */
     public final Function1 onProductClick;
     /** 商品行為回調 */
@@ -28,7 +29,7 @@ public final class SearchProductItemLambda implements ComposableFunction4 {
      * @param onProductClick 商品點擊回調
      * @param onProductAction 商品行為回調
      */
-    public SearchProductItemLambda(LazyPagingItemsSource products, Function1 onProductClick, Function1 onProductAction) {
+    public SearchProductItemLambda(LazyPagingItems products, Function1 onProductClick, Function1 onProductAction) {
         this.products = products;
         this.onProductClick = onProductClick;
         this.onProductAction = onProductAction;

@@ -52,7 +52,7 @@ public final class ShareClickAction implements Function0 {
                         Long typeId = config.getTypeId();
                         // Brand lists need a type id; without one there is no link.
                         if (typeId != null) {
-                            shareUrl = ProductListViewModel.buildShareUrl(viewModel, PathBuilder.join(typeId, "brand/"), localePrefix, filter, sortOption, config.getUserId(), 32);
+                            shareUrl = ProductListViewModel.buildShareUrl(viewModel, "brand/" + typeId, localePrefix, filter, sortOption, config.getUserId(), 32);
                             break;
                         }
                         shareUrl = null;
@@ -70,7 +70,7 @@ public final class ShareClickAction implements Function0 {
                                 break;
                             }
                         }
-                        shareUrl = ProductListViewModel.buildShareUrl(viewModel, PathBuilder.join(typeId, "category/"), localePrefix, filter, sortOption, config.getUserId(), 64);
+                        shareUrl = ProductListViewModel.buildShareUrl(viewModel, "category/" + typeId, localePrefix, filter, sortOption, config.getUserId(), 64);
                         break;
                     }
                 case SERIES:
@@ -88,7 +88,7 @@ public final class ShareClickAction implements Function0 {
                             }
                             seriesId = typeId;
                         }
-                        shareUrl = ProductListViewModel.buildShareUrl(viewModel, PathBuilder.join(seriesId, "brand_series/"), localePrefix, filter, sortOption, config.getUserId(), 96);
+                        shareUrl = ProductListViewModel.buildShareUrl(viewModel, "brand_series/" + seriesId, localePrefix, filter, sortOption, config.getUserId(), 96);
                         break;
                     }
                 case TAG:
@@ -100,8 +100,8 @@ public final class ShareClickAction implements Function0 {
                         }
                         // append(boolean) writes "true" or "false", for example
                         // "tag/sale?isName=true&t=Android_share" when tagIdOrName is "sale".
-                        shareUrl = StringBuilders.of("https://www.shop.example/", localePrefix, "tag/", tagIdOrName, "?isName=")
-                                .append(config.isTagName()).append("&t=Android_share").toString();
+                        shareUrl = "https://www.shop.example/" + localePrefix + "tag/" + tagIdOrName + "?isName="
+                                + config.isTagName() + "&t=Android_share";
                         break;
                     }
                 case COUPON_APPLICABLE:
@@ -118,26 +118,26 @@ public final class ShareClickAction implements Function0 {
                             shareUrl = null;
                             break;
                         }
-                        shareUrl = StringBuilderTail.finish(new StringBuilder("https://www.shop.example/").append(localePrefix).append("coupon_products/")
-                                .append(scope).append('/'), couponItemId, "?t=Android_share");
+                        shareUrl = "https://www.shop.example/" + localePrefix + "coupon_products/" + scope + '/'
+                                + couponItemId + "?t=Android_share";
                         break;
                     }
                 // Fixed lists ignore the current filter and sort option.
                 case NEW_PRODUCTS:
                     path = "new_products?t=Android_share";
-                    shareUrl = StringConcat.concat3("https://www.shop.example/", localePrefix, path);
+                    shareUrl = "https://www.shop.example/" + localePrefix + path;
                     break;
                 case PRICE_DROP:
                     path = "price_drop_products?t=Android_share";
-                    shareUrl = StringConcat.concat3("https://www.shop.example/", localePrefix, path);
+                    shareUrl = "https://www.shop.example/" + localePrefix + path;
                     break;
                 case RECOMMEND_HOTDEALS:
                     path = "recommend/hotdeals?t=Android_share";
-                    shareUrl = StringConcat.concat3("https://www.shop.example/", localePrefix, path);
+                    shareUrl = "https://www.shop.example/" + localePrefix + path;
                     break;
                 case RECOMMEND_SPECIAL:
                     path = "recommend/ralverex_special?t=Android_share";
-                    shareUrl = StringConcat.concat3("https://www.shop.example/", localePrefix, path);
+                    shareUrl = "https://www.shop.example/" + localePrefix + path;
                     break;
                 // Any other list type has no share link.
                 default:

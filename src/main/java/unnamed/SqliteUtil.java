@@ -154,7 +154,7 @@ public final class SqliteUtil {
         if (Build.VERSION.SDK_INT <= 25 && columnName.length() != 0) {
             int n = statement.getColumnCount();
             String string = "." + columnName;
-            String quotedSuffix = StringConcat.build('`', ".", columnName);
+            String quotedSuffix = "." + columnName + '`';
             for (int i = 0; i < n; ++i) {
                 String name = statement.getColumnName(i);
                 // Skips names too short to hold a prefix, a dot and the column; for "id" the

@@ -1,17 +1,18 @@
 package unnamed;
 
+import androidx.paging.compose.LazyPagingItems;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public final class ThreeHandlersLambda implements Function2 {
-  public final LazyPagingItemsSource state;
+  public final LazyPagingItems state;
   public final Function1 onFirst;
   public final Function1 onSecond;
   public final Function1 onThird;
 
   public ThreeHandlersLambda(
-      LazyPagingItemsSource lazyPagingItemsSource,
+      LazyPagingItems lazyPagingItemsSource,
       Function1 mph$onFirst,
       Function1 mugshotPrice$default$3,
       Function1 phoneTopNavArg1,

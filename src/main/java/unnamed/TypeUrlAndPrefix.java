@@ -13,6 +13,6 @@ public final class TypeUrlAndPrefix extends BaseScreen {
     public final String toString() {
         String prefixName    = (String)outputPrefixType.value;
         // Produces, for example, "(typeUrl=T, outputPrefixType=P)".
-        return StringConcat.concat("(typeUrl=", typeUrl, ", outputPrefixType=", prefixName, ")");
+        return "(typeUrl=" + typeUrl + ", outputPrefixType=" + prefixName + ")";
     }
 }
