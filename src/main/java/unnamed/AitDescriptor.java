@@ -13,8 +13,8 @@ public final class AitDescriptor implements AitPolicy.AitHandler {
     }
 
     /**
-     * Output starts with "Ait(controlCode=", the code and ",url=", then StringFormatter2.concat
-     * adds the url and ")".
+     * Output starts with "Ait(controlCode=", the code and ",url=", then the url and ")"
+     * are added.
      */
     @Override
     public final String toString() {
@@ -22,6 +22,6 @@ public final class AitDescriptor implements AitPolicy.AitHandler {
         stringBuilder.append("Ait(controlCode=");
         stringBuilder.append(this.controlCode);
         stringBuilder.append(",url=");
-        return StringFormatter2.concat(stringBuilder, this.url, ")");
+        return stringBuilder.append(this.url).append(")").toString();
     }
 }

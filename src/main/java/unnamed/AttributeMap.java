@@ -32,6 +32,6 @@ public final class AttributeMap extends HashMap<AttributeKey<?>, Object> impleme
         sb.append(", capacity=");
         sb.append(this.capacity);
         sb.append(", totalAddedValues=");
-        return StringUtils.b(sb, this.addedValueCount, '}');
+        return sb.append(this.addedValueCount).append('}').toString();
     }
 }

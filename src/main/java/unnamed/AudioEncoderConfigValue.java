@@ -95,7 +95,7 @@ public final class AudioEncoderConfigValue extends AudioEncoderConfigBase {
                 .append(this.profile).append(", inputTimebase=").append(this.inputTimebase).append(", bitrate=").append(this.bitrate)
                 .append(", captureSampleRate=").append(this.captureSampleRate).append(", encodeSampleRate=").append(this.encodeSampleRate)
                 .append(", channelCount=");
-        return StringBuilderUtils.appendAndBuild(this.channelCount, "}", builder);
+        return builder.append(this.channelCount).append("}").toString();
     }
 
     /**

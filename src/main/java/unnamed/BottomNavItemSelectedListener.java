@@ -201,8 +201,8 @@ public final class BottomNavItemSelectedListener implements MenuBuilder.Callback
                 }
 
                 Log.i("NavigationUI",
-                        StringBuilders.concat("Ignoring onNavDestinationSelected for MenuItem ", name,
-                        " as it cannot be found from the current destination ").append(navState.getCurrentDestination()).toString(), e);
+                        "Ignoring onNavDestinationSelected for MenuItem " + name
+                        + " as it cannot be found from the current destination " + navState.getCurrentDestination(), e);
             }
         }
 

@@ -118,7 +118,7 @@ public final class BuddhistDate extends ChronoDateBase<BuddhistDate> {
             return temporalFieldType.rangeRefinedBy(this);
         }
         if (!isSupported(temporalFieldType)) {
-            throw new UnsupportedTemporalTypeException(StringHelpers.concat("Unsupported field: ", temporalFieldType));
+            throw new UnsupportedTemporalTypeException("Unsupported field: " + temporalFieldType);
         }
         FieldEnum chronoField = (FieldEnum) temporalFieldType;
         int ordinal2 = chronoField.ordinal();

@@ -413,13 +413,13 @@ public class ChannelPreviewAdapter extends RecyclerAdapter {
 
         @Override
         public final String toString() {
-            return ToStringHelper.appendAndClose(new StringBuilder("ChannelInfo{channelUrl='").append(channelUrl).append("', createdAt=").append(createdAt)
+            return new StringBuilder("ChannelInfo{channelUrl='").append(channelUrl).append("', createdAt=").append(createdAt)
                     .append(", memberCount=").append(memberCount).append(", lastMessage=").append(lastMessage).append(", channelName='")
                     .append(channelName).append("', coverImageUrl='").append(coverImageUrl).append("', coverImageHash=").append(coverImageHash)
                     .append(", pushTriggerOption=").append(pushTriggerOption).append(", unreadMessageCount=").append(unreadMessageCount)
                     .append(", unreadMentionCount=").append(unreadMentionCount).append(", isFrozen=").append(isFrozen)
                     .append(", typingMembers=").append(typingMembers).append(", unReadMemberCount=").append(unReadMemberCount)
-                    .append(", unDeliveredMemberCount="), unDeliveredMemberCount, '}');
+                    .append(", unDeliveredMemberCount=").append(unDeliveredMemberCount).append('}').toString();
         }
 
         // Rethrows any throwable without declaring it

@@ -52,11 +52,8 @@ data class CommonFilterDirections(
    * Arrays.toString prints the array contents instead of array identities.
    */
   override fun toString(): String =
-    StringBuilderUtils.appendAndClose(
-      StringBuilder("ActionToCommonFilter(navType=").append(navType).append(", filter=").append(filter)
-        .append(", categories=").append(Arrays.toString(categories)).append(", regions=")
-        .append(Arrays.toString(regions)).append(", brands="),
-      Arrays.toString(brands),
-      ')',
-    )
+    StringBuilder("ActionToCommonFilter(navType=").append(navType).append(", filter=").append(filter)
+      .append(", categories=").append(Arrays.toString(categories)).append(", regions=")
+      .append(Arrays.toString(regions)).append(", brands=")
+      .append(Arrays.toString(brands)).append(')').toString()
 }

@@ -52,7 +52,7 @@ public final class FileEntryJsonParser implements ReportJsonTransform.JsonParser
         if (file == null) {
             sb.append(" contents");
         }
-        CoroutineErrors.report(StringUtils.concat("Missing required properties:", sb));
+        CoroutineErrors.report("Missing required properties:" + sb);
         return null;
     }
 }

@@ -56,7 +56,7 @@ public final class FilesPayload extends CrashReport.Payload {
     @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder("FilesPayload{files=").append(this.files).append(", orgId=");
-        return StringFormatter2.concat(builder, this.orgId, "}");
+        return builder.append(this.orgId).append("}").toString();
     }
 
     // Always throws; no payload can be created without its values.

@@ -64,7 +64,7 @@ public final class GradientEvaluator extends BaseEvaluator {
             }
             StringBuilder builder = new StringBuilder("Cannot interpolate between gradients. Lengths vary (")
                     .append(startColors.length).append(" vs ");
-            Preconditions2.fail(ToStringHelper2.appendToString(endColors.length, ")", builder));
+            Preconditions2.fail(builder.append(endColors.length).append(")").toString());
             return null;
         }
     }

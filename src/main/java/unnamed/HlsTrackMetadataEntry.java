@@ -116,6 +116,6 @@ public final class HlsTrackMetadataEntry implements AitPolicy.AitHandler {
         String str = this.id;
         // With a null id only the class name is returned, and the label is left out even when it
         // is set.
-        return "HlsTrackMetadataEntry".concat(str != null ? StringFormatter2.format(ToStringHelper2.begin(" [", str, ", "), this.label, "]") : "");
+        return "HlsTrackMetadataEntry".concat(str != null ? " [" + str + ", " + this.label + "]" : "");
     }
 }

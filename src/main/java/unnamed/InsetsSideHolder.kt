@@ -58,11 +58,8 @@ class InsetsSideHolder(
      * Prints as name(a_4, b, c, d).
      */
     override fun toString(): String {
-        return StringUtils.appendIntAndChar(
-            StringBuilder().append(this.name).append('(').append(this.currentInsets().a_4).append(", ")
-                .append(this.currentInsets().b).append(", ").append(this.currentInsets().c).append(", "),
-            this.currentInsets().d,
-            ')'
-        )
+        return StringBuilder().append(this.name).append('(').append(this.currentInsets().a_4).append(", ")
+            .append(this.currentInsets().b).append(", ").append(this.currentInsets().c).append(", ")
+            .append(this.currentInsets().d).append(')').toString()
     }
 }

@@ -10,6 +10,6 @@ public final class IntervalFormatter implements Function1 {
         sb.append(interval.b);
         sb.append(", ");
         // Gives half-open notation. For example, b=1 and c=5 give "[1, 5)".
-        return StringUtils.appendAndToString(sb, interval.c, ')');
+        return sb.append(interval.c).append(')').toString();
     }
 }

@@ -106,7 +106,7 @@ public final class LazyHeaders implements HeaderSource {
 
         @Override
         public final String toString() {
-            return StringBuilders.finish(new StringBuilder("StringHeaderFactory{value='"), this.value, "'}");
+            return "StringHeaderFactory{value='" + this.value + "'}";
         }
     }
 

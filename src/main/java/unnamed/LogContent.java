@@ -34,6 +34,6 @@ public final class LogContent
 
   @Override
   public final String toString() {
-    return StringFormatter2.concat(new StringBuilder("Log{content="), this.content, "}");
+    return "Log{content=" + this.content + "}";
   }
 }

@@ -57,7 +57,7 @@ public final class LongArrayList extends AbstractProtoList implements RandomAcce
                 return;
             }
         }
-        StringBuilder builder = StringBuilders.prefixed(index, "Index:", ", Size:");
+        StringBuilder builder = new StringBuilder("Index:").append(index).append(", Size:");
         IndexErrors.throwWithSize(this.size, builder);
     }
 
@@ -109,7 +109,7 @@ public final class LongArrayList extends AbstractProtoList implements RandomAcce
         if (index >= 0 && index < this.size) {
             return;
         }
-        StringBuilder builder = StringBuilders.prefixed(index, "Index:", ", Size:");
+        StringBuilder builder = new StringBuilder("Index:").append(index).append(", Size:");
         IndexErrors.throwWithSize(this.size, builder);
     }
 

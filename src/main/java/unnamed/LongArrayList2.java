@@ -45,7 +45,7 @@ public final class LongArrayList2 {
     public final long get(int i) {
         // An out-of-range index returns 0 rather than throwing.
         if (i < 0 || i >= this.size) {
-            StringBuilder builder = StringBuilderUtils.start(i, "Invalid index ", ", size is ");
+            StringBuilder builder = new StringBuilder("Invalid index ").append(i).append(", size is ");
             DumpUtils.append(this.size, builder);
             return 0L;
         }

@@ -44,6 +44,6 @@ public final class MeterConfig {
 
     @Override
     public final String toString() {
-        return StringBuilderUtils.appendAndBuild(new StringBuilder("MeterConfig{enabled="), enabled, "}");
+        return "MeterConfig{enabled=" + enabled + "}";
     }
 }

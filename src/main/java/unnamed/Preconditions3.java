@@ -6,7 +6,7 @@ public final class Preconditions3 {
      */
     public static void checkNotNullAtIndex(int index, Object object) {
         if (object == null) {
-            Assertions.throwNullPointer(StringBuilders.appendPrefixAndInt(index, "at index ", new StringBuilder(String.valueOf(index).length() + 9)));
+            Assertions.fail("at index " + index);
         }
     }
 }

@@ -63,7 +63,7 @@ public final class ProtoFieldInfo {
 
     @Override
     public final String toString() {
-        return StringBuilders.appendAndBuild(new StringBuilder("ProtoFieldInfo{fieldNumber=").append(fieldNumber).append(", tag=").append(tag)
-                .append(", tagSize=").append(tagSize).append(", jsonName="), jsonName, "}");
+        return new StringBuilder("ProtoFieldInfo{fieldNumber=").append(fieldNumber).append(", tag=").append(tag)
+                .append(", tagSize=").append(tagSize).append(", jsonName=").append(jsonName).append("}").toString();
     }
 }

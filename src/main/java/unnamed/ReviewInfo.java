@@ -8,7 +8,7 @@ public final class ReviewInfo extends AbstractReviewInfo {
 
     public ReviewInfo(PendingIntent pendingIntent, boolean noOp) {
         if (pendingIntent == null) {
-            Assertions.throwNullPointer("Null pendingIntent");
+            Assertions.fail("Null pendingIntent");
             // Throwing here guarantees construction fails even if the helper returns.
             throw null;
         }
@@ -42,6 +42,6 @@ public final class ReviewInfo extends AbstractReviewInfo {
 
     public final String toString() {
         String string = this.pendingIntent.toString();
-        return ToStringHelper3.appendBoolean("ReviewInfo{pendingIntent=" + string + ", isNoOp=", this.noOp, "}");
+        return "ReviewInfo{pendingIntent=" + string + ", isNoOp=" + this.noOp + "}";
     }
 }

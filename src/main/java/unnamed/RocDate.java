@@ -121,7 +121,7 @@ public final class RocDate extends AbstractChronoDate<RocDate> {
             }
             return this.isoDate.range(field);
         }
-        throw new UnsupportedTemporalTypeException(StringHelpers.concat("Unsupported field: ", field));
+        throw new UnsupportedTemporalTypeException("Unsupported field: " + field);
     }
 
     @Override

@@ -7,8 +7,8 @@ enum class SdkFeature(val key: String, private val shortCut: String) {
     AIAgent("ai_agent", "a");
 
     fun getValue(version: String): String {
-        // Formats the short code with [version] into a new builder.
-        return StringFormatter2.format(StringBuilder(), shortCut, version)
+        // The short code followed by [version].
+        return shortCut + version
     }
 
     companion object

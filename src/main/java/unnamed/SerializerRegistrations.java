@@ -38,7 +38,7 @@ public final class SerializerRegistrations {
         int length = string.length();
         int length2 = string2.length();
         StringBuilder concat3 = new StringBuilder(length2 + length + 55);
-        StringBuilders.append4(concat3, "PrimitiveConstructor for ", string, " and primitive ", string2);
+        concat3.append("PrimitiveConstructor for ").append(string).append(" and primitive ").append(string2);
         concat3.append(" already added.");
         // This method throws IllegalArgumentException directly instead of going through
         // Preconditions2.fail.

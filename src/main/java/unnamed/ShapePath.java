@@ -25,6 +25,6 @@ public final class ShapePath implements ComponentFactory
         sb.append("ShapePath{name=");
         sb.append(this.name);
         sb.append(", index=");
-        return StringBuilders.appendAndClose(sb, this.index, '}');
+        return sb.append(this.index).append('}').toString();
     }
 }

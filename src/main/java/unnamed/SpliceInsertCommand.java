@@ -32,6 +32,6 @@ public final class SpliceInsertCommand extends SpliceCommand {
         builder.append(this.programSplicePts);
         builder.append(", programSplicePlaybackPositionUs= ");
         // The components are not included in the text.
-        return StringBuilderUtils.finish(this.programSplicePlaybackPositionUs, " }", builder);
+        return builder.append(this.programSplicePlaybackPositionUs).append(" }").toString();
     }
 }

@@ -46,7 +46,7 @@ public final class TransitionValues {
 
   @Override
   public final String toString() {
-    String result = StringBuilders.startWith("TransitionValues@" + Integer.toHexString(this.hashCode()) + ":\n", "    view = ")
+    String result = new StringBuilder("TransitionValues@" + Integer.toHexString(this.hashCode()) + ":\n").append("    view = ")
         .append(this.view)
         .append("\n")
         .toString()

@@ -16,7 +16,7 @@ public final class UnknownFieldErrors implements FeatureGate.Listener {
     }
 
     public static void throwUnknownField(int i) {
-        throw new UnknownFieldException(TextConcat.of(i, "An unknown field for index "));
+        throw new UnknownFieldException("An unknown field for index " + i);
     }
 
     @Override

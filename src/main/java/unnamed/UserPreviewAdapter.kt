@@ -97,7 +97,7 @@ abstract class UserPreviewAdapter<T : User2> : RecyclerAdapter() {
             userPreview.setVisibleOverlay(if (isMuted) View.VISIBLE else View.GONE)
             if (isSelf) {
                 // Appends a suffix to the name on the current user's own row.
-                val str = StringBuilders.from(nickname).append(context.resources.getString(2132018170)).toString()
+                val str = StringBuilder().append(nickname).append(context.resources.getString(2132018170)).toString()
                 val string = SpannableString(str)
                 val length = nickname.length
                 // Styles only the suffix. With "Amy" the span runs from 3 to the end. 33 is

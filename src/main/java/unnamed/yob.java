@@ -14,7 +14,7 @@ public final class yob {
         if (z) {
             return sum;
         }
-        throw new ArithmeticException(StringBuilderUtils2.appendLongAndString(y, ")", StringConcatUtils.surroundLong(x, "overflow: checkedAdd(", ", ")));
+        throw new ArithmeticException("overflow: checkedAdd(" + x + ", " + y + ")");
     }
 
     /**
