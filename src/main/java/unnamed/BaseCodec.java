@@ -93,7 +93,7 @@ public abstract class BaseCodec implements CodecConverterSource, TemporalReadabl
         if (isSupported(temporalFieldType)) {
             return ((FieldEnum) temporalFieldType).range;
         }
-        throw new UnsupportedTemporalTypeException(Texts.concat("Unsupported field: ", temporalFieldType));
+        throw new UnsupportedTemporalTypeException("Unsupported field: " + temporalFieldType);
     }
     @Override
     public Object query(Transformer transformer) {

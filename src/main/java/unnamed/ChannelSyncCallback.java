@@ -53,7 +53,7 @@ public final class ChannelSyncCallback implements BaseSyncTask.Callback {
                 .append(", currentUser: ");
         AppContext appContext = channelSyncManager.context;
         User2 currentUser = appContext.getCurrentUser();
-        SyncLogger.debug(StringBuilderKt.appendWithSuffix(builder, currentUser != null ? currentUser.profile.userId : fallback, ')'));
+        SyncLogger.debug(builder.append(currentUser != null ? currentUser.profile.userId : fallback).append(')').toString());
         User2 user = appContext.getCurrentUser();
         // The stat is appended only when there is a current user with a non-null id.
         if (user != null) {

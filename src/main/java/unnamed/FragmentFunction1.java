@@ -63,7 +63,7 @@ public final class FragmentFunction1 implements Function1 {
                 Unit result;
                 // each closet position is reported only once
                 if (index < products.size() && loggedPositions.indexOf(position) == -1) {
-                    DebugLog.tree.debug(StringHelper.concat(index, "ItemDetector closet_page index: "));
+                    DebugLog.tree.debug("ItemDetector closet_page index: " + index);
                     loggedPositions.add(position);
                     EventTracker.logItemImpression(EventTracker.INSTANCE, "closet_page",
                             String.valueOf(((SearchResultProduct) products.get(index)).getProductNo()),

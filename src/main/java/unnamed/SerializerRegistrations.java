@@ -21,8 +21,7 @@ public final class SerializerRegistrations {
             return;
         }
         String string = keyType.toString();
-        int length = string.length();
-        Preconditions2.fail(Helpers.concat3(new StringBuilder(length + 30), "KeyCreator for ", string, " already added."));
+        Preconditions2.fail("KeyCreator for " + string + " already added.");
     }
 
     public final void registerPrimitiveConstructor(Class cls, Class cls2, PrimitiveConstructorFunction constructorFunction) {
@@ -53,8 +52,7 @@ public final class SerializerRegistrations {
             return;
         }
         String string = cls.toString();
-        int length = string.length();
-        Preconditions2.fail(Helpers.concat3(new StringBuilder(length + 36), "PrimitiveWrapper for ", string, " already added."));
+        Preconditions2.fail("PrimitiveWrapper for " + string + " already added.");
     }
 
     public final void registerKeySerializer(Class cls, KeySerializerFunction serializer) {
@@ -64,8 +62,7 @@ public final class SerializerRegistrations {
             return;
         }
         String string = cls.toString();
-        int length = string.length();
-        Preconditions2.fail(Helpers.concat3(new StringBuilder(length + 33), "KeySerializer for ", string, " already added."));
+        Preconditions2.fail("KeySerializer for " + string + " already added.");
     }
 
     public final void registerParametersSerializer(Class cls, ParametersSerializerFunction serializer) {
@@ -75,8 +72,7 @@ public final class SerializerRegistrations {
             return;
         }
         String string = cls.toString();
-        int length = string.length();
-        Preconditions2.fail(Helpers.concat3(new StringBuilder(length + 40), "ParametersSerializer for ", string, " already added."));
+        Preconditions2.fail("ParametersSerializer for " + string + " already added.");
     }
 
     /**
@@ -88,8 +84,7 @@ public final class SerializerRegistrations {
             hashMap.put(str, parser);
             return;
         }
-        int length = str.length();
-        Preconditions2.fail(Helpers.concat3(new StringBuilder(length + 29), "KeyParser for ", str, " already added."));
+        Preconditions2.fail("KeyParser for " + str + " already added.");
     }
 
     public final void registerParametersParser(String str, ParametersParserFunction parser) {
@@ -98,7 +93,6 @@ public final class SerializerRegistrations {
             hashMap.put(str, parser);
             return;
         }
-        int length = str.length();
-        Preconditions2.fail(Helpers.concat3(new StringBuilder(length + 36), "ParametersParser for ", str, " already added."));
+        Preconditions2.fail("ParametersParser for " + str + " already added.");
     }
 }

@@ -138,7 +138,7 @@ public final class UpdateAppConfigsTask implements Callable {
       }
       // Local data is loaded once. isStarted is set after loading, so later runs skip this block.
       if (!repo.isStarted.get()) {
-          AppLogger2.debug(TextJoinHelper.join("[", source, "] loading from db"));
+          AppLogger2.debug("[" + source + "] loading from db");
           final DataSourceFacade channelDataSource2 = repo.getChannelDataSource();
           boolean isChatReadEnabled = repo.context.autoResendEnabled();
           MessageDataSource storeMessages2 = channelDataSource2.messageDataSource;
