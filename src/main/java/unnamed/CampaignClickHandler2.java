@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.navigation.fragment.FragmentKt;
 import com.ralverex.popchillapp.data.models.app.Campaign;
 import com.ralverex.popchillapp.ui.main.views.MainActivity;
 import com.ralverex.popchillapp.ui.user.views.UserProfileFragment;
@@ -32,7 +33,7 @@ public final class CampaignClickHandler2 implements Function1 {
         // The host must be MainActivity, otherwise the cast throws ClassCastException.
         MainActivity mainActivity = (MainActivity) activity;
         // The campaign action lambda is given code 1 together with the view model and campaign.
-        CampaignNavigator.openCampaign(mainActivity, camp, NavigationLookupKt.findNavController(fragment), InterstitialSource.USER,
+        CampaignNavigator.openCampaign(mainActivity, camp, FragmentKt.findNavController(fragment), InterstitialSource.USER,
                 new CampaignActionLambda(1, callbacks, camp));
         return Unit.INSTANCE;
     }

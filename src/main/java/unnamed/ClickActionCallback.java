@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.navigation.fragment.FragmentKt;
 import com.ralverex.popchillapp.data.models.user.tier.TierCampaignHomeDealCoupon;
 import com.ralverex.popchillapp.ui.home.HomeFragment;
 
@@ -27,7 +28,7 @@ public final class ClickActionCallback implements Function1 {
                 tierCampaignHomeDealCoupon.getClass();
                 // Opens the product list for the coupon's scope, with the coupon item id passed as
                 // a string.
-                NavigationExt.navigateSafely(NavigationLookupKt.findNavController(homeFragment),
+                NavigationExt.navigateSafely(FragmentKt.findNavController(homeFragment),
                         ProductListDirections.create("coupon_applicable", null, 0, tierCampaignHomeDealCoupon.getScope(),
                         String.valueOf(tierCampaignHomeDealCoupon.getCouponItemId()), -1, 0L, null, null, 16765950));
                 return Unit.INSTANCE;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.navigation.fragment.FragmentKt;
 import com.ralverex.popchillapp.chat.channel.ChatChannelFragment;
 import com.ralverex.popchillapp.data.models.coupon.CouponTicket;
 import com.ralverex.popchillapp.ui.coupon.views.AvailableCouponsFragment;
@@ -33,7 +34,7 @@ public final class CouponSelectionHandler implements Function1 {
                 // When the view-model check passes, checkout opens with this coupon; otherwise the
                 // sheet closes and the entry screen opens instead.
                 if (availableCouponsFragment.getViewModel().i.e.i()) {
-                    NavController navController = NavigationLookupKt.findNavController(availableCouponsFragment);
+                    NavController navController = FragmentKt.findNavController(availableCouponsFragment);
                     long id = ((CouponNavArgs) availableCouponsFragment.args.getValue()).id;
                     CheckoutActionArgs direction = new CheckoutActionArgs(id, it);
                     navController.navigate(direction);

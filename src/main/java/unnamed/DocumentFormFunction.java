@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.navigation.fragment.FragmentKt;
 import com.ralverex.popchillapp.data.models.product.UserProduct;
 import com.ralverex.popchillapp.ui.recognize.DocumentFormFragment;
 
@@ -35,7 +36,7 @@ public final class DocumentFormFunction implements Function1 {
                 // with the string, the passbook flag is reset to false and the model refreshes.
                 if (str != null) {
                     documentFormFragment.getSharedViewModel().onIncrementPageIndex();
-                    CoroutineLauncher.launch(NavigationLookupKt.findNavController(documentFormFragment), new CouponRequest(false, str));
+                    CoroutineLauncher.launch(FragmentKt.findNavController(documentFormFragment), new CouponRequest(false, str));
                     walletRecognizeViewModel.isPassbookValid.setValue(Boolean.FALSE);
                     walletRecognizeViewModel.refresh();
                 }

@@ -4,6 +4,9 @@ import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
 
+import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.fragment.FragmentKt;
 import com.ralverex.popchillapp.ui.feeds.FeedFragment;
 import com.ralverex.popchillapp.ui.user.views.UserReportFragment;
 
@@ -35,7 +38,7 @@ public final class FragmentActionFunction4 implements Function1 {
                 FeedFragment feedFragment = (FeedFragment)fragment;
                 String link = (String)object;
                 AppLogger3.INSTANCE.log("link: ".concat(link));
-                DeepLinkNavigator.navigate(NavigationLookupKt.findNavController(feedFragment), Uri.parse(link));
+                DeepLinkNavigator.navigate(FragmentKt.findNavController(feedFragment), Uri.parse(link));
                 return Unit.INSTANCE;
             }
             default: {
@@ -45,14 +48,14 @@ public final class FragmentActionFunction4 implements Function1 {
                 if (bl != null) {
                     boolean success = bl;
                     AppLogger3.INSTANCE.log("onReportSuccess: " + success);
-                    BackStackEntry entry = NavigationLookupKt.findNavController(userReportFragment).currentBackStackEntry();
+                    NavBackStackEntry entry = FragmentKt.findNavController(userReportFragment).getCurrentBackStackEntry();
                     if (entry != null) {
-                        SavedStateStore store = entry.savedStateHandle();
+                        SavedStateHandle store = entry.getSavedStateHandle();
                         if (store != null) {
-                            store.set(UserMenuAction.REPORT_USER, "USER_MENU_ACTION_KEY");
+                            store.set("USER_MENU_ACTION_KEY", UserMenuAction.REPORT_USER);
                         }
                     }
-                    NavigationLookupKt.findNavController(userReportFragment).popBackStack();
+                    FragmentKt.findNavController(userReportFragment).popBackStack();
                 }
                 return Unit.INSTANCE;
             }

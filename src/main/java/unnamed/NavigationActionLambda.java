@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.navigation.fragment.FragmentKt;
 import com.ralverex.popchillapp.R;
 import com.ralverex.popchillapp.ui.feeds.Tab2Fragment;
 import com.ralverex.popchillapp.ui.main.my.MyProfileFragment;
@@ -37,12 +38,12 @@ public final class NavigationActionLambda implements Function0 {
         if (!fragment.getViewModel().isLoggedIn()) {
           BaseScreenFragment.goHome(fragment, true);
         } else {
-          CoroutineLauncher.navigate(NavigationLookupKt.findNavController(fragment), ProductModelFactory.createLod("saved", null, 0, null, null, 0, 0L, null, null, 16777214));
+          CoroutineLauncher.navigate(FragmentKt.findNavController(fragment), ProductModelFactory.createLod("saved", null, 0, null, null, 0, 0L, null, null, 16777214));
         }
         return Unit.INSTANCE;
       // Any switchId other than 0 to 2 requires a WalletFragment target.
       default:
-        NavigationActions.navigate(R.id.action_tab_wallet_to_payment, NavigationLookupKt.findNavController((WalletFragment) obj));
+        NavigationActions.navigate(R.id.action_tab_wallet_to_payment, FragmentKt.findNavController((WalletFragment) obj));
         return Unit.INSTANCE;
     }
   }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.FragmentKt;
 import com.google.android.material.snackbar.Snackbar;
 import com.ralverex.popchillapp.data.models.CategoryDisplay;
 import com.ralverex.popchillapp.ui.listing.views.ListProductStep1Fragment;
@@ -49,7 +51,7 @@ public final class StepClickListener implements View.OnClickListener {
                     snackbar.l();
                     return;
                 }
-                final FilterState2 navController = NavigationLookupKt.findNavController(stepFragment);
+                final NavController navController = FragmentKt.findNavController(stepFragment);
                 final String string2 = stepFragment.getString(2132018255);
                 string2.getClass();
                 // The navigation argument is a string resource, not the selected category id.

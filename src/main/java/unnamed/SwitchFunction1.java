@@ -3,6 +3,7 @@ package unnamed;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import androidx.navigation.fragment.FragmentKt;
 import com.ralverex.popchillapp.data.models.app.Campaign;
 import com.ralverex.popchillapp.ui.main.my.MyProfileFragment;
 import com.ralverex.popchillapp.ui.main.views.MainActivity;
@@ -41,7 +42,7 @@ public final class SwitchFunction1 implements Function1 {
                 if (it != null) {
                     FragmentActivity activity = fragment.getActivity();
                     activity.getClass();
-                    CampaignLauncher.openCampaign((MainActivity) activity, it, NavigationLookupKt.findNavController(fragment), InterstitialSource.USER, new CampaignTask(0, exploreModel, it));
+                    CampaignLauncher.openCampaign((MainActivity) activity, it, FragmentKt.findNavController(fragment), InterstitialSource.USER, new CampaignTask(0, exploreModel, it));
                 }
                 return Unit.INSTANCE;
         }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.navigation.fragment.FragmentKt;
 import com.ralverex.popchillapp.ui.listing.views.UploadDefectPhotoFragment;
 
 import java.util.List;
@@ -25,7 +26,7 @@ public final class UploadDefectPhotoClickListener implements View.OnClickListene
             List list = (List) value;
             listingViewModel.selectedBlocks.setValue(list);
         }
-        NavController navController = NavigationLookupKt.findNavController(fragment);
+        NavController navController = FragmentKt.findNavController(fragment);
         NavBackStackEntry currentBackStackEntry = navController.getCurrentBackStackEntry();
         // The flag is stored before navigateUp and skipped when there is no current entry.
         if (currentBackStackEntry != null) {
