@@ -5,7 +5,11 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ProgressBar;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralverex.popchillapp.R;
 
 import com.ralverex.popchillapp.data.models.product.BrandDisplay;
 
@@ -37,7 +41,7 @@ public final class BrandListBinding extends ProgressListViewHolder {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             if (i == 1 && i2 == 0) {
                 synchronized (this) {
@@ -76,15 +80,15 @@ public final class BrandListBinding extends ProgressListViewHolder {
         // 13 = 8|4|1 (loadState) and 14 = 8|4|2 (brands); either mask implies 15.
         if ((j & 15) != 0) {
             if ((j & 13) != 0) {
-                MutableLiveData<ButtonState> mutableLiveData2 = productBrandViewModel != null ? productBrandViewModel.loadState : null;
-                updateRegistration(0, mutableLiveData2);
+                MutableLiveData<ButtonState> mutableLiveData2 = productBrandViewModel != null ? productBrandViewModel.getLoadingState() : null;
+                updateLiveDataRegistration(0, mutableLiveData2);
                 buttonState = mutableLiveData2 != null ? mutableLiveData2.getValue() : null;
             } else {
                 buttonState = null;
             }
             if ((j & 14) != 0) {
-                MutableLiveData<List<BrandDisplay>> mutableLiveData = productBrandViewModel != null ? productBrandViewModel.brands : null;
-                updateRegistration(1, mutableLiveData);
+                MutableLiveData<List<BrandDisplay>> mutableLiveData = productBrandViewModel != null ? productBrandViewModel.getBrands() : null;
+                updateLiveDataRegistration(1, mutableLiveData);
                 list = mutableLiveData != null ? mutableLiveData.getValue() : null;
             } else {
                 list = null;
@@ -95,7 +99,7 @@ public final class BrandListBinding extends ProgressListViewHolder {
         }
         if ((j & 14) != 0) {
             RecyclerView recyclerView = this.recyclerView;
-            RecyclerView.h adapter = recyclerView.getAdapter();
+            RecyclerView.Adapter<?> adapter = recyclerView.getAdapter();
             // The RecyclerView must already have a BrandListAdapter; a null list leaves its
             // contents as they were.
             BrandListAdapter brandListAdapter = (BrandListAdapter) adapter;
@@ -105,8 +109,8 @@ public final class BrandListBinding extends ProgressListViewHolder {
             }
         }
         if ((j & 13) != 0) {
-            Button button = this.button;
-            ButtonBindings.setStateText(button, 2132017289, button, buttonState, null);
+            Button button = this.actionButton;
+            TextViews.applyButtonState(button, buttonState, button.getResources().getString(2132017289), null);
             TextViews.setLoadingVisibility(this.progressBar, buttonState);
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import android.view.View;
@@ -83,8 +84,8 @@ public final class CampaignItemBinding extends CampaignItemBindingBase implement
             imageUrl = null;
         }
         if (campaignChanged != 0L) {
-            ImageBindings.loadImage(campaignImage, imageUrl);
-            TextBindings.setText(campaignText, text);
+            TextViews.loadImage(campaignImage, imageUrl);
+            TextBindingAdapter.setText(campaignText, text);
         }
         if ((mDirtyFlagsInternal & 4L) != 0L) {
             mboundView0.setOnClickListener(mCallback2);
@@ -110,7 +111,7 @@ public final class CampaignItemBinding extends CampaignItemBindingBase implement
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
 }
 }

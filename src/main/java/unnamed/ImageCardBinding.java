@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -12,6 +11,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import com.ralverex.popchillapp.R;
 import com.ralverex.popchillapp.data.models.feed.Image;
 
 import java.util.List;
@@ -20,12 +20,12 @@ import java.util.List;
  * Binds two feed images and a name. Dirty bits: 2 images, 4 name, 8 listener, 16 caption, 32 full
  * rebind.
  */
-public final class ImageCardBinding extends ImageCardBindingBase implements BindingClickListener.ClickHandler {
+public final class ImageCardBinding extends ImageCardBindingBase implements ClickListener.ClickHandler {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
-    public final BindingClickListener clickListener1;
-    public final BindingClickListener clickListener2;
-    public final BindingClickListener clickListener3;
+    public final ClickListener clickListener1;
+    public final ClickListener clickListener2;
+    public final ClickListener clickListener3;
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
@@ -54,9 +54,9 @@ public final class ImageCardBinding extends ImageCardBindingBase implements Bind
         setRootTag(view);
         // Callback ids: 1 for the second image, 2 for the name, 3 for the first image; all three
         // do the same thing.
-        this.clickListener1 = new BindingClickListener(this, 3);
-        this.clickListener2 = new BindingClickListener(this, 1);
-        this.clickListener3 = new BindingClickListener(this, 2);
+        this.clickListener1 = new ClickListener(this, 3);
+        this.clickListener2 = new ClickListener(this, 1);
+        this.clickListener3 = new ClickListener(this, 2);
         invalidateAll();
     }
 
@@ -103,7 +103,7 @@ public final class ImageCardBinding extends ImageCardBindingBase implements Bind
     }
 
     @Override
-    public final void handleCallback(int i) {
+    public final void onClick(int i) {
         // Every id sends the current caption to the listener, so the view that was tapped does not
         // change the result.
         if (i == 1) {
@@ -133,7 +133,7 @@ public final class ImageCardBinding extends ImageCardBindingBase implements Bind
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -176,11 +176,11 @@ public final class ImageCardBinding extends ImageCardBindingBase implements Bind
             this.nameText.setOnClickListener(this.clickListener2);
         }
         if (j2 != 0) {
-            ImageBindingAdapters.loadImage(this.firstImage, str2);
-            ImageBindingAdapters.loadImage(this.secondImage, str3);
+            TextViews.loadImage(this.firstImage, str2);
+            TextViews.loadImage(this.secondImage, str3);
         }
         if (j3 != 0) {
-            TextViewBindingAdapter.setText(this.nameText, str);
+            TextBindingAdapter.setText(this.nameText, str);
         }
     }
 

@@ -25,4 +25,14 @@ public abstract class ProgressListViewHolder extends BaseViewHolder2 {
     }
 
     public abstract void bind(ProductBrandViewModel item);
+
+    /** The bound view model is data binding variable 140. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != 140) {
+            return false;
+        }
+        bind((ProductBrandViewModel) variable);
+        return true;
+    }
 }
