@@ -4,7 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Callbacks of a feed content item.
+ * The holder of a feed content item; only its click listener, which the feed item bindings take,
+ * is written here.
  */
 public final class FeedContentViewHolder {
     private FeedContentViewHolder() {
