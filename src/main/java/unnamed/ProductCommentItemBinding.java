@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.ralverex.popchillapp.data.models.product.ProductCommentDisplay;
@@ -15,7 +16,7 @@ import java.util.Date;
  * Dirty bits: 1 means the comment changed, 2 the callback changed, and 4 everything needs
  * rebinding.
  */
-public final class ProductCommentItemBinding extends ItemBinding implements LongClickCallback.Listener {
+public final class ProductCommentItemBinding extends ProductCommentItemBindingBase implements LongClickCallback.Listener {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     public final LongClickCallback commentLongClickListener;
     public final LongClickCallback rootLongClickListener;
@@ -28,7 +29,7 @@ public final class ProductCommentItemBinding extends ItemBinding implements Long
     }
 
     public ProductCommentItemBinding(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, BindingUtils.mapBindings(dataBindingComponent, view, 6, null, viewIdMap));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 6, null, viewIdMap));
     }
 
     private ProductCommentItemBinding(DataBindingComponent dataBindingComponent, View view, Object[] views) {
@@ -135,7 +136,7 @@ public final class ProductCommentItemBinding extends ItemBinding implements Long
      * No observable fields are bound, so a field change never triggers a rebind.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -17,7 +17,7 @@ import com.ralverex.popchillapp.R;
 /**
  * Binding with no bound variables, so executing it only clears the dirty flag.
  */
-public final class ProfileSectionBinding extends TypeInfoIncludedBinding {
+public final class ProfileSectionBinding extends ProfileSheetBindingBase {
     /**
      * Maps view ids to binding indexes 1 through 6.
      */
@@ -64,7 +64,7 @@ public final class ProfileSectionBinding extends TypeInfoIncludedBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i1, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i1) {
         // There are no observed fields, so a field change never marks this binding dirty.
         return false;
     }

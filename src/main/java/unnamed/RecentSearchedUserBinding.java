@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.ralverex.popchillapp.data.models.search.RecentSearchedUser;
@@ -14,7 +15,7 @@ import com.ralverex.popchillapp.data.models.search.RecentSearchedUser;
  * Binds a RecentSearchedUser to the row's avatar, badge and text views. dirtyFlags records which
  * inputs changed since the last executeBindings.
  */
-public final class RecentSearchedUserBinding extends BindingBase implements ClickListener.ClickHandler {
+public final class RecentSearchedUserBinding extends RecentSearchedUserBindingBase implements ClickListener.ClickHandler {
     // Bit 1: user, bit 2: click handler, bit 4: full rebind.
     public long dirtyFlags = -1;
     public final ConstraintLayout rootLayout;
@@ -32,13 +33,13 @@ public final class RecentSearchedUserBinding extends BindingBase implements Clic
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     public RecentSearchedUserBinding(DataBindingComponent dataBindingComponent, View view) {
         // Seven view slots are mapped, and the constructor reads indexes 0 through 6.
-        this(dataBindingComponent, view, BindingUtils.mapBindings(dataBindingComponent, view, 7, null, null));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 7, null, null));
     }
 
     private RecentSearchedUserBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
@@ -123,13 +124,13 @@ public final class RecentSearchedUserBinding extends BindingBase implements Clic
             avatarUrl = null;
         }
         if ((5 & dirty) != 0) {
-            AvatarBindingAdapters.loadAvatar(this.avatarImage, avatarUrl);
-            AvatarBindingAdapters.setBadgeColor(this.badgeView, badgeColor);
-            AvatarBindingAdapters.bindAvatarFallback(this.avatarFallback, avatarUrl, username);
-            TextBindingAdapters.setText(this.descriptionText, description);
+            TextViews.loadRoundedImage(this.avatarImage, avatarUrl);
+            TextViews.setIconTint(this.badgeView, badgeColor);
+            TextViews.setInitialText(this.avatarFallback, avatarUrl, username);
+            TextBindingAdapter.setText(this.descriptionText, description);
             this.descriptionText.setVisibility(descriptionVisibility);
-            TextBindingAdapters.setText(this.displayNameText, displayName);
-            TextBindingAdapters.setText(this.usernameText, username);
+            TextBindingAdapter.setText(this.displayNameText, displayName);
+            TextBindingAdapter.setText(this.usernameText, username);
         }
         // The click listener is attached only on full rebinds.
         if ((4 & dirty) != 0) {
