@@ -7,15 +7,16 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.ralverex.popchillapp.data.models.sendbird.ProductPane;
 
 /**
  * Binds a ProductPane to the pane views. Dirty bit 1 means the pane changed and bit 2 means a full
- * rebind was requested; k() acts on either (mask 3).
+ * rebind was requested; executeBindings() acts on either (mask 3).
  */
-public final class ProductPaneBinding extends BaseBinding2 {
+public final class ProductPaneBinding extends ProductPaneBindingBase {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -23,12 +24,15 @@ public final class ProductPaneBinding extends BaseBinding2 {
 
     public final TextView crossCountryText;
 
-    public ProductPaneBinding(px4 dataBindingComponent, View root) {
+    public ProductPaneBinding(DataBindingComponent dataBindingComponent, View root) {
         // Nine views are collected. sViewsWithIds places the four views without binding
         // expressions in slots 5 to 8.
-        Object[] bindings = x7m.t(dataBindingComponent, root, 9, null, sViewsWithIds);
+        this(dataBindingComponent, root, mapBindings(dataBindingComponent, root, 9, null, sViewsWithIds));
+    }
+
+    private ProductPaneBinding(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         super(dataBindingComponent, root, ((ShapeableImageView) bindings[6]), ((ConstraintLayout) bindings[5]), ((View) bindings[7]), ((TextView) bindings[8]), ((TextView) bindings[1]), ((AppCompatTextView) bindings[3]), ((AppCompatTextView) bindings[2]));
-        // All bits start set; r() at the end of the constructor then replaces them with bit 2
+        // All bits start set; invalidateAll() at the end of the constructor then replaces them with bit 2
         // alone.
         this.mDirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
@@ -38,8 +42,8 @@ public final class ProductPaneBinding extends BaseBinding2 {
         this.orderNoText.setTag(null);
         this.priceText.setTag(null);
         this.titleText.setTag(null);
-        this.A(root);
-        r();
+        this.setRootTag(root);
+        invalidateAll();
     }
 
     static {
@@ -54,17 +58,17 @@ public final class ProductPaneBinding extends BaseBinding2 {
     @Override
     public final void setPane(ProductPane pane) {
         this.pane = pane;
-        // The flag is set under the same lock that k() uses to read and clear the flags, so the
+        // The flag is set under the same lock that executeBindings() uses to read and clear the flags, so the
         // update cannot be lost.
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        this.j(90);
-        this.w();
+        this.notifyPropertyChanged(90);
+        this.requestRebind();
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         long mDirtyFlags;
         synchronized (this) {
             // The flags are read and cleared in one step. A change during binding sets a fresh bit
@@ -130,31 +134,31 @@ public final class ProductPaneBinding extends BaseBinding2 {
             return;
         }
 
-        zrk.b(this.crossCountryText, text);
-        zrk.b(this.orderNoText, text_val);
+        TextBindingAdapter.setText(this.crossCountryText, text);
+        TextBindingAdapter.setText(this.orderNoText, text_val);
         this.orderNoText.setVisibility(visibility_val);
-        zrk.b(this.priceText, priceDisplay);
-        zrk.b(this.titleText, title_val);
+        TextBindingAdapter.setText(this.priceText, priceDisplay);
+        TextBindingAdapter.setText(this.titleText, title_val);
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A null pane still rebinds: texts receive null values and the order row is hidden.
             this.mDirtyFlags = 2L;
         }
-        this.w();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean u(int fieldId, int value, Object object) {
+    public final boolean onFieldChange(int fieldId, Object object, int value) {
         // There are no observed fields, so a field change never requests a rebind.
         return false;
     }

@@ -9,6 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LiveData;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.ralverex.popchillapp.ui.common.widgets.imageRadioButton.RadioImageButton;
@@ -19,7 +21,7 @@ import com.ralverex.popchillapp.ui.common.widgets.imageRadioButton.RadioImageGro
  * state. Dirty bits: 1 means the retry count changed, 2 means the view model was replaced, 4 means
  * a full rebind.
  */
-public final class ProfileOptionsBinding extends ProfileBaseBinding {
+public final class ProfileOptionsBinding extends ProfileOptionsBindingBase {
     public static final SparseIntArray VIEW_ID_MAP;
 
     public long dirtyFlags;
@@ -39,14 +41,16 @@ public final class ProfileOptionsBinding extends ProfileBaseBinding {
     }
 
     public ProfileOptionsBinding(DataBindingComponent component, View root) {
-        Object[] allViews = ViewDataBinding.mapBindings(component, root, 15, null, VIEW_ID_MAP);
+        this(component, root, ViewDataBinding.mapBindings(component, root, 15, null, VIEW_ID_MAP));
+    }
 
-        RadioImageButton radioImageButton = (RadioImageButton) allViews[11];
-        RadioImageButton radioImageButton2 = (RadioImageButton) allViews[10];
-
+    private ProfileOptionsBinding(DataBindingComponent component, View root, Object[] allViews) {
         super(component, root, (MaterialCheckBox) allViews[14], (TextView) allViews[12], (LinearLayout) allViews[6], (RadioImageGroup) allViews[1], (TextView) allViews[9], (TextView) allViews[3], (TextView) allViews[4], (TextView) allViews[5], (TextView) allViews[13]);
         // Marks everything dirty; invalidateAll at the end replaces this with 4.
         this.dirtyFlags = -1L;
+
+        RadioImageButton radioImageButton = (RadioImageButton) allViews[11];
+        RadioImageButton radioImageButton2 = (RadioImageButton) allViews[10];
         this.checkBox.setTag(null);
 
         ((NestedScrollView) allViews[0]).setTag(null);
@@ -68,7 +72,7 @@ public final class ProfileOptionsBinding extends ProfileBaseBinding {
 
         this.descriptionText.setTag(null);
 
-        bindRoot(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -100,12 +104,12 @@ public final class ProfileOptionsBinding extends ProfileBaseBinding {
         // Mask 7 covers bits 1, 2 and 4, so any change recomputes both visibilities.
         long dataFlags = flags & 7L;
         if (dataFlags != 0L) {
-            LiveData<Integer> retryState2 = model != null ? model.retryCount : null;
+            LiveData<Integer> retryState2 = model != null ? model.getRetryCount() : null;
             // Slot 0 observes retryCount, so its changes arrive in onFieldChange with id 0. A null
             // model registers null.
-            updateRegistration(0, retryState2);
+            updateLiveDataRegistration(0, retryState2);
 
-            int state = ViewDataBinding.resolveState(retryState2 != null ? retryState2.getValue() : null);
+            int state = ViewDataBinding.safeUnbox(retryState2 != null ? retryState2.getValue() : null);
             boolean isRetry = state == 2;
             boolean isNewSession = state == 1;
 
@@ -158,10 +162,10 @@ public final class ProfileOptionsBinding extends ProfileBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         // Only slot 0 is registered. Field id 0 means its value changed, which sets bit 1.
         if (localFieldId == 0) {
-            ObservedData observedData = (ObservedData) observable;
+            LiveData observedData = (LiveData) observable;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 1L;

@@ -8,12 +8,15 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.ralverex.popchillapp.ui.common.widgets.imageRadioButton.RadioImageButton;
 import com.ralverex.popchillapp.ui.common.widgets.imageRadioButton.RadioImageGroup;
 
-public final class RadioImageFilterBinding extends SectionBinding {
+public final class RadioImageFilterBinding extends RadioImageFilterBindingBase {
 
     /**
      * Maps view ids to slots 8–12 of the 13-slot bindings array.
@@ -32,15 +35,18 @@ public final class RadioImageFilterBinding extends SectionBinding {
         sViewsWithIds.put(2131362308, 12);
     }
 
-    public RadioImageFilterBinding(BindingComponent bindingComponent, View root) {
+    public RadioImageFilterBinding(DataBindingComponent bindingComponent, View root) {
         // Slots 0–7 are tagged views in the layout. Their tags are cleared below once each view is
         // captured.
-        Object[] bindings = BaseDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds);
-        RadioImageButton secondOptionButton = (RadioImageButton) bindings[10];
-        RadioImageButton firstOptionButton = (RadioImageButton) bindings[9];
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
+    }
+
+    private RadioImageFilterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (MaterialCheckBox) bindings[12], (ImageView) bindings[3], (LinearLayout) bindings[7],
                 (RadioImageGroup) bindings[1], (TextView) bindings[8], (TextView) bindings[4], (TextView) bindings[5],
                 (TextView) bindings[6], (TextView) bindings[11]);
+        RadioImageButton secondOptionButton = (RadioImageButton) bindings[10];
+        RadioImageButton firstOptionButton = (RadioImageButton) bindings[9];
         this.imageView.setTag(null);
         this.linearLayout.setTag(null);
         ((NestedScrollView) bindings[0]).setTag(null);
@@ -85,16 +91,16 @@ public final class RadioImageFilterBinding extends SectionBinding {
         int page1Visibility;
         if (pageFlags != 0L) {
             Integer missingPage = null;
-            LiveValue<Integer> pageIndex;
+            MutableLiveData<Integer> pageIndex;
             if (viewModel != null) {
-                pageIndex = viewModel.pageIndex;
+                pageIndex = viewModel.getPageIndex();
             } else {
                 pageIndex = null;
             }
             // Watches pageIndex in slot 0, so its changes come back through onFieldChange with
             // localFieldId 0.
             updateLiveDataRegistration(0, pageIndex);
-            page = BaseDataBinding.safeUnbox(pageIndex != null ? pageIndex.getValue() : missingPage);
+            page = safeUnbox(pageIndex != null ? pageIndex.getValue() : missingPage);
             int isPage1;
             if (page == 1) {
                 isPage1 = 1;
@@ -244,15 +250,15 @@ public final class RadioImageFilterBinding extends SectionBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangePageIndex((BaseLiveValue) object, fieldId);
+                return onChangePageIndex((LiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangePageIndex(BaseLiveValue pageIndex, int fieldId) {
+    private boolean onChangePageIndex(LiveData pageIndex, int fieldId) {
         // fieldId 0 means the whole value changed. That marks bit 0 and reports the change as
         // handled.
         if (fieldId == 0) {
