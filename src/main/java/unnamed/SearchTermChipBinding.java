@@ -1,14 +1,16 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import android.content.res.ColorStateList;
 import android.view.View;
 
 import com.google.android.material.chip.Chip;
+import com.ralverex.popchillapp.R;
 import com.ralverex.popchillapp.data.models.search.product.SearchTerm;
 
-public final class SearchTermChipBinding extends BindingBase implements ClickListener.ClickHandler {
+public final class SearchTermChipBinding extends SearchTermBinding implements ClickListener.ClickHandler {
   public final Chip mboundView0;
 
   public final ClickListener mCallback1;
@@ -35,8 +37,8 @@ public final class SearchTermChipBinding extends BindingBase implements ClickLis
   }
 
   @Override
-  public final void setSearchState(SearchState searchState) {
-    this.searchState = searchState;
+  public final void bindViewState(SearchState searchState) {
+    this.mViewState = searchState;
     synchronized(this) {
       // The search state is read only at click time, so executeBindings never tests 0x2.
       mDirtyFlags |= 0x2L;
@@ -46,8 +48,8 @@ public final class SearchTermChipBinding extends BindingBase implements ClickLis
   }
 
   @Override
-  public final void setSearchTerm(SearchTerm searchTerm) {
-    this.searchTerm = searchTerm;
+  public final void bindSearchTerm(SearchTerm searchTerm) {
+    this.mSearchTerm = searchTerm;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -56,10 +58,22 @@ public final class SearchTermChipBinding extends BindingBase implements ClickLis
   }
 
   @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    if (variableId == 74) {
+      bindViewState((SearchState) variable);
+    } else if (variableId == 102) {
+      bindSearchTerm((SearchTerm) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
   public final void onClick(int id) {
     // localize variables for thread safety
-    SearchState searchState = this.searchState;
-    SearchTerm searchTerm = this.searchTerm;
+    SearchState searchState = this.mViewState;
+    SearchTerm searchTerm = this.mSearchTerm;
     // A null state drops the click. searchTerm may be null and is passed through as it is.
     if (searchState != null) {
         searchState.onClickAction.invoke(searchTerm);
@@ -76,7 +90,7 @@ public final class SearchTermChipBinding extends BindingBase implements ClickLis
       mDirtyFlags = 0L;
     }
     // localize variables for thread safety
-    SearchTerm searchTerm = this.searchTerm;
+    SearchTerm searchTerm = this.mSearchTerm;
     // The mask 0x5 means the term changed or everything was invalidated.
     long searchTermDirty = dirtyFlags & 0x5L;
     Boolean searchTermIsHighlighted = null;
@@ -91,13 +105,13 @@ public final class SearchTermChipBinding extends BindingBase implements ClickLis
         } else {
             searchTermTitle = null;
         }
-        boolean highlighted = ViewDataBinding.unboxSafe(searchTermIsHighlighted);
+        boolean highlighted = ViewDataBinding.safeUnbox(searchTermIsHighlighted);
         if (searchTermDirty != 0L) {
             // Records the branch taken in spare bits; nothing later in this method reads them.
             dirtyFlags |= highlighted ? 0x50L : 0x28L;
         }
-        strokeColor = highlighted ? ViewDataBinding.getColorFromResourceId(R.color.misc_blue_medium, mboundView0) : ViewDataBinding.getColorFromResourceId(2131099675, mboundView0);
-        textColor = highlighted ? ViewDataBinding.getColorFromResourceId(R.color.misc_blue_medium, mboundView0) : ViewDataBinding.getColorFromResourceId(2131100543, mboundView0);
+        strokeColor = highlighted ? ViewDataBinding.getColorFromResource(mboundView0, R.color.misc_blue_medium) : ViewDataBinding.getColorFromResource(mboundView0, 2131099675);
+        textColor = highlighted ? ViewDataBinding.getColorFromResource(mboundView0, R.color.misc_blue_medium) : ViewDataBinding.getColorFromResource(mboundView0, 2131100543);
     } else {
         strokeColor = 0;
         textColor = 0;
@@ -107,7 +121,7 @@ public final class SearchTermChipBinding extends BindingBase implements ClickLis
     }
     // batch finished
     if ((dirtyFlags & 0x5L) != 0L) {
-        TextBindings.setText(this.mboundView0, searchTermTitle);
+        TextBindingAdapter.setText(this.mboundView0, searchTermTitle);
         this.mboundView0.setTextColor(textColor);
         this.mboundView0.setChipStrokeColor(ColorStateList.valueOf(strokeColor));
     }
@@ -132,7 +146,7 @@ public final class SearchTermChipBinding extends BindingBase implements ClickLis
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }
