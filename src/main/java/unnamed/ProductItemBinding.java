@@ -5,13 +5,15 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
+
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.ralverex.popchillapp.data.models.product.BaseProduct;
 
 /**
  * Bits in dirtyFlags: 2 means product changed, 4 means listener changed, 8 means full rebind
- * requested by r(). k() consumes them.
+ * requested by invalidateAll(). executeBindings() consumes them.
  */
 public final class ProductItemBinding extends ProductItemBindingBase implements ClickListener.ClickHandler {
 
@@ -38,15 +40,15 @@ public final class ProductItemBinding extends ProductItemBindingBase implements 
         VIEW_ID_MAP.put(2131363823, 11);
     }
 
-    public ProductItemBinding(px4 bindingComponent, View view) {
+    public ProductItemBinding(DataBindingComponent bindingComponent, View view) {
         // 12 must exceed every slot used: the map fills slots 7 to 11 and the constructor reads up
         // to 10.
-        this(bindingComponent, view, x7m.t(bindingComponent, view, 12, (SparseIntArray) null, VIEW_ID_MAP));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 12, null, VIEW_ID_MAP));
     }
 
-    private ProductItemBinding(px4 bindingComponent, View view, Object[] views) {
+    private ProductItemBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, (TextView) views[10], (TextView) views[6], (TextView) views[5], (TextView) views[1], (ShapeableImageView) views[8]);
-        // r() at the end of construction replaces -1 with 8.
+        // invalidateAll() at the end of construction replaces -1 with 8.
         this.dirtyFlags = -1L;
         this.card = (MaterialCardView) views[0];
         this.card.setTag(null);
@@ -56,55 +58,55 @@ public final class ProductItemBinding extends ProductItemBindingBase implements 
         this.brandView.setTag(null);
         this.titleView = (TextView) views[4];
         this.titleView.setTag(null);
-        this.v.setTag(null);
-        this.w.setTag(null);
-        this.x.setTag(null);
-        A(view);
+        this.originalPriceText.setTag(null);
+        this.priceText.setTag(null);
+        this.soldText.setTag(null);
+        setRootTag(view);
         this.clickListener = new ClickListener(this, 1);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public final void C(va1.a listener) {
-        this.z = listener;
+    public final void setListener(BaseProductClickListener listener) {
+        this.listener = listener;
         synchronized (this) {
-            // Only the click path reads the listener, so bit 4 triggers no view update in k().
+            // Only the click path reads the listener, so bit 4 triggers no view update in executeBindings().
             this.dirtyFlags |= 4;
         }
-        j(74);
-        w();
+        notifyPropertyChanged(74);
+        requestRebind();
     }
 
     @Override
-    public final void D(BaseProduct baseProduct) {
-        this.y = baseProduct;
+    public final void setProduct(BaseProduct baseProduct) {
+        this.product = baseProduct;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        j(90);
-        w();
+        notifyPropertyChanged(90);
+        requestRebind();
     }
 
     @Override
-    public final void c(int i) {
-        BaseProduct baseProduct = this.y;
-        va1.a listener = this.z;
+    public final void onClick(int i) {
+        BaseProduct baseProduct = this.product;
+        BaseProductClickListener listener = this.listener;
         if (listener != null) {
             // A click with a listener set but no product throws here.
             baseProduct.getClass();
-            listener.a.invoke(baseProduct);
+            listener.onClick.invoke(baseProduct);
         }
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         long j;
         // Flags are read and cleared together under the lock so a concurrent mark is not lost.
         synchronized (this) {
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        BaseProduct baseProduct = this.y;
+        BaseProduct baseProduct = this.product;
         // 10 is product bit 2 plus full-bind bit 8; either one refreshes all text and visibility.
         long j2 = 10 & j;
         boolean reductionHidden = true;
@@ -175,25 +177,25 @@ public final class ProductItemBinding extends ProductItemBindingBase implements 
         } else {
             reductionVisibility = 0;
         }
-        // Bit 8 is set only by r(), so the click listener is attached once per full rebind.
+        // Bit 8 is set only by invalidateAll(), so the click listener is attached once per full rebind.
         if ((j & 8) != 0) {
             this.card.setOnClickListener(this.clickListener);
         }
         if ((j & 10) != 0) {
-            zrk.b(this.priceReductionView, currentReductionPrice);
+            TextBindingAdapter.setText(this.priceReductionView, currentReductionPrice);
             this.priceReductionView.setVisibility(reductionVisibility);
-            zrk.b(this.brandView, brandName);
-            zrk.b(this.titleView, productName);
-            TextViews.setSignedAmount(this.v, originalPrice, false, currency);
-            TextViews.setSignedAmount(this.w, price, false, currency);
-            this.x.setVisibility(soldVisibility);
+            TextBindingAdapter.setText(this.brandView, brandName);
+            TextBindingAdapter.setText(this.titleView, productName);
+            TextViews.setSignedAmount(this.originalPriceText, originalPrice, false, currency);
+            TextViews.setSignedAmount(this.priceText, price, false, currency);
+            this.soldText.setVisibility(soldVisibility);
         }
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
-            // True while any bit is still waiting for k().
+            // True while any bit is still waiting for executeBindings().
             if (this.dirtyFlags != 0) {
                 return true;
             }
@@ -202,15 +204,15 @@ public final class ProductItemBinding extends ProductItemBindingBase implements 
     }
 
     @Override
-    public final void r() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public final boolean u(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Returns false for every field id.
         return false;
     }
