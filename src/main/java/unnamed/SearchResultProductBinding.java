@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.text.TextUtils;
 import android.util.SparseIntArray;
@@ -23,7 +22,7 @@ import com.ralverex.popchillapp.R;
 import com.ralverex.popchillapp.data.models.product.ImageTag;
 import com.ralverex.popchillapp.data.models.search.product.SearchResultProduct;
 
-public final class SearchResultProductBinding extends ProductVideoBinding implements ClickCallback.ClickHandler {
+public final class SearchResultProductBinding extends SearchResultProductBindingBase implements ClickListener.ClickHandler {
     public static final SparseIntArray INDEX_BY_VIEW_ID = new SparseIntArray();
     /**
      * Bit 1 marks the product, 2 the callbacks, 4 selling, and 8 a full invalidation. The
@@ -36,7 +35,7 @@ public final class SearchResultProductBinding extends ProductVideoBinding implem
     public final TextView priceReductionView;
     public final LinearLayout priceLayout;
     public final TextView brandView;
-    public final ClickCallback clickHandler;
+    public final ClickListener clickHandler;
 
     static {
         // These view ids map to slots 12 to 17 of the 18 that mapBindings fills.
@@ -49,22 +48,16 @@ public final class SearchResultProductBinding extends ProductVideoBinding implem
     }
 
     public SearchResultProductBinding(final DataBindingComponent component, final View view) {
-        Object[] items = ViewDataBinding.mapBindings(component, view, 18, null, INDEX_BY_VIEW_ID);
+        this(component, view, ViewDataBinding.mapBindings(component, view, 18, null, INDEX_BY_VIEW_ID));
+    }
+
+    private SearchResultProductBinding(final DataBindingComponent component, final View view, final Object[] items) {
         // Each slot is cast to a fixed view type, so the layout must keep these indices and types
         // in step, or construction throws.
-        ImageButton imageButton = (ImageButton) items[6];
+        super(component, view, (ImageButton) items[6], (ShapeableImageView) items[15], (FrameLayout) items[1], (RecyclerView) items[17], (TextView) items[9], (TextView) items[8], (TextView) items[2], (TextView) items[4], (PlayerView) items[14]);
         ConstraintLayout constraintLayout = (ConstraintLayout) items[12];
-        ShapeableImageView shapeableImage = (ShapeableImageView) items[15];
-        FrameLayout frameLayout = (FrameLayout) items[1];
-        RecyclerView publisherTagRv = (RecyclerView) items[17];
-        TextView publisherNameTv = (TextView) items[9];
-        TextView reviewCountTv = (TextView) items[8];
-        TextView priceSymbol = (TextView) items[2];
-        TextView priceTv = (TextView) items[4];
         FrameLayout cpcIcon = (FrameLayout) items[13];
-        PlayerView cpcPlayerView = (PlayerView) items[14];
         ProgressBar cpcLoadingView = (ProgressBar) items[16];
-        super(component, view, imageButton, shapeableImage, frameLayout, publisherTagRv, publisherNameTv, reviewCountTv, priceSymbol, priceTv, cpcPlayerView);
         this.addToCartBtn.setTag(null);
         this.cardContainer.setTag(null);
         this.cardView = (MaterialCardView) items[0];
@@ -85,7 +78,7 @@ public final class SearchResultProductBinding extends ProductVideoBinding implem
         this.priceTv.setTag(null);
         setRootTag(view);
         // The single click source gets id 1; handleClick does not look at the id.
-        this.clickHandler = new ClickCallback(this, 1);
+        this.clickHandler = new ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -122,12 +115,12 @@ public final class SearchResultProductBinding extends ProductVideoBinding implem
     }
 
     @Override
-    public final void handleClick(final int n) {
+    public final void onClick(final int n) {
         final SearchResultProduct product = this.product;
         final SearchResultCallbacks callbacks = this.callbacks;
         // Without callbacks a click does nothing; a null product is passed on as it is.
         if (callbacks != null) {
-            callbacks.onProductClick.invoke(product);
+            callbacks.getOnProductClick().invoke(product);
         }
     }
 
@@ -267,16 +260,16 @@ public final class SearchResultProductBinding extends ProductVideoBinding implem
         if ((dirty & 9L) != 0L) {
             SavedStateBindingAdapter.setSaved(this.addToCartBtn, saved);
             this.priceLayout.setVisibility(priceLayoutVisibility);
-            TextViewBindingAdapter.setText(this.couponView, couponTag);
-            TextViewBindingAdapter.setText(this.badgeView, sellerBadge);
+            TextBindingAdapter.setText(this.couponView, couponTag);
+            TextBindingAdapter.setText(this.badgeView, sellerBadge);
             this.badgeView.setVisibility(badgeVisibility);
-            TextViewBindingAdapter.setText(this.priceReductionView, priceReduction);
+            TextBindingAdapter.setText(this.priceReductionView, priceReduction);
             this.priceReductionView.setVisibility(reductionVisibility);
-            TextViewBindingAdapter.setText(this.brandView, brandName);
-            TextViewBindingAdapter.setText(this.publisherNameTv, priceDisplay);
-            TextViewBindingAdapter.setText(this.reviewCountTv, title);
+            TextBindingAdapter.setText(this.brandView, brandName);
+            TextBindingAdapter.setText(this.publisherNameTv, priceDisplay);
+            TextBindingAdapter.setText(this.reviewCountTv, title);
             this.priceSymbol.setVisibility(sellingVisibility);
-            TextViewBindingAdapter.setText(this.priceTv, tagText);
+            TextBindingAdapter.setText(this.priceTv, tagText);
             this.priceTv.setVisibility(tagVisibility);
         }
         if ((dirty & 0xCL) != 0L) {
@@ -306,7 +299,7 @@ public final class SearchResultProductBinding extends ProductVideoBinding implem
     }
 
     @Override
-    public final boolean onFieldChange(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         // No observable fields are watched, so field changes never mark this binding dirty.
         return false;
     }
