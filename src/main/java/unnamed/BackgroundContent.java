@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function4;
 import kotlin.Unit;
 
 public final class BackgroundContent implements Function4 {
-    @Override // unnamed.FourArgFunction
+    @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         ComposerScope composerScope = (ComposerScope) obj;
         LayoutScopes.Scope.ComposeKeyHolder composeKeyHolder = (LayoutScopes.Scope.ComposeKeyHolder) obj2;

@@ -77,10 +77,10 @@ class ProductListDirections(
    * the two consistent.
    */
   override fun hashCode(): Int {
-    val result = LongHashCombiner.combine(
-      LongHashCombiner.combine(
+    val result = HashUtils3.combine(
+      HashUtils3.combine(
         BooleanHashCombiner.combine(
-          StringHashCombiner.combine(LongHashCombiner.combine(locale.hashCode() * 31, 31, typeId), 31, tagIdOrName),
+          HashUtils3.combine(HashUtils3.combine(locale.hashCode() * 31, 31, typeId), 31, tagIdOrName),
           31,
           false,
         ),

@@ -68,7 +68,7 @@ public final class ScreenBindingImpl extends HomeScreenBindingBase {
             }
             // Observes the current value under local field id 0, which onFieldChange checks for.
             updateLiveDataRegistration(0, isLoading14);
-            // A missing view model or LiveValue passes null here.
+            // A missing view model or LiveData passes null here.
             isLoading = safeUnbox(isLoading14 != null ? isLoading14.getValue() : null);
             if ((dirtyFlags & 7) != 0) {
                 dirtyFlags |= (isLoading) ? 80 : 40;

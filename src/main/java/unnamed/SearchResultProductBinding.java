@@ -77,7 +77,7 @@ public final class SearchResultProductBinding extends SearchResultProductBinding
         this.priceSymbol.setTag(null);
         this.priceTv.setTag(null);
         setRootTag(view);
-        // The single click source gets id 1; handleClick does not look at the id.
+        // The single click source gets id 1; onClick does not look at the id.
         this.clickHandler = new ClickListener(this, 1);
         invalidateAll();
     }

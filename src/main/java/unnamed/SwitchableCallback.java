@@ -47,7 +47,7 @@ public final class SwitchableCallback implements Function1 {
                     LazyPagingItems pagingDataHolder = (LazyPagingItems) target;
                     int intValue = (Integer) obj;
                     ActivityUiModel activityUiModel = (ActivityUiModel) pagingDataHolder.peek(intValue);
-                    // When peekItem returns null, the id part is null, so the key then varies by
+                    // When peek returns null, the id part is null, so the key then varies by
                     // index alone.
                     return CacheKeys.buildKey("activity", intValue, activityUiModel != null ? Long.valueOf(activityUiModel.getId()) : null);
                 }
