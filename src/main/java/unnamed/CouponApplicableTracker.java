@@ -19,13 +19,14 @@ public final class CouponApplicableTracker implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         CouponTicket it = (CouponTicket) p1;
-        int pos = (Integer) p2;
+        int sellerId = (Integer) p2;
         it.getClass();
         String str = it.getScope();
         // Coupons without a scope are skipped and trigger no navigation.
         if (str != null) {
-            // The coupon item id is sent as a string, together with the list position.
-            NavigationHelper.INSTANCE.navigate(FragmentKt.findNavController(fragment), ProductModelFactory.createLod("coupon_applicable", "", pos, str, String.valueOf(it.getCouponItemId()), it.getMinAmount()));
+            // The coupon item id is sent as a string, and the profile's user id narrows the list to
+            // that seller.
+            NavigationHelper.INSTANCE.navigate(FragmentKt.findNavController(fragment), ProductModelFactory.createLod("coupon_applicable", "", sellerId, str, String.valueOf(it.getCouponItemId()), it.getMinAmount()));
         }
         return Unit.INSTANCE;
     }
