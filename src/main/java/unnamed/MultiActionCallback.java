@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Type 0 takes two Longs and writes them to two properties in order. Any other type takes a
- * Boolean and a Condition array and emits a sheet event.
+ * Boolean and a Condition array and navigates to the conditions sheet.
  */
 public final class MultiActionCallback implements Function2 {
     public final int type;
@@ -46,7 +46,7 @@ public final class MultiActionCallback implements Function2 {
                 ProductFragment filterFragment = (ProductFragment) localActions;
                 boolean isEdit = (Boolean) first;
                 Condition[] conditions = (Condition[]) second;
-                // A null conditions array throws before the title lookup or the emit.
+                // A null conditions array throws before the title lookup or the navigation.
                 conditions.getClass();
                 String title = filterFragment.getString(2132017371);
                 title.getClass();
