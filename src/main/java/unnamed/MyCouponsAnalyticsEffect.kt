@@ -10,10 +10,10 @@ class MyCouponsAnalyticsEffect(
     private val expandedState: MutableState3<Boolean>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // While expandedState is true, one call resets it to false and logs nothing.
+        // While expandedState is true, one call resets it to false and marks nothing read.
         if (!expandedState.value) {
             when (viewModel.currentPage) {
-                // Page 0 logs "coupon_all"; any other page logs "coupon_specify".
+                // Page 0 marks the "coupon_all" badge read; any other page "coupon_specify".
                 0 -> analytics.badgeRead("coupon_all")
                 else -> analytics.badgeRead("coupon_specify")
             }
