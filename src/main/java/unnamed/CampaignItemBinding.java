@@ -85,7 +85,7 @@ public final class CampaignItemBinding extends CampaignItemBindingBase implement
         }
         if (campaignChanged != 0L) {
             TextViews.loadImage(campaignImage, imageUrl);
-            TextBindingAdapter.setText(campaignText, text);
+            TextViews.setText(campaignText, text);
         }
         if ((mDirtyFlagsInternal & 4L) != 0L) {
             mboundView0.setOnClickListener(mCallback2);

@@ -46,8 +46,8 @@ public final class ClosetPromoteItemBinding extends ClosetPromoteItemBindingBase
         }
         if (j2 != 0) {
             TextViews.loadImage(this.imageView, image);
-            TextBindingAdapter.setText(this.nameText, displayName);
-            TextBindingAdapter.setText(this.titleText, title);
+            TextViews.setText(this.nameText, displayName);
+            TextViews.setText(this.titleText, title);
         }
     }
 

@@ -91,8 +91,8 @@ public final class ContactFormBinding extends ContactFormBindingBase implements 
             }
             return;
         }
-        TextBindingAdapter.setText(headerText, null);
-        TextBindingAdapter.setText(nameText, null);
+        TextViews.setText(headerText, null);
+        TextViews.setText(nameText, null);
         // Binding null values to the remaining views fails.
         throw null;
     }

@@ -180,7 +180,7 @@ public final class ImageCardBinding extends ImageCardBindingBase implements Clic
             TextViews.loadImage(this.secondImage, str3);
         }
         if (j3 != 0) {
-            TextBindingAdapter.setText(this.nameText, str);
+            TextViews.setText(this.nameText, str);
         }
     }
 

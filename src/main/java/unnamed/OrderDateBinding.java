@@ -51,7 +51,7 @@ public final class OrderDateBinding extends OrderDateBindingBase {
                 str = date.getText();
             }
             if (j2 != 0) {
-                TextBindingAdapter.setText(this.dateChip, str);
+                TextViews.setText(this.dateChip, str);
             }
         }
     }

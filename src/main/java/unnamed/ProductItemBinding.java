@@ -182,10 +182,10 @@ public final class ProductItemBinding extends ProductItemBindingBase implements 
             this.card.setOnClickListener(this.clickListener);
         }
         if ((j & 10) != 0) {
-            TextBindingAdapter.setText(this.priceReductionView, currentReductionPrice);
+            TextViews.setText(this.priceReductionView, currentReductionPrice);
             this.priceReductionView.setVisibility(reductionVisibility);
-            TextBindingAdapter.setText(this.brandView, brandName);
-            TextBindingAdapter.setText(this.titleView, productName);
+            TextViews.setText(this.brandView, brandName);
+            TextViews.setText(this.titleView, productName);
             TextViews.setSignedAmount(this.originalPriceText, originalPrice, false, currency);
             TextViews.setSignedAmount(this.priceText, price, false, currency);
             this.soldText.setVisibility(soldVisibility);

@@ -134,11 +134,11 @@ public final class ProductPaneBinding extends ProductPaneBindingBase {
             return;
         }
 
-        TextBindingAdapter.setText(this.crossCountryText, text);
-        TextBindingAdapter.setText(this.orderNoText, text_val);
+        TextViews.setText(this.crossCountryText, text);
+        TextViews.setText(this.orderNoText, text_val);
         this.orderNoText.setVisibility(visibility_val);
-        TextBindingAdapter.setText(this.priceText, priceDisplay);
-        TextBindingAdapter.setText(this.titleText, title_val);
+        TextViews.setText(this.priceText, priceDisplay);
+        TextViews.setText(this.titleText, title_val);
     }
 
     @Override

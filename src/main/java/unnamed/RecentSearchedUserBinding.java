@@ -127,10 +127,10 @@ public final class RecentSearchedUserBinding extends RecentSearchedUserBindingBa
             TextViews.loadRoundedImage(this.avatarImage, avatarUrl);
             TextViews.setIconTint(this.badgeView, badgeColor);
             TextViews.setInitialText(this.avatarFallback, avatarUrl, username);
-            TextBindingAdapter.setText(this.descriptionText, description);
+            TextViews.setText(this.descriptionText, description);
             this.descriptionText.setVisibility(descriptionVisibility);
-            TextBindingAdapter.setText(this.displayNameText, displayName);
-            TextBindingAdapter.setText(this.usernameText, username);
+            TextViews.setText(this.displayNameText, displayName);
+            TextViews.setText(this.usernameText, username);
         }
         // The click listener is attached only on full rebinds.
         if ((4 & dirty) != 0) {

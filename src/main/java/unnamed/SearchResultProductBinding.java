@@ -260,16 +260,16 @@ public final class SearchResultProductBinding extends SearchResultProductBinding
         if ((dirty & 9L) != 0L) {
             SavedStateBindingAdapter.setSaved(this.addToCartBtn, saved);
             this.priceLayout.setVisibility(priceLayoutVisibility);
-            TextBindingAdapter.setText(this.couponView, couponTag);
-            TextBindingAdapter.setText(this.badgeView, sellerBadge);
+            TextViews.setText(this.couponView, couponTag);
+            TextViews.setText(this.badgeView, sellerBadge);
             this.badgeView.setVisibility(badgeVisibility);
-            TextBindingAdapter.setText(this.priceReductionView, priceReduction);
+            TextViews.setText(this.priceReductionView, priceReduction);
             this.priceReductionView.setVisibility(reductionVisibility);
-            TextBindingAdapter.setText(this.brandView, brandName);
-            TextBindingAdapter.setText(this.publisherNameTv, priceDisplay);
-            TextBindingAdapter.setText(this.reviewCountTv, title);
+            TextViews.setText(this.brandView, brandName);
+            TextViews.setText(this.publisherNameTv, priceDisplay);
+            TextViews.setText(this.reviewCountTv, title);
             this.priceSymbol.setVisibility(sellingVisibility);
-            TextBindingAdapter.setText(this.priceTv, tagText);
+            TextViews.setText(this.priceTv, tagText);
             this.priceTv.setVisibility(tagVisibility);
         }
         if ((dirty & 0xCL) != 0L) {

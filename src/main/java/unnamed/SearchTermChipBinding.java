@@ -121,7 +121,7 @@ public final class SearchTermChipBinding extends SearchTermBinding implements Cl
     }
     // batch finished
     if ((dirtyFlags & 0x5L) != 0L) {
-        TextBindingAdapter.setText(this.mboundView0, searchTermTitle);
+        TextViews.setText(this.mboundView0, searchTermTitle);
         this.mboundView0.setTextColor(textColor);
         this.mboundView0.setChipStrokeColor(ColorStateList.valueOf(strokeColor));
     }

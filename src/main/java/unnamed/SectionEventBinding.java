@@ -61,7 +61,7 @@ public final class SectionEventBinding extends SectionEventBindingBase {
     }
     if ((dirtyFlags & 3L) != 0L) {
       this.moreView.setVisibility(visibility);
-      TextBindingAdapter.setText(this.titleView, moreText);
+      TextViews.setText(this.titleView, moreText);
     }
   }
 
