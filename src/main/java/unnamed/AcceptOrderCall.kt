@@ -8,12 +8,7 @@ class AcceptOrderCall(
 ) {
 
     operator suspend fun invoke(): Result<*> {
-        AppLogger.log(
-            MessageFormatter.format(
-                this@AcceptOrderCall.orderNo,
-                "orderNo: "
-            )
-        )
+        AppLogger.log("orderNo: " + this@AcceptOrderCall.orderNo)
 
         val response = this@AcceptOrderCall.repository.service.acceptOrder(
             AcceptOrderBody(this@AcceptOrderCall.orderNo)

@@ -106,6 +106,6 @@ class ProductListDirections(
       .append(", brandId=").append(brandId).append(", brandSeries=").append(brandSeries)
       .append(", tabType=null, term=null, conditionIds=null, sizeIds=null, brands=null, maxPrice=").append(maxPrice)
       .append(", minPrice=").append(minPrice).append(", sortBy=null, block=null, hasCoupon=")
-    return StringBuilderTail.appendAndBuild(hasCoupon, ", region=null)", builder)
+    return builder.append(hasCoupon).append(", region=null)").toString()
   }
 }
