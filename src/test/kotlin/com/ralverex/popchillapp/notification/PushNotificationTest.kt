@@ -17,6 +17,7 @@ import com.onesignal.notifications.IDisplayableMutableNotification
 import com.onesignal.notifications.INotificationReceivedEvent
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -50,6 +51,7 @@ class PushNotificationTest {
         assertEquals("Please try again", shown.extras.getString(Notification.EXTRA_TEXT))
         assertEquals(Notification.FLAG_AUTO_CANCEL, shown.flags and Notification.FLAG_AUTO_CANCEL)
         assertEquals("notification_channel", manager.getNotificationChannel("notification_channel").id)
+        assertNotNull(shown.smallIcon.loadDrawable(context))
     }
 
     /** A received push whose notification carries [data]; its extender is kept in [extender]. */
