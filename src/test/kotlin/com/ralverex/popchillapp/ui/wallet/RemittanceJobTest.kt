@@ -1,18 +1,24 @@
 package com.ralverex.popchillapp.ui.wallet
 
+import android.content.DialogInterface
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import backend.WalletArea
 import com.ralverex.popchillapp.R
+import com.ralverex.popchillapp.data.models.Button
+import com.ralverex.popchillapp.data.models.ButtonTextStyle
+import com.ralverex.popchillapp.data.models.ListingProductInfo
 import com.ralverex.popchillapp.ui.MainScreenDriver
 import com.ralverex.popchillapp.ui.MainScreenDriver.await
 import com.ralverex.popchillapp.ui.MainScreenDriver.open
 import com.ralverex.popchillapp.ui.wallet.views.BillingDetailsFragment
 import com.ralverex.popchillapp.ui.wallet.views.RemittanceFragment
 import org.junit.Assert.assertEquals
+import unnamed.ProductButtonClickListener
 import unnamed.ToDetailNavAction
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +28,8 @@ import org.robolectric.RobolectricTestRunner
  * J18: the remittance page (as its web link opens it) lists the user's billings under their
  * header, and offers the payout account's sign-up while the account is not activated; with no
  * billing the list says so. A billing row opens the bill's details: its number and day, then its
- * orders with their subtotals; a bill that can't be loaded closes its page.
+ * orders with their subtotals; a bill that can't be loaded closes its page. The listing info's
+ * second button opens the page when its link is the remittance page's.
  */
 @RunWith(RobolectricTestRunner::class)
 class RemittanceJobTest {
@@ -55,6 +62,17 @@ class RemittanceJobTest {
         nav.navigate(ToDetailNavAction(99, true))
         assertEquals(R.id.billingDetailsFragment, nav.currentDestination?.id)
         MainScreenDriver.waitUntil { nav.currentDestination?.id == R.id.remittanceMainFragment }
+    }
+
+    @Test
+    fun theListingInfosRemittanceLinkOpensThePage() {
+        val main = MainScreenDriver.mainScreenAs(7)
+        val style = ButtonTextStyle("#FFD400", "#212121", true)
+        val info = ListingProductInfo("List a product", "", listOf(
+            Button(style, "Start", true, null), Button(style, "Remittance", false, "https://www.shop.example/my/remittance"),
+        ))
+        ProductButtonClickListener(info, main).onClick(AlertDialog.Builder(main).create(), DialogInterface.BUTTON_NEGATIVE)
+        assertEquals(R.id.remittanceMainFragment, main.navHostFragment.navController.currentDestination?.id)
     }
 
     @Test
