@@ -12,7 +12,9 @@ import com.ralverex.popchillapp.ui.MainScreenDriver.mainScreenAs
 import com.ralverex.popchillapp.ui.MainScreenDriver.texts
 import com.ralverex.popchillapp.ui.entry.account.views.EntryActivity
 import com.ralverex.popchillapp.ui.main.views.MainActivity
+import com.ralverex.popchillapp.data.models.user.StatType
 import com.ralverex.popchillapp.ui.user.views.AboutUserClosetFragment
+import com.ralverex.popchillapp.ui.user.views.UserFollowersAndFollowingFragment
 import com.ralverex.popchillapp.ui.user.views.UserMenuFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,7 +24,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J21, the closet's about page: my closet's menu opens it with my name, handle and counts; its lists need a signed-in user. */
+/**
+ * J21, the closet's about page: my closet's menu opens it with my name, handle and counts; its
+ * followers row opens the followers list for a signed-in user, and sends a signed-out one to sign in.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestRalveRexApp::class)
 class AboutClosetJobTest {
@@ -45,6 +50,15 @@ class AboutClosetJobTest {
         val shown = texts(about)
         assertTrue(shown.toString(), shown.containsAll(listOf("Amy", "@amy", "粉絲 1", "追蹤中 0", "手機已驗證")))
         assertEquals(View.GONE, about.findViewById<View>(R.id.closet_kyc_verified).visibility)
+    }
+
+    @Test
+    fun theFollowersRowOpensMyFollowers() {
+        val main = mainScreenAs(1)
+        main.openAbout().findViewById<View>(R.id.closet_followers_button).performClick()
+        val list = await { main.navHostFragment.childFragmentManager.fragments.filterIsInstance<UserFollowersAndFollowingFragment>().lastOrNull() }
+        assertEquals(StatType.FOLLOWERS, list.requireArguments().getSerializable("statType"))
+        assertEquals(1, list.requireArguments().getInt("userId"))
     }
 
     @Test
