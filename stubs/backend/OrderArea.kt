@@ -24,6 +24,8 @@ class OrderArea : Area {
         val couponDiscount: Int = 0,
         /** The account the buyer pays into at an ATM, for an order paid by transfer. */
         val atm: String? = null,
+        /** The link of the banner the order's details show at their top, if they show one. */
+        val bannerLink: String? = null,
     )
 
     class Dispute(val reasonId: Int, val note: String, val raisedAt: String)
@@ -228,7 +230,7 @@ class OrderArea : Area {
         "status" to o.status,
         "status_note" to o.status,
         "order_note" to null,
-        "order_banner" to null,
+        "order_banner" to o.bannerLink?.let { mapOf("image_file" to "https://img.shop.example/banner/${o.no}.jpg", "image_link" to it) },
         "cancel" to null,
         "seller_receiving" to null,
         "aqr" to null,

@@ -168,6 +168,18 @@ class OrderJobsTest {
     }
 
     @Test
+    fun theBannerOfAnOrdersDetailsOpensItsLink() {
+        orders.orders.add(OrderArea.Order(5011, 1, 2, 105, "Linen shirt", 700, "to_be_shipped", bannerLink = "https://www.shop.example/events/summer"))
+        val main = mainScreenAs(1)
+        main.navHostFragment.navController.navigate(R.id.orderDetailsFragment, bundleOf("orderNo" to 5011L))
+        val details = await { main.navHostFragment.childFragmentManager.fragments.last() as? OrderDetailsFragment }
+        await { details.binding.section3.bannerImage.takeIf { it.isShown } }.performClick()
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals(Uri.parse("https://www.shop.example/events/summer"), opened.data)
+    }
+
+    @Test
     fun aSignedOutUserOpeningOrderDetailsIsSentToSignIn() {
         val main = mainScreenAs(1)
         RuntimeEnvironment.getApplication().getSharedPreferences("SHARED_PREF_KEY_ACCOUNT", 0).edit().clear().commit()

@@ -28,6 +28,7 @@ import unnamed.FragmentResultHandler4
 import unnamed.FragmentResultHandler6
 import unnamed.MultiActionCallback2
 import unnamed.MultiActionCallback4
+import unnamed.OrderBannerClickListener
 import unnamed.OrderDetailsCopyClickListener
 import unnamed.OrderDetailsFragmentArgs
 import unnamed.OrderDetailsNavigator
@@ -216,6 +217,9 @@ class OrderDetailsFragment : BaseBindingFragment<ActionScreenBase>(BindingInflat
         viewModel.otherAmount.observe(viewLifecycleOwner, ObserverWrapper(OrderDetailsRenderer(0, this, viewModel)::invoke))
 
         viewModel.sellerCoupon.observe(viewLifecycleOwner, ObserverWrapper(MultiActionCallback2(this, 3)::invoke))
+
+        // The banner shows only while the order has one, and a tap opens its link.
+        viewModel.orderBanner.observe(viewLifecycleOwner, ObserverWrapper { binding.section3.bannerImage.setOnClickListener(OrderBannerClickListener(it, this)) })
 
         viewModel.canceled.observe(viewLifecycleOwner, ObserverWrapper(OrderStatusObserver(this, OrderStatus.CANCELED)))
 
