@@ -81,12 +81,14 @@ class FragmentListingListProductBinding private constructor(private val rootView
         override fun getRoot(): View = rootView
     }
 
-    /** The details: condition, brand, size, style, negotiable, profit and shipping. */
+    /** The details: category, condition, brand, size, style, accessories, negotiable, profit and shipping. */
     class HeaderView(private val rootView: View) : ViewBinding {
+        val categoryButton: View = rootView.findViewById(R.id.categoryButton)
         val conditionButton: View = rootView.findViewById(R.id.conditionButton)
         val brandButton: View = rootView.findViewById(R.id.brandButton)
         val sizeButton: View = rootView.findViewById(R.id.sizeButton)
         val styleButton: View = rootView.findViewById(R.id.styleButton)
+        val accessoryButton: View = rootView.findViewById(R.id.accessoryButton)
         val negotiableSwitch: CompoundButton = rootView.findViewById(R.id.negotiableSwitch)
         val profitButton: View = rootView.findViewById(R.id.profitButton)
         val shippingButton: View = rootView.findViewById(R.id.shippingButton)

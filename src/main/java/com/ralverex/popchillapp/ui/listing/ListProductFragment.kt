@@ -1,5 +1,7 @@
 package com.ralverex.popchillapp.ui.listing
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
@@ -253,7 +255,13 @@ class ListProductFragment : BaseBindingFragment<FragmentListingListProductBindin
         viewModel.uploadCompleted.observe(viewLifecycleOwner) { completed ->
             if (completed) {
                 viewModel.resetUploadState()
-                findNavController().navigateUp()
+                // With no screen under the form, the listing closes and hands its caller the
+                // product's number (the main screen then opens the seller's own page).
+                if (!findNavController().navigateUp()) {
+                    val result = Intent().putExtra("listingProductNo", viewModel.createdProductNo.value ?: productNo)
+                    requireActivity().setResult(Activity.RESULT_OK, result)
+                    requireActivity().finish()
+                }
             }
         }
 
@@ -340,6 +348,8 @@ class ListProductFragment : BaseBindingFragment<FragmentListingListProductBindin
 
         val headerView = listBinding.headerView
         with(headerView) {
+            categoryButton.setOnClickListener { findNavController().navigate(ListProductFragmentDirections.actionToSelectCategory()) }
+            accessoryButton.setOnClickListener { findNavController().navigate(ListProductFragmentDirections.actionToSelectAccessory()) }
             conditionButton.setOnClickListener { findNavController().navigate(ListProductFragmentDirections.actionToConditionDetail()) }
             brandButton.setOnClickListener { findNavController().navigate(ListProductFragmentDirections.actionToBrandList()) }
             sizeButton.setOnClickListener {

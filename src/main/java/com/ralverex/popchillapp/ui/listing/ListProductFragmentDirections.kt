@@ -37,6 +37,10 @@ class ListProductFragmentDirections private constructor() {
 
         fun actionToProductProfit(): NavDirections = ActionOnlyNavDirections(R.id.action_to_product_profit)
 
+        fun actionToSelectCategory(): NavDirections = ActionOnlyNavDirections(R.id.action_to_select_category)
+
+        fun actionToSelectAccessory(): NavDirections = ActionOnlyNavDirections(R.id.action_to_select_accessory)
+
         fun actionToSellerSelectShipping(category: Long?): NavDirections =
             Action(R.id.action_to_seller_select_shipping, bundleOf("category" to (category ?: -1L)))
     }

@@ -25,7 +25,6 @@ import com.ralverex.popchillapp.ui.listing.views.SelectAccessoryFragment
 import com.ralverex.popchillapp.ui.listing.views.SelectBrandFragment
 import com.ralverex.popchillapp.ui.listing.views.SelectCategoryFragment
 import com.ralverex.popchillapp.ui.listing.views.SelectConditionFragment
-import com.ralverex.popchillapp.ui.listing.views.SelectDefectFragment
 import com.ralverex.popchillapp.ui.listing.views.SelectSizeFragment
 import com.ralverex.popchillapp.ui.listing.views.SelectStyleFragment
 import com.ralverex.popchillapp.ui.listing.views.UploadPhotoFragment
@@ -43,12 +42,14 @@ import org.robolectric.shadows.ShadowDialog
 import unnamed.ListProductViewModel
 
 /**
- * J12: a signed-in user opens the listing from the main screen (past the stand-in's listing info),
+ * J12: a signed-in user opens the listing from the Sell tab (past the stand-in's listing info),
  * adds a photo (the photo editor's result hands back a test image) and opens it in the media viewer,
- * picks a category on its sheet (its photo blocks and size groups load), picks a size type and a size of it, the defective blocks, the condition,
- * styles (two at most), accessories and the brand on their screens, takes the photo each block asks for after
- * the style step (the editor's picture), enters a price (the earnings at it come back) and lists
- * the product; the stand-in holds it with the uploaded block photo.
+ * types the title and the description on their screens, picks a category on its sheet (its photo
+ * blocks and size groups load), picks a size type and a size of it, the condition, styles (two at
+ * most), accessories, the brand and who pays shipping on their screens, each from its row of the form,
+ * takes the photo each block asks for after the style step (the editor's picture), enters a price
+ * (the earnings at it come back) and lists the product; the stand-in holds it with the uploaded
+ * block photo, the listing closes and the main screen opens the seller's own page.
  */
 @RunWith(RobolectricTestRunner::class)
 class ListingJobTest {
@@ -57,10 +58,12 @@ class ListingJobTest {
     fun aUserListsAProductWithAPickedPhoto() {
         val server = BackendServer.shared
         val app = RuntimeEnvironment.getApplication()
-        // From the main screen, as the sell sheet's listing option asks: the stand-in's listing
-        // info comes up, and its first button opens the listing.
+        // The Sell tab's sheet and its listing option: the stand-in's listing info comes up, and
+        // its first button opens the listing.
         val main = MainScreenDriver.mainScreenAs(1)
-        main.openListingProduct(-1L)
+        main.findViewById<android.view.View>(R.id.btn_home).performClick()
+        MainScreenDriver.await { main.supportFragmentManager.findFragmentByTag("SelectListingItemDialog")?.view }
+            .findViewById<android.view.View>(R.id.launch_line).performClick()
         fun info() = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().firstOrNull {
             it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text?.endsWith("products on sale.") == true
         }
@@ -99,8 +102,21 @@ class ListingJobTest {
             .config[SemanticsActions.OnClick].action!!.invoke()
         waitUntil { host.childFragmentManager.fragments.singleOrNull() === fragment && fragment.view != null }
 
+        // The title and the description rows open their screens with the form's text; done sets the typed text.
+        fun typeText(row: Int, text: String) {
+            activity.findViewById<android.view.View>(row).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val step = host.childFragmentManager.fragments.last().requireView()
+            step.findViewById<android.widget.EditText>(R.id.editText).setText(text)
+            step.findViewById<Button>(R.id.doneButton).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        typeText(R.id.titleView, "Canvas tote bag")
+        typeText(R.id.subtitleView, "Barely used")
+        assertEquals(listOf("Canvas tote bag", "Barely used"), listOf(R.id.titleView, R.id.subtitleView).map { activity.findViewById<TextView>(it).text.toString() })
+
         // The category from its sheet (the first, Coats); its size groups load, and the size step offers them.
-        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(R.id.selectCategoryFragment)
+        activity.findViewById<android.view.View>(R.id.categoryButton).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val categories = host.childFragmentManager.fragments.filterIsInstance<SelectCategoryFragment>().single()
             .requireView().findViewById<RecyclerView>(R.id.categoriesRecycler)
@@ -126,18 +142,6 @@ class ListingJobTest {
         assertTrue(sizeStep.findViewById<Button>(R.id.nextButton).isEnabled)
         sizeStep.findViewById<Button>(R.id.cancelButton).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-
-        // The defect sheet offers the category's photo blocks; the first one picked is kept on done.
-        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(R.id.selectDefectFragment)
-        shadowOf(Looper.getMainLooper()).idle()
-        val defects = host.childFragmentManager.fragments.filterIsInstance<SelectDefectFragment>().single().requireView()
-        val blocks = defects.findViewById<RecyclerView>(R.id.recyclerView)
-        waitUntil { blocks.findViewHolderForAdapterPosition(0) != null }
-        blocks.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        assertTrue(defects.findViewById<Button>(R.id.nextButton).isEnabled)
-        defects.findViewById<Button>(R.id.doneButton).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf("Front"), viewModel.selectedBlocks.value?.filter { it.isSelected }?.map { it.title })
 
         // The condition from its sheet: the first choice, applied.
         activity.findViewById<android.view.View>(R.id.conditionButton).performClick()
@@ -167,7 +171,7 @@ class ListingJobTest {
         assertEquals(emptyList<Any>(), viewModel.styleChoices.value)
 
         // The accessory step: a picked accessory, and a custom one typed (which picks the second row).
-        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(R.id.selectAccessoryFragment)
+        activity.findViewById<android.view.View>(R.id.accessoryButton).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val accessoryStep = host.childFragmentManager.fragments.filterIsInstance<SelectAccessoryFragment>().single().requireView()
         val accessories = accessoryStep.findViewById<RecyclerView>(R.id.recyclerView)
@@ -190,8 +194,15 @@ class ListingJobTest {
         brandStep.findViewById<Button>(R.id.doneButton).performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
-        // The defect picks outlive the form's return from the steps above.
-        assertEquals(listOf("Front"), viewModel.selectedBlocks.value?.filter { it.isSelected }?.map { it.title })
+        // The shipping row: the seller pays until the buyer is picked.
+        activity.findViewById<android.view.View>(R.id.shippingButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val payers = host.childFragmentManager.fragments.last().requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        waitUntil { payers.findViewHolderForAdapterPosition(1) != null }
+        assertEquals(android.view.View.VISIBLE, payers.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.shipment_check).visibility)
+        payers.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(host.childFragmentManager.fragments.single() === fragment)
 
         // The style step's next leads to the photo step, which asks a photo for each of the category's
         // blocks: the editor's picture is shown, sent to the chosen block on next, and with the blocks
@@ -224,9 +235,6 @@ class ListingJobTest {
         val blockPhoto = viewModel.photos.value!!.single()
         assertEquals(1, blockPhoto.blockId)
 
-        // Title, description and price, as their edit screens set them.
-        viewModel.title.value = "Canvas tote bag"
-        viewModel.desc.value = "Barely used"
         // The price step from the earnings item: the allowed range comes from the stand-in; a price
         // below it shows its error, a fitting one the fee and income, and apply sets it on the listing.
         activity.findViewById<android.view.View>(R.id.profitButton).performClick()
@@ -249,15 +257,20 @@ class ListingJobTest {
         val list = activity.findViewById<Button>(R.id.actionButton)
         assertTrue(list.isEnabled)
         list.performClick()
-        waitUntil { viewModel.createdProductNo.value != null }
+        waitUntil { activity.isFinishing }
 
+        // The listing hands the main screen the product's number, and the main screen opens the seller's page.
         val no = viewModel.createdProductNo.value!!
+        assertEquals(listOf(Activity.RESULT_OK, no), listOf(shadowOf(activity).resultCode, shadowOf(activity).resultIntent.getLongExtra("listingProductNo", -1L)))
+        shadowOf(main).receiveResult(intent, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.nav_account, main.navHostFragment.navController.currentDestination?.id)
         val product = server.area<SearchArea>().products.single { it.id == no }
         server.area<SearchArea>().products.remove(product)
         assertEquals(listOf("Canvas tote bag", 1500, 1, 10, 3L, 3, "Coach"), listOf(product.title, product.price, product.sellerId, product.categoryId, product.sizeId, product.brandId, product.brandName))
         val listing = server.area<ListingArea>().listings.single { it.productNo == no }
         assertTrue(server.area<ListingArea>().images.getValue(listing.imageIds.single()).contentEquals(File(blockPhoto.uri!!).readBytes()))
-        assertEquals(listOf(listOf(1, 2), "Spare strap"), listOf(listing.accessoryIds, listing.customAccessory))
+        assertEquals(listOf("Barely used", listOf(1, 2), "Spare strap", "buyer"), listOf(listing.description, listing.accessoryIds, listing.customAccessory, listing.shippingCoveredBy))
     }
 
     /**
