@@ -1,6 +1,6 @@
 // The backend stand-in, not the real API server: the wallet area (balance and activity, withdrawals,
 // bank accounts, the banks and branches to pick from, billing history and a bill's orders, the remittance's payout account links,
-// payouts made and waiting, and KYC requests).
+// payouts made and waiting, the ID card pictures' recognition, and KYC requests).
 package backend
 
 import java.util.concurrent.ConcurrentHashMap
@@ -52,6 +52,14 @@ class WalletArea : Area {
 
     val wallets = ConcurrentHashMap<Int, Wallet>()
     val kycRequests: MutableList<KycRequest> = java.util.Collections.synchronizedList(ArrayList())
+
+    /**
+     * The ID card each user holds up to the camera, by the recognized data's names: a picture of its
+     * front reads the name, birth date and number, one of its rear the issue date, kind, place and
+     * address. Pictures are not read here: the card on file stands for what they show.
+     */
+    val idCards = ConcurrentHashMap<Int, Map<String, Any?>>()
+    private val frontFields = listOf("idcard_name", "idcard_birth_year", "idcard_birth_month", "idcard_birth_day", "idcard_no")
     private var nextId = 1000L
 
     /** A new wallet: two sales credited, the balance their sum, and two billing lines. */
@@ -247,6 +255,18 @@ class WalletArea : Area {
                 val no = (call.body as? Map<*, *>)?.get("idcard_no") as? String
                 // Valid unless the card number is blank or already on another user's request.
                 Reply.ok(mapOf("is_valid" to (!no.isNullOrBlank() && kycRequests.none { it.userId != id && it.fields["idcard_no"] == no })))
+            }
+        },
+        Route("POST", "recognizeNewebDocumentsPicture") { call ->
+            signedIn(call) { id ->
+                val (fields, files) = multipart(call)
+                val card = idCards[id]
+                if (card == null || "file" !in files) return@signedIn Reply.code(1, "The picture could not be read.")
+                Reply.ok(when (fields["type"]) {
+                    "idcard_front" -> card.filterKeys { it in frontFields }
+                    "idcard_rear" -> card.filterKeys { it.startsWith("idcard_") && it !in frontFields }
+                    else -> emptyMap()
+                })
             }
         },
         Route("POST", "createUserKycInfo") { call ->

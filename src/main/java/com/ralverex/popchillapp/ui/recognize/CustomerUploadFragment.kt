@@ -10,12 +10,13 @@ import com.ralverex.popchillapp.R
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel as koinViewModel
 import unnamed.BankAccountViewModel
+import unnamed.ConstantLists
 import unnamed.WalletRecognizeViewModel
 import unnamed.createUserKycInfo
 
 /**
- * The person form's last step: sends the ID card's pictures and data, with the form's edits, as a
- * new customer, then shows the request's result.
+ * The person form's last step: sends the ID card's pictures and data, with the form's edits (name,
+ * number, place and card type), as a new customer, then shows the request's result.
  */
 class CustomerUploadFragment : Fragment() {
     private val sharedViewModel: WalletRecognizeViewModel by activityViewModels()
@@ -29,6 +30,8 @@ class CustomerUploadFragment : Fragment() {
             idCardName = viewModel.idCardName.value
             idCardNo = viewModel.idCardNo.value
             idCardPlace = viewModel.idCardPlace.value
+            // The card type picked (first issue, reissue, replacement) is sent as its number, 1 to 3.
+            ConstantLists.certificateTypes.indexOf(viewModel.nationality.value).takeIf { it >= 0 }?.let { idCardFrom = it + 1 }
         }
         lifecycleScope.launch {
             sharedViewModel.createUserKycInfo()

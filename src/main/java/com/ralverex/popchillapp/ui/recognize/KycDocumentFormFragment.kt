@@ -141,16 +141,16 @@ class KycDocumentFormFragment : BaseBindingFragment<FragmentKycPersonFormBinding
         }
         //利用NavBackStackEntry 取得傳遞過來的值
         val backStackEntry = findNavController().currentBackStackEntry
-        // Values written to this entry's savedStateHandle under these exact keys, space included,
-        // arrive here.
+        // The place and card-type pickers write their picks to this entry's savedStateHandle under
+        // these exact keys, space included.
         backStackEntry?.savedStateHandle?.run {
             getLiveData<String?>("card place")
                 .observe(viewLifecycleOwner) {
-
+                    it?.let { viewModel.idCardPlace.value = it }
                 }
             getLiveData<String?>("card type")
                 .observe(viewLifecycleOwner) {
-
+                    it?.let { viewModel.nationality.value = it }
                 }
         }
     }

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
@@ -48,6 +49,16 @@ class KycGuideFragment : Fragment() {
                 .setCancelable(false)
                 .show()
         }
+    }
+
+    /**
+     * Opens the scanner for a side of the ID card, [flow] 2 the front and 3 the rear, by the
+     * guide's kycEKYCFragment action; in the KYC flow the scanner takes the side from retryCount
+     * (2 the front, any other the rear).
+     */
+    private fun openScanner(flow: Int) {
+        sharedViewModel.retryCount.value = flow
+        findNavController().navigate(R.id.kycEKYCFragment, bundleOf("current_flow" to flow, "isKyc" to true))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -102,14 +113,8 @@ class KycGuideFragment : Fragment() {
             sharedViewModel.isLoading2.value = true
         }
         guideContent.nextButton.setOnClickListener {
-            // Shows the dialog for a fixed 2000 ms, then navigates. The coroutine is cancelled
-            // with the fragment's lifecycle, which skips the navigation if that ends first.
-            lifecycleScope.launch {
-                progressDialog.show()
-                delay(2000)
-                progressDialog.dismiss()
-                findNavController().navigate(R.id.actionIdCardGuideFragmentToBackUploadFragment)
-            }
+            // The card's front is taken first; the scanner hands its flow back as "guide flow".
+            openScanner(2)
         }
         // Next stays enabled only while the agreement box is checked.
         guideContent.agreeCheck.setOnCheckedChangeListener { _, isChecked ->
@@ -159,9 +164,21 @@ class KycGuideFragment : Fragment() {
         //利用NavBackStackEntry 取得傳遞過來的值
         val backStackEntry = findNavController().currentBackStackEntry
         backStackEntry?.savedStateHandle?.run {
-            getLiveData<String?>("guide flow")
+            getLiveData<Int?>("guide flow")
                 .observe(viewLifecycleOwner) {
-
+                    // Consumed at once, so that coming back to the guide does not handle it again.
+                    remove<Int>("guide flow")
+                    // After the front the rear is taken. After the rear the dialog shows for a
+                    // fixed 2000 ms while the card is recognized, then the form opens. The
+                    // coroutine is cancelled with the fragment's lifecycle, which skips the
+                    // navigation if that ends first.
+                    if (it == 2) openScanner(3)
+                    if (it == 3) lifecycleScope.launch {
+                        progressDialog.show()
+                        delay(2000)
+                        progressDialog.dismiss()
+                        findNavController().navigate(R.id.actionIdCardGuideFragmentToBackUploadFragment)
+                    }
                 }
         }
 

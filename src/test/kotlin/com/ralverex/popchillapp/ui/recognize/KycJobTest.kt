@@ -1,22 +1,31 @@
 package com.ralverex.popchillapp.ui.recognize
 
+import android.app.Activity
+import android.content.DialogInterface
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import android.view.View
 import android.widget.EditText
 import android.widget.ProgressBar
 import android.widget.TextView
 import android.widget.ViewFlipper
-import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
-import com.ralverex.popchillapp.data.models.wallet.RecognizeData
-import unnamed.WalletRecognizeViewModel
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import backend.WalletArea
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.ui.MainScreenDriver
 import com.ralverex.popchillapp.ui.MainScreenDriver.await
-import backend.BackendServer
-import backend.WalletArea
+import com.ralverex.popchillapp.ui.MainScreenDriver.awaitNode
+import com.ralverex.popchillapp.ui.common.views.SelectItemListDialog
 import java.io.File
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
@@ -29,21 +38,26 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import unnamed.WalletRecognizeViewModel
 
 /**
- * J20: the main screen opens the identity check on its KYC guide; a document choice sets the
- * progress, confirming shows the agreement page, whose next button waits for the agreement; back
- * steps through the pages, then asks before leaving. With the card's pictures in, the person form
- * sends the card and the form's edits to the stand-in and its result shows. The request's result
- * page: a failure asks before leaving, a success outside the KYC flow hands the main screen the
- * listing to go on with.
+ * J20: the settings' KYC row opens the identity check on its KYC guide; a document choice sets the
+ * progress, confirming shows the agreement page, whose next button waits for the agreement and
+ * then opens the scanner; back steps through the pages, then asks before leaving. The scanner
+ * takes the card's front, then its rear, each from the album (cut to the card's frame); the
+ * stand-in recognizes the card and the person form shows it; the place and card type are picked
+ * in their lists, and the form sends the card's pictures with the form's edits to the stand-in and
+ * its result shows. The request's result page: a failure asks before leaving, a success outside
+ * the KYC flow hands the main screen the listing to go on with.
  */
 @RunWith(RobolectricTestRunner::class)
 class KycJobTest {
     private fun openIdentityCheck(): Pair<ActivateActivity, NavController> {
         val main = MainScreenDriver.mainScreenAs(1)
-        main.openActivateScreen(true)
-        val activity = Robolectric.buildActivity(ActivateActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        main.navHostFragment.navController.navigate(R.id.action_MyFragment_to_my_settings)
+        main.awaitNode("身分認證", at = R.id.my_settings).config[SemanticsActions.OnClick].action!!.invoke()
+        val started = await { shadowOf(main).nextStartedActivity?.takeIf { it.component?.className == ActivateActivity::class.java.name } }
+        val activity = Robolectric.buildActivity(ActivateActivity::class.java, started).setup().get()
         ShadowLooper.idleMainLooper()
         return activity to (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
     }
@@ -68,9 +82,9 @@ class KycJobTest {
         assertTrue(next.isEnabled)
 
         next.performClick()
-        ShadowLooper.idleMainLooper(2100, TimeUnit.MILLISECONDS)
-        assertEquals(R.id.kycDocumentFormFragment, nav.currentDestination?.id)
-        assertFalse(activity.findViewById<TextView>(R.id.submitButton).isEnabled)
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.scannerFragment, nav.currentDestination?.id)
+        assertEquals(activity.getString(R.string.front_camera_guideline), activity.findViewById<TextView>(R.id.instructionText).text.toString())
         activity.onBackPressedDispatcher.onBackPressed()
         ShadowLooper.idleMainLooper()
         assertEquals(R.id.kycGuideFragment, nav.currentDestination?.id)
@@ -109,57 +123,96 @@ class KycJobTest {
         assertTrue(shadowOf(done).resultIntent.getBooleanExtra("navigateToListing", false))
     }
 
-    @Test
-    fun theFormShowsWhatTheIdCardsRecognitionGave() {
-        val (activity, nav) = openIdentityCheck()
-        ViewModelProvider(activity)[WalletRecognizeViewModel::class.java].recognizeData =
-            RecognizeData("Lin Mei", null, null, null, 2020, 5, 1, "A123456789", 2, "Taipei", null, null, null, null, null, null, null)
-        nav.navigate(R.id.actionIdCardGuideFragmentToBackUploadFragment)
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-        assertEquals("Lin Mei", activity.findViewById<EditText>(R.id.idCardNameInput).text.toString())
-        assertEquals("A123456789", activity.findViewById<EditText>(R.id.idCardNoInput).text.toString())
-        assertEquals("Taipei", activity.findViewById<TextView>(R.id.idCardPlaceView).text.toString())
+    /** On the scanner: its toolbar's album item, the sheet's album row, a picture of [width] x [height] from the album; the cut picture shows and next takes it. */
+    private fun takeFromAlbum(activity: ActivateActivity, width: Int, height: Int) {
+        await { activity.findViewById<View>(R.id.toggle_torch) }.performClick()
+        (ShadowDialog.getLatestDialog() as BottomSheetDialog).findViewById<View>(R.id.btn_select_album)!!.performClick()
+        val album = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, album.intent.action)
+        val picture = File(activity.cacheDir, "card_${System.nanoTime()}.png")
+        picture.outputStream().use { Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(activity).receiveResult(album.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        val scanner = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager
+            .fragments.filterIsInstance<ScannerFragment>().single()
+        await { scanner.photoFile }
+        ShadowLooper.idleMainLooper()
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.cameraPreview).visibility)
+        activity.findViewById<View>(R.id.nextButton).performClick()
+        ShadowLooper.idleMainLooper()
     }
 
-    /** Through the guide (a document chosen, the agreement checked) to the person form, the card's two pictures and recognition in. */
-    private fun formWithPictures(recognized: RecognizeData): Pair<ActivateActivity, NavController> {
+    /** Through the guide (a document chosen, the agreement checked) and the scanner's two sides to the person form. */
+    private fun formWithPictures(card: Map<String, Any?>): Pair<ActivateActivity, NavController> {
+        BackendServer.shared.area<WalletArea>().idCards[1] = card
         val (activity, nav) = openIdentityCheck()
-        ViewModelProvider(activity)[WalletRecognizeViewModel::class.java].apply {
-            recognizeData = recognized
-            idCardFrontFile = File(activity.cacheDir, "front.jpg").apply { writeBytes(byteArrayOf(1, 2)) }
-            idCardBackFile = File(activity.cacheDir, "rear.jpg").apply { writeBytes(byteArrayOf(3, 4)) }
-        }
         activity.findViewById<TextView>(R.id.rb1).performClick()
         activity.findViewById<TextView>(R.id.button).performClick()
         activity.findViewById<TextView>(R.id.agreeCheck).performClick()
         activity.findViewById<TextView>(R.id.nextButton).performClick()
+        ShadowLooper.idleMainLooper()
+        takeFromAlbum(activity, 1600, 1200)
+        assertEquals(R.id.scannerFragment, nav.currentDestination?.id)
+        assertEquals(activity.getString(R.string.rear_camera_guideline), activity.findViewById<TextView>(R.id.instructionText).text.toString())
+        takeFromAlbum(activity, 1200, 1600)
+        val shared = ViewModelProvider(activity)[WalletRecognizeViewModel::class.java]
+        await { shared.recognizeData?.takeIf { it.idCardName != null && it.idCardPlace != null } }
         ShadowLooper.idleMainLooper(2100, TimeUnit.MILLISECONDS)
+        assertEquals(R.id.kycDocumentFormFragment, nav.currentDestination?.id)
         return activity to nav
     }
 
-    private fun recognized(issueDay: Int?) =
-        RecognizeData("Lin Mei", null, null, null, 2020, 5, issueDay, "A123456789", 2, "Taipei", null, null, null, null, null, null, null)
+    private fun card(issueDay: Int?) = mapOf("idcard_name" to "Lin Mei", "idcard_birth_year" to 1990, "idcard_birth_month" to 3,
+        "idcard_birth_day" to 7, "idcard_no" to "A123456789", "idcard_issue_year" to 2020, "idcard_issue_month" to 5,
+        "idcard_issue_day" to issueDay, "idcard_from" to 3, "idcard_place" to "北縣")
+
+    private fun pick(activity: ActivateActivity, option: String) {
+        ShadowLooper.idleMainLooper()
+        val sheet = await {
+            (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager.fragments
+                .filterIsInstance<SelectItemListDialog>().singleOrNull()?.view
+        }
+        val rows = sheet.findViewById<RecyclerView>(R.id.recyclerview_description)
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        rows.layout(0, 0, 1080, rows.measuredHeight)
+        (0 until rows.childCount).map { rows.getChildAt(it) as TextView }.single { it.text == option }.performClick()
+        ShadowLooper.idleMainLooper()
+    }
 
     @Test
-    fun theFormIsSentWithTheCardsPicturesAndItsResultShows() {
-        val (activity, nav) = formWithPictures(recognized(1))
+    fun theScannedCardFillsTheFormWhichIsSentWithItsPicturesAndEdits() {
+        val (activity, nav) = formWithPictures(card(1))
+        assertEquals("Lin Mei", activity.findViewById<EditText>(R.id.idCardNameInput).text.toString())
+        assertEquals("A123456789", activity.findViewById<EditText>(R.id.idCardNoInput).text.toString())
+        assertEquals("北縣", activity.findViewById<TextView>(R.id.idCardPlaceView).text.toString())
+        assertEquals("換發", activity.findViewById<TextView>(R.id.nationalityView).text.toString())
+
+        activity.findViewById<EditText>(R.id.idCardNameInput).setText("Lin Mei-ling")
+        activity.findViewById<TextView>(R.id.idCardPlaceView).performClick()
+        pick(activity, "新北市")
+        activity.findViewById<TextView>(R.id.nationalityView).performClick()
+        pick(activity, "補發")
+        assertEquals("新北市", activity.findViewById<TextView>(R.id.idCardPlaceView).text.toString())
+        assertEquals("補發", activity.findViewById<TextView>(R.id.nationalityView).text.toString())
+
         val submit = activity.findViewById<TextView>(R.id.submitButton)
         assertTrue(submit.isEnabled)
-        activity.findViewById<EditText>(R.id.idCardNameInput).setText("Lin Mei-ling")
         submit.performClick()
         await { nav.currentDestination?.id == R.id.requestResultFragment }
+        ShadowLooper.idleMainLooper()
         assertEquals(activity.getString(R.string.success_service_request), activity.findViewById<TextView>(R.id.footerView).text.toString())
         val sent = BackendServer.shared.area<WalletArea>().kycRequests.single()
         assertEquals("Lin Mei-ling", sent.fields["idcard_name"])
-        assertEquals(listOf("A123456789", "2020", "1"), listOf(sent.fields["idcard_no"], sent.fields["idcard_issue_year"], sent.fields["idcard_issue_day"]))
-        assertEquals(2, sent.files.size)
+        assertEquals(listOf("A123456789", "2020", "1", "新北市", "2"),
+            listOf("idcard_no", "idcard_issue_year", "idcard_issue_day", "idcard_place", "idcard_from").map { sent.fields[it] })
+        assertEquals(listOf("image_idcard_front", "image_idcard_rear"), sent.files)
     }
 
     @Test
     fun aCardWithoutItsIssueDateIsNotSentAndTheFailureShows() {
-        val (activity, nav) = formWithPictures(recognized(null))
+        val (activity, nav) = formWithPictures(card(null))
         activity.findViewById<TextView>(R.id.submitButton).performClick()
         await { nav.currentDestination?.id == R.id.requestResultFragment }
+        ShadowLooper.idleMainLooper()
         assertEquals(activity.getString(R.string.failure_service_request), activity.findViewById<TextView>(R.id.footerView).text.toString())
         assertTrue(BackendServer.shared.area<WalletArea>().kycRequests.isEmpty())
     }
