@@ -9,6 +9,12 @@ import backend.WalletArea
 import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.ui.MainScreenDriver
 import com.ralverex.popchillapp.ui.MainScreenDriver.awaitNode
+import com.ralverex.popchillapp.ui.MainScreenDriver.texts
+import com.ralverex.popchillapp.ui.main.my.C2CWalletActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import com.ralverex.popchillapp.ui.main.views.MainActivity
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
@@ -29,6 +35,16 @@ class WalletJobTest {
 
     private fun openWallet(userId: Int): MainActivity =
         MainScreenDriver.mainScreenAs(userId).apply { navHostFragment.navController.navigate("shopapp://wallet/".toUri()) }
+
+    @Test
+    @Config(qualifiers = "h900dp") // the wallet row sits below the my tab's first rows
+    fun theMyTabsWalletRowOpensTheWallet() {
+        val main = MainScreenDriver.mainScreenAs(1)
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.nav_account
+        main.awaitNode(main.getString(R.string.my_wallet), at = R.id.nav_account).config[SemanticsActions.OnClick].action!!.invoke()
+        val wallet = Robolectric.buildActivity(C2CWalletActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        MainScreenDriver.await { MainScreenDriver.nodes(wallet.window.decorView).firstOrNull { "1200" in it.texts() } }
+    }
 
     @Test
     fun theBalanceAndAnActivityWithItsDetails() {

@@ -24,8 +24,8 @@ class C2CMyShoppingCenterActivity : MyAreaHostActivity(R.id.orderTabsFragment)
 /** My points, where they are collected and redeemed. */
 class C2CPointCollectingActivity : MyAreaHostActivity(R.id.myPointsFragment)
 
-/** My wallet. */
-class C2CWalletActivity : MyAreaHostActivity(R.id.walletFragment)
+/** My wallet: its graph, nav_wallet, starts at the wallet (a start destination must be a direct child of nav_main). */
+class C2CWalletActivity : MyAreaHostActivity(R.id.nav_wallet)
 
 /** My coupons. */
 class C2CMyCouponsActivity : MyAreaHostActivity(R.id.myCouponsFragment)
