@@ -152,7 +152,9 @@ class CouponArea : Area {
     private fun claimRefusal(code: Int, message: String) =
         Reply(200, mapOf("code" to code, "message" to message, "data" to mapOf("message" to message, "coupon_scope" to "")))
 
-    private fun refusal(message: String) = Reply.ok(mapOf("message" to message, "success" to false, "id" to null))
+    /** A refused coupon: a non-zero code with the reason, as the app reads a refusal (its envelope's data is never null). */
+    private fun refusal(message: String) =
+        Reply(200, mapOf("code" to 1, "message" to message, "data" to mapOf("message" to message, "success" to false, "id" to null)))
 
     private fun withSeller(call: Call, handler: (Int) -> Reply): Reply =
         call.userId?.let(handler) ?: Reply.error(401, "Unauthenticated.")

@@ -24,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /** J25 through the main screen against the stand-in: a seller creates a coupon and sees their coupons by status; a buyer collects one by its code. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,6 +59,27 @@ class MyCouponsJobTest {
         val card = main.awaitNode("Spring treat", at = R.id.myCouponsPageFragment).texts()
         assertTrue(card.toString(), "150 off" in card)
         assertEquals(1000, server.area<CouponArea>().coupons.single().body["min_amount"].let { (it as Number).toInt() })
+    }
+
+    @Test
+    fun aCouponTheServerRefusesKeepsTheFormOpenWithTheServersReason() {
+        val main = mainScreenAs(1)
+        val nav = main.navHostFragment.navController
+        nav.navigate(R.id.action_global_to_my_seller_coupon, bundleOf("tabType" to "ongoing"))
+        main.awaitNode("建立優惠券", at = R.id.myCouponsPageFragment).config[SemanticsActions.OnClick].action!!.invoke()
+        main.awaitNode("賣家優惠券", at = R.id.createCouponFragment).config[SemanticsActions.OnClick].action!!.invoke()
+        fun type(label: String, text: String) =
+            main.awaitNode(label, at = R.id.createEditCouponFragment).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        type("優惠券名稱", "Big treat")
+        type("折抵金額", "500")
+        type("最低消費", "300")
+        type("開始日期", "2026-12-01")
+        type("結束日期", "2026-12-31")
+        main.awaitNode("建立優惠券").config[SemanticsActions.OnClick].action!!.invoke()
+
+        MainScreenDriver.await { ShadowToast.getTextOfLatestToast()?.takeIf { it == "The discount must be below the minimum spend." } }
+        assertEquals(R.id.createEditCouponFragment, nav.currentDestination?.id)
+        assertTrue(server.area<CouponArea>().coupons.none { it.body["name"] == "Big treat" })
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.ralverex.popchillapp.ui.coupon.views
 
+import android.widget.Toast
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -33,7 +34,7 @@ import unnamed.createSellerCoupon
 /**
  * The coupon form: name, a fixed amount or a percentage off, the minimum spend and the dates; a
  * gift for new followers (args.isFromFansGift) also takes the days it stays valid.
- * A created coupon closes the form and has the coupon list load again. Editing a coupon (args.coupon,
+ * A created coupon closes the form and has the coupon list load again; a refused one shows the server's reason. Editing a coupon (args.coupon,
  * UpdateSellerCouponJob) is not in the build yet: the form always creates.
  */
 @Composable
@@ -54,6 +55,10 @@ fun CreateEditCouponFragment.CreateEditCouponContent() {
             navController.previousBackStackEntry?.savedStateHandle?.set("KEY_COUPON_LIST_UPDATE", 1)
             navController.popBackStack()
         }
+    }
+    LaunchedEffect(Unit) {
+        // A coupon the server refuses leaves the form open with the server's reason.
+        viewModel.navigationEvents.collect { Toast.makeText(requireContext(), it.toString(), Toast.LENGTH_SHORT).show() }
     }
     @Composable
     fun field(label: Int, value: String, change: (CouponUiState, String) -> CouponUiState) = OutlinedTextField(
