@@ -18,9 +18,13 @@ class CheckoutArea : Area {
     /** What a buyer chose for one product: shipment, payment and the applied coupon code. */
     class Choice(var shipment: String, var payment: String, var coupon: String? = null)
 
+    /**
+     * "delivery" and "store" are the app's names for home delivery and store pickup; a cross-border
+     * product takes only "store", where the app picks the pay-later instalments first.
+     */
     val shipments: MutableList<Shipment> = mutableListOf(
         Shipment("Home delivery", "delivery", 100, listOf("Credit card" to "credit_card", "ATM transfer" to "transfer")),
-        Shipment("Store pickup", "seven", 60, listOf("Pay at pickup" to "cod_7-11", "Credit card" to "credit_card")),
+        Shipment("Store pickup", "store", 60, listOf("Pay at pickup" to "cod_7-11", "Credit card" to "credit_card", "Pay later in 3 instalments" to "bnpl_zingala_inst_3")),
     )
     val coupons: MutableMap<String, Coupon> = mutableMapOf(
         "SAVE100" to Coupon("SAVE100", amount = 100),

@@ -29,7 +29,7 @@ class CheckoutRepositoryTest {
     @Test
     fun aCouponRepricesTheCheckoutWithTheChosenShipment() {
         // 3200 for the coat, 100 off, 60 for store pickup.
-        val result = runBlocking { repository.applyPromoCode(101, "SAVE100", "seven", "cod", null) } as ApiOutcome.Success
+        val result = runBlocking { repository.applyPromoCode(101, "SAVE100", "store", "cod", null) } as ApiOutcome.Success
         assertEquals(3160, result.data.orderAmount.actuallyPayAmount?.value)
         assertEquals(-100, result.data.orderAmount.orderDetails?.single { it.key == "coupon_discount" }?.value)
     }

@@ -93,6 +93,15 @@ class CheckoutJobTest {
         main.awaitNode("Total: TWD 2980")
     }
 
+    @Test
+    fun aCrossBorderProductChecksOutWithStorePickupAndItsPayment() {
+        val main = MainScreenDriver.mainScreenAs(1)
+        main.navHostFragment.navController.navigate(ActionToProductDetail(103)) // from Hong Kong
+        main.awaitNode("Buy now").click()
+        main.awaitNode("Shipping: Store pickup", at = R.id.checkoutFragment)
+        main.awaitNode("Payment: Pay later in 3 instalments")
+    }
+
     /** Opens the shipping sheet from the checkout and taps the method titled [title]. */
     private fun pickShipment(main: MainActivity, title: String) {
         MainScreenDriver.await { MainScreenDriver.nodes(main.window.decorView).firstOrNull { n -> n.texts().any { it.startsWith("Shipping: ") } } }.click()
