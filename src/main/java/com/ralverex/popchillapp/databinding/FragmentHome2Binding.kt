@@ -13,11 +13,12 @@ import com.google.android.material.tabs.TabLayout
 import com.ralverex.popchillapp.R
 import unnamed.HomeViewModel
 
-/** Binding of fragment_home2: the home's top bar (search, like, log-in, user), its tabs and their pager. */
+/** Binding of fragment_home2: the home's top bar (search, like, chat, log-in, user), its tabs and their pager. */
 class FragmentHome2Binding private constructor(private val rootView: View) : ViewBinding {
     val coordinatorLayout: CoordinatorLayout = rootView.findViewById(R.id.coordinator_layout)
     val searchButton: ImageButton = rootView.findViewById(R.id.search_button)
     val likeButton: ImageButton = rootView.findViewById(R.id.like_button)
+    val chatButton: ImageButton = rootView.findViewById(R.id.chat_button)
     val logInButton: Button = rootView.findViewById(R.id.log_in_button)
     val userButton: ImageButton = rootView.findViewById(R.id.user_button)
     val tabLayout: TabLayout = rootView.findViewById(R.id.tab_layout)

@@ -67,8 +67,11 @@ class ChatJobTest {
     @Test
     fun aTappedChannelOpensTheAppsConversationWhoseInputSendsTheTextAndTheChosenProductOnce() {
         val channel = GroupChannel.createChannel("amy", listOf("1", "3"))
+        // A returning user, on the home tab: its header opens the chat list.
+        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("SHARED_PREF_KEY_CONFIG", 0).edit()
+            .putBoolean("KEY_CONFIG_FIRST_LAUNCH", false).commit()
         val main = MainScreenDriver.mainScreenAs(1)
-        main.navHostFragment.navController.navigate(R.id.nav_message)
+        MainScreenDriver.await { main.findViewById<android.view.View>(R.id.chat_button)?.takeIf { it.isShown } }.performClick()
         val list = MainScreenDriver.await {
             (main.findViewById<android.view.ViewGroup>(R.id.chat_channel_list)?.getChildAt(0) as? RecyclerView)?.takeIf { it.childCount > 0 }
         }

@@ -15,6 +15,7 @@ import androidx.core.view.ViewCompat
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
 import unnamed.BaseBindingFragment
 import com.google.android.material.tabs.TabLayout
 import com.ralverex.popchillapp.RalveRexApp
@@ -184,6 +185,9 @@ class NewHomeFragment : BaseBindingFragment<FragmentHome2Binding>(FragmentHome2B
             dropDownButton.setOnClickListener(DropDownClickListener(this@NewHomeFragment, 15))
 
             likeButton.setOnClickListener(LikeClickListener(this@NewHomeFragment, 14))
+
+            // The chat entry of the home's header opens the chat channel list.
+            chatButton.setOnClickListener { findNavController().navigate(R.id.nav_message) }
 
             logInButton.setOnClickListener(LogInClickListener(this@NewHomeFragment, 0))
 
