@@ -14,7 +14,7 @@ import com.ralverex.popchillapp.R
 
 /**
  * Binding of fragment_order_seller_confirm_order: the order, the sender's phone, city and address
- * with their errors, the hints and the confirm button. Setting [viewModel] (after
+ * with their errors, the hints, the package's picture and the confirm button. Setting [viewModel] (after
  * [lifecycleOwner]) feeds the fields into the view model and shows its errors.
  */
 class FragmentOrderSellerConfirmOrderBinding private constructor(private val rootView: View) : ViewBinding {
@@ -25,6 +25,7 @@ class FragmentOrderSellerConfirmOrderBinding private constructor(private val roo
     val etAddress: EditText = rootView.findViewById(R.id.seller_confirm_address)
     val tvChatHint: TextView = rootView.findViewById(R.id.seller_confirm_chat_hint)
     val tvSellerAlertHint: TextView = rootView.findViewById(R.id.seller_confirm_alert_hint)
+    val btnCamera: Button = rootView.findViewById(R.id.seller_confirm_camera_button)
     val btnConfirm: Button = rootView.findViewById(R.id.seller_confirm_button)
 
     var lifecycleOwner: LifecycleOwner? = null
@@ -41,6 +42,7 @@ class FragmentOrderSellerConfirmOrderBinding private constructor(private val roo
             value.phoneErrorMessage.observe(owner) { etPhone.error = it }
             value.addressErrorMessage.observe(owner) { etAddress.error = it }
             value.cityError.observe(owner) { etCity.error = if (it == true) etCity.hint else null }
+            btnCamera.setOnClickListener { value.cover.value = true }
             btnConfirm.setOnClickListener { value.confirmOrder() }
             invalidateAll()
         }

@@ -1,5 +1,10 @@
 package com.ralverex.popchillapp.ui.order
 
+import android.app.Activity
+import android.graphics.Bitmap
+import android.widget.ImageView
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import java.io.File
 import android.content.ClipboardManager
 import android.content.DialogInterface
 import android.content.Intent
@@ -15,16 +20,21 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.core.os.bundleOf
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
+import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.ralverex.popchillapp.ui.main.my.C2CMyShoppingCenterActivity
+import com.ralverex.popchillapp.ui.order.views.RaiseDisputeFragment
+import org.robolectric.annotation.Config
 import backend.BackendServer
 import backend.OrderArea
 import com.google.gson.Gson
 import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.ExportType
 import com.ralverex.popchillapp.data.models.Locale
-import com.ralverex.popchillapp.data.models.Reason
 import com.ralverex.popchillapp.data.models.order.details.SellerReceiving
 import com.ralverex.popchillapp.ui.MainScreenDriver
 import com.ralverex.popchillapp.ui.MainScreenDriver.await
+import com.ralverex.popchillapp.ui.MainScreenDriver.awaitNode
 import com.ralverex.popchillapp.ui.MainScreenDriver.texts
 import com.ralverex.popchillapp.ui.entry.account.views.EntryActivity
 import com.ralverex.popchillapp.ui.main.views.MainActivity
@@ -190,34 +200,34 @@ class OrderJobsTest {
     }
 
     @Test
-    fun aDisputeRaisedWithAReasonShowsInItsDetails() {
+    @Config(qualifiers = "h900dp") // the my tab's purchases row sits below its first rows
+    fun aBuyerRaisesADisputeFromTheOrderDetailsAndItsDetailsShowTheReasonAndTheirWords() {
         val main = mainScreenAs(1)
-        val nav = main.navHostFragment.navController
-        nav.navigate(R.id.raiseDisputeFragment, bundleOf("orderNo" to 5002L))
-        await { nav.currentDestination?.id?.takeIf { it == R.id.raiseDisputeFragment } }
-        // The reason picker hands its choice back through the screen's saved state.
-        nav.currentBackStackEntry!!.savedStateHandle["SELECTED_REASON"] = Reason(6, "Not as described")
-        main.findViewById<EditText>(R.id.dispute_input_field).setText("The sleeve is torn")
-        await { main.findViewById<TextView>(R.id.dispute_reason_text).text.takeIf { it == "Not as described" } }
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.nav_account
+        main.awaitNode(main.getString(R.string.my_shopping_center), at = R.id.nav_account).config[SemanticsActions.OnClick].action!!.invoke()
+        val purchases = Robolectric.buildActivity(C2CMyShoppingCenterActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val host = purchases.supportFragmentManager.findFragmentById(android.R.id.content) as NavHostFragment
+        val card = await { MainScreenDriver.nodes(purchases.window.decorView).firstOrNull { "Leather bag" in it.texts() && SemanticsActions.OnClick in it.config } }
+        card.config[SemanticsActions.OnClick].action!!.invoke()
+        await { purchases.findViewById<Button>(R.id.btn_raise_dispute)?.takeIf { it.isShown } }.performClick()
+
+        // The reason row opens the reason sheet once the screen has the reasons.
+        val raise = await { host.childFragmentManager.fragments.lastOrNull() as? RaiseDisputeFragment }
+        await { raise.viewModel.reasons.value }
+        purchases.findViewById<View>(R.id.dispute_reason_container).performClick()
+        val list = await { host.childFragmentManager.fragments.last().view?.findViewById<RecyclerView>(R.id.dispute_reason_list)?.takeIf { it.childCount == 3 } }
+        list.getChildAt(1).performClick()
+        await { purchases.findViewById<TextView>(R.id.dispute_reason_text)?.text?.takeIf { it == "Not as described" } }
+        purchases.findViewById<EditText>(R.id.dispute_input_field).setText("The sleeve is torn")
         await {
-            main.findViewById<Button>(R.id.submit_button)?.performClick()
+            purchases.findViewById<Button>(R.id.submit_button)?.performClick()
             orders.orders.first { it.no == 5002L }.dispute
         }
-        // The screen goes back once the answer is read; navigating before that would be undone by it.
-        await { nav.currentDestination?.id?.takeIf { it != R.id.raiseDisputeFragment } }
 
-        nav.navigate(R.id.disputeDetailsFragment, bundleOf("orderId" to 5002L, "isBuyer" to true))
-        await { main.findViewById<TextView>(R.id.dispute_note_text)?.text?.takeIf { it == "The sleeve is torn" } }
-        assertEquals("Not as described", main.findViewById<TextView>(R.id.dispute_reason_text).text.toString())
+        await { purchases.findViewById<Button>(R.id.btn_dispute_details)?.takeIf { it.isShown } }.performClick()
+        await { purchases.findViewById<TextView>(R.id.dispute_note_text)?.text?.takeIf { it == "The sleeve is torn" } }
+        assertEquals("Not as described", purchases.findViewById<TextView>(R.id.dispute_reason_text).text.toString())
         assertEquals("disputed", orders.orders.first { it.no == 5002L }.status)
-    }
-
-    @Test
-    fun theDisputeReasonSheetListsTheRefundReasons() {
-        val main = mainScreenAs(1)
-        main.navHostFragment.navController.navigate(R.id.selectDisputeReasonFragment, bundleOf("orderSn" to 5002L))
-        val list = await { main.navHostFragment.childFragmentManager.fragments.last().view?.findViewById<RecyclerView>(R.id.dispute_reason_list)?.takeIf { it.childCount == 3 } }
-        assertEquals("Not as described", (list.getChildAt(1) as RadioButton).text.toString())
     }
 
     @Test
@@ -234,6 +244,29 @@ class OrderJobsTest {
         address.setText("Xinyi Rd. 1")
         main.findViewById<Button>(R.id.seller_confirm_button).performClick()
         await { orders.orders.first { it.no == 5001L }.status.takeIf { it == "await_receipt" } }
+    }
+
+    @Test
+    fun theSellersConfirmStepTakesThePackagesPictureAndLeadsBackToTheConfirmation() {
+        val main = mainScreenAs(2)
+        val nav = main.navHostFragment.navController
+        nav.navigate(R.id.orderDetailsFragment, bundleOf("orderNo" to 5001L, "isBuyer" to false))
+        await { main.findViewById<Button>(R.id.btn_confirm_order)?.takeIf { it.isShown } }.performClick()
+        await { main.findViewById<Button>(R.id.seller_confirm_camera_button)?.takeIf { it.isShown } }.performClick()
+        await { main.findViewById<TextView>(R.id.seller_camera_order_no)?.text?.takeIf { it == "#5001" } }
+
+        // No camera device here: the picture comes from the album.
+        main.findViewById<Button>(R.id.seller_camera_take_button).performClick()
+        (ShadowDialog.getLatestDialog() as BottomSheetDialog).findViewById<TextView>(R.id.btn_select_album)!!.performClick()
+        val picture = File(main.cacheDir, "package.png").apply {
+            outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        await { main.findViewById<ImageView>(R.id.seller_camera_picture).drawable }
+
+        main.onBackPressedDispatcher.onBackPressed()
+        await { main.findViewById<Button>(R.id.seller_confirm_button)?.takeIf { nav.currentDestination?.id == R.id.sellerConfirmOrderFragment } }
+        assertEquals(R.id.sellerConfirmOrderFragment, nav.currentDestination?.id)
     }
 
     @Test

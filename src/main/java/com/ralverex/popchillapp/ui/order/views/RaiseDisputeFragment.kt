@@ -5,6 +5,7 @@ import android.text.Html
 import android.text.method.LinkMovementMethod
 import android.view.View
 import android.widget.Toast
+import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.ui.setupWithNavController
@@ -24,13 +25,13 @@ import unnamed.UrlLinkMovementMethod
 /**
  * Provides a UI for users to raise a dispute on an order.
  *
- * The user selects a reason for the dispute and submits it. The selected reason is
- * received from the current back stack entry's saved state.
+ * The user selects a reason for the dispute and submits it. The reason row opens the reason sheet;
+ * the selected reason is received from the current back stack entry's saved state.
  */
 class RaiseDisputeFragment : BaseBindingFragment<FragmentOrderRaiseDisputeBinding>(FragmentOrderRaiseDisputeBinding::inflate, "訂單提出爭議頁") {
     private var locale : Locale? = null
 
-    private val viewModel: DisputeViewModel by viewModel()
+    val viewModel: DisputeViewModel by viewModel()
 
     private val navArgs : RaiseDisputeFragmentArgs by navArgs()
 
@@ -73,8 +74,10 @@ class RaiseDisputeFragment : BaseBindingFragment<FragmentOrderRaiseDisputeBindin
         // 動態設定 Toolbar
         binding.toolbar.setupWithNavController(findNavController())
 
+        // The reason row opens the reason sheet with the reasons loaded here; the chosen one comes back
+        // through this entry's saved state (below).
         binding.container.setOnClickListener {
-            findNavController().navigateUp()
+            findNavController().navigate(R.id.selectDisputeReasonFragment, bundleOf("orderSn" to navArgs.orderNo, "reasonList" to viewModel.reasons.value?.toTypedArray()))
         }
 
         binding.submitButton.setOnClickListener {

@@ -68,6 +68,8 @@ class SellerConfirmOrderFragment: BaseBindingFragment<FragmentOrderSellerConfirm
                         SellerConfirmOrderFragmentDirections
                             .actionSellerConfirmOrderFragmentToCameraFragment(orderId.value?.toInt() ?: 0)
                     )
+                    // Taken: coming back here does not open the camera step again.
+                    cover.value = false
                 }
             }
 
