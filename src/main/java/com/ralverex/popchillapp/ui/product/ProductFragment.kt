@@ -24,6 +24,7 @@ import unnamed.safeNavigate
 import com.ralverex.popchillapp.ui.main.views.MainActivity
 
 private const val RESULT_KEY = "RESULT_KEY"
+private const val BUNDLE_KEY_COMMENT_COUNT = "BUNDLE_KEY_COMMENT_COUNT"
 
 class ProductFragment : BaseScreenFragment("商品頁") {
     var firstLoad = false
@@ -110,10 +111,11 @@ class ProductFragment : BaseScreenFragment("商品頁") {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Registered in onCreate rather than onViewCreated so the listener outlives view
-        // recreation; only a non-null string under RESULT_KEY triggers a reload.
+        // recreation; a string under RESULT_KEY (the listing's new status from the owner sheets)
+        // or the comment sheet's count under BUNDLE_KEY_COMMENT_COUNT triggers a reload.
         setFragmentResultListener("REQUEST_KEY_PRODUCT") { _, bundle ->
             val result = bundle.getString(RESULT_KEY)
-            if (result != null) {
+            if (result != null || bundle.containsKey(BUNDLE_KEY_COMMENT_COUNT)) {
                 productViewModel.loadProductAndComments(
                     isReload = true,
                 )

@@ -28,6 +28,7 @@ import unnamed.BottomSheetShowListener
 import unnamed.CommentAdapter
 import unnamed.ErrorMessageData
 import unnamed.FragmentProductCommentBinding
+import unnamed.FragmentResultHandler6
 import unnamed.HeaderClickListener
 import unnamed.LoadingCommentItemState
 import unnamed.NetworkErrorState
@@ -227,8 +228,9 @@ class ProductCommentFragment : ViewBindingBottomSheetFragment<FragmentProductCom
 
             })
 
+            // The count of the loaded comments goes to the product page (REQUEST_KEY_PRODUCT).
             commentPages.observe(viewLifecycleOwner, Observer { result ->
-
+                FragmentResultHandler6(this@ProductCommentFragment, 1).invoke(result)
             })
 
             errorMessageEvent.observe(viewLifecycleOwner, Observer {
