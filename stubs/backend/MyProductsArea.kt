@@ -1,5 +1,5 @@
 // The backend stand-in, not the real API server: my products (the signed-in seller's products by
-// status, their counts and keyword search, taking one off sale or deleting it).
+// status, their counts and keyword search, taking one off sale, marking it sold out or deleting it).
 package backend
 
 import java.time.Instant
@@ -36,7 +36,7 @@ class MyProductsArea : Area {
             val status = body?.get("status") as? String
             when {
                 product == null -> Reply.code(1, "No such product")
-                product.status == "sold_out" || status !in setOf("selling", "stop_selling") -> Reply.code(1, "The product cannot change to $status")
+                product.status == "sold_out" || status !in setOf("selling", "stop_selling", "sold_out") -> Reply.code(1, "The product cannot change to $status")
                 else -> {
                     product.status = status!!
                     Reply.ok(mapOf("uploaded_at" to Instant.now().toString(), "current_status" to status))

@@ -186,7 +186,7 @@ class ProductArea : Area {
     private val shippingDays = 3
     private val shipmentFee = 60
 
-    /** The product page's JSON of [p]: its seller, condition and size from the user and listing areas, and the viewer's like and save. */
+    /** The product page's JSON of [p]: its seller, condition and size from the user and listing areas, the viewer's like and save, and bargaining from the bargain area. */
     private fun detailJson(p: SearchArea.Product, call: Call): Map<String, Any?> {
         val users = call.server.area<UserArea>().users
         val seller = users[p.sellerId]
@@ -195,6 +195,7 @@ class ProductArea : Area {
         val size = listing.sizeGroups.values.flatten().flatMap { it["sizes"] as List<*> }.map { it as Map<*, *> }.firstOrNull { it["id"] == p.sizeId.toInt() }
         val likers = likes[p.id].orEmpty()
         val viewer = call.userId?.let { users[it] }
+        val bargains = call.server.area<BargainArea>()
         return mapOf(
             "no" to p.id, "images" to listOf(""), "title" to p.title, "desc" to "", "custom_sku" to null, "price" to p.price,
             "currency" to "TWD", "original_selling_price" to null, "locale" to "zh-TW", "original_price" to originalPrices[p.id],
@@ -204,6 +205,9 @@ class ProductArea : Area {
             "liked" to (viewer?.id in likers), "saved" to (viewer?.savedProducts?.contains(p.id) == true),
             "saved_count" to users.values.count { p.id in it.savedProducts }, "liked_count" to p.likes + likers.size, "shared_count" to 0,
             "comments_count" to comments.count { it.productNo == p.id },
+            // The seller's bargain setting, and the viewer's open bargain on the product.
+            "bargain_active" to (bargains.active[p.sellerId] ?: 1),
+            "product_bargain_id" to bargains.bargains.firstOrNull { it.productNo == p.id && it.buyerId == viewer?.id && it.status == BargainArea.OPEN }?.id,
             "seller" to mapOf("id" to p.sellerId, "image" to "", "username" to seller?.username.orEmpty(), "display_name" to (seller?.displayName ?: ""),
                 "location" to p.region, "phone_verified" to true, "email_verified" to true, "last_active_at" to p.startedAt.toString(),
                 "product_count" to catalogue(call).products.count { it.sellerId == p.sellerId }, "is_following" to false),

@@ -24,7 +24,8 @@ class SharingArea : Area {
                 ?: return@Route Reply.code(1, "No such product")
             if (product.status != "selling") return@Route Reply.code(1, "This product is no longer on sale")
             shares.getOrPut(userId) { mutableListOf() }.add(product.id)
-            Reply.ok(null)
+            // An empty action answer: the app's answer type needs an object.
+            Reply.ok(emptyMap<String, Any>())
         },
     )
 }

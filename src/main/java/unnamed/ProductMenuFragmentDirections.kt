@@ -12,7 +12,7 @@ object ProductMenuFragmentDirections {
     }
 
     fun actionProductMenuFragmentToStartEditingProductGraph(productNo: Long): NavDirections =
-        ProductAction(R.id.action_productMenuFragment_to_startEditingProductGraph, "arg", productNo)
+        ProductAction(R.id.action_productMenuFragment_to_startEditingProductGraph, "productNo", productNo)
 
     fun actionProductMenuFragmentToShareProductFragment(productNo: Long): NavDirections =
         ProductAction(R.id.action_productMenuFragment_to_shareProductFragment, "productNo", productNo)

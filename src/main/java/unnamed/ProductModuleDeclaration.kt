@@ -25,6 +25,7 @@ class ProductModuleDeclaration : (Module) -> Unit {
         module.viewModel { ProductViewModel(get(), get()) }
         module.viewModel { LikedUsersViewModel(get()) }
         module.viewModel { ReportReasonViewModel(get()) }
+        module.viewModel { ProductSheetActionsViewModel(get(), get(), get()) }
         module.viewModel { TierCampaignStoresViewModel(get()) }
         module.single {
             val database = get<RalveRexDatabase>()

@@ -244,7 +244,7 @@ interface UserApi {
         @Query("limit") limit: Int
     ): ApiResult<MyProductPagingResponse>
 
-    /** Puts my product on sale or takes it off: product_no and status ("selling" or "stop_selling"). */
+    /** Puts my product on sale, takes it off or marks it sold out: product_no and status ("selling", "stop_selling" or "sold_out"). */
     @POST("updateProductStatus")
     suspend fun updateProductStatus(@Body body: @JvmSuppressWildcards Map<String, Any>): ApiResult<com.ralverex.popchillapp.data.models.actions.UpdateProductStatusResponse>
 

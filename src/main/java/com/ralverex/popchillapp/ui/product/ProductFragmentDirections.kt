@@ -14,7 +14,7 @@ class ProductFragmentDirections private constructor() {
             Action(R.id.action_productFragment_to_commentVideoListFragment, bundleOf("videos" to videos, "selectPosition" to selectPosition))
 
         fun actionProductFragmentToProductEditFragment(arg: Long): NavDirections =
-            Action(R.id.action_productFragment_to_productEditFragment, bundleOf("arg" to arg))
+            Action(R.id.action_productFragment_to_productEditFragment, bundleOf("productNo" to arg))
 
         fun actionProductFragmentToSoldOutDialogFragment(arg: Long): NavDirections =
             Action(R.id.action_productFragment_to_soldOutDialogFragment, bundleOf("arg" to arg))

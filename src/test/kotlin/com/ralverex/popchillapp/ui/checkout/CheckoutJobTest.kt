@@ -8,6 +8,7 @@ import backend.BackendServer
 import android.webkit.WebView
 import backend.CheckoutArea
 import backend.OrderArea
+import backend.UserArea
 import com.ralverex.popchillapp.ui.checkout.views.CheckoutPaymentFragment
 import java.net.URL
 import org.robolectric.Shadows.shadowOf
@@ -35,8 +36,7 @@ class CheckoutJobTest {
 
     @Test
     fun aBuyerChecksOutFromTheProductPageAndTheOrderIsCreated() {
-        val main = MainScreenDriver.mainScreenAs(1)
-        main.navHostFragment.navController.navigate(ActionToProductDetail(101))
+        val main = buyerOnTheCoatsPage()
         main.awaitNode("Buy now").click()
         // 3200 for the coat and 100 for home delivery, the first shipment.
         main.awaitNode("Total: TWD 3300", at = R.id.checkoutFragment)
@@ -67,7 +67,7 @@ class CheckoutJobTest {
             main.navHostFragment.childFragmentManager.fragments.filterIsInstance<CheckoutPaymentFragment>().lastOrNull()?.view?.findViewById<WebView>(R.id.webView)
         }
         val order = BackendServer.shared.area<OrderArea>().orders.last()
-        assertEquals(listOf(1, 101L, 3300, "pending_payment"), listOf(order.buyerId, order.productNo, order.amount, order.status))
+        assertEquals(listOf(2, 101L, 3300, "pending_payment"), listOf(order.buyerId, order.productNo, order.amount, order.status))
         BackendServer.shared.area<CheckoutArea>().paid.add(order.no)
         val bridge = shadowOf(page).getJavascriptInterface("Android") as CheckoutPaymentFragment.WebAppInterface
         val script = Thread { bridge.toAppOrder(URL(shadowOf(page).lastLoadedUrl).readText()) }.apply { start() }
@@ -82,8 +82,7 @@ class CheckoutJobTest {
 
     @Test
     fun aCouponPickedAtCheckoutLowersTheTotal() {
-        val main = MainScreenDriver.mainScreenAs(1)
-        main.navHostFragment.navController.navigate(ActionToProductDetail(101))
+        val main = buyerOnTheCoatsPage()
         main.awaitNode("Buy now").click()
         main.awaitNode("Total: TWD 3300", at = R.id.checkoutFragment)
         main.awaitNode("Coupon: ").click()
@@ -91,6 +90,14 @@ class CheckoutJobTest {
         main.awaitNode("TENOFF  10% off", at = R.id.checkoutCouponFragment).click()
         main.awaitNode("Coupon: TENOFF", at = R.id.checkoutFragment)
         main.awaitNode("Total: TWD 2980")
+    }
+
+    /** Bob's main screen on the page of Amy's coat (product 101): the seller has no buy button on her own product. */
+    private fun buyerOnTheCoatsPage(): MainActivity {
+        BackendServer.shared.area<UserArea>().users[2] = UserArea.User(2, "bob_shop", "Bob", "bob@example.test", "900000000")
+        val main = MainScreenDriver.mainScreenAs(2)
+        main.navHostFragment.navController.navigate(ActionToProductDetail(101))
+        return main
     }
 
     /** Opens the shipping sheet from the checkout and taps the method titled [title]. */
