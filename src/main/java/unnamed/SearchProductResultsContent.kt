@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -12,12 +13,15 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.fragment.findNavController
+import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.ralverex.popchillapp.R
+import com.ralverex.popchillapp.data.models.search.product.toUserProductDisplay
 import com.ralverex.popchillapp.ui.search.products.views.SearchProductResultsFragment
 
 /**
@@ -30,6 +34,11 @@ fun SearchProductResultsContent(fragment: SearchProductResultsFragment) {
     val query by viewModel.currentQuery.collectAsState()
     val state by viewModel.searchState.collectAsState()
     val items = viewModel.pagingData.collectAsLazyPagingItems()
+    val onProductClick = remember(fragment) { SearchResultClickListener(fragment) }
+    // The view model calls any answer a success: a search that loaded all its pages and found
+    // nothing shows the note as the empty state does.
+    val noMatch = state is LceUiState.Success && items.loadState.refresh is LoadState.NotLoading &&
+        items.loadState.append.endOfPaginationReached && items.itemCount == 0
 
     Column(Modifier.fillMaxSize()) {
         Row(Modifier.fillMaxWidth().padding(horizontal = 12.dp)) {
@@ -41,13 +50,14 @@ fun SearchProductResultsContent(fragment: SearchProductResultsFragment) {
                 Text(stringResource(R.string.search_filter_title))
             }
         }
-        when (val current = state) {
-            is LceUiState.Empty -> Text(stringResource(R.string.search_products_empty), Modifier.padding(16.dp))
-            is LceUiState.Error -> Text(current.message, Modifier.padding(16.dp))
+        val current = state
+        when {
+            current is LceUiState.Empty || noMatch -> Text(stringResource(R.string.search_products_empty), Modifier.padding(16.dp))
+            current is LceUiState.Error -> Text(current.message, Modifier.padding(16.dp))
             else -> LazyVerticalGrid(columns = GridCells.Fixed(2), modifier = Modifier.fillMaxSize()) {
                 items(items.itemCount) { index ->
                     val product = items[index] ?: return@items
-                    Column(Modifier.padding(8.dp)) {
+                    Column(Modifier.clickable { onProductClick(product.toUserProductDisplay()) }.padding(8.dp)) {
                         Text(product.title)
                         Text(product.priceDisplay)
                     }

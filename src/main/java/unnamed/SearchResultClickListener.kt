@@ -4,6 +4,8 @@ import com.ralverex.popchillapp.data.models.analysis.ItemListContext
 import com.ralverex.popchillapp.data.models.product.UserProductDisplay
 import com.ralverex.popchillapp.data.models.product.list.ScoredProduct
 import com.ralverex.popchillapp.ui.search.products.views.SearchProductResultsFragment
+import androidx.navigation.fragment.findNavController
+import directions.ActionToProductDetail
 
 class SearchResultClickListener(val fragment: SearchProductResultsFragment) : Function1<UserProductDisplay, Unit> {
     override fun invoke(product: UserProductDisplay) {
@@ -13,12 +15,12 @@ class SearchResultClickListener(val fragment: SearchProductResultsFragment) : Fu
             name = "搜尋結果商品列表"
         )
 
-        ItemListContent.trackSelectItem(
-            listContext,
-            product.no,
+        Analytics.logClickedItem(
+            listContext.id,
+            listContext.name,
+            product.productNoString,
             product.title,
-            product.currency,
-            8
+            currency = product.currency
         )
 
         // Products with a video open the scored products feed, others the product detail page
@@ -30,12 +32,12 @@ class SearchResultClickListener(val fragment: SearchProductResultsFragment) : Fu
                 title = product.title,
                 price = product.price ?: 0,
                 brandName = product.brandName,
-                id = null,
-                priceStr = null,
-                disabled = true,
-                discountPriceStr = null,
-                videoUrl = product.video,
-                images = listOf(product.thumbnailUrl),
+                score = null,
+                totalWeight = null,
+                hasVideo = true,
+                sourcesList = null,
+                video = product.video,
+                imageUrls = listOf(product.thumbnailUrl),
                 currency = product.currency ?: "TWD",
                 couponTag = product.couponTag,
                 isSaved = product.isSaved == true
@@ -43,7 +45,7 @@ class SearchResultClickListener(val fragment: SearchProductResultsFragment) : Fu
             val navController = fragment.findNavController()
             // The feed receives the whole scored product, with "search" as source and the list
             // context.
-            val action = ActionGlobalToScoredProducts(
+            val action = ToScoredProductDirection(
                 null,
                 scoredProduct,
                 "search",
@@ -55,7 +57,7 @@ class SearchResultClickListener(val fragment: SearchProductResultsFragment) : Fu
             val navController = fragment.findNavController()
             // Only the product number identifies the item; the other fixed arguments are the same
             // for every search click.
-            val action = ActionGlobalToProductDetail(
+            val action = ActionToProductDetail(
                 product.no,
                 "",
                 -1L,

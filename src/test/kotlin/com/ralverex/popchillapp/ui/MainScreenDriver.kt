@@ -7,6 +7,11 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.AnnotatedString
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.ralverex.popchillapp.R
+import com.ralverex.popchillapp.ui.search.SearchMainFragment
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -104,6 +109,23 @@ object MainScreenDriver {
         navHostFragment.navController.navigate(directions)
         return await { navHostFragment.childFragmentManager.fragments.filterIsInstance<F>().lastOrNull()?.takeIf { it.view != null } }
     }
+
+    /** Types [keyword] into the search page of the main screen's search tab and runs its search, as a user does. */
+    fun MainActivity.searchProducts(keyword: String) {
+        findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.nav_notification
+        val page = await { navHostFragment.childFragmentManager.fragments.filterIsInstance<SearchMainFragment>().firstOrNull()?.view }
+        val root = await { composeRoot(page) }
+        fun field(): SemanticsNode {
+            root.measureAndLayoutForTest()
+            return root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false).first { SemanticsActions.SetText in it.config }
+        }
+        field().config[SemanticsActions.SetText].action!!(AnnotatedString(keyword))
+        shadowOf(Looper.getMainLooper()).idle()
+        field().config[SemanticsActions.OnImeAction].action!!()
+    }
+
+    private fun composeRoot(view: View): ViewRootForTest? =
+        view as? ViewRootForTest ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { composeRoot(g.getChildAt(it)) } }
 
     /** The texts that [view] shows, its text views' and its compose content's, in order (what is typed in a field left out). */
     fun texts(view: View): List<String> = buildList {

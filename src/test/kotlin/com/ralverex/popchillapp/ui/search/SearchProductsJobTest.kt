@@ -1,16 +1,11 @@
 package com.ralverex.popchillapp.ui.search
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.ui.MainScreenDriver
+import com.ralverex.popchillapp.ui.MainScreenDriver.awaitNode
+import com.ralverex.popchillapp.ui.MainScreenDriver.searchProducts
 import com.ralverex.popchillapp.ui.main.views.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.After
@@ -19,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J6: a keyword typed on the explore tab's search page finds the stand-in's matching products. */
+/** J6: a keyword typed on the explore tab's search page finds the stand-in's matching products, and a found one opens. */
 @RunWith(RobolectricTestRunner::class)
 class SearchProductsJobTest {
 
@@ -32,27 +27,26 @@ class SearchProductsJobTest {
 
     private fun shown(main: MainActivity) = MainScreenDriver.texts(main.window.decorView).filter { it in titles }
 
-    private fun composeRoot(view: View): ViewRootForTest? =
-        view as? ViewRootForTest ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { composeRoot(g.getChildAt(it)) } }
-
-    private fun SemanticsNode.find(test: (SemanticsNode) -> Boolean): SemanticsNode? =
-        if (test(this)) this else children.firstNotNullOfOrNull { it.find(test) }
-
     @Test
     fun aKeywordTypedOnTheExploreTabShowsTheMatchingProducts() {
         val main = MainScreenDriver.start()
-        main.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.nav_notification
-        val page = MainScreenDriver.await {
-            main.navHostFragment.childFragmentManager.fragments.filterIsInstance<SearchMainFragment>().firstOrNull()?.view
-        }
-        val root = MainScreenDriver.await { composeRoot(page) }
-        root.measureAndLayoutForTest()
-        fun field() = root.semanticsOwner.unmergedRootSemanticsNode.find { it.config.getOrNull(SemanticsActions.SetText) != null }!!
-        field().config[SemanticsActions.SetText].action!!(AnnotatedString("coat"))
-        shadowOf(Looper.getMainLooper()).idle()
-        root.measureAndLayoutForTest()
-        field().config[SemanticsActions.OnImeAction].action!!()
+        main.searchProducts("coat")
 
         assertEquals(listOf("Red wool coat", "Blue denim coat"), MainScreenDriver.await { shown(main).takeIf { it.isNotEmpty() } })
+    }
+
+    @Test
+    fun aTappedResultOpensItsProductPage() {
+        val main = MainScreenDriver.start()
+        main.searchProducts("coat")
+        main.awaitNode("Blue denim coat", at = R.id.searchProductResultsFragment).config[SemanticsActions.OnClick].action!!()
+        main.awaitNode("Blue denim coat", at = R.id.productFragment)
+    }
+
+    @Test
+    fun aKeywordNothingMatchesSaysNoProductsWereFound() {
+        val main = MainScreenDriver.start()
+        main.searchProducts("umbrella")
+        main.awaitNode("No products found", at = R.id.searchProductResultsFragment)
     }
 }
