@@ -3,6 +3,7 @@ package com.ralverex.popchillapp.ui.search
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.Button
 import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
@@ -28,6 +29,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -136,12 +138,15 @@ class FilterSheetJobTest {
     }
 
     @Test
-    fun thePriceRangePickedOnItsPageNarrowsTheResults() {
-        val main = MainScreenDriver.start()
+    fun thePriceRangePickedOnItsPageNarrowsTheResultsAndReadsInTheChosenRegionsCurrency() {
+        // A new user: the main screen first asks for the region.
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        MainScreenDriver.await { main.window.decorView.touchables.filterIsInstance<Button>().firstOrNull { it.text == "台灣" } }.performClick()
+        MainScreenDriver.await { (main.navHostFragment.navController.currentDestination?.id == R.id.home_fragment).takeIf { it } }
         results(main, "shopapp://search/bag")
         assertEquals(listOf("Black leather bag", "Red canvas bag"), MainScreenDriver.await { shown(main).takeIf { it.size == 2 } })
 
-        pick<FilterPriceFragment>(main, R.id.filter_price, "Under 1,000", R.id.toolbar_action, label = "1,000", loaded = { true }) { (it as TextView).text }
+        pick<FilterPriceFragment>(main, R.id.filter_price, "Under 1,000", R.id.toolbar_action, label = "Up to TWD 1,000", loaded = { true }) { (it as TextView).text }
 
         assertEquals(listOf("Red canvas bag"), MainScreenDriver.await { shown(main).takeIf { it.size == 1 } })
     }

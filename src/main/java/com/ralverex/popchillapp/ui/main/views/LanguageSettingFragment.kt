@@ -30,7 +30,9 @@ class LanguageSettingFragment : Fragment() {
                     text = locale.countryName
                     setOnClickListener {
                         viewLifecycleOwner.lifecycleScope.launch {
-                            config.updateCountry(locale.countryCode)
+                            // The picked locale itself: before the config is stored the buttons
+                            // are ConstantLists', which updateCountry does not look in.
+                            config.putObjectIfPresent(locale, "KEY_CONFIG_CURRENT_LOCALE")
                             findNavController().navigate(R.id.nav_explore, null, navOptions {
                                 popUpTo(R.id.nav_language_setting) { inclusive = true }
                             })
