@@ -15,6 +15,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.findNavController
 import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.entry.LoginEntryType
@@ -89,9 +90,17 @@ abstract class BaseScreenFragment(
         startActivity(intent)
     }
 
-    /** Shows [fragment] over this screen in its container; back returns here. */
+    /**
+     * Opens the screen of [fragment]: the graph's destination of its class, with its arguments,
+     * so the navigation host keeps it on its back stack; back returns here.
+     */
     fun goToFragment(fragment: Fragment) {
-        parentFragmentManager.beginTransaction().add(id, fragment).addToBackStack(null).commit()
+        val navController = findNavController()
+        // The graph's placeholders have no class yet, and their className throws.
+        val destination = navController.graph.first { destination ->
+            (destination as? FragmentNavigator.Destination)?.let { runCatching { it.className }.getOrNull() } == fragment.javaClass.name
+        }
+        navController.navigate(destination.id, fragment.arguments)
     }
 
     /** Follows the action [actionId] when the current destination knows it; otherwise does nothing. */

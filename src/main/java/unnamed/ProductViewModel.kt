@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
  * The product page's state: the product (from the page's productNo argument), the viewer's like and
  * save of it, its comments shown a page at a time, and the condition the viewer picked.
  */
-class ProductViewModel(val repository: ProductRepository, savedState: SavedStateHandle) : BaseViewModel() {
+class ProductViewModel(val repository: ProductRepository, savedState: SavedStateHandle, private val configCache: ConfigCache) : BaseViewModel() {
     val productNo: Long = savedState["productNo"] ?: -1L
     val isLoading = MutableLiveData(false)
     val product = MutableLiveData<GetProductsResponse?>()
@@ -31,6 +31,8 @@ class ProductViewModel(val repository: ProductRepository, savedState: SavedState
             when (val result = repository.getProduct(productNo)) {
                 is ApiOutcome.Success -> result.data.data?.takeIf { result.data.code == 0 }?.let {
                     product.value = it
+                    // The view goes into the recently viewed products.
+                    configCache.putProductRecord(it)
                     hasLiked.value = it.hasLiked
                     likedCount.value = it.likedCount
                     hasSaved.value = it.hasSaved

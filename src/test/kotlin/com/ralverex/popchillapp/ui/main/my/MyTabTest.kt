@@ -9,6 +9,7 @@ import com.ralverex.popchillapp.TestRalveRexApp
 import com.ralverex.popchillapp.ui.MainScreenDriver.awaitNode
 import com.ralverex.popchillapp.ui.MainScreenDriver.mainScreenAs
 import com.ralverex.popchillapp.ui.MainScreenDriver.nodes
+import com.ralverex.popchillapp.ui.MainScreenDriver.searchProducts
 import com.ralverex.popchillapp.ui.MainScreenDriver.texts
 import com.ralverex.popchillapp.ui.main.views.MainActivity
 import org.junit.Assert.assertFalse
@@ -41,6 +42,23 @@ class MyTabTest {
 
         main.awaitNode("我的等級").config[SemanticsActions.OnClick].action!!.invoke()
         main.awaitNode("一般賣家", at = R.id.myTierFragment)
+    }
+
+    @Test
+    fun aViewedProductShowsInRecentlyViewedAndTheTasksRowOpensAfterIt() {
+        val main = mainScreenAs(1)
+        main.searchProducts("coat")
+        main.awaitNode("Blue denim coat", at = R.id.searchProductResultsFragment).config[SemanticsActions.OnClick].action!!.invoke()
+        main.awaitNode("Blue denim coat", at = R.id.productFragment)
+
+        main.openMyTab()
+        main.awaitNode("最近瀏覽", at = R.id.nav_account).config[SemanticsActions.OnClick].action!!.invoke()
+        main.awaitNode("Blue denim coat  TWD 1800", at = R.id.recentlyViewedFragment)
+
+        // The page is on the navigation host's back stack: back and the next row open as any other.
+        main.onBackPressedDispatcher.onBackPressed()
+        main.awaitNode("我的任務", at = R.id.nav_account).config[SemanticsActions.OnClick].action!!.invoke()
+        main.awaitNode("我的任務", at = R.id.qipaEntryFragment)
     }
 
     @Test
