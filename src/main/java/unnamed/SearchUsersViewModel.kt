@@ -40,7 +40,8 @@ class SearchUsersViewModel(
     private val sellers = MutableLiveData<List<Seller>>()
     private val resultState = MutableStateFlow<PagingData<RecentSearchedUser>?>(null)
     val result = resultState.asStateFlow()
-    val selectedUser = MutableLiveData<RecentSearchedUser>()
+    /** The user tapped in the list, kept under KEY_SELECT_USER, which the screen clears once it acts on it. */
+    val selectedUser = savedStateHandle.getLiveData<RecentSearchedUser?>("KEY_SELECT_USER")
 
     /** The scope the search runs in; each new scope searches the typed name again. */
     val scope = MutableLiveData<String>()

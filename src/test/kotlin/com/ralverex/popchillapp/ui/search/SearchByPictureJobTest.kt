@@ -7,12 +7,16 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import androidx.recyclerview.widget.RecyclerView
 import com.ralverex.popchillapp.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.ralverex.popchillapp.ui.MainScreenDriver
 import com.ralverex.popchillapp.ui.common.widgets.cropper.CropImageView
 import com.ralverex.popchillapp.ui.main.views.MainActivity
+import com.ralverex.popchillapp.ui.search.picture.views.SearchByPictureComposeFragment
 import com.ralverex.popchillapp.ui.search.picture.views.SearchByPictureResultFragment
 import java.awt.image.BufferedImage
 import java.io.File
@@ -27,12 +31,21 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class SearchByPictureJobTest {
 
-    /** Opens the picture search, picks [photo] from the gallery and gives the results list once it holds products. */
+    /**
+     * Opens the picture search by the search tab's camera, picks [photo] from the gallery and gives
+     * the results list once it holds products.
+     */
     private fun pick(main: MainActivity, photo: BufferedImage): RecyclerView {
-        main.navHostFragment.navController.navigate(R.id.action_to_search_by_picture)
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.nav_notification
+        MainScreenDriver.await {
+            MainScreenDriver.nodes(main.window.decorView).firstOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Search by picture") }
+        }.config[SemanticsActions.OnClick].action!!()
+        val page = MainScreenDriver.await {
+            main.navHostFragment.childFragmentManager.fragments.filterIsInstance<SearchByPictureComposeFragment>().firstOrNull()?.view
+        }
         // The close, gallery and capture buttons, in that order.
         val gallery = MainScreenDriver.await {
-            MainScreenDriver.nodes(main.window.decorView).filter { SemanticsActions.OnClick in it.config }.getOrNull(1)
+            MainScreenDriver.nodes(page).filter { SemanticsActions.OnClick in it.config }.getOrNull(1)
         }
         gallery.config[SemanticsActions.OnClick].action!!.invoke()
         val pick = MainScreenDriver.await { shadowOf(main).nextStartedActivityForResult }

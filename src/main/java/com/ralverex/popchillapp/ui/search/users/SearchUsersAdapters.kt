@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.findFragment
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
@@ -16,9 +17,11 @@ class UserViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     private val username: TextView = view.findViewById(R.id.tv_username)
     private val displayName: TextView = view.findViewById(R.id.tv_display_name)
 
+    /** Shows [user]; a tap picks the user on the screen that holds the list. */
     fun bind(user: RecentSearchedUser?) {
         username.text = user?.username
         displayName.text = user?.displayName
+        itemView.setOnClickListener { view -> user?.let { view.findFragment<SearchUsersFragment>().viewModel.selectedUser.value = it } }
     }
 
     companion object {

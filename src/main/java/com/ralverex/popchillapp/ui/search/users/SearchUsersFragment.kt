@@ -160,11 +160,15 @@ class SearchUsersFragment :
                     }
                 } else {
                     viewModel.savedStateHandle["showKeyboard"] = false
+                    // The suggestions come back without the last search's "no users" note.
+                    viewModel.showEmptyState.value = false
                     binding.recyclerView.adapter = concatAdapter
                 }
             })
 
             selectedUser.observe(viewLifecycleOwner, Observer {
+                // Clearing KEY_SELECT_USER below hands this observer null: nothing is picked then.
+                if (it == null) return@Observer
                 viewModel.run {
                     savedStateHandle["KEY_SELECT_USER"] = null
                     val bundle = arguments
