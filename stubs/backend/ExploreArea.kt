@@ -1,5 +1,5 @@
 // The backend stand-in, not the real API server: the explore area (the category tree, the product
-// styles).
+// styles and which products are of each).
 package backend
 
 /**
@@ -19,6 +19,9 @@ class ExploreArea : Area {
     class Style(val id: Int, val name: String, val image: String = "")
 
     val styles: MutableList<Style> = mutableListOf(Style(1, "極簡"), Style(2, "街頭"), Style(3, "復古"))
+
+    /** A style's id to the numbers of the products (the search area's) in it. */
+    val styleProducts: MutableMap<Long, MutableSet<Long>> = mutableMapOf(1L to mutableSetOf(102L), 3L to mutableSetOf(101L, 103L))
 
     override fun routes() = listOf(
         Route("GET", "getProductStyles") { _ -> Reply.ok(styles.map { mapOf("id" to it.id, "name" to it.name, "image" to it.image) }) },

@@ -134,6 +134,7 @@ class ProductArea : Area {
             "category", "categories" -> held.filter { it.categoryId.toLong() == id }
             "brand", "brands" -> held.filter { it.brandId.toLong() == id }
             "brand_series" -> held.filter { it.id in series[id].orEmpty() }
+            "style", "styles" -> held.filter { it.id in call.server.area<ExploreArea>().styleProducts[id].orEmpty() }
             "closet" -> held.filter { it.sellerId.toLong() == id }
             else -> null
         }?.let { search.sort(it, "new") }

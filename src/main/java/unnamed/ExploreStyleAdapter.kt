@@ -12,8 +12,8 @@ import coil.load
 import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.Style
 
-/** The styles of the explore style grid, each with its image and name. */
-class ExploreStyleAdapter : ListAdapter<Style, ExploreStyleAdapter.ViewHolder>(DIFF) {
+/** The styles of the explore style grid, each with its image and name; a tapped style hands its id to [onStyleClick]. */
+class ExploreStyleAdapter(private val onStyleClick: (Long) -> Unit) : ListAdapter<Style, ExploreStyleAdapter.ViewHolder>(DIFF) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
         ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_explore_style, parent, false))
@@ -22,6 +22,7 @@ class ExploreStyleAdapter : ListAdapter<Style, ExploreStyleAdapter.ViewHolder>(D
         val style = getItem(position)
         holder.name.text = style.styleName
         holder.image.load(style.imageUrl) { placeholder(R.drawable.product_image_placeholder) }
+        holder.itemView.setOnClickListener { onStyleClick(style.id.toLong()) }
     }
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {

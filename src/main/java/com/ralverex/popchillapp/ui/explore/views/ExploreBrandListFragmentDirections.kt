@@ -11,11 +11,12 @@ class ExploreBrandListFragmentDirections private constructor() {
     ) : NavDirections {
         override val actionId: Int = R.id.action_exploreBrandListFragment_to_exploreBrandProductsFragment
 
+        /** The destination is the compose product list, which reads a brand's id as its brands and names the list after it. */
         override val arguments: Bundle
             get() {
                 val result = Bundle()
-                result.putInt("brandId", brandId)
-                result.putString("brandName", brandName)
+                result.putString("brands", brandId.toString())
+                result.putString("title", brandName)
                 return result
             }
     }

@@ -4,7 +4,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.setupWithNavController
+import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.databinding.FragmentExploreStyleListBinding
+import listargs.ProductListFragmentArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.BaseBindingFragment
 import unnamed.GridSpacingDecoration
@@ -22,7 +24,9 @@ class ExploreStyleListFragment :
      * adapter.
      */
     private val adapter by lazy {
-        ExploreStyleAdapter()
+        ExploreStyleAdapter { styleId ->
+            findNavController().navigate(R.id.action_exploreStyleListFragment_to_productListFragment, ProductListFragmentArgs(style = styleId).toBundle())
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
