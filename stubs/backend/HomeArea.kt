@@ -1,5 +1,5 @@
 // The backend stand-in, not the real API server: the home area (the home tabs and their sections:
-// banners, campaigns and product lists).
+// banners, campaigns and product lists, and each campaign section's event with its campaigns).
 package backend
 
 import java.time.Instant
@@ -11,6 +11,7 @@ import java.time.Instant
 class HomeArea : Area {
     class Block(
         val component: String,
+        val block: String? = null,
         val title: String? = null,
         val bannerImgUrl: String? = null,
         val bannerAction: Pair<String, String>? = null,
@@ -21,26 +22,54 @@ class HomeArea : Area {
 
     class Tab(val name: String, val enName: String, val blocks: MutableList<Block>)
 
+    /** A campaign of a section's event: its picture and text, and the link it opens. */
+    class Campaign(val id: Int, val text: String, val appLink: String)
+
+    /** A campaign section's event: its title, its "more" link and its campaigns. */
+    class Event(val title: String, val more: String?, val campaigns: List<Campaign>)
+
+    /** The campaign sections' events by id (a section's endpoint getCampaign/{id} names one). */
+    val events: MutableMap<Int, Event> = mutableMapOf(
+        1 to Event("Winter campaign", "shopapp://collection/1001", listOf(Campaign(11, "Coats of the season", "shopapp://collection/1001"))),
+        2 to Event("Banners", null, listOf(Campaign(21, "Acne week", "shopapp://brand/1"), Campaign(22, "Coach days", "shopapp://brand/3"))),
+    )
+
     var recommendationVersion = "1"
 
     val tabs: MutableList<Tab> = mutableListOf(
         Tab(
             "推薦", "recommend",
             mutableListOf(
-                Block("image_carousel", bannerImgUrl = "http://localhost/banner/1.png", bannerAction = "link" to "https://localhost/sale"),
+                Block("image_carousel", endpoint = "getCampaign/2", bannerImgUrl = "http://localhost/banner/1.png", bannerAction = "link" to "https://localhost/sale"),
                 Block(
-                    "event_image_square_row", title = "Winter campaign", endpoint = "getCampaign/1",
+                    "image_square_rows", title = "Winter campaign", endpoint = "getCampaign/1",
                     startsAt = Instant.parse("2020-01-01T00:00:00Z"), endsAt = Instant.parse("2099-01-01T00:00:00Z"),
                 ),
-                Block("product_list", title = "New arrivals", endpoint = "getProductList?sort=new"),
+                Block("product_row", block = "new_products", title = "New arrivals", endpoint = "getNewProducts"),
             ),
         ),
-        Tab("女裝", "women", mutableListOf(Block("product_list", title = "Women", endpoint = "getProductList?category=women"))),
+        Tab("女裝", "women", mutableListOf(Block("product_list", title = "Women", endpoint = "getCategoryProducts?category=10"))),
     )
 
     private fun sectionsPath(tab: Tab) = "getHomepageSections/${tab.enName}"
 
     override fun routes() = listOf(
+        Route("GET", "getCampaign/{id}") { call ->
+            val id = call.path["id"]?.toIntOrNull()
+            val event = id?.let { events[it] } ?: return@Route Reply.error(404, "No such campaign.")
+            Reply.ok(
+                mapOf(
+                    "ad_id" to id, "title" to event.title, "subtitle" to null, "more" to event.more, "scored_products" to null,
+                    "blocks" to event.campaigns.map {
+                        mapOf(
+                            "id" to it.id, "image" to "", "text" to it.text, "ad_id" to id, "show_interval" to null,
+                            "app_link" to it.appLink, "web_link" to null, "is_webview" to false, "action" to "link",
+                            "started_at" to "2020-01-01T00:00:00Z", "ended_at" to "2099-01-01T00:00:00Z", "title" to null,
+                        )
+                    },
+                ),
+            )
+        },
         Route("GET", "getHomepageTabConfig") { _ ->
             Reply.ok(tabs.map { mapOf("name" to it.name, "en_name" to it.enName, "api_endpoint" to sectionsPath(it)) })
         },
@@ -53,7 +82,7 @@ class HomeArea : Area {
                     "recommendation_version" to recommendationVersion,
                     "section" to shown.mapIndexed { i, it ->
                         mapOf(
-                            "block" to "${tab.enName}_$i", "type" to it.component.substringBefore('_'), "component" to it.component,
+                            "block" to (it.block ?: "${tab.enName}_$i"), "type" to it.component.substringBefore('_'), "component" to it.component,
                             "api_endpoint" to it.endpoint, "width" to null, "height" to null, "filled" to false, "title" to it.title,
                             "show_ranking" to false, "share_url" to null, "background_color" to null,
                             "banner_img_url" to it.bannerImgUrl,

@@ -12,7 +12,7 @@ import unnamed.ResultHandler
 import kotlin.coroutines.Continuation
 
 /**
- * Loads the sections of every home tab into uiState, again whenever the tabs or refreshFlag
+ * Loads the sections of every home tab, each filled from its own endpoint, into uiState, again whenever the tabs or refreshFlag
  * change; a tab that fails keeps what it showed and the error is reported.
  */
 class HomeLoadJob(private val viewModel: HomeViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
@@ -23,8 +23,14 @@ class HomeLoadJob(private val viewModel: HomeViewModel, continuation: Continuati
             viewModel.isLoading.value = true
             for (tab in tabs) {
                 when (val result = GetConfigWithEndPointFunction(viewModel.eventRepository, tab.apiEndPoint)()) {
-                    is ApiOutcome.Success ->
+                    is ApiOutcome.Success -> {
+                        // Each section is numbered in its tab and filled from its own endpoint before it shows.
+                        result.data.sections.forEachIndexed { index, section ->
+                            section.index = index
+                            viewModel.eventRepository.loadSectionContent(section)
+                        }
                         viewModel.uiState.value = viewModel.uiState.value.orEmpty() + (tab.enName to result.data.sections)
+                    }
                     is ApiOutcome.Failure -> ResultHandler.onResultDefault(viewModel, result.error, result.message)
                 }
             }

@@ -21,7 +21,7 @@ class TabConfigsObserver(private val fragment: NewHomeFragment, kind: Int) : Obs
         val tabLayout = root.findViewById<TabLayout>(R.id.tab_layout)
         val viewPager = root.findViewById<ViewPager2>(R.id.view_pager)
         fragment.tabHelper?.detach()
-        viewPager.adapter = HomeTabPagerAdapter(tabs).apply {
+        viewPager.adapter = HomeTabPagerAdapter(tabs, fragment).apply {
             submitSections(fragment.homeViewModel.uiState.value.orEmpty())
         }
         fragment.tabHelper = TabLayoutMediator(tabLayout, viewPager) { tab, position -> tab.text = tabs[position].name }

@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.youth.banner.Banner;
 
@@ -10,7 +12,7 @@ import com.youth.banner.Banner;
  * Holds the banner and its enclosing layout from the inflated view, so callers use these fields
  * instead of looking the views up again.
  */
-public abstract class BannerViewHolder extends BindingUtils {
+public abstract class BannerViewHolder extends ViewDataBinding {
 
     public static final int defaultFlags;
 
@@ -21,9 +23,9 @@ public abstract class BannerViewHolder extends BindingUtils {
         defaultFlags = 0;
     }
 
-    public BannerViewHolder(BindingComponent bindingComponent, View view, Banner banner, ConstraintLayout constraintLayout) {
+    public BannerViewHolder(DataBindingComponent bindingComponent, View view, Banner banner, ConstraintLayout constraintLayout) {
 
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
 
         // Người giữ ràng buộc chứa các trường được liên kết với chế độ xem.
         this.banner              = banner;

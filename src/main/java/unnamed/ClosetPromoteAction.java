@@ -1,7 +1,7 @@
 package unnamed;
 
 import androidx.navigation.fragment.FragmentKt;
-import com.ralverex.popchillapp.ui.home.view.NewHomeFragment;
+import com.ralverex.popchillapp.ui.home.NewHomeFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.widget.FrameLayout;
 
+import androidx.viewbinding.ViewBinding;
+
 /**
  * Binding whose only view is a FrameLayout.
  */
@@ -10,5 +12,10 @@ public final class FrameLayoutHolder implements ViewBinding {
 
     public FrameLayoutHolder(FrameLayout frameLayout) {
         this.frame = frameLayout;
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return this.frame;
     }
 }

@@ -2,7 +2,9 @@ package unnamed
 
 import com.ralverex.popchillapp.data.models.ApiResult
 import com.ralverex.popchillapp.data.models.home.Sections
+import com.ralverex.popchillapp.data.models.home.SectionEvent
 import com.ralverex.popchillapp.data.models.home.TabConfig
+import com.ralverex.popchillapp.data.models.paging.BaseProductPagingResponse
 import com.ralverex.popchillapp.data.models.product.list.ScoredProduct
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -20,6 +22,14 @@ interface HomeApi {
     /** A tab's sections, from the endpoint that its [TabConfig] names. */
     @GET
     suspend fun getConfig(@Url url: String): ApiResult<Sections>
+
+    /** A campaign section's event (its title, "more" link and campaigns), from the section's endpoint. */
+    @GET
+    suspend fun getSectionEvent(@Url url: String): ApiResult<SectionEvent>
+
+    /** A product row section's products, from the section's endpoint. */
+    @GET
+    suspend fun getSectionProducts(@Url url: String): ApiResult<BaseProductPagingResponse>
 
     /** A page of the products ranked by their score, the signed-in user's saved ones marked. */
     @GET("getScoredProducts")

@@ -6,25 +6,31 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.app.Campaign
 import com.ralverex.popchillapp.data.models.home.Section
 import com.ralverex.popchillapp.ui.common.widgets.TouchyWebView
-import com.ralverex.popchillapp.ui.home.view.NewHomeFragment
+import com.ralverex.popchillapp.ui.home.NewHomeFragment
 import com.youth.banner.indicator.CircleIndicator
 import java.util.ArrayList
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlin.math.floor
+import unnamed.ClosetPromoteItemBinding as ClosetPromoteBinding
+import unnamed.HomeSectionBindingInflater as BindingBase
 
 class HomeSectionAdapter(
     private val callbacks: Callbacks, private val fragment: NewHomeFragment
 ) : ListAdapter<Section, RecyclerView.ViewHolder>(SectionDiffCallback) {
 
     private val items = ArrayList<Any>()
-    private val state = wrapState(ParserUtils.createState(null))
+    private val state = MutableStateFlow<Any?>(null).asStateFlow()
 
 
     /**
@@ -91,7 +97,7 @@ class HomeSectionAdapter(
                 val context: Context = binding.root.context
                 binding.setSectionEvent(sectionEvent)
                 binding.recyclerView.adapter = adapterLazy.value
-                val spaces = dpToPx(context, 6f).toInt()
+                val spaces = context.dpToPx(6f).toInt()
                 // Margins are set only when there are blocks to show, mirroring the collapse
                 // above.
                 if (sectionEvent != null && !sectionEvent.blocks.isNullOrEmpty()) {
@@ -114,8 +120,8 @@ class HomeSectionAdapter(
                 }
                 val context: Context = binding.root.context
                 val adapterLazy = lazy { ImageCarouselAdapter(section, callbacks, index) }
-                val spaces = dpToPx(context, 6f).toInt()
-                val spaces2 = dpToPx(context, 12f).toInt()
+                val spaces = context.dpToPx(6f).toInt()
+                val spaces2 = context.dpToPx(12f).toInt()
                 val imageCarousel = binding.banner
                 val view: View = binding.constraintLayout
                 imageCarousel.setIntercept(false)
@@ -163,7 +169,7 @@ class HomeSectionAdapter(
                 val binding = holder.binding
                 val context: Context = binding.root.context
                 binding.recyclerView.adapter = adapterLazy.value
-                val spaces = dpToPx(context, 6f).toInt()
+                val spaces = context.dpToPx(6f).toInt()
                 val layoutParams =
                     binding.root.layoutParams as ViewGroup.MarginLayoutParams
                 layoutParams.setMargins(0, if (index == 0) 0 else spaces, 0, spaces)
@@ -182,7 +188,7 @@ class HomeSectionAdapter(
                 // The listener captures this section's event and index at bind time. A later bind
                 // installs a new one.
                 binding.banner.setOnClickListener(ImageRowClickListener(callbacks, sectionEvent, index))
-                val spaces = dpToPx(context, 6f).toInt()
+                val spaces = context.dpToPx(6f).toInt()
                 val layoutParams =
                     binding.root.layoutParams as ViewGroup.MarginLayoutParams
                 layoutParams.setMargins(0, if (index == 0) 0 else spaces, 0, spaces)
@@ -202,7 +208,7 @@ class HomeSectionAdapter(
                 // As with image_row, the click handler is rebuilt on each bind with the current
                 // section's event and index.
                 binding.cardView.setOnClickListener(BoundClickListener(callbacks, sectionEvent, index))
-                val spaces = dpToPx(context, 6f).toInt()
+                val spaces = context.dpToPx(6f).toInt()
                 val layoutParams =
                     binding.root.layoutParams as ViewGroup.MarginLayoutParams
                 layoutParams.setMargins(0, if (index == 0) 0 else spaces, 0, spaces)
@@ -218,7 +224,7 @@ class HomeSectionAdapter(
                 val binding = holder.binding
                 val context: Context = binding.root.context
                 binding.recyclerView.adapter = adapterLazy.value
-                val spaces = dpToPx(context, 6f).toInt()
+                val spaces = context.dpToPx(6f).toInt()
                 val layoutParams =
                     binding.root.layoutParams as ViewGroup.MarginLayoutParams
                 layoutParams.setMargins(0, if (index == 0) 0 else spaces, 0, spaces)
@@ -238,7 +244,7 @@ class HomeSectionAdapter(
                 // floor(412.5) = 412 px.
                 val intHeight =
                     floor((((section.height ?: 0) * density).toDouble())).toInt()
-                val spaces = dpToPx(context, 6f).toInt()
+                val spaces = context.dpToPx(6f).toInt()
                 val frameLayout: View = binding.frame
                 val layoutParams =
                     frameLayout.layoutParams as ViewGroup.MarginLayoutParams
@@ -251,10 +257,10 @@ class HomeSectionAdapter(
                 }
                 // Loading is handed to WebViewLoadCoroutine through startAsyncWithDefaults, so
                 // this bind returns without waiting for the page.
-                startAsyncWithDefaults(
-                    lifecycleScopeOf(context as Fragment), null, null, WebViewLoadCoroutine(
+                (context as LifecycleOwner).lifecycleScope.startAsyncWithDefaults(
+                    block = WebViewLoadCoroutine(
                         context, binding, section, holder, null
-                    ), 3
+                    )
                 )
             }
 
@@ -266,7 +272,7 @@ class HomeSectionAdapter(
                 val context: Context = binding.root.context
                 binding.setClosetPromote(closetPromote)
                 binding.recyclerView.adapter = adapterLazy.value
-                val spaces = dpToPx(context, 6f).toInt()
+                val spaces = context.dpToPx(6f).toInt()
                 val layoutParams =
                     binding.root.layoutParams as ViewGroup.MarginLayoutParams
                 layoutParams.setMargins(0, if (index == 0) 0 else spaces, 0, spaces)
@@ -291,7 +297,7 @@ class HomeSectionAdapter(
                 val index = section.index
                 val binding = holder.binding
                 val context: Context = binding.frame.context
-                val spaces = dpToPx(context, 6f).toInt()
+                val spaces = context.dpToPx(6f).toInt()
                 val imageBanner: View = binding.frame
                 val layoutParams =
                     imageBanner.layoutParams as ViewGroup.MarginLayoutParams
@@ -315,7 +321,7 @@ class HomeSectionAdapter(
                 // both cases.
                 if (!section.listProducts.isNullOrEmpty()) {
                     binding.banner.adapter = adapterLazy.value
-                    val spaces = dpToPx(context, 6f).toInt()
+                    val spaces = context.dpToPx(6f).toInt()
                     val layoutParams = parent.layoutParams as ViewGroup.MarginLayoutParams
                     layoutParams.setMargins(0, if (index == 0) 0 else spaces, 0, spaces)
                     parent.layoutParams = layoutParams
@@ -335,7 +341,7 @@ class HomeSectionAdapter(
                 val binding = holder.binding
                 val context: Context = binding.root.context
                 binding.setSectionEvent(sectionEvent)
-                val spaces = dpToPx(context, 6f).toInt()
+                val spaces = context.dpToPx(6f).toInt()
                 val layoutParams = binding.root.layoutParams as ViewGroup.MarginLayoutParams
 
                 layoutParams.setMargins(0, if (index == 0) 0 else spaces, 0, spaces)
@@ -359,7 +365,7 @@ class HomeSectionAdapter(
                         sectionEvent, index
                     )
                 )
-                val spaces = dpToPx(context, 6f).toInt()
+                val spaces = context.dpToPx(6f).toInt()
                 val layoutParams =
                     binding.root.layoutParams as ViewGroup.MarginLayoutParams
                 layoutParams.setMargins(0, if (index == 0) 0 else spaces, 0, spaces)
@@ -369,7 +375,7 @@ class HomeSectionAdapter(
                 binding.executePendingBindings()
             }
 
-            holder is SectionViewHolder -> { // image_rectangle_row
+            holder is ImageRectangleRowViewHolder -> { // image_rectangle_row
                 val sectionEvent = section.sectionEvent
                 val index = section.index
                 val adapterLazy = lazy { ImageRectangleAdapter(callbacks, index) }
@@ -377,7 +383,7 @@ class HomeSectionAdapter(
                 val context: Context = binding.root.context
                 binding.setSectionEvent(sectionEvent)
                 binding.button.setOnClickListener(SectionRowClickListener(callbacks, sectionEvent, index))
-                val spaces = dpToPx(context, 6f).toInt()
+                val spaces = context.dpToPx(6f).toInt()
                 val layoutParams =
                     binding.root.layoutParams as ViewGroup.MarginLayoutParams
                 layoutParams.setMargins(0, if (index == 0) 0 else spaces, 0, spaces)
@@ -397,7 +403,7 @@ class HomeSectionAdapter(
                 // products.
                 binding.setSection(section)
                 binding.button.setOnClickListener(SaveRowClickListener(callbacks, index))
-                val spaces = dpToPx(context, 6f).toInt()
+                val spaces = context.dpToPx(6f).toInt()
                 val layoutParams =
                     binding.root.layoutParams as ViewGroup.MarginLayoutParams
                 layoutParams.setMargins(0, if (index == 0) 0 else spaces, 0, spaces)
@@ -420,7 +426,7 @@ class HomeSectionAdapter(
                     parent.layoutParams.height = 0
                 } else {
                     binding.recyclerView.adapter = adapterLazy.value
-                    val spaces = dpToPx(context, 6f).toInt()
+                    val spaces = context.dpToPx(6f).toInt()
                     val layoutParams = parent.layoutParams as ViewGroup.MarginLayoutParams
 
                     layoutParams.setMargins(0, if (index == 0) 0 else spaces, 0, spaces)
@@ -439,7 +445,7 @@ class HomeSectionAdapter(
                 val binding = holder.binding
                 val context: Context = binding.root.context
                 binding.setSection(section)
-                val spaces = dpToPx(context, 6f).toInt()
+                val spaces = context.dpToPx(6f).toInt()
                 val root: View = binding.root
                 val layoutParams = root.layoutParams as ViewGroup.MarginLayoutParams
                 layoutParams.setMargins(0, if (index == 0) 0 else spaces, 0, spaces)
@@ -448,10 +454,10 @@ class HomeSectionAdapter(
                 // instance is reused each time the holder is rebound.
                 binding.recyclerView.adapter = holder.adapterLazy.value
                 val viewLifecycleOwner = fragment.viewLifecycleOwner
-                startAsyncWithDefaults(
-                    lifecycleScopeOf(viewLifecycleOwner), null, null, ProductListCoroutine(
+                viewLifecycleOwner.lifecycleScope.startAsyncWithDefaults(
+                    block = ProductListCoroutine(
                         state, holder, null
-                    ), 3
+                    )
                 )
             }
 
@@ -605,7 +611,7 @@ class HomeSectionAdapter(
                 ) as ImageRectangleRowBinding
 
 
-                SectionViewHolder(binding)
+                ImageRectangleRowViewHolder(binding)
             }
 
             14 -> {
@@ -615,7 +621,7 @@ class HomeSectionAdapter(
                     parent,
                     false,
                     null
-                ) as ProductListBinding
+                ) as HomeProductListBinding
 
 
                 ProductListViewHolder(binding)
@@ -672,10 +678,10 @@ class HomeSectionAdapter(
 
                 // The web view is required. Without it, inflation fails at once with the resource
                 // name in the message, instead of failing later during bind.
-                val webView = findViewInChildren(
-                    R.id.webView,
-                    inflate1
-                ) as TouchyWebView?
+                val webView = ViewBindings.findChildViewById<TouchyWebView>(
+                    inflate1,
+                    R.id.webView
+                )
 
                 if (webView == null) {
                     throw NullPointerException(
@@ -693,15 +699,17 @@ class HomeSectionAdapter(
     /**
      * Bundle of click handlers passed to every inner adapter and listener, together with the
      * section index. uriClickHandler is a plain constructor parameter and is not kept as a
-     * property. campaignClick is exposed as a field to Java callers.
+     * property. campaignClick, blockClick and closeClick are exposed as fields to Java callers.
      */
     class Callbacks constructor(
         @JvmField
         val campaignClick: HomeCampaignLambda,
+        @JvmField
         val blockClick: BlockClickLambda,
         uriClickHandler: HomeUriClickHandler,
         val bannerClick: BannerClickHandler,
         val saveClick: HomeDispatchLambda,
+        @JvmField
         val closeClick: SectionProductClickHandler,
         val productClick: ClosetPromoteAction
     ) {

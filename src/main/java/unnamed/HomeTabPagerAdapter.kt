@@ -1,25 +1,32 @@
 package unnamed
 
 import android.view.ViewGroup
-import android.widget.ImageView
-import android.widget.LinearLayout
-import android.widget.TextView
-import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import coil.load
-import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.home.Section
 import com.ralverex.popchillapp.data.models.home.TabConfig
+import com.ralverex.popchillapp.ui.home.NewHomeFragment
 
 /**
- * The home's pages, one a tab: each lists its tab's sections in order, a banner as its image and
- * any other section by its title. A tab whose sections have not loaded shows an empty page.
+ * The home's pages, one a tab: each lists its tab's sections in order in the home's section list
+ * (HomeSectionAdapter), whose taps go to [fragment]. A tab whose sections have not loaded shows an
+ * empty page.
  */
-class HomeTabPagerAdapter(val tabs: List<TabConfig>) : RecyclerView.Adapter<HomeTabPagerAdapter.PageHolder>() {
+class HomeTabPagerAdapter(val tabs: List<TabConfig>, private val fragment: NewHomeFragment) : RecyclerView.Adapter<HomeTabPagerAdapter.PageHolder>() {
 
     private var sections: Map<String, List<Section>> = emptyMap()
 
-    class PageHolder(val page: NestedScrollView, val column: LinearLayout) : RecyclerView.ViewHolder(page)
+    private val callbacks = HomeSectionAdapter.Callbacks(
+        HomeCampaignLambda(fragment, 1),
+        BlockClickLambda(fragment),
+        HomeUriClickHandler(fragment),
+        BannerClickHandler(fragment),
+        HomeDispatchLambda(fragment, 0),
+        SectionProductClickHandler(fragment),
+        ClosetPromoteAction(fragment),
+    )
+
+    class PageHolder(val list: RecyclerView, val adapter: HomeSectionAdapter) : RecyclerView.ViewHolder(list)
 
     fun submitSections(sections: Map<String, List<Section>>) {
         this.sections = sections
@@ -29,26 +36,16 @@ class HomeTabPagerAdapter(val tabs: List<TabConfig>) : RecyclerView.Adapter<Home
     override fun getItemCount() = tabs.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PageHolder {
-        val column = LinearLayout(parent.context).apply { orientation = LinearLayout.VERTICAL }
-        val page = NestedScrollView(parent.context).apply {
+        val adapter = HomeSectionAdapter(callbacks, fragment)
+        val list = RecyclerView(parent.context).apply {
             layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-            addView(column)
+            layoutManager = LinearLayoutManager(parent.context)
+            this.adapter = adapter
         }
-        return PageHolder(page, column)
+        return PageHolder(list, adapter)
     }
 
     override fun onBindViewHolder(holder: PageHolder, position: Int) {
-        val column = holder.column
-        column.removeAllViews()
-        for (section in sections[tabs[position].enName].orEmpty()) {
-            val banner = section.bannerImgUrl
-            if (banner != null) {
-                column.addView(ImageView(column.context).apply {
-                    adjustViewBounds = true
-                    load(banner) { placeholder(R.drawable.product_image_placeholder) }
-                })
-            }
-            section.title?.let { title -> column.addView(TextView(column.context).apply { text = title }) }
-        }
+        holder.adapter.submitList(sections[tabs[position].enName].orEmpty())
     }
 }

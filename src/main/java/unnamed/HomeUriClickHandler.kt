@@ -2,9 +2,10 @@ package unnamed
 
 import android.content.Intent
 import android.net.Uri
-import com.ralverex.popchillapp.ui.home.view.NewHomeFragment
+import com.ralverex.popchillapp.R
+import com.ralverex.popchillapp.ui.home.NewHomeFragment
 
-internal class HomeUriClickHandler(
+class HomeUriClickHandler(
     private val fragment: NewHomeFragment
 ) : Function2<Uri?, Int?, Unit> {
 
@@ -14,10 +15,7 @@ internal class HomeUriClickHandler(
         if (uri?.host == "www.shop.example") {
             fragment.activity?.startActivity(Intent(Intent.ACTION_VIEW, uri))
         } else {
-            (fragment.binding as FragmentNewHomeBinding).coordinatorLayout.showSnackbar(
-                message = fragment.getString(R.string.home_null_html_link, uri),
-                duration = 12
-            )
+            SnackbarHelper.show(fragment.binding.coordinatorLayout, fragment.getString(R.string.home_null_html_link, uri), 12)
         }
     }
 }

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.core.os.bundleOf
+import androidx.navigation.NavDirections
+import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.product.list.BrandSeries
 
 /**
@@ -60,4 +63,15 @@ object ProductModelFactory {
     @JvmStatic
     fun createLod(listType: String, title: String = "", sellerId: Int = -1, origin: String = "", categoryId: String = "", price: Int = -1) =
         ActionGlobalToProductList(listType, title, "", "", -1, "", "", "", origin, categoryId.toIntOrNull() ?: -1, -1L, null, "", true, sellerId, price)
+
+    /**
+     * The common product grid of [type] (a home block's grid: new_products, price_drop_products,
+     * hotdeals, ralverex_special, getHistoryProduct); [defaultsMask] and the first argument leave
+     * every other argument at its default, as the grid has no other.
+     */
+    @JvmStatic
+    fun create(unused: Int, defaultsMask: Int, type: String): NavDirections = object : NavDirections {
+        override val actionId = R.id.action_global_to_common_product_grid
+        override val arguments = bundleOf("type" to type)
+    }
 }

@@ -5,15 +5,16 @@ import android.content.Intent
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import android.widget.FrameLayout
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.home.Section
 import com.ralverex.popchillapp.ui.common.widgets.TouchyWebView
 
-suspend fun loadWebView(context: Context, binding: WebViewItemBinding, section: Section, viewHolder: WebViewViewHolder) {
-    val locale = ConfigCache(context).currentLocale
+suspend fun loadWebView(context: Context, binding: WebBinding, section: Section, viewHolder: WebViewHolder) {
+    val locale = ConfigCache(context).getCurrentLocale()
     val profile = AccountCache(context).getAccountAll()
-    val webView:TouchyWebView = binding.webView as TouchyWebView
+    val webView:TouchyWebView = binding.webView
 
     // set up web view client
     webView.webViewClient = object : WebViewClient() {
@@ -31,12 +32,12 @@ suspend fun loadWebView(context: Context, binding: WebViewItemBinding, section: 
             intent.data = uri
             when(true) {
                 // Search links on the site are consumed and open nothing.
-                uri?.host == "www.shop.example" && uri.path?.contains("/search") == true -> {
+                (uri?.host == "www.shop.example" && uri.path?.contains("/search") == true) -> {
                     // intent search in app
                     return true
                 }
                 // other url and intent can resolve then just executing
-                intent.resolveActivity(context.packageManager) != null -> {
+                (intent.resolveActivity(context.packageManager) != null) -> {
                     context.startActivity(intent)
                     return true
                 }
@@ -49,7 +50,7 @@ suspend fun loadWebView(context: Context, binding: WebViewItemBinding, section: 
                         // other url and intent can't resolve, and is not the site's own url then showing error
                         else -> {
                             // A null uri is formatted into the message as "null".
-                            SnackbarHelper.show(viewHolder.binding.rootLayout as FrameLayout, context.getString(R.string.message_deep_link_error, uri), 12)
+                            SnackbarHelper.show(viewHolder.binding.frame, context.getString(R.string.message_deep_link_error, uri), 12)
                             return true
                         }
                     }
@@ -72,4 +73,15 @@ suspend fun loadWebView(context: Context, binding: WebViewItemBinding, section: 
     // load url
     section.url?.let { webView.loadUrl(it) }
 
+}
+
+/** A web section's page load, as the section list starts it in a lifecycle scope. */
+class WebViewLoadCoroutine(
+    private val context: Context,
+    private val binding: WebBinding,
+    private val section: Section,
+    private val viewHolder: WebViewHolder,
+    continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = loadWebView(context, binding, section, viewHolder)
 }

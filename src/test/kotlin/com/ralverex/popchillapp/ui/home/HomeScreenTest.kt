@@ -1,12 +1,17 @@
 package com.ralverex.popchillapp.ui.home
 
 import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import unnamed.HomeSectionAdapter
 import android.widget.TextView
 import backend.BackendServer
 import backend.HomeArea
 import com.google.android.material.tabs.TabLayout
 import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.ui.MainScreenDriver
+import com.ralverex.popchillapp.ui.MainScreenDriver.awaitNode
+import com.ralverex.popchillapp.ui.main.views.MainActivity
 import com.ralverex.popchillapp.ui.home.view.SelectListingItemDialog
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -14,8 +19,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J2: the main screen opens on the home tab, with the stand-in's tabs and the first tab's sections;
- * the sell button opens the listing choice.
+ * J2: the main screen opens on the home tab, with the stand-in's tabs and the first tab's sections,
+ * each showing its campaigns or products; a product opens its page, a campaign or banner what it
+ * links to, and the product row's "more" its grid; the sell button opens the listing choice.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenTest {
@@ -27,10 +33,65 @@ class HomeScreenTest {
         val tabs = MainScreenDriver.await { main.findViewById<TabLayout>(R.id.tab_layout)?.takeIf { it.tabCount == area.tabs.size } }
         assertEquals(area.tabs.map { it.name }, (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
 
-        val shown = MainScreenDriver.await {
-            MainScreenDriver.texts(main.findViewById(R.id.view_pager)).takeIf { "New arrivals" in it }
-        }
-        assertEquals(listOf("Winter campaign", "New arrivals"), shown.filter { it == "Winter campaign" || it == "New arrivals" })
+        main.homeShows("Winter campaign")
+        main.homeShows("New arrivals")
+    }
+
+    /** The view of the home's page that shows [text], once its sections do, scrolling down to it as a user would. */
+    private fun MainActivity.homeShows(text: String): View = MainScreenDriver.await {
+        val pager = findViewById<View>(R.id.view_pager)
+        viewShowing(pager, text) ?: null.also { pageList(pager)?.let { it.scrollBy(0, it.height / 2) } }
+    }
+
+    private fun pageList(view: View): RecyclerView? = when {
+        view is RecyclerView && view.adapter is HomeSectionAdapter -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { pageList(view.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun viewShowing(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { viewShowing(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Taps [view] as a finger would: the nearest view that takes taps gets it. */
+    private fun tap(view: View) {
+        var target: View = view
+        while (!target.hasOnClickListeners()) target = target.parent as View
+        target.performClick()
+    }
+
+    private fun MainActivity.at(destination: Int) = MainScreenDriver.waitUntil { navHostFragment.navController.currentDestination?.id == destination }
+
+    @Test
+    fun aProductOfTheNewArrivalsRowOpensItsPage() {
+        val main = MainScreenDriver.start()
+        tap(main.homeShows("Black leather bag"))
+        main.at(R.id.productFragment)
+        assertEquals(102L, main.navHostFragment.navController.currentBackStackEntry!!.arguments!!.getLong("productNo"))
+    }
+
+    @Test
+    fun aCampaignOpensItsCollectionAndABannerItsBrand() {
+        val main = MainScreenDriver.start()
+        tap(main.homeShows("Coats of the season"))
+        main.at(R.id.productEventListFragment)
+        MainScreenDriver.await { MainScreenDriver.texts(main.window.decorView).takeIf { "Blue denim coat" in it } }
+
+        main.navHostFragment.navController.popBackStack()
+        tap(main.homeShows("Acne week"))
+        main.at(R.id.productListComposeFragment)
+        main.awaitNode("Red wool coat")
+    }
+
+    @Test
+    fun theNewArrivalsMoreOpensTheCommonGridOfNewProducts() {
+        val main = MainScreenDriver.start()
+        val row = main.homeShows("New arrivals").parent as View
+        tap(row.findViewById(R.id.button))
+        main.at(R.id.commonProductGridFragment)
+        MainScreenDriver.await { MainScreenDriver.texts(main.window.decorView).takeIf { "最新上架" in it && "Red wool coat" in it } }
     }
 
     @Test

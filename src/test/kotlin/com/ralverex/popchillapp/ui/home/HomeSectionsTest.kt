@@ -19,7 +19,7 @@ import unnamed.GetConfigWithEndPointFunction
 import unnamed.HomeRepository
 import unnamed.HomeViewModel
 
-/** The home: its view model's tabs from the stand-in, then the first tab's sections (banner, campaign, product list). */
+/** The home: its view model's tabs from the stand-in, then the first tab's sections (banner, campaign, product row). */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -41,15 +41,16 @@ class HomeSectionsTest {
 
         val sections = runBlocking { GetConfigWithEndPointFunction(HomeRepository(apiOf(viewModel)), tabs[0].apiEndPoint)() }
         val served = (sections as ApiOutcome.Success).data.sections
-        assertEquals(listOf("image_carousel", "event_image_square_row", "product_list"), served.map { it.component })
+        assertEquals(listOf("image_carousel", "image_square_rows", "product_row"), served.map { it.component })
         assertEquals("link", served[0].bannerAction!!.type)
+        assertEquals("new_products", served[2].block)
         assertTrue(served[1].countdown!! > 0)
     }
 
     @Test
     fun anEndedCampaignIsNoLongerAmongTheSections() {
         val area = BackendServer.shared.area<HomeArea>()
-        val ended = HomeArea.Block("event_image_square_row", title = "Past", endpoint = "getCampaign/9",
+        val ended = HomeArea.Block("image_square_rows", title = "Past", endpoint = "getCampaign/9",
             startsAt = Instant.parse("2020-01-01T00:00:00Z"), endsAt = Instant.now().minusSeconds(60))
         area.tabs[1].blocks.add(ended)
         try {
