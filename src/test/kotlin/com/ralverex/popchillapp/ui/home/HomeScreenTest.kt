@@ -3,6 +3,7 @@ package com.ralverex.popchillapp.ui.home
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import unnamed.HomeSectionAdapter
 import android.widget.TextView
 import backend.BackendServer
@@ -70,6 +71,17 @@ class HomeScreenTest {
         tap(main.homeShows("Black leather bag"))
         main.at(R.id.productFragment)
         assertEquals(102L, main.navHostFragment.navController.currentBackStackEntry!!.arguments!!.getLong("productNo"))
+    }
+
+    @Test
+    fun theWomenTabsProductListShowsTheCategorysProducts() {
+        val main = MainScreenDriver.start()
+        val tabs = MainScreenDriver.await { main.findViewById<TabLayout>(R.id.tab_layout)?.takeIf { it.tabCount == 2 } }
+        tabs.getTabAt(1)!!.view.performClick()
+        MainScreenDriver.await { main.findViewById<ViewPager2>(R.id.view_pager).currentItem == 1 }
+        tap(main.homeShows("Red wool coat"))
+        main.at(R.id.productFragment)
+        assertEquals(101L, main.navHostFragment.navController.currentBackStackEntry!!.arguments!!.getLong("productNo"))
     }
 
     @Test
