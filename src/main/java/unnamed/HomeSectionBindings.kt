@@ -24,8 +24,8 @@ open class HomeSectionBinding(val root: View) {
 
 /** image_text_event: the event's title over its blocks. */
 class EventBinding(root: View) : HomeSectionBinding(root) {
-    val recyclerView: RecyclerView = root.findViewById(R.id.recycler_view)
-    private val title: TextView = root.findViewById(R.id.title)
+    val recyclerView: RecyclerView = root.findViewById(R.id.section_list)
+    private val title: TextView = root.findViewById(R.id.section_title)
 
     fun setSectionEvent(sectionEvent: SectionEvent?) {
         title.text = sectionEvent?.title
@@ -34,21 +34,21 @@ class EventBinding(root: View) : HomeSectionBinding(root) {
 
 /** image_text_nav and image_circle_row: a row of the event's blocks. */
 class ImageBinding(root: View) : HomeSectionBinding(root) {
-    val recyclerView: RecyclerView = root.findViewById(R.id.recycler_view)
+    val recyclerView: RecyclerView = root.findViewById(R.id.section_list)
 }
 
 /** product_row: its title, its products and the "more" button. */
 class ProductRowBinding(root: View) : HomeSectionBinding(root) {
-    val title: TextView = root.findViewById(R.id.title)
-    val banner: RecyclerView = root.findViewById(R.id.recycler_view)
-    val button: View = root.findViewById(R.id.button)
+    val title: TextView = root.findViewById(R.id.section_title)
+    val banner: RecyclerView = root.findViewById(R.id.section_list)
+    val button: View = root.findViewById(R.id.section_more)
 }
 
 /** image_row: the event's title, its banner and its blocks. */
 class ImageRowBinding(root: View) : HomeSectionBinding(root) {
     val banner: View = root.findViewById(R.id.banner)
-    val recyclerView: RecyclerView = root.findViewById(R.id.recycler_view)
-    private val title: TextView = root.findViewById(R.id.title)
+    val recyclerView: RecyclerView = root.findViewById(R.id.section_list)
+    private val title: TextView = root.findViewById(R.id.section_title)
 
     fun setSectionEvent(sectionEvent: SectionEvent?) {
         title.text = sectionEvent?.title
@@ -58,8 +58,8 @@ class ImageRowBinding(root: View) : HomeSectionBinding(root) {
 /** image_text_two_rows: the event's title card over its blocks. */
 class TextTwoRowsBinding(root: View) : HomeSectionBinding(root) {
     val cardView: View = root.findViewById(R.id.card_view)
-    val recyclerView: RecyclerView = root.findViewById(R.id.recycler_view)
-    private val title: TextView = root.findViewById(R.id.title)
+    val recyclerView: RecyclerView = root.findViewById(R.id.section_list)
+    private val title: TextView = root.findViewById(R.id.section_title)
 
     fun setSectionEvent(sectionEvent: SectionEvent?) {
         title.text = sectionEvent?.title
@@ -68,13 +68,13 @@ class TextTwoRowsBinding(root: View) : HomeSectionBinding(root) {
 
 /** user_collection: a row of users. */
 class UserCollectionBinding(root: View) : HomeSectionBinding(root) {
-    val recyclerView: RecyclerView = root.findViewById(R.id.recycler_view)
+    val recyclerView: RecyclerView = root.findViewById(R.id.section_list)
 }
 
 /** image_link: the event's title over its linked images. */
 class ImageLinkBinding(root: View) : HomeSectionBinding(root) {
-    val recyclerView: RecyclerView = root.findViewById(R.id.recycler_view)
-    private val title: TextView = root.findViewById(R.id.title)
+    val recyclerView: RecyclerView = root.findViewById(R.id.section_list)
+    private val title: TextView = root.findViewById(R.id.section_title)
 
     fun setSectionEvent(sectionEvent: SectionEvent?) {
         title.text = sectionEvent?.title
@@ -84,8 +84,8 @@ class ImageLinkBinding(root: View) : HomeSectionBinding(root) {
 /** image_square_rows: the event's title, its "more" link (shown when it has one) and its blocks. */
 class SectionMoreBinding(root: View) : HomeSectionBinding(root) {
     val frame: View = root.findViewById(R.id.frame)
-    val recyclerView: RecyclerView = root.findViewById(R.id.recycler_view)
-    private val title: TextView = root.findViewById(R.id.title)
+    val recyclerView: RecyclerView = root.findViewById(R.id.section_list)
+    private val title: TextView = root.findViewById(R.id.section_title)
 
     fun setSectionEvent(sectionEvent: SectionEvent?) {
         title.text = sectionEvent?.title
@@ -95,9 +95,9 @@ class SectionMoreBinding(root: View) : HomeSectionBinding(root) {
 
 /** image_rectangle_row: the event's title, its button and its blocks. */
 class ImageRectangleRowBinding(root: View) : HomeSectionBinding(root) {
-    val button: View = root.findViewById(R.id.button)
-    val recyclerView: RecyclerView = root.findViewById(R.id.recycler_view)
-    private val title: TextView = root.findViewById(R.id.title)
+    val button: View = root.findViewById(R.id.section_more)
+    val recyclerView: RecyclerView = root.findViewById(R.id.section_list)
+    private val title: TextView = root.findViewById(R.id.section_title)
 
     fun setSectionEvent(sectionEvent: SectionEvent?) {
         title.text = sectionEvent?.title
@@ -106,8 +106,8 @@ class ImageRectangleRowBinding(root: View) : HomeSectionBinding(root) {
 
 /** product_list: the section's title over its products. */
 class HomeProductListBinding(root: View) : HomeSectionBinding(root) {
-    val recyclerView: RecyclerView = root.findViewById(R.id.recycler_view)
-    private val title: TextView = root.findViewById(R.id.title)
+    val recyclerView: RecyclerView = root.findViewById(R.id.section_list)
+    private val title: TextView = root.findViewById(R.id.section_title)
     var section: Section? = null
         private set
 
@@ -119,9 +119,9 @@ class HomeProductListBinding(root: View) : HomeSectionBinding(root) {
 
 /** product_save_row: the section's title, its "more" button and its products. */
 class SaveRowBinding(root: View) : HomeSectionBinding(root) {
-    val button: View = root.findViewById(R.id.button)
-    val recyclerView: RecyclerView = root.findViewById(R.id.recycler_view)
-    private val title: TextView = root.findViewById(R.id.title)
+    val button: View = root.findViewById(R.id.section_more)
+    val recyclerView: RecyclerView = root.findViewById(R.id.section_list)
+    private val title: TextView = root.findViewById(R.id.section_title)
 
     fun setSection(section: Section?) {
         title.text = section?.title
@@ -157,8 +157,8 @@ object HomeSectionBindingInflater {
             R.layout.home_image_text_two_rows_view -> TextTwoRowsBinding(view)
             R.layout.section_user_view -> UserCollectionBinding(view)
             R.layout.home_closet_promote_view -> ClosetPromoteItemBinding(
-                null, view, view.findViewById(R.id.image), view.findViewById(R.id.recycler_view),
-                view.findViewById(R.id.name), view.findViewById(R.id.title),
+                null, view, view.findViewById(R.id.image), view.findViewById(R.id.section_list),
+                view.findViewById(R.id.name), view.findViewById(R.id.section_title),
             )
             R.layout.home_section_view -> ImageLinkBinding(view)
             R.layout.home_section_more_view -> SectionMoreBinding(view)

@@ -101,7 +101,7 @@ class HomeScreenTest {
     fun theNewArrivalsMoreOpensTheCommonGridOfNewProducts() {
         val main = MainScreenDriver.start()
         val row = main.homeShows("New arrivals").parent as View
-        tap(row.findViewById(R.id.button))
+        tap(row.findViewById(R.id.section_more))
         main.at(R.id.commonProductGridFragment)
         MainScreenDriver.await { MainScreenDriver.texts(main.window.decorView).takeIf { "最新上架" in it && "Red wool coat" in it } }
     }
