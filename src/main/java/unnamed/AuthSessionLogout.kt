@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import com.google.firebase.messaging.FirebaseMessaging
+import com.ralverex.popchillapp.RalveRexApp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -19,6 +20,7 @@ fun AuthSessionManager.resetLoginEpoch() {
 /** Forgets the signed-in account and everything stored for it. */
 fun AuthSessionManager.clearLocalData() {
     currentAccount = null
+    RalveRexApp.tokenLiveData.postValue(null)
     rateLimitStore.context?.getSharedPreferences("SHARED_PREF_KEY_ACCOUNT", Context.MODE_PRIVATE)?.edit()?.clear()?.commit()
 }
 

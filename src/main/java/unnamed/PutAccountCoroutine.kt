@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import com.ralverex.popchillapp.RalveRexApp
 
 import com.ralverex.popchillapp.data.models.Account
 
@@ -33,6 +34,7 @@ fun putAccountCoroutine(accountCache: AccountCache, account: Account): Boolean {
             }
             // commit writes synchronously and reports success, unlike apply.
             committed = editor.commit()
+            RalveRexApp.tokenLiveData.postValue(account.accessToken)
             if (!committed) {
                 AppLogger3.warn("Account - commit failed")
             }

@@ -217,6 +217,7 @@ open class RalveRexApp : Application() {
             }
         }
 
+        tokenLiveData.value = AccountCache(this).getAccessToken()
         val userData = AccountCache(this@RalveRexApp).getUserData()
         if (userData != null) {
             // The empty default means that a missing preferences file and a missing key both skip

@@ -1,12 +1,14 @@
 package com.ralverex.popchillapp.ui.entry
 
-import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import backend.BackendServer
 import backend.EntryArea
 import com.ralverex.popchillapp.R
+import com.ralverex.popchillapp.ui.MainScreenDriver
+import com.ralverex.popchillapp.ui.MainScreenDriver.await
 import com.ralverex.popchillapp.ui.MainScreenDriver.waitUntil
 import com.ralverex.popchillapp.ui.entry.account.views.EntryActivity
 import com.ralverex.popchillapp.ui.main.views.MainActivity
@@ -19,7 +21,20 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.AccountCache
 
-/** J4: a user opens log in, types the phone number and password, and is signed in by the stand-in. */
+/** Opens the main screen signed out, taps the home's 登入 and gives the entry screen (its landing) that it opens. */
+internal fun entryFromTheMainScreen(): EntryActivity {
+    val main = MainScreenDriver.start()
+    await { main.findViewById<View>(R.id.log_in_button) }.performClick()
+    val intent = shadowOf(main).nextStartedActivity
+    assertEquals(EntryActivity::class.java.name, intent?.component?.className)
+    return Robolectric.buildActivity(EntryActivity::class.java, intent).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
+}
+
+/**
+ * J4: from the main screen a user opens log in, types the phone number and password, is signed in
+ * by the stand-in, and the main screen's top bar offers the saved products and the user menu in
+ * place of 登入.
+ */
 @RunWith(RobolectricTestRunner::class)
 class LoginJobTest {
 
@@ -27,8 +42,8 @@ class LoginJobTest {
     fun aUserLogsInWithPhoneAndPassword() {
         val server = BackendServer.shared
         val app = RuntimeEnvironment.getApplication()
-        val intent = Intent(app, EntryActivity::class.java).putExtra("navigate_to_login", true)
-        val activity = Robolectric.buildActivity(EntryActivity::class.java, intent).setup().get()
+        val activity = entryFromTheMainScreen()
+        activity.findViewById<Button>(R.id.btnLogin).performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
         activity.findViewById<EditText>(R.id.etPhoneNumber).setText("912345678")
@@ -37,6 +52,11 @@ class LoginJobTest {
         waitUntil { activity.isFinishing }
 
         assertEquals(1, server.sessions[AccountCache(app).getAccessToken()])
-        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next?.component?.className)
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val logIn = await { main.findViewById<View>(R.id.log_in_button)?.takeIf { it.visibility == View.GONE } }
+        val topBar = logIn.parent as View
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE), listOf(R.id.like_button, R.id.user_button).map { topBar.findViewById<View>(it).visibility })
     }
 }
