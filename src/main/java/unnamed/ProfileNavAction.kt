@@ -11,5 +11,5 @@ data class ProfileNavAction(val departure: DepartureType) : NavDirections {
         get() = R.id.action_loginFragment_to_profileActivity
 
     override val arguments: Bundle
-        get() = Bundle().apply { putSerializable("departure", departure) }
+        get() = Bundle().apply { putSerializable("departureType", departure) }
 }

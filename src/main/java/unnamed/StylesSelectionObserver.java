@@ -26,7 +26,7 @@ public final class StylesSelectionObserver implements Observer<Boolean> {
         // Any non-null value, false included, navigates; null does nothing.
         if (hasCompleted != null) {
             NavController navController = NavHostFragment.findNavController(fragment);
-            // The destination gets no arguments.
+            // No arguments of its own: the welcome takes its line from the graph's default.
             navController.navigate(2131361919, new Bundle(), null);
             viewModel.isRefreshing().setValue(null);
         }

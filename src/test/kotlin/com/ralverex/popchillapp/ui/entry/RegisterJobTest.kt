@@ -1,7 +1,6 @@
 package com.ralverex.popchillapp.ui.entry
 
 import android.content.DialogInterface
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.Button
@@ -15,6 +14,7 @@ import backend.BackendServer
 import backend.EntryArea
 import backend.UserArea
 import com.ralverex.popchillapp.R
+import com.ralverex.popchillapp.ui.MainScreenDriver.await
 import com.ralverex.popchillapp.ui.MainScreenDriver.waitUntil
 import com.ralverex.popchillapp.ui.common.views.SelectItemDialog
 import com.ralverex.popchillapp.ui.entry.account.views.EntryActivity
@@ -33,19 +33,17 @@ import org.robolectric.shadows.ShadowDialog
 import unnamed.AccountCache
 
 /**
- * J4 sign up: from the landing screen the user types a phone number, gets a code by SMS, types it
- * with a password on the code check, and the new account is signed in and sent to onboarding, where
- * it fills in its profile and goes on; a phone number that has an account and a wrong code are
- * refused.
+ * J4 sign up: from the main screen's landing the user types a phone number, gets a code by SMS,
+ * types it with a password on the code check, and the new account is signed in and sent to
+ * onboarding, where it fills in its profile and the main screen sends it on to the brands; a phone
+ * number that has an account and a wrong code are refused.
  */
 @RunWith(RobolectricTestRunner::class)
 class RegisterJobTest {
 
-    /** Opens sign up from the landing screen, types [phone] and confirms the send-code dialog. */
+    /** Opens sign up from the main screen's landing, types [phone] and confirms the send-code dialog. */
     private fun sendCode(phone: String): Pair<EntryActivity, NavController> {
-        val app = RuntimeEnvironment.getApplication()
-        val activity = Robolectric.buildActivity(EntryActivity::class.java, Intent(app, EntryActivity::class.java)).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val activity = entryFromTheMainScreen()
         val nav = (activity.supportFragmentManager.findFragmentById(R.id.entryNavHostFragment) as NavHostFragment).navController
         activity.findViewById<Button>(R.id.btnSignUp).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -89,11 +87,11 @@ class RegisterJobTest {
         val user = server.area<UserArea>().users.values.single { it.phone == "911222333" }
         assertEquals("hello2024", server.area<EntryArea>().passwords[user.id])
         assertEquals(user.id, server.sessions[AccountCache(app).getAccessToken()])
-        val onboarding = shadowOf(app).nextStartedActivity
-        assertEquals(ProfileActivity::class.java.name, onboarding?.component?.className)
+        val profileForm = shadowOf(app).nextStartedActivity
+        assertEquals(ProfileActivity::class.java.name, profileForm?.component?.className)
 
         // Onboarding starts with the profile form; then the main screen sends the account on to the brands.
-        val profile = Robolectric.buildActivity(ProfileActivity::class.java, onboarding).setup().get()
+        val profile = Robolectric.buildActivity(ProfileActivity::class.java, profileForm).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         profile.findViewById<EditText>(R.id.usernameInput).setText("newbie.2024")
         profile.findViewById<EditText>(R.id.displayNameInput).setText("Newbie")
@@ -105,7 +103,15 @@ class RegisterJobTest {
 
         assertEquals(listOf("newbie.2024", "Newbie", "newbie@example.test", "interestBrand"), listOf(user.username, user.displayName, user.email, user.next))
         assertEquals(3 to 2, server.area<EntryArea>().memberTypes[user.id] to server.area<EntryArea>().boutiqueCounts[user.id])
-        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+        val main = shadowOf(app).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, main?.component?.className)
+
+        // The main screen reads the account's next step and opens onboarding on the brands.
+        Robolectric.buildActivity(MainActivity::class.java, main).setup()
+        val brands = await { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == ProfileActivity::class.java.name } }
+        val onboarding = Robolectric.buildActivity(ProfileActivity::class.java, brands).setup().get()
+        val host = onboarding.supportFragmentManager.findFragmentById(R.id.fcv_profile) as NavHostFragment
+        assertEquals(R.id.selectBrandsFragment, host.navController.currentDestination?.id)
     }
 
     @Test
