@@ -1,14 +1,11 @@
 package unnamed;
 
 import androidx.navigation.fragment.FragmentKt;
-import android.content.Context;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 import androidx.fragment.app.Fragment;
 
 import com.ralverex.popchillapp.R;
-import com.ralverex.popchillapp.ui.editprofile.views.ResetPasswordFragment;
 import com.ralverex.popchillapp.ui.entry.account.views.LoginFragment;
 import com.ralverex.popchillapp.ui.user.views.UserReportFragment;
 
@@ -30,49 +27,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 FragmentNavigator.navigate(R.id.action_login_to_forgotPassword, FragmentKt.findNavController(loginFragment));
                 return;
             case 1:
-                final ResetPasswordFragment resetPasswordFragment = (ResetPasswordFragment) fragment;
-
-                UiHelper.hideKeyboard(resetPasswordFragment);
-
-                resetPasswordFragment.getViewModel().submitState.k(ActionButtonState.LOADING);
-
-                Context requireContext = resetPasswordFragment.requireContext();
-                requireContext.getClass();
-
-                String e = (String) resetPasswordFragment.getViewModel().phone.d();
-                boolean isPhoneValid = PhoneValidator.isValid(requireContext, e, ((ResetPasswordArgs) resetPasswordFragment.navArgs.getValue()).countryCode);
-
-                resetPasswordFragment.getViewModel().phoneError.k(
-                        isPhoneValid ? null : resetPasswordFragment.getString(2132017476));
-                if (!isPhoneValid) {
-                    resetPasswordFragment.getViewModel().submitState.k(ActionButtonState.DISABLED);
-                } else {
-                    resetPasswordFragment.getViewModel().submitState.k(ActionButtonState.DEFAULT);
-                    Context context = resetPasswordFragment.requireContext();
-                    context.getClass();
-
-                    String e2 = resetPasswordFragment.getResources().getString(2132017398,
-                            ((ResetPasswordArgs) resetPasswordFragment.navArgs.getValue()).countryCode, resetPasswordFragment.getViewModel().phone.d());
-                    e2.getClass();
-
-                    String s = resetPasswordFragment.getString(2132017248);
-                    s.getClass();
-
-                    String s2 = resetPasswordFragment.getString(2132017217);
-                    s2.getClass();
-
-                    ResetPasswordConfirmListener confirmListener = new ResetPasswordConfirmListener(resetPasswordFragment);
-
-                    DismissClickListener2 dismissListener = new DismissClickListener2();
-                    AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(context, 0);
-                    AlertController.b dialogParams = dialogBuilder.a;
-                    dialogParams.f = e2;
-                    dialogBuilder.f(s, confirmListener);
-                    dialogBuilder.d(s2, dismissListener);
-                    dialogParams.k = false;
-                    dialogBuilder.b();
-                }
-                return;
+                throw new IllegalStateException("kind 1 stands in ClickDispatcher.2.java");
             default:
                 final UserReportFragment userReportFragment = (UserReportFragment) fragment;
 

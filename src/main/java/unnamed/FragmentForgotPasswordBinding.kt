@@ -14,7 +14,8 @@ import com.ralverex.popchillapp.R
 /**
  * Binding of the forgot-password form (fragment_forgot_password). With a lifecycle owner and both
  * view models, the phone field writes the shared phone number, the chosen country number reaches
- * the form's view model, and the send button is enabled only in DEFAULT.
+ * the form's view model, the phone number's error shows in the error line, and the send button is
+ * enabled only in DEFAULT.
  */
 class FragmentForgotPasswordBinding private constructor(
     private val rootView: View,
@@ -51,6 +52,7 @@ class FragmentForgotPasswordBinding private constructor(
         }
         shared.phoneNumberInput.observe(owner) { countryCode -> form.countryCode = countryCode }
         form._buttonState.observe(owner) { state -> selfLoginGetConfirmCode.isEnabled = state == ButtonState.DEFAULT }
+        form._phoneNoError.observe(owner) { message -> message?.let(errorView::show) }
     }
 
     companion object {

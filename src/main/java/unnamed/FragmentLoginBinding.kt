@@ -25,6 +25,7 @@ class FragmentLoginBinding private constructor(
     val etPhoneNumber: EditText,
     val etPassword: EditText,
     val btnSubmit: Button,
+    val btnForgotPassword: Button,
     val btnFacebook: Button,
     val btnPie: TextView,
 ) : ViewBinding {
@@ -72,6 +73,7 @@ class FragmentLoginBinding private constructor(
             root.findViewById(R.id.etPhoneNumber),
             root.findViewById(R.id.etPassword),
             root.findViewById(R.id.btnSubmit),
+            root.findViewById(R.id.btnForgotPassword),
             root.findViewById(R.id.btnFacebook),
             root.findViewById(R.id.btnPie),
         )

@@ -1,10 +1,10 @@
 package com.ralverex.popchillapp.ui.entry
 
-import android.content.Intent
 import android.os.Looper
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import backend.BackendServer
 import backend.EntryArea
@@ -14,35 +14,35 @@ import com.ralverex.popchillapp.ui.entry.account.views.EntryActivity
 import com.ralverex.popchillapp.ui.main.views.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.AccountCache
 
 /**
- * J4 forgot password: the user asks for a code by SMS, types it with a new password on the code
- * check, and is signed in with it; a wrong code is refused.
+ * J4 forgot password: from the main screen's log in the user opens forgot password, asks for a
+ * code by SMS, types it with a new password on the code check, and is signed in with it; a number
+ * with no account, a wrong code and a password that the rules refuse each show their message and
+ * change nothing.
  */
 @RunWith(RobolectricTestRunner::class)
 class ForgotPasswordJobTest {
 
-    /** Opens log in, goes on to forgot password, asks for a code for Amy's phone: the code check shows. */
-    private fun openCodeCheck(): EntryActivity {
-        val app = RuntimeEnvironment.getApplication()
-        val intent = Intent(app, EntryActivity::class.java).putExtra("navigate_to_login", true)
-        val activity = Robolectric.buildActivity(EntryActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+    /** From the main screen opens log in, taps forgot password and asks for a code for [phone]. */
+    private fun askForCode(phone: String): Pair<EntryActivity, NavController> {
+        val activity = entryFromTheMainScreen()
         val nav = (activity.supportFragmentManager.findFragmentById(R.id.entryNavHostFragment) as NavHostFragment).navController
-        nav.navigate(R.id.action_login_to_forgotPassword)
+        activity.findViewById<Button>(R.id.btnLogin).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        activity.findViewById<EditText>(R.id.selfLoginAccountText).setText("912345678")
+        activity.findViewById<Button>(R.id.btnForgotPassword).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.forgotPasswordFragment, nav.currentDestination?.id)
+        activity.findViewById<EditText>(R.id.selfLoginAccountText).setText(phone)
         activity.findViewById<Button>(R.id.selfLoginGetConfirmCode).performClick()
-        waitUntil { nav.currentDestination?.id == R.id.checkConfirmCodeFragment }
-        assertEquals(R.id.checkConfirmCodeFragment, nav.currentDestination?.id)
-        return activity
+        return activity to nav
     }
 
     private fun submit(activity: EntryActivity, code: String, password: String) {
@@ -56,7 +56,8 @@ class ForgotPasswordJobTest {
     fun aUserResetsThePasswordWithTheSmsCodeAndIsSignedIn() {
         val server = BackendServer.shared
         val app = RuntimeEnvironment.getApplication()
-        val activity = openCodeCheck()
+        val (activity, nav) = askForCode("912345678")
+        waitUntil { nav.currentDestination?.id == R.id.checkConfirmCodeFragment }
 
         submit(activity, server.area<EntryArea>().smsCodes.getValue("+886912345678"), "newpass99")
         waitUntil { activity.isFinishing }
@@ -67,17 +68,30 @@ class ForgotPasswordJobTest {
     }
 
     @Test
-    fun aWrongCodeIsRefusedAndThePasswordStays() {
+    fun refusedInputShowsItsMessageAndChangesNothing() {
         val server = BackendServer.shared
-        val activity = openCodeCheck()
-        val sent = server.area<EntryArea>().smsCodes.getValue("+886912345678")
         val sessions = server.sessions.size
+        val (activity, nav) = askForCode("911000111")
+        val error = activity.findViewById<TextView>(R.id.errorView)
+        waitUntil { error.isShown }
+        assertEquals("此手機號碼尚未註冊", error.text.toString())
+        assertEquals(R.id.forgotPasswordFragment, nav.currentDestination?.id)
+        assertNull(server.area<EntryArea>().smsCodes["+886911000111"])
 
+        activity.findViewById<EditText>(R.id.selfLoginAccountText).setText("912345678")
+        activity.findViewById<Button>(R.id.selfLoginGetConfirmCode).performClick()
+        waitUntil { nav.currentDestination?.id == R.id.checkConfirmCodeFragment }
+        val sent = server.area<EntryArea>().smsCodes.getValue("+886912345678")
         submit(activity, if (sent == "000000") "000001" else "000000", "newpass99")
-        val error = activity.findViewById<TextView>(R.id.errorText)
-        waitUntil { error.text.isNotEmpty() }
+        val codeError = activity.findViewById<TextView>(R.id.errorText)
+        waitUntil { codeError.text.isNotEmpty() }
+        assertEquals("驗證碼錯誤", codeError.text.toString())
 
-        assertEquals("驗證碼錯誤", error.text.toString())
+        submit(activity, sent, "short")
+        val password = activity.findViewById<EditText>(R.id.passwordInput)
+        waitUntil { password.error != null }
+        assertEquals("密碼需至少 8 碼，包含英文字母與數字", password.error.toString())
+
         assertEquals("amy12345", server.area<EntryArea>().passwords[1])
         assertFalse(activity.isFinishing)
         assertEquals(sessions, server.sessions.size)

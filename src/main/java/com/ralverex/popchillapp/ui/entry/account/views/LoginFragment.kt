@@ -23,6 +23,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import unnamed.ActionLoginToMainArgs
 import unnamed.Analytics
+import unnamed.ClickDispatcher
 import unnamed.ConfigCache
 import unnamed.EntryViewModel
 import unnamed.FragmentLoginBinding
@@ -151,6 +152,7 @@ class LoginFragment : Fragment() {
                 }
             })
             btnSubmit.setOnClickListener(LoginSubmitClickListener(this@LoginFragment))
+            btnForgotPassword.setOnClickListener(ClickDispatcher(this@LoginFragment, 0))
         }
 
         // The picked country code arrives through this back-stack entry's saved state. The key
