@@ -35,13 +35,13 @@ import androidx.fragment.app.FragmentManager
 import unnamed.AccountCache
 import unnamed.UserRatingRefreshListener
 
-/** J21, a closet: my store opened from the my tab shows my products, followers and rating. */
+/** J21, a closet: my store opened from the my tab shows my products, followers and rating; a product opens its page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestRalveRexApp::class)
 class ProfileJobTest {
 
     @Test
-    fun myStoreShowsMyClosetFollowersAndRating() {
+    fun myStoreShowsMyClosetFollowersAndRatingAndOpensAProductsPage() {
         val server = BackendServer.shared
         server.area<UserArea>().users[2] = UserArea.User(2, "bob_shop", "Bob", "bob@example.test", "900000000")
         server.area<ProfileArea>().follows[2] = mutableSetOf(1)
@@ -56,6 +56,9 @@ class ProfileJobTest {
         main.awaitNode("Red wool coat TWD 3,200")
         main.awaitNode("粉絲 1")
         main.awaitNode("評分 4.0（1）")
+
+        main.awaitNode("Red wool coat TWD 3,200").config[SemanticsActions.OnClick].action!!.invoke()
+        main.awaitNode("Red wool coat", at = R.id.productFragment)
     }
 
     @Test

@@ -26,15 +26,22 @@ import com.ralverex.popchillapp.data.models.user.StatType
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import com.ralverex.popchillapp.data.models.product.list.ScoredProduct
+import directions.ActionToProductDetail
 import unnamed.ActionToUserMenu2
 import unnamed.FollowClickCoroutine
 import unnamed.ScreenEffect
+import unnamed.ToScoredProductDirection
+import unnamed.navigateSafely
 import unnamed.UserMenuAction
+
+private const val CLOSET_LIST_ID = "user_closet_products"
+private const val CLOSET_LIST_NAME = "衣櫥商品列表"
 
 /**
  * The closet page: whose closet (the seller in the fragment's arguments, else mine), their counts
  * of products, followers, following and ratings, and the products of the closet. A count of
- * followers or following opens that list, the rating opens the ratings.
+ * followers or following opens that list, the rating opens the ratings, a product its page.
  */
 @Composable
 fun ProfileScreen(fragment: ProfileFragment) {
@@ -120,7 +127,14 @@ fun ProfileScreen(fragment: ProfileFragment) {
             HorizontalDivider()
         }
         items(products) { product ->
-            Text("${product.title} ${product.priceDisplay}", modifier = Modifier.fillMaxWidth().padding(spacing))
+            // As the closet's product click (ViewEventHandler, ScreenEvent.ProductClick): one with a video opens the scored
+            // products on it, any other its page, both as of the closet's list.
+            Text("${product.title} ${product.priceDisplay}", modifier = Modifier.fillMaxWidth().clickable {
+                fragment.findNavController().navigateSafely(product.video?.let { video ->
+                    ToScoredProductDirection(null, ScoredProduct(product.productNo.toString(), product.title, product.price, product.brandName, null, null,
+                        true, null, video, listOf(product.imageUrl), product.currency ?: "TWD", product.couponTag, product.isSaved), null, CLOSET_LIST_ID, CLOSET_LIST_NAME)
+                } ?: ActionToProductDetail(product.productNo, itemListId = CLOSET_LIST_ID, itemListName = CLOSET_LIST_NAME))
+            }.padding(spacing))
         }
     }
 }
