@@ -1,6 +1,7 @@
 // The backend stand-in, not the real API server: the listing area. It keeps the product images
 // that sellers upload, the categories, condition choices, accessories and size groups, answers the brands
-// (the search area's), the listing's opening info and what a seller earns at a price, and turns a create call into a product of the
+// (the search area's), the listing's opening info, what a seller earns at a price and a seller's product for
+// editing, and turns a create call into a product of the
 // search area's catalogue (an update call replaces its seller's product), keeping the listing's
 // own details (images, description, styles, accessories, shipping).
 package backend
@@ -105,6 +106,27 @@ class ListingArea : Area {
                     Reply(200, mapOf("code" to 0, "message" to "", "data" to mapOf("id" to id, "uploaded_at" to null), "errors" to mapOf("image" to null)))
                 }
             }
+        },
+        // A seller's own product as the listing form edits it: the catalogue's product with its listing's details.
+        Route("GET", "editProducts/{no}") { call ->
+            val search = call.server.area<SearchArea>()
+            val p = search.products.firstOrNull { it.id == call.path["no"]?.toLongOrNull() && it.sellerId == call.userId }
+                ?: return@Route Reply.code(1006, "no such product of yours")
+            val listing = listings.firstOrNull { it.productNo == p.id }
+            val condition = conditions.first { it.first == p.conditionId }
+            Reply.ok(mapOf(
+                "no" to p.id, "title" to p.title, "desc" to listing?.description.orEmpty(), "price" to p.price, "status" to p.status,
+                "images" to listing?.imageIds.orEmpty().map { mapOf("id" to it, "block_id" to null, "base_url" to call.server.baseUrl + "images/") },
+                "condition" to mapOf("id" to condition.first, "display_name" to condition.second, "note" to condition.third),
+                "category" to listOf(mapOf("id" to p.categoryId, "name" to (categoryTree.firstOrNull { it["id"] == p.categoryId }?.get("name") ?: ""))),
+                "brand" to search.brands[p.brandId]?.let { mapOf("id" to p.brandId, "name" to it, "alias" to null) },
+                "custom_brand" to p.brandName.takeIf { p.brandId !in search.brands },
+                "size" to sizeGroups.values.flatten().flatMap { it["sizes"] as List<*> }.firstOrNull { (it as Map<*, *>)["id"] == p.sizeId.toInt() },
+                "style" to call.server.area<ExploreArea>().styles.filter { it.id in listing?.styleIds.orEmpty() }.map { mapOf("id" to it.id, "name" to it.name) },
+                "shipping_covered_by" to (listing?.shippingCoveredBy ?: "seller"), "commission" to commissionRate,
+                "bargain_active" to if (listing?.bargainActive == true) 1 else 0,
+                "accessories" to listing?.accessoryIds, "custom_accessory" to listing?.customAccessory,
+            ))
         },
         Route("POST", "v2/createProduct") { call -> save(call, update = false) },
         Route("POST", "v2/updateProduct") { call -> save(call, update = true) },

@@ -350,6 +350,27 @@ class ListProductViewModel(val repository: ProductRepository2) : BaseViewModel()
         deleteCompleted.value = false
     }
 
+    /** Fills the form with product [productNo] as the server keeps it for editing (getProductForEditing). */
+    fun getProductForEditing(productNo: Long) {
+        viewModelScope.launch {
+            val product = (repository.getProductForEditing(productNo) as? ApiOutcome.Success)?.data?.data ?: return@launch
+            photos.value = product.images.map { Photo(id = nextPhotoId++, url = it.baseUrl + it.id, imageId = it.id, isNew = false, blockId = it.blockId) }
+            video.value = product.video
+            title.value = product.title
+            desc.value = product.description
+            selectedSize.value = product.size
+            product.category.lastOrNull()?.let { setCategory(it.id.toLong()) }
+            processListingEvent(ListProductEvent.SelectCondition(Condition(product.condition.id, product.condition.name, product.condition.note, null)))
+            selectedBrand.value = product.brand?.let { BrandDisplay(it.id, it.name, alias = it.alias) }
+                ?: product.customBrand?.let { BrandDisplay(Int.MIN_VALUE, it, alias = null) }
+            selectedStyle.value = product.styles.map { Style(it.id, it.name, "", isSelected = true) }
+            price.value = PriceInput.Valid(product.price)
+            shippingValue.value = product.shippingCoveredBy
+            isNegotiable.value = product.bargainActive == 1
+            modelName.value = product.customAccessory
+        }
+    }
+
     /** Sends the form as the new state of product [productNo]; on success the screen closes. */
     fun prepareProductUpdate(productNo: Long) {
         submit { account ->

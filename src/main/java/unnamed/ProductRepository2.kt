@@ -318,6 +318,11 @@ class ProductRepository2(
     }
 
     /**
+     * 獲取編輯商品資訊 (its body is ProductForEditingCoroutine)
+     */
+    suspend fun getProductForEditing(productId: Long) = ProductForEditingCoroutine(this, productId).run()
+
+    /**
      * 獲取商品風格
      */
     suspend fun getStyles(): ApiOutcome<*> {

@@ -113,6 +113,7 @@ class ListProductActivity: AppCompatActivity() {
                 // Only positive numbers open the existing product; -1 and 0 stay on the start
                 // destination.
                 if (pNo > 0) {
+                    listProductViewModel.getProductForEditing(pNo)
                     val args = intent?.extras
                     // Navigate only when the current destination offers this action
                     if (navController.currentDestination?.getAction(R.id.toListViewFragment) != null) {

@@ -11,12 +11,14 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import backend.ListingArea
 import backend.SearchArea
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ralverex.popchillapp.R
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.ralverex.popchillapp.data.models.product.MediaViewerUiState
 import com.ralverex.popchillapp.ui.MainScreenDriver
+import com.ralverex.popchillapp.ui.MainScreenDriver.awaitNode
 import com.ralverex.popchillapp.ui.MainScreenDriver.waitUntil
 import com.ralverex.popchillapp.ui.common.widgets.priceinput.PriceInputView
 import com.ralverex.popchillapp.ui.listing.photoeditor.PhotoCropEditorActivity
@@ -39,6 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import unnamed.AccountCache
 import unnamed.ListProductViewModel
 
 /**
@@ -271,6 +274,57 @@ class ListingJobTest {
         val listing = server.area<ListingArea>().listings.single { it.productNo == no }
         assertTrue(server.area<ListingArea>().images.getValue(listing.imageIds.single()).contentEquals(File(blockPhoto.uri!!).readBytes()))
         assertEquals(listOf("Barely used", listOf(1, 2), "Spare strap", "buyer"), listOf(listing.description, listing.accessoryIds, listing.customAccessory, listing.shippingCoveredBy))
+    }
+
+    /**
+     * J10/J12: a seller opens their own product from my store on the my tab, taps Edit product on its
+     * page, and the listing form shows the product as the stand-in keeps it; a new title saved there
+     * replaces the product's, the rest kept.
+     */
+    @Test
+    fun aSellerEditsTheirProductFromItsPage() {
+        val server = BackendServer.shared
+        val products = server.area<SearchArea>().products
+        val at = products.indexOfFirst { it.id == 101L }
+        val coat = products[at]
+        val listing = server.area<ListingArea>()
+        listing.images["imgCoat"] = byteArrayOf(4, 2)
+        listing.listings.add(ListingArea.Listing(101, 1, "Lined, worn twice", listOf("imgCoat"), listOf(2), "buyer", true))
+        try {
+            val main = MainScreenDriver.mainScreenAs(1)
+            waitUntil { AccountCache(main).getUserData() != null }
+            main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.nav_account
+            fun tap(text: String, at: Int) = main.awaitNode(text, at).config[SemanticsActions.OnClick].action!!.invoke()
+            tap("我的賣場", R.id.nav_account)
+            tap("Red wool coat TWD 3,200", R.id.profile_page_fragment)
+            tap("Edit product", R.id.productFragment)
+            val intent = MainScreenDriver.await { generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.component != null } }
+            val activity = Robolectric.buildActivity(ListProductActivity::class.java, intent).setup().get()
+            val host = activity.supportFragmentManager.findFragmentById(R.id.fragmentNavHost)!!
+            val viewModel = (host.childFragmentManager.fragments.single() as ListProductFragment).viewModel
+            fun text(id: Int) = activity.findViewById<TextView>(id).text.toString()
+            waitUntil { text(R.id.titleView) == "Red wool coat" && activity.findViewById<Button>(R.id.actionButton).isEnabled }
+            assertEquals(listOf("Lined, worn twice", listOf("imgCoat"), 3200, 1, "Acne", listOf(2), "buyer", true),
+                listOf(text(R.id.subtitleView), viewModel.photos.value!!.map { it.imageId }, viewModel.priceValue.value, viewModel.selectedCondition.value?.id,
+                    viewModel.selectedBrand.value?.name, viewModel.styleChoices.value?.map { it.id }, viewModel.shippingValue.value, viewModel.isNegotiable.value))
+
+            activity.findViewById<android.view.View>(R.id.titleView).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            host.childFragmentManager.fragments.last().requireView().run {
+                findViewById<android.widget.EditText>(R.id.editText).setText("Red wool coat, relined")
+                findViewById<Button>(R.id.doneButton).performClick()
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+            activity.findViewById<Button>(R.id.actionButton).performClick()
+            val edited = MainScreenDriver.await { products.firstOrNull { it.id == 101L && it !== coat } }
+            assertEquals(listOf("Red wool coat, relined", 3200, 1, 10, 3L), listOf(edited.title, edited.price, edited.conditionId, edited.categoryId, edited.sizeId))
+            assertEquals("Lined, worn twice", listing.listings.single { it.productNo == 101L }.description)
+        } finally {
+            products.removeAll { it.id == 101L }
+            products.add(at, coat)
+            listing.listings.removeAll { it.productNo == 101L }
+            listing.images.remove("imgCoat")
+        }
     }
 
     /**
