@@ -71,6 +71,16 @@ class OrderJobsTest {
         return MainScreenDriver.mainScreenAs(userId)
     }
 
+    /** [userId]'s main screen on the details of their sale of [title], from the my tab's sales row and the seller's order list. */
+    private fun salesOrderDetails(userId: Int, title: String): MainActivity {
+        val main = mainScreenAs(userId)
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.nav_account
+        main.awaitNode(main.getString(R.string.my_sales), at = R.id.nav_account).config[SemanticsActions.OnClick].action!!.invoke()
+        await { MainScreenDriver.nodes(main.window.decorView).firstOrNull { title in it.texts() && SemanticsActions.OnClick in it.config } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        return main
+    }
+
     /** The texts of the compose screens under [view], a list a merged node. */
     private fun composeTexts(view: View) = MainScreenDriver.nodes(view).map { it.texts() }
 
@@ -142,8 +152,7 @@ class OrderJobsTest {
         // These rows are shown in the currency of the region the seller picked.
         RuntimeEnvironment.getApplication().getSharedPreferences("SHARED_PREF_KEY_CONFIG", 0).edit()
             .putString("KEY_CONFIG_CURRENT_LOCALE", Gson().toJson(Locale("TW", "TW", "TWD", "zh_TW", "Taiwan"))).commit()
-        val main = mainScreenAs(2)
-        main.navHostFragment.navController.navigate(R.id.orderDetailsFragment, bundleOf("orderNo" to 5002L, "isBuyer" to false))
+        val main = salesOrderDetails(2, "Leather bag")
         val rows = await { main.findViewById<LinearLayout>(R.id.order_other_amount_rows)?.takeIf { it.childCount > 0 } }
         val texts = rows.children.map { row -> listOf(R.id.order_amount_title, R.id.order_amount_value).joinToString(" ") { row.findViewById<TextView>(it).text } }
         assertEquals(listOf("Sale TWD 5,200", "Transaction fee -TWD 520", "Earned TWD 4,680"), texts.toList())
@@ -232,8 +241,7 @@ class OrderJobsTest {
 
     @Test
     fun theSellerConfirmsAnOrderFromItsDetailsWithTheSendersPhoneAndAddress() {
-        val main = mainScreenAs(2)
-        main.navHostFragment.navController.navigate(R.id.orderDetailsFragment, bundleOf("orderNo" to 5001L, "isBuyer" to false))
+        val main = salesOrderDetails(2, "Wool coat")
         await { main.findViewById<Button>(R.id.btn_confirm_order)?.takeIf { it.isShown } }.performClick()
         await { main.findViewById<TextView>(R.id.seller_confirm_order_no)?.text?.takeIf { it == "#5001" } }
         main.findViewById<EditText>(R.id.seller_confirm_phone).setText("912345678")
@@ -248,9 +256,8 @@ class OrderJobsTest {
 
     @Test
     fun theSellersConfirmStepTakesThePackagesPictureAndLeadsBackToTheConfirmation() {
-        val main = mainScreenAs(2)
+        val main = salesOrderDetails(2, "Wool coat")
         val nav = main.navHostFragment.navController
-        nav.navigate(R.id.orderDetailsFragment, bundleOf("orderNo" to 5001L, "isBuyer" to false))
         await { main.findViewById<Button>(R.id.btn_confirm_order)?.takeIf { it.isShown } }.performClick()
         await { main.findViewById<Button>(R.id.seller_confirm_camera_button)?.takeIf { it.isShown } }.performClick()
         await { main.findViewById<TextView>(R.id.seller_camera_order_no)?.text?.takeIf { it == "#5001" } }

@@ -65,6 +65,8 @@ fun MyProfileEntryScreen(
         R.string.my_settings to onNavigateToSettings,
     ).map { (title, open) -> SettingItem(stringResource(title), open) }
     val rows = listOfNotNull(
+        // The seller side of the first commit's order section (OrderStatusRowsContent, OrderTabAction: SalesAllOrders).
+        SettingItem(stringResource(R.string.my_sales), navigateId = R.id.action_to_my_sales),
         SettingItem(stringResource(R.string.sales_progress_title), navigateId = R.id.salesProgressFragment).takeIf { showSpm },
         SettingItem(stringResource(R.string.my_tier_title), navigateId = R.id.myTierFragment),
         SettingItem(stringResource(R.string.my_bargains_tab), navigateId = R.id.myBargainFragment),
