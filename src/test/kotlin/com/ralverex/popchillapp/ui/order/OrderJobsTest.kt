@@ -259,7 +259,9 @@ class OrderJobsTest {
         val main = salesOrderDetails(2, "Wool coat")
         val nav = main.navHostFragment.navController
         await { main.findViewById<Button>(R.id.btn_confirm_order)?.takeIf { it.isShown } }.performClick()
-        await { main.findViewById<Button>(R.id.seller_confirm_camera_button)?.takeIf { it.isShown } }.performClick()
+        // The order loads first: the step takes the loaded order's number.
+        await { main.findViewById<TextView>(R.id.seller_confirm_order_no)?.text?.takeIf { it == "#5001" } }
+        main.findViewById<Button>(R.id.seller_confirm_camera_button).performClick()
         await { main.findViewById<TextView>(R.id.seller_camera_order_no)?.text?.takeIf { it == "#5001" } }
 
         // No camera device here: the picture comes from the album.
