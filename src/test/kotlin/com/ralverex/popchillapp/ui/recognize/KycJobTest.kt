@@ -132,11 +132,8 @@ class KycJobTest {
         val picture = File(activity.cacheDir, "card_${System.nanoTime()}.png")
         picture.outputStream().use { Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
         shadowOf(activity).receiveResult(album.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
-        val scanner = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager
-            .fragments.filterIsInstance<ScannerFragment>().single()
-        await { scanner.photoFile }
-        ShadowLooper.idleMainLooper()
-        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.cameraPreview).visibility)
+        // The picture is decoded and saved off the main thread, then shown.
+        await { activity.findViewById<View>(R.id.cameraPreview).takeIf { it.visibility == View.VISIBLE } }
         activity.findViewById<View>(R.id.nextButton).performClick()
         ShadowLooper.idleMainLooper()
     }
