@@ -43,6 +43,8 @@ class AppStartTest {
         await { main.window.decorView.touchables.filterIsInstance<Button>().firstOrNull { it.text == "台灣" } }
             .performClick()
         await { main.findViewById<View>(R.id.tab_layout) }
+        // The first tab's page lists its sections once the stand-in has answered.
+        await { ((main.findViewById<ViewGroup>(R.id.view_pager)?.getChildAt(0) as? ViewGroup)?.getChildAt(0) as? ViewGroup)?.takeIf { it.childCount > 0 } }
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.bottom_navigation).visibility)
         assertEquals(R.id.nav_explore, main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId)
         assertEquals("TW", ConfigCache(main).getCurrentLocale()?.country)
