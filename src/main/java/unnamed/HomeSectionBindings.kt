@@ -22,15 +22,18 @@ open class HomeSectionBinding(val root: View) {
     fun executePendingBindings() {}
 }
 
-/** image_text_event: the event's title over its blocks. */
-class EventBinding(root: View) : HomeSectionBinding(root) {
+/** The sections that show a campaign event: its title over its blocks. */
+open class EventTitleBinding(root: View) : HomeSectionBinding(root) {
     val recyclerView: RecyclerView = root.findViewById(R.id.section_list)
     private val title: TextView = root.findViewById(R.id.section_title)
 
-    fun setSectionEvent(sectionEvent: SectionEvent?) {
+    open fun setSectionEvent(sectionEvent: SectionEvent?) {
         title.text = sectionEvent?.title
     }
 }
+
+/** image_text_event: the event's title over its blocks. */
+class EventBinding(root: View) : EventTitleBinding(root)
 
 /** image_text_nav and image_circle_row: a row of the event's blocks. */
 class ImageBinding(root: View) : HomeSectionBinding(root) {
@@ -45,25 +48,13 @@ class ProductRowBinding(root: View) : HomeSectionBinding(root) {
 }
 
 /** image_row: the event's title, its banner and its blocks. */
-class ImageRowBinding(root: View) : HomeSectionBinding(root) {
+class ImageRowBinding(root: View) : EventTitleBinding(root) {
     val banner: View = root.findViewById(R.id.banner)
-    val recyclerView: RecyclerView = root.findViewById(R.id.section_list)
-    private val title: TextView = root.findViewById(R.id.section_title)
-
-    fun setSectionEvent(sectionEvent: SectionEvent?) {
-        title.text = sectionEvent?.title
-    }
 }
 
 /** image_text_two_rows: the event's title card over its blocks. */
-class TextTwoRowsBinding(root: View) : HomeSectionBinding(root) {
+class TextTwoRowsBinding(root: View) : EventTitleBinding(root) {
     val cardView: View = root.findViewById(R.id.card_view)
-    val recyclerView: RecyclerView = root.findViewById(R.id.section_list)
-    private val title: TextView = root.findViewById(R.id.section_title)
-
-    fun setSectionEvent(sectionEvent: SectionEvent?) {
-        title.text = sectionEvent?.title
-    }
 }
 
 /** user_collection: a row of users. */
@@ -72,36 +63,21 @@ class UserCollectionBinding(root: View) : HomeSectionBinding(root) {
 }
 
 /** image_link: the event's title over its linked images. */
-class ImageLinkBinding(root: View) : HomeSectionBinding(root) {
-    val recyclerView: RecyclerView = root.findViewById(R.id.section_list)
-    private val title: TextView = root.findViewById(R.id.section_title)
-
-    fun setSectionEvent(sectionEvent: SectionEvent?) {
-        title.text = sectionEvent?.title
-    }
-}
+class ImageLinkBinding(root: View) : EventTitleBinding(root)
 
 /** image_square_rows: the event's title, its "more" link (shown when it has one) and its blocks. */
-class SectionMoreBinding(root: View) : HomeSectionBinding(root) {
+class SectionMoreBinding(root: View) : EventTitleBinding(root) {
     val frame: View = root.findViewById(R.id.frame)
-    val recyclerView: RecyclerView = root.findViewById(R.id.section_list)
-    private val title: TextView = root.findViewById(R.id.section_title)
 
-    fun setSectionEvent(sectionEvent: SectionEvent?) {
-        title.text = sectionEvent?.title
+    override fun setSectionEvent(sectionEvent: SectionEvent?) {
+        super.setSectionEvent(sectionEvent)
         frame.visibility = if (sectionEvent?.more.isNullOrEmpty()) View.GONE else View.VISIBLE
     }
 }
 
 /** image_rectangle_row: the event's title, its button and its blocks. */
-class ImageRectangleRowBinding(root: View) : HomeSectionBinding(root) {
+class ImageRectangleRowBinding(root: View) : EventTitleBinding(root) {
     val button: View = root.findViewById(R.id.section_more)
-    val recyclerView: RecyclerView = root.findViewById(R.id.section_list)
-    private val title: TextView = root.findViewById(R.id.section_title)
-
-    fun setSectionEvent(sectionEvent: SectionEvent?) {
-        title.text = sectionEvent?.title
-    }
 }
 
 /** product_list: the section's title over its products. */

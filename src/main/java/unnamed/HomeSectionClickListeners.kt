@@ -19,13 +19,10 @@ class ImageRowClickListener(private val callbacks: HomeSectionAdapter.Callbacks,
     override fun onClick(v: View) = callbacks.blockClick(event?.more, position)
 }
 
-class BoundClickListener(private val callbacks: HomeSectionAdapter.Callbacks, private val event: SectionEvent?, private val position: Int?) : View.OnClickListener {
-    override fun onClick(v: View) = callbacks.blockClick(event?.more, position)
-}
+/** The image_text_two_rows card's and the image_rectangle_row button's taps: the same as the image_row banner's. */
+typealias BoundClickListener = ImageRowClickListener
 
-class SectionRowClickListener(private val callbacks: HomeSectionAdapter.Callbacks, private val event: SectionEvent?, private val position: Int?) : View.OnClickListener {
-    override fun onClick(v: View) = callbacks.blockClick(event?.more, position)
-}
+typealias SectionRowClickListener = ImageRowClickListener
 
 /** The section's block names its product grid (new_products, price_drop_products, hotdeals, ...). */
 class ProductRowClickListener(private val section: Section, private val callbacks: HomeSectionAdapter.Callbacks, private val position: Int?) : View.OnClickListener {
