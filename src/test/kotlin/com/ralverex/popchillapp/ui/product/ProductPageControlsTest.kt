@@ -146,6 +146,38 @@ class ProductPageControlsTest {
     }
 
     @Test
+    fun theServersRefusalsShowTheirMessageOnTheBargainAndTheSoldOutSheet() {
+        val main = page(1, 103)
+        main.awaitNode("議價").click()
+        fun offer(price: String) {
+            main.awaitNode("出價金額", at = R.id.bargainRecordFragment).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(price))
+            main.awaitNode("出價").click()
+        }
+        offer("1500")
+        val bargain = await { server.area<BargainArea>().bargains.firstOrNull { it.productNo == 103L && it.buyerId == 1 && it.items.isNotEmpty() } }
+        // Below the range (900 to 1800), then a second offer before the seller answers.
+        offer("100")
+        main.awaitNode("The offer must be between 900 and 1800.")
+        offer("1400")
+        main.awaitNode("Wait for the other side's answer.")
+        assertEquals(listOf(1500), bargain.items.map { it.price })
+
+        // The seller's product was sold meanwhile: the sheet stays with the server's message.
+        val product = server.area<SearchArea>().products.first { it.id == 101L }
+        main.navHostFragment.navController.navigate(ActionToProductDetail(101))
+        main.awaitNode("Mark as sold out", at = R.id.productFragment).click()
+        val sheet = main.sheet<SoldOutDialogFragment>()
+        product.status = "sold_out"
+        try {
+            nodeIn(sheet, "Mark as sold out").click()
+            nodeIn(sheet, "The product cannot change to sold_out")
+            assertEquals(true, sheet.dialog?.isShowing)
+        } finally {
+            product.status = "selling"
+        }
+    }
+
+    @Test
     fun theSellerEditsTheProductInTheListingFormFromThePageAndFromItsMenu() {
         val main = page(1, 101)
         val edit = main.awaitNode("Edit product")
