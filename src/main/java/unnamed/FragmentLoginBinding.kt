@@ -15,7 +15,7 @@ import com.ralverex.popchillapp.R
 
 /**
  * Binding of the log-in form (fragment_login). Once it has a lifecycle owner and a view model, the
- * phone and password fields write into the view model's form, and the submit button follows its
+ * country code, phone and password fields write into the view model's form, and the submit button follows its
  * button state (enabled only in DEFAULT).
  */
 class FragmentLoginBinding private constructor(
@@ -48,6 +48,9 @@ class FragmentLoginBinding private constructor(
     private fun bindViewModel() {
         val owner = lifecycleOwner ?: return
         val model = viewModel ?: return
+        tvCountryCode.doAfterTextChanged { text ->
+            if (model.countryCode.value != text.toString()) model.countryCode.value = text.toString()
+        }
         etPhoneNumber.doAfterTextChanged { text ->
             if (model.phoneNumber.value != text.toString()) model.phoneNumber.value = text.toString()
         }

@@ -4,13 +4,18 @@ import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import backend.EntryArea
+import backend.UserArea
 import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.ui.MainScreenDriver
 import com.ralverex.popchillapp.ui.MainScreenDriver.await
 import com.ralverex.popchillapp.ui.MainScreenDriver.waitUntil
 import com.ralverex.popchillapp.ui.entry.account.views.EntryActivity
+import com.ralverex.popchillapp.ui.entry.account.views.SelectLocaleNumberFragment
 import com.ralverex.popchillapp.ui.main.views.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -33,7 +38,7 @@ internal fun entryFromTheMainScreen(): EntryActivity {
 /**
  * J4: from the main screen a user opens log in, types the phone number and password, is signed in
  * by the stand-in, and the main screen's top bar offers the saved products and the user menu in
- * place of 登入.
+ * place of 登入; a user of another country picks its code on the form first.
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginJobTest {
@@ -58,5 +63,31 @@ class LoginJobTest {
         val logIn = await { main.findViewById<View>(R.id.log_in_button)?.takeIf { it.visibility == View.GONE } }
         val topBar = logIn.parent as View
         assertEquals(listOf(View.VISIBLE, View.VISIBLE), listOf(R.id.like_button, R.id.user_button).map { topBar.findViewById<View>(it).visibility })
+    }
+
+    @Test
+    fun aHongKongUserPicksTheCountryCodeAndLogsIn() {
+        val server = BackendServer.shared
+        server.area<UserArea>().users[5] = UserArea.User(5, "kit", "Kit", "kit@example.test", "51234567", country = "HK")
+        server.area<EntryArea>().passwords[5] = "kit-pass1"
+        val activity = entryFromTheMainScreen()
+        activity.findViewById<Button>(R.id.btnLogin).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val code = activity.findViewById<TextView>(R.id.tvCountryCode)
+        code.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.entryNavHostFragment) as NavHostFragment
+        val sheet = host.childFragmentManager.fragments.filterIsInstance<SelectLocaleNumberFragment>().single().requireView()
+        val rows = sheet.findViewById<RecyclerView>(R.id.localeRecyclerView)
+        await { (0 until rows.childCount).map { rows.getChildAt(it) as TextView }.firstOrNull { it.text.toString() == "香港 +852" } }.performClick()
+        sheet.findViewById<View>(R.id.confirmButton).performClick()
+        waitUntil { code.text.toString() == "+852" }
+
+        activity.findViewById<EditText>(R.id.etPhoneNumber).setText("51234567")
+        activity.findViewById<EditText>(R.id.etPassword).setText("kit-pass1")
+        activity.findViewById<Button>(R.id.btnSubmit).performClick()
+        waitUntil { activity.isFinishing }
+        assertEquals(5, server.sessions[AccountCache(RuntimeEnvironment.getApplication()).getAccessToken()])
     }
 }

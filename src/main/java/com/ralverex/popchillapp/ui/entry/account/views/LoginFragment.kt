@@ -8,6 +8,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -153,6 +154,10 @@ class LoginFragment : Fragment() {
             })
             btnSubmit.setOnClickListener(LoginSubmitClickListener(this@LoginFragment))
             btnForgotPassword.setOnClickListener(ClickDispatcher(this@LoginFragment, 0))
+            // The country code opens the picker on the code chosen now; the pick comes back below.
+            tvCountryCode.setOnClickListener {
+                findNavController().navigate(R.id.action_login_to_selectLoginCountry, bundleOf("selectNumber" to viewModel.countryCode.value))
+            }
         }
 
         // The picked country code arrives through this back-stack entry's saved state. The key
