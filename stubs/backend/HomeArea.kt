@@ -1,5 +1,6 @@
 // The backend stand-in, not the real API server: the home area (the home tabs and their sections:
-// banners, campaigns and product lists, and each campaign section's event with its campaigns).
+// banners, campaigns, product lists, promoted closets and rows of users, and each campaign
+// section's event with its campaigns).
 package backend
 
 import java.time.Instant
@@ -18,6 +19,8 @@ class HomeArea : Area {
         val endpoint: String? = null,
         val startsAt: Instant? = null,
         val endsAt: Instant? = null,
+        /** A user_collection section's users by id, sent in the section with their selling products. */
+        val users: List<Int>? = null,
     )
 
     class Tab(val name: String, val enName: String, val blocks: MutableList<Block>)
@@ -33,6 +36,9 @@ class HomeArea : Area {
         1 to Event("Winter campaign", "shopapp://collection/1001", listOf(Campaign(11, "Coats of the season", "shopapp://collection/1001"))),
         2 to Event("Banners", null, listOf(Campaign(21, "Acne week", "shopapp://brand/1"), Campaign(22, "Coach days", "shopapp://brand/3"))),
     )
+
+    /** The promoted closets' titles by their seller's id (a closet_promote section's endpoint getClosetPromote/{user_id} names one). */
+    val promotedClosets: MutableMap<Int, String> = mutableMapOf()
 
     var recommendationVersion = "1"
 
@@ -53,6 +59,21 @@ class HomeArea : Area {
 
     private fun sectionsPath(tab: Tab) = "getHomepageSections/${tab.enName}"
 
+    private fun selling(server: BackendServer, userId: Int) = server.area<SearchArea>().products.filter { it.sellerId == userId && it.status == "selling" }
+
+    /** A user of a user_collection section, with the products they sell. */
+    private fun userJson(server: BackendServer, user: UserArea.User): Map<String, Any?> {
+        val products = selling(server, user.id)
+        return mapOf(
+            "user_id" to user.id, "username" to user.username.orEmpty(), "display_name" to user.displayName, "image" to "",
+            "product_count" to products.size,
+            "products" to products.map {
+                mapOf("product_no" to it.id, "status" to it.status, "status_sort" to it.status, "price" to it.price, "title" to it.title,
+                    "brand_name" to it.brandName, "original_price" to null, "tag" to null, "image" to "")
+            },
+        )
+    }
+
     override fun routes() = listOf(
         Route("GET", "getCampaign/{id}") { call ->
             val id = call.path["id"]?.toIntOrNull()
@@ -66,6 +87,21 @@ class HomeArea : Area {
                             "app_link" to it.appLink, "web_link" to null, "is_webview" to false, "action" to "link",
                             "started_at" to "2020-01-01T00:00:00Z", "ended_at" to "2099-01-01T00:00:00Z", "title" to null,
                         )
+                    },
+                ),
+            )
+        },
+        Route("GET", "getClosetPromote/{user_id}") { call ->
+            val id = call.path["user_id"]?.toIntOrNull()
+            val user = id?.let { call.server.area<UserArea>().users[it] }
+            val title = id?.let { promotedClosets[it] }
+            if (user == null || title == null) return@Route Reply.error(404, "No such closet promotion.")
+            Reply.ok(
+                mapOf(
+                    "user_id" to user.id, "username" to user.username.orEmpty(), "display_name" to user.displayName, "title" to title, "image" to "",
+                    "products" to selling(call.server, user.id).map {
+                        mapOf("product_no" to it.id, "brand_name" to it.brandName, "image" to "", "brand_id" to it.brandId, "url" to "",
+                            "product_name" to it.title, "price" to it.price, "currency" to "TWD")
                     },
                 ),
             )
@@ -88,6 +124,7 @@ class HomeArea : Area {
                             "banner_img_url" to it.bannerImgUrl,
                             "banner_action" to it.bannerAction?.let { (type, content) -> mapOf("type" to type, "content" to content) },
                             "countdown" to it.endsAt?.let { end -> end.epochSecond - now.epochSecond },
+                            "users" to it.users?.mapNotNull { id -> call.server.area<UserArea>().users[id] }?.map { user -> userJson(call.server, user) },
                         )
                     },
                 ),

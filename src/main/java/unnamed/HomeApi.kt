@@ -1,6 +1,7 @@
 package unnamed
 
 import com.ralverex.popchillapp.data.models.ApiResult
+import com.ralverex.popchillapp.data.models.home.ClosetPromote
 import com.ralverex.popchillapp.data.models.home.Sections
 import com.ralverex.popchillapp.data.models.home.SectionEvent
 import com.ralverex.popchillapp.data.models.home.TabConfig
@@ -26,6 +27,10 @@ interface HomeApi {
     /** A campaign section's event (its title, "more" link and campaigns), from the section's endpoint. */
     @GET
     suspend fun getSectionEvent(@Url url: String): ApiResult<SectionEvent>
+
+    /** A closet_promote section's promoted closet (its seller, title and products), from the section's endpoint. */
+    @GET
+    suspend fun getClosetPromote(@Url url: String): ApiResult<ClosetPromote>
 
     /** A product row section's products, from the section's endpoint. */
     @GET

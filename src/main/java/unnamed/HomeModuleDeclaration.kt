@@ -12,7 +12,7 @@ import org.koin.core.module.dsl.viewModel
 class HomeModuleDeclaration : (Module) -> Unit {
     override fun invoke(module: Module) {
         module.single { ProductRepository2(get(), get()) }
-        module.single { HomeRepository(get()) }
+        module.single { HomeRepository(get(), get(), get()) }
         module.single { NotificationRepository(get()) }
         module.single { SavedProductRepository(get()) }
         module.viewModel { HomeViewModel(get(), get(), get(), get()) }

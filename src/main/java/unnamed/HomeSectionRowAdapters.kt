@@ -5,6 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.navigation.findNavController
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -118,15 +120,16 @@ class SaveRowProductAdapter(private val callbacks: HomeSectionAdapter.Callbacks,
     }
 }
 
-/** user_collection: the section's users, each with its picture and name. */
+/** user_collection: the section's users, each with its picture and name; a tapped one opens the user's closet. */
 class UserCollectionAdapter(callbacks: HomeSectionAdapter.Callbacks, index: Int?) :
     ListAdapter<NewUser, HomeBlockHolder>(diff { it.userId }) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = HomeBlockHolder.create(parent)
 
     override fun onBindViewHolder(holder: HomeBlockHolder, position: Int) {
         val user = getItem(position)
-        loadImage(holder.image, user.image)
-        holder.text.text = user.displayName
+        holder.show(user.image, user.displayName) {
+            holder.itemView.findNavController().navigate(R.id.profile_page_fragment, bundleOf("userIdSeller" to user.userId))
+        }
     }
 }
 

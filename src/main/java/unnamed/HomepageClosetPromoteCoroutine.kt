@@ -1,17 +1,18 @@
 package unnamed
 
+import com.ralverex.popchillapp.data.models.home.ClosetPromote
 import com.ralverex.popchillapp.network.NetworkException
 import com.ralverex.popchillapp.network.NoNetworkException
 import retrofit2.HttpException
 
 suspend fun HomeRepository.homepageClosetPromote(
     closetPromoteId: String
-): Result<List<String>> {
+): Result<ClosetPromote> {
     try {
-        val result = api.getClosetPromote(closetPromoteId)
+        val result = homeApi.getClosetPromote(closetPromoteId)
         return toResult(result, closetPromoteId)
     } catch (e: HttpException) {
-        return ApiCallKt.toFailureResult(e)
+        return ErrorMapper.toFailureResult(e)
     } catch (e: NoNetworkException){
         return Result.Failure(ErrorType.ErrorKind.NetworkError2, null)
     } catch (e: NetworkException) {
@@ -21,7 +22,7 @@ suspend fun HomeRepository.homepageClosetPromote(
         return Result.Failure(ErrorType.ErrorKind.NetworkError, e.message ?: "網絡錯誤")
     } catch (e: Exception) {
         // Unexpected errors are logged, then reported as NetworkError without a message.
-        AppLogger3.AppLogger.d("getHomepageClosetPromote Error: $e")
+        AppLogger3.d("getHomepageClosetPromote Error: $e")
         return Result.Failure(ErrorType.ErrorKind.NetworkError, null)
     }
 }

@@ -8,10 +8,12 @@ import unnamed.HomeSectionAdapter
 import android.widget.TextView
 import backend.BackendServer
 import backend.HomeArea
+import backend.UserArea
 import com.google.android.material.tabs.TabLayout
 import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.ui.MainScreenDriver
 import com.ralverex.popchillapp.ui.MainScreenDriver.awaitNode
+import com.ralverex.popchillapp.ui.MainScreenDriver.texts
 import com.ralverex.popchillapp.ui.main.views.MainActivity
 import com.ralverex.popchillapp.ui.home.view.SelectListingItemDialog
 import org.junit.Assert.assertEquals
@@ -21,8 +23,9 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * J2: the main screen opens on the home tab, with the stand-in's tabs and the first tab's sections,
- * each showing its campaigns or products; a product opens its page, a campaign or banner what it
- * links to, and the product row's "more" its grid; the sell button opens the listing choice.
+ * each showing its campaigns or products (a promoted closet, a row of users, the products viewed
+ * lately); a product opens its page, a campaign or banner what it links to, a user the closet, and
+ * the product row's "more" its grid; the sell button opens the listing choice.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenTest {
@@ -71,6 +74,32 @@ class HomeScreenTest {
         tap(main.homeShows("Black leather bag"))
         main.at(R.id.productFragment)
         assertEquals(102L, main.navHostFragment.navController.currentBackStackEntry!!.arguments!!.getLong("productNo"))
+    }
+
+    @Test
+    fun aPromotedClosetAUserRowAndTheRecentlyViewedShowTheirContent() {
+        val area = BackendServer.shared.area<HomeArea>()
+        BackendServer.shared.area<UserArea>().users[2] = UserArea.User(2, "bella", "Bella", "bella@example.test", "987654321")
+        area.promotedClosets[2] = "Bella's closet"
+        val added = listOf(HomeArea.Block("closet_promote", endpoint = "getClosetPromote/2"), HomeArea.Block("user_collection", users = listOf(1)),
+            HomeArea.Block("product_save_row", title = "Recently viewed"))
+        area.tabs[0].blocks.addAll(added)
+        try {
+            val first = MainScreenDriver.start()
+            tap(first.homeShows("Black leather bag"))
+            first.awaitNode("Black leather bag", at = R.id.productFragment)
+
+            val main = MainScreenDriver.start()
+            val closet = main.homeShows("Bella's closet").parent as View
+            assertEquals(listOf("Bella", "Bella's closet", "Blue denim coat", "Red canvas bag"), MainScreenDriver.await { texts(closet).takeIf { it.size == 4 } })
+            val viewed = main.homeShows("Recently viewed").parent as View
+            assertEquals(listOf("Black leather bag"), MainScreenDriver.await { texts(viewed.findViewById(R.id.section_list)).ifEmpty { null } })
+            tap(main.homeShows("Amy"))
+            main.at(R.id.profile_page_fragment)
+            assertEquals(1, main.navHostFragment.navController.currentBackStackEntry!!.arguments!!.getInt("userIdSeller"))
+        } finally {
+            area.tabs[0].blocks.removeAll(added)
+        }
     }
 
     @Test

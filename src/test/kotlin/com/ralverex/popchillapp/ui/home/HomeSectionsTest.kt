@@ -16,7 +16,6 @@ import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.LooperMode
 import unnamed.ApiOutcome
 import unnamed.GetConfigWithEndPointFunction
-import unnamed.HomeRepository
 import unnamed.HomeViewModel
 
 /** The home: its view model's tabs from the stand-in, then the first tab's sections (banner, campaign, product row). */
@@ -39,7 +38,7 @@ class HomeSectionsTest {
         val tabs = viewModel.tabConfigs.value!!
         assertEquals(area.tabs.map { it.enName }, tabs.map { it.enName })
 
-        val sections = runBlocking { GetConfigWithEndPointFunction(HomeRepository(apiOf(viewModel)), tabs[0].apiEndPoint)() }
+        val sections = runBlocking { GetConfigWithEndPointFunction(viewModel.eventRepository, tabs[0].apiEndPoint)() }
         val served = (sections as ApiOutcome.Success).data.sections
         assertEquals(listOf("image_carousel", "image_square_rows", "product_row"), served.map { it.component })
         assertEquals("link", served[0].bannerAction!!.type)
@@ -55,12 +54,10 @@ class HomeSectionsTest {
         area.tabs[1].blocks.add(ended)
         try {
             val viewModel = homeViewModel()
-            val outcome = runBlocking { GetConfigWithEndPointFunction(HomeRepository(apiOf(viewModel)), "getHomepageSections/women")() }
+            val outcome = runBlocking { GetConfigWithEndPointFunction(viewModel.eventRepository, "getHomepageSections/women")() }
             assertEquals(listOf("product_list"), (outcome as ApiOutcome.Success).data.sections.map { it.component })
         } finally {
             area.tabs[1].blocks.remove(ended)
         }
     }
-
-    private fun apiOf(viewModel: HomeViewModel) = viewModel.eventRepository.homeApi
 }
