@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.ralverex.popchillapp.R
-import com.ralverex.popchillapp.data.models.product.FilterBrand
+import com.ralverex.popchillapp.data.models.product.BrandEntity
 
 /** The brands of the explore brand list by name; a tap goes to the callback's [Callback.onBrandClick]. */
 class ExploreBrandListAdapter(private val callback: Callback) :
-    ListAdapter<FilterBrand, ExploreBrandListAdapter.ViewHolder>(DIFF) {
+    ListAdapter<BrandEntity, ExploreBrandListAdapter.ViewHolder>(DIFF) {
 
-    class Callback(val onBrandClick: (FilterBrand) -> Unit)
+    class Callback(val onBrandClick: (BrandEntity) -> Unit)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
         ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_interest_brand, parent, false) as TextView)
@@ -27,9 +27,9 @@ class ExploreBrandListAdapter(private val callback: Callback) :
     class ViewHolder(val name: TextView) : RecyclerView.ViewHolder(name)
 
     companion object {
-        val DIFF = object : DiffUtil.ItemCallback<FilterBrand>() {
-            override fun areItemsTheSame(oldItem: FilterBrand, newItem: FilterBrand) = oldItem.id == newItem.id
-            override fun areContentsTheSame(oldItem: FilterBrand, newItem: FilterBrand) = oldItem == newItem
+        val DIFF = object : DiffUtil.ItemCallback<BrandEntity>() {
+            override fun areItemsTheSame(oldItem: BrandEntity, newItem: BrandEntity) = oldItem.id == newItem.id
+            override fun areContentsTheSame(oldItem: BrandEntity, newItem: BrandEntity) = oldItem == newItem
         }
     }
 }

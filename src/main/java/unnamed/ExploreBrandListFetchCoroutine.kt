@@ -1,5 +1,6 @@
 package unnamed
 
+import com.ralverex.popchillapp.data.models.product.BrandApi
 import com.ralverex.popchillapp.data.models.product.BrandEntity
 
 /**
@@ -8,19 +9,20 @@ import com.ralverex.popchillapp.data.models.product.BrandEntity
 internal suspend fun exploreBrandListFetchCoroutine(
     viewModel: ExploreBrandListViewModel,
 ) {
-    viewModel.loadingState.k(true)
+    viewModel.loadingState.value = true
     val result = viewModel.repository.getBrands()
     when (result) {
         is Result.Success -> {
-            val brandsApi = result.data
-            viewModel.brandsApi.k(brandsApi)
+            @Suppress("UNCHECKED_CAST")
+            val brandsApi = result.data as List<BrandApi>
+            viewModel.brandsApi.value = brandsApi
             // Each entity keeps only the id and name of its brand.
             val entities = brandsApi.map { BrandEntity(it.id, it.name) }
-            viewModel.brandEntities.k(entities)
+            viewModel.brandEntities.value = entities
         }
         is Result.Failure -> viewModel.handleError(result.error)
     }
 
     // Reset after both success and failure.
-    viewModel.loadingState.k(false)
+    viewModel.loadingState.value = false
 }

@@ -4,36 +4,37 @@ import androidx.lifecycle.viewModelScope
 import com.ralverex.popchillapp.data.models.product.BrandApi
 import com.ralverex.popchillapp.data.models.product.BrandEntity
 import kotlinx.coroutines.launch
+import androidx.lifecycle.MutableLiveData as LiveValue
 
-class ExploreBrandListViewModel constructor(private val repository: ProductRepository) :
-    BaseViewModel() {
+class ExploreBrandListViewModel constructor(internal val repository: ProductRepository2) :
+    ErrorHandlerViewModel() {
     val loadingState = LiveValue(false)
 
-    private val brandsApi: LiveValue<List<BrandApi>> = LiveValue()
+    internal val brandsApi: LiveValue<List<BrandApi>> = LiveValue()
     /**
-     * The query starts empty, so the list starts unfiltered.
+     * The query starts empty, so the list starts unfiltered; the screen's search field writes it.
      */
-    private val searchQuery = LiveValue("")
+    val searchQuery = LiveValue("")
 
     init {
         brandsApi.combineWith(searchQuery) { brands, query ->
-            if (query.isEmpty()) {
+            if (query.isNullOrEmpty()) {
                 return@combineWith brands
             }
-            brands.filter { it.name.contains(query) }
+            brands?.filter { it.name.contains(query) }
         }
     }
 
-    private val brandEntities: LiveValue<List<BrandEntity>> = LiveValue()
+    internal val brandEntities: LiveValue<List<BrandEntity>> = LiveValue()
 
     /**
      * Matching is a case-sensitive substring test, and an empty query returns every brand.
      */
     val brandsFlowRoom = brandEntities.combineWith(searchQuery) { brands, query ->
-        if (query.isEmpty()) {
+        if (query.isNullOrEmpty()) {
             return@combineWith brands
         }
-        brands.filter { it.name.contains(query) }
+        brands?.filter { it.name.contains(query) }
     }
 
     /**
@@ -41,7 +42,7 @@ class ExploreBrandListViewModel constructor(private val repository: ProductRepos
      */
     init {
 
-        viewModelScope.launch(block = ExploreBrandListFetchCoroutine(this, null))
+        viewModelScope.launch { exploreBrandListFetchCoroutine(this@ExploreBrandListViewModel) }
 
     }
 

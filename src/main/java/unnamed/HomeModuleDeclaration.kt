@@ -20,7 +20,7 @@ class HomeModuleDeclaration : (Module) -> Unit {
         module.viewModel { SavedViewModel(get(), get()) }
         module.viewModel { ExploreCategoryListViewModel(get()) }
         module.viewModel { ExploreStyleListViewModel(get()) }
-        module.viewModel { ExploreBrandViewModel(get()) }
+        module.viewModel { ExploreBrandListViewModel(get()) }
         module.single { ProfileApi(get(), get(), get()) }
         module.viewModel { InputStateViewModel(get(), get()) }
     }

@@ -10,9 +10,9 @@ import androidx.appcompat.widget.SearchView
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.ralverex.popchillapp.R
-import unnamed.ExploreBrandViewModel
+import unnamed.ExploreBrandListViewModel
 
-/** Binding of fragment_explore_brand_list: the app bar with its toolbar, and the list. */
+/** Binding of fragment_explore_brand_list: the app bar with its toolbar and search field, and the list. */
 class FragmentExploreBrandListBinding private constructor(private val rootView: View) : ViewBinding {
     val appBar: AppBarLayout = rootView.findViewById(R.id.app_bar)
     val toolbar: MaterialToolbar = rootView.findViewById(R.id.toolbar)
@@ -20,7 +20,19 @@ class FragmentExploreBrandListBinding private constructor(private val rootView: 
     val searchView: SearchView = rootView.findViewById(R.id.search_view)
 
     var lifecycleOwner: LifecycleOwner? = null
-    var viewModel: ExploreBrandViewModel? = null
+    /** The screen's view model: the search field hands it what is typed, as its search query. */
+    var viewModel: ExploreBrandListViewModel? = null
+        set(value) {
+            field = value
+            searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
+                override fun onQueryTextSubmit(query: String?) = false
+
+                override fun onQueryTextChange(newText: String?): Boolean {
+                    value?.searchQuery?.value = newText.orEmpty()
+                    return true
+                }
+            })
+        }
 
     override fun getRoot(): View = rootView
 

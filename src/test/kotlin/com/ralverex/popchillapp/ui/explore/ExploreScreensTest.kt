@@ -1,7 +1,10 @@
 package com.ralverex.popchillapp.ui.explore
 
+import androidx.appcompat.widget.SearchView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import backend.SearchArea
 import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.ui.MainScreenDriver
 import com.ralverex.popchillapp.ui.MainScreenDriver.awaitNode
@@ -12,7 +15,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * J3: the category, style and brand lists (nothing built opens them: the first commit's explore
- * page, which did, is another version's and in no file); a tapped item opens what it lists.
+ * page, which did, is another version's and in no file); a tapped item opens what it lists, and
+ * a name typed in the brand list's search field narrows the brands to those that hold it.
  */
 @RunWith(RobolectricTestRunner::class)
 class ExploreScreensTest {
@@ -56,5 +60,18 @@ class ExploreScreensTest {
 
         main.awaitNode("Black leather bag", at = R.id.exploreBrandProductsFragment)
         main.awaitNode("Coach", at = R.id.exploreBrandProductsFragment)
+    }
+
+    @Test
+    fun aTypedBrandNameNarrowsTheBrandList() {
+        BackendServer.shared.area<SearchArea>().brands[9] = "Zzyzx Studio"
+        val main = MainScreenDriver.start()
+        (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController.navigate(R.id.exploreBrandListFragment)
+        val list = MainScreenDriver.await { main.findViewById<RecyclerView>(R.id.recycler_view)?.takeIf { it.childCount == 4 } }
+
+        main.findViewById<SearchView>(R.id.search_view).setQuery("Zzyzx", false)
+        MainScreenDriver.await { MainScreenDriver.texts(list).takeIf { it == listOf("Zzyzx Studio") } }
+        main.findViewById<SearchView>(R.id.search_view).setQuery("", false)
+        MainScreenDriver.await { list.childCount == 4 }
     }
 }

@@ -1,7 +1,7 @@
 package com.ralverex.popchillapp.ui.explore.views
 
 import unnamed.BaseBindingFragment
-import unnamed.ExploreBrandViewModel
+import unnamed.ExploreBrandListViewModel
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
@@ -18,7 +18,7 @@ class ExploreBrandListFragment : BaseBindingFragment<FragmentExploreBrandListBin
     "探索品牌列表頁"
 ) {
 
-    private val viewModel by viewModel<ExploreBrandViewModel>()
+    private val viewModel by viewModel<ExploreBrandListViewModel>()
 
     /**
      * Built on first use and kept for the fragment's lifetime, so a recreated view reuses the same
@@ -43,7 +43,7 @@ class ExploreBrandListFragment : BaseBindingFragment<FragmentExploreBrandListBin
         with(viewModel) {
             // Observers are tied to the view lifecycle, so they are removed when the view is
             // destroyed and not stacked when it is recreated.
-            brands.observe(viewLifecycleOwner) { brands ->
+            brandsFlowRoom.observe(viewLifecycleOwner) { brands ->
                 adapter.submitList(brands)
             }
             errorMessage.observe(viewLifecycleOwner) { message ->
