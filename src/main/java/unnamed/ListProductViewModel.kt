@@ -102,7 +102,7 @@ class ListProductViewModel(val repository: ProductRepository2) : BaseViewModel()
     val isPhotoUploading: LiveData<Boolean> = photos.map { list -> list.any { it.isLoading } }
     val videoUrl: LiveData<String?> = video.map { it?.videoUrl }
 
-    /** The chosen category as the category list shows it (null until one is picked there). */
+    /** The chosen category as the category tree holds it (null until one is chosen and the tree is loaded). */
     val selectedCategory = MutableLiveData<CategoryDisplay?>(null)
 
     /** The category tree, with each category's photo blocks. */
@@ -154,6 +154,8 @@ class ListProductViewModel(val repository: ProductRepository2) : BaseViewModel()
     val marketPriceVisible = MutableLiveData(false)
     val noticeText = MutableLiveData<String>()
     val buttonState = MutableLiveData(ButtonState.DEFAULT)
+    /** The form's action button's words: listing a new product or updating one. */
+    val buttonLabel = MutableLiveData<String>()
 
     val errorMessage = MutableLiveData<String>()
     val hasFatalError = MutableLiveData<Boolean>()
@@ -234,6 +236,11 @@ class ListProductViewModel(val repository: ProductRepository2) : BaseViewModel()
 
     fun setProductPhotos(list: List<Photo>) {
         photos.value = list
+    }
+
+    /** The photo step's block photos take the place of the blocks' earlier ones, after the photos of no block; each gets a number of the form's. */
+    fun setBlockPhotos(list: List<Photo>) {
+        photos.value = photos.value.orEmpty().filter { it.blockId == null } + list.map { it.copy(id = nextPhotoId++) }
     }
 
     /** Drops the photo with this photo's id from the listing's photos. */
@@ -320,11 +327,12 @@ class ListProductViewModel(val repository: ProductRepository2) : BaseViewModel()
         isInitializing.value = false
     }
 
-    /** The photo blocks of category [id] (searched through the whole tree) become the block choices and the defect sheet's blocks. */
+    /** Category [id] (searched through the whole tree) is the chosen one; its photo blocks become the block choices and the defect sheet's blocks. */
     fun checkBlockedCategory(id: Long?) {
         fun find(list: List<CategoryDisplay>): CategoryDisplay? =
             list.firstNotNullOfOrNull { if (it.id.toLong() == id) it else find(it.subCategories) }
-        val blocks = find(categories.value.orEmpty())?.blocks.orEmpty()
+        selectedCategory.value = find(categories.value.orEmpty())
+        val blocks = selectedCategory.value?.blocks.orEmpty()
         if (isFromDefect() && blockChoices.value?.map { it.id } != blocks.map { it.id }) isVisible.value = true
         blockChoices.value = blocks
         // Defect picks stay while the category's blocks stay the same.

@@ -15,11 +15,16 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.product.VideoObject
+import unnamed.ButtonState
+import unnamed.ConfigCache
 import unnamed.ListProductViewModel
+import unnamed.applyButtonState
+import unnamed.formatIntWithLabel
 
 /**
  * Binding of fragment_listing_list_product: the listing form. With a lifecycle owner set, the view
- * model's title, description, negotiable flag and readiness show in their views.
+ * model's title, description, negotiable flag, each detail row's choice and the action button's
+ * label and state show in their views.
  */
 class FragmentListingListProductBinding private constructor(private val rootView: View) : ViewBinding {
     val toolbar: MaterialToolbar = rootView.findViewById(R.id.toolbar)
@@ -47,7 +52,29 @@ class FragmentListingListProductBinding private constructor(private val rootView
         model.title.observe(owner) { statusView.titleView.text = it }
         model.desc.observe(owner) { statusView.subtitleView.text = it }
         model.isNegotiable.observe(owner) { headerView.negotiableSwitch.isChecked = it == true }
-        model.isReady.observe(owner) { actionButton.isEnabled = it == true }
+        // The button shows its label in its state, disabled while the form is not ready.
+        val button = { applyButtonState(actionButton, if (model.isReady.value == true) model.buttonState.value!! else ButtonState.DISABLED, model.buttonLabel.value, null) }
+        listOf(model.isReady, model.buttonState, model.buttonLabel).forEach { it.observe(owner) { button() } }
+        with(headerView) {
+            model.selectedCategory.observe(owner) { categoryText.text = it?.name }
+            model.selectedCondition.observe(owner) { conditionText.text = it?.displayName }
+            model.selectedBrand.observe(owner) { brandText.text = it?.name }
+            model.selectedSize.observe(owner) { sizeText.text = it?.name }
+            model.styleChoices.observe(owner) { styleText.text = it.joinToString { style -> style.styleName } }
+            val accessories = { accessoryText.text = (model.accessories.value.orEmpty().filter { it.isSelected }.map { it.name } + listOfNotNull(model.modelName.value?.takeIf { it.isNotBlank() })).joinToString() }
+            model.accessories.observe(owner) { accessories() }
+            model.modelName.observe(owner) { accessories() }
+            val currency = ConfigCache(root.context).getCurrentLocale()?.currency ?: "TWD"
+            // The price, with what the seller earns at it once the server has said.
+            val price = {
+                val price = model.priceValue.value?.let { formatIntWithLabel(it, currency) }
+                val earned = model.priceSuggestion.value?.let { formatIntWithLabel(it, currency) }
+                profitText.text = if (price != null && earned != null) root.context.getString(R.string.listing_price_earnings, price, earned) else price
+            }
+            model.priceValue.observe(owner) { price() }
+            model.priceSuggestion.observe(owner) { price() }
+            model.shippingValue.observe(owner) { shippingText.setText(if (it == "buyer") R.string.listing_shipping_buyer else R.string.listing_shipping_seller) }
+        }
     }
 
     override fun getRoot(): View = rootView
@@ -81,17 +108,25 @@ class FragmentListingListProductBinding private constructor(private val rootView
         override fun getRoot(): View = rootView
     }
 
-    /** The details: category, condition, brand, size, style, accessories, negotiable, profit and shipping. */
+    /** The details: category, condition, brand, size, style, accessories, negotiable, profit and shipping, each row with its choice. */
     class HeaderView(private val rootView: View) : ViewBinding {
         val categoryButton: View = rootView.findViewById(R.id.categoryButton)
+        val categoryText: TextView = rootView.findViewById(R.id.categoryText)
         val conditionButton: View = rootView.findViewById(R.id.conditionButton)
+        val conditionText: TextView = rootView.findViewById(R.id.conditionText)
         val brandButton: View = rootView.findViewById(R.id.brandButton)
+        val brandText: TextView = rootView.findViewById(R.id.brandText)
         val sizeButton: View = rootView.findViewById(R.id.sizeButton)
+        val sizeText: TextView = rootView.findViewById(R.id.sizeText)
         val styleButton: View = rootView.findViewById(R.id.styleButton)
+        val styleText: TextView = rootView.findViewById(R.id.styleText)
         val accessoryButton: View = rootView.findViewById(R.id.accessoryButton)
+        val accessoryText: TextView = rootView.findViewById(R.id.accessoryText)
         val negotiableSwitch: CompoundButton = rootView.findViewById(R.id.negotiableSwitch)
         val profitButton: View = rootView.findViewById(R.id.profitButton)
+        val profitText: TextView = rootView.findViewById(R.id.profitText)
         val shippingButton: View = rootView.findViewById(R.id.shippingButton)
+        val shippingText: TextView = rootView.findViewById(R.id.shippingText)
 
         override fun getRoot(): View = rootView
     }

@@ -373,16 +373,16 @@ class ListProductFragment : BaseBindingFragment<FragmentListingListProductBindin
             profitButton.setOnClickListener { findNavController().navigate(ListProductFragmentDirections.actionToProductProfit()) }
             shippingButton.setOnClickListener { findNavController().navigate(ListProductFragmentDirections.actionToSellerSelectShipping(category = viewModel.category.value)) }
         }
-        // The shipping text and the action button both depend on the mode. Existing products are
-        // updated by number, and new ones are uploaded.
+        // The action button's label and action depend on the mode. Existing products are updated by
+        // number, and new ones are uploaded.
         val isProductActive = productNo != -1L
         if (isProductActive) {
             val shippingMethod = getString(R.string.product_maintain)
-            viewModel.shippingMethod.value = shippingMethod
+            viewModel.buttonLabel.value = shippingMethod
             progressButton.setOnClickListener { viewModel.prepareProductUpdate(productNo) }
         } else {
             val shippingMethod = getString(R.string.product_list_non_active)
-            viewModel.shippingMethod.value = shippingMethod
+            viewModel.buttonLabel.value = shippingMethod
             progressButton.setOnClickListener { viewModel.prepareProductUpload() }
         }
     }

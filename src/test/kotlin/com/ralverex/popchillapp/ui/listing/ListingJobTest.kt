@@ -51,8 +51,9 @@ import unnamed.ListProductViewModel
  * blocks and size groups load), picks a size type and a size of it, the condition, styles (two at
  * most), accessories, the brand and who pays shipping on their screens, each from its row of the form,
  * takes the photo each block asks for after the style step (the editor's picture), enters a price
- * (the earnings at it come back) and lists the product; the stand-in holds it with the uploaded
- * block photo, the listing closes and the main screen opens the seller's own page.
+ * (the earnings at it come back), sees each choice on its row, and lists the product with the
+ * labelled button; the stand-in holds it with the form's and the block's photos, the styles and the
+ * accessories, the listing closes and the main screen opens the seller's own page.
  */
 @RunWith(RobolectricTestRunner::class)
 class ListingJobTest {
@@ -173,13 +174,15 @@ class ListingJobTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(emptyList<Any>(), viewModel.styleChoices.value)
 
-        // The accessory step: a picked accessory, and a custom one typed (which picks the second row).
+        // The accessory step: two picked accessories, and a custom one typed (which picks the second row).
         activity.findViewById<android.view.View>(R.id.accessoryButton).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val accessoryStep = host.childFragmentManager.fragments.filterIsInstance<SelectAccessoryFragment>().single().requireView()
         val accessories = accessoryStep.findViewById<RecyclerView>(R.id.recyclerView)
-        waitUntil { accessories.findViewHolderForAdapterPosition(0) != null }
-        accessories.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        for (row in listOf(0, 2)) {
+            waitUntil { accessories.findViewHolderForAdapterPosition(row) != null }
+            accessories.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        }
         accessoryStep.findViewById<android.widget.EditText>(R.id.editText).setText("Spare strap")
         accessoryStep.findViewById<Button>(R.id.doneButton).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -207,15 +210,17 @@ class ListingJobTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(host.childFragmentManager.fragments.single() === fragment)
 
-        // The style step's next leads to the photo step, which asks a photo for each of the category's
-        // blocks: the editor's picture is shown, sent to the chosen block on next, and with the blocks
-        // filled next hands the photos to the form.
+        // The style step's next keeps the picks and leads to the photo step, which asks a photo for each
+        // of the category's blocks: the editor's picture is shown, sent to the chosen block on next, and
+        // with the blocks filled next hands the photos to the form, after its own.
         activity.findViewById<android.view.View>(R.id.styleButton).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val restyle = host.childFragmentManager.fragments.filterIsInstance<SelectStyleFragment>().single().requireView()
         val styleRows = restyle.findViewById<RecyclerView>(R.id.recyclerView)
-        waitUntil { styleRows.findViewHolderForAdapterPosition(0) != null }
-        styleRows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        for (row in listOf(0, 2)) {
+            waitUntil { styleRows.findViewHolderForAdapterPosition(row) != null }
+            styleRows.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        }
         restyle.findViewById<Button>(R.id.nextButton).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val photoStep = host.childFragmentManager.fragments.filterIsInstance<UploadPhotoFragment>().single().requireView()
@@ -235,8 +240,8 @@ class ListingJobTest {
         waitUntil { rows() == listOf("Front 1/1", "Label 0/1") }
         photoStep.findViewById<Button>(R.id.nextButton).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val blockPhoto = viewModel.photos.value!!.single()
-        assertEquals(1, blockPhoto.blockId)
+        val (formPhoto, blockPhoto) = viewModel.photos.value!!
+        assertEquals(listOf(null, 1), listOf(formPhoto.blockId, blockPhoto.blockId))
 
         // The price step from the earnings item: the allowed range comes from the stand-in; a price
         // below it shows its error, a fitting one the fee and income, and apply sets it on the listing.
@@ -259,6 +264,10 @@ class ListingJobTest {
         assertEquals(1500, viewModel.priceValue.value)
         val list = activity.findViewById<Button>(R.id.actionButton)
         assertTrue(list.isEnabled)
+        waitUntil { activity.findViewById<TextView>(R.id.profitText).text.contains("earn") }
+        assertEquals(listOf("Coats", "Brand new", "Coach", "M", "極簡, 復古", "Dust bag, Box, Receipt, Spare strap", "TWD 1,500, you earn TWD 1,350", "Buyer pays shipping", "List"),
+            listOf(R.id.categoryText, R.id.conditionText, R.id.brandText, R.id.sizeText, R.id.styleText, R.id.accessoryText, R.id.profitText, R.id.shippingText, R.id.actionButton)
+                .map { activity.findViewById<TextView>(it).text.toString() })
         list.performClick()
         waitUntil { activity.isFinishing }
 
@@ -272,13 +281,15 @@ class ListingJobTest {
         server.area<SearchArea>().products.remove(product)
         assertEquals(listOf("Canvas tote bag", 1500, 1, 10, 3L, 3, "Coach"), listOf(product.title, product.price, product.sellerId, product.categoryId, product.sizeId, product.brandId, product.brandName))
         val listing = server.area<ListingArea>().listings.single { it.productNo == no }
-        assertTrue(server.area<ListingArea>().images.getValue(listing.imageIds.single()).contentEquals(File(blockPhoto.uri!!).readBytes()))
-        assertEquals(listOf("Barely used", listOf(1, 2), "Spare strap", "buyer"), listOf(listing.description, listing.accessoryIds, listing.customAccessory, listing.shippingCoveredBy))
+        assertEquals(listOf(picture, File(blockPhoto.uri!!)).map { it.readBytes().toList() }, listing.imageIds.map { server.area<ListingArea>().images.getValue(it).toList() })
+        assertEquals(listOf("Barely used", listOf(1, 3), listOf(1, 2, 3), "Spare strap", "buyer"),
+            listOf(listing.description, listing.styleIds, listing.accessoryIds, listing.customAccessory, listing.shippingCoveredBy))
     }
 
     /**
      * J10/J12: a seller opens their own product from my store on the my tab, taps Edit product on its
-     * page, and the listing form shows the product as the stand-in keeps it; a new title saved there
+     * page, and the listing form shows the product as the stand-in keeps it, each choice on its row
+     * and the button labelled for an update; a new title saved there
      * replaces the product's, the rest kept.
      */
     @Test
@@ -303,7 +314,9 @@ class ListingJobTest {
             val host = activity.supportFragmentManager.findFragmentById(R.id.fragmentNavHost)!!
             val viewModel = (host.childFragmentManager.fragments.single() as ListProductFragment).viewModel
             fun text(id: Int) = activity.findViewById<TextView>(id).text.toString()
-            waitUntil { text(R.id.titleView) == "Red wool coat" && activity.findViewById<Button>(R.id.actionButton).isEnabled }
+            waitUntil { text(R.id.titleView) == "Red wool coat" && activity.findViewById<Button>(R.id.actionButton).isEnabled && text(R.id.categoryText) == "Coats" && "earn" in text(R.id.profitText) }
+            assertEquals(listOf("Update", "Brand new", "Acne", "M", "街頭", "TWD 3,200, you earn TWD 2,880", "Buyer pays shipping"),
+                listOf(R.id.actionButton, R.id.conditionText, R.id.brandText, R.id.sizeText, R.id.styleText, R.id.profitText, R.id.shippingText).map(::text))
             assertEquals(listOf("Lined, worn twice", listOf("imgCoat"), 3200, 1, "Acne", listOf(2), "buyer", true),
                 listOf(text(R.id.subtitleView), viewModel.photos.value!!.map { it.imageId }, viewModel.priceValue.value, viewModel.selectedCondition.value?.id,
                     viewModel.selectedBrand.value?.name, viewModel.styleChoices.value?.map { it.id }, viewModel.shippingValue.value, viewModel.isNegotiable.value))

@@ -66,6 +66,9 @@ class SelectStyleFragment :
             root.nextButton.apply {
                 isEnabled = false
                 setOnClickListener {
+                    // The picks become the listing's styles before the photo step.
+                    sharedViewModel.styles.value = styleViewModel.stylesLiveData.value
+                    sharedViewModel.selectedStyle.value = styleViewModel.stylesFlow.value
                     val direction =
                         SelectStyleFragmentDirections.actionSelectStyleToUploadPhoto()
                     Navigation.findNavController(requireView()).navigate(direction)

@@ -223,7 +223,7 @@ class UploadPhotoFragment : BaseBindingFragment<FragmentListingListPhotoBinding>
             }
 
             uploadedPhotos.observe(viewLifecycleOwner) { photos ->
-                listingViewModel.photos.value = photos
+                listingViewModel.setBlockPhotos(photos)
             }
 
             isLoading.observe(viewLifecycleOwner) { loading ->
