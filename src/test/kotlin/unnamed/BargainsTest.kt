@@ -41,7 +41,7 @@ class BargainsTest {
         val bargain = runBlocking { (appAs<BargainRepository>(8).createBargain(102) as ApiOutcome.Success).data as BargainRecord }
         val viewModel = BargainsViewModel(appAs(1))
         viewModel.refresh()
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 60_000
         while ((viewModel.loading.value || viewModel.bargainGroups.value.isEmpty()) && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

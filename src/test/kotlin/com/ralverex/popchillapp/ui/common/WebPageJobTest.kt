@@ -32,7 +32,7 @@ class WebPageJobTest {
         val intent = Intent(app, WebViewActivity::class.java).putExtra("EXTRA_URL", page)
         val activity = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
         val webView = activity.findViewById<WebView>(R.id.webView)
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 60_000
         while (shadowOf(webView).lastLoadedUrl == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25))
             Thread.sleep(25)

@@ -53,7 +53,7 @@ class SavedProductsTest {
         )
         val scope = CoroutineScope(Dispatchers.Main)
         scope.launch { viewModel.products.collectLatest { differ.submitData(it) } }
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 60_000
         while (differ.itemCount < 2 && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

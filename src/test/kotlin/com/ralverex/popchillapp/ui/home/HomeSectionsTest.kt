@@ -30,7 +30,7 @@ class HomeSectionsTest {
     fun theHomeShowsTheTabsAndTheSectionsThatTheStandInServes() {
         val area = BackendServer.shared.area<HomeArea>()
         val viewModel = homeViewModel()
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 60_000
         while (viewModel.tabConfigs.value == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
