@@ -6,6 +6,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.net.toUri
+import androidx.navigation.fragment.NavHostFragment
 import backend.BackendServer
 import backend.PayArea
 import backend.WalletArea
@@ -15,18 +16,22 @@ import com.ralverex.popchillapp.ui.MainScreenDriver.await
 import com.ralverex.popchillapp.ui.MainScreenDriver.awaitNode
 import com.ralverex.popchillapp.ui.MainScreenDriver.texts
 import com.ralverex.popchillapp.ui.main.views.MainActivity
+import com.ralverex.popchillapp.ui.recognize.ActivateActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
  * J19: the payment services page (as its web link opens it) lists the providers not activated;
- * while the identity form is not in, its banner asks for it and a provider tapped asks for the
- * form first; once the form is in, a provider opens its details, where the user applies and comes
- * back to the provider pending; once the account is activated, the providers show activated.
+ * while the identity form is not in, its banner asks for it and opens the identity check on its KYC
+ * guide, and a provider tapped asks for the form first; once the form is in, a provider opens its
+ * details, where the user applies and comes back to the provider pending; once the account is
+ * activated, the providers show activated.
  */
 @RunWith(RobolectricTestRunner::class)
 class PaymentGatewayJobTest {
@@ -45,6 +50,16 @@ class PaymentGatewayJobTest {
         click(row)
         assertEquals("請先前往填寫開通資料", dialog().findViewById<TextView>(android.R.id.message)!!.text.toString())
         assertEquals(R.id.paymentGatewayFragment, main.navHostFragment.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun theBannersLinkOpensTheIdentityCheckOnItsKycGuide() {
+        val main = openGateway(6)
+        click(main.awaitNode("Fill in the form", at = R.id.paymentGatewayFragment))
+        val started = await { shadowOf(main).nextStartedActivity?.takeIf { it.component?.className == ActivateActivity::class.java.name } }
+        val kyc = Robolectric.buildActivity(ActivateActivity::class.java, started).setup().get()
+        val nav = (kyc.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+        assertEquals(R.id.kycGuideFragment, nav.currentDestination?.id)
     }
 
     @Test
