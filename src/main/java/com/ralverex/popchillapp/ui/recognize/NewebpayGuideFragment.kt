@@ -247,7 +247,8 @@ class NewebpayGuideFragment : Fragment() {
                         else -> ""
                     }
                 )
-                setSpan(
+                // The first page has no bank hint: no bullet goes on the empty text.
+                if (isNotEmpty()) setSpan(
                     CircleBulletSpan(
                         radius = PViewSizeUtils.dp(requireContext(), 2f),
                         gapWidth = PViewSizeUtils.dp(requireContext(), 4f),

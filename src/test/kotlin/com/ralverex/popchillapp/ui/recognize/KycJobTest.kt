@@ -26,6 +26,7 @@ import com.ralverex.popchillapp.ui.MainScreenDriver
 import com.ralverex.popchillapp.ui.MainScreenDriver.await
 import com.ralverex.popchillapp.ui.MainScreenDriver.awaitNode
 import com.ralverex.popchillapp.ui.common.views.SelectItemListDialog
+import com.ralverex.popchillapp.ui.main.views.MainActivity
 import java.io.File
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
@@ -35,6 +36,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
@@ -45,10 +47,11 @@ import unnamed.WalletRecognizeViewModel
  * progress, confirming shows the agreement page, whose next button waits for the agreement and
  * then opens the scanner; back steps through the pages, then asks before leaving. The scanner
  * takes the card's front, then its rear, each from the album (cut to the card's frame); the
- * stand-in recognizes the card and the person form shows it; the place and card type are picked
- * in their lists, and the form sends the card's pictures with the form's edits to the stand-in and
- * its result shows. The request's result page: a failure asks before leaving, a success outside
- * the KYC flow hands the main screen the listing to go on with.
+ * stand-in recognizes the card and the person form shows it (the rear's issue date and kind too);
+ * the place and card type are picked in their lists, and the form sends the card's pictures with
+ * the form's edits to the stand-in and its result shows. The request's result page: a failure asks before leaving, a success outside
+ * the KYC flow hands the main screen the listing to go on with. A Newebpay link opens the guide
+ * of the payment service on its first page.
  */
 @RunWith(RobolectricTestRunner::class)
 class KycJobTest {
@@ -123,6 +126,20 @@ class KycJobTest {
         assertTrue(shadowOf(done).resultIntent.getBooleanExtra("navigateToListing", false))
     }
 
+    @Test
+    fun aNewebpayLinkOpensThePaymentServiceGuideOnItsFirstPage() {
+        val app = RuntimeEnvironment.getApplication()
+        MainScreenDriver.signIn(1)
+        app.getSharedPreferences("SHARED_PREF_KEY_CONFIG", 0).edit().putBoolean("KEY_CONFIG_FIRST_LAUNCH", false).commit()
+        val link = Intent(app, MainActivity::class.java).setData(Uri.parse("https://www.shop.example/kyc-neweb"))
+        val main = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+        val started = await { shadowOf(main).nextStartedActivity?.takeIf { it.component?.className == ActivateActivity::class.java.name } }
+        val activity = Robolectric.buildActivity(ActivateActivity::class.java, started).setup().get()
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf("請拍攝健保卡正面。", "請維持證件照片色彩完整影像清晰，避免反光、模糊、切面或遮蔽原證件個人資料。", ""),
+            listOf(R.id.frontHint, R.id.backHint, R.id.bankHint).map { activity.findViewById<TextView>(it).text.toString() })
+    }
+
     /** On the scanner: its toolbar's album item, the sheet's album row, a picture of [width] x [height] from the album; the cut picture shows and next takes it. */
     private fun takeFromAlbum(activity: ActivateActivity, width: Int, height: Int) {
         await { activity.findViewById<View>(R.id.toggle_torch) }.performClick()
@@ -160,7 +177,7 @@ class KycJobTest {
 
     private fun card(issueDay: Int?) = mapOf("idcard_name" to "Lin Mei", "idcard_birth_year" to 1990, "idcard_birth_month" to 3,
         "idcard_birth_day" to 7, "idcard_no" to "A123456789", "idcard_issue_year" to 2020, "idcard_issue_month" to 5,
-        "idcard_issue_day" to issueDay, "idcard_from" to 3, "idcard_place" to "北縣")
+        "idcard_issue_day" to issueDay, "idcard_from" to 1, "idcard_place" to "北縣")
 
     private fun pick(activity: ActivateActivity, option: String) {
         ShadowLooper.idleMainLooper()
@@ -181,7 +198,8 @@ class KycJobTest {
         assertEquals("Lin Mei", activity.findViewById<EditText>(R.id.idCardNameInput).text.toString())
         assertEquals("A123456789", activity.findViewById<EditText>(R.id.idCardNoInput).text.toString())
         assertEquals("北縣", activity.findViewById<TextView>(R.id.idCardPlaceView).text.toString())
-        assertEquals("換發", activity.findViewById<TextView>(R.id.nationalityView).text.toString())
+        assertEquals("初發", activity.findViewById<TextView>(R.id.nationalityView).text.toString())
+        assertEquals("2020/5/1", activity.findViewById<TextView>(R.id.cardIssueDateView).text.toString())
 
         activity.findViewById<EditText>(R.id.idCardNameInput).setText("Lin Mei-ling")
         activity.findViewById<TextView>(R.id.idCardPlaceView).performClick()

@@ -33,12 +33,13 @@ data class RecognizeData(
     val birthdayDate =
         if (idCardBirthYear != null && idCardBirthMonth != null && idCardBirthDay != null) "$idCardBirthYear/$idCardBirthMonth/$idCardBirthDay" else ""
 
-    // 1 = first issue, 2 = reissue, anything else = replacement
-    val idCardType = if (idCardFrom == 1) "初發" else if (idCardFrom == 2) "補發" else "換發"
+    // 1 = first issue, 2 = reissue, anything else = replacement; read as the fields are now, as the
+    // rear's recognition merges them into the front's data
+    val idCardType get() = if (idCardFrom == 1) "初發" else if (idCardFrom == 2) "補發" else "換發"
     /**
-     * Same rules as birthdayDate: fixed at construction, empty when any issue field is null,
-     * unpadded.
+     * Read from the issue fields as they are now (the rear's recognition merges them in after the
+     * front's made this object): empty when any of them is null, unpadded.
      */
-    val cardIssueDate =
+    val cardIssueDate get() =
         if (idCardIssueYear != null && idCardIssueMonth != null && idCardIssueDay != null) "$idCardIssueYear/$idCardIssueMonth/$idCardIssueDay" else ""
 }
