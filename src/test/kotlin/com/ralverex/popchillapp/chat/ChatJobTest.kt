@@ -65,7 +65,7 @@ class ChatJobTest {
     }
 
     @Test
-    fun aTappedChannelOpensTheAppsConversationWhoseInputSendsTheTextAndTheChosenProductOnce() {
+    fun aTappedChannelOpensTheAppsConversationWhoseInputSendsAndEmptiesTheTextAndTheChosenProductOnce() {
         val channel = GroupChannel.createChannel("amy", listOf("1", "3"))
         // A returning user, on the home tab: its header opens the chat list.
         org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("SHARED_PREF_KEY_CONFIG", 0).edit()
@@ -85,11 +85,14 @@ class ChatJobTest {
         val send = all(conversation).filterIsInstance<android.widget.ImageButton>().last()
         input.setText("Is it still for sale?")
         send.performClick()
+        assertEquals("", input.text.toString())
+        send.performClick()
+        input.setText("Can it ship today?")
         send.performClick()
 
-        MainScreenDriver.await { MainScreenDriver.texts(conversation).takeIf { "Is it still for sale?" in it } }
+        MainScreenDriver.await { MainScreenDriver.texts(conversation).takeIf { "Can it ship today?" in it } }
         assertEquals(listOf(null, "VIEW_TYPE_RALVEREX_PRODUCT", null), channel.messages.map { it.customType })
-        assertEquals(listOf("Is it still for sale?", "Is it still for sale?"), channel.messages.filter { it.customType == null }.map { it.message })
+        assertEquals(listOf("Is it still for sale?", "Can it ship today?"), channel.messages.filter { it.customType == null }.map { it.message })
         assertEquals("1001", JSONObject(channel.messages[1].data!!).getString("product_no"))
         assertNull(chat.chatViewModel.selectedProduct.value)
     }
