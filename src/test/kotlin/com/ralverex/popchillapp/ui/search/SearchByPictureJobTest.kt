@@ -3,9 +3,11 @@ package com.ralverex.popchillapp.ui.search
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -19,30 +21,27 @@ import com.ralverex.popchillapp.ui.main.views.MainActivity
 import com.ralverex.popchillapp.ui.search.picture.views.SearchByPictureComposeFragment
 import com.ralverex.popchillapp.ui.search.picture.views.SearchByPictureResultFragment
 import java.awt.image.BufferedImage
+import backend.BackendServer
 import java.io.File
+import java.time.Duration
 import javax.imageio.ImageIO
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** J8, a photo from the gallery finds the products that look like it; the crop window picks the part searched. */
 @RunWith(RobolectricTestRunner::class)
 class SearchByPictureJobTest {
 
     /**
-     * Opens the picture search by the search tab's camera, picks [photo] from the gallery and gives
+     * Picks [photo] from the gallery of the picture search ([page], by default opened by the search tab's camera) and gives
      * the results list once it holds products.
      */
-    private fun pick(main: MainActivity, photo: BufferedImage): RecyclerView {
-        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.nav_notification
-        MainScreenDriver.await {
-            MainScreenDriver.nodes(main.window.decorView).firstOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Search by picture") }
-        }.config[SemanticsActions.OnClick].action!!()
-        val page = MainScreenDriver.await {
-            main.navHostFragment.childFragmentManager.fragments.filterIsInstance<SearchByPictureComposeFragment>().firstOrNull()?.view
-        }
+    private fun pick(main: MainActivity, photo: BufferedImage, page: View = cameraPage(main).requireView()): RecyclerView {
         // The close, gallery and capture buttons, in that order.
         val gallery = MainScreenDriver.await {
             MainScreenDriver.nodes(page).filter { SemanticsActions.OnClick in it.config }.getOrNull(1)
@@ -52,6 +51,17 @@ class SearchByPictureJobTest {
         val file = File(main.cacheDir, "photo.png").also { ImageIO.write(photo, "png", it) }
         shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         return MainScreenDriver.await { resultsList(main)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+    }
+
+    /** Opens the picture search by the search tab's camera. */
+    private fun cameraPage(main: MainActivity): SearchByPictureComposeFragment {
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.nav_notification
+        MainScreenDriver.await {
+            MainScreenDriver.nodes(main.window.decorView).firstOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Search by picture") }
+        }.config[SemanticsActions.OnClick].action!!()
+        return MainScreenDriver.await {
+            main.navHostFragment.childFragmentManager.fragments.filterIsInstance<SearchByPictureComposeFragment>().firstOrNull()?.takeIf { it.view != null }
+        }
     }
 
     private fun resultsList(main: MainActivity) = main.navHostFragment.childFragmentManager.fragments
@@ -68,6 +78,23 @@ class SearchByPictureJobTest {
         val main = MainScreenDriver.mainScreenAs(1)
         val list = pick(main, picture(0x2233C0, 0x2233C0))
         assertEquals(listOf("Blue denim coat", "Black leather bag", "Red wool coat", "Red canvas bag"), titles(list))
+        // The pick is sent once: past the results page's crop set-up, no search is loading.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        MainScreenDriver.waitUntil { ShadowDialog.getLatestDialog()?.isShowing != true }
+        assertEquals(1, BackendServer.shared.received.count { it == "POST searchProductsByImage" })
+    }
+
+    @Test
+    fun theCameraGrantedOnAMachineWithoutOneLeavesTheGalleryToSearchWith() {
+        val main = MainScreenDriver.mainScreenAs(1)
+        val page = cameraPage(main)
+        val asked = MainScreenDriver.await { shadowOf(main).lastRequestedPermission }
+        shadowOf(main.application).grantPermissions(*asked.requestedPermissions)
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
+        MainScreenDriver.waitUntil { ProcessCameraProvider.getInstance(main).isDone }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(page.viewModel.cameraBound.value)
+        assertEquals("Blue denim coat", titles(pick(main, picture(0x2233C0, 0x2233C0), page.requireView())).first())
     }
 
     @Test

@@ -144,8 +144,12 @@ class CropImageView(context: Context, attrs: AttributeSet? = null) : FrameLayout
     companion object {
         private const val MIN_WINDOW = 48f
 
-        /** Puts the crop window over the whole image and tells the window listener. */
+        /**
+         * Puts the crop window over the whole image and tells the window listener, once: the screen's
+         * own call and the one after a late image load may both come, and each would search again.
+         */
         fun initCropWindow(view: CropImageView) {
+            if (!view.window.rect.isEmpty) return
             val bounds = view.imageBounds()
             if (bounds.isEmpty) {
                 view.needCroppedImageAsyncAgain = true
