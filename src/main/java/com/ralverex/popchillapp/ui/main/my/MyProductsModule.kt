@@ -17,6 +17,7 @@ import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
+import androidx.core.os.bundleOf
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.findNavController
 import androidx.paging.compose.collectAsLazyPagingItems
@@ -25,8 +26,8 @@ import unnamed.MyProductsViewModel
 import unnamed.SellerType
 
 /**
- * My products: a tab a status with its count, the products of the selected tab, and the way to
- * search them.
+ * My products: a tab a status with its count, the products of the selected tab (a tap opens one's
+ * page), and the way to search them.
  */
 @Composable
 fun MyProductsModule(viewModel: MyProductsViewModel) {
@@ -53,7 +54,11 @@ fun MyProductsModule(viewModel: MyProductsViewModel) {
         state.notification?.let { Text(it.content, Modifier.padding(spacing)) }
         LazyColumn {
             items(products.itemCount) { index ->
-                products[index]?.let { Text("${it.title} ${it.priceDisplay}", Modifier.fillMaxWidth().padding(spacing)) }
+                // A tapped product opens its page, as a found one does in the search of my products.
+                products[index]?.let {
+                    val details = if (status == "selling") R.id.navigation_sell_details else R.id.navigation_play_details
+                    Text("${it.title} ${it.priceDisplay}", Modifier.fillMaxWidth().clickable { view.findNavController().navigate(details, bundleOf("productNo" to it.no)) }.padding(spacing))
+                }
                 HorizontalDivider()
             }
         }

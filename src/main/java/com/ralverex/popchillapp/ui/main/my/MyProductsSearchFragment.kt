@@ -60,19 +60,21 @@ class MyProductsSearchFragment : BaseScreenFragment("我的商品搜尋頁") {
 
                     focusManager.clearFocus()
                     viewModel.clearSearchState()
-                    findNavController().navigateUp()
+                    val navController = findNavController()
+                    navController.navigateUp()
 
-                    viewLifecycleOwner.lifecycleScope.launch {
+                    requireActivity().lifecycleScope.launch {
                         // Runs 100 ms after the navigateUp above, so details open after leaving
-                        // search rather than from within it.
+                        // search rather than from within it (on the activity's scope: this
+                        // screen's view is gone by then).
                         kotlinx.coroutines.delay(100)
                         // Any filter other than "selling", including an unknown one, opens the
                         // play details screen.
                         val targetRes = if (statusFilter == "selling") R.id.navigation_sell_details else R.id.navigation_play_details
-                        findNavController().navigate(targetRes, Bundle().apply {
-                            // The details screen receives the product id and the tab filter under
-                            // these keys.
-                            putLong("ITEM_ID", id)
+                        navController.navigate(targetRes, Bundle().apply {
+                            // The details screen (the product page) receives the product number
+                            // and the tab filter under these keys.
+                            putLong("productNo", id)
                             putString("ITEM_STATUS", statusFilter)
                         })
                     }
