@@ -10,7 +10,8 @@ import java.util.concurrent.ConcurrentHashMap
  * joins OrderArea's orders as "pending_payment" (unpaid) until a test moves it on.
  */
 class CheckoutArea : Area {
-    class Shipment(val title: String, val value: String, val fee: Int, val payments: List<Pair<String, String>>)
+    /** A shipment method; its payments come in sections, each a title with its payments' (title, value). */
+    class Shipment(val title: String, val value: String, val fee: Int, val payments: List<Pair<String, List<Pair<String, String>>>>)
 
     /** A coupon: a fixed [amount] off, or [percent] of the product price, from [minSpend] up. */
     class Coupon(val code: String, val amount: Int = 0, val percent: Int = 0, val minSpend: Int = 0)
@@ -20,11 +21,14 @@ class CheckoutArea : Area {
 
     /**
      * "delivery" and "store" are the app's names for home delivery and store pickup; a cross-border
-     * product takes only "store", where the app picks the pay-later instalments first.
+     * product is offered only "store", where the app picks the pay-later instalments first.
      */
     val shipments: MutableList<Shipment> = mutableListOf(
-        Shipment("Home delivery", "delivery", 100, listOf("Credit card" to "credit_card", "ATM transfer" to "transfer")),
-        Shipment("Store pickup", "store", 60, listOf("Pay at pickup" to "cod_7-11", "Credit card" to "credit_card", "Pay later in 3 instalments" to "bnpl_zingala_inst_3")),
+        Shipment("Home delivery", "delivery", 100, listOf("Credit card" to listOf("Credit card" to "credit_card"), "ATM transfer" to listOf("ATM transfer" to "transfer"))),
+        Shipment("Store pickup", "store", 60, listOf(
+            "Pay at pickup" to listOf("Pay at pickup" to "cod_7-11"), "Credit card" to listOf("Credit card" to "credit_card"),
+            "Pay later" to listOf("Pay later in 3 instalments" to "bnpl_zingala_inst_3", "Pay later in 6 instalments" to "bnpl_zingala_inst_6"),
+        )),
     )
     val coupons: MutableMap<String, Coupon> = mutableMapOf(
         "SAVE100" to Coupon("SAVE100", amount = 100),
@@ -60,7 +64,7 @@ class CheckoutArea : Area {
         Route("POST", "v3/checkout") { call ->
             val body = call.body as? Map<*, *> ?: return@Route Reply.error(422, "No body.")
             val product = product(call, body) ?: return@Route Reply.code(1, "Product not found")
-            val choice = choice(body)
+            val choice = choice(body, product)
             choice.coupon = null
             Reply.ok(
                 mapOf(
@@ -70,7 +74,7 @@ class CheckoutArea : Area {
                     ),
                     "seller" to mapOf("username" to "seller${product.sellerId}", "image" to ""),
                     "order_amount" to orderAmount(product.price, choice, null),
-                    "shipment_method" to shipments.map { shipmentJson(it) },
+                    "shipment_method" to offered(product).map { shipmentJson(it) },
                     "is_use_coupon_version" to 1,
                 )
             )
@@ -78,9 +82,11 @@ class CheckoutArea : Area {
         Route("POST", "v3/updateCheckoutInfo") { call ->
             val body = call.body as? Map<*, *> ?: return@Route Reply.error(422, "No body.")
             val product = product(call, body) ?: return@Route Reply.code(1, "Product not found")
-            val choice = choice(body)
-            (body["shipment_method"] as? String)?.takeIf { v -> shipments.any { it.value == v } }?.let { choice.shipment = it }
+            val choice = choice(body, product)
+            (body["shipment_method"] as? String)?.takeIf { v -> offered(product).any { it.value == v } }?.let { choice.shipment = it }
             (body["payment_method"] as? String)?.takeIf { it.isNotEmpty() }?.let { choice.payment = it }
+            // An update that names only the shipment (the shipping sheet's) keeps the applied coupon.
+            val shipmentOnly = body["coupon_code"] == null && (body["payment_method"] as? String).isNullOrEmpty() && !(body["shipment_method"] as? String).isNullOrEmpty()
             val code = (body["coupon_code"] as? String)?.takeIf { body["apply"] == true && it.isNotBlank() }
             val coupon = code?.let { coupons[it.uppercase()] }
             val refusal = when {
@@ -88,8 +94,8 @@ class CheckoutArea : Area {
                 coupon != null && product.price < coupon.minSpend -> "Coupon ${coupon.code} needs a spend of ${coupon.minSpend}"
                 else -> null
             }
-            choice.coupon = if (refusal == null) coupon?.code else null
-            val info = mapOf("order_amount" to orderAmount(product.price, choice, choice.coupon?.let { coupons[it] }), "shipment_method" to shipments.map { shipmentJson(it) })
+            if (!shipmentOnly) choice.coupon = if (refusal == null) coupon?.code else null
+            val info = mapOf("order_amount" to orderAmount(product.price, choice, choice.coupon?.let { coupons[it] }), "shipment_method" to offered(product).map { shipmentJson(it) })
             // A refused coupon: code 1 with the reason, and the checkout priced without a coupon.
             if (refusal != null) Reply(200, mapOf("code" to 1, "message" to refusal, "data" to info)) else Reply.ok(info)
         },
@@ -97,9 +103,9 @@ class CheckoutArea : Area {
             val body = call.body as? Map<*, *> ?: return@Route Reply.error(422, "No body.")
             val product = product(call, body) ?: return@Route Reply.code(1, "Product not found")
             if (product.status != "selling") return@Route Reply.code(1, "Product is sold")
-            val choice = choice(body)
+            val choice = choice(body, product)
             // The order is priced with the shipment and payment that it names.
-            (body["shipment_method"] as? String)?.takeIf { v -> shipments.any { it.value == v } }?.let { choice.shipment = it }
+            (body["shipment_method"] as? String)?.takeIf { v -> offered(product).any { it.value == v } }?.let { choice.shipment = it }
             (body["payment_method"] as? String)?.takeIf { it.isNotEmpty() }?.let { choice.payment = it }
             val coupon = choice.coupon?.let { coupons[it] }
             val amount = total(product.price, choice, coupon)
@@ -189,11 +195,11 @@ class CheckoutArea : Area {
 
     private fun shipmentJson(s: Shipment) = mapOf(
         "title" to s.title, "value" to s.value, "available" to listOf("no_authn"),
-        "payment_method" to listOf(
-            mapOf("title" to s.title, "children_data" to s.payments.map { (t, v) ->
+        "payment_method" to s.payments.map { (section, payments) ->
+            mapOf("title" to section, "children_data" to payments.map { (t, v) ->
                 mapOf("title" to t, "value" to v, "inst" to 0, "available" to listOf("no_authn"), "amount" to null, "currency" to "TWD")
             })
-        ),
+        },
     )
 
     private fun product(call: Call, body: Map<*, *>): SearchArea.Product? {
@@ -201,9 +207,12 @@ class CheckoutArea : Area {
         return call.server.area<SearchArea>().products.firstOrNull { it.id == no }
     }
 
-    private fun choice(body: Map<*, *>): Choice =
+    /** The shipments [product] can go by: a cross-border product (from outside Taiwan) only by store pickup. */
+    private fun offered(product: SearchArea.Product) = shipments.filter { product.region == "TW" || it.value == "store" }
+
+    private fun choice(body: Map<*, *>, product: SearchArea.Product): Choice =
         choices.getOrPut("${(body["session_id"] as? Number)?.toInt()}/${(body["product_no"] as? Number)?.toLong()}") {
-            Choice(shipments.first().value, shipments.first().payments.first().second)
+            offered(product).first().let { Choice(it.value, it.payments.first().second.first().second) }
         }
 
     private fun withInvoice(call: Call, block: (InvoiceSettings) -> Reply): Reply {

@@ -163,7 +163,11 @@ class CheckoutViewModel(
                 val value = ship.value
                 viewModelScope.launch {
                     when (val result = checkoutRepository.updateShipmentMethod(productNo, value)) {
-                        is Result.Success -> {}
+                        is Result.Success -> {
+                            // The server prices the checkout with the method: its fee and total show.
+                            _uiState.update { it.copy(paymentDetails = result.data.orderAmount) }
+                            updateOrderAmount(result.data.orderAmount)
+                        }
                         is Result.Failure -> {
                             _effects.tryEmit(CheckoutEffect.ShowMessage(result.message))
                         }
@@ -522,7 +526,11 @@ class CheckoutViewModel(
         viewModelScope.launch {
             val result = checkoutRepository.updateShipmentMethod(productNo, value)
             when (result) {
-                is Result.Success -> {}
+                is Result.Success -> {
+                    // The server prices the checkout with the method: its fee and total show.
+                    _uiState.update { it.copy(paymentDetails = result.data.orderAmount) }
+                    updateOrderAmount(result.data.orderAmount)
+                }
                 is Result.Failure -> {
                     _effects.tryEmit(CheckoutEffect.ShowMessage(result.message))
                 }

@@ -80,14 +80,15 @@ fun MyAddressFragment.AddressContent() {
 private class AddressDirections(override val actionId: Int, override val arguments: android.os.Bundle) : NavDirections
 
 /**
- * Fills the form from the page's arguments and loads the countries, then carries out the view
- * model's events: the city-area sheet, the pickup-store map, and the saved receiver, which goes
- * back to the checkout.
+ * Fills the form from the page's arguments and loads the countries (once: the view comes back
+ * after the pickup-store map with what was typed), then carries out the view model's events: the
+ * city-area sheet, the pickup-store map, and the saved receiver, which goes back to the checkout.
  */
 suspend fun MyAddressFragment.collectAddressState(): Unit = coroutineScope {
     val args = navArgs
     val address = args.address
-    viewModel.mutableState.update {
+    val first = !viewModel.state.value.initialized
+    if (first) viewModel.mutableState.update {
         CheckoutAddressViewModel.validate(
             viewModel,
             it.copy(
@@ -98,7 +99,7 @@ suspend fun MyAddressFragment.collectAddressState(): Unit = coroutineScope {
             )
         )
     }
-    launch { viewModel.loadCountries(address?.selectCountryId) }
+    if (first) launch { viewModel.loadCountries(address?.selectCountryId) }
     launch {
         viewModel.cityAreasFlow.collect { list ->
             findNavController().safeNavigate(AddressDirections(R.id.action_to_select_city_area, bundleOf("data" to list?.toTypedArray())))

@@ -16,15 +16,16 @@ import org.robolectric.shadows.ShadowLooper
 import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.ui.MainScreenDriver
 import com.ralverex.popchillapp.ui.MainScreenDriver.awaitNode
+import com.ralverex.popchillapp.ui.MainScreenDriver.searchProducts
 import com.ralverex.popchillapp.ui.MainScreenDriver.texts
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ralverex.popchillapp.ui.checkout.views.SelectCityAreaFragment
 import com.ralverex.popchillapp.ui.checkout.views.SelectPaymentDetailFragment
 import com.ralverex.popchillapp.ui.checkout.views.SelectPaymentFragment
+import com.ralverex.popchillapp.ui.checkout.views.SelectPickupStoreFragment
 import com.ralverex.popchillapp.ui.checkout.views.SelectShippingFragment
 import com.ralverex.popchillapp.ui.main.views.MainActivity
-import directions.ActionToProductDetail
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,9 +58,7 @@ class CheckoutJobTest {
         main.awaitNode("Payment: Pay at pickup", at = R.id.checkoutFragment)
         pickShipment(main, "Home delivery")
         main.awaitNode("Payment: Credit card", at = R.id.checkoutFragment).click()
-        // The section has two payments, so its choices open on a second sheet.
-        sheetNode<SelectPaymentFragment>(main, "Home delivery (chosen)").click()
-        sheetNode<SelectPaymentDetailFragment>(main, "ATM transfer").click()
+        sheetNode<SelectPaymentFragment>(main, "ATM transfer").click()
         main.awaitNode("Payment: ATM transfer", at = R.id.checkoutFragment)
         main.awaitNode("Place order").click()
         // The new order opens the provider's payment page, which the test completes as the provider would.
@@ -70,11 +69,7 @@ class CheckoutJobTest {
         assertEquals(listOf(2, 101L, 3300, "pending_payment"), listOf(order.buyerId, order.productNo, order.amount, order.status))
         BackendServer.shared.area<CheckoutArea>().paid.add(order.no)
         val bridge = shadowOf(page).getJavascriptInterface("Android") as CheckoutPaymentFragment.WebAppInterface
-        val script = Thread { bridge.toAppOrder(URL(shadowOf(page).lastLoadedUrl).readText()) }.apply { start() }
-        while (script.isAlive) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(10)
-        }
+        asPageScript { bridge.toAppOrder(URL(shadowOf(page).lastLoadedUrl).readText()) }
         main.awaitNode("Order created", at = R.id.orderCreatedFragment)
         // The transfer account is issued: the purchase is reported once for the order.
         assertEquals("${order.no}", main.getSharedPreferences("order_event_report_log", 0).getString("purchase_logged_order_no", null))
@@ -93,20 +88,89 @@ class CheckoutJobTest {
     }
 
     @Test
-    fun aCrossBorderProductChecksOutWithStorePickupAndItsPayment() {
-        val main = MainScreenDriver.mainScreenAs(1)
-        main.navHostFragment.navController.navigate(ActionToProductDetail(103)) // from Hong Kong
+    fun aStorePickupReceiverIsSavedBackOnTheCheckoutWithItsCoupon() {
+        val main = buyerOnTheCoatsPage()
+        main.awaitNode("Buy now").click()
+        main.awaitNode("Coupon: ", at = R.id.checkoutFragment).click()
+        main.awaitNode("TENOFF  10% off", at = R.id.checkoutCouponFragment).click()
+        main.awaitNode("Total: TWD 2980", at = R.id.checkoutFragment)
+        // Store pickup's fee replaces home delivery's; the coupon stays on.
+        pickShipment(main, "Store pickup")
+        main.awaitNode("Shipping  TWD 60", at = R.id.checkoutFragment)
+        main.awaitNode("Total: TWD 2940")
+        main.awaitNode("Add the receiver").click()
+        main.awaitNode("Name", at = R.id.myAddressFragment).type("Amy Lin")
+        main.awaitNode("Phone").type("0912345678")
+        main.awaitNode("Choose the pickup store").click()
+        // The map page's script hands the first store it offers to the page's bridge.
+        val map = MainScreenDriver.await {
+            main.navHostFragment.childFragmentManager.fragments.filterIsInstance<SelectPickupStoreFragment>().lastOrNull()?.view?.findViewById<WebView>(R.id.webView)
+        }
+        val stores = URL(shadowOf(map).lastLoadedUrl).readText()
+        val bridge = shadowOf(map).getJavascriptInterface("Android") as SelectPickupStoreFragment.WebAppInterface
+        asPageScript { bridge.postMessage(stores.substring(1, stores.indexOf('}') + 1)) }
+        main.awaitNode("Xinyi Store", at = R.id.myAddressFragment)
+        main.awaitNode("Save").click()
+
+        // One Save goes back once, with what was typed before the map.
+        main.awaitNode("Receiver: Amy Lin, 991182", at = R.id.checkoutFragment)
+        main.awaitNode("Coupon: TENOFF")
+        main.awaitNode("Total: TWD 2940")
+        assertEquals(R.id.productFragment, main.navHostFragment.navController.previousBackStackEntry?.destination?.id)
+    }
+
+    @Test
+    fun aNewCheckoutShowsTheFeeOfTheMethodItShows() {
+        val main = buyerOnTheCoatsPage()
+        main.awaitNode("Buy now").click()
+        main.awaitNode("Shipping  TWD 100", at = R.id.checkoutFragment)
+        pickShipment(main, "Store pickup")
+        main.awaitNode("Shipping  TWD 60", at = R.id.checkoutFragment)
+        main.awaitNode("Total: TWD 3260")
+        // The server keeps the buyer's store pickup; the new checkout starts on home delivery and is priced so.
+        main.onBackPressedDispatcher.onBackPressed()
+        main.awaitNode("Buy now", at = R.id.productFragment).click()
+        main.awaitNode("Shipping: Home delivery", at = R.id.checkoutFragment)
+        main.awaitNode("Shipping  TWD 100")
+        main.awaitNode("Total: TWD 3300")
+    }
+
+    @Test
+    fun aCrossBorderProductChecksOutWithStorePickupAndItsPayments() {
+        val main = buyerOnThePageOf("leather", "Black leather bag") // from Japan
         main.awaitNode("Buy now").click()
         main.awaitNode("Shipping: Store pickup", at = R.id.checkoutFragment)
-        main.awaitNode("Payment: Pay later in 3 instalments")
+        main.awaitNode("Shipping  TWD 60")
+        main.awaitNode("Payment: Pay later in 3 instalments").click()
+        // The sheet lists the payments of store pickup; a section with two opens its choices on a second sheet.
+        sheetNode<SelectPaymentFragment>(main, "Pay at pickup")
+        sheetNode<SelectPaymentFragment>(main, "Credit card")
+        sheetNode<SelectPaymentFragment>(main, "Pay later (chosen)").click()
+        sheetNode<SelectPaymentDetailFragment>(main, "Pay later in 3 instalments (chosen)")
+        sheetNode<SelectPaymentDetailFragment>(main, "Pay later in 6 instalments").click()
+        main.awaitNode("Payment: Pay later in 6 instalments", at = R.id.checkoutFragment)
     }
 
     /** Bob's main screen on the page of Amy's coat (product 101): the seller has no buy button on her own product. */
-    private fun buyerOnTheCoatsPage(): MainActivity {
+    private fun buyerOnTheCoatsPage(): MainActivity = buyerOnThePageOf("wool", "Red wool coat")
+
+    /** Bob's main screen on the page of Amy's product titled [title], found by [keyword] on the search tab. */
+    private fun buyerOnThePageOf(keyword: String, title: String): MainActivity {
         BackendServer.shared.area<UserArea>().users[2] = UserArea.User(2, "bob_shop", "Bob", "bob@example.test", "900000000")
         val main = MainScreenDriver.mainScreenAs(2)
-        main.navHostFragment.navController.navigate(ActionToProductDetail(101))
+        main.searchProducts(keyword)
+        main.awaitNode(title, at = R.id.searchProductResultsFragment).click()
+        main.awaitNode(title, at = R.id.productFragment)
         return main
+    }
+
+    /** Runs [script] as a web page's script calls the app's bridge: off the main thread, while the main looper runs. */
+    private fun asPageScript(script: () -> Unit) {
+        val thread = Thread(script).apply { start() }
+        while (thread.isAlive) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
     }
 
     /** Opens the shipping sheet from the checkout and taps the method titled [title]. */

@@ -79,7 +79,9 @@ class MyAddressFragment : Fragment() {
 
         Analytics.logScreenView("結帳輸入收件人頁", "MyAddressFragment")
 
-        lifecycleScope.launch {
+        // The page's events are carried out while its view is up: the view comes back after the
+        // pickup store map, and a second collector would take one Save back twice.
+        viewLifecycleOwner.lifecycleScope.launch {
             collectAddressState()
         }
 
