@@ -27,6 +27,9 @@ class CancelOrderViewModel(val orderRepository: OrderRepository) : BaseViewModel
 
     val selectedReason = MutableLiveData<Reason?>()
 
+    /** Set once the order is cancelled: the sheet hands the cancel to the screen under it and closes. */
+    val canceled = MutableLiveData<Boolean?>()
+
     private var isBuyer = true
 
     /** Loads the reasons of the buyer's side ([isFromDetails]) or the seller's. */
@@ -41,17 +44,19 @@ class CancelOrderViewModel(val orderRepository: OrderRepository) : BaseViewModel
         selectedReason.value = reason
     }
 
-    /** Cancels the order with the chosen reason; how it went comes back as [message]. */
+    /** Cancels the order with the chosen reason: [canceled] once done, else the server's [message]. */
     fun cancelOrder() {
         val orderNo = orderId.value ?: return
         val reason = selectedReason.value ?: return
         isSubmitting.value = true
         viewModelScope.launch {
-            when (val result = apiResult(Dispatchers.IO, CancelOrderLambda(orderNo, isBuyer, reason.id, orderRepository))) {
-                is ApiOutcome.Success -> message.value = "訂單已取消"
+            val result = apiResult(Dispatchers.IO, CancelOrderLambda(orderNo, isBuyer, reason.id, orderRepository))
+            // The loading overlay goes first: a cancelled order closes the sheet and its observers.
+            isSubmitting.value = false
+            when (result) {
+                is ApiOutcome.Success -> canceled.value = true
                 is ApiOutcome.Failure -> message.value = result.message.orEmpty()
             }
-            isSubmitting.value = false
         }
     }
 }

@@ -38,6 +38,7 @@ import com.ralverex.popchillapp.ui.MainScreenDriver.awaitNode
 import com.ralverex.popchillapp.ui.MainScreenDriver.texts
 import com.ralverex.popchillapp.ui.entry.account.views.EntryActivity
 import com.ralverex.popchillapp.ui.main.views.MainActivity
+import com.ralverex.popchillapp.ui.order.views.CancelOrderFragment
 import com.ralverex.popchillapp.ui.order.views.OrderDetailsFragment
 import com.ralverex.popchillapp.ui.order.views.OrderShippingInfoFragment
 import com.ralverex.popchillapp.ui.review.ReviewFragment
@@ -109,15 +110,44 @@ class OrderJobsTest {
         assertEquals("complete", orders.orders.first { it.no == 5002L }.status)
     }
 
+    /** [userId]'s purchases, opened from the my tab's shopping center row, on the details of their order of [title]. */
+    private fun purchaseDetails(userId: Int, title: String): C2CMyShoppingCenterActivity {
+        val main = mainScreenAs(userId)
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.nav_account
+        main.awaitNode(main.getString(R.string.my_shopping_center), at = R.id.nav_account).config[SemanticsActions.OnClick].action!!.invoke()
+        val purchases = Robolectric.buildActivity(C2CMyShoppingCenterActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val card = await { MainScreenDriver.nodes(purchases.window.decorView).firstOrNull { title in it.texts() && SemanticsActions.OnClick in it.config } }
+        card.config[SemanticsActions.OnClick].action!!.invoke()
+        return purchases
+    }
+
     @Test
-    fun cancellingFromTheDetailsAsksFirstThenOpensTheCancelSheet() {
-        val main = mainScreenAs(1)
-        val nav = main.navHostFragment.navController
-        nav.navigate(R.id.orderDetailsFragment, bundleOf("orderNo" to 5001L))
-        await { main.findViewById<Button>(R.id.btn_cancel_order)?.takeIf { it.isShown } }.performClick()
+    @Config(qualifiers = "h900dp") // the my tab's purchases row sits below its first rows
+    fun aBuyerCancelsAnOrderFromItsDetailsWithAReasonAndSeesItCanceled() {
+        val purchases = purchaseDetails(1, "Wool coat")
+        val host = purchases.supportFragmentManager.findFragmentById(android.R.id.content) as NavHostFragment
+        val nav = host.navController
+        await { purchases.findViewById<Button>(R.id.btn_cancel_order)?.takeIf { it.isShown } }.performClick()
         await { ShadowDialog.getLatestDialog() as? AlertDialog }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        await { nav.currentDestination?.id?.takeIf { it == R.id.cancelOrderFragment } }
-        assertEquals(5001L, nav.currentBackStackEntry!!.arguments!!.getLong("orderNo"))
+        val sheet = await { (host.childFragmentManager.fragments.lastOrNull() as? CancelOrderFragment)?.view }
+        val list = await { sheet.findViewById<RecyclerView>(R.id.reason_list)?.takeIf { it.childCount == 3 } }
+        list.getChildAt(1).findViewById<View>(R.id.reason_choice).performClick()
+        fun submitAndConfirm() {
+            sheet.findViewById<Button>(R.id.submit_button).performClick()
+            await { (ShadowDialog.getLatestDialog() as? AlertDialog)?.getButton(DialogInterface.BUTTON_NEGATIVE)?.takeIf { it.text == "返回" } }
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+
+        // Moved on elsewhere meanwhile: the server refuses, and the sheet stays with its message.
+        orders.orders.first { it.no == 5001L }.status = "await_receipt"
+        submitAndConfirm()
+        await { (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<TextView>(android.R.id.message)?.text?.takeIf { it == "The order can no longer be cancelled" } }
+        assertEquals(R.id.cancelOrderFragment, nav.currentDestination?.id)
+
+        orders.orders.first { it.no == 5001L }.status = "to_be_shipped"
+        submitAndConfirm()
+        await { purchases.findViewById<TextView>(R.id.order_status_text)?.text?.takeIf { it == "canceled" && nav.currentDestination?.id == R.id.orderDetailsFragment } }
+        assertEquals("canceled", orders.orders.first { it.no == 5001L }.status)
     }
 
     @Test
@@ -211,13 +241,8 @@ class OrderJobsTest {
     @Test
     @Config(qualifiers = "h900dp") // the my tab's purchases row sits below its first rows
     fun aBuyerRaisesADisputeFromTheOrderDetailsAndItsDetailsShowTheReasonAndTheirWords() {
-        val main = mainScreenAs(1)
-        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.nav_account
-        main.awaitNode(main.getString(R.string.my_shopping_center), at = R.id.nav_account).config[SemanticsActions.OnClick].action!!.invoke()
-        val purchases = Robolectric.buildActivity(C2CMyShoppingCenterActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val purchases = purchaseDetails(1, "Leather bag")
         val host = purchases.supportFragmentManager.findFragmentById(android.R.id.content) as NavHostFragment
-        val card = await { MainScreenDriver.nodes(purchases.window.decorView).firstOrNull { "Leather bag" in it.texts() && SemanticsActions.OnClick in it.config } }
-        card.config[SemanticsActions.OnClick].action!!.invoke()
         await { purchases.findViewById<Button>(R.id.btn_raise_dispute)?.takeIf { it.isShown } }.performClick()
 
         // The reason row opens the reason sheet once the screen has the reasons.

@@ -12,6 +12,8 @@ import unnamed.ActivityAnimator
 import unnamed.CancelOrderArgs
 import unnamed.CancelOrderViewModel
 import unnamed.FragmentOrderCancelBinding
+import unnamed.OrderStatus
+import unnamed.navController
 import unnamed.CancelReasonAdapter as ReasonAdapter
 import unnamed.ViewBindingBottomSheetFragment
 import unnamed.alerts
@@ -74,6 +76,14 @@ class CancelOrderFragment : ViewBindingBottomSheetFragment<FragmentOrderCancelBi
                 }
             }
             
+            // A cancelled order goes back to the screen under the sheet, which shows it as it now is.
+            vm.canceled.observe(viewLifecycleOwner) { canceled ->
+                if (canceled == true) {
+                    navController.previousBackStackEntry?.savedStateHandle?.set("action_state", OrderStatus.CANCELED)
+                    navController.navigateUp()
+                }
+            }
+
             vm.message.observe(viewLifecycleOwner) { message ->
                 
                 message?.let {
