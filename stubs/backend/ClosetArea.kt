@@ -1,6 +1,6 @@
 // The backend stand-in, not the real API server: the closet area (a user's closet products with
-// filters and sort, their featured products, and the ratings buyers gave them as a seller: their
-// figures and the list).
+// filters and sort, their featured products, a seller featuring one or withdrawing it, and the
+// ratings buyers gave them as a seller: their figures and the list).
 package backend
 
 /** Closets are the search area's products by seller; ratings are the rated orders of the order area. */
@@ -28,6 +28,26 @@ class ClosetArea : Area {
             val search = call.server.area<SearchArea>()
             Reply.ok(mapOf("products" to search.products.filter { it.id in ids }.map(search::json)))
         },
+        // A seller features a product of theirs on sale, or withdraws one they feature.
+        Route("POST", "addFeaturedProduct") { call ->
+            val me = call.userId ?: return@Route Reply.error(401, "Unauthenticated.")
+            val no = ((call.body as? Map<*, *>)?.get("product_no") as? Number)?.toLong()
+            val product = call.server.area<SearchArea>().products.firstOrNull { it.id == no && it.sellerId == me }
+            val mine = featured.getOrPut(me) { mutableListOf() }
+            when {
+                product == null -> featuredReply(2, "No such product of yours")
+                product.status != "selling" -> featuredReply(2, "Only a product on sale can be featured")
+                else -> {
+                    if (product.id !in mine) mine.add(product.id)
+                    featuredReply(0, "")
+                }
+            }
+        },
+        Route("DELETE", "deleteFeaturedProduct/{product_no}") { call ->
+            val me = call.userId ?: return@Route Reply.error(401, "Unauthenticated.")
+            if (featured[me]?.remove(call.path["product_no"]?.toLongOrNull()) == true) Reply.ok(mapOf("success" to true))
+            else Reply.code(2, "The product is not featured")
+        },
         Route("GET", "getSellerRatingStat/{seller_user_id}") { call ->
             Reply.ok(mapOf("rating_info" to ratingInfo(call.server, call.path["seller_user_id"]?.toIntOrNull() ?: 0)))
         },
@@ -42,6 +62,10 @@ class ClosetArea : Area {
             }, "next_page_url" to null))
         },
     )
+
+    /** An answer to a featured product with its code and message, and the alert the app reads beside them (none). */
+    private fun featuredReply(code: Int, message: String) = Reply(200, mapOf("code" to code, "message" to message, "data" to emptyMap<String, Any>(),
+        "action" to mapOf("type" to "none", "data" to mapOf("title" to null, "message" to "", "buttons" to emptyList<Any>()))))
 
     /** The ratings given to [sellerId]'s orders: their count, mean (one decimal) and count by star, 5 first. */
     fun ratingInfo(server: BackendServer, sellerId: Int): Map<String, Any?> {

@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.ralverex.popchillapp.data.models.Account
@@ -34,6 +35,7 @@ import com.ralverex.popchillapp.data.models.product.marketPrice.RecommendPriceRe
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 /**
@@ -376,6 +378,9 @@ class ListProductViewModel(val repository: ProductRepository2) : BaseViewModel()
             shippingValue.value = product.shippingCoveredBy
             isNegotiable.value = product.bargainActive == 1
             modelName.value = product.customAccessory
+            // The product's accessories are ticked on the accessory list once that list has come.
+            val picked = product.accessories.orEmpty()
+            accessories.value = accessories.asFlow().first { it != null }.map { it.copy(isSelected = it.id in picked) }
         }
     }
 
@@ -400,6 +405,8 @@ class ListProductViewModel(val repository: ProductRepository2) : BaseViewModel()
                 styleIds = styleChoices.value?.map { it.id },
                 sizeId = selectedSize.value?.id?.toInt(),
                 bargainActive = if (isNegotiable.value == true) 1 else 0,
+                accessories = accessories.value?.filter { it.isSelected }?.map { it.id },
+                customAccessory = modelName.value?.takeIf { it.isNotBlank() },
             )
             repository.updateProduct(body, account.userId)
         }

@@ -205,10 +205,10 @@ class MyProductsViewModel(
     /** Shows the tab at [index]. */
     fun selectTab(index: Int) = _productsState.update { it.copy(selectedTab = index) }
 
-    /** Pages of my products with [status], shown as their cards. */
-    fun productsOf(status: String) =
-        androidx.paging.Pager(androidx.paging.PagingConfig(pageSize = 12, enablePlaceholders = false)) { MyProductsSource(repository, status) }
-            .flow.map { page -> page.map { it.toMyProductDisplay() } }
+    /** Pages of my products with [status], shown as their cards, loaded again each time that status's counter moves. */
+    fun productsOf(status: String) = _statusCounters.getValue(status).flatMapLatest {
+        androidx.paging.Pager(androidx.paging.PagingConfig(pageSize = 12, enablePlaceholders = false)) { MyProductsSource(repository, status) }.flow
+    }.map { page -> page.map { it.toMyProductDisplay() } }
 
     /** Back to no search: no typed input, nothing submitted, no filters. */
     fun clearSearchState() {

@@ -22,7 +22,7 @@ class ProductModuleDeclaration : (Module) -> Unit {
         module.viewModel { ProductList2ViewModel(get(), get()) }
         module.viewModel { ScoredProductsViewModel(get(), get()) }
         module.viewModel { ProductCommentViewModel(get(), get()) }
-        module.viewModel { ProductViewModel(get(), get(), get()) }
+        module.viewModel { ProductViewModel(get(), get(), get(), get()) }
         module.viewModel { LikedUsersViewModel(get()) }
         module.viewModel { ReportReasonViewModel(get()) }
         module.viewModel { ProductSheetActionsViewModel(get(), get(), get()) }

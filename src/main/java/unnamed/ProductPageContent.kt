@@ -43,6 +43,7 @@ fun ProductFragmentCallback(productViewModel: ProductViewModel, sharedViewModel:
     val saved by productViewModel.hasSaved.observeAsState(false)
     val comments by productViewModel.comments.observeAsState(emptyList())
     val shown by productViewModel.shownComments.observeAsState(0)
+    val featured by productViewModel.isFeatured.observeAsState(false)
     // The signed-in user, as the account store keeps it (-1 when signed out).
     val userId = remember { productViewModel.repository.options.getUserId() }
     val view = LocalView.current
@@ -80,6 +81,7 @@ fun ProductFragmentCallback(productViewModel: ProductViewModel, sharedViewModel:
                     putBoolean("isSeller", isSeller)
                     putString("productStatus", p.productStatus)
                     putBoolean("canEditProduct", p.productStatus != "sold_out")
+                    putBoolean("isFeaturedProduct", featured)
                 })
             }, Modifier.align(Alignment.End)) { Text(stringResource(R.string.product_menu_open)) }
             Text(p.title)

@@ -6,13 +6,16 @@ import androidx.lifecycle.viewModelScope
 import com.ralverex.popchillapp.data.models.product.Condition
 import com.ralverex.popchillapp.data.models.product.GetProductsResponse
 import com.ralverex.popchillapp.data.models.product.ProductCommentApi
+import com.ralverex.popchillapp.ui.main.my.Toaster
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
  * The product page's state: the product (from the page's productNo argument), the viewer's like and
- * save of it, its comments shown a page at a time, and the condition the viewer picked.
+ * save of it, its comments shown a page at a time, the condition the viewer picked, and whether the
+ * seller features it.
  */
-class ProductViewModel(val repository: ProductRepository, savedState: SavedStateHandle, private val configCache: ConfigCache) : BaseViewModel() {
+class ProductViewModel(val repository: ProductRepository, savedState: SavedStateHandle, private val configCache: ConfigCache, private val accountRepository: AccountRepository) : BaseViewModel() {
     val productNo: Long = savedState["productNo"] ?: -1L
     val isLoading = MutableLiveData(false)
     val product = MutableLiveData<GetProductsResponse?>()
@@ -23,6 +26,8 @@ class ProductViewModel(val repository: ProductRepository, savedState: SavedState
     /** How many of the comments the page shows; each [updateCommentPagination] shows a page more. */
     val shownComments = MutableLiveData(COMMENT_PAGE)
     val selectedCondition = MutableLiveData<Pair<Condition, Int>?>()
+    /** Whether the seller features the product in their closet (known on the seller's own page). */
+    val isFeatured = MutableLiveData(false)
 
     /** Loads the product and its comments; a reload keeps what is shown until the answer comes. */
     fun loadProductAndComments(isReload: Boolean = false, priceDrop: Boolean = false) {
@@ -36,6 +41,10 @@ class ProductViewModel(val repository: ProductRepository, savedState: SavedState
                     hasLiked.value = it.hasLiked
                     likedCount.value = it.likedCount
                     hasSaved.value = it.hasSaved
+                    if (it.seller.id == repository.options.getUserId()) {
+                        val featured = runCatching { accountRepository.remoteSource.getFeaturedProducts(it.seller.id).data?.products }.getOrNull()
+                        isFeatured.value = featured.orEmpty().any { p -> p.no == productNo }
+                    }
                 } ?: showError(ErrorType.MessageError, result.data.message)
                 is ApiOutcome.Failure -> handleError(result.error, result.message)
             }
@@ -77,6 +86,30 @@ class ProductViewModel(val repository: ProductRepository, savedState: SavedState
                 hasSaved.value = !save
                 if (result is ApiOutcome.Failure) handleError(result.error, result.message)
             }
+        }
+    }
+
+    /**
+     * Features the product in the seller's closet, or withdraws it ([featured] false), as the
+     * product menu asks; the answer is shown: a change the server made in the words my products
+     * use for it, a refusal in the server's message.
+     */
+    fun setFeatured(featured: Boolean) {
+        viewModelScope.launch {
+            val outcome = apiResult(Dispatchers.IO) {
+                ApiOutcome.Success(
+                    if (featured) (accountRepository.addFeaturedProductAction(productNo, false) as ApiOutcome.Success).data.let { it.code to it.message }
+                    else accountRepository.remoteSource.deleteFeaturedProduct(productNo).let { it.code to it.message }
+                )
+            }
+            val answer = when (outcome) {
+                is ApiOutcome.Success -> if (outcome.data.first == 0) {
+                    isFeatured.value = featured
+                    if (featured) "主打商品設定成功" else "主打商品已移除"
+                } else outcome.data.second
+                is ApiOutcome.Failure -> outcome.errorMessage
+            }
+            answer?.let { Toaster.get().showToast(it) }
         }
     }
 

@@ -9,6 +9,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.microsoft.clarity.Clarity
 import kotlinx.coroutines.launch
@@ -22,6 +23,8 @@ import unnamed.ProductViewModel
 import unnamed.SecondaryCampaignObserver
 import unnamed.safeNavigate
 import com.ralverex.popchillapp.ui.main.views.MainActivity
+import com.ralverex.popchillapp.ui.product.views.MenuAction
+import com.ralverex.popchillapp.ui.product.views.ProductMenuFragment
 
 private const val RESULT_KEY = "RESULT_KEY"
 private const val BUNDLE_KEY_COMMENT_COUNT = "BUNDLE_KEY_COMMENT_COUNT"
@@ -156,6 +159,14 @@ class ProductFragment : BaseScreenFragment("商品頁") {
         // Bound to viewLifecycleOwner so the observer is dropped with the view and registered
         // again for each new view.
         sharedViewModel.secondaryCampaign.observe(viewLifecycleOwner, SecondaryCampaignObserver(requireActivity() as MainActivity, 1))
+
+        // The product menu's featured row hands its action to this page's entry; the page sets or
+        // withdraws the product as featured (nothing in the app starts a group buy).
+        val handle = findNavController().currentBackStackEntry?.savedStateHandle
+        handle?.getLiveData<MenuAction?>(ProductMenuFragment.PRODUCT_MENU_ACTION_KEY, null)?.observe(viewLifecycleOwner) { action ->
+            if (action == MenuAction.SET_FEATURED || action == MenuAction.WITHDRAW_FEATURED) productViewModel.setFeatured(action == MenuAction.SET_FEATURED)
+            if (action != null) handle[ProductMenuFragment.PRODUCT_MENU_ACTION_KEY] = null
+        }
 
         // Runs on each view creation, so returning from the back stack loads the product and
         // comments again.

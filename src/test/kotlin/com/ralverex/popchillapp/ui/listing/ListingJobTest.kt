@@ -289,8 +289,8 @@ class ListingJobTest {
     /**
      * J10/J12: a seller opens their own product from my store on the my tab, taps Edit product on its
      * page, and the listing form shows the product as the stand-in keeps it, each choice on its row
-     * and the button labelled for an update; a new title saved there
-     * replaces the product's, the rest kept.
+     * (its accessories ticked and typed too) and the button labelled for an update; a new title
+     * saved there replaces the product's, the rest kept.
      */
     @Test
     fun aSellerEditsTheirProductFromItsPage() {
@@ -300,7 +300,7 @@ class ListingJobTest {
         val coat = products[at]
         val listing = server.area<ListingArea>()
         listing.images["imgCoat"] = byteArrayOf(4, 2)
-        listing.listings.add(ListingArea.Listing(101, 1, "Lined, worn twice", listOf("imgCoat"), listOf(2), "buyer", true))
+        listing.listings.add(ListingArea.Listing(101, 1, "Lined, worn twice", listOf("imgCoat"), listOf(2), "buyer", true, listOf(1, 2), "Spare belt loop"))
         try {
             val main = MainScreenDriver.mainScreenAs(1)
             waitUntil { AccountCache(main).getUserData() != null }
@@ -314,9 +314,9 @@ class ListingJobTest {
             val host = activity.supportFragmentManager.findFragmentById(R.id.fragmentNavHost)!!
             val viewModel = (host.childFragmentManager.fragments.single() as ListProductFragment).viewModel
             fun text(id: Int) = activity.findViewById<TextView>(id).text.toString()
-            waitUntil { text(R.id.titleView) == "Red wool coat" && activity.findViewById<Button>(R.id.actionButton).isEnabled && text(R.id.categoryText) == "Coats" && "earn" in text(R.id.profitText) }
-            assertEquals(listOf("Update", "Brand new", "Acne", "M", "街頭", "TWD 3,200, you earn TWD 2,880", "Buyer pays shipping"),
-                listOf(R.id.actionButton, R.id.conditionText, R.id.brandText, R.id.sizeText, R.id.styleText, R.id.profitText, R.id.shippingText).map(::text))
+            waitUntil { text(R.id.titleView) == "Red wool coat" && activity.findViewById<Button>(R.id.actionButton).isEnabled && text(R.id.categoryText) == "Coats" && "earn" in text(R.id.profitText) && "Box" in text(R.id.accessoryText) }
+            assertEquals(listOf("Update", "Brand new", "Acne", "M", "街頭", "Dust bag, Box, Spare belt loop", "TWD 3,200, you earn TWD 2,880", "Buyer pays shipping"),
+                listOf(R.id.actionButton, R.id.conditionText, R.id.brandText, R.id.sizeText, R.id.styleText, R.id.accessoryText, R.id.profitText, R.id.shippingText).map(::text))
             assertEquals(listOf("Lined, worn twice", listOf("imgCoat"), 3200, 1, "Acne", listOf(2), "buyer", true),
                 listOf(text(R.id.subtitleView), viewModel.photos.value!!.map { it.imageId }, viewModel.priceValue.value, viewModel.selectedCondition.value?.id,
                     viewModel.selectedBrand.value?.name, viewModel.styleChoices.value?.map { it.id }, viewModel.shippingValue.value, viewModel.isNegotiable.value))
@@ -331,7 +331,8 @@ class ListingJobTest {
             activity.findViewById<Button>(R.id.actionButton).performClick()
             val edited = MainScreenDriver.await { products.firstOrNull { it.id == 101L && it !== coat } }
             assertEquals(listOf("Red wool coat, relined", 3200, 1, 10, 3L), listOf(edited.title, edited.price, edited.conditionId, edited.categoryId, edited.sizeId))
-            assertEquals("Lined, worn twice", listing.listings.single { it.productNo == 101L }.description)
+            val kept = listing.listings.single { it.productNo == 101L }
+            assertEquals(listOf("Lined, worn twice", listOf(1, 2), "Spare belt loop"), listOf(kept.description, kept.accessoryIds, kept.customAccessory))
         } finally {
             products.removeAll { it.id == 101L }
             products.add(at, coat)

@@ -27,7 +27,7 @@ import unnamed.SellerType
 
 /**
  * My products: a tab a status with its count, the products of the selected tab (a tap opens one's
- * page), and the way to search them.
+ * page; one on sale is taken off sale, one not sold deleted), and the way to search them.
  */
 @Composable
 fun MyProductsModule(viewModel: MyProductsViewModel) {
@@ -57,7 +57,14 @@ fun MyProductsModule(viewModel: MyProductsViewModel) {
                 // A tapped product opens its page, as a found one does in the search of my products.
                 products[index]?.let {
                     val details = if (status == "selling") R.id.navigation_sell_details else R.id.navigation_play_details
-                    Text("${it.title} ${it.priceDisplay}", Modifier.fillMaxWidth().clickable { view.findNavController().navigate(details, bundleOf("productNo" to it.no)) }.padding(spacing))
+                    // A product on sale is taken off it, and one not sold deleted, by the screen's handlers
+                    // of the menu actions set on its own entry (each asks first).
+                    val act = { type: String -> view.findNavController().currentBackStackEntry?.savedStateHandle?.set("PRODUCT_MENU_ACTION_KEY", type to it.no) }
+                    Row {
+                        Text("${it.title} ${it.priceDisplay}", Modifier.weight(1f).clickable { view.findNavController().navigate(details, bundleOf("productNo" to it.no)) }.padding(spacing))
+                        if (status == "selling") Text(stringResource(R.string.my_products_off_shelf), Modifier.clickable { act("offShelf") }.padding(spacing))
+                        if (!it.isSoldOut) Text(stringResource(R.string.my_products_delete), Modifier.clickable { act("delete") }.padding(spacing))
+                    }
                 }
                 HorizontalDivider()
             }

@@ -15,10 +15,16 @@ import com.ralverex.popchillapp.ui.MainScreenDriver.waitUntil
 import com.ralverex.popchillapp.ui.main.views.MainActivity
 import com.ralverex.popchillapp.ui.product.views.RelistFragment
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertEquals
 import androidx.appcompat.app.AlertDialog
 import backend.BackendServer
+import backend.ClosetArea
 import backend.SearchArea
+import android.widget.TextView
+import com.ralverex.popchillapp.ui.product.views.ProductMenuFragment
+import org.robolectric.shadows.ShadowToast
+import unnamed.FragmentProductMenuBinding
 import org.robolectric.shadows.ShadowDialog
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,7 +33,11 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import unnamed.AccountCache
 
-/** J22, my products: the my tab opens my products by status, a keyword finds mine, and a product opens its page. */
+/**
+ * J22, my products: the my tab opens my products by status, a keyword finds mine, a row or found card
+ * takes a product off sale or deletes it after asking, and a product opens its page, whose menu sets
+ * it as featured and withdraws it.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestRalveRexApp::class)
 class MyProductsJobTest {
@@ -44,8 +54,29 @@ class MyProductsJobTest {
 
     private fun SemanticsNode.click() = config[SemanticsActions.OnClick].action!!.invoke()
 
+    /** The control [label] on the row (or found card) that shows [title]. */
+    private fun MainActivity.inRow(title: String, label: String): SemanticsNode {
+        val top = awaitNode(title).boundsInRoot.top
+        return await { nodes(window.decorView).firstOrNull { label in it.texts() && it.boundsInRoot.top == top } }
+    }
+
+    /** Answers the question that shows [question]: yes, or cancel. */
+    private fun answer(question: String, yes: Boolean = true) {
+        val dialog = await { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
+        assertEquals(question, dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        dialog.getButton(if (yes) AlertDialog.BUTTON_POSITIVE else AlertDialog.BUTTON_NEGATIVE).performClick()
+    }
+
+    private fun MainActivity.shows(text: String) = text in nodes(window.decorView).flatMap { it.texts() }
+
+    /** The product menu of the page shown, once its sheet is up. */
+    private fun MainActivity.menu(): ProductMenuFragment {
+        awaitNode("⋯", at = R.id.productFragment).click()
+        return await { navHostFragment.childFragmentManager.fragments.filterIsInstance<ProductMenuFragment>().lastOrNull()?.takeIf { it.dialog?.isShowing == true } }
+    }
+
     @Test
-    fun myProductsListMineAndAKeywordSearchFindsTheMatchingOne() {
+    fun myProductsListMineAndAKeywordSearchFindsTheMatchingOneWhichIsTakenOffSale() {
         val main = myProducts()
         main.awaitNode("上架中 2", at = R.id.myProductsFragment)
         main.awaitNode("Red wool coat TWD 3,200")
@@ -55,10 +86,18 @@ class MyProductsJobTest {
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("bag"))
         field.config[SemanticsActions.OnImeAction].action!!.invoke()
         main.awaitNode("Black leather bag TWD 5,400")
-        assertFalse("Red wool coat TWD 3,200" in nodes(main.window.decorView).flatMap { it.texts() })
-        // A found card opens the product's page.
+        assertFalse(main.shows("Red wool coat TWD 3,200"))
+        // The found card takes the bag off sale after telling what that means; found again, it offers it no more.
+        main.inRow("Black leather bag TWD 5,400", "下架").click()
+        answer("下架後買家將看不到這個商品，你可以隨時重新上架。")
+        waitUntil { BackendServer.shared.area<SearchArea>().products.single { it.id == 102L }.status == "stop_selling" }
+        await { main.shows("Black leather bag TWD 5,400") && !main.shows("下架") }
+        // A found card opens the product's page; back on my products, the tabs count it off sale.
         main.awaitNode("Black leather bag TWD 5,400").click()
-        main.awaitNode("Black leather bag", at = R.id.productFragment)
+        main.awaitNode("Put back on sale", at = R.id.productFragment)
+        main.onBackPressedDispatcher.onBackPressed()
+        main.awaitNode("上架中 1", at = R.id.myProductsFragment)
+        main.awaitNode("已下架 1")
     }
 
     @Test
@@ -74,16 +113,76 @@ class MyProductsJobTest {
     }
 
     @Test
-    fun aProductTakenOffSaleMovesToTheNotSellingTab() {
-        val main = mainScreenAs(1)
-        main.navHostFragment.navController.navigate(R.id.myProductsFragment)
+    fun aRowTakesItsProductOffSaleAndAnotherRowDeletesItsProduct() {
+        val products = BackendServer.shared.area<SearchArea>().products
+        val main = myProducts()
         main.awaitNode("上架中 2", at = R.id.myProductsFragment)
-        main.navHostFragment.navController.currentBackStackEntry!!.savedStateHandle["PRODUCT_MENU_ACTION_KEY"] = "offShelf" to 101L
-        var waited = 0
-        while (ShadowDialog.getLatestDialog()?.isShowing != true && waited++ < 200) { ShadowLooper.idleMainLooper(); Thread.sleep(25) }
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        main.inRow("Red wool coat TWD 3,200", "下架").click()
+        answer("確定要下架這個商品嗎？")
         main.awaitNode("上架中 1")
         main.awaitNode("已下架 1")
-        assertEquals("stop_selling", BackendServer.shared.area<SearchArea>().products.single { it.id == 101L }.status)
+        assertEquals("stop_selling", products.single { it.id == 101L }.status)
+        // The tab on sale no longer lists it.
+        await { main.shows("Black leather bag TWD 5,400") && !main.shows("Red wool coat TWD 3,200") }
+
+        main.inRow("Black leather bag TWD 5,400", "刪除").click()
+        answer("確定要刪除這個商品嗎？刪除後無法復原。")
+        main.awaitNode("上架中 0")
+        assertTrue(products.none { it.id == 102L })
+        await { !main.shows("Black leather bag TWD 5,400") }
     }
+
+    @Test
+    fun aProductOpenedFromMyProductsIsSetAsFeaturedAndWithdrawnFromItsMenu() {
+        val featured = BackendServer.shared.area<ClosetArea>().featured
+        val main = myProducts()
+        main.awaitNode("Red wool coat TWD 3,200", at = R.id.myProductsFragment).click()
+        main.menu().binding!!.run {
+            assertEquals("Set as featured", tvFeaturedText())
+            llFeaturedProduct.performClick()
+        }
+        await { ShadowToast.getTextOfLatestToast()?.takeIf { it == "主打商品設定成功" } }
+        assertEquals(listOf(101L), featured[1])
+
+        // Opened again, the page knows it featured from the seller's featured products.
+        main.onBackPressedDispatcher.onBackPressed()
+        main.awaitNode("Red wool coat TWD 3,200", at = R.id.myProductsFragment).click()
+        main.menu().binding!!.run {
+            assertEquals("Withdraw from featured", tvFeaturedText())
+            llFeaturedProduct.performClick()
+        }
+        await { ShadowToast.getTextOfLatestToast()?.takeIf { it == "主打商品已移除" } }
+        assertEquals(emptyList<Long>(), featured[1])
+    }
+
+    /**
+     * A question cancelled sends nothing; a product the server will not delete (sold meanwhile)
+     * stays; a product off sale is not featured, and a featured call that fails shows its failure.
+     */
+    @Test
+    fun aCancelledQuestionAndTheServersRefusalsChangeNothing() {
+        val server = BackendServer.shared
+        val products = server.area<SearchArea>().products
+        val main = myProducts()
+        main.inRow("Red wool coat TWD 3,200", "下架").click()
+        answer("確定要下架這個商品嗎？", yes = false)
+        products.single { it.id == 102L }.status = "sold_out"
+        main.inRow("Black leather bag TWD 5,400", "刪除").click()
+        answer("確定要刪除這個商品嗎？刪除後無法復原。")
+        waitUntil { "POST deleteProduct" in server.received }
+        assertEquals(listOf("selling", "sold_out"), listOf(101L, 102L).map { no -> products.single { it.id == no }.status })
+        assertFalse("POST updateProductStatus" in server.received)
+
+        products.single { it.id == 101L }.status = "stop_selling"
+        main.awaitNode("Red wool coat TWD 3,200").click()
+        main.awaitNode("Put back on sale", at = R.id.productFragment)
+        main.menu().binding!!.llFeaturedProduct.performClick()
+        await { ShadowToast.getTextOfLatestToast()?.takeIf { it == "Only a product on sale can be featured" } }
+        server.failures["addFeaturedProduct"] = 500
+        main.menu().binding!!.llFeaturedProduct.performClick()
+        await { ShadowToast.getTextOfLatestToast()?.takeIf { it == "HTTP 500" } }
+        assertTrue(server.area<ClosetArea>().featured[1].isNullOrEmpty())
+    }
+
+    private fun FragmentProductMenuBinding.tvFeaturedText() = llFeaturedProduct.findViewById<TextView>(R.id.tv_featured_product).text.toString()
 }

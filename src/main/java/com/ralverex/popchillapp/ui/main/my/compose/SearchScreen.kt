@@ -25,7 +25,7 @@ import unnamed.MyProductsViewModel
 
 /**
  * The search of my products: the typed keyword is searched on the keyboard's search action; a
- * found product's card opens it, its delete asks to delete it. [tabFilter] is the tab it was
+ * found product's card opens it, its delete asks to delete it and, on sale, its off-sale asks to take it off sale. [tabFilter] is the tab it was
  * opened from.
  */
 @Composable
@@ -57,6 +57,7 @@ fun SearchScreen(
                 results[index]?.let { product ->
                     Row {
                         Text("${product.title} ${product.priceDisplay}", Modifier.weight(1f).clickable { onCardClick(product.no) }.padding(spacing))
+                        if (product.status == "selling") Text(stringResource(R.string.my_products_off_shelf), Modifier.clickable { onDeleteClick("off_shelf", product.no) }.padding(spacing))
                         Text(stringResource(R.string.my_products_delete), Modifier.clickable { onDeleteClick("delete", product.no) }.padding(spacing))
                     }
                 }
