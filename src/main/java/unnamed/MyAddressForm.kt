@@ -132,7 +132,10 @@ suspend fun CheckoutAddressViewModel.loadCityAreas(countryId: Int) {
     }
 }
 
-/** Saves the form as the checkout's receiver when it is complete: the receiver goes to [CheckoutAddressViewModel.savedEvents]. */
+/**
+ * Saves the form as the checkout's receiver when it is complete: the receiver goes to [CheckoutAddressViewModel.savedEvents].
+ * A store-pickup receiver carries its store and no street (the form may hold the street of the home receiver it opened with).
+ */
 fun CheckoutAddressViewModel.saveAddress(context: Context) {
     val state = CheckoutAddressViewModel.validate(this, mutableState.value)
     mutableState.value = state
@@ -143,7 +146,7 @@ fun CheckoutAddressViewModel.saveAddress(context: Context) {
             state.myName, state.myPhoneNo, store?.storeId.orEmpty(), store?.storeName.orEmpty(), store?.address.orEmpty(),
             state.myCityArea, state.selectedCountry?.name.orEmpty(), state.selectedCountry?.id,
             state.cityAreaDisplayData.getOrNull(0)?.id, state.cityAreaDisplayData.getOrNull(1)?.id,
-            state.myAddressDetail.ifEmpty { null }, state.countryNumber, state.myId.ifEmpty { null }, state.userReceivingId,
+            state.myAddressDetail.takeIf { state.isDelivery }?.ifEmpty { null }, state.countryNumber, state.myId.ifEmpty { null }, state.userReceivingId,
         )
     )
 }

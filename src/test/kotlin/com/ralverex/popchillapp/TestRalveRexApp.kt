@@ -2,6 +2,7 @@ package com.ralverex.popchillapp
 
 import android.content.SharedPreferences
 import android.view.Choreographer
+import androidx.compose.runtime.CompositionLocal
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import backend.BackendServer
 import com.facebook.FacebookSdk
@@ -10,7 +11,11 @@ import com.google.firebase.FirebaseOptions
 import com.google.gson.Gson
 import com.ralverex.popchillapp.data.models.app.Domain
 import kotlin.coroutines.ContinuationInterceptor
+import org.koin.compose.LocalKoinApplication
+import org.koin.compose.LocalKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
+import org.koin.mp.KoinPlatform
 import org.robolectric.RuntimeEnvironment
 
 /**
@@ -21,6 +26,7 @@ import org.robolectric.RuntimeEnvironment
  * test JVM, so it stops with each test's app.
  */
 class TestRalveRexApp : RalveRexApp() {
+    @OptIn(KoinInternalApi::class)
     override fun onCreate() {
         BackendServer.shared.reset()
         // Compose keeps the main thread's frame dispatcher, with the Choreographer it was made on,
@@ -35,6 +41,13 @@ class TestRalveRexApp : RalveRexApp() {
         val callback = AndroidUiDispatcher::class.java.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(main)
         (callback as Runnable).run()
         (callback as Choreographer.FrameCallback).doFrame(System.nanoTime())
+        // Koin's compose locals keep as their default the Koin, and its root scope, that they first
+        // read; each test's app starts its own Koin (the earlier one's scopes are closed), so they
+        // read the running one anew, as koinViewModel and koinInject do in the app's one Koin.
+        val default = CompositionLocal::class.java.getDeclaredField("defaultValueHolder").apply { isAccessible = true }
+        val lazyHolder = default.type.classLoader.loadClass("androidx.compose.runtime.LazyValueHolder").getConstructor(Function0::class.java)
+        default.set(LocalKoinApplication, lazyHolder.newInstance({ KoinPlatform.getKoin() }))
+        default.set(LocalKoinScope, lazyHolder.newInstance({ KoinPlatform.getKoin().scopeRegistry.rootScope }))
         getSharedPreferences("SHARED_PREF_KEY_CONFIG", MODE_PRIVATE).edit()
             .putString("KEY_CONFIG_DEBUG_DOMAIN", Gson().toJson(Domain("stand-in", BackendServer.shared.baseUrl))).commit()
         if (FirebaseApp.getApps(this).isEmpty()) {

@@ -71,6 +71,7 @@ class CheckoutJobTest {
         val bridge = shadowOf(page).getJavascriptInterface("Android") as CheckoutPaymentFragment.WebAppInterface
         asPageScript { bridge.toAppOrder(URL(shadowOf(page).lastLoadedUrl).readText()) }
         main.awaitNode("Order created", at = R.id.orderCreatedFragment)
+        main.awaitNode("Your order is placed. Follow its payment and shipping in your orders.")
         // The transfer account is issued: the purchase is reported once for the order.
         assertEquals("${order.no}", main.getSharedPreferences("order_event_report_log", 0).getString("purchase_logged_order_no", null))
     }
@@ -88,35 +89,50 @@ class CheckoutJobTest {
     }
 
     @Test
-    fun aStorePickupReceiverIsSavedBackOnTheCheckoutWithItsCoupon() {
+    fun aStorePickupReceiverIsSavedBackOnTheCheckoutWithItsCouponAndPayment() {
         val main = buyerOnTheCoatsPage()
         main.awaitNode("Buy now").click()
         main.awaitNode("Coupon: ", at = R.id.checkoutFragment).click()
         main.awaitNode("TENOFF  10% off", at = R.id.checkoutCouponFragment).click()
         main.awaitNode("Total: TWD 2980", at = R.id.checkoutFragment)
-        // Store pickup's fee replaces home delivery's; the coupon stays on.
+        main.awaitNode("Add the receiver").click()
+        main.awaitNode("Name", at = R.id.myAddressFragment).type("Tsai Pei-yu")
+        main.awaitNode("Phone").type("0912345678")
+        main.awaitNode("Street address").type("17 Ximen St")
+        main.awaitNode("City and district").click()
+        sheetNode<SelectCityAreaFragment>(main, "Taipei").click()
+        sheetNode<SelectCityAreaFragment>(main, "Da'an").click()
+        main.awaitNode("Save").click()
+        // Store pickup's fee replaces home delivery's; the coupon stays on. The buyer picks the card over paying at pickup.
         pickShipment(main, "Store pickup")
         main.awaitNode("Shipping  TWD 60", at = R.id.checkoutFragment)
         main.awaitNode("Total: TWD 2940")
-        main.awaitNode("Add the receiver").click()
-        main.awaitNode("Name", at = R.id.myAddressFragment).type("Amy Lin")
-        main.awaitNode("Phone").type("0912345678")
-        main.awaitNode("Choose the pickup store").click()
-        // The map page's script hands the first store it offers to the page's bridge.
+        main.awaitNode("Payment: Pay at pickup").click()
+        sheetNode<SelectPaymentFragment>(main, "Credit card").click()
+        main.awaitNode("Payment: Credit card", at = R.id.checkoutFragment)
+        // The receiver form opens with the home receiver's name and phone; the store comes from the map.
+        main.awaitNode("Receiver: Tsai Pei-yu, 17 Ximen St").click()
+        main.awaitNode("Choose the pickup store", at = R.id.myAddressFragment).click()
+        // The map page's script hands the store the buyer picks, the second it offers, to the page's bridge.
         val map = MainScreenDriver.await {
             main.navHostFragment.childFragmentManager.fragments.filterIsInstance<SelectPickupStoreFragment>().lastOrNull()?.view?.findViewById<WebView>(R.id.webView)
         }
         val stores = URL(shadowOf(map).lastLoadedUrl).readText()
         val bridge = shadowOf(map).getJavascriptInterface("Android") as SelectPickupStoreFragment.WebAppInterface
-        asPageScript { bridge.postMessage(stores.substring(1, stores.indexOf('}') + 1)) }
-        main.awaitNode("Xinyi Store", at = R.id.myAddressFragment)
+        asPageScript { bridge.postMessage(stores.substring(stores.lastIndexOf('{'), stores.lastIndexOf('}') + 1)) }
+        main.awaitNode("Da'an Store", at = R.id.myAddressFragment)
         main.awaitNode("Save").click()
 
-        // One Save goes back once, with what was typed before the map.
-        main.awaitNode("Receiver: Amy Lin, 991182", at = R.id.checkoutFragment)
+        // One Save goes back once, with the name typed before and the store, not the home street; the picked payment and the coupon stay.
+        main.awaitNode("Receiver: Tsai Pei-yu, 992376", at = R.id.checkoutFragment)
+        main.awaitNode("Payment: Credit card")
         main.awaitNode("Coupon: TENOFF")
         main.awaitNode("Total: TWD 2940")
         assertEquals(R.id.productFragment, main.navHostFragment.navController.previousBackStackEntry?.destination?.id)
+        main.awaitNode("Place order").click()
+        MainScreenDriver.await { main.navHostFragment.childFragmentManager.fragments.filterIsInstance<CheckoutPaymentFragment>().lastOrNull() }
+        val order = BackendServer.shared.area<OrderArea>().orders.last()
+        assertEquals(listOf(101L, 2940, "credit_card"), listOf(order.productNo, order.amount, BackendServer.shared.area<CheckoutArea>().orderPayments[order.no]))
     }
 
     @Test

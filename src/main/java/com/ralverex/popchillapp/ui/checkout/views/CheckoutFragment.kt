@@ -89,6 +89,7 @@ class CheckoutFragment : Fragment() {
                     checkoutViewModel.handleIntent(
                         CheckoutAction.PaymentResult(result)
                     )
+                    savedStateHandle["checkout payment"] = null
                 }
             })
         savedStateHandle.getLiveData<CouponTicket?>(
@@ -116,6 +117,7 @@ class CheckoutFragment : Fragment() {
                     checkoutViewModel.handleIntent(
                         CheckoutAction.UpdatePaymentLayer(result)
                     )
+                    savedStateHandle["checkout payment layer"] = null
                 }
             })
         savedStateHandle.getLiveData<MyAddress?>("my address")
@@ -142,6 +144,7 @@ class CheckoutFragment : Fragment() {
                     checkoutViewModel.handleIntent(
                         CheckoutAction.PaymentResult(result)
                     )
+                    savedStateHandle["checkout payment bank installment layer"] = null
                 }
             })
         savedStateHandle.getLiveData<ShipmentMethod?>("checkout shipment")
@@ -152,6 +155,7 @@ class CheckoutFragment : Fragment() {
                             result
                         )
                     )
+                    savedStateHandle["checkout shipment"] = null
                 }
             })
 
