@@ -1,12 +1,11 @@
 package unnamed
 
-import com.ralverex.popchillapp.data.models.home.BannerAction
 import com.ralverex.popchillapp.ui.entry.account.views.LoginFragment
-import com.ralverex.popchillapp.ui.main.my.MyTierFragment
 
 /**
  * intValue picks the branch. Both the held object and the argument are cast to that branch's
- * types, and a mismatch throws ClassCastException.
+ * types, and a mismatch throws ClassCastException. (Kinds 0, 1 and 3, a home banner's action,
+ * an insets node and my tier's link, stand in ActionClickHandler.2.kt.)
  */
 internal class ActionClickHandler(
     val compositeStateChanges: Any,
@@ -14,53 +13,14 @@ internal class ActionClickHandler(
 ) : Function1<Any?, Any?> {
     override fun invoke(p2: Any?): Any? =
         when (intValue) {
-            0 -> {
-                val params =
-                    compositeStateChanges as HomeNavigationParams
-                val action =p2 as BannerAction
-                val fragment = params.fragment
-                val context = params.context
-                val linkHandler = params.linkHandler
-                val router = params.router
-                val tracker = params.tracker
-                val type = action.type
-                // Banner types other than "link" and "alert" do nothing.
-                if (type == "link") {
-                    val content = action.content
-                    BannerNavigator.navigate(fragment, content, LinkClickCallback(linkHandler, 0), router, tracker)
-                } else if (type == "alert") {
-                    val content = action.content
-                    val buttonText = context.getString(2132017248)
-                    val listener = AlertButtonListener()
-                    val builder = AlertDialogBuilder(context, 0)
-                    val alertParams = builder.params
-                    alertParams.mMessage = content
-                    builder.setPositiveButton(buttonText, listener)
-                    // Not cancelable, so back presses and outside taps do not close the alert.
-                    alertParams.mCancelable = false
-                    builder.show()
-                }
-                Unit
-            }
-            1 -> {
-                val self: ConsumedInsetsProviderNode =
-                    compositeStateChanges as ConsumedInsetsProviderNode
-                val other =p2 as TraversalNode
-                self.initialInsets = (other as ConsumedInsetsProviderNode).consumedInsets
-                // This branch yields false, while every other branch yields Unit.
-                false
-            }
             2 -> {
                 val mapNotNull =
                     compositeStateChanges as LoginFragment
                 val it = p2 as String
-                mapNotNull.loginViewModel.countryError.value = it
-                mapNotNull.loginViewModel.updateButtonState(ButtonState.DEFAULT)
+                mapNotNull.viewModel.countryCode.value = it
+                mapNotNull.viewModel.updateButtonState(ButtonState.DEFAULT)
                 Unit
             }
-            else -> {
-                FragmentLinks.openLink(compositeStateChanges as MyTierFragment, p2 as String)
-                Unit
-            }
+            else -> throw IllegalStateException("kind $intValue stands in ActionClickHandler.2.kt")
         }
 }

@@ -18,6 +18,8 @@ import com.ralverex.popchillapp.ui.entry.account.views.EntryActivity
 import com.ralverex.popchillapp.ui.entry.account.views.SelectLocaleNumberFragment
 import com.ralverex.popchillapp.ui.main.views.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -53,7 +55,9 @@ class LoginJobTest {
 
         activity.findViewById<EditText>(R.id.etPhoneNumber).setText("912345678")
         activity.findViewById<EditText>(R.id.etPassword).setText(server.area<EntryArea>().passwords.getValue(1))
-        activity.findViewById<Button>(R.id.btnSubmit).performClick()
+        val submit = activity.findViewById<Button>(R.id.btnSubmit)
+        assertTrue(submit.isEnabled)
+        submit.performClick()
         waitUntil { activity.isFinishing }
 
         assertEquals(1, server.sessions[AccountCache(app).getAccessToken()])
@@ -86,8 +90,44 @@ class LoginJobTest {
 
         activity.findViewById<EditText>(R.id.etPhoneNumber).setText("51234567")
         activity.findViewById<EditText>(R.id.etPassword).setText("kit-pass1")
-        activity.findViewById<Button>(R.id.btnSubmit).performClick()
+        val submit = activity.findViewById<Button>(R.id.btnSubmit)
+        assertTrue(submit.isEnabled)
+        submit.performClick()
         waitUntil { activity.isFinishing }
         assertEquals(5, server.sessions[AccountCache(RuntimeEnvironment.getApplication()).getAccessToken()])
+    }
+
+    /**
+     * The log-in button waits for a phone number and a password; a number that does not fit the
+     * country code is refused on the form, and a wrong password by the stand-in, each with its
+     * message, no one signed in; each time the button comes back for the next try.
+     */
+    @Test
+    fun refusedLogInsShowTheirMessageAndSignNoOneIn() {
+        val server = BackendServer.shared
+        val sessions = server.sessions.size
+        val activity = entryFromTheMainScreen()
+        activity.findViewById<Button>(R.id.btnLogin).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val phone = activity.findViewById<EditText>(R.id.etPhoneNumber)
+        val submit = activity.findViewById<Button>(R.id.btnSubmit)
+        phone.setText("12345")
+        assertFalse(submit.isEnabled)
+
+        activity.findViewById<EditText>(R.id.etPassword).setText("wrong999")
+        assertTrue(submit.isEnabled)
+        submit.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("手機號碼格式錯誤", phone.error?.toString())
+        assertFalse(submit.isEnabled)
+
+        phone.setText("912345678")
+        assertTrue(submit.isEnabled)
+        submit.performClick()
+        val message = await { activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text) }
+        assertEquals("密碼錯誤", message.text.toString())
+        waitUntil { submit.isEnabled }
+        assertFalse(activity.isFinishing)
+        assertEquals(sessions, server.sessions.size)
     }
 }

@@ -22,6 +22,7 @@ import com.ralverex.popchillapp.data.models.entry.LoginEntryType
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
+import unnamed.ActionClickHandler
 import unnamed.ActionLoginToMainArgs
 import unnamed.Analytics
 import unnamed.ClickDispatcher
@@ -37,6 +38,7 @@ import unnamed.PhoneFocusChangeListener
 import unnamed.ProfileNavAction
 import unnamed.SellerListingViewModel
 import unnamed.SnackbarHelper
+import unnamed.combineList
 import unnamed.set
 
 class LoginFragment : Fragment() {
@@ -104,6 +106,12 @@ class LoginFragment : Fragment() {
                 it?.let { type ->
                     viewLifecycleOwner.lifecycleScope.launch { completeLogin(type) }
                 }
+            }
+
+            // Once the phone number and password are typed, ActionClickHandler's kind 2 takes the
+            // shown country code and enables the log-in button.
+            listOf(phoneNumber, password).combineList().observe(viewLifecycleOwner) { filled ->
+                if (filled) ActionClickHandler(this@LoginFragment, 2).invoke(binding!!.tvCountryCode.text.toString())
             }
         }
 
