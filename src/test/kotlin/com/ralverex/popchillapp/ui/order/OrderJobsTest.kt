@@ -125,7 +125,7 @@ class OrderJobsTest {
     @Config(qualifiers = "h900dp") // the my tab's purchases row sits below its first rows
     fun aBuyerCancelsAnOrderFromItsDetailsWithAReasonAndSeesItCanceled() {
         val purchases = purchaseDetails(1, "Wool coat")
-        val host = purchases.supportFragmentManager.findFragmentById(android.R.id.content) as NavHostFragment
+        val host = purchases.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val nav = host.navController
         await { purchases.findViewById<Button>(R.id.btn_cancel_order)?.takeIf { it.isShown } }.performClick()
         await { ShadowDialog.getLatestDialog() as? AlertDialog }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -242,7 +242,7 @@ class OrderJobsTest {
     @Config(qualifiers = "h900dp") // the my tab's purchases row sits below its first rows
     fun aBuyerRaisesADisputeFromTheOrderDetailsAndItsDetailsShowTheReasonAndTheirWords() {
         val purchases = purchaseDetails(1, "Leather bag")
-        val host = purchases.supportFragmentManager.findFragmentById(android.R.id.content) as NavHostFragment
+        val host = purchases.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         await { purchases.findViewById<Button>(R.id.btn_raise_dispute)?.takeIf { it.isShown } }.performClick()
 
         // The reason row opens the reason sheet once the screen has the reasons.

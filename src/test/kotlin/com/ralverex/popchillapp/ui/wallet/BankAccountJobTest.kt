@@ -1,5 +1,6 @@
 package com.ralverex.popchillapp.ui.wallet
 
+import android.app.Activity
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.semantics.SemanticsActions
@@ -17,16 +18,22 @@ import com.ralverex.popchillapp.ui.MainScreenDriver
 import com.ralverex.popchillapp.ui.MainScreenDriver.await
 import com.ralverex.popchillapp.ui.MainScreenDriver.awaitNode
 import com.ralverex.popchillapp.ui.MainScreenDriver.texts
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.ralverex.popchillapp.ui.main.my.C2CWalletActivity
 import com.ralverex.popchillapp.ui.main.views.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
  * J19: from the wallet, a user fills the bank account form, picks the bank and its branch, checks
- * the phone with the code sent by SMS, and the account is stored and shows in the wallet.
+ * the phone with the code sent by SMS, and the account is stored and shows in the wallet; a stored
+ * account opens from the my tab's wallet in the form and is deleted there.
  */
 @RunWith(RobolectricTestRunner::class)
 class BankAccountJobTest {
@@ -55,24 +62,37 @@ class BankAccountJobTest {
     }
 
     @Test
-    fun aStoredAccountShowsAndIsDeleted() {
+    @Config(qualifiers = "h900dp") // the wallet row sits below the my tab's first rows
+    fun aStoredAccountOpensFromTheMyTabsWalletAndIsDeleted() {
         server.area<WalletArea>().run { wallet(2).bankAccounts.add(WalletArea.BankAccount(7, "Ben", "555", "B1", banks[1], "0025", "Xinyi", 1)) }
-        val main = openForm(2, "Bank account")
-        main.awaitNode("012 Fubon Bank")
-        main.awaitNode("0025 Xinyi")
-        click(main.awaitNode("Delete the bank account"))
+        val main = MainScreenDriver.mainScreenAs(2)
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.nav_account
+        click(main.awaitNode(main.getString(R.string.my_wallet), at = R.id.nav_account))
+        val wallet = Robolectric.buildActivity(C2CWalletActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        click(node(wallet, "Bank account"))
+        node(wallet, "012 Fubon Bank")
+        node(wallet, "0025 Xinyi")
+        // The stored account's bank is no bank to pick branches from: the stand-in's answer shows as a snackbar.
+        await { "Unknown bank." in texts(wallet.window.decorView) }
+        click(node(wallet, "Delete the bank account"))
         positive()
         await { server.area<WalletArea>().wallet(2).bankAccounts.isEmpty() }
         positive()
-        main.awaitNode("銀行帳號尚未設定", at = R.id.walletFragment)
+        node(wallet, "銀行帳號尚未設定")
     }
 
-    private fun openForm(userId: Int, row: String = "銀行帳號尚未設定"): MainActivity =
+    private fun openForm(userId: Int): MainActivity =
         MainScreenDriver.mainScreenAs(userId).apply {
             navHostFragment.navController.navigate("shopapp://wallet/".toUri())
-            click(awaitNode(row, at = R.id.walletFragment))
+            click(awaitNode("銀行帳號尚未設定", at = R.id.walletFragment))
             awaitNode("Account name", at = R.id.bankAccountFragment)
         }
+
+    /** The node showing [text] in [activity]'s window. */
+    private fun node(activity: Activity, text: String): SemanticsNode = await {
+        Snapshot.sendApplyNotifications()
+        MainScreenDriver.nodes(activity.window.decorView).firstOrNull { text in it.texts() }
+    }
 
     private fun click(node: SemanticsNode) {
         node.config.getOrNull(SemanticsActions.OnClick)!!.action!!.invoke()

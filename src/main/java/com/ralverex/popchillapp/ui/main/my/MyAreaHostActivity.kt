@@ -2,6 +2,7 @@ package com.ralverex.popchillapp.ui.main.my
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentContainerView
 import androidx.navigation.fragment.NavHostFragment
 import com.ralverex.popchillapp.R
 
@@ -9,10 +10,12 @@ import com.ralverex.popchillapp.R
 open class MyAreaHostActivity(private val startDestination: Int) : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The host's container has its own id: a snackbar of a page looks up the content view for its parent.
+        setContentView(FragmentContainerView(this).apply { id = R.id.nav_host_fragment })
         // A recreated activity finds its restored host, whose back stack comes back with the graph.
-        val host = supportFragmentManager.findFragmentById(android.R.id.content) as? NavHostFragment
+        val host = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as? NavHostFragment
             ?: NavHostFragment().also {
-                supportFragmentManager.beginTransaction().replace(android.R.id.content, it).setPrimaryNavigationFragment(it).commitNow()
+                supportFragmentManager.beginTransaction().replace(R.id.nav_host_fragment, it).setPrimaryNavigationFragment(it).commitNow()
             }
         host.navController.graph = host.navController.navInflater.inflate(R.navigation.nav_main).apply { setStartDestination(startDestination) }
     }
