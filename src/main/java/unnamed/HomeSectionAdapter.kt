@@ -220,7 +220,7 @@ class HomeSectionAdapter(
 
             holder is UserCollectionViewHolder -> {
                 val index = section.index
-                val adapterLazy = lazy { UserCollectionAdapter(callbacks, index) }
+                val adapterLazy = lazy { NewUserAdapter(ListItem(fragment)) }
                 val binding = holder.binding
                 val context: Context = binding.root.context
                 binding.recyclerView.adapter = adapterLazy.value

@@ -5,15 +5,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.core.os.bundleOf
-import androidx.navigation.findNavController
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.app.Campaign
 import com.ralverex.popchillapp.data.models.home.ClosetProduct
-import com.ralverex.popchillapp.data.models.home.NewUser
 import com.ralverex.popchillapp.data.models.home.Section
 import com.ralverex.popchillapp.data.models.product.BaseProduct
 import com.ralverex.popchillapp.data.models.product.UserProduct
@@ -117,19 +114,6 @@ class SaveRowProductAdapter(private val callbacks: HomeSectionAdapter.Callbacks,
     override fun onBindViewHolder(holder: HomeBlockHolder, position: Int) {
         val product = getItem(position)
         holder.show(product.thumbnailUrl, product.title) { callbacks.closeClick.invoke(product.no, index) }
-    }
-}
-
-/** user_collection: the section's users, each with its picture and name; a tapped one opens the user's closet. */
-class UserCollectionAdapter(callbacks: HomeSectionAdapter.Callbacks, index: Int?) :
-    ListAdapter<NewUser, HomeBlockHolder>(diff { it.userId }) {
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = HomeBlockHolder.create(parent)
-
-    override fun onBindViewHolder(holder: HomeBlockHolder, position: Int) {
-        val user = getItem(position)
-        holder.show(user.image, user.displayName) {
-            holder.itemView.findNavController().navigate(R.id.profile_page_fragment, bundleOf("userIdSeller" to user.userId))
-        }
     }
 }
 

@@ -2,7 +2,6 @@ package unnamed
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.ListAdapter
 import com.ralverex.popchillapp.data.models.home.NewUser
 import java.text.DecimalFormat
@@ -23,20 +22,20 @@ class NewUserAdapter(val clickListener: ListItem) : ListAdapter<NewUser, UserVie
         // Images and the count title are set only when the user has at least one product.
         if (item.products.isNotEmpty()) {
             val photo1 = item.products[0].image
-            view.avatarView.loadImage(photo1)
+            loadImage(view.avatarView, photo1)
 
             // photoView is filled only when there are two or more products.
             if (item.products.size > 1) {
                 val photo2 = item.products[1].image
-                view.photoView.loadImage(photo2)
+                loadImage(view.photoView, photo2)
             }
 
             // Picks the last of the first three images: index 0 for one product, 1 for two, 2 for
             // three or more.
             when (item.products.size) {
-                1 -> thumbView.loadImage(item.products[0].image)
-                2 -> thumbView.loadImage(item.products[1].image)
-                else -> thumbView.loadImage(item.products[2].image)
+                1 -> loadImage(thumbView, item.products[0].image)
+                2 -> loadImage(thumbView, item.products[1].image)
+                else -> loadImage(thumbView, item.products[2].image)
             }
 
             // The count is grouped in threes with the default locale's separator, e.g. 1234567
@@ -56,11 +55,9 @@ class NewUserAdapter(val clickListener: ListItem) : ListAdapter<NewUser, UserVie
         val inflater = LayoutInflater.from(parent.context)
 
         // attachToRoot is false because RecyclerView attaches the item view itself.
-        val newBinding: UserItemViewHolder = DataBindingUtil.inflate(
-            inflater,
-            2131558744,
-            parent,
-            false,
+        val newBinding: UserItemViewHolder = HomeUserItemBinding(
+            null,
+            inflater.inflate(2131558744, parent, false),
         )
 
         return UserViewHolder(

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import unnamed.HomeSectionAdapter
+import unnamed.UserViewHolder
 import android.widget.TextView
 import backend.BackendServer
 import backend.HomeArea
@@ -66,6 +67,10 @@ class HomeScreenTest {
         target.performClick()
     }
 
+    /** The holder of the home's user row that shows [view]. */
+    private fun holder(view: View): UserViewHolder? =
+        generateSequence(view.parent as? View) { it.parent as? View }.filterIsInstance<RecyclerView>().firstOrNull()?.findContainingViewHolder(view) as? UserViewHolder
+
     private fun MainActivity.at(destination: Int) = MainScreenDriver.waitUntil { navHostFragment.navController.currentDestination?.id == destination }
 
     @Test
@@ -94,7 +99,12 @@ class HomeScreenTest {
             assertEquals(listOf("Bella", "Bella's closet", "Blue denim coat", "Red canvas bag"), MainScreenDriver.await { texts(closet).takeIf { it.size == 4 } })
             val viewed = main.homeShows("Recently viewed").parent as View
             assertEquals(listOf("Black leather bag"), MainScreenDriver.await { texts(viewed.findViewById(R.id.section_list)).ifEmpty { null } })
-            tap(main.homeShows("Amy"))
+            // Amy sells two products: both pictures, the second again as the last of the first three, and the count.
+            val name = main.homeShows("Amy")
+            val user = MainScreenDriver.await { holder(name) }.binding
+            assertEquals(listOf("Amy", "2 件商品"), texts(user.root))
+            MainScreenDriver.await { listOf(user.avatarView, user.photoView, user.thumbView).all { it.drawable != null } }
+            tap(name)
             main.at(R.id.profile_page_fragment)
             assertEquals(1, main.navHostFragment.navController.currentBackStackEntry!!.arguments!!.getInt("userIdSeller"))
         } finally {
