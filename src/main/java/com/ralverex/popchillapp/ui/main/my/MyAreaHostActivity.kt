@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentContainerView
 import androidx.navigation.fragment.NavHostFragment
 import com.ralverex.popchillapp.R
 
-/** Shows nav_main from [startDestination] on its own: the pages the my tab opens as activities. */
+/** Shows nav_main from [startDestination] on its own, with the intent's extras as its arguments: the pages the my tab opens as activities. */
 open class MyAreaHostActivity(private val startDestination: Int) : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -17,7 +17,7 @@ open class MyAreaHostActivity(private val startDestination: Int) : AppCompatActi
             ?: NavHostFragment().also {
                 supportFragmentManager.beginTransaction().replace(R.id.nav_host_fragment, it).setPrimaryNavigationFragment(it).commitNow()
             }
-        host.navController.graph = host.navController.navInflater.inflate(R.navigation.nav_main).apply { setStartDestination(startDestination) }
+        host.navController.setGraph(host.navController.navInflater.inflate(R.navigation.nav_main).apply { setStartDestination(startDestination) }, intent.extras)
     }
 }
 
@@ -33,8 +33,8 @@ class C2CWalletActivity : MyAreaHostActivity(R.id.nav_wallet)
 /** My coupons. */
 class C2CMyCouponsActivity : MyAreaHostActivity(R.id.myCouponsFragment)
 
-/** The reviews of my orders. */
-class C2CMyCommentsActivity : MyAreaHostActivity(R.id.reviewFragment)
+/** My comments: the ratings others gave me (the caller hands my user id as "userId"). */
+class C2CMyCommentsActivity : MyAreaHostActivity(R.id.userRatingFragment)
 
 /** All the tasks that earn points. */
 class QipaWebViewActivity : MyAreaHostActivity(R.id.qipaEntryFragment)

@@ -75,7 +75,12 @@ class MyProfileEntryFragment : BaseScreenFragment("我的個人頁") {
                             Intent(this@MyProfileEntryFragment.requireActivity(), C2CMyCouponsActivity::class.java),
                         )
                     },
-                    onNavigateToMyComments = { startActivity(Intent(this@MyProfileEntryFragment.requireActivity(), C2CMyCommentsActivity::class.java)) },
+                    onNavigateToMyComments = {
+                        startActivity(
+                            Intent(this@MyProfileEntryFragment.requireActivity(), C2CMyCommentsActivity::class.java)
+                                .putExtra("userId", AccountCache(requireContext()).getUserId().toLong()),
+                        )
+                    },
                     onSettingItemClick = { item ->
                         viewModel.trackEvent("個人_點擊_設定_選單", item.title)
                         item.action?.invoke()

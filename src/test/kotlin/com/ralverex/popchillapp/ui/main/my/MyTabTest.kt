@@ -2,10 +2,12 @@ package com.ralverex.popchillapp.ui.main.my
 
 import androidx.compose.ui.semantics.SemanticsActions
 import backend.BackendServer
+import backend.OrderArea
 import backend.UserArea
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.TestRalveRexApp
+import com.ralverex.popchillapp.ui.MainScreenDriver.await
 import com.ralverex.popchillapp.ui.MainScreenDriver.awaitNode
 import com.ralverex.popchillapp.ui.MainScreenDriver.mainScreenAs
 import com.ralverex.popchillapp.ui.MainScreenDriver.nodes
@@ -15,7 +17,9 @@ import com.ralverex.popchillapp.ui.main.views.MainActivity
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import unnamed.AccountCache
@@ -86,5 +90,16 @@ class MyTabTest {
         }
         org.junit.Assert.assertEquals(64, avatars.getValue(1).size)
         org.junit.Assert.assertTrue(main.getSharedPreferences("SHARED_PREF_KEY_ACCOUNT", 0).getString("KEY_ACCOUNT_USER_AVATAR_URL", "")!!.endsWith("avatar/1/64.jpg"))
+    }
+
+    @Test
+    @Config(qualifiers = "h1400dp") // the row sits below the my tab's first rows
+    fun myCommentsListTheRatingsOthersGaveMe() {
+        BackendServer.shared.area<OrderArea>().orders.single { it.no == 5003L }.rating = 5
+        val main = mainScreenAs(1)
+        main.openMyTab()
+        main.awaitNode("我的評價", at = R.id.nav_account).config[SemanticsActions.OnClick].action!!.invoke()
+        val comments = Robolectric.buildActivity(C2CMyCommentsActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        await { texts(comments.window.decorView).containsAll(listOf("Denim jacket", "評分 5.0（1）")) }
     }
 }
