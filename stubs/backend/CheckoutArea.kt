@@ -36,8 +36,9 @@ class CheckoutArea : Area {
     )
     val choices = ConcurrentHashMap<String, Choice>()
 
-    /** The payment method of each created order, and the orders whose payment page a test completed. */
+    /** The payment method and the receiver of each created order, and the orders whose payment page a test completed. */
     val orderPayments = ConcurrentHashMap<Long, String>()
+    val orderReceivers = ConcurrentHashMap<Long, Map<*, *>>()
     val paid: MutableSet<Long> = java.util.Collections.synchronizedSet(HashSet())
 
     val stores = listOf(
@@ -117,6 +118,7 @@ class CheckoutArea : Area {
             }
             product.status = "sold"
             orderPayments[order.no] = choice.payment
+            (body["receiver"] as? Map<*, *>)?.let { orderReceivers[order.no] = it }
             call.server.area<UserArea>().users[buyer]?.purchases?.merge("pending_payment", 1, Int::plus)
             // The create-order envelope carries an alert action too: none here.
             Reply(200, mapOf("code" to 0, "message" to "", "data" to

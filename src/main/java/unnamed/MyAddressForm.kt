@@ -21,6 +21,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import com.ralverex.popchillapp.R
+import com.ralverex.popchillapp.data.models.checkout.CityAreaDisplay
 import com.ralverex.popchillapp.data.models.checkout.MyAddress
 import com.ralverex.popchillapp.ui.checkout.views.MyAddressFragment
 import kotlinx.coroutines.Dispatchers
@@ -96,6 +97,10 @@ suspend fun MyAddressFragment.collectAddressState(): Unit = coroutineScope {
                 saveUserAddress = args.saveUserAddress, myName = address?.myName.orEmpty(), myPhoneNo = address?.myPhoneNumber.orEmpty(),
                 myId = address?.myIdNumber.orEmpty(), myAddressDetail = address?.myAddressDetail.orEmpty(),
                 myCityArea = address?.selectCityArea.orEmpty(), countryNumber = address?.myCountryNumber?.ifEmpty { null } ?: it.countryNumber,
+                // The receiver's city and area, kept until another is picked; its text holds both names.
+                cityAreaDisplayData = address?.selectCityId?.let { cityId ->
+                    address.selectAreaId?.let { areaId -> listOf(CityAreaDisplay(cityId, address.selectCityArea, 0), CityAreaDisplay(areaId, "", 1)) }
+                }.orEmpty(),
             )
         )
     }

@@ -3,6 +3,7 @@ package com.ralverex.popchillapp.ui.checkout
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.fragment.app.Fragment
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
 import backend.BackendServer
 import android.webkit.WebView
@@ -27,6 +28,7 @@ import com.ralverex.popchillapp.ui.checkout.views.SelectPickupStoreFragment
 import com.ralverex.popchillapp.ui.checkout.views.SelectShippingFragment
 import com.ralverex.popchillapp.ui.main.views.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -133,6 +135,36 @@ class CheckoutJobTest {
         MainScreenDriver.await { main.navHostFragment.childFragmentManager.fragments.filterIsInstance<CheckoutPaymentFragment>().lastOrNull() }
         val order = BackendServer.shared.area<OrderArea>().orders.last()
         assertEquals(listOf(101L, 2940, "credit_card"), listOf(order.productNo, order.amount, BackendServer.shared.area<CheckoutArea>().orderPayments[order.no]))
+    }
+
+    @Test
+    fun anEditedHomeReceiverKeepsItsCityAndDistrict() {
+        val main = buyerOnTheCoatsPage()
+        main.awaitNode("Buy now").click()
+        main.awaitNode("Shipping: Home delivery", at = R.id.checkoutFragment)
+        main.awaitNode("Add the receiver").click()
+        main.awaitNode("Name", at = R.id.myAddressFragment).type("Amy Lin")
+        main.awaitNode("Phone").type("0912345678")
+        main.awaitNode("Street address").type("1 Zhongxiao Rd")
+        main.awaitNode("City and district").click()
+        sheetNode<SelectCityAreaFragment>(main, "Taipei").click()
+        sheetNode<SelectCityAreaFragment>(main, "Xinyi").click()
+        main.awaitNode("TaipeiXinyi")
+        main.awaitNode("Save").click()
+        // Reopened, the form shows the city and district; the name and street change, the district is not picked again.
+        main.awaitNode("Receiver: Amy Lin, 1 Zhongxiao Rd", at = R.id.checkoutFragment).click()
+        main.awaitNode("TaipeiXinyi", at = R.id.myAddressFragment)
+        main.awaitNode("Name").type("Amy Chen")
+        main.awaitNode("Street address").type("5 Songren Rd")
+        val save = main.awaitNode("Save")
+        assertFalse(SemanticsProperties.Disabled in save.config)
+        save.click()
+        main.awaitNode("Receiver: Amy Chen, 5 Songren Rd", at = R.id.checkoutFragment)
+        main.awaitNode("Place order").click()
+        MainScreenDriver.await { main.navHostFragment.childFragmentManager.fragments.filterIsInstance<CheckoutPaymentFragment>().lastOrNull() }
+        val order = BackendServer.shared.area<OrderArea>().orders.last()
+        val receiver = BackendServer.shared.area<CheckoutArea>().orderReceivers.getValue(order.no)
+        assertEquals(listOf(1.0, 12.0), listOf(receiver["address_city_id"], receiver["address_district_id"]))
     }
 
     @Test
