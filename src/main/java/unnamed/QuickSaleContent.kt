@@ -31,8 +31,8 @@ fun QuickSaleContent(fragment: MyQuickSaleFragment) {
     val navController = fragment.findNavController()
     DisposableEffect(Unit) {
         val handle = navController.currentBackStackEntry?.savedStateHandle
-        val picked = handle?.getLiveData<Int>("quick sale setting")
-        val observer = Observer<Int> { handle?.remove<Int>("quick sale setting"); viewModel.setupQuickSale(it) }
+        val picked = handle?.getLiveData<Int?>("quick sale setting")
+        val observer = Observer<Int?> { if (it != null) { handle?.set("quick sale setting", null); viewModel.setupQuickSale(it) } }
         picked?.observe(fragment.viewLifecycleOwner, observer)
         onDispose { picked?.removeObserver(observer) }
     }

@@ -2,6 +2,7 @@ package com.ralverex.popchillapp.ui.settings
 
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
 import backend.BackendServer
 import backend.SettingsArea
@@ -81,14 +82,18 @@ class SettingsJobTest {
     }
 
     @Test
-    fun theQuickSaleSettingIsChanged() {
+    fun theQuickSaleSettingIsChangedAndChangedAgain() {
         val main = mainScreenAs(1)
         main.navHostFragment.navController.navigate(R.id.action_global_to_my_quick_sale)
         main.awaitNode("最低折扣  關閉", at = R.id.myQuickSaleFragment).click()
         main.sheetNode("最低 8 折").click()
         main.awaitNode("已為 2 件商品設定最低 8 折", at = R.id.myQuickSaleFragment)
-        main.awaitNode("最低折扣  最低 8 折")
         assertEquals(8, BackendServer.shared.area<SettingsArea>().quickSale[1])
+        MainScreenDriver.await { main.awaitNode("最低折扣  最低 8 折").takeIf { SemanticsProperties.Disabled !in it.config } }.click()
+        main.sheetNode("最低 6 折").click()
+        main.awaitNode("已為 2 件商品設定最低 6 折", at = R.id.myQuickSaleFragment)
+        main.awaitNode("最低折扣  最低 6 折")
+        assertEquals(6, BackendServer.shared.area<SettingsArea>().quickSale[1])
     }
 
     private fun SemanticsNode.click() = config[SemanticsActions.OnClick].action!!.invoke()
