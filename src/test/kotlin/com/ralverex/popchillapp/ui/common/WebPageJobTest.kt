@@ -1,14 +1,17 @@
 package com.ralverex.popchillapp.ui.common
 
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
-import android.os.Looper
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import backend.BackendServer
 import com.ralverex.popchillapp.R
+import com.ralverex.popchillapp.ui.MainScreenDriver.await
+import com.ralverex.popchillapp.ui.MainScreenDriver.texts
 import com.ralverex.popchillapp.ui.common.views.WebViewActivity
-import java.time.Duration
+import com.ralverex.popchillapp.ui.main.views.MainActivity
+import com.ralverex.popchillapp.ui.product.ProductFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,22 +24,16 @@ import org.robolectric.Shadows.shadowOf
 /**
  * J29: a web page opens in the app's web view; an app link that nothing installed takes loads its
  * browser fallback; a link that leaves the site goes to the device's browser and the page closes.
+ * A product link, tapped in a page or sent from outside, opens the product's page in the main screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class WebPageJobTest {
 
     @Test
     fun aWebPageOpensAndItsLinksAreRouted() {
-        val app = RuntimeEnvironment.getApplication()
         val page = BackendServer.shared.baseUrl + "help/shipping"
-        val intent = Intent(app, WebViewActivity::class.java).putExtra("EXTRA_URL", page)
-        val activity = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
+        val activity = openPage(page)
         val webView = activity.findViewById<WebView>(R.id.webView)
-        val deadline = System.currentTimeMillis() + 60_000
-        while (shadowOf(webView).lastLoadedUrl == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25))
-            Thread.sleep(25)
-        }
         assertEquals(page, shadowOf(webView).lastLoadedUrl)
         assertTrue(shadowOf(webView).getJavascriptInterface("AnalyticsWebInterface") != null)
 
@@ -51,6 +48,42 @@ class WebPageJobTest {
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(listOf(Intent.ACTION_VIEW, link), listOf(opened.action, opened.data))
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aProductLinkInAPageOpensTheProductPage() {
+        val activity = openPage(BackendServer.shared.baseUrl + "help/shipping")
+        val webView = activity.findViewById<WebView>(R.id.webView)
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, request("https://www.shop.example/product/103")))
+        productPageOpens(shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
+    fun aProductLinkFromOutsideOpensTheProductPage() {
+        productPageOpens(Intent(Intent.ACTION_VIEW, Uri.parse("shopapp://product/103")).addCategory(Intent.CATEGORY_BROWSABLE))
+    }
+
+    /** Opens [page] in the app's web view and waits until the view loads it. */
+    private fun openPage(page: String): WebViewActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), WebViewActivity::class.java).putExtra("EXTRA_URL", page)
+        val activity = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
+        val webView = activity.findViewById<WebView>(R.id.webView)
+        await { shadowOf(webView).lastLoadedUrl }
+        return activity
+    }
+
+    /**
+     * [link] resolves to the main screen; started with it as the system does (a new main screen, as
+     * its launch mode is the standard one), the main screen shows product 103, the stand-in's blue coat.
+     */
+    private fun productPageOpens(link: Intent) {
+        val app = RuntimeEnvironment.getApplication()
+        val target = app.packageManager.resolveActivity(link, PackageManager.MATCH_DEFAULT_ONLY)?.activityInfo
+        assertEquals(MainActivity::class.java.name, target?.name)
+        app.getSharedPreferences("SHARED_PREF_KEY_CONFIG", 0).edit().putBoolean("KEY_CONFIG_FIRST_LAUNCH", false).commit()
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(link).setClassName(app, target!!.name)).setup().get()
+        val page = await { main.navHostFragment.childFragmentManager.fragments.filterIsInstance<ProductFragment>().lastOrNull()?.view }
+        await { "Blue denim coat" in texts(page) }
     }
 
     private fun request(url: String) = object : WebResourceRequest {
