@@ -35,16 +35,17 @@ class ProductViewModel(val repository: ProductRepository, savedState: SavedState
         viewModelScope.launch {
             when (val result = repository.getProduct(productNo)) {
                 is ApiOutcome.Success -> result.data.data?.takeIf { result.data.code == 0 }?.let {
+                    // Asked before the product is set: the page, menu and all, shows once the product has come.
+                    if (it.seller.id == repository.options.getUserId()) {
+                        val featured = runCatching { accountRepository.remoteSource.getFeaturedProducts(it.seller.id).data?.products }.getOrNull()
+                        isFeatured.value = featured.orEmpty().any { p -> p.no == productNo }
+                    }
                     product.value = it
                     // The view goes into the recently viewed products.
                     configCache.putProductRecord(it)
                     hasLiked.value = it.hasLiked
                     likedCount.value = it.likedCount
                     hasSaved.value = it.hasSaved
-                    if (it.seller.id == repository.options.getUserId()) {
-                        val featured = runCatching { accountRepository.remoteSource.getFeaturedProducts(it.seller.id).data?.products }.getOrNull()
-                        isFeatured.value = featured.orEmpty().any { p -> p.no == productNo }
-                    }
                 } ?: showError(ErrorType.MessageError, result.data.message)
                 is ApiOutcome.Failure -> handleError(result.error, result.message)
             }
