@@ -7,11 +7,16 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.dimensionResource
@@ -22,12 +27,14 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.findNavController
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.ralverex.popchillapp.R
+import unnamed.DialogEvent
 import unnamed.MyProductsViewModel
 import unnamed.SellerType
 
 /**
  * My products: a tab a status with its count, the products of the selected tab (a tap opens one's
- * page; one on sale is taken off sale, one not sold deleted), and the way to search them.
+ * page; one on sale is taken off sale, one not sold deleted, a refusal showing the server's
+ * message), and the way to search them.
  */
 @Composable
 fun MyProductsModule(viewModel: MyProductsViewModel) {
@@ -69,5 +76,31 @@ fun MyProductsModule(viewModel: MyProductsViewModel) {
                 HorizontalDivider()
             }
         }
+    }
+    MyProductsErrorDialog(viewModel)
+}
+
+/**
+ * The server's message of a refused change (a delete, an off-sale) in a dialog, as the view model
+ * sends it on its events; the screens here have no sheet for its Dismiss to close.
+ */
+@Composable
+fun MyProductsErrorDialog(viewModel: MyProductsViewModel) {
+    val errorMessage = rememberSaveable { mutableStateOf<String?>(null) }
+    LaunchedEffect(Unit) {
+        viewModel.events.collect { dialogEvent ->
+            if (dialogEvent is DialogEvent.ShowErrorDialog) errorMessage.value = dialogEvent.message
+        }
+    }
+    errorMessage.value?.let { msg ->
+        AlertDialog(
+            onDismissRequest = { errorMessage.value = null },
+            confirmButton = {
+                TextButton(onClick = { errorMessage.value = null }) {
+                    Text(text = stringResource(android.R.string.ok))
+                }
+            },
+            text = { Text(text = msg) }
+        )
     }
 }

@@ -67,6 +67,13 @@ class MyProductsJobTest {
         dialog.getButton(if (yes) AlertDialog.BUTTON_POSITIVE else AlertDialog.BUTTON_NEGATIVE).performClick()
     }
 
+    /** Closes the dialog that shows the server's refusal [message], once it shows. */
+    private fun refused(message: String) {
+        val dialog = await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && message in nodes(it.window!!.decorView).flatMap { n -> n.texts() } } }
+        nodes(dialog.window!!.decorView).first { "OK" in it.texts() }.click()
+        await { !dialog.isShowing }
+    }
+
     private fun MainActivity.shows(text: String) = text in nodes(window.decorView).flatMap { it.texts() }
 
     /** The product menu of the page shown, once its sheet is up. */
@@ -157,7 +164,8 @@ class MyProductsJobTest {
 
     /**
      * A question cancelled sends nothing; a product the server will not delete (sold meanwhile)
-     * stays; a product off sale is not featured, and a featured call that fails shows its failure.
+     * stays, and its message shows; a product off sale is not featured, and a featured call that
+     * fails shows its failure.
      */
     @Test
     fun aCancelledQuestionAndTheServersRefusalsChangeNothing() {
@@ -169,7 +177,7 @@ class MyProductsJobTest {
         products.single { it.id == 102L }.status = "sold_out"
         main.inRow("Black leather bag TWD 5,400", "刪除").click()
         answer("確定要刪除這個商品嗎？刪除後無法復原。")
-        waitUntil { "POST deleteProduct" in server.received }
+        refused("The product cannot be deleted")
         assertEquals(listOf("selling", "sold_out"), listOf(101L, 102L).map { no -> products.single { it.id == no }.status })
         assertFalse("POST updateProductStatus" in server.received)
 
@@ -182,6 +190,30 @@ class MyProductsJobTest {
         main.menu().binding!!.llFeaturedProduct.performClick()
         await { ShadowToast.getTextOfLatestToast()?.takeIf { it == "HTTP 500" } }
         assertTrue(server.area<ClosetArea>().featured[1].isNullOrEmpty())
+    }
+
+    /** A product sold meanwhile is taken off sale neither from its row nor from its found card: each shows the server's message. */
+    @Test
+    fun offSaleRefusalsOfARowAndAFoundCardShowTheServersMessage() {
+        val coat = BackendServer.shared.area<SearchArea>().products.single { it.id == 101L }
+        val main = myProducts()
+        main.awaitNode("Red wool coat TWD 3,200", at = R.id.myProductsFragment)
+        coat.status = "sold_out"
+        main.inRow("Red wool coat TWD 3,200", "下架").click()
+        answer("確定要下架這個商品嗎？")
+        refused("The product cannot change to stop_selling")
+
+        coat.status = "selling"
+        main.awaitNode("搜尋我的商品").click()
+        val field = main.awaitNode("搜尋我的商品", at = R.id.myProductsSearchFragment)
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("coat"))
+        field.config[SemanticsActions.OnImeAction].action!!.invoke()
+        main.awaitNode("Red wool coat TWD 3,200")
+        coat.status = "sold_out"
+        main.inRow("Red wool coat TWD 3,200", "下架").click()
+        answer("下架後買家將看不到這個商品，你可以隨時重新上架。")
+        refused("The product cannot change to stop_selling")
+        assertEquals("sold_out", coat.status)
     }
 
     private fun FragmentProductMenuBinding.tvFeaturedText() = llFeaturedProduct.findViewById<TextView>(R.id.tv_featured_product).text.toString()

@@ -21,11 +21,12 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.ralverex.popchillapp.R
+import com.ralverex.popchillapp.ui.main.my.MyProductsErrorDialog
 import unnamed.MyProductsViewModel
 
 /**
  * The search of my products: the typed keyword is searched on the keyboard's search action; a
- * found product's card opens it, its delete asks to delete it and, on sale, its off-sale asks to take it off sale. [tabFilter] is the tab it was
+ * found product's card opens it, its delete asks to delete it and, on sale, its off-sale asks to take it off sale (a refusal shows the server's message). [tabFilter] is the tab it was
  * opened from.
  */
 @Composable
@@ -65,4 +66,5 @@ fun SearchScreen(
             }
         }
     }
+    MyProductsErrorDialog(viewModel)
 }
