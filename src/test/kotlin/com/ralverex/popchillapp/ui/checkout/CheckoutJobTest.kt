@@ -44,15 +44,7 @@ class CheckoutJobTest {
         // 3200 for the coat and 100 for home delivery, the first shipment.
         main.awaitNode("Total: TWD 3300", at = R.id.checkoutFragment)
         main.awaitNode("Payment: Credit card")
-        main.awaitNode("Add the receiver").click()
-        main.awaitNode("Name", at = R.id.myAddressFragment).type("Amy Lin")
-        main.awaitNode("Phone").type("0912345678")
-        main.awaitNode("Street address").type("1 Zhongxiao Rd")
-        main.awaitNode("City and district").click()
-        sheetNode<SelectCityAreaFragment>(main, "Taipei").click()
-        sheetNode<SelectCityAreaFragment>(main, "Da'an").click()
-        main.awaitNode("TaipeiDa'an")
-        main.awaitNode("Save").click()
+        addHomeReceiver(main, "Amy Lin", "1 Zhongxiao Rd", "Da'an")
 
         main.awaitNode("Receiver: Amy Lin, 1 Zhongxiao Rd", at = R.id.checkoutFragment)
         // Store pickup brings its own first payment; home delivery brings back the card.
@@ -97,14 +89,7 @@ class CheckoutJobTest {
         main.awaitNode("Coupon: ", at = R.id.checkoutFragment).click()
         main.awaitNode("TENOFF  10% off", at = R.id.checkoutCouponFragment).click()
         main.awaitNode("Total: TWD 2980", at = R.id.checkoutFragment)
-        main.awaitNode("Add the receiver").click()
-        main.awaitNode("Name", at = R.id.myAddressFragment).type("Tsai Pei-yu")
-        main.awaitNode("Phone").type("0912345678")
-        main.awaitNode("Street address").type("17 Ximen St")
-        main.awaitNode("City and district").click()
-        sheetNode<SelectCityAreaFragment>(main, "Taipei").click()
-        sheetNode<SelectCityAreaFragment>(main, "Da'an").click()
-        main.awaitNode("Save").click()
+        addHomeReceiver(main, "Tsai Pei-yu", "17 Ximen St", "Da'an")
         // Store pickup's fee replaces home delivery's; the coupon stays on. The buyer picks the card over paying at pickup.
         pickShipment(main, "Store pickup")
         main.awaitNode("Shipping  TWD 60", at = R.id.checkoutFragment)
@@ -142,15 +127,7 @@ class CheckoutJobTest {
         val main = buyerOnTheCoatsPage()
         main.awaitNode("Buy now").click()
         main.awaitNode("Shipping: Home delivery", at = R.id.checkoutFragment)
-        main.awaitNode("Add the receiver").click()
-        main.awaitNode("Name", at = R.id.myAddressFragment).type("Amy Lin")
-        main.awaitNode("Phone").type("0912345678")
-        main.awaitNode("Street address").type("1 Zhongxiao Rd")
-        main.awaitNode("City and district").click()
-        sheetNode<SelectCityAreaFragment>(main, "Taipei").click()
-        sheetNode<SelectCityAreaFragment>(main, "Xinyi").click()
-        main.awaitNode("TaipeiXinyi")
-        main.awaitNode("Save").click()
+        addHomeReceiver(main, "Amy Lin", "1 Zhongxiao Rd", "Xinyi")
         // Reopened, the form shows the city and district; the name and street change, the district is not picked again.
         main.awaitNode("Receiver: Amy Lin, 1 Zhongxiao Rd", at = R.id.checkoutFragment).click()
         main.awaitNode("TaipeiXinyi", at = R.id.myAddressFragment)
@@ -219,6 +196,19 @@ class CheckoutJobTest {
             ShadowLooper.idleMainLooper()
             Thread.sleep(10)
         }
+    }
+
+    /** Adds a home receiver, named [name] at [street] in Taipei's [district], from the checkout. */
+    private fun addHomeReceiver(main: MainActivity, name: String, street: String, district: String) {
+        main.awaitNode("Add the receiver").click()
+        main.awaitNode("Name", at = R.id.myAddressFragment).type(name)
+        main.awaitNode("Phone").type("0912345678")
+        main.awaitNode("Street address").type(street)
+        main.awaitNode("City and district").click()
+        sheetNode<SelectCityAreaFragment>(main, "Taipei").click()
+        sheetNode<SelectCityAreaFragment>(main, district).click()
+        main.awaitNode("Taipei$district")
+        main.awaitNode("Save").click()
     }
 
     /** Opens the shipping sheet from the checkout and taps the method titled [title]. */
