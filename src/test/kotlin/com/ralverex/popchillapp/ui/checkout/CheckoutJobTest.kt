@@ -21,6 +21,7 @@ import com.ralverex.popchillapp.ui.MainScreenDriver.searchProducts
 import com.ralverex.popchillapp.ui.MainScreenDriver.texts
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.ralverex.popchillapp.ui.checkout.views.MyAddressFragment
 import com.ralverex.popchillapp.ui.checkout.views.SelectCityAreaFragment
 import com.ralverex.popchillapp.ui.checkout.views.SelectPaymentDetailFragment
 import com.ralverex.popchillapp.ui.checkout.views.SelectPaymentFragment
@@ -204,6 +205,8 @@ class CheckoutJobTest {
         main.awaitNode("Name", at = R.id.myAddressFragment).type(name)
         main.awaitNode("Phone").type("0912345678")
         main.awaitNode("Street address").type(street)
+        // The form's sheet lists the cities the form has loaded: none before the stand-in has answered.
+        MainScreenDriver.await { main.navHostFragment.childFragmentManager.fragments.filterIsInstance<MyAddressFragment>().lastOrNull()?.viewModel?.state?.value?.cityAreaList }
         main.awaitNode("City and district").click()
         sheetNode<SelectCityAreaFragment>(main, "Taipei").click()
         sheetNode<SelectCityAreaFragment>(main, district).click()
