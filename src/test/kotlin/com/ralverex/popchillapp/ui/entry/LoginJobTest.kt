@@ -124,8 +124,8 @@ class LoginJobTest {
         phone.setText("912345678")
         assertTrue(submit.isEnabled)
         submit.performClick()
-        val message = await { activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text) }
-        assertEquals("密碼錯誤", message.text.toString())
+        // The form's refusal may still show its snackbar until the stand-in's answer replaces it.
+        waitUntil { activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString() == "密碼錯誤" }
         waitUntil { submit.isEnabled }
         assertFalse(activity.isFinishing)
         assertEquals(sessions, server.sessions.size)
