@@ -5,6 +5,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.paging.LoadState
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ralverex.popchillapp.R
@@ -70,8 +71,12 @@ class SearchUsersJobTest {
         val main = mainScreenAs(1)
         val screen = openUserSearch(main)
         val note = screen.requireView().findViewById<View>(R.id.empty_text)
+        // The note also shows while the search loads; the search is over once its refresh has loaded.
+        val refreshes = mutableListOf<LoadState>()
+        screen.resultsAdapter.addLoadStateListener { refreshes += it.refresh }
         screen.search("nobody")
-        await { (note.visibility == View.VISIBLE).takeIf { it } }
+        await { (note.visibility == View.VISIBLE && refreshes.any { it is LoadState.Loading } && refreshes.last() is LoadState.NotLoading).takeIf { it } }
+        shadowOf(Looper.getMainLooper()).idle()
 
         screen.requireView().findViewById<EditText>(R.id.et_search).setText("")
         await { texts(screen.requireView()).takeIf { "Suggested users" in it } }
