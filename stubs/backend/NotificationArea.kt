@@ -3,7 +3,11 @@ package backend
 
 import java.time.Instant
 
-/** Each user's notifications, newest first; the order tab holds those about an order. */
+/**
+ * Each user's notifications, newest first, of the kinds the app opens: about an order (the user's
+ * side of it comes from the order), a user, a product at a comment, or a general notice with an app
+ * link or a web link. The order tab holds those about an order.
+ */
 class NotificationArea : Area {
     class Notification(
         val id: Int,
@@ -15,12 +19,18 @@ class NotificationArea : Area {
         val createdAt: Instant,
         val orderNo: Long? = null,
         val productNo: Long? = null,
+        val commentId: Long? = null,
+        val appLink: String? = null,
+        val webLink: String? = null,
     )
 
     val notifications: MutableList<Notification> = mutableListOf(
-        Notification(1, 1, "follow", 2, "ben", "ben 開始追蹤你", Instant.parse("2026-12-01T08:00:00Z")),
-        Notification(2, 1, "order_shipped", 2, "ben", "你的訂單已出貨", Instant.parse("2026-12-02T08:00:00Z"), orderNo = 5001),
-        Notification(3, 1, "product_liked", 3, "cora", "cora 收藏了你的商品", Instant.parse("2026-12-03T08:00:00Z"), productNo = 9001),
+        Notification(1, 1, "order_action", 2, "ben", "你的訂單已出貨", Instant.parse("2026-12-01T08:00:00Z"), orderNo = 5001),
+        Notification(2, 1, "order_action", 2, "ben", "買家已完成訂單", Instant.parse("2026-12-02T08:00:00Z"), orderNo = 5003),
+        Notification(3, 1, "user_action", 2, "ben", "ben 開始追蹤你", Instant.parse("2026-12-03T08:00:00Z")),
+        Notification(4, 1, "product_action", 3, "cora", "cora 回覆了你的留言", Instant.parse("2026-12-04T08:00:00Z"), productNo = 101, commentId = 1),
+        Notification(5, 1, "general", 0, "ralverex", "本季外套精選", Instant.parse("2026-12-05T08:00:00Z"), appLink = "https://www.shop.example/collection/1001"),
+        Notification(6, 1, "general", 0, "ralverex", "服務條款已更新", Instant.parse("2026-12-06T08:00:00Z"), webLink = "https://example.org/terms"),
     )
 
     override fun routes() = listOf(
@@ -34,14 +44,15 @@ class NotificationArea : Area {
                 .sortedByDescending { it.createdAt }
             val items = mine.drop((page - 1) * limit).take(limit)
             val next = if (page * limit < mine.size) "getNotificationList?type=$type&page=${page + 1}" else null
-            Reply.ok(mapOf("data" to items.map { json(it) }, "next_page_url" to next))
+            Reply.ok(mapOf("data" to items.map { json(it, call.server) }, "next_page_url" to next))
         },
     )
 
-    private fun json(n: Notification) = mapOf(
+    private fun json(n: Notification, server: BackendServer) = mapOf(
         "id" to n.id, "type" to n.type, "username" to n.fromUsername, "user_id" to n.fromUserId, "avatar" to "",
         "body_message" to n.message, "content_image" to null, "created_at" to n.createdAt.toString(),
-        "product_no" to n.productNo, "comment_id" to null, "order_no" to n.orderNo, "is_buyer" to null,
-        "is_following" to null, "web_link" to null, "app_link" to null,
+        "product_no" to n.productNo, "comment_id" to n.commentId, "order_no" to n.orderNo,
+        "is_buyer" to n.orderNo?.let { no -> server.area<OrderArea>().orders.firstOrNull { it.no == no }?.buyerId == n.toUserId },
+        "is_following" to null, "web_link" to n.webLink, "app_link" to n.appLink,
     )
 }

@@ -1,5 +1,5 @@
-// The backend stand-in, not the real API server: the user area (getUser, getUserChatStatus,
-// getUserBadgeInfo, badgeRead).
+// The backend stand-in, not the real API server: the user area (getUser, getUserId by username,
+// getUserChatStatus, getUserBadgeInfo, badgeRead).
 package backend
 
 /** The users this server knows; a request names its user by the access token it carries. */
@@ -29,6 +29,9 @@ class UserArea : Area {
 
     override fun routes() = listOf(
         Route("GET", "getUser") { call -> withUser(call) { Reply.ok(json(it, call.server)) } },
+        Route("GET", "getUserId") { call ->
+            users.values.firstOrNull { it.username == call.query["username"] }?.let { Reply.ok(mapOf("user_id" to it.id)) } ?: Reply.code(1, "No such user")
+        },
         Route("GET", "getUserChatStatus") { call -> withUser(call) { Reply.ok(mapOf("need_gps" to it.needGps)) } },
         Route("GET", "getUserBadgeInfo") { call -> withUser(call) { Reply.ok(badgeInfo(it)) } },
         Route("PATCH", "badgeRead/{key}") { call ->

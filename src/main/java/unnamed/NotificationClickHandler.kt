@@ -3,6 +3,7 @@ package unnamed
 import androidx.navigation.fragment.findNavController
 import com.ralverex.popchillapp.data.models.notifications.list.Notification
 import com.ralverex.popchillapp.ui.notification.NotificationsListFragment
+import directions.ActionToProductDetail
 
 class NotificationClickHandler(private val receiver: NotificationsListFragment) : (Notification) -> Unit {
     override fun invoke(notification: Notification) {
@@ -63,7 +64,7 @@ class NotificationClickHandler(private val receiver: NotificationsListFragment) 
                 notification.productNo?.let {
                     // A missing commentId is passed as -1.
                     navController.navigateTo(
-                        ActionToProductDetails(
+                        ActionToProductDetail(
                             it,
                             "",
                             notification.commentId ?: -1,

@@ -19,9 +19,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.core.os.bundleOf
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.navigation.fragment.findNavController
 import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.ralverex.popchillapp.R
@@ -32,8 +30,8 @@ import retrofit2.HttpException
 
 /**
  * The notification list: the all and order tabs over the selected tab's notifications, newest
- * first, a page at a time. A notification about a product opens the product. A list the server
- * refuses for want of a signed-in user sends the user to sign in.
+ * first, a page at a time. A tap on a notification opens what it tells of (NotificationClickHandler).
+ * A list the server refuses for want of a signed-in user sends the user to sign in.
  */
 @Composable
 fun NotificationsListContent(fragment: NotificationsListFragment) {
@@ -66,7 +64,7 @@ fun NotificationsListContent(fragment: NotificationsListFragment) {
             LazyColumn(modifier = Modifier.fillMaxSize()) {
                 items(notifications.itemCount) { index ->
                     notifications[index]?.let { notification ->
-                        NotificationRow(notification) { openNotification(fragment, notification) }
+                        NotificationRow(notification) { NotificationClickHandler(fragment)(notification) }
                         HorizontalDivider()
                     }
                 }
@@ -81,9 +79,4 @@ private fun NotificationRow(notification: Notification, onClick: () -> Unit) {
         Text(notification.username, style = MaterialTheme.typography.titleSmall)
         Text(notification.messageText, style = MaterialTheme.typography.bodyMedium)
     }
-}
-
-private fun openNotification(fragment: NotificationsListFragment, notification: Notification) {
-    val productNo = notification.productNo ?: return
-    fragment.findNavController().navigate(R.id.action_to_product_detail, bundleOf("productNo" to productNo, "source" to "notification"))
 }

@@ -1,6 +1,8 @@
 package com.ralverex.popchillapp.ui.notification
 
 import androidx.compose.runtime.Composable
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.ralverex.popchillapp.R
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import com.microsoft.clarity.Clarity
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -23,6 +25,11 @@ class NotificationsListFragment : BaseScreenFragment("通知") {
         ComposeScaffold(false) {
             NotificationsListContent(fragment = this)
         }
+    }
+
+    /** The home feed: the main screen's home tab. */
+    fun openFeed() {
+        activity?.findViewById<BottomNavigationView>(R.id.bottom_navigation)?.selectedItemId = R.id.nav_explore
     }
 
     /**

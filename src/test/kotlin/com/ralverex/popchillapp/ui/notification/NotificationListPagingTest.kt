@@ -29,13 +29,13 @@ class NotificationListPagingTest {
     fun pagesGoOnWhileTheServerNamesANextPage() {
         val api = appAs<NotificationApi2>(1)
         val first = load(api, "all", null) as PagingSource.LoadResult.Page
-        assertEquals(listOf(3, 2), first.data.map { it.itemId })
+        assertEquals(listOf(6, 5), first.data.map { it.itemId })
         assertEquals(2, first.nextKey)
-        val last = load(api, "all", first.nextKey) as PagingSource.LoadResult.Page
-        assertEquals(listOf(1), last.data.map { it.itemId })
+        val last = load(api, "all", 3) as PagingSource.LoadResult.Page
+        assertEquals(listOf(2, 1), last.data.map { it.itemId })
         assertNull(last.nextKey)
         val orders = load(api, "order", null) as PagingSource.LoadResult.Page
-        assertEquals(listOf(5001L), orders.data.map { it.orderNo })
+        assertEquals(listOf(5003L, 5001L), orders.data.map { it.orderNo })
     }
 
     @Test

@@ -32,6 +32,7 @@ import unnamed.ActionToUserMenu2
 import unnamed.FollowClickCoroutine
 import unnamed.ScreenEffect
 import unnamed.ToScoredProductDirection
+import unnamed.loadUserProfileByUsername
 import unnamed.navigateSafely
 import unnamed.UserMenuAction
 
@@ -39,9 +40,10 @@ private const val CLOSET_LIST_ID = "user_closet_products"
 private const val CLOSET_LIST_NAME = "衣櫥商品列表"
 
 /**
- * The closet page: whose closet (the seller in the fragment's arguments, else mine), their counts
- * of products, followers, following and ratings, and the products of the closet. A count of
- * followers or following opens that list, the rating opens the ratings, a product its page.
+ * The closet page: whose closet (the seller in the fragment's arguments, or the user they name,
+ * found by the name; else mine), their counts of products, followers, following and ratings, and
+ * the products of the closet. A count of followers or following opens that list, the rating opens
+ * the ratings, a product its page.
  */
 @Composable
 fun ProfileScreen(fragment: ProfileFragment) {
@@ -49,8 +51,11 @@ fun ProfileScreen(fragment: ProfileFragment) {
     val state by viewModel.profileStateFlow.collectAsStateWithLifecycle()
     val products by viewModel.closetProducts.collectAsStateWithLifecycle()
     val sellerId = fragment.navArgs.userIdSeller
+    val userName = fragment.navArgs.userName
     LaunchedEffect(sellerId) {
-        if (sellerId != 0) {
+        if (userName != null) {
+            viewModel.loadUserProfileByUsername(userName)
+        } else if (sellerId != 0) {
             viewModel.loadUserProfileByUserId(sellerId, false)
             viewModel.saveSearchUserId(sellerId)
         } else {
