@@ -75,7 +75,9 @@ class ProductArea : Area {
             },
             Route("GET", "getProduct/{product_no}") { call ->
                 val no = call.path.getValue("product_no").toLong()
-                catalogue(call).products.firstOrNull { it.id == no }?.let { Reply.ok(detailJson(it, call)) } ?: refuse(1, "No such product")
+                // A refusal carries no product.
+                catalogue(call).products.firstOrNull { it.id == no }?.let { Reply.ok(detailJson(it, call)) }
+                    ?: Reply(200, mapOf("code" to 1, "message" to "No such product", "data" to null))
             },
             Route("GET", "getProductComments/{product_no}") { call ->
                 val no = call.path.getValue("product_no").toLong()

@@ -44,12 +44,16 @@ fun ProductFragmentCallback(productViewModel: ProductViewModel, sharedViewModel:
     val comments by productViewModel.comments.observeAsState(emptyList())
     val shown by productViewModel.shownComments.observeAsState(0)
     val featured by productViewModel.isFeatured.observeAsState(false)
+    val loadError by productViewModel.loadError.observeAsState()
     // The signed-in user, as the account store keeps it (-1 when signed out).
     val userId = remember { productViewModel.repository.options.getUserId() }
     val view = LocalView.current
     val p = product
     if (p == null) {
-        Box(Modifier.fillMaxSize().background(Color.White))
+        // Until the product comes: a blank page, or why it did not load and a retry.
+        Box(Modifier.fillMaxSize().background(Color.White), contentAlignment = Alignment.Center) {
+            loadError?.let { ErrorView(it.errorMessage, contentState.onRetryClick, Modifier) }
+        }
         return
     }
     // Runs what a tap asked for: the comment list is the comment sheet; the others carry their way.

@@ -28,6 +28,8 @@ class ProductViewModel(val repository: ProductRepository, savedState: SavedState
     val selectedCondition = MutableLiveData<Pair<Condition, Int>?>()
     /** Whether the seller features the product in their closet (known on the seller's own page). */
     val isFeatured = MutableLiveData(false)
+    /** The last refusal or failure, with the server's or the failure's message; shown while there is no product. */
+    val loadError = MutableLiveData<ApiOutcome.Failure?>()
 
     /** Loads the product and its comments; a reload keeps what is shown until the answer comes. */
     fun loadProductAndComments(isReload: Boolean = false, priceDrop: Boolean = false) {
@@ -52,6 +54,10 @@ class ProductViewModel(val repository: ProductRepository, savedState: SavedState
             isLoading.value = false
             (repository.requestProductComments(productNo) as? ApiOutcome.Success)?.let { comments.value = it.data.data.orEmpty() }
         }
+    }
+
+    override fun onResult(errorType: ErrorType, message: String?, data: String?) {
+        loadError.value = ApiOutcome.Failure(errorType, message)
     }
 
     fun updateCommentPagination() {

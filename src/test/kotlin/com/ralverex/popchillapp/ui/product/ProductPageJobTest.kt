@@ -1,5 +1,7 @@
 package com.ralverex.popchillapp.ui.product
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -9,20 +11,31 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import backend.BackendServer
 import backend.ProductArea
+import backend.SearchArea
+import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.ui.MainScreenDriver
 import com.ralverex.popchillapp.ui.MainScreenDriver.await
+import com.ralverex.popchillapp.ui.MainScreenDriver.awaitNode
 import com.ralverex.popchillapp.ui.MainScreenDriver.mainScreenAs
 import com.ralverex.popchillapp.ui.MainScreenDriver.open
 import com.ralverex.popchillapp.ui.MainScreenDriver.texts
+import com.ralverex.popchillapp.ui.main.views.MainActivity
 import com.ralverex.popchillapp.ui.product.views.MediaViewerFragment
 import com.ralverex.popchillapp.ui.product.views.ProductCommentFragment
 import directions.ActionToProductDetail
+import java.time.Instant
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
-/** J10, the product page opened in the main screen against the backend stand-in; its photo opens the media viewer. */
+/**
+ * J10, the product page opened in the main screen against the backend stand-in; its photo opens the
+ * media viewer; a product that cannot load says why and can be retried.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ProductPageJobTest {
 
@@ -46,6 +59,32 @@ class ProductPageJobTest {
         photo.config[SemanticsActions.OnClick].action!!.invoke()
         val viewer = await { main.navHostFragment.childFragmentManager.fragments.filterIsInstance<MediaViewerFragment>().firstOrNull()?.view }
         await { "1/1" in texts(viewer) }
+    }
+
+    /**
+     * A product link for a product the stand-in does not hold, sent to the main screen: the page
+     * shows why it did not load, the failure's message while the call fails and then the server's
+     * refusal, with a retry that loads the product once the stand-in holds it.
+     */
+    @Test
+    fun aProductThatCannotLoadSaysWhyAndItsRetryLoadsIt() {
+        val server = BackendServer.shared
+        server.failures["getProduct/3999"] = 500
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("SHARED_PREF_KEY_CONFIG", 0).edit().putBoolean("KEY_CONFIG_FIRST_LAUNCH", false).commit()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("shopapp://product/3999")).setClass(app, MainActivity::class.java)
+        val main = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+        fun retry() = main.awaitNode("重試", at = R.id.productFragment).let {
+            assertFalse(SemanticsProperties.Disabled in it.config)
+            it.config[SemanticsActions.OnClick].action!!.invoke()
+        }
+        main.awaitNode("Internal Server Error", at = R.id.productFragment)
+        server.failures.clear()
+        retry()
+        main.awaitNode("No such product", at = R.id.productFragment)
+        server.area<SearchArea>().products.add(SearchArea.Product(3999, "Grey wool scarf", 1, "Acne", 10, 3, 1, 900, 2, "TW", false, Instant.parse("2024-06-01T00:00:00Z"), 0, 0x808080))
+        retry()
+        main.awaitNode("Grey wool scarf", at = R.id.productFragment)
     }
 
     /** The first compose node under [view] whose own texts match [found], or the node that holds it and can be clicked. */
