@@ -11,22 +11,29 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.NavController
 import backend.BackendServer
 import backend.UserArea
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.Account
 import com.ralverex.popchillapp.ui.MainScreenDriver.await
+import com.ralverex.popchillapp.ui.MainScreenDriver.awaitNode
+import com.ralverex.popchillapp.ui.MainScreenDriver.mainScreenAs
 import com.ralverex.popchillapp.ui.main.views.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import unnamed.AccountCache
 import unnamed.putAccountCoroutine
 
 /**
  * J24: a signed-in user opens edit profile from the main screen, taps the display name, types a
- * new one and saves it; the stand-in keeps it and the list shows it.
+ * new one and saves it; the stand-in keeps it and the list shows it. An address the stand-in
+ * refuses: the form shows the refusal while it is open, once.
  */
 @RunWith(RobolectricTestRunner::class)
 class EditProfileJobTest {
@@ -52,6 +59,7 @@ class EditProfileJobTest {
     private fun click(node: SemanticsNode) {
         var current: SemanticsNode? = node
         while (current != null && current.config.getOrNull(SemanticsActions.OnClick) == null) current = current.parent
+        assertFalse(SemanticsProperties.Disabled in current!!.config)
         current!!.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
@@ -74,12 +82,36 @@ class EditProfileJobTest {
         }
     }
 
+    @Test
+    @Config(qualifiers = "h1400dp") // the my tab's settings row sits below its first rows
+    fun theEmailFormShowsItsRefusalOnceWhileOpen() {
+        val main = mainScreenAs(1)
+        val root = main.window.decorView
+        await { AccountCache(main).getUserData() }
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.nav_account
+        click(main.awaitNode(main.getString(R.string.my_settings), at = R.id.nav_account))
+        click(main.awaitNode(main.getString(R.string.settings_edit_profile), at = R.id.my_settings))
+        click(main.awaitNode("amy@example.test", at = R.id.editProfileFragment))
+        save(root, "amy@example.test", "noor-at-post")
+        await { ShadowToast.getTextOfLatestToast()?.takeIf { it == "電子郵件格式錯誤" } }
+        assertEquals(R.id.updateProfileFragment, main.navHostFragment.navController.currentDestination?.id)
+        val shown = ShadowToast.shownToastCount()
+        save(root, "noor-at-post", "noor@post.test")
+        main.awaitNode("noor@post.test", at = R.id.editProfileFragment)
+        assertEquals(shown, ShadowToast.shownToastCount())
+    }
+
     private fun changeTheDisplayName(root: View, nav: NavController) {
         click(await { node(root, "Amy") })
         await { nav.currentDestination?.id?.takeIf { it == R.id.updateProfileFragment } }
-        val field = await { node(root, "Amy")?.takeIf { it.config.getOrNull(SemanticsActions.SetText) != null } }
-        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Amy Chen"))
-        click(await { node(root, root.context.getString(R.string.edit_profile_save)) })
+        save(root, "Amy", "Amy Chen")
         await { nav.currentDestination?.id?.takeIf { it == R.id.editProfileFragment } }
+    }
+
+    /** Types [value] over [shown] in the open form and saves it. */
+    private fun save(root: View, shown: String, value: String) {
+        val field = await { node(root, shown)?.takeIf { it.config.getOrNull(SemanticsActions.SetText) != null } }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        click(await { node(root, root.context.getString(R.string.edit_profile_save)) })
     }
 }
