@@ -99,7 +99,10 @@ fun ProductFragmentCallback(productViewModel: ProductViewModel, sharedViewModel:
                 })
             }.padding(vertical = 8.dp))
             p.size?.let { Text(it.fullSizeName) }
-            Text(p.seller.displayName)
+            // The seller's name opens the seller's closet.
+            Text(p.seller.displayName, Modifier.clickable {
+                view.findNavController().navigate(R.id.profile_page_fragment, Bundle().apply { putInt("userIdSeller", p.seller.id) })
+            }.padding(vertical = 8.dp))
             p.shipmentPaymentInfo?.let { infos ->
                 // As ShipmentInfoAction: only the exact locale "zh-TW" gets the shorter title.
                 val title = if (p.locale == "zh-TW") "物流資訊" else "跨境物流資訊"

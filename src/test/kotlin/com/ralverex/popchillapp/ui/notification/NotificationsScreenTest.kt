@@ -21,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /**
  * J27: the notification tab lists the signed-in user's notifications, newest first, and its order
@@ -96,5 +97,13 @@ class NotificationsScreenTest {
     fun aUserNotificationOpensTheClosetOfTheUserItNames() {
         BackendServer.shared.area<UserArea>().users[2] = UserArea.User(2, "ben", "Ben", "ben@example.test", "900000000")
         tap("ben 開始追蹤你").awaitNode("@ben", at = R.id.profile_page_fragment)
+    }
+
+    @Test
+    fun aUserNotificationNamingNoKnownUserShowsTheRefusalAndNoCloset() {
+        val main = tap("ben 開始追蹤你")
+        await { ShadowToast.getTextOfLatestToast()?.takeIf { it == "No such user" } }
+        assertEquals(R.id.profile_page_fragment, main.navHostFragment.navController.currentDestination?.id)
+        assertFalse(texts(main.window.decorView).any { it.startsWith("@") })
     }
 }

@@ -12,12 +12,14 @@ import androidx.compose.ui.semantics.getOrNull
 import backend.BackendServer
 import backend.ProductArea
 import backend.SearchArea
+import backend.UserArea
 import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.ui.MainScreenDriver
 import com.ralverex.popchillapp.ui.MainScreenDriver.await
 import com.ralverex.popchillapp.ui.MainScreenDriver.awaitNode
 import com.ralverex.popchillapp.ui.MainScreenDriver.mainScreenAs
 import com.ralverex.popchillapp.ui.MainScreenDriver.open
+import com.ralverex.popchillapp.ui.MainScreenDriver.searchProducts
 import com.ralverex.popchillapp.ui.MainScreenDriver.texts
 import com.ralverex.popchillapp.ui.main.views.MainActivity
 import com.ralverex.popchillapp.ui.product.views.MediaViewerFragment
@@ -85,6 +87,33 @@ class ProductPageJobTest {
         server.area<SearchArea>().products.add(SearchArea.Product(3999, "Grey wool scarf", 1, "Acne", 10, 3, 1, 900, 2, "TW", false, Instant.parse("2024-06-01T00:00:00Z"), 0, 0x808080))
         retry()
         main.awaitNode("Grey wool scarf", at = R.id.productFragment)
+    }
+
+    /**
+     * J10: on the page of a product found by a search, the seller's name opens that seller's
+     * closet with their products, for each of two sellers, neither of them the signed-in user.
+     */
+    @Test
+    fun theSellersNameOpensThatSellersCloset() {
+        val users = BackendServer.shared.area<UserArea>().users
+        users[2] = UserArea.User(2, "lotte", "Lotte Berg", "lotte@example.test", "900000000")
+        users[3] = UserArea.User(3, "cleo", "Cleo", "cleo@example.test", "900000001")
+        val main = mainScreenAs(3)
+        main.searchProducts("coat")
+        fun tap(text: String, at: Int) = main.awaitNode(text, at).let {
+            assertFalse(SemanticsProperties.Disabled in it.config)
+            it.config[SemanticsActions.OnClick].action!!.invoke()
+        }
+        for ((title, seller, theirs, others) in listOf(
+            listOf("Red wool coat", "Amy", "Black leather bag TWD 5,400", "Red canvas bag TWD 900"),
+            listOf("Blue denim coat", "Lotte Berg", "Red canvas bag TWD 900", "Black leather bag TWD 5,400"),
+        )) {
+            tap(title, R.id.searchProductResultsFragment)
+            tap(seller, R.id.productFragment)
+            main.awaitNode(theirs, at = R.id.profile_page_fragment)
+            assertFalse(others in texts(main.window.decorView))
+            repeat(2) { main.onBackPressedDispatcher.onBackPressed() }
+        }
     }
 
     /** The first compose node under [view] whose own texts match [found], or the node that holds it and can be clicked. */

@@ -67,11 +67,12 @@ fun ProfileScreen(fragment: ProfileFragment) {
         fun open(destination: Int, args: android.os.Bundle) =
             fragment.findNavController().run { if (graph.findNode(destination) != null) navigate(destination, args) }
         viewModel.eventFlow.collect { effect ->
-            val userId = state.userId ?: return@collect
+            // The lists need the closet's user; a refusal shows also while there is none.
+            val userId = state.userId
             when (effect) {
-                is ScreenEffect.NavigateToStat ->
+                is ScreenEffect.NavigateToStat -> if (userId != null)
                     open(R.id.userFollowersAndFollowingFragment, bundleOf("userId" to userId, "statType" to effect.statType))
-                ScreenEffect.NavigateToRating -> open(R.id.userRatingFragment, bundleOf("userId" to userId.toLong()))
+                ScreenEffect.NavigateToRating -> if (userId != null) open(R.id.userRatingFragment, bundleOf("userId" to userId.toLong()))
                 ScreenEffect.BlockSuccess, ScreenEffect.UnblockSuccess -> Toast.makeText(fragment.requireContext(),
                     if (effect == ScreenEffect.BlockSuccess) R.string.user_profile_blocked else R.string.user_profile_unblocked, Toast.LENGTH_SHORT).show()
                 is ScreenEffect.ShowError -> Toast.makeText(fragment.requireContext(), effect.message, Toast.LENGTH_SHORT).show()
