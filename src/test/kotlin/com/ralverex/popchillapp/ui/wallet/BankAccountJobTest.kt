@@ -49,8 +49,9 @@ class BankAccountJobTest {
         pick(main, "Branch", "0059 Banqiao")
         click(main.awaitNode("Next"))
         positive()
-        val code = await { server.area<BankArea>().codes[1] }
         sheetNode(main, "The code was sent to 912345678 and is valid for 300 seconds.")
+        // The code of the SMS that came last, as the user reads it once the sheet says it was sent.
+        val code = server.area<BankArea>().codes.getValue(1)
         setText(sheetNode(main, "請輸入驗證碼"), "000000")
         click(sheetNode(main, "Next"))
         sheetNode(main, "驗證碼錯誤")
