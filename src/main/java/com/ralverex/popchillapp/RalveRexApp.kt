@@ -306,7 +306,7 @@ open class RalveRexApp : Application() {
      */
     override fun getResources(): Resources {
         val resources = super.getResources()
-        val configuration = resources.configuration
+        val configuration = Configuration(resources.configuration)
         if (configuration.fontScale == 1f) {
             return resources
         }
