@@ -135,15 +135,16 @@ class ChatChannelListFragment : Fragment() {
         val fragment = channelListFactory()
 
         try {
-            // commitNow attaches the list synchronously. If the manager is busy, the add is queued
-            // and allowed after state is saved.
+            // replace drops a list restored from saved state, so one list is shown. commitNow
+            // attaches it synchronously; if the manager is busy, it is queued and allowed after
+            // state is saved.
             childFragmentManager.beginTransaction()
-                .add(R.id.chat_channel_list, fragment, null)
+                .replace(R.id.chat_channel_list, fragment, null)
                 .commitNow()
         } catch (e: IllegalStateException) {
             AppLogger.logger.error("child FragmentManager 正忙，改為排入掛上 ChannelListFragment", e)
             childFragmentManager.beginTransaction()
-                .add(R.id.chat_channel_list, fragment, null)
+                .replace(R.id.chat_channel_list, fragment, null)
                 .commitAllowingStateLoss()
         }
     }
