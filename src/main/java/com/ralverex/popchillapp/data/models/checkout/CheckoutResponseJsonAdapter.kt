@@ -109,7 +109,7 @@ public class CheckoutResponseJsonAdapter(
         if (`value_` == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        // All four keys are always named, in this order, whatever their values.
+        // All seven keys are always named, in this order, whatever their values.
         writer.beginObject()
         writer.name("product")
         this.checkoutProductAdapter.toJson(writer, `value_`.product)
@@ -119,6 +119,12 @@ public class CheckoutResponseJsonAdapter(
         this.nullableOrderAmountAdapter.toJson(writer, `value_`.orderAmount)
         writer.name("shipment_method")
         this.nullableListOfShipmentMethodAdapter.toJson(writer, `value_`.shipmentMethods)
+        writer.name("coupon")
+        this.nullableCouponTicketAdapter.toJson(writer, `value_`.couponTicket)
+        writer.name("coupons")
+        this.nullableListOfCouponTicketAdapter.toJson(writer, `value_`.coupons)
+        writer.name("is_use_coupon_version")
+        this.intAdapter.toJson(writer, `value_`.isUseCouponVersion)
         writer.endObject()
     }
 }
