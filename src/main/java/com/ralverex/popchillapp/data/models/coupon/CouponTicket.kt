@@ -1,8 +1,10 @@
 package com.ralverex.popchillapp.data.models.coupon
 
+import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.Parceler
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -37,4 +39,29 @@ data class CouponTicket(
 ) : Parcelable {
     var isSelected: Boolean = false
     var isValid: Boolean = false
+
+    companion object : Parceler<CouponTicket> {
+        override fun CouponTicket.write(parcel: Parcel, flags: Int) {
+            listOf(
+                couponItemId, title, name, image, userName, userId, couponCode, startedAt, endedAt,
+                currency, discountPrice, discountText, minAmount, maxDiscountAmount, rules, claimed,
+                discountType, tag, scope, discountPercentage, maxTimesPerUser, maxTimesTotal,
+                isSelected, isValid,
+            ).forEach(parcel::writeValue)
+        }
+
+        @Suppress("UNCHECKED_CAST")
+        override fun create(parcel: Parcel): CouponTicket {
+            val loader = CouponTicket::class.java.classLoader
+            fun <T> read(): T = parcel.readValue(loader) as T
+            return CouponTicket(
+                read(), read(), read(), read(), read(), read(), read(), read(), read(),
+                read(), read(), read(), read(), read(), read(), read(),
+                read(), read(), read(), read(), read(), read(),
+            ).apply {
+                isSelected = read()
+                isValid = read()
+            }
+        }
+    }
 }
