@@ -26,9 +26,7 @@ data class ExtInfo(
     val osVersion: String = Build.VERSION.RELEASE,
     val deviceModelName: String = RalveRexApp().let { Build.MODEL },
     val locale: String = ConfigCache(RalveRexApp()).getCurrentLocale()?.locale ?: "",
-    val abbreviation: String = TimeFormats.run { TimeZone.getDefault() }.apply {
-        id = ""
-    }.getDisplayName(false, TimeZone.SHORT),
+    val abbreviation: String = TimeFormats.run { TimeZone.getDefault() }.getDisplayName(false, TimeZone.SHORT),
     val carrier: String = (RalveRexApp().getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager)
         ?.networkOperatorName ?: "",
     val screenWidth: String = RalveRexApp().resources.displayMetrics.widthPixels.toString(),
