@@ -34,7 +34,7 @@ class MetaEventJsonAdapter(moshi: Moshi) : JsonAdapter<MetaEvent>() {
         moshi.adapter(CustomData::class.java, emptySet(), "customData")
 
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
-        moshi.adapter(Boolean::class.java, emptySet(), "optOut")
+        moshi.adapter(Boolean::class.javaObjectType, emptySet(), "optOut")
 
     private val appDataAdapter: JsonAdapter<AppData> =
         moshi.adapter(AppData::class.java, emptySet(), "appData")
@@ -132,7 +132,7 @@ class MetaEventJsonAdapter(moshi: Moshi) : JsonAdapter<MetaEvent>() {
             val localConstructor: Constructor<MetaEvent> = constructorRef ?:
             MetaEvent::class.java.getDeclaredConstructor(String::class.java, Long::class.javaPrimitiveType,
                 String::class.java, MetaUserData::class.java, CustomData::class.java,
-                String::class.java, Boolean::class.java, String::class.java,
+                String::class.java, Boolean::class.javaObjectType, String::class.java,
                 AppData::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                 .also { constructorRef = it }
 
