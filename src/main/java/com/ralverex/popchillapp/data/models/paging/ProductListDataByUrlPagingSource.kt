@@ -46,8 +46,8 @@ class ProductListDataByUrlPagingSource(
                 configCache?.putObjectToConfig(url, apiData.items)
             }
 
-            // With a load size of 60 and pageSize 20, page 1 gives a next key of 4.
-            val nextKey = if (apiData.nextPage == null) null else nextPageNumber + params.loadSize / pageSize
+            // Each request returns one page, so the next key is the following page number.
+            val nextKey = if (apiData.nextPage == null) null else nextPageNumber + 1
 
             if (apiData.nextPage != null) {
                 val parsedUrl = Uri.parse(apiData.nextPage)
