@@ -24,14 +24,11 @@ class SearchProductsByImageDataPagingSource(private val searchApi: ProductApi, p
     PagingSource<Int, SearchResultProduct>() {
 
     /**
-     * Rebuilds a key from the page nearest the anchor: its prevKey plus one, or else its nextKey
-     * minus one. It is null before anything has loaded.
+     * Always null, so a refresh restarts from the first page, where the larger initial load
+     * size lines up with the page keys.
      */
     override fun getRefreshKey(state: PagingState<Int, SearchResultProduct>): Int? {
-        return state.anchorPosition?.let { anchorPosition ->
-            state.closestPageToPosition(anchorPosition)?.prevKey?.plus(STARTING_PAGE_INDEX)
-                ?: state.closestPageToPosition(anchorPosition)?.nextKey?.minus(STARTING_PAGE_INDEX)
-        }
+        return null
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, SearchResultProduct> {
