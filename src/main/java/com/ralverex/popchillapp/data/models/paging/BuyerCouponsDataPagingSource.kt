@@ -16,14 +16,11 @@ class BuyerCouponsDataPagingSource(
 ) : PagingSource<Int, CouponTicket>() {
 
     /**
-     * Refresh reloads the page nearest the anchor: one after its previous key, else one before its
-     * next key, or null when there is no anchor.
+     * Always null, so a refresh restarts from the first page: the first load is larger than a
+     * page, so a refresh at a later key would load the wrong range.
      */
     override fun getRefreshKey(state: PagingState<Int, CouponTicket>): Int? {
-        return state.anchorPosition?.let { anchorPosition ->
-            state.closestPageToPosition(anchorPosition)?.prevKey?.plus(1)
-                ?: state.closestPageToPosition(anchorPosition)?.nextKey?.minus(1)
-        }
+        return null
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, CouponTicket> {

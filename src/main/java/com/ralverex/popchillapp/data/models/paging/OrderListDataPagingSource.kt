@@ -17,18 +17,8 @@ class OrderListDataPagingSource(
 ) : PagingSource<Int, Order>() {
 
     override fun getRefreshKey(state: PagingState<Int, Order>): Int? {
-        // Try to find the page key of the closest page to anchorPosition from
-        // either the prevKey or the nextKey, but you need to handle nullability
-        // here:
-        //  * prevKey == null -> anchorPage is the first page.
-        //  * nextKey == null -> anchorPage is the last page.
-        //  * both prevKey and nextKey null -> anchorPage is the initial page, so
-        //    just return null.
-        return state.anchorPosition?.let { anchorPosition ->
-            state.closestPageToPosition(anchorPosition)?.let { anchorPage ->
-                anchorPage.prevKey?.plus(1) ?: anchorPage.nextKey?.minus(1)
-            }
-        }
+        // The first load is larger than a page, so a refresh always starts from the first page.
+        return null
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Order> {

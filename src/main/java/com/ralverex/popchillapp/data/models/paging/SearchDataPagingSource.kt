@@ -15,13 +15,11 @@ class SearchDataPagingSource(
     PagingSource<Int, RecentSearchedUser>() {
 
     /**
-     * Same anchor-based refresh key as the product list: the page that held the anchor.
+     * Always null, so a refresh restarts from the first page: the first load is larger than a
+     * page, so a refresh at a later key would load the wrong range.
      */
     override fun getRefreshKey(state: PagingState<Int, RecentSearchedUser>): Int? {
-        return state.anchorPosition?.let { anchorPosition ->
-            state.closestPageToPosition(anchorPosition)?.prevKey?.plus(1)
-                ?: state.closestPageToPosition(anchorPosition)?.nextKey?.minus(1)
-        }
+        return null
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, RecentSearchedUser> {

@@ -16,10 +16,8 @@ class SearchProductsDataPagingSource(private val searchApi: ProductApi, private 
     PagingSource<Int, SearchResultProduct>() {
 
     override fun getRefreshKey(state: PagingState<Int, SearchResultProduct>): Int? {
-        return state.anchorPosition?.let { anchorPosition ->
-            state.closestPageToPosition(anchorPosition)?.prevKey?.plus(STARTING_PAGE_INDEX)
-                ?: state.closestPageToPosition(anchorPosition)?.nextKey?.minus(STARTING_PAGE_INDEX)
-        }
+        // The initial load uses a larger size, so it always starts from the first page.
+        return null
     }
 
     /**
