@@ -14,11 +14,8 @@ class SellerClosetCouponsDataPagingSource(
     private val userId: String
 ) : PagingSource<Int, CouponTicket>() {
     override fun getRefreshKey(state: PagingState<Int, CouponTicket>): Int? {
-        // Returns null when there is no anchor, so a refresh starts from STARTING_PAGE_INDEX.
-        return state.anchorPosition?.let { anchorPosition ->
-            val anchorPage = state.closestPageToPosition(anchorPosition)
-            anchorPage?.prevKey?.plus(1) ?: anchorPage?.nextKey?.minus(1)
-        }
+        // The first load is larger than a page, so a refresh always starts from the first page.
+        return null
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, CouponTicket> = try {
