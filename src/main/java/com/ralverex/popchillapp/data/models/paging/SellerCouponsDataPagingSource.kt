@@ -14,12 +14,8 @@ class SellerCouponsDataPagingSource(
     private val status: String
 ) : PagingSource<Int, SellerCouponTicket>() {
     override fun getRefreshKey(state: PagingState<Int, SellerCouponTicket>): Int? {
-        return state.anchorPosition?.let { anchorPosition ->
-            val anchorPage = state.closestPageToPosition(anchorPosition)
-            // Prefers the page after the anchor page's previous key, then falls back to the page
-            // before its next key.
-            anchorPage?.prevKey?.plus(1) ?: anchorPage?.nextKey?.minus(1)
-        }
+        // The first load is larger than a page, so a refresh always starts from the first page.
+        return null
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, SellerCouponTicket> = try {
