@@ -23,14 +23,11 @@ class UserDataPagingSource constructor(
     }
 
     /**
-     * Refresh restarts at the page holding the anchor item: one past the previous page's key, or
-     * one before the next page's key. No anchor gives null, so refresh starts at the first page.
+     * Always null, so a refresh restarts from the first page: the first load is larger than a
+     * page, so a refresh at a later key would load the wrong range of users.
      */
     override fun getRefreshKey(state: PagingState<Int, User>): Int? {
-        return state.anchorPosition?.let { anchorPosition ->
-            state.closestPageToPosition(anchorPosition)?.prevKey?.plus(1)
-                ?: state.closestPageToPosition(anchorPosition)?.nextKey?.minus(1)
-        }
+        return null
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, User> {
