@@ -83,9 +83,9 @@ data class GetProductsResponse(
     )
 
     /**
-     * True when the currency differs from the original selling price's currency.
+     * True when there is an original selling price and the currency differs from its currency.
      */
-    val isCrossBorder: Boolean = currency != originalSellingPrice?.currency
+    val isCrossBorder: Boolean = originalSellingPrice != null && currency != originalSellingPrice?.currency
 
     /**
      * True when bargaining is active for this product.
