@@ -83,7 +83,7 @@ data class MyProduct(
         // default locale.
         return if(viewCount > 1000)
             (viewCount / 1000.0f).format(1) + "K"
-        else if (viewCount % 1000 == 0)
+        else if (viewCount != 0 && viewCount % 1000 == 0)
              (viewCount / 1000).toString() + "K"
         else {
             viewCount.toString()
