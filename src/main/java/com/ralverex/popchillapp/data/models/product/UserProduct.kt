@@ -45,14 +45,14 @@ data class UserProduct(
 
 // Extension function to convert UserProduct to UserProductDisplay
 fun UserProduct.toUserProductDisplay(isSaved: Boolean? = false): UserProductDisplay {
-    // isSold is true only for the exact status "sold_out"; both price strings are formatted
+    // isSold follows the model's isSold, so only "selling" counts as unsold; both price strings are formatted
     // with the product currency, while price and currency keep the unformatted values.
     return UserProductDisplay(
         id = id,
         no = no,
         status = status,
         thumbnailUrl = thumbnailUrl,
-        isSold = status == "sold_out",
+        isSold = this.isSold,
         title = title,
         brandName = brandName,
         tags = tags,
