@@ -67,6 +67,6 @@ class FragmentProductListBinding private constructor(private val rootView: View)
 
     companion object {
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) =
-            FragmentProductListBinding(inflater.inflate(R.layout.fragment_product_list, parent, attachToParent))
+            FragmentProductListBinding(inflater.inflate(R.layout.fragment_product_list, parent, false).also { if (attachToParent) parent?.addView(it) })
     }
 }
