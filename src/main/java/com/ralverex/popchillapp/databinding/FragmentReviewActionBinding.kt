@@ -35,6 +35,6 @@ class FragmentReviewActionBinding private constructor(private val rootView: View
 
     companion object {
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) =
-            FragmentReviewActionBinding(inflater.inflate(R.layout.fragment_review_action, parent, attachToParent))
+            FragmentReviewActionBinding(inflater.inflate(R.layout.fragment_review_action, parent, false).also { if (attachToParent) parent?.addView(it) })
     }
 }
