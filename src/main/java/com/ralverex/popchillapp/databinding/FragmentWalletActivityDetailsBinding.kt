@@ -35,7 +35,7 @@ class FragmentWalletActivityDetailsBinding private constructor(private val rootV
                 moneyView.text = NumberFormat.getInstance().format(details?.amount ?: 0)
                 descriptionView.text = details?.description
                 // Without a date the previous text stays.
-                details?.createdAt?.let { dateView.text = SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.getDefault()).format(it) }
+                details?.createdAt?.let { dateView.text = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(it) }
             }
         }
 
