@@ -78,12 +78,12 @@ class RalveRexFCMService : FirebaseMessagingService(), KoinComponent {
             // channel url through onNewIntent.
             notificationIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
 
-            // Request code 0 with FLAG_UPDATE_CURRENT shares one PendingIntent, so each new push
-            // replaces the extras seen by older notifications. FLAG_IMMUTABLE is required on
+            // The message id is the request code, so each notification keeps its own
+            // PendingIntent and channel url. FLAG_IMMUTABLE is required on
             // Android 12 and later.
             val pendingIntent: PendingIntent = PendingIntent.getActivity(
               this,
-              0,
+              fcmData.messageId.toInt(),
               notificationIntent,
               PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
