@@ -1,5 +1,6 @@
 package com.ralverex.popchillapp.lab.ui
 
+import android.content.res.Configuration
 import android.content.res.Resources
 import android.os.Build
 import android.os.Bundle
@@ -24,7 +25,7 @@ class LabActivity : AppCompatActivity() {
      */
     override fun getResources(): Resources {
         val res = super.getResources()
-        val config = res.configuration
+        val config = Configuration(res.configuration)
         // When the scale is already 1, the existing resources are returned without building a new
         // configuration context.
         if (config.fontScale == 1f) return res
