@@ -82,8 +82,8 @@ class CheckoutCreditCardFragment :
                     val response = CreditCardResponse(
                         no = no,
                         status = status,
-                        deadline = if (status == 1) data.getString("confirm_deadline") else null,
-                        message = if (status == 1) null else data.getString("message")
+                        deadline = if (status == 1) data.optString("confirm_deadline", null) else null,
+                        message = if (status == 1) null else data.optString("message", null)
                     )
 
                     val navController = findNavController()

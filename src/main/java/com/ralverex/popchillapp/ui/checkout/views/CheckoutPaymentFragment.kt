@@ -108,8 +108,8 @@ class CheckoutPaymentFragment :
                     val resp = CreditCardResponse(
                         no = no,
                         status = status,
-                        deadline = if (status == 1) json.getString("confirm_deadline") else null,
-                        message = if (status != 1) json.getString("message") else null
+                        deadline = if (status == 1) json.optString("confirm_deadline", null) else null,
+                        message = if (status != 1) json.optString("message", null) else null
                     )
 
                     // Get a reference to the previous back stack entry and set the result
