@@ -121,8 +121,8 @@ class CheckoutPaymentFragment :
                     val resp = AtmResponse(
                         no = no,
                         status = status,
-                        deadline = if (status == 1) json.getString("pay_deadline") else null,
-                        message = if (status == 1) json.getString("message") else null,
+                        deadline = if (status == 1) json.optString("pay_deadline", null) else null,
+                        message = json.optString("message", null),
                         paymentMethod = if (status == 1) json.getString("payment_method") else null,
                         bankCode = if (status == 1) json.getString("bank_code") else null,
                         bankName = if (status == 1) json.getString("bank_name") else null,
