@@ -67,7 +67,7 @@ class ReadMoreTextView : AppCompatTextView {
         // Goes to super because this class's own setOnClickListener throws. A tap only expands,
         // and only after a truncation has happened. Nothing collapses again.
         super.setOnClickListener {
-            if (needShowReadMore) {
+            if (needShowReadMore && text == expandedText) {
                 expand()
             }
         }
@@ -127,7 +127,7 @@ class ReadMoreTextView : AppCompatTextView {
                 do {
                     lengthDelta++
                     val shortened = testString.substring(0, testString.length - lengthDelta)
-                    val measured = "$shortened$readMoreText"
+                    val measured = "$shortened${readMoreTextView.ellipsis}$readMoreText"
                     readMoreTextView.paint.getTextBounds(measured, 0, measured.length, bounds)
                 } while (bounds.width() > readMoreTextView.width)
 
