@@ -23,13 +23,13 @@ internal class CropWindow {
     var scaleY = 1f
 
     val clampedTop: Float
-        get() = if (top < boundLeft / scaleX) {
-            boundLeft / scaleX
+        get() = if (top < boundTop / scaleY) {
+            boundTop / scaleY
         } else top
 
     val clampedLeft: Float
-        get() = if (left < boundTop / scaleY) {
-            boundTop / scaleY
+        get() = if (left < boundLeft / scaleX) {
+            boundLeft / scaleX
         } else left
 
     val clampedRight: Float
