@@ -8,6 +8,7 @@ import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.util.DisplayMetrics
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
@@ -63,12 +64,12 @@ class RadioImageButton(
     lateinit var textView: TextView
     lateinit var imageView: AppCompatImageView
     /**
-     * Uses whole-number density buckets: densityDpi 480 gives 480 / 160 = 3, so 8 dp becomes 24
+     * Scales by the display density: densityDpi 480 gives a factor of 3, so 8 dp becomes 24
      * px.
      */
     fun dpToPx(dp: Int): Int {
         val displayMetrics = context.resources.displayMetrics
-        return dp * (displayMetrics.densityDpi / DisplayMetrics.DENSITY_DEFAULT)
+        return (dp * displayMetrics.density + 0.5f).toInt()
     }
 
     private var iconPosition = TOP
@@ -80,8 +81,6 @@ class RadioImageButton(
 
     init {
         // Attributes must be read before initViews, because initViews applies them.
-        readAttributes(attrs)
-        initViews()
         readAttributes(attrs)
         initViews()
     }
@@ -123,7 +122,7 @@ class RadioImageButton(
         imageView.setImageDrawable(drawableIcon)
 
         textView.setTextColor(textColor)
-        textView.textSize = textSize
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
 
         // These casts require the inflated layout to place both views in a RelativeLayout.
         val imageViewParams = imageView.layoutParams as RelativeLayout.LayoutParams
@@ -165,7 +164,7 @@ class RadioImageButton(
                 // A missing text attribute becomes "", which hides the label in initViews.
                 text = if (getString(R.styleable.RadioImageButton_image_radio_button_text) != null) getString(R.styleable.RadioImageButton_image_radio_button_text) ?: "" else ""
                 drawableIcon = getDrawable(R.styleable.RadioImageButton_image_radio_button_icon)
-                textSize = getDimension(R.styleable.RadioImageButton_image_radio_button_text_size, 14f)
+                textSize = getDimension(R.styleable.RadioImageButton_image_radio_button_text_size, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14f, context.resources.displayMetrics))
                 iconSize = getDimension(R.styleable.RadioImageButton_image_radio_button_icon_size, dpToPx(24).toFloat())
 
                 textColor = getColor(R.styleable.RadioImageButton_image_radio_button_text_color, Color.GRAY)

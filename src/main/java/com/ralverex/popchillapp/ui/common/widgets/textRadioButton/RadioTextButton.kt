@@ -231,10 +231,9 @@ class RadioTextButton(context: Context, attrs: AttributeSet?) : MaterialCardView
     }
 
     /**
-     * Integer division makes the scale a whole number. For example, densityDpi 480 gives 3, so
-     * 4.dpToPx() is 12.
+     * Scales by the display density: densityDpi 480 gives a factor of 3, so 4.dpToPx() is 12.
      */
     fun Int.dpToPx(): Int {
-        return (this * (context.resources.displayMetrics.densityDpi / 160))
+        return (this * context.resources.displayMetrics.density + 0.5f).toInt()
     }
 }
