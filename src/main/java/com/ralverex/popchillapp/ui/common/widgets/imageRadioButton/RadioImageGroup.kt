@@ -118,8 +118,15 @@ class RadioImageGroup(
                 return
             }
 
+            if(!button.isChecked) {
+                if(button.id == checkedId) {
+                    checkById(-1)
+                }
+                return
+            }
+
             updatingChecked = true
-            if(checkedId != -1) {
+            if(checkedId != -1 && checkedId != button.id) {
                 setButtonChecked(checkedId, false)
             }
 

@@ -88,6 +88,13 @@ class RadioTextGroup @JvmOverloads constructor(
                 return
             }
 
+            if ((radioGroup as? RadioCheckable)?.isChecked == false) {
+                if (radioGroup.id == checkedId) {
+                    this@RadioTextGroup.onCheckedIdChanged(-1)
+                }
+                return
+            }
+
             suppressListener = true
 
             if (checkedId != -1) {
