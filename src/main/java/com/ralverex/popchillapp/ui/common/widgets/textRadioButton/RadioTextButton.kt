@@ -4,6 +4,7 @@ import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
@@ -43,8 +44,6 @@ class RadioTextButton(context: Context, attrs: AttributeSet?) : MaterialCardView
     init {
         loadAttributes(attrs)
         setupViews()
-        loadAttributes(attrs)
-        setupViews()
     }
 
     private fun loadAttributes(attrs: AttributeSet?) {
@@ -56,7 +55,10 @@ class RadioTextButton(context: Context, attrs: AttributeSet?) : MaterialCardView
             text = if (attributeArray.getString(10) != null)
                 attributeArray.getString(10) ?: "" else ""
 
-            textSize = attributeArray.getDimension(12, 14f)
+            textSize = attributeArray.getDimension(
+                12,
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14f, context.resources.displayMetrics)
+            )
             textColor = attributeArray.getColor(11, Color.GRAY)
             checkedTextColor =
                 attributeArray.getColor(8, Color.BLACK)
@@ -98,7 +100,7 @@ class RadioTextButton(context: Context, attrs: AttributeSet?) : MaterialCardView
         this.setContentPadding(12.dpToPx(), 12.dpToPx(), 12.dpToPx(), 12.dpToPx())
 
         textView.setTextColor(textColor)
-        textView.textSize = textSize
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
 
         val layoutParams = textView.layoutParams as RelativeLayout.LayoutParams
 
