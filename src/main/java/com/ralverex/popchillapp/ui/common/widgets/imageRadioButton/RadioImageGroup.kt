@@ -42,6 +42,9 @@ class RadioImageGroup(
     override fun addView(child: View, index: Int, params: ViewGroup.LayoutParams) {
         if(child is ImageCheckable) {
             if(child.isChecked) {
+                if(child.id == NO_ID) {
+                    child.id = generateViewId()
+                }
                 updatingChecked = true
                 if(checkedId != -1) {
                     setButtonChecked(checkedId, false)

@@ -111,6 +111,8 @@ class RadioTextGroup @JvmOverloads constructor(
             return
         }
 
+        suppressListener = true
+
         if (checkedId != -1) {
             setChildChecked(checkedId, false)
         }
@@ -118,6 +120,8 @@ class RadioTextGroup @JvmOverloads constructor(
         if (id != -1) {
             setChildChecked(id, true)
         }
+
+        suppressListener = false
 
         onCheckedIdChanged(id)
     }
@@ -170,6 +174,10 @@ class RadioTextGroup @JvmOverloads constructor(
         // listener fires before the child is attached.
         if (child is RadioCheckable) {
             if (child.isChecked) {
+                if (child.id == View.NO_ID) {
+                    child.id = View.generateViewId()
+                }
+
                 suppressListener = true
 
                 if (checkedId != -1) {
