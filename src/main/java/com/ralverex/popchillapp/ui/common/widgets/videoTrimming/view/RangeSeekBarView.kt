@@ -99,17 +99,17 @@ class RangeSeekBarView(context: Context, attrs: AttributeSet) : View(context, at
         isLeft: Boolean
     ) {
         // Acts only when the left thumb moves left or the right thumb moves right, and only if the
-        // resulting distance exceeds minGap; the other thumb goes through setThumbX so listeners
+        // resulting distance falls below minGap; the other thumb goes through setThumbX so listeners
         // hear of it too.
         if (isLeft && delta < 0) {
-            val distiance = second.x + delta - first.x
-            if (distiance > minGap) {
+            val distiance = second.x - (first.x + delta)
+            if (distiance < minGap) {
                 second.x = first.x + delta + minGap
                 setThumbX(1, second.x)
             }
         } else if (!isLeft && delta > 0) {
             val distiance = second.x + delta - first.x
-            if (distiance > minGap) {
+            if (distiance < minGap) {
                 first.x = second.x + delta - minGap
                 setThumbX(0, first.x)
             }
