@@ -115,7 +115,14 @@ class CreateFansGiftFragment :
 
         // 開始日期
         binding.btnStartDate.setOnClickListener {
-            showDatePicker(null, createCouponViewModel::updateStartDate)
+            showDatePicker(null) { date ->
+                val endDate = createCouponViewModel.endDate.value
+                if (endDate == null || date <= endDate) {
+                    createCouponViewModel.updateStartDate(date)
+                } else {
+                    createCouponViewModel.showMessage("開始日期需要早於結束日期")
+                }
+            }
         }
 
         // 折扣類型切換
@@ -182,6 +189,7 @@ class CreateFansGiftFragment :
                             // than clearing.
                             it.append(createCouponViewModel.discountAmount.value.toString())
                         }
+                        return
                     }
                 }
                 createCouponViewModel.updateDiscountAmount(rawValue)
@@ -262,6 +270,7 @@ class CreateFansGiftFragment :
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                binding.minimumCostHint.text = ""
                 if (s.toString().isNotEmpty()) {
                     val num = createCouponViewModel.parseAmount(s.toString())
                     // 2. 正在输入时最小值和折扣金额的比较验证
