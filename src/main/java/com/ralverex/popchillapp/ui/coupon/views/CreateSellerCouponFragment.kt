@@ -312,6 +312,7 @@ class CreateSellerCouponFragment : BaseBindingFragment<FragmentCreateSellerCoupo
 
     // Returns true when an error message was shown
     private fun validateMinimumSpend(binding: FragmentCreateSellerCouponBinding, value: String): Boolean {
+        binding.minimumSpendMessage.setText("")
         // An empty value is not checked and returns false.
         if (value.isNotEmpty()) {
             val minimumSpend = viewModel.toAmount(value)
@@ -382,6 +383,7 @@ class CreateSellerCouponFragment : BaseBindingFragment<FragmentCreateSellerCoupo
     // Returns true when an error message was shown
     fun validatePercentage(binding: FragmentCreateSellerCouponBinding, percentage: String, maximum: String?): Boolean {
         var invalid = false
+        binding.validationMessage.setText("")
 
         if (percentage.isNotEmpty()) {
 
