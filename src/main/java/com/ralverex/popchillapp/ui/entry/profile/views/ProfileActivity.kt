@@ -3,6 +3,7 @@ package com.ralverex.popchillapp.ui.entry.profile.views
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
@@ -36,8 +37,8 @@ class ProfileActivity : AppCompatActivity() {
         val navHostFragment =
             supportFragmentManager.findFragmentById(R.id.fcv_profile) as NavHostFragment
 
-        // If the host fragment has no view yet, padding and the insets request are skipped.
-        navHostFragment.view?.let { navHostView ->
+        // The container view exists once the layout is set, so padding applies to it directly.
+        findViewById<View>(R.id.fcv_profile)?.let { navHostView ->
             applyPadding(7, navHostView)
             // Asks for insets to be dispatched again so the padding applies.
             ViewCompat.requestApplyInsets(navHostView)
@@ -46,7 +47,7 @@ class ProfileActivity : AppCompatActivity() {
         val navController = navHostFragment.navController
 
         AppLogger.log("Next page:${navArgs.departure}")
-        when (navArgs.departure) {
+        if (savedInstanceState == null) when (navArgs.departure) {
             DepartureType.PROFILE -> navController.navigate(R.id.action_gotoProfile)
             DepartureType.SELECT_BRANDS -> navController.navigate(R.id.action_gotoProfileBrands)
             DepartureType.SELECT_STYLES -> navController.navigate(R.id.action_gotoProfileStyles)
