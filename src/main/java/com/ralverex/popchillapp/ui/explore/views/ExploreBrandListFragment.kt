@@ -79,4 +79,9 @@ class ExploreBrandListFragment : BaseBindingFragment<FragmentExploreBrandListBin
             }
         }
     }
+
+    override fun onDestroyView() {
+        binding.recyclerView.adapter = null
+        super.onDestroyView()
+    }
 }
