@@ -162,7 +162,7 @@ internal class SavedFragment : BaseBindingFragment<FragmentHomeSavedBinding>(
         val headerAdapter = RetryLoadStateAdapter(onRetry = adapter::retry)
 
         // Load state adapter shown below the products
-        val footerAdapter = RetryLoadStateAdapter(onRetry = adapter::refresh)
+        val footerAdapter = RetryLoadStateAdapter(onRetry = adapter::retry)
         // Attach the adapter with its load state header and footer to the RecyclerView
         recyclerView.adapter = adapter.withLoadStateHeaderAndFooter(header = headerAdapter, footer = footerAdapter)
         recyclerView.setHasFixedSize(true)
@@ -174,8 +174,8 @@ internal class SavedFragment : BaseBindingFragment<FragmentHomeSavedBinding>(
             )
         )
         // Launches a coroutine to collect items from the viewModel and submit them to the adapter.
-        lifecycleScope.launch {
-            // Runs in the fragment's scope, not the view's; collectLatest drops an unfinished
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Runs in the view's scope, not the fragment's; collectLatest drops an unfinished
             // submit when newer paging data arrives.
             viewModel.products.collectLatest { pagingData ->
                 adapter.submitData(pagingData)
@@ -207,10 +207,10 @@ internal class SavedFragment : BaseBindingFragment<FragmentHomeSavedBinding>(
                 }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             adapter.loadStateFlow.collectLatest { loadState ->
                 try {
-                    // This collector can outlive the view, so a failing binding access falls back
+                    // This collector runs in the view's scope; a failing binding access falls back
                     // to the view captured at creation.
                     binding.progressIndicator.isVisible = loadState.refresh is LoadState.Loading
                 } catch (npe: NullPointerException) {
