@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 /**
  * Adapts a plain function to Observer; every change value is forwarded to it unchanged.
  */
-class FunctionObserver : Observer, FunctionAdapter {
+class FunctionObserver : Observer<Any?>, FunctionAdapter {
     private val function: Function1<Any?, Unit?>
 
     constructor(function: Function1<Any?, Unit?>) {
@@ -23,7 +23,7 @@ class FunctionObserver : Observer, FunctionAdapter {
      * count as one observer.
      */
     override fun equals(other: Any?): Boolean {
-        if (other !is Observer || other !is FunctionAdapter) {
+        if (other !is Observer<*> || other !is FunctionAdapter) {
             return false
         }
         return getFunctionDelegate() == (other as FunctionAdapter).getFunctionDelegate()
