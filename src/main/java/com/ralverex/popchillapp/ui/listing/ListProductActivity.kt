@@ -92,6 +92,7 @@ class ListProductActivity: AppCompatActivity() {
                     // This must run before setGraph below so the start destination receives the
                     // deep-link product number in its arguments.
                     intent.putExtra("productNo", it)
+                    productNo = it
                 }
             }
         }
