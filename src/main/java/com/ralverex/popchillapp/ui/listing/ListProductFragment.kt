@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import coil.load
@@ -127,7 +128,7 @@ class ListProductFragment : BaseBindingFragment<FragmentListingListProductBindin
                 val coverUrl = video.coverUrl
                 ivThumbnail.load(coverUrl)
                 playButton.isVisible = false
-                CoroutineScope(Dispatchers.Main).launch {
+                viewLifecycleOwner.lifecycleScope.launch {
                     val videoUrl = video.videoUrl ?: return@launch
                     val duration = MediaSourceFactory.awaitVideoDuration(
                         requireContext(), videoUrl
