@@ -15,6 +15,8 @@ import com.ralverex.popchillapp.ui.common.layoutManager.NonScrollableLinearLayou
 
 import java.util.Objects
 
+import androidx.lifecycle.lifecycleScope
+
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -217,7 +219,7 @@ class ListProductStep1Fragment :
                 placeholder.visibility = View.GONE
                 val videoUrl = video.videoUrl
                 if (videoUrl != null) {
-                    CoroutineScope(Dispatchers.Main).launch {
+                    viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                         VideoDurationLoader(this@ListProductStep1Fragment, videoUrl, videoSelector).load()
                     }
                 }
