@@ -27,6 +27,7 @@ class SelectSizeTypeFragment :
         }
         val adapter = ProductSizeAdapter(ProductSizeAdapter.SizeClickHandler { selectedSize ->
             sharedViewModel.setSelectedSizeType(selectedSize)
+            Navigation.findNavController(requireView()).navigateUp()
         })
 
         binding.apply {
