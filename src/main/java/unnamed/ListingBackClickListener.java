@@ -20,9 +20,9 @@ public final class ListingBackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ListProductFragment fragment = this.fragment;
         NavController findNavController = FragmentKt.findNavController(fragment);
-        NavBackStackEntry currentBackStackEntry = findNavController.getCurrentBackStackEntry();
-        if (currentBackStackEntry != null) {
-            SavedStateHandle savedStateHandle = currentBackStackEntry.getSavedStateHandle();
+        NavBackStackEntry previousBackStackEntry = findNavController.getPreviousBackStackEntry();
+        if (previousBackStackEntry != null) {
+            SavedStateHandle savedStateHandle = previousBackStackEntry.getSavedStateHandle();
             if (savedStateHandle != null) {
                 String str = fragment.getViewModel().isFromDefect() ? "listing back to defect" : "listing back to photo";
                 savedStateHandle.set(str, Boolean.TRUE);

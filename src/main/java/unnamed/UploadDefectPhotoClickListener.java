@@ -27,10 +27,11 @@ public final class UploadDefectPhotoClickListener implements View.OnClickListene
             listingViewModel.selectedBlocks.setValue(list);
         }
         NavController navController = FragmentKt.findNavController(fragment);
-        NavBackStackEntry currentBackStackEntry = navController.getCurrentBackStackEntry();
-        // The flag is stored before navigateUp and skipped when there is no current entry.
-        if (currentBackStackEntry != null) {
-            SavedStateHandle savedStateHandle = currentBackStackEntry.getSavedStateHandle();
+        NavBackStackEntry previousBackStackEntry = navController.getPreviousBackStackEntry();
+        // The flag goes onto the screen underneath before navigateUp and is skipped when there is
+        // none.
+        if (previousBackStackEntry != null) {
+            SavedStateHandle savedStateHandle = previousBackStackEntry.getSavedStateHandle();
             if (savedStateHandle != null) {
                 savedStateHandle.set(Boolean.TRUE, "listing back to photo");
             }

@@ -169,13 +169,13 @@ class UploadDefectPhotoFragment() :
                         action.isEditProduct = true
                         findNavController().navigate(action)
                     } else {
-                        findNavController().currentBackStackEntry?.savedStateHandle?.apply {
+                        findNavController().previousBackStackEntry?.savedStateHandle?.apply {
                             set("listing back to photo", true)
                         }
                         findNavController().popBackStack()
                     }
                 } else {
-                    findNavController().currentBackStackEntry?.savedStateHandle?.apply {
+                    findNavController().previousBackStackEntry?.savedStateHandle?.apply {
                         set("listing back to photo", true)
                     }
                     findNavController().popBackStack()
