@@ -145,7 +145,7 @@ class UploadPhotoFragment : BaseBindingFragment<FragmentListingListPhotoBinding>
                     previewContainer.visibility = View.VISIBLE
 
                     it.videoUrl?.let { url ->
-                        CoroutineScope(Dispatchers.Main).launch {
+                        viewLifecycleOwner.lifecycleScope.launch {
                             photoViewModel.loadVideoDuration(url)
                         }
                     }
