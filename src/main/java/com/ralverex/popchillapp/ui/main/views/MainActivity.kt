@@ -562,7 +562,7 @@ class MainActivity : BaseActivity() {
     fun deleteShopBackId(reason: String) {
         AppLogger.logDebug("deleteShopBackId reason: $reason")
         if (reason == "uni") {
-            (application as RalveRexApp).deferredDeepLinkProcessed = false
+            (application as RalveRexApp).deferredDeepLinkProcessed = true
         }
         val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val activeNetwork = connectivityManager.activeNetwork
