@@ -111,13 +111,13 @@ class CancelOrderFragment : ViewBindingBottomSheetFragment<FragmentOrderCancelBi
             el.isFromDetails = argsProvider.isFromDetails
             el.footer.submitButton.setOnClickListener {
                 
-                viewModel.message.set("是否確認要取消訂單?")
+                val prompt = "是否確認要取消訂單?"
             
                 requireActivity().alerts {
                 
-                    message = viewModel.message.get().orEmpty()
-                    // Only the confirm button cancels the order. Going back just clears the prompt
-                    // from message.
+                    message = prompt
+                    // Only the confirm button cancels the order. Going back just clears
+                    // message.
                     positiveButton("確認") {
                         viewModel.cancelOrder()
                     }
