@@ -84,7 +84,7 @@ class OrderListFragment : BaseBindingFragment<FragmentOrderListBinding>(Fragment
             }
 
             /** 資料為空時，顯示的空圖和標題 */
-            lifecycleScope.launchWhenStarted {
+            viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                 // This fires once each time a refresh finishes. Appends and repeated states with
                 // the same refresh value are skipped, so the empty views only change after a full
                 // reload.
@@ -110,7 +110,7 @@ class OrderListFragment : BaseBindingFragment<FragmentOrderListBinding>(Fragment
             }
 
             /** PagingSource 載入有誤 */
-            lifecycleScope.launchWhenStarted {
+            viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                 // Only refresh errors are handled here. Append and prepend errors appear in the
                 // retry header and footer.
                 adapter.loadStateFlow.collectLatest { loadStates ->
