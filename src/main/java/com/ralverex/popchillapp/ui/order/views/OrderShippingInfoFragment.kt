@@ -64,7 +64,7 @@ class OrderShippingInfoFragment : BaseBindingFragment<FragmentOrderShippingInfoB
         adapter.notifyDataSetChanged()
 
         // 點擊時，以當前狀況來做點擊行為的反應
-        viewModel.submitState.value = if(currentChecked) ButtonState.DEFAULT else ButtonState.DISABLED
+        viewModel.submitState.value = if(currentChecked) ButtonState.DISABLED else ButtonState.DEFAULT
         viewModel.isInvoiceChecked.value = !currentChecked
     }
 
