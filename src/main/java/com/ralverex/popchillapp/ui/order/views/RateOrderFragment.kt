@@ -86,8 +86,8 @@ class RateOrderFragment : BaseBindingFragment<FragmentOrderRatingBinding>(Fragme
                     text = "此訂單表現得非常出色，它遠遠超越了我的預期，這是一次非常愉悅的購物經歷，它讓我感到驚喜，我將會再次選擇它。"
                 }
                 else -> {
-                    tips = null
-                    text = null
+                    tips = ""
+                    text = ""
                 }
             }
 
