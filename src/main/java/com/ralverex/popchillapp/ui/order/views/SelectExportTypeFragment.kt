@@ -58,6 +58,7 @@ class SelectExportTypeFragment: ViewBindingBottomSheetFragment<FragmentListingEx
             }
             val adapter = ExportTypeAdapter(ExportTypeAdapter.OnItemClickListener { exportType: ExportType ->
                 selectedType?.isSelected = false
+                types?.forEach { it.isSelected = false }
                 exportType.isSelected = true
                 selectedType = exportType
                 // The selection flags change on the same objects already in the list, so a full
