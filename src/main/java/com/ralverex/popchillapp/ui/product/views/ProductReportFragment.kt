@@ -3,6 +3,7 @@ package com.ralverex.popchillapp.ui.product.views
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.databinding.FragmentProductReportBinding
@@ -39,7 +40,7 @@ class ProductReportFragment : ViewBindingBottomSheetFragment<FragmentProductRepo
             lifecycleOwner = viewLifecycleOwner
             setViewModel(viewModel)
             vToolbar.ivClose.setOnClickListener {
-                viewModel.getReasons()
+                findNavController().navigateUp()
             }
             rvReasons.adapter = adapter
         }
