@@ -14,6 +14,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.ui.setupWithNavController
 import androidx.paging.LoadState
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import unnamed.BaseBindingFragment
@@ -169,8 +170,11 @@ class CommonProductGridFragment :
         // Reports each product shown; the load-state collector below forces a first check once the
         // first page is laid out.
         itemShowDetector = ItemShowDetector(binding.dataList) { position ->
-            val product = if (isPagingEnabled(type)) pagingAdapter.peek(position) else listAdapter.currentList.getOrNull(position)
-            product?.let { Analytics.logImpression(type, it.no.toString(), position.toString()) }
+            val index = if (isPagingEnabled(type)) pagingItemIndex(position) else position
+            val product = if (isPagingEnabled(type)) {
+                if (index in 0 until pagingAdapter.itemCount) pagingAdapter.peek(index) else null
+            } else listAdapter.currentList.getOrNull(position)
+            product?.let { Analytics.logImpression(type, it.no.toString(), index.toString()) }
         }
 
         productViewModel.apply {
@@ -360,6 +364,11 @@ class CommonProductGridFragment :
         return !type.equals("getHistoryProduct")
     }
 
+    private fun pagingItemIndex(position: Int): Int {
+        val header = (binding.dataList.adapter as? ConcatAdapter)?.adapters?.firstOrNull()?.itemCount ?: 0
+        return position - header
+    }
+
     /**
      * Full span size
      */
@@ -379,7 +388,8 @@ class CommonProductGridFragment :
      */
     private val pagingSpanLookup = object : GridLayoutManager.SpanSizeLookup() {
         override fun getSpanSize(position: Int): Int {
-            return if (pagingAdapter.getItemViewType(position) == 0) {
+            val index = pagingItemIndex(position)
+            return if (index !in 0 until pagingAdapter.itemCount || pagingAdapter.getItemViewType(index) == 0) {
                 2
             } else {
                 1
