@@ -96,7 +96,7 @@ class ProductActionHandler(
                 // items must be non-null. The matching list item and p1 both take the new saved
                 // state before the row at position is redrawn.
                 val currentList = fragment.searchAdapter.currentState().items!!
-                currentList.stream().filter { it == p1 }.findAny().orElse(null).isSaved = isSaved
+                currentList.stream().filter { it == p1 }.findAny().orElse(null)?.isSaved = isSaved
                 p1.isSaved = isSaved
                 fragment.searchAdapter.notifyItemChanged(position)
                 val userProfileViewModel = fragment.viewModel

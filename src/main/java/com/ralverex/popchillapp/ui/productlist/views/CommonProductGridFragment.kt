@@ -339,14 +339,14 @@ class CommonProductGridFragment :
             if (fragment.productViewModel.isLoggedIn()) {
                 if (fragment.isPagingEnabled(fragment.navArgs.type)) {
                     (fragment.pagingAdapter.snapshot().items as MutableList<UserProductDisplay>).stream().filter { it.no == display.no }.findAny()
-                        .orElse(null).isSaved = value
+                        .orElse(null)?.isSaved = value
                     display.isSaved = value
                     // The paging adapter rebinds only the given position, while the list adapter
                     // below rebinds everything.
                     fragment.pagingAdapter.notifyItemChanged(position)
                 } else {
                     fragment.listAdapter.currentList.stream().filter { it.no == display.no }
-                        .findAny().orElse(null).isSaved = value
+                        .findAny().orElse(null)?.isSaved = value
                     display.isSaved = value
                     fragment.listAdapter.notifyDataSetChanged()
                 }

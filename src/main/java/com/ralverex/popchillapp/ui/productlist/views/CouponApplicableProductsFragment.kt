@@ -14,6 +14,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.ui.setupWithNavController
 import androidx.paging.LoadState
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.progressindicator.CircularProgressIndicator
@@ -116,10 +117,14 @@ class CouponApplicableProductsFragment :
     private var sourceId = ""
     private var sourceIndex = -1
 
-    // Items of view type 0 take both columns of the grid
+    // Items of view type 0 and load-state rows take both columns of the grid
     private val spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
         override fun getSpanSize(position: Int): Int {
-            return if (productAdapter.getItemViewType(position) == 0) {
+            val offset = (binding.dataList.adapter as? ConcatAdapter)?.adapters
+                ?.takeWhile { it !== productAdapter }?.sumOf { it.itemCount } ?: 0
+            val itemPosition = position - offset
+            if (itemPosition !in 0 until productAdapter.itemCount) return 2
+            return if (productAdapter.getItemViewType(itemPosition) == 0) {
                 2
             } else {
                 1
@@ -374,7 +379,7 @@ class CouponApplicableProductsFragment :
                 .filter { it.id == product.id }
                 .findAny()
                 .orElse(null)
-                .isSaved = isSaved
+                ?.isSaved = isSaved
             product.isSaved = isSaved
             productAdapter.notifyItemChanged(position)
             viewModel.updateFavorite(product)

@@ -347,7 +347,7 @@ class HistoryProductsFragment :
                         .stream()
                         .filter { it.no == display.no }
                         .findAny()
-                        .orElse(null).setSaved(saved)
+                        .orElse(null)?.setSaved(saved)
                     // The adapter's copy and the tapped display may be different objects, so both
                     // are marked before toggleSave receives the display.
                     display.setSaved(saved)
@@ -359,7 +359,7 @@ class HistoryProductsFragment :
                         .stream()
                         .filter { it.no == display.no }
                         .findAny()
-                        .orElse(null).setSaved(saved)
+                        .orElse(null)?.setSaved(saved)
                     display.setSaved(saved)
                     fragment.productAdapter.notifyDataSetChanged()
                 }

@@ -297,7 +297,7 @@ class PriceDropProductsFragment :
             // Nothing changes unless the view model allows saving.
             if (owner.viewModel.canSave()) {
                 if (owner.isPriceDropMode(owner.args.mode)) {
-                    (owner.priceDropAdapter.snapshot().items as MutableList<UserProductDisplay>).stream().filter { it.no == productItem.no }.findAny().orElse(null).apply {
+                    (owner.priceDropAdapter.snapshot().items as MutableList<UserProductDisplay>).stream().filter { it.no == productItem.no }.findAny().orElse(null)?.apply {
                         setSaved(saved)
                     }
                     // Both the adapter's copy and the clicked item get the new flag, so the cell
@@ -305,7 +305,7 @@ class PriceDropProductsFragment :
                     productItem.setSaved(saved)
                     owner.priceDropAdapter.notifyItemChanged(position)
                 } else {
-                    owner.historyAdapter.currentList.stream().filter { it.no == productItem.no }.findAny().orElse(null).apply {
+                    owner.historyAdapter.currentList.stream().filter { it.no == productItem.no }.findAny().orElse(null)?.apply {
                         setSaved(saved)
                     }
                     productItem.setSaved(saved)
