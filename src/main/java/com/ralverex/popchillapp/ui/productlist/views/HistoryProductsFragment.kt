@@ -251,9 +251,9 @@ class HistoryProductsFragment :
                 if (index == 1) {
                     val itemCount = productAdapter.itemCount
                     listOfNotNull(
-                        (if (itemCount > 0) productDisplays?.get(0) else null)
+                        (if (itemCount > 0) productDisplays?.getOrNull(0) else null)
                             ?.let { Item(it.no.toString()) },
-                        (if (itemCount > 1) productDisplays?.get(1) else null)
+                        (if (itemCount > 1) productDisplays?.getOrNull(1) else null)
                             ?.let { Item(it.no.toString()) }
                     )
                 }
