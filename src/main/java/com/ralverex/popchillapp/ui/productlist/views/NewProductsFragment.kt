@@ -343,7 +343,7 @@ class NewProductsFragment :
         viewLifecycleOwner.lifecycleScope.launch(t0_2.b) {
             viewModel.productList.collectIndexed { index, products ->
                 if (index == 1) {
-                    val itemCount = productListAdapter.itemCount
+                    val itemCount = products?.size ?: ZERO
                     val first = if (itemCount > ZERO && products != null) products[0] else null
                     val second = if (itemCount > 1 && products != null) products[1] else null
                     p_2.i(
