@@ -283,7 +283,7 @@ class CommonProductGridFragment :
             productViewModel.historyProducts().collectIndexed { index, currentProducts ->
                 when(index) {
                     1 -> {
-                        val size = listAdapter.getItemCount()
+                        val size = currentProducts?.size ?: 0
                         val first = if (size > 0 && currentProducts != null) currentProducts[0] else null
                         val second = if (size > 1 && currentProducts != null) currentProducts[1] else null
                         listOfNotNull(

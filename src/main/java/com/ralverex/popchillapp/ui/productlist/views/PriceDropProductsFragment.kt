@@ -186,7 +186,7 @@ class PriceDropProductsFragment :
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
             viewModel.visibleItems().collectIndexed { index, products ->
                 if (index == 1) {
-                    val itemCount = historyAdapter.itemCount
+                    val itemCount = products?.size ?: 0
                     val firstProduct: UserProductDisplay? = if (itemCount > 0 && products != null) products[0] else null
                     val secondProduct: UserProductDisplay? = if (itemCount > 1 && products != null) products[1] else null
                     val firstItem: Item? = firstProduct?.run { Item(no.toString()) }
