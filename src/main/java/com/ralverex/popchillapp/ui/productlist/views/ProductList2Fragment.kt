@@ -274,8 +274,18 @@ class ProductList2Fragment : BaseBindingFragment<FragmentProductList2Binding>(
         toolbar.setupWithNavController(findNavController())
         toolbar.setNavigationOnClickListener { findNavController().popBackStack() }
         toolbar.setOnMenuItemClickListener {
-            // The resolved link type becomes the path type of the shared link.
-            shareLink(launchSource, viewModel.brandSeriesId.value)
+            // The resolved link type, or the type matching listType when no link was resolved,
+            // becomes the path type of the shared link.
+            val shareType = launchSource.ifEmpty {
+                when (listType) {
+                    "categories" -> "category"
+                    "tags" -> "tag"
+                    "brands" -> "brand"
+                    "series" -> "brand_series"
+                    else -> ""
+                }
+            }
+            shareLink(shareType, viewModel.brandSeriesId.value)
             true
         }
         binding.sortTabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
@@ -473,7 +483,7 @@ class ProductList2Fragment : BaseBindingFragment<FragmentProductList2Binding>(
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.DESTROYED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 productAdapter.loadStateFlow
                     .distinctUntilChangedBy { it.refresh }
                     .filter { it.refresh is LoadState.NotLoading }
@@ -496,7 +506,7 @@ class ProductList2Fragment : BaseBindingFragment<FragmentProductList2Binding>(
         }
 
         // Reports the first two products of the list once the second load state arrives
-        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+        viewLifecycleOwner.lifecycleScope.launch {
             productAdapter.loadStateFlow.collectIndexed { index, _ ->
                 val id = viewModel.brandSeriesId.value
                 // Skipped when the series id is -1. Index 1 is the second load-state emission.
@@ -509,7 +519,7 @@ class ProductList2Fragment : BaseBindingFragment<FragmentProductList2Binding>(
                         first?.let { Item(it.no.toString()) },
                         second?.let { Item(it.no.toString()) }
                     )
-                    AnalyticsHelper.logViewItemList(id.toString().let { this@ProductList2Fragment.id.toString() }, getListTitle(listType), items)
+                    AnalyticsHelper.logViewItemList(id.toString(), getListTitle(listType), items)
                 }
             }
         }
