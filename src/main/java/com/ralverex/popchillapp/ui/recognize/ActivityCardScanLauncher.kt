@@ -5,6 +5,8 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ViewModelProvider
 import java.io.File
 import unnamed.WalletRecognizeViewModel
@@ -24,7 +26,15 @@ class ActivityCardScanLauncher(private val fragment: Fragment) {
             .register("card_scan_${fragment.id}", ActivityResultContracts.PickVisualMedia()) { uri ->
                 if (uri != null) onPicked(uri)
             }
-            .also { launcher = it }
+            .also {
+                launcher = it
+                fragment.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                    if (event == Lifecycle.Event.ON_DESTROY) {
+                        it.unregister()
+                        launcher = null
+                    }
+                })
+            }
         registered.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
     }
 
