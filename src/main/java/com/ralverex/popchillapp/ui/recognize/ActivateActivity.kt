@@ -100,8 +100,8 @@ class ActivateActivity : AppCompatActivity() {
                 .setPopUpTo(2131362742, true, false)
                 .build()
         // Only in the KYC flow, and only after the graph has been set up with the same intent
-        // extras.
-        if (kycFlow) {
+        // extras; a recreated activity keeps the pages it had.
+        if (kycFlow && savedInstanceState == null) {
             navController.navigate(
                 2131361977,
                 intent?.extras,

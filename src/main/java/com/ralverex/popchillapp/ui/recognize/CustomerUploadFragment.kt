@@ -7,7 +7,6 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.ralverex.popchillapp.R
-import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel as koinViewModel
 import unnamed.BankAccountViewModel
 import unnamed.ConstantLists
@@ -24,21 +23,34 @@ class CustomerUploadFragment : Fragment() {
         ownerProducer = { findNavController().getBackStackEntry(R.id.kycActivity) }
     )
 
+    /** Set once the request has been answered and the result page opened; kept across recreation. */
+    private var sent = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        sharedViewModel.recognizeData?.apply {
-            idCardName = viewModel.idCardName.value
-            idCardNo = viewModel.idCardNo.value
-            idCardPlace = viewModel.idCardPlace.value
-            // The card type picked (first issue, reissue, replacement) is sent as its number, 1 to 3.
-            ConstantLists.certificateTypes.indexOf(viewModel.nationality.value).takeIf { it >= 0 }?.let { idCardFrom = it + 1 }
-        }
-        lifecycleScope.launch {
+        sent = savedInstanceState?.getBoolean("sent") ?: false
+        // A recreated page sends again only if its earlier request was cut off before its answer.
+        // The send waits for the start: in a recreated activity the form's back stack entry,
+        // which holds its edits, is back only once the activity has set its graph again.
+        if (!sent) lifecycleScope.launchWhenStarted {
+            sharedViewModel.recognizeData?.apply {
+                idCardName = viewModel.idCardName.value
+                idCardNo = viewModel.idCardNo.value
+                idCardPlace = viewModel.idCardPlace.value
+                // The card type picked (first issue, reissue, replacement) is sent as its number, 1 to 3.
+                ConstantLists.certificateTypes.indexOf(viewModel.nationality.value).takeIf { it >= 0 }?.let { idCardFrom = it + 1 }
+            }
             sharedViewModel.createUserKycInfo()
+            sent = true
             findNavController().navigate(
                 R.id.requestResultFragment,
                 bundleOf("isSuccess" to (sharedViewModel.isPassbookValid.value == true), "isKyc" to true)
             )
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("sent", sent)
     }
 }
