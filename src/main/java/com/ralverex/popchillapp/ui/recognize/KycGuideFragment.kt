@@ -175,8 +175,7 @@ class KycGuideFragment : Fragment() {
                     if (it == 2) openScanner(3)
                     if (it == 3) lifecycleScope.launch {
                         progressDialog.show()
-                        delay(2000)
-                        progressDialog.dismiss()
+                        try { delay(2000) } finally { progressDialog.dismiss() }
                         findNavController().navigate(R.id.actionIdCardGuideFragmentToBackUploadFragment)
                     }
                 }
