@@ -135,8 +135,11 @@ class NewebpayGuideFragment : Fragment() {
                 .launch {
                     // The dialog stays up for a fixed 2000 ms, then the check page opens.
                     loadingDialog.show()
-                    delay(2000L)
-                    loadingDialog.dismiss()
+                    try {
+                        delay(2000L)
+                    } finally {
+                        loadingDialog.dismiss()
+                    }
 
                     // go to the check page
                     val action =
