@@ -125,8 +125,9 @@ class SearchByPictureComposeFragment : BaseScreenFragment("SearchByPictureCompos
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // A new single-thread executor is made each time the view is created; onDestroy shuts it
-        // down.
+        // A new single-thread executor is made each time the view is created; the earlier view's
+        // one is shut down first, and onDestroy shuts down the last.
+        executor?.shutdown()
         executor = Executors.newSingleThreadExecutor()
 
         // Request any missing permission first; the camera starts only when all are granted
