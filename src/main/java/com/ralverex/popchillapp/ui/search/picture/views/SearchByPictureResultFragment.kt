@@ -92,9 +92,15 @@ class SearchByPictureResultFragment :
         // nothing but still triggers the refresh below.
         val product = adapter.snapshot().items.find { it.productNo == productId }
         product?.isSaved = saved
-        // A full refresh also reaches ScrollToTopObserver.onChanged, so liking or unliking moves
-        // the list back to position 0.
-        adapter.notifyDataSetChanged()
+        // A full refresh would reach ScrollToTopObserver.onChanged, so while the view exists the
+        // observer is detached around it and the list keeps its position.
+        if (hasBinding) {
+            adapter.unregisterAdapterDataObserver(observerLazy)
+            adapter.notifyDataSetChanged()
+            adapter.registerAdapterDataObserver(observerLazy)
+        } else {
+            adapter.notifyDataSetChanged()
+        }
     }
 
     override fun onStart() {
@@ -171,12 +177,12 @@ class SearchByPictureResultFragment :
                             null
                         )
                         if (cursor != null) {
-                            val columnIndex = cursor.getColumnIndexOrThrow(columnName)
-                            // If the cursor has no row, getString fails and the catch below turns
-                            // that into null. The finally block closes the cursor on both
-                            // outcomes.
+                            // If the cursor has no row or no data column, the lookup fails and the
+                            // catch below turns that into null. The finally block closes the
+                            // cursor on both outcomes.
                             cursor.moveToNext()
                             try {
+                                val columnIndex = cursor.getColumnIndexOrThrow(columnName)
                                 cursor.getString(columnIndex)
                             } catch (_: Exception) {
                                 null
