@@ -55,7 +55,7 @@ class FilterBrandFragment : BaseBindingFragment<FragmentSearchProductsFilterBran
             recyclerView.adapter = adapter
             recyclerView.setHasFixedSize(true)
 
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 brandViewModel.mergedBrands.collect { brands ->
                     AppLogger.log("displayBrands list : $brands")
                     adapter.setItems(brands)
@@ -63,7 +63,7 @@ class FilterBrandFragment : BaseBindingFragment<FragmentSearchProductsFilterBran
                 }
             }
 
-            lifecycleScope.launchWhenStarted {
+            viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                 brandViewModel.selectedBrandIds.collect { brands ->
                     binding.contentBinding.confirmButton.isEnabled = brands.isNotEmpty()
                     // Replaced on every emission so the action button always acts on the latest

@@ -244,7 +244,7 @@ class FilterCommonFragment :
                 }
             }
             // for brand filter coded
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 viewModel.mergedBrands.collect { it ->
                     AppLogger.log("displayBrands list : $it")
 
@@ -256,7 +256,7 @@ class FilterCommonFragment :
             }
 
             // for category filter coded
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 viewModel.mergedCategories.collect { it ->
                     categoryAdapter.submitList(it)
                     categoryAdapter.notifyDataSetChanged()
@@ -264,14 +264,14 @@ class FilterCommonFragment :
             }
 
             // for region filter coded
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 viewModel.mergedRegions.collect { it ->
                     regionAdapter.submitList(it)
                     regionAdapter.notifyDataSetChanged()
                 }
             }
 
-            lifecycleScope.launchWhenCreated {
+            viewLifecycleOwner.lifecycleScope.launchWhenCreated {
                 // Runs for every type but only acts for REGION. Each emission rebinds the button
                 // so a click submits the latest selection, and an empty selection disables
                 // confirm.
@@ -285,7 +285,7 @@ class FilterCommonFragment :
                 }
             }
 
-            lifecycleScope.launchWhenCreated {
+            viewLifecycleOwner.lifecycleScope.launchWhenCreated {
                 // Brand and category share selectedIds, so this handles every type except REGION.
                 viewModel.selectedBrandIds.collect {
                     if (filterType != FilterType.REGION) {
@@ -300,7 +300,7 @@ class FilterCommonFragment :
             val uiStateHandler = UiStateHandler(0, filterType, this@FilterCommonFragment)
             viewModel.uiState.asLiveData().observe(viewLifecycleOwner, Observer(uiStateHandler))
 
-            lifecycleScope.launchWhenCreated {
+            viewLifecycleOwner.lifecycleScope.launchWhenCreated {
                 viewModel.selectedPriceRange.collect { (min, max) ->
                     // A negative bound means that side of the range is not set
                     binding!!.subtitleView.text = if (min >= 0f) formatWholeWithLabel(min, currencyCode) else ""
