@@ -97,7 +97,7 @@ class FilterCategoryFragment : BaseBindingFragment<FragmentSearchProductsFilterL
             }
 
             // 獲取資訊
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 categoryViewModel.mergedCategories.collect {
                     // Each emission replaces the whole list and redraws every row.
                     categoriesAdapter.submitList(it.toList())
@@ -108,7 +108,7 @@ class FilterCategoryFragment : BaseBindingFragment<FragmentSearchProductsFilterL
             }
 
             // 更新按鈕狀態
-            lifecycleScope.launchWhenStarted {
+            viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                 categoryViewModel.selectedCategoryIds.collect {
                     binding.header.checkoutButton.isEnabled = it.isNotEmpty()
                 }
