@@ -82,11 +82,11 @@ class FilterConditionFragment : BaseBindingFragment<ButtonListViewHolder>(Filter
                 adapter = this@FilterConditionFragment.adapter
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             filterViewModel.mergedConditions.collect { displayConditions ->
                 AppLogger.log("displayConditions list : $displayConditions")
                 // Every emission waits 100 ms before reaching the adapter. This collector is not
-                // tied to STARTED, so it also runs while stopped.
+                // tied to STARTED, so it also runs while stopped, until the view is destroyed.
                 delay(100L)
                 adapter.apply {
                     scope.launch {
@@ -96,7 +96,7 @@ class FilterConditionFragment : BaseBindingFragment<ButtonListViewHolder>(Filter
                 }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 filterViewModel.selectedIdsState.collect { selectedIds ->
                     binding.itemAdapter.textButton.isEnabled = selectedIds.isNotEmpty()
