@@ -150,7 +150,7 @@ class FilterPriceFragment : BaseBindingFragment<FragmentSearchProductsFilterPric
             adapter.reset()
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.priceRange.asStateFlow().collect { (min, max) ->
                 val min = min.toFloat()
                 val max = max.toFloat()
