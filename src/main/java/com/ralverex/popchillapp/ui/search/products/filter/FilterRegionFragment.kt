@@ -78,13 +78,13 @@ class FilterRegionFragment :
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             regionViewModel.mergedRegions.collect { regionList ->
                 regionAdapter.setRegions(regionList)
                 regionAdapter.notifyDataSetChanged()
             }
         }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             regionViewModel.selectedRegionValues.collect { set ->
                 binding.apply {
                     toolbar.apply {
