@@ -79,11 +79,11 @@ class FilterSizeFragment : BaseBindingFragment<FragmentSearchProductsFilterSizeB
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             sizeViewModel.sizesFlow.collect(SizesCollector())
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             sizeViewModel.selectedSizes.asStateFlow().collect(ButtonStateCollector())
         }
 
