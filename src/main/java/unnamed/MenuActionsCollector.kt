@@ -12,7 +12,7 @@ internal class MenuActionsCollector(
     private val stateHandle: twh,
 ) {
     suspend fun collect() {
-        fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.DESTROYED) {
+        fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
             menuActions
                 .flow
                 .collect { actionValue ->

@@ -13,7 +13,7 @@ suspend fun observeMenuActions(
     deleteFlow: StateFlowHolder,
     notifier: twh
 ) {
-    fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.DESTROYED) {
+    fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
         deleteFlow.flow.collect {
             if (it){
                 fragment.viewModel.reload(fragment.statusFilter)

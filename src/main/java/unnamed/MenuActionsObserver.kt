@@ -18,7 +18,7 @@ class MenuActionsObserver(
      * selected product and status filter.
      */
     suspend fun observe() {
-        fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.DESTROYED) {
+        fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
             menuActions.stateFlow.collect { action ->
                 if (action == null) return@collect
                 when (action) {

@@ -21,7 +21,7 @@ class ObserveViewModelAction(private val fragment: PhotoCropEditorFragment) {
         fragment.run {
             // Each flow is collected in its own coroutine, so a slow collector does not hold up
             // the others.
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.DESTROYED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 startAsyncWithDefaults {
                     getViewModel().state.flow.collect { state ->
                         val chrome = binding ?: return@collect

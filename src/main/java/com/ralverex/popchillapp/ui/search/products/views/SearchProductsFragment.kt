@@ -136,7 +136,7 @@ class SearchProductsFragment : BaseBindingFragment<FragmentSearchProductsBinding
             eventTracker.track(listOf(getString(R.string.search_products_page)))
 
             viewLifecycleOwner.lifecycleScope.launch {
-                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.DESTROYED) {
+                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     searchViewModel.termsFlow.collect {
                         // An empty list is never submitted, so the section keeps what it last
                         // showed.
@@ -154,7 +154,7 @@ class SearchProductsFragment : BaseBindingFragment<FragmentSearchProductsBinding
                 }
             }
             viewLifecycleOwner.lifecycleScope.launch {
-                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.DESTROYED) {
+                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     // collectLatest drops an unfinished submit when a newer history list arrives.
                     searchViewModel.termsHistory.terms.collectLatest {
                         if (it.isNotEmpty())
@@ -171,7 +171,7 @@ class SearchProductsFragment : BaseBindingFragment<FragmentSearchProductsBinding
                 }
             }
             viewLifecycleOwner.lifecycleScope.launch {
-                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.DESTROYED) {
+                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     searchViewModel.promotionsFlow.asSharedFlow().collectLatest {
                         // A null or empty promotions list leaves the section unchanged.
                         if (it != null && it.isNotEmpty())
