@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -400,7 +401,7 @@ class SearchProductsViewModel(
     /** The web link of this search: its term, user, filter and sort, under [localePrefix] (e.g. "/en"). */
     fun buildShareText(localePrefix: String): String {
         val filter = currentFilter.value
-        val sb = StringBuilder("https://www.marketplace.example$localePrefix/search?q=${query.value}")
+        val sb = StringBuilder("https://www.marketplace.example$localePrefix/search?q=${Uri.encode(query.value)}")
         appendParam(sb, "category", filter?.categories?.joinToString(","))
         appendParam(sb, "size", filter?.sizes?.joinToString(","))
         appendParam(sb, "condition", filter?.conditions?.joinToString(","))

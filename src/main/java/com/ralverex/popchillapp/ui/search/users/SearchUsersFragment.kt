@@ -1,6 +1,7 @@
 package com.ralverex.popchillapp.ui.search.users
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -83,7 +84,7 @@ class SearchUsersFragment :
                     // A locale "en" gives the path prefix "/en"; a null locale leaves the prefix
                     // out.
                     val currentLocaleString = currentLocale?.locale?.let { "/$it" } ?: ""
-                    val searchTerm = arguments?.getString("term") ?: ""
+                    val searchTerm = Uri.encode(arguments?.getString("term") ?: "")
                     val shareIntent = Intent().apply {
                         action = Intent.ACTION_SEND
                         putExtra(
@@ -207,7 +208,7 @@ class SearchUsersFragment :
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest drops an unfinished submitData when newer paging data arrives.
             viewModel.result.collectLatest { search ->
                 search?.let {
@@ -216,7 +217,7 @@ class SearchUsersFragment :
             }
         }
 
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             // Keying on the refresh state alone recomputes the empty state only when a full reload
             // changes, not on every append or prepend update.
             resultsAdapter.loadStateFlow
@@ -230,7 +231,7 @@ class SearchUsersFragment :
         /**
          * 監聽 Session 狀態
          */
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             resultsAdapter.loadStateFlow
                 .collectLatest { loadStates ->
                     val refreshState = loadStates.refresh
