@@ -51,9 +51,17 @@ class SplashViewModel(private val savedStateHandle: AuthRepository) : ErrorHandl
             try {
                 val apiService = AppDependencies.sessionStore
                 val response = apiService.getUser()
-                // A non-zero code or null data ends the coroutine without setting a departure.
-                if (response.code != 0) return@launch
-                val userData = response.data as UserData? ?: return@launch
+                // A non-zero code or null data ends loading and continues to `MAIN`.
+                if (response.code != 0) {
+                    loadingState.value = false
+                    departureData.value = DepartureType.MAIN
+                    return@launch
+                }
+                val userData = response.data as UserData? ?: run {
+                    loadingState.value = false
+                    departureData.value = DepartureType.MAIN
+                    return@launch
+                }
 
                 val configCache = ConfigCache(context)
                 val country = userData.country
