@@ -10,7 +10,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -27,7 +30,13 @@ import unnamed.ProfileSaveCoroutine
 fun UpdateTaxInfoScreen(fragment: UpdateTaxInfoFragment) {
     val viewModel = fragment.navViewModel
     val args = fragment.navArgs
-    LaunchedEffect(Unit) { viewModel.nickname.value = args.value }
+    var seeded by rememberSaveable { mutableStateOf(false) }
+    LaunchedEffect(Unit) {
+        if (!seeded) {
+            viewModel.nickname.value = args.value
+            seeded = true
+        }
+    }
     val value by viewModel.nickname.collectAsState()
     val saving by viewModel.savingFlag.collectAsState()
     val error by viewModel.errorMessage.collectAsState()
