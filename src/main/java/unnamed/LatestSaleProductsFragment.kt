@@ -211,7 +211,7 @@ class LatestSaleProductsFragment : BaseBindingFragment<FragmentLatestSaleProduct
 
         //region Observer
         // Report load errors
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             adapter.loadStateFlow.collectLatest { state ->
                 val refreshState = state.refresh
                 // Only refresh errors are reported. Failed pages are retried from the footer.

@@ -77,7 +77,7 @@ class UserFollowersAndFollowingFragment : BaseBindingFragment<LoadingItemViewHol
         }
         // Both jobs start independently, so launching loading first does not make it finish before
         // binding starts.
-        lifecycleScope.launch(block = UserListLoadJob(this))
-        lifecycleScope.launch(block = UserListBindingJob(binding, this))
+        viewLifecycleOwner.lifecycleScope.launch(block = UserListLoadJob(this))
+        viewLifecycleOwner.lifecycleScope.launch(block = UserListBindingJob(binding, this))
     }
 }
