@@ -86,7 +86,7 @@ class RemittanceFragment : BaseBindingFragment<FragmentMyRemittanceBinding>(Frag
             }
         }
 
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             // Runs once per finished refresh, not on append or prepend updates. It posts true when
             // the adapter holds at most one item.
             adapter.loadStateFlow
