@@ -48,8 +48,10 @@ class CurrencyTextWatcher(
             }
         }
         if (formatted != text) {
+            val fromEnd = text.length - editText.selectionEnd
             formatting = true
             editText.setText(formatted)
+            editText.setSelection((formatted.length - fromEnd).coerceIn(currencySymbolPrefix.length, formatted.length))
             formatting = false
         }
     }
