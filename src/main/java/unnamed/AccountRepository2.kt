@@ -33,6 +33,7 @@ import com.ralverex.popchillapp.network.NetworkException
 import com.ralverex.popchillapp.network.NoNetworkException
 import java.io.IOException
 import com.google.firebase.messaging.FirebaseMessaging
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -66,7 +67,7 @@ class AccountRepository(
             AppLogger.d("getCategories result: $response")
 
             // Code 0 is success. Any other code is thrown and ends in the generic catch, so the
-            // caller sees a null message and the code itself is lost.
+            // caller sees a null message and the code goes only to the log.
             if (response.code == 0) {
                 // Null data also throws here and lands in the generic catch below.
                 ApiOutcome.Success(response.data!!.toList())
@@ -82,6 +83,8 @@ class AccountRepository(
             // IOExceptions without a message fall back to a fixed user-facing text.
             ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError,e.message ?: "網絡錯誤")
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
+            AppLogger.e("getCategories error: $e")
             // 其他未預期錯誤
             ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError,null)
         }
@@ -141,7 +144,8 @@ class AccountRepository(
         } catch (e: IOException) {
             ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError,e.message ?: "網絡錯誤")
         } catch (e: Exception) {
-            // Unlike getCategories, unexpected errors are logged before being mapped to a
+            if (e is CancellationException) throw e
+            // As in getCategories, unexpected errors are logged before being mapped to a
             // null-message failure.
             AppLogger.e("Error: $e")
             // 其他未預期錯誤
