@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.source.h
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 
 suspend fun acquirePlayerCoroutine(
@@ -13,7 +14,7 @@ suspend fun acquirePlayerCoroutine(
     player: ExoPlayer,
     onPrepared: (ExoPlayer, h) -> Unit
 ) {
-    // Any exception is logged and swallowed, and onPrepared is not called.
+    // Any exception other than cancellation is logged and swallowed, and onPrepared is not called.
     try {
         val mediaSource = MediaSourceFactory.instance
             .createMediaSourceWithCache(context, url)
@@ -24,6 +25,8 @@ suspend fun acquirePlayerCoroutine(
                 onPrepared(player, mediaSource)
             }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         AppLogger3.error("Error getting media source for reused: $url", e)
     }
