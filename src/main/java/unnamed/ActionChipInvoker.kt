@@ -53,7 +53,7 @@ class ActionChipInvoker private constructor(
                     val mutex = classifier.mutex
                     // A cached result is reused only if its selection and text match exactly. A
                     // stale one is dropped.
-                    if (mutex.isLocked()) {
+                    if (mutex.tryLock(null)) {
                         val lastResult = classifier.lastResult.value as ClassificationResult?
                         classification = if (lastResult != null &&
                             TextRange2.areEqual(packed, lastResult.selection) &&
