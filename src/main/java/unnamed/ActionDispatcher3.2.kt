@@ -39,6 +39,7 @@ class ActionDispatcher3(
                 callbacks.onProductClick.invoke(display.no)
                 return Unit
             }
+            else -> return null
         }
     }
 }
