@@ -8,6 +8,14 @@ data class ActionToItemList(
 ) : NavAction {
     override fun getActionId(): Int = R.id.actionToItemList
 
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is ActionToItemList) return false
+        return title == other.title && data.contentEquals(other.data)
+    }
+
+    override fun hashCode(): Int = 31 * title.hashCode() + data.contentHashCode()
+
     /**
      * Keys "title" and "data" must match what the destination reads; data may be null.
      */
