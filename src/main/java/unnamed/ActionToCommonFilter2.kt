@@ -64,13 +64,13 @@ class ActionToCommonFilter2(
         if (this.filter != other.filter) {
             return false
         }
-        if (this.categories != other.categories) {
+        if (!this.categories.contentEquals(other.categories)) {
             return false
         }
-        if (this.regions != other.regions) {
+        if (!this.regions.contentEquals(other.regions)) {
             return false
         }
-        if (this.brands != other.brands) {
+        if (!this.brands.contentEquals(other.brands)) {
             return false
         }
         return true

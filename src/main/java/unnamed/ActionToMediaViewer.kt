@@ -18,7 +18,7 @@ class ActionToMediaViewer(
         if (this === other) return true
         // Arguments must be kept in step with the keys written by the arguments getter below.
         return (other is ActionToMediaViewer)
-                && data == other.data
+                && data.contentEquals(other.data)
                 && video == other.video
                 && selectedPosition == other.selectedPosition
     }

@@ -20,8 +20,8 @@ data class ActionToSelectShipping(val data: Array<ShipmentMethod>?) : NavDirecti
             if (this === other) return true
             if (javaClass != other?.javaClass) return false
             other as ActionToSelectShipping
-            // Arrays are compared here by reference.
-            if (data != other.data) return false
+            // Arrays are compared by content, as hashCode hashes them.
+            if (!data.contentEquals(other.data)) return false
             return true
         }
 

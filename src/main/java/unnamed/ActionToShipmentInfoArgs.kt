@@ -30,7 +30,7 @@ class ActionToShipmentInfoArgs(
         other as ActionToShipmentInfoArgs
 
         if (title != other.title) return false
-        if (data != other.data) return false
+        if (!data.contentEquals(other.data)) return false
 
         return true
     }

@@ -13,7 +13,7 @@ class ConditionsFragmentArgs(
         if (other !is ConditionsFragmentArgs) return false
         if (headerTitle != other.headerTitle) return false
         if (isBuyer != other.isBuyer) return false
-        if (data != other.data) return false
+        if (!data.contentEquals(other.data)) return false
         return true
     }
 

@@ -36,7 +36,7 @@ data class ItemListDialogArgs(
         if (other !is ItemListDialogArgs) return false
 
         if (title != other.title) return false
-        if (data != other.data) return false
+        if (!data.contentEquals(other.data)) return false
 
         return true
     }

@@ -28,7 +28,7 @@ data class ItemListDirections(
         if (other !is ItemListDirections) return false
 
         return this.title == other.title &&
-                this.data == other.data &&
+                this.data.contentEquals(other.data) &&
                 this.key == other.key
     }
 

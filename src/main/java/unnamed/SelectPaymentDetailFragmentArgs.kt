@@ -15,7 +15,7 @@ class SelectPaymentDetailFragmentArgs(
     other as SelectPaymentDetailFragmentArgs
 
     if (title != other.title) return false
-    if (data != other.data) return false
+    if (!data.contentEquals(other.data)) return false
 
     return true
   }

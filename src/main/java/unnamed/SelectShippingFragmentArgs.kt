@@ -11,7 +11,7 @@ data class SelectShippingFragmentArgs(
         if (this === other) return true
         if (other !is SelectShippingFragmentArgs) return false
 
-        if (data != other.data)
+        if (!data.contentEquals(other.data))
                 return false
 
         return true
