@@ -15,18 +15,18 @@ class ActionToMyAddress2(
 ) : NavDirections {
     override val actionId = com.ralverex.popchillapp.R.id.action_to_my_address
 
-    override val arguments: Bundle?
+    override val arguments: Bundle
         get() {
             val result = Bundle()
             // MyAddress is tried as Parcelable first, then as Serializable. If it is neither, the
-            // getter returns null instead of a bundle.
+            // getter returns the bundle without it.
             if (Parcelable::class.java.isAssignableFrom(MyAddress::class.java)) {
                 result.putParcelable("myAddress", this.myAddress as Parcelable)
             } else if (Serializable::class.java.isAssignableFrom(MyAddress::class.java)) {
                 result.putSerializable("myAddress", this.myAddress as Serializable)
             } else {
                 logType.throwUnsupported(MyAddress::class.java.getName() + " must implement Parcelable or Serializable or must be an Enum.")
-                return null;
+                return result
             }
             result.putBoolean("isEditMode", true)
             result.putBoolean("isDelivery", this.isDelivery)
