@@ -3,9 +3,10 @@ package unnamed
 import android.os.Bundle
 
 class ActionToUserRating(val userId: Long) : NavDirections {
-    override fun getArguments(): Bundle = Bundle().apply {
-        putLong("userId", userId)
-    }
+    override val arguments: Bundle
+        get() = Bundle().apply {
+            putLong("userId", userId)
+        }
 
     /**
      * Equality and hash use only userId, so directions to the same user compare equal.
