@@ -11,10 +11,10 @@ suspend fun SearchedDefaultListAdapter.addHeaderAndSubmitList(
     // An empty list leaves the adapter's current items untouched.
     if (recentUsers.isEmpty()) return
     val headerItem = SearchedDefaultListAdapter.ListItem.HeaderItem(header)
-    // The header is appended after the users, so it is always last.
-    val items =  recentUsers.map {
+    // The header is placed before the users, so it is always first.
+    val items =  listOf(headerItem) + recentUsers.map {
         SearchedDefaultListAdapter.ListItem.UserItem(it)
-    } + listOf(headerItem)
+    }
     // Submission runs on the main thread, whatever dispatcher called this.
     withContext(Dispatchers.Main) {
         AppLogger.log("items: $items")
