@@ -74,7 +74,7 @@ class AnalyticsLogger {
                         val hashSet: MutableSet<String> = mutableSetOf(*values)
 
                         if (hashSet.contains(processed_value)) {
-                            return
+                            continue
                         }
 
                         val stringBuilder = StringBuilder()
