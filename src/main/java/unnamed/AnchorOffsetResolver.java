@@ -43,7 +43,7 @@ public final class AnchorOffsetResolver implements TriFunction {
                     floatValue2 = floatValue3;
                 }
             } else {
-                float absFractionPageOffset2 = Math.abs(ceilPageOffset);
+                float absFractionPageOffset2 = Math.abs(absFractionPageOffset);
                 DensityConverter density2 = rawState.density;
                 DensityConverter unitDensity = LazyMeasuredItem.UnitDensity;
                 float thresholdPx = density2.toPx(56.0f);
