@@ -19,26 +19,26 @@ public suspend fun animateScrollToPageContinuation(
     val density = PagerKt.UnitDensity
     val targetPage = pagerState.k(page)
     pagerState.s.commit(targetPage)
-    // The remaining steps work on the requested page, not the coerced one
-    val forward = page > pagerState.e
+    // The remaining steps work on the coerced page, not the requested one
+    val forward = targetPage > pagerState.e
 
     val visiblePages = scrollHelper.visiblePages() - pagerState.e + 1
-    if ((forward && page > scrollHelper.visiblePages()) || (!forward && page < pagerState.e)) {
+    if ((forward && targetPage > scrollHelper.visiblePages()) || (!forward && targetPage < pagerState.e)) {
         // Targets 3 or more pages away in the travel direction are reached by an instant jump
         // first, leaving a shorter animated stretch.
-        if (abs(page - pagerState.e) >= 3) {
+        if (abs(targetPage - pagerState.e) >= 3) {
             // Example: e = 2 and visiblePages() = 4 give 3; page 10 jumps to max(10 - 3, 2) = 7.
             val newPage = if (forward) {
-                max(page - visiblePages, pagerState.e)
+                max(targetPage - visiblePages, pagerState.e)
             } else {
-                min(page + visiblePages, pagerState.e)
+                min(targetPage + visiblePages, pagerState.e)
             }
 
             scrollHelper.jumpTo(newPage)
         }
     }
 
-    val targetOffset = scrollHelper.offsetOf(page)
+    val targetOffset = scrollHelper.offsetOf(targetPage)
     // The animation runs from 0 up to this value.
     val maxOrMinOffset = targetOffset + pageOffset
     val currentOffsetRef = FloatRef()
