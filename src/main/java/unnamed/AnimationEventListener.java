@@ -16,12 +16,10 @@ public final class AnimationEventListener extends AnimatorListenerAdapter {
     @Override // android.animation.AnimatorListenerAdapter
     public final void onAnimationEnd(Animator animator) {
         this.directRevealListener.handleAnimationEnd();
-        throw null;
     }
 
     @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
     public final void onAnimationStart(Animator animator) {
         this.directRevealListener.handleAnimationStart();
-        throw null;
     }
 }
