@@ -22,7 +22,7 @@ class AppEventStore {
                 CrashShield.handleThrowable(persistedEvents, e)
             }
         }
-        for (entry in entries!!) {
+        for (entry in entries ?: return) {
             val accumulator = getAccumulator(entry.key)
             // Events for a key with no available config are dropped.
             if (accumulator != null) {
