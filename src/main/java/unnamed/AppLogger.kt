@@ -268,7 +268,7 @@ object AppLogger {
             val lineNumber = stackTraceElement.lineNumber
             return buildString {
                 append('[')
-                append(timeFormat.format(System.currentTimeMillis()))
+                append(synchronized(timeFormat) { timeFormat.format(System.currentTimeMillis()) })
                 append(' ')
                 append(parts.last())
                 append(':')
