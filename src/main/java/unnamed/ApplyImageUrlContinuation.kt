@@ -13,7 +13,7 @@ suspend fun NotificationCompat.Builder.applyImageUrl(imageUrl: String): Notifica
     val bitmap = withContext(Dispatchers.IO) {
         // Only an IOException from opening the stream yields null; other exceptions propagate.
         try {
-            url.openStream().let {
+            url.openStream().use {
                 BitmapFactory.decodeStream(it)
             }.let { DrawableUtils.prepareBitmap(it) }
         } catch (e: IOException) { null }
