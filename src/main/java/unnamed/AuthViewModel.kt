@@ -32,7 +32,7 @@ open class AuthViewModel : BaseViewModel(), ResultHandler {
         defaultMessage: String?,
         apiUrl: String?,
     ) {
-        AppLogger.e("Error: $error message: $defaultMessage apiUrl: null")
+        AppLogger.e("Error: $error message: $defaultMessage apiUrl: $apiUrl")
 
         // The first matching branch wins. NetworkError and GeneralError both set the email error,
         // and FlagError only sets loading to true. Other kinds are only logged.
