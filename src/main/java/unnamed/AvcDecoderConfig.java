@@ -128,8 +128,8 @@ public final class AvcDecoderConfig {
                 i6 = spsData.level;
                 int i14 = spsData.frameWidthMinus8 + 8;
                 int i15 = spsData.frameHeightMinus8 + 8;
-                int i16 = spsData.bitDepthLumaMinus8;
-                int i17 = spsData.bitDepthChromaMinus8;
+                int i16 = spsData.bitDepthLumaMinus8 + 8;
+                int i17 = spsData.bitDepthChromaMinus8 + 8;
                 int i18 = spsData.maxNumRefFrames;
                 int i19 = spsData.chromaFormatIdc;
                 f = spsData.pixelWidthHeightRatio;
