@@ -15,6 +15,6 @@ public final class BackNavigationContent implements Function2 {
         } else {
             composer.skipCurrentGroup();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
