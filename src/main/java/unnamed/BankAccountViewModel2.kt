@@ -173,17 +173,18 @@ class BankAccountViewModel2(
                 // Index 0 is the account name; a null result means the value passed.
                 validationMessage(0, accountNameValue)
             }?.let { application.getString(it) }
-            accountNameErrorMsg?.let { setFieldError(0, it) }
+            setFieldError(0, accountNameErrorMsg)
 
             val accountNumberErrorMsg = withContext(Dispatchers.Default) {
                 validationMessage(2, accountNumberValue)
             }?.let { application.getString(it) }
-            accountNumberErrorMsg?.let { setFieldError(2, it) }
+            setFieldError(2, accountNumberErrorMsg)
+            setFieldError(1, null)
 
             // Check errors
             if (accountNameError.value != null || accountNumberError.value != null || ownerIdError.value != null || bankBranchValue == null || sessionId == null) {
-                // Any message a field still holds stops the request, including one left by an
-                // earlier server response, as does a missing branch or session.
+                // Any message a field holds after validation stops the request, as does a
+                // missing branch or session.
                 isLoadingState.value = false
                 return@launch
             }
