@@ -25,6 +25,6 @@ public final class BargainItemFunction implements Function2 {
         // Recomposes OfferStatus with the captured item and number. The second argument is only
         // unboxed and never used.
         BargainMessageComposables.OfferStatus(this.bargainItem, this.num, (Composer) obj, BitFlagsKt.updateChangedFlags(this.changed | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
