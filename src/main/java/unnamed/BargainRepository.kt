@@ -10,11 +10,13 @@ import com.ralverex.popchillapp.data.models.bargain.SellerProductBargainGroup
 import com.ralverex.popchillapp.network.NetworkException
 import com.ralverex.popchillapp.network.NoNetworkException
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 /**
- * Wraps each BargainApi call in a Result. No Exception escapes these methods: both server codes
- * and thrown exceptions become Result values, so callers only branch on Success and Failure.
+ * Wraps each BargainApi call in a Result. No Exception other than coroutine cancellation escapes
+ * these methods: both server codes and thrown exceptions become Result values, so callers only
+ * branch on Success and Failure.
  */
 class BargainRepository(
     private val apiService: BargainApi,
@@ -65,6 +67,8 @@ class BargainRepository(
                 errorMessage = e.message ?: "網絡錯誤"
             )
             result
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Last resort for anything not matched above, including the NullPointerException from
             // a null payload on code 0. Only the exception's toString is logged, and the caller
@@ -115,6 +119,8 @@ class BargainRepository(
                 errorMessage = e.message ?: "網絡錯誤"
             )
             result
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             AppLogger.d("Error: ${e}")
             val errorType = ErrorType.GenericErrorType.UnknownErrorType
@@ -165,6 +171,8 @@ class BargainRepository(
                 errorMessage = e.message ?: "網絡錯誤"
             )
             result
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             AppLogger.d("Error: ${e}")
             val result = Result.Failure(
@@ -218,6 +226,8 @@ class BargainRepository(
                 errorMessage = e.message ?: "網絡錯誤"
             )
             result
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             AppLogger.d("Error: ${e}")
             val result = Result.Failure(
@@ -270,6 +280,8 @@ class BargainRepository(
                 errorMessage = e.message ?: "網絡錯誤"
             )
             result
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             AppLogger.d("Error: ${e}")
             val result = Result.Failure(
@@ -319,6 +331,8 @@ class BargainRepository(
                 errorMessage = e.message ?: "網絡錯誤"
             )
             result
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             AppLogger.d("Error: ${e}")
             val result = Result.Failure(
@@ -365,6 +379,8 @@ class BargainRepository(
                 errorMessage = e.message ?: "網絡錯誤"
             )
             result
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             AppLogger.d("Error: ${e}")
             val result = Result.Failure(
@@ -415,6 +431,8 @@ class BargainRepository(
                 errorMessage = e.message ?: "網絡錯誤"
             )
             result
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             AppLogger.d("Error: ${e}")
             val result = Result.Failure(
