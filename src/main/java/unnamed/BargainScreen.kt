@@ -60,7 +60,7 @@ fun BargainActionSection(
                 text = stringResource(R.string.bargain_action_claiming),
                 onClick = onCopyRecord,
                 enabled = countInput.isNotEmpty(),
-                isLoading = state.buttonEnabled,
+                isLoading = !state.buttonEnabled,
                 isOutlined = false
             )
         }
