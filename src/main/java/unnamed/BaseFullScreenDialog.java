@@ -140,15 +140,16 @@ LifecycleEventObserver {
             }
             // A missing required view reports through Preconditions2.fail and stops setup. Text
             // colours and click listeners then stay unset.
-            if ((pickerDialog.cancelView = (TextView)pickerDialog.dialogView.findViewById(2131362448)) == null) {
+            View root = pickerDialog.dialogView != null ? pickerDialog.dialogView : this.contentLayout;
+            if ((pickerDialog.cancelView = (TextView)root.findViewById(2131362448)) == null) {
                 Preconditions2.fail("Cancel view id not found");
                 return;
             }
-            if ((pickerDialog.titleView = (TextView)pickerDialog.dialogView.findViewById(2131362450)) == null) {
+            if ((pickerDialog.titleView = (TextView)root.findViewById(2131362450)) == null) {
                 Preconditions2.fail("Title view id not found");
                 return;
             }
-            if ((pickerDialog.okView = (TextView)pickerDialog.dialogView.findViewById(2131362449)) == null) {
+            if ((pickerDialog.okView = (TextView)root.findViewById(2131362449)) == null) {
                 Preconditions2.fail("Ok view id not found");
                 return;
             }
