@@ -17,8 +17,8 @@ public abstract class BitmapTransformation implements ImageTransformation<Bitmap
               "Cannot apply transformation on width: ",
               outWidth,
               " or height: ",
-              " less than or equal to zero and not Target.SIZE_ORIGINAL",
-              outHeight));
+              outHeight,
+              " less than or equal to zero and not Target.SIZE_ORIGINAL"));
       return null;
     }
 
