@@ -17,6 +17,7 @@ import java.util.Iterator;
 import java.util.Objects;
 import java.util.Set;
 import java.util.Timer;
+import java.util.regex.Pattern;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -176,21 +177,22 @@ public final class BranchLifecycleCallbacks implements Application.ActivityLifec
                                 String clickId = data.getQueryParameter("link_click_id");
                                 if (clickId != null) {
                                     prefs2.setString("bnc_link_click_identifier", clickId);
-                                    String queryTobeRemoved = "link_click_id=" + clickId;
+                                    String rawClickId = encodedClickId(data);
+                                    String queryTobeRemoved = "link_click_id=" + (rawClickId != null ? rawClickId : clickId);
                                     String uriString = data.toString();
-                                    // replaceFirst takes a regex, hence the escaped "?". With
+                                    // replaceFirst takes a regex, hence the quoted text. With
                                     // click id 42, "?link_click_id=42" removes
-                                    // "\?link_click_id=42", "?a=1&link_click_id=42" removes
+                                    // "?link_click_id=42", "?a=1&link_click_id=42" removes
                                     // "&link_click_id=42", and "?link_click_id=42&a=1" removes
                                     // "link_click_id=42&".
-                                    if (queryTobeRemoved.equals(data.getQuery())) {         // single query string
-                                        queryTobeRemoved = "\\?" + queryTobeRemoved;
+                                    if (queryTobeRemoved.equals(data.getEncodedQuery())) {  // single query string
+                                        queryTobeRemoved = "?" + queryTobeRemoved;
                                     } else if (uriString.length() - queryTobeRemoved.length() == uriString.indexOf(queryTobeRemoved)) {  // last query string
                                         queryTobeRemoved = "&" + queryTobeRemoved;
                                     } else {
                                         queryTobeRemoved += "&";                            // leading / middle query string
                                     }
-                                    data = Uri.parse(uriString.replaceFirst(queryTobeRemoved, ""));
+                                    data = Uri.parse(uriString.replaceFirst(Pattern.quote(queryTobeRemoved), ""));
                                     // The stripped URI is written back to the activity's intent,
                                     // so the click id is not read from it again.
                                     activity.getIntent().setData(data);
@@ -404,6 +406,16 @@ public final class BranchLifecycleCallbacks implements Application.ActivityLifec
         }
 
         this.resumedActivities.add(activity.toString());
+    }
+
+    private static String encodedClickId(Uri data) {
+        String query = data.getEncodedQuery();
+        if (query != null) {
+            for (String part : query.split("&")) {
+                if (part.startsWith("link_click_id=")) return part.substring("link_click_id=".length());
+            }
+        }
+        return null;
     }
 
     @Override
