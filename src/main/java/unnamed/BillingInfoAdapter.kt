@@ -25,12 +25,12 @@ class BillingInfoAdapter(
         override fun areItemsTheSame(
             oldItem: BillingInfoUiModel,
             newItem: BillingInfoUiModel
-        ): Boolean = oldItem == newItem
+        ): Boolean = oldItem.id == newItem.id
 
         override fun areContentsTheSame(
             oldItem: BillingInfoUiModel,
             newItem: BillingInfoUiModel
-        ): Boolean = oldItem.id == newItem.id
+        ): Boolean = oldItem == newItem
     }
 
     class BillingHeaderViewHolder(view: View) : RecyclerView.ViewHolder(view) {

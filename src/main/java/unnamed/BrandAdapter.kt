@@ -144,15 +144,15 @@ class BrandAdapter(
 
     class BrandDiffCallback : DiffUtil.ItemCallback<ListItem>() {
         /**
-         * Items match only when equal in every field, so any changed field makes DiffUtil remove
-         * and re-insert the row rather than update it.
+         * Items match when their stable ids are equal, so a changed field makes DiffUtil update
+         * the row in place.
          */
         override fun areItemsTheSame(
             oldItem: ListItem, newItem: ListItem
-        ) = oldItem == newItem
+        ) = oldItem.stableId == newItem.stableId
 
         override fun areContentsTheSame(oldItem: ListItem, newItem: ListItem): Boolean {
-            return oldItem.stableId == newItem.stableId
+            return oldItem == newItem
         }
     }
 }

@@ -17,17 +17,17 @@ class ProductSizeAdapter(
 
     class ProductSizeDiffCallback : DiffUtil.ItemCallback<ProductSize>() {
         /**
-         * Two items count as the same entry when their hash codes match.
+         * Two items count as the same entry when their ids match.
          */
         override fun areItemsTheSame(oldItem: ProductSize, newItem: ProductSize): Boolean =
-            oldItem.hashCode() == newItem.hashCode()
+            oldItem.id == newItem.id
 
         /**
-         * Contents count as unchanged whenever the ids match, so a change in other fields does not
-         * rebind the row.
+         * Contents count as unchanged only when every field is equal, so a change in another field
+         * rebinds the row in place.
          */
         override fun areContentsTheSame(oldItem: ProductSize, newItem: ProductSize): Boolean =
-            oldItem.id == newItem.id
+            oldItem == newItem
     }
 
     override fun onBindViewHolder(holder: ProductSizeViewHolder, position: Int) {

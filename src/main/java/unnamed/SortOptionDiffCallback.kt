@@ -5,12 +5,12 @@ import com.ralverex.popchillapp.data.models.search.product.SortOption
 
 class SortOptionDiffCallback : DiffUtil.ItemCallback<SortOption>() {
     /**
-     * Contents are judged by id alone, so changes to other fields don't count as a content change.
+     * Items are matched by id; a change to another field is a content change of the same row.
      */
     override fun areItemsTheSame(
         oldItem: SortOption,
         newItem: SortOption
-    ): Boolean = oldItem == newItem
+    ): Boolean = oldItem.id == newItem.id
 
-    override fun areContentsTheSame(oldItem: SortOption, newItem: SortOption): Boolean = oldItem.id == newItem.id
+    override fun areContentsTheSame(oldItem: SortOption, newItem: SortOption): Boolean = oldItem == newItem
 }
