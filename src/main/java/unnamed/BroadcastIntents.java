@@ -36,7 +36,7 @@ public class BroadcastIntents {
             for (ResolveInfo resolveInfo : list) {
                 Intent intent1 = new Intent(intent);
                 if (resolveInfo != null) {
-                    intent1.setPackage(resolveInfo.resolvePackageName);
+                    intent1.setPackage(resolveInfo.activityInfo.packageName);
                     context.sendBroadcast(intent1);
                 }
             }
