@@ -77,7 +77,8 @@ object ButtonPalette {
                 ).also { theme.cachedButtonColors = it }
             }
 
-        // Only the six caller colors are passed as real values. Every other slot gets UNSPECIFIED.
+        // Only the six caller colors are passed as real values. The selection slot takes the current
+        // selection colors, and every other slot gets UNSPECIFIED.
         // The argument positions must stay aligned with ButtonColors' parameter order.
         return colors.copy(
             unspecified,
@@ -90,6 +91,7 @@ object ButtonPalette {
             unspecified,
             unspecified,
             unspecified,
+            LocalSelectionColors.current as SelectionColors,
             pressedContainerColor,
             pressedContentColor,
             pressedBorderColor,
