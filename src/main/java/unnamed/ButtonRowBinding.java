@@ -6,6 +6,8 @@ import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
+import androidx.viewbinding.ViewBinding;
+
 /**
  * View binding for a LinearLayout row holding a button, a progress indicator and a label. Callers
  * use these references directly.
@@ -21,5 +23,10 @@ public final class ButtonRowBinding implements ViewBinding {
         this.button = materialButton;
         this.progress = circularProgressIndicator;
         this.label = textView;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return container;
     }
 }
