@@ -20,5 +20,6 @@ class ByteArrayBuilder : ResizableBuffer<ByteArray>() {
             // Doubles capacity, or jumps to the request if larger: 4 becomes 8 for 6, 20 for 20.
             buffer = buffer.copyOf(if (size < buffer.size * 2) buffer.size * 2 else size)
         }
+        this.size = size
     }
 }
