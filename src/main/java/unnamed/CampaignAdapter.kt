@@ -58,7 +58,8 @@ class CampaignAdapter(val listener: CampaignActions) :
             is YouTubePlayerViewHolder -> {
                 holder.binding.bindCampaign(currentCampaign)
                 val videoId: String =
-                    currentCampaign.appLink.substring(currentCampaign.appLink.indexOf("watch?v=") + 8)
+                    if (currentCampaign.appLink.contains("watch?v=")) currentCampaign.appLink.substring(currentCampaign.appLink.indexOf("watch?v=") + 8)
+                    else currentCampaign.appLink.substringAfterLast("/").substringBefore("?")
                 // youTubePlayer may still be null, so the id is also kept on the holder.
                 holder.pendingVideoId = videoId
                 holder.youTubePlayer?.cueVideo(0f, videoId)
