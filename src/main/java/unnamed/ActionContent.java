@@ -29,6 +29,6 @@ public final class ActionContent implements Function2 {
         } else {
             composer.D();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ public final class ActionFunction1 implements Function1 {
 
             case 0:
                 ((PlaybackCallbacks) this.target).onProgressUpdate(((TextOffset) value).a, DragEventType.a.a);
-                return Unit.a;
+                return Unit.INSTANCE;
 
             default:
                 throw new IllegalStateException("kind " + this.kind + " stands in ActionFunction1.kt");

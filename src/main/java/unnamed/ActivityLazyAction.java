@@ -97,7 +97,7 @@ public final class ActivityLazyAction implements Function0 {
                 intent.setType("text/plain");
                 // A chooser with no title lets the user pick the app that receives the text.
                 searchProductResultsFragment.startActivity(Intent.createChooser(intent, null));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

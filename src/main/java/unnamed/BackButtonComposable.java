@@ -12,10 +12,10 @@ public final class BackButtonComposable implements Function2 {
         // is emitted.
         if (composer.o(changed & 1, (changed & 3) != 2)) {
             e69.a(v70.a(), "Back", null, 0L, composer, 0x30, 12);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         composer.D();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

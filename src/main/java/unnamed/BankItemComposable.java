@@ -29,6 +29,6 @@ public final class BankItemComposable implements Function2 {
 
         BankListKt.BankItem(this.bank, this.isSelected, this.onClick, composer, changedFlags);
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

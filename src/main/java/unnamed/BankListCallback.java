@@ -29,6 +29,6 @@ public final class BankListCallback implements Function1 {
             Bank bank = this.viewModel.selectedBank.d();
             cp1.c(bankListViewModel.scope, null, null, new UpdateBankListBlock(list, bank, bankListViewModel, null), 3);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

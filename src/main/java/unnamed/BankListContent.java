@@ -32,7 +32,7 @@ public final class BankListContent implements Function2 {
                 } else {
                     composer.D();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // Shows the captured text with a fixed flag value, BitFlagsKt.a(7), and ignores
@@ -41,7 +41,7 @@ public final class BankListContent implements Function2 {
                 rx3 composer = (rx3) obj;
                 ((Integer) obj2).intValue();
                 qv2.b(text, composer, BitFlagsKt.a(7));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

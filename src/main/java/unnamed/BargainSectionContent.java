@@ -381,6 +381,6 @@ public final class BargainSectionContent implements Function2 {
             // Nothing changed and skipping is allowed, so the stored output is kept.
             composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -69,6 +69,6 @@ public final class ButtonComposableLambda implements Function2 {
         ProductCardsKt.ProductThumbnail(label, enabled, colors, elevation, shape, ripple, loading,
                 pressed, visible, focusable, alpha, onClick, onLongClick, composer,
                 BitFlagsKt.a(this.changedFlags | 1), this.defaultFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

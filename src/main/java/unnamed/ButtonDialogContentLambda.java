@@ -15,6 +15,6 @@ public final class ButtonDialogContentLambda implements Function2 {
         } else {
             composer.D();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -28,6 +28,6 @@ public final class CampaignBannerContent implements Function2 {
         ((Integer) obj2).intValue();
         int N = BitFlagsKt.changedFlags(1);
         HomeSectionsKt.CampaignCard(this.campaign, this.scale, this.onClick, this.navigator, _composer, N);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

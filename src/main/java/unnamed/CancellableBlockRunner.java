@@ -25,7 +25,7 @@ public final class CancellableBlockRunner extends w7k implements Function2 {
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((CancellableBlockRunner) create((CoroutineContextOwner) scope, (Continuation2) completion)).invokeSuspend(Unit.a);
+      return ((CancellableBlockRunner) create((CoroutineContextOwner) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -60,7 +60,7 @@ public final class CancellableBlockRunner extends w7k implements Function2 {
         // Unit.
         onError.invoke(e);
      }
-     return Unit.a;
+     return Unit.INSTANCE;
    }
 
     public CancellableBlockRunner(final ActionHolder holder, final Function1 onCancel, final Function1 onError, final Continuation2 completion) {

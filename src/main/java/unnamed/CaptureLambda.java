@@ -36,7 +36,7 @@ public final class CaptureLambda implements Function2 {
                 } else {
                     composer.skipCurrentGroup();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 ProductListComposeFragment productListComposeFragment = (ProductListComposeFragment) this.captured;
                 Composer composer2 = (Composer) first;
@@ -46,7 +46,7 @@ public final class CaptureLambda implements Function2 {
                 } else {
                     composer2.skipCurrentGroup();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 // Calls handleChanges at most once, with the whole set, as soon as one element is
                 // not a BitFlagHolder or has flag 4; empty sets and sets of only unflagged holders
@@ -79,7 +79,7 @@ public final class CaptureLambda implements Function2 {
                                         Object obj2 = objArr[(i << 3) + i3];
                                         if (!(obj2 instanceof BitFlagHolder) || ((BitFlagHolder) obj2).hasFlag(4)) {
                                             handler.handleChanges(validateBitFlags);
-                                            return Unit.a;
+                                            return Unit.INSTANCE;
                                         }
                                     }
                                     j >>= 8;
@@ -96,12 +96,12 @@ public final class CaptureLambda implements Function2 {
                             i++;
                         }
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 Iterable validateBitFlags2 = (Iterable) validateBitFlags;
                 // Empty collections return before an iterator is created.
                 if (validateBitFlags2 instanceof Collection && ((Collection) validateBitFlags2).isEmpty()) {
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 Iterator it2 = validateBitFlags2.iterator();
                 while (true) {
@@ -112,10 +112,10 @@ public final class CaptureLambda implements Function2 {
                         }
                         break;
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 handler.handleChanges(validateBitFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

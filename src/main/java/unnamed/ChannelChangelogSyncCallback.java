@@ -133,7 +133,7 @@ public final class ChannelChangelogSyncCallback implements BaseSyncTask.Callback
                     // taking both must keep this order.
                     synchronized (syncManager.orderLocks.get(order.getNumValue$sendbird_release())) {
                         syncManager.onChannelsSynced(order);
-                        Unit unit = Unit.a;
+                        Unit unit = Unit.INSTANCE;
                     }
                 }
             }

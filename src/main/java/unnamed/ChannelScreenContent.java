@@ -67,6 +67,6 @@ public final class ChannelScreenContent implements Function2 {
         // anything passed to the constructor.
         int changedFlags = BitFlagsKt.updateChangedFlags(1);
         HomeScreens.showHomeContent(this.listState, this.onItemClick, this.enabled, this.extras, this.onRefresh, this.campaign, this.initState, this.columnCount, this.title, this.homeLinks, this.content, this.subtitle, this.rowCount, this.pageIndex, this.showHeader, this.items, this.theme, composer, changedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -34,6 +34,6 @@ public final class ChatBadgeContent implements TriFunction {
                 composer.endReplaceGroup();
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -30,6 +30,6 @@ public final class ChunkedComposeLambda implements Function1 {
         int size = chunks.size();
         // The row count is chunks.size(), not items.size().
         fsa.f(LazyColumn, size, null, new di3(1660485056, true, new CampaignPairRow(chunks, this.minWidth, this.maxWidth, this.style)), 6);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

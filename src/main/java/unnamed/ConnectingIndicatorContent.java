@@ -34,6 +34,6 @@ public final class ConnectingIndicatorContent implements Function2 {
         } else {
             composer.D();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

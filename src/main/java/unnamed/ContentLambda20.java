@@ -18,6 +18,6 @@ public final class ContentLambda20 implements Function2 {
         } else {
             composer.D();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

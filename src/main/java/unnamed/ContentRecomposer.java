@@ -37,6 +37,6 @@ public final class ContentRecomposer implements Function2 {
         // only null-checked.
         int changed = BitFlagsKt.updateChangedFlags(this.changedFlags | 1);
         ToggleComposables.Toggle(this.model, this.enabled, this.colors, this.checked, this.seed, this.strokeWidth, this.shape, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

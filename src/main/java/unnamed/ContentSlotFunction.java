@@ -22,6 +22,6 @@ public final class ContentSlotFunction implements Function2 {
         // The incoming int is only null-checked, and NodeContent always receives nr.a(49).
         int changed = nr.a(49);
         NodeContentHost.NodeContent(modifier, content, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

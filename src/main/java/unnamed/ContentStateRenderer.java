@@ -246,6 +246,6 @@ public final class ContentStateRenderer implements TriFunction {
         } else {
             composer.D();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ public final class CoroutineStarter2 extends w7k implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CoroutineStarter2) create((CoroutineContextOwner) obj, (Continuation2) obj2)).invokeSuspend(Unit.a);
+        return ((CoroutineStarter2) create((CoroutineContextOwner) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -39,6 +39,6 @@ public final class CoroutineStarter2 extends w7k implements Function2 {
                 return suspended;
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

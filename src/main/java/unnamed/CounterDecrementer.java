@@ -31,7 +31,7 @@ public final class CounterDecrementer implements Function0 {
             // succeeds.
             int i3 = (i2 >>> 27) & 15;
             if (atomicInteger.compareAndSet(i2, i3 == i ? i2 - 1 : i2)) {
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -19,6 +19,6 @@ public final class CouponListContent implements TriFunction {
         } else {
             composer.D();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

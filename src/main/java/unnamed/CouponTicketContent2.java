@@ -383,6 +383,6 @@ public final class CouponTicketContent2 implements Function2 {
             // Nothing changed, so the whole ticket group is skipped.
             composer.D();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -29,6 +29,6 @@ public final class DateRangeErrorToast implements Function1 {
     }
 
     Toast.makeText(this.context, (CharSequence)message, 0).show();
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 }

@@ -72,6 +72,6 @@ public final class DiscountLimitContent implements TriFunction {
         } else {
             composer.D();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -33,7 +33,7 @@ public final class DiscountTypeBoxContent implements TriFunction {
         // the earlier output stays.
         if (!composer.o(intValue & 1, (intValue & 17) != 16)) {
             composer.D();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         float dimensionResource = ComposeUtils.dimensionToDp(2131165965, composer);
         Modifier2 padding = PaddingModifiers.paddingSymmetric(Modifier2.companion.empty, dimensionResource, 0.0f, 2);
@@ -75,6 +75,6 @@ public final class DiscountTypeBoxContent implements TriFunction {
         DiscountFormKt.showDiscountTypeFields(this.couponType, str, (Function1) callback, composer, 0);
         // Closes the node opened by A(); the two calls must stay paired.
         composer.q();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -40,10 +40,10 @@ public final class DocumentFormFunction implements Function1 {
                     walletRecognizeViewModel.isPassbookValid.setValue(Boolean.FALSE);
                     walletRecognizeViewModel.refresh();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 ((Function2) target).invoke(((UserProduct) argument).getNo(), (Boolean) obj);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -26,6 +26,6 @@ public final class EditProfileLambda implements Function2 {
         rx3 composer = (rx3) obj;
         // The change flags passed on are always BitFlagsKt.a(1), whatever obj2 holds.
         ProfileComposablesKt.ProfileDetailsScreen(this.state, this.onSave, this.onTextChange, composer, BitFlagsKt.a(1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

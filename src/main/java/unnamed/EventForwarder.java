@@ -21,6 +21,6 @@ public final class EventForwarder implements Function1 {
         // incoming one second.
         other.getClass();
         this.viewModel.K(this.event, other);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

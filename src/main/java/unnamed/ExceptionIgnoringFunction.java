@@ -11,6 +11,6 @@ public final class ExceptionIgnoringFunction implements Function1 {
     public final Object invoke(Object obj) {
         // The argument is only cast to Exception and is otherwise ignored.
         Exception exception = (Exception) obj;
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -55,7 +55,7 @@ public final class ExploreDialogHandler implements TriFunction {
                     AppLogger.INSTANCE.log("ExploreFragment"
                             .concat(": \u975e\u540c\u6b65\u56de\u547c\u62b5\u9054\u6642 view \u5df2\u4e0d\u5728\uff0c\u7565\u904e UI \u52d5\u4f5c"));
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // In this branch target must be the gc5 instance, and the extra arguments are the
@@ -81,7 +81,7 @@ public final class ExploreDialogHandler implements TriFunction {
                 } else {
                     composer.D();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -28,7 +28,7 @@ public final class FetchAndInvokeCoroutine extends w7k implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FetchAndInvokeCoroutine) create((lf4) obj, (cc4) obj2)).invokeSuspend(Unit.a);
+        return ((FetchAndInvokeCoroutine) create((lf4) obj, (cc4) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

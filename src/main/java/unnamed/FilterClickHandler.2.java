@@ -75,9 +75,9 @@ public final class FilterClickHandler implements Function1 {
                         // 0.
                         viewModel.currentPage = 0;
                         viewModel.totalPages = 0;
-                        viewModel.eventChannel.c(Unit.a);
+                        viewModel.eventChannel.c(Unit.INSTANCE);
                         viewModel.search();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                     case 1: {
                         xmd navController = up7.a(resultsFragment);
@@ -86,7 +86,7 @@ public final class FilterClickHandler implements Function1 {
                         // element type throws ArrayStoreException.
                         FilterBrand[] brands = (FilterBrand[]) ((Collection) resultsFragment.getViewModel().page.flow.getValue()).toArray(new FilterBrand[0]);
                         CoroutineLauncher.navigate(navController, new ActionToCommonFilter3(filterType, filter, null, null, brands));
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                     case 2: {
                         xmd navController = up7.a(resultsFragment);
@@ -95,14 +95,14 @@ public final class FilterClickHandler implements Function1 {
                         // CategoryDisplay.
                         CategoryDisplay[] displays = (CategoryDisplay[]) ((Collection) resultsFragment.getViewModel().recentSearch.flow.getValue()).toArray(new CategoryDisplay[0]);
                         CoroutineLauncher.navigate(navController, new ActionToCommonFilter3(filterType, filter, displays, null, null));
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                     case 3: {
                         xmd navController = up7.a(resultsFragment);
                         FilterType filterType = FilterType.PRICE;
                         // The price filter needs only the current filter.
                         CoroutineLauncher.navigate(navController, new ActionToCommonFilter3(filterType, filter, null, null, null));
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                     case 4: {
                         xmd navController = up7.a(resultsFragment);
@@ -110,7 +110,7 @@ public final class FilterClickHandler implements Function1 {
                         // The suggestion flow must hold a non-null collection of Region.
                         Region[] regions = (Region[]) ((Collection) resultsFragment.getViewModel().suggestion.flow.getValue()).toArray(new Region[0]);
                         CoroutineLauncher.navigate(navController, new ActionToCommonFilter3(filterType, filter, null, regions, null));
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                     default: {
                         break;

@@ -41,6 +41,6 @@ public final class FlingUpdateFunction implements Function1 {
         state.remainingDistance = value;
         Float deltaValue = Float.valueOf(delta);
         this.onDelta.invoke(deltaValue);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -19,6 +19,6 @@ public final class FooterContent implements ComposableFunction3 {
         } else {
             composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -59,14 +59,14 @@ public final class FragmentActionFunction2 implements Function1 {
                 // The back stack is popped even when no previous entry existed and nothing was
                 // stored.
                 FragmentKt.findNavController(checkoutCouponFragment).popBackStack();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 // When the flag is true the button text is blank. Otherwise it shows the
                 // customer-service label.
                 OrderDetailsFragment orderDetailsFragment = (OrderDetailsFragment) target;
                 ((FragmentOrderDetailsBinding) orderDetailsFragment.binding).section5.primaryButton.setText(booleanValue ? "" : orderDetailsFragment.getString(R.string.order_customer_service));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 ProductCommentDisplay productCommentDisplay = (ProductCommentDisplay) obj;
                 L.INSTANCE.d("test comment id: " + productCommentDisplay.getId());
@@ -91,7 +91,7 @@ public final class FragmentActionFunction2 implements Function1 {
                 String str = (String) obj;
                 SearchProductsResultsFragment searchProductsResultsFragment = (SearchProductsResultsFragment) target;
                 searchProductsResultsFragment.getViewModel().setQuery(str);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

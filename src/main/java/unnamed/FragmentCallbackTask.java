@@ -47,7 +47,7 @@ public final class FragmentCallbackTask implements Function1 {
                 // Both values are packed into a single IntSize.
                 flowLayoutOverflowState.secondaryPosition = new IntSize(IntSize.pack(iMeasureBits, iCountBits));
                 flowLayoutOverflowState.secondaryMeasure = placeableBase;
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 OrderFragment orderFragment = (OrderFragment) obj3;
                 ToolbarItemState toolbarItemState = (ToolbarItemState) obj2;
@@ -60,7 +60,7 @@ public final class FragmentCallbackTask implements Function1 {
                     toolbarItemState.pendingEvent.setValue(null);
                     toolbarItemState.pendingData.setValue(null);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

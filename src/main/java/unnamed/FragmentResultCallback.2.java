@@ -44,7 +44,7 @@ public final class FragmentResultCallback implements Function1 {
                     productPhotosViewModel.uploading.i(notActive);
                     productPhotosViewModel.uploadProgressVisible.i(notActive);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

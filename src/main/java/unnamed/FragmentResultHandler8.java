@@ -37,14 +37,14 @@ public final class FragmentResultHandler8 implements Function1 {
                 // true shows the submit button in its default state, false shows it disabled; the
                 // label comes from a string resource.
                 ButtonStyles.applyState(submitButton, it.booleanValue() ? ButtonState.DEFAULT : ButtonState.DISABLED, this$0.getString(2132017289));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 NotificationsListFragment this$0 = (NotificationsListFragment) fragment;
                 String it = (String) obj;
                 // The incoming string is passed on as the link to open.
                 BrowserLauncher.openLink(this$0, (NotificationComposeViewModel) this$0.viewModel.getValue(), it);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -27,6 +27,6 @@ public final class GradientDrawAction implements Function1 {
         drawscope.N1();
         xn1 brush = this.brush;
         fz5.K1(drawscope, brush, gradientStart, gradientEnd, 0.0F, shape, 104);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

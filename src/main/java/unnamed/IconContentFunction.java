@@ -36,6 +36,6 @@ public final class IconContentFunction implements zz7 {
             composer.D();
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ public final class IconOrValueMapper implements Function2 {
             } else {
                 composer.skipToGroupEnd();
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         } else {
             // obj is never read in this branch.
             TestAccount accountInfo = (TestAccount) obj2;

@@ -52,6 +52,6 @@ public final class IconPlaceholderContent implements Function4 {
         } else {
             composer.D();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -24,6 +24,6 @@ public final class LabeledActionContent3 implements Function2 {
         // The second invoke argument is ignored, and a changed-flags value built from 1 is always
         // passed.
         LabeledAction.invoke$LabeledAction(BitFlagsKt.changedFlags(1), composer, this.$label, this.$action, this.$enabled);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

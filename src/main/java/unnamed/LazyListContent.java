@@ -47,6 +47,6 @@ public final class LazyListContent implements Function1 {
             // Rows have no key; the content type is worked out per index from the items.
             lazyListScope.items(size, null, contentType, new ComposableLambda(2039820996, true, content2));
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

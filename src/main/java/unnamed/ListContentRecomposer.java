@@ -46,6 +46,6 @@ public final class ListContentRecomposer implements Function2 {
         // Arguments are passed in the same order they were captured. The three int flags are
         // forwarded unchanged.
         UserClosetComposables.ProfileBody(this.state, this.enabled, this.startSlot, this.endSlot, this.onChange, this.modifier, this.flags, this.flags2, this.flags3, this.content, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -33,6 +33,6 @@ public final class ListItemComposable implements yz7 {
             composer.K(-1397698955);
             composer.E();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -30,6 +30,6 @@ public final class LoadingIndicatorContent2 implements TriFunction {
         } else {
             composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

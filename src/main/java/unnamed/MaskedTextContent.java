@@ -23,6 +23,6 @@ public final class MaskedTextContent implements yz7 {
         } else {
             composer.D();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

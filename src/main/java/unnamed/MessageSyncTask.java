@@ -32,9 +32,9 @@ public final class MessageSyncTask implements Callable {
             final sn1 eventBroadcaster = syncManager.e;
             final String channelUrl = syncManager.c;
             final qfc params = (qfc) queue.poll();
-            // poll() does not block, so an empty queue ends the task with Unit.a.
+            // poll() does not block, so an empty queue ends the task with Unit.INSTANCE.
             if (params == null) {
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             nmb.b("sync params: " + params);
             // Set before the sync starts, so after a failure it still names the failing params.

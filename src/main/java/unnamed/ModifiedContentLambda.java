@@ -17,6 +17,6 @@ public final class ModifiedContentLambda implements Function2 {
         rx3 composer = (rx3) obj;
         ((Integer) obj2).getClass();
         BlurComposables.BlurredBox(BitFlagsKt.a(1), this.contentId, composer, this.modifier);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

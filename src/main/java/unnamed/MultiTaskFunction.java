@@ -33,7 +33,7 @@ public final class MultiTaskFunction implements Function1 {
                     // Passing null throws here, before the state is touched.
                     display.getClass();
                     state.setValue(display);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 1: {
                     SearchTermDaoImpl dao = (SearchTermDaoImpl) this.target;
@@ -101,7 +101,7 @@ public final class MultiTaskFunction implements Function1 {
                     if (bool != null && bool.booleanValue()) {
                         verifyPhoneNumberFragment.dismiss();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
         } catch (Throwable th) {

@@ -24,10 +24,10 @@ public final class MyProductsActionLambda implements Function0 {
         switch (this.kind) {
             case 0:
                 ((MutableState3) this.target).setValue(Boolean.FALSE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 ((MutableState3) this.target).setValue(AccountFormAction.New2.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 MyProductsFragment myProductsFragment = (MyProductsFragment) this.target;
                 MyProductsViewModel viewModel = myProductsFragment.getViewModel();
@@ -38,7 +38,7 @@ public final class MyProductsActionLambda implements Function0 {
                 // A null statusFilter throws here, before any job starts.
                 str.getClass();
                 AnalyticsResourceService.startAsyncWithDefaults(FormatUtils.getViewModelScope(viewModel), null, null, new RemoveFeaturedProductJob(viewModel, j, str, null), 3);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

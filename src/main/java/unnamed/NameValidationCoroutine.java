@@ -36,7 +36,7 @@ public final class NameValidationCoroutine extends w7k implements Function2 {
         // Builds a fresh instance, so each call starts at label 0 with its own state.
         NameValidationCoroutine coroutine = (NameValidationCoroutine) this.create((NetworkInfoReporter) object,
                 (cc4) object2);
-        return coroutine.invokeSuspend(Unit.a);
+        return coroutine.invokeSuspend(Unit.INSTANCE);
     }
 
     // Resumable steps: fetch the token, record whether one was present, run the retried request

@@ -27,6 +27,6 @@ public final class NewUserLambda implements Function2 {
         // sent.
         int updatedFlags = nr.a(1);
         UserCard.content(this.$user, this.$onClick, this.$modifier, composer, updatedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

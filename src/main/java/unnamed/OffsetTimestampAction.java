@@ -23,6 +23,6 @@ public final class OffsetTimestampAction implements Function1 {
         vm.setOffset(result);
         vm.onOffsetChanged.invoke();
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

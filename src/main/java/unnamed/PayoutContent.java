@@ -27,6 +27,6 @@ public final class PayoutContent implements Function2 {
         // Bit 0 is forced on before nr.a, so stored flags of 0 become 1.
         int changed = nr.a(this.changedFlags | 1);
         PayoutComposables.PayoutItem(this.payout, this.onClick, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -28,6 +28,6 @@ public final class ProductContentLambda implements Function2 {
         // Bit 0 is forced on before nr.a, so stored flags of 6 are passed on as 7.
         int changed = nr.a(this.changedFlags | 1);
         ProductComponents.ProductContent(this.productState, this.onAction, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

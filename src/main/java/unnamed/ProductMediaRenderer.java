@@ -104,6 +104,6 @@ public final class ProductMediaRenderer implements zz7 {
             q.a();
             return null;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -77,6 +77,6 @@ public final class ProductSectionContent2 implements Function2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -23,6 +23,6 @@ public final class ProfileCallback implements Function1 {
             ActionNavigation.navigate(2131361999, up7.a(this.fragment));
             this.viewModel.navigationEvent.k(null);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -48,6 +48,6 @@ public final class ProfileLoadCallback implements Function1 {
             EmailValidator.startAsync(ViewModelScopeKt.getViewModelScope(myProfileViewModel), null, null,
                     new SearchLoadContinuation(myProfileViewModel, null), 3);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -32,7 +32,7 @@ public final class RepositoryFetchContinuation extends SuspendBlock implements F
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((RepositoryFetchContinuation) create(p1, (ContinuationHandle) p2)).invokeSuspend(Unit.a);
+        return ((RepositoryFetchContinuation) create(p1, (ContinuationHandle) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class RepositoryFetchContinuation extends SuspendBlock implements F
         if (state != 0) {
             if (state != 1) {
                 ResultChecks.throwOnFailure($result);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             coroutineSession = this.current;
             ResultChecks.throwOnFailure($result);
@@ -69,6 +69,6 @@ public final class RepositoryFetchContinuation extends SuspendBlock implements F
         if (suspendRetryExecutor.execute(coroutineSession.payload, this) == coroutineSingletons) {
             return coroutineSingletons;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

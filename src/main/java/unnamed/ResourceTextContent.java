@@ -15,6 +15,6 @@ public final class ResourceTextContent implements TriFunction {
         } else {
             composer.D();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

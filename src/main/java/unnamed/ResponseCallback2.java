@@ -82,7 +82,7 @@ public final class ResponseCallback2 implements Function1 {
                     this_with.recommendedPrice = (RecommendPriceResponse) mutableLiveData2.d();
                     mutableLiveData2.k(null);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 ScoredProductsViewModel this_apply2 = (ScoredProductsViewModel) this.$this_apply;
                 Fragment this_with2 = (ScoredProductsFragment) this.$currentUri;
@@ -94,7 +94,7 @@ public final class ResponseCallback2 implements Function1 {
                     Toast.makeText(this_with2.requireContext(), R.string.listing_activated_msg, 0).show();
                     up7.a(this_with2).f();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

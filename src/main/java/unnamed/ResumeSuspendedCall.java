@@ -29,7 +29,7 @@ public final class ResumeSuspendedCall extends SuspendLambda implements Function
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object receiver, Object obj) {
         ResumeSuspendedCall call = (ResumeSuspendedCall) create((NetworkInfoReporter) receiver, (Continuation2) obj);
-        return call.invokeSuspend(Unit.a);
+        return call.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -27,6 +27,6 @@ public final class ScreenContentLambda2 implements Function2 {
         // The incoming change flags are ignored; changedFlags(1) is passed on every call.
         int changedFlags = BitFlagsKt.changedFlags(1);
         ErrorScreen.showError(this.state, this.onPrimary, this.onSecondary, this.onDismiss, composer, changedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

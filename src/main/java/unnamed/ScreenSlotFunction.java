@@ -22,6 +22,6 @@ public final class ScreenSlotFunction implements Function2 {
         // int is only null-checked.
         int changed = nr.a(changedFlags | 1);
         ScreenContentKt.ScreenContent(text, modifier, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -32,17 +32,17 @@ public final class SearchNavigationLambda implements Function2 {
                 } else {
                     composer.skipCurrentGroup();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) first;
                 ((Integer) second).intValue();
                 // The incoming flags are ignored; changedFlags(1) is passed on every call.
                 NotificationComposables.renderEmptyState(BitFlagsKt.changedFlags(1), composer2);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 ((Long) first).longValue();
                 ((Integer) second).intValue();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 String str = (String) first;
                 Bundle bundle = (Bundle) second;
@@ -58,7 +58,7 @@ public final class SearchNavigationLambda implements Function2 {
                 extras.putInt("CHILD_ACTION", 3);
                 extras.putParcelable("KEY_SEARCH_PRODUCTS_FILTER_OPTION", parcelable);
                 messageBus.post(messageEvent);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -22,6 +22,6 @@ public final class SearchResultObserver implements Function1
             BaseBindingFragment.toggleLoading(this.fragment, loading, 2);
             this.viewModel.loadingState.set(null);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

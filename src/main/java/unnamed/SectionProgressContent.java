@@ -35,9 +35,9 @@ public final class SectionProgressContent implements Function2 {
                     1572864,
                     65530
             );
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         composer.skipCurrentGroup();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

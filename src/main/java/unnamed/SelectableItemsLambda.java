@@ -28,6 +28,6 @@ public final class SelectableItemsLambda implements yz7 {
         } else {
             composer.D();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

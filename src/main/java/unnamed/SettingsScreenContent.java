@@ -280,6 +280,6 @@ public final class SettingsScreenContent implements TriFunction {
         } else {
             composer2.D();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -31,7 +31,7 @@ public final class SlotContentOrFactory implements Function2 {
                     composer.skipToGroupEnd();
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 NavBackStack scope = (NavBackStack) first;

@@ -43,6 +43,6 @@ public final class SpanPositionApplier implements Function1 {
             PlaceableBase.a.s(layout, placeableBase, this.offsets[i], position);
             i = next;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

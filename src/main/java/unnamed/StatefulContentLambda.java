@@ -28,6 +28,6 @@ public final class StatefulContentLambda implements Function2 {
         // constructor's int.
         int changed = nr.a(1);
         WalletSectionComposables.WalletSection(this.state, this.onClickFirst, this.onClickSecond, this.shape, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

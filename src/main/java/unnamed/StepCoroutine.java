@@ -28,7 +28,7 @@ public final class StepCoroutine extends w7k implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((StepCoroutine) create((CoroutineContextOwner) obj, (Continuation2) obj2)).invokeSuspend(Unit.a);
+        return ((StepCoroutine) create((CoroutineContextOwner) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -22,6 +22,6 @@ public final class StringLabelContent implements TriFunction {
         } else {
             TextComposable.text(StringResourcesKt.stringResource(R.string.cancel, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -20,6 +20,6 @@ public final class StringWithIntInvoker implements Function1 {
     public final Object invoke(Object obj) {
         String str = (String) obj;
         this.action.invoke(str, Integer.valueOf(this.number));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

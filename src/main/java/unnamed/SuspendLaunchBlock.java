@@ -22,7 +22,7 @@ public final class SuspendLaunchBlock extends w7k implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        return ((SuspendLaunchBlock) create((cc4) obj)).invokeSuspend(Unit.a);
+        return ((SuspendLaunchBlock) create((cc4) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**

@@ -41,7 +41,7 @@ public final class SwitchLambda implements Function2 {
                 } else {
                     composer.D();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 // target is cast to nvc, and its getValue must give a Boolean.
@@ -55,7 +55,7 @@ public final class SwitchLambda implements Function2 {
                 } else {
                     composer.D();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 ProfileFragment fragment = (ProfileFragment) this.target;
@@ -63,7 +63,7 @@ public final class SwitchLambda implements Function2 {
                 // getParcelable returns null when the key is absent, and that null is passed to
                 // setSearchFilter.
                 fragment.getViewModel().setSearchFilter((Filter) bundle.getParcelable("KEY_SEARCH_PRODUCTS_FILTER_OPTION"));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // Every classId other than 0 to 2 lands here, so target must be a
             // SelectDomainFragment.
@@ -96,7 +96,7 @@ public final class SwitchLambda implements Function2 {
                 } else {
                     composer.D();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

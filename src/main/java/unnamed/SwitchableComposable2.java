@@ -70,7 +70,7 @@ public final class SwitchableComposable2 implements Function2 {
                 } else {
                     composer.D();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Function0 function0 = (Function0) firstValue;
                 String str = (String) secondValue;
@@ -118,7 +118,7 @@ public final class SwitchableComposable2 implements Function2 {
                 } else {
                     composer2.D();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -46,6 +46,6 @@ public final class TabLabelContent implements Function2 {
         } else {
             composer.D();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

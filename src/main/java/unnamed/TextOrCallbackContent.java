@@ -25,7 +25,7 @@ public final class TextOrCallbackContent implements Function2 {
                 PagerMeasuredItem item = (PagerMeasuredItem) first;
                 // The first argument is only cast. Only a value from the offset reaches onSeek.
                 callbacks.onSeek(((TextOffset) second).a);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 String text = (String) this.source;
@@ -40,7 +40,7 @@ public final class TextOrCallbackContent implements Function2 {
                     composer.skipToGroupEnd();
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -21,6 +21,6 @@ public final class TitledActionContent implements Function2 {
         ((Integer) obj2).getClass();
         int i = BitFlagsKt.a(1);
         ProviderStatusScreens2.ConfirmDialog(this.title, this.subtitle, this.action, composer, i);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

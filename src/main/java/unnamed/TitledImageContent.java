@@ -65,6 +65,6 @@ public final class TitledImageContent implements yz7 {
         } else {
             composer.D();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -25,6 +25,6 @@ public final class ToolbarSlotFunction implements Function2 {
         // the caller passed.
         int changed = nr.a(1);
         WalletToolbarKt.WalletToolbar(viewModel, callbacks, modifier, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -37,6 +37,6 @@ public final class TrackingRunner implements Function2 {
         // The incoming changed flags are read but unused. nr.a(1) is passed in their place on
         // every call.
         ViewModelScreenKt.renderViewModelScreen(this.title, this.id, this.subtitle, this.firstIds, this.secondIds, this.thirdIds, this.viewModel, this.callbacks, this.modifier, composer, nr.a(1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

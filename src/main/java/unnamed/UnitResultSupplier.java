@@ -10,6 +10,6 @@ public final class UnitResultSupplier implements Function0 {
     @Override
     public final Object invoke() {
         // Always returns Unit, for callers that need a Function0 with no effect.
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

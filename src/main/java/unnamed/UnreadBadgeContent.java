@@ -40,6 +40,6 @@ public final class UnreadBadgeContent implements Function2 {
         } else {
             composer.D();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -36,7 +36,7 @@ public final class UploadWithRetryLambda extends w7k implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((UploadWithRetryLambda) create((cun) scope, (cc4) completion)).invokeSuspend(Unit.a);
+        return ((UploadWithRetryLambda) create((cun) scope, (cc4) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -131,14 +131,14 @@ public final class UploadWithRetryLambda extends w7k implements Function2 {
                 }
             }
             try {
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
             } catch (Throwable t) {
                 error = t;
                 mutex.d(null);
                 throw error;
             }
             mutex.d(null);
-            return Unit.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Rethrows the original throwable as is, checked or not, without wrapping.
             throw sneakyThrow(thrown);

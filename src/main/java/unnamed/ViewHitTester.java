@@ -38,6 +38,6 @@ public final class ViewHitTester implements Function1 {
             && right - left > 0.0F && bottom - top > 0.0F;
 
       this.visibleResult.setValue(Boolean.valueOf(visible));
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }
