@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.cancellation.CancellationException
 
 class OrderCancelCoroutine(
     private val viewModel: OrderDetailsViewModel,
@@ -24,9 +25,12 @@ class OrderCancelCoroutine(
                     messageState.postValue("Unknown error")
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Thrown exceptions are only logged, and no message is posted.
+            // Thrown exceptions are logged and reported as an error.
             AppLogger.debug("Error: $e")
+            messageState.postValue("Unknown error")
         } finally {
             // Runs on every path, including thrown exceptions, so the button always returns to
             // DEFAULT.
