@@ -17,7 +17,7 @@ internal class CancelOrderLambda(
         AppLogger.log("isBuyer: $isBuyer")
         AppLogger.log("reasonId: $reasonId")
         val account: Account = orderRepository.handler.getAccountAll()!!
-        AppLogger.log("sessionId: ${account.sessionId}")
+        AppLogger.log("sessionId: [hidden]")
         // Role goes as "buyer" or "seller"; the last field is always an empty string.
         val body = CancelOrderBody(
             orderId,

@@ -10,7 +10,7 @@ suspend fun OrderRepository.deleteSellerReceivingInfoSuspend(receivingSettingId:
 
     val sessionId = accountDetails?.sessionId ?: 0
 
-    AppLogger.d("sessionId: $sessionId")
+    AppLogger.d("sessionId: <hidden>")
 
     // The session id goes in the request body, next to the setting id in the call.
     val response = service.deleteSellerSavedReceivingInfo(receivingSettingId, ReceiveBodyForDelete(sessionId))

@@ -38,12 +38,12 @@ fun putAccountCoroutine(accountCache: AccountCache, account: Account): Boolean {
             if (!committed) {
                 AppLogger3.warn("Account - commit failed")
             }
-            // This logging runs whether or not the commit succeeded. Token values never reach the
-            // log.
+            // This logging runs whether or not the commit succeeded. Token and session id values
+            // never reach the log.
             AppLogger3.debug("Account - put user id: " + account.userId)
             AppLogger3.debug("Account - put access token: <redacted>")
             AppLogger3.debug("Account - put refresh token: <redacted>")
-            AppLogger3.debug("Account - put session id: " + account.sessionId)
+            AppLogger3.debug("Account - put session id: <redacted>")
             AppLogger3.debug("Account - put access token expires: " + account.accessTokenExpires)
             AppLogger3.debug("Account - put refresh token expires: " + account.refreshTokenExpires)
         }
