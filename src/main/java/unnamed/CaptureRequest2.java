@@ -45,14 +45,14 @@ public final class CaptureRequest2 extends ImageCaptureNode.ImageCaptureResult {
             return false;
         }
         ImageCaptureNode.ImageCaptureResult other = (ImageCaptureNode.ImageCaptureResult) obj;
-        return this.imageProxy.equals(other.getImageProxy()) && this.rotationDegrees == other.getRotationDegrees() && this.outputFileOptions.equals(other.getOutputFileOptions());
+        return this.imageProxy.equals(other.getImageProxy()) && this.rotationDegrees == other.getRotationDegrees() && (this.outputFileOptions == null ? other.getOutputFileOptions() == null : this.outputFileOptions.equals(other.getOutputFileOptions()));
     }
 
     @Override
     public final int hashCode() {
         // Fields are mixed with 1000003 in the same order equals compares them. Keep the two
         // methods in step so that equal results hash alike.
-        return (this.outputFileOptions.hashCode() ^ ((((this.imageProxy.hashCode() ^ 1000003) * 1000003) ^ this.rotationDegrees) * 1000003));
+        return ((this.outputFileOptions == null ? 0 : this.outputFileOptions.hashCode()) ^ ((((this.imageProxy.hashCode() ^ 1000003) * 1000003) ^ this.rotationDegrees) * 1000003));
     }
 
     @Override
