@@ -13,7 +13,7 @@ public final class CaptureResultMatcher implements CaptureChecker.ResultListener
     return (list.hashCode() + seed) * multiplier;
   }
 
-  @Override public boolean matches(TotalCaptureResult result) {
+  @Override public boolean check(TotalCaptureResult result) {
     return CaptureChecker.check(result, false);
   }
 }
