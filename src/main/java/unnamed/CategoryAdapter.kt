@@ -50,7 +50,7 @@ class CategoryAdapter(
         override fun areContentsTheSame(
             oldItem: CategoryDisplay, newItem: CategoryDisplay,
         ): Boolean {
-            return oldItem.isSelected
+            return oldItem.isSelected == newItem.isSelected
         }
 
         /**
