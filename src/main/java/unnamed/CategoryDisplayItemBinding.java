@@ -66,7 +66,7 @@ public final class CategoryDisplayItemBinding extends BindingBase3 implements Cl
         CategoryAdapter.CategoryClickHandler listener = this.listener;
         if (listener != null) {
             category.getClass();
-            listener.onItemClick.invoke(category);
+            listener.getOnClick().invoke(category);
         }
 
     }
