@@ -120,7 +120,7 @@ class CategoryFilterFragment(args: Args?) : BaseMessageListFragment(StateRestore
                                 val textColor = Color.parseColor(buttonColorSet.textColor.encode(context))
                                 val selectedTextColor = Color.parseColor(buttonColorSet.selectedTextColor.encode(context))
                                 // Each color pairs with the states entry at the same index below.
-                                val colors = intArrayOf(textColor, textColor, selectedTextColor, selectedTextColor)
+                                val colors = intArrayOf(selectedTextColor, selectedTextColor, textColor, textColor)
                                 // A ColorStateList uses the first entry whose states match. So
                                 // checked wins over pressed, and the negated states act only as
                                 // fallbacks.
@@ -147,12 +147,13 @@ class CategoryFilterFragment(args: Args?) : BaseMessageListFragment(StateRestore
                                     setColor(tabBackgroundColor)
                                 }
                                 // A StateListDrawable also uses the first matching state, so a
-                                // checked button always shows the first shape.
+                                // checked button always shows the selected background, as its text
+                                // shows the selected colour.
                                 background = StateListDrawable().apply {
-                                    addState(intArrayOf(android.R.attr.state_checked), shapeDrawable.mutate())
-                                    addState(intArrayOf(android.R.attr.state_pressed), shapeDrawable.mutate())
-                                    addState(intArrayOf(-android.R.attr.state_checked), shapeDrawable2.mutate())
-                                    addState(intArrayOf(-android.R.attr.state_pressed), shapeDrawable2.mutate())
+                                    addState(intArrayOf(android.R.attr.state_checked), shapeDrawable2.mutate())
+                                    addState(intArrayOf(android.R.attr.state_pressed), shapeDrawable2.mutate())
+                                    addState(intArrayOf(-android.R.attr.state_checked), shapeDrawable.mutate())
+                                    addState(intArrayOf(-android.R.attr.state_pressed), shapeDrawable.mutate())
                                 }
                             }
                         }
