@@ -5,7 +5,7 @@ import kotlin.coroutines.CoroutineContext
 class ChannelCoroutineImpl<E>(
     context: CoroutineContext,
     changeCallback: ChangeCallback
-) : ChannelCoroutineAdapter(context, changeCallback), ChannelProducer<E> {
+) : ChannelCoroutineAdapter<E>(context, changeCallback), ChannelProducer<E> {
 
     override fun onSuccess(value: Any?) {
         value as Unit
