@@ -1274,7 +1274,7 @@ class ChannelManager(
         if (status == null) {
             return
         } else if (status == "removed") {
-            val data = command.poll.getNumberOrNull("id")
+            val data = command.poll?.getNumberOrNull("id")
             data ?: return
             val deletedPollId = data.toLong()
             if (channel is GroupChannel) {
