@@ -92,7 +92,7 @@ class ChatClickCoroutine(
         val params =
             GroupChannelCreateParams2()
         params.userIds = userIds
-        params.isBroadcast = true
+        params.isBroadcast = false
         GroupChannel.createChannel(
             params,
             ChannelCreateHandler(onError, onCreated)
