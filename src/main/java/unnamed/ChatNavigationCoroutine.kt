@@ -47,8 +47,8 @@ class ChatNavigationCoroutine(
                 val lifecycle = handler.fragment.viewLifecycleOwner.lifecycle
                 val state = Lifecycle.State.RESUMED
                 val block = ChatDeepLinkCoroutine(handler, channel, null)
-                // Set before the call, so resuming after suspension takes branch 1 and just
-                // returns Unit.
+                // Set before the call, so resuming after suspension takes branch 1, which
+                // rethrows a failure or returns Unit.
                 label = 1
                 // Opens the chat once the view is resumed
                 if (ugh.a(lifecycle, state, block, this) === COROUTINE_SUSPENDED) {
@@ -57,6 +57,7 @@ class ChatNavigationCoroutine(
             }
 
             1 -> {
+                kotlin.ResultKt.throwOnFailure(p1)
             }
 
             else -> {
