@@ -39,7 +39,7 @@ suspend fun checkUserCanPinProductCoroutine(repository: AccountRepository2): Api
     } catch (e: NoNetworkException) {
         // 網路連接錯誤
         ApiOutcome.Failure(
-            ErrorType.GenericErrorType.UnknownError,
+            ErrorType.GenericErrorType.NetworkError,
             e.message
         )
     } catch (e: NetworkException) {
