@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.runtime.MutableState as MutableState3
 
 class CheckoutCouponApplyLambda(
-   private val couponFlow: MutableState3,
+   private val couponFlow: MutableState3<*>,
    private val handlers: CheckoutCouponNavigationCallbacks,
    private val sheetController: CouponListViewModel
 ) {

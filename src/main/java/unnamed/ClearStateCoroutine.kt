@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.runtime.MutableState as MutableState3
 
 class ClearStateCoroutine(
-    val query: MutableState3,
+    val query: MutableState3<*>,
     val repository: AccountRepository,
     val state: StateViewModel
 ) {
