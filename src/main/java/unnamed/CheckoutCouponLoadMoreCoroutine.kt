@@ -66,7 +66,7 @@ class CheckoutCouponLoadMoreCoroutine(
                 viewModel.nextPageToken = page.nextPage
                 viewModel.uiState.update {
                     it.copy(
-                        validCoupons = tickets + it.validCoupons,
+                        validCoupons = it.validCoupons + tickets,
                         isLoadingMore = false,
                         hasNextPage = page.nextPage != null
                     )
