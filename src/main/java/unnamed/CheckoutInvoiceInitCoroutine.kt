@@ -159,7 +159,7 @@ class CheckoutInvoiceInitCoroutine(
         return when (state.selectedType) {
             InvoiceType.PERSONAL -> state.personal.email.isNotBlank()
             InvoiceType.COMPANY -> state.company.title.isNotBlank() &&
-                state.company.taxId.isNotEmpty() &&
+                state.company.taxId.isNotBlank() &&
                 state.company.email.isNotBlank()
 
             // An empty list, as left by a failed organizations fetch, makes donation invalid.
