@@ -1,6 +1,7 @@
 package unnamed
 
 import com.ralverex.popchillapp.data.models.checkout.CheckoutInfo
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.update
 
 // Suspend function: 'updateCheckoutDetail'
@@ -40,7 +41,8 @@ suspend fun CheckoutComposeViewModel.updateCheckoutDetail(
         }
         return
     } catch (e: Exception) {
-        // Any exception, including one from the repository call, is only logged; the caller never
+        if (e is CancellationException) throw e
+        // Any other exception, including one from the repository call, is only logged; the caller never
         // sees it.
         AppLogger.d("update checkout detail error: $e")
         return
