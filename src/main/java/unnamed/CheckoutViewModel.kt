@@ -576,6 +576,8 @@ class CheckoutViewModel(
     }
 
     private fun applyCouponApi(productNo: Long, ticket: CouponTicket?) {
+        couponStatus = CouponStatus.LOADING
+        updateSubmitEnabled()
         viewModelScope.launch {
             // The promo code is read from state when the coroutine starts, not from the ticket.
             // The ticket is only stored as the selected coupon after success.
