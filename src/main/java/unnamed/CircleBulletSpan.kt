@@ -41,7 +41,7 @@ class CircleBulletSpan(
                     val line = it.getLineForOffset(start)
                     // E.g. baseline 40, radius 10: center at 27.
                     it.getLineBaseline(line) - radius * 1.3f
-                } ?: (((top + bottom) / 1.3f).toFloat())
+                } ?: (((top + bottom) / 2f).toFloat())
             // dir is -1 for right-to-left text, so the center moves one radius from x in the text
             // direction.
             val xPos = (x + dir * radius).toFloat()
