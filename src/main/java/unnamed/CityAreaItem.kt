@@ -34,8 +34,8 @@ class CityAreaItems(
             var it = nc.w()
             if (invalid || it === rx3.a.a) {
                 it = CityAreaBuilderAction(
-                    onSelected = onAreaSelected,
-                    area = area
+                    onConfigure = onAreaSelected,
+                    cityArea = area
                 )
                 nc.p(it)
             }
