@@ -8,6 +8,7 @@ import unnamed.ErrorType.RatingErrorType
 import unnamed.Result.Failure
 import unnamed.Result.Success
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun AccountRepository2.closeSellerCoupon(
     couponId: Long
@@ -30,6 +31,8 @@ suspend fun AccountRepository2.closeSellerCoupon(
     } catch (e: IOException) {
         // An IOException with no message gets a fixed fallback text.
         Failure(GenericErrorType.NetworkError, e.message ?: "網絡錯誤")
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // This catch also gets the null-data failure from the success branch.
         AppLogger3.d("Error: $e")
