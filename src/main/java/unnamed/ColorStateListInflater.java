@@ -104,12 +104,18 @@ public final class ColorStateListInflater {
                     // Types 28..31 are plain colour ints; any other resource is inflated as a nested colour state list.
                     int valueType = cachedTypedValue.type;
                     if (valueType < 28 || valueType > 31) {
+                        XmlResourceParser nestedParser = null;
                         try {
                             // A nested colour state list contributes only its default colour. If
                             // inflating it fails, the attribute's plain colour value is used.
-                            color = createFromXml(resources, resources.getXml(resourceId), theme).getDefaultColor();
+                            nestedParser = resources.getXml(resourceId);
+                            color = createFromXml(resources, nestedParser, theme).getDefaultColor();
                         } catch (Exception e) {
                             color = array.getColor(0, -65281);
+                        } finally {
+                            if (nestedParser != null) {
+                                nestedParser.close();
+                            }
                         }
                     } else {
                         color = array.getColor(0, -65281);
