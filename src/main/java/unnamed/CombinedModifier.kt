@@ -16,7 +16,7 @@ class CombinedModifier(
     ): R = inner.fold(outer.fold(initial, operation), operation)
 
     override fun any(predicate: (Modifier2.KeyedBase) -> Boolean): Boolean =
-        outer.any(predicate) && inner.any(predicate)
+        outer.any(predicate) || inner.any(predicate)
 
     override fun equals(other: Any?): Boolean =
         other is CombinedModifier &&
