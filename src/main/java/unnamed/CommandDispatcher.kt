@@ -28,8 +28,11 @@ class CommandDispatcher {
                     ExecutorUtil.execute(
                         executor,
                         {
-                            listener.onCommandReceived(command)
-                            cdl.countDown()
+                            try {
+                                listener.onCommandReceived(command)
+                            } finally {
+                                cdl.countDown()
+                            }
                         }
                     )
                 } catch (e: RejectedExecutionException) {
@@ -52,11 +55,11 @@ class CommandDispatcher {
     }
 
     fun register(listener: CommandListener) {
-        if (executors.containsKey(listener)) {
-            return
-        }
-
         synchronized(executors) {
+            if (executors.containsKey(listener)) {
+                return
+            }
+
             val name = "el-${listener}"
             executors[listener] =
                 Executors.newSingleThreadExecutor(NamedThreadFactory(name))
