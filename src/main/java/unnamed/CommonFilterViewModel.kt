@@ -37,6 +37,7 @@ class CommonFilterViewModel : BaseViewModel() { // 定义一个类，用于筛�
         selectedCategoryName
     ) { categoryDisplays, ids, name ->
         categoryDisplays.map { category: CategoryDisplay -> // 遍历品类列表，更新每个品类的选中状态
+            if (category.layer != 0) category.isSelected = ids.contains(category.id) // 根据选中的ID集合更新非顶层品类的选中状态
             if (category.layer != 0 && ids.contains(category.id)) { // 如果 layer 不为 0 且选中的ID集合中包含该品类ID
                 category.isSelected = true // 设置该品类为选中状态
             } else if (category.subCategories.isNotEmpty() && ids.contains(category.id)) { // 如果品类有子品类且选中的ID集合中包含该品类ID

@@ -30,8 +30,10 @@ class FilterCategoryViewModel : BaseViewModel() {
                         // as categoryIds.
                         category.isSelected = true
                     } else {
-                        // Layer-0 and unselected categories get their first selected subcategory's
-                        // name, or null when none is selected.
+                        // An unselected subcategory is no longer marked. Layer-0 and unselected
+                        // categories get their first selected subcategory's name, or null when
+                        // none is selected.
+                        if (category.layer != 0) category.isSelected = false
                         category.selectedSubCategoryName = category.subCategories.find { selectedIds.contains(it.id) }?.name
                     }
                 }
