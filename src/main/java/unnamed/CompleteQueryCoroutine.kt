@@ -5,6 +5,7 @@ import com.ralverex.popchillapp.network.NetworkException
 import com.ralverex.popchillapp.network.NoNetworkException
 import java.io.IOException
 import java.util.Objects
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 suspend fun completeQueryCoroutine(
@@ -12,7 +13,7 @@ suspend fun completeQueryCoroutine(
     query: String
 ): Result<List<AutoCompleteData>> {
     // Handlers are tried in order, so NoNetworkException is matched before NetworkException, then
-    // IOException, then any other exception.
+    // IOException; cancellation is rethrown, then any other exception.
     return try {
         // Null data makes requireNonNull throw, and the last handler turns that into a
         // NetworkError failure.
@@ -28,6 +29,8 @@ suspend fun completeQueryCoroutine(
         Result.Failure(ErrorType.ErrorKind.NetworkError, e.message)
     } catch (e: IOException) {
         Result.Failure(ErrorType.ErrorKind.NetworkError, e.message ?: "網絡錯誤")
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         AppLogger.error("Error: $e")
         Result.Failure(ErrorType.ErrorKind.NetworkError, e.localizedMessage)
