@@ -69,7 +69,7 @@ object ComposableConstants {
         // Rounds to one decimal: 2.36 becomes 23.6, rounds up to 24, giving 2.4.
         val temp = floatValue * multiplier
         val int = temp.toInt()
-        val roundedValue = if (temp - int >= 0.5f) int + 1 else int
+        val roundedValue = if (temp - int >= 0.5f) int + 1 else if (int - temp >= 0.5f) int - 1 else int
         val result = roundedValue / multiplier
 
         return if (precision > 0) {
