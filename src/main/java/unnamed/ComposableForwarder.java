@@ -32,6 +32,6 @@ public final class ComposableForwarder implements Function2 {
         // OR-ing 1 sets bit 0, so the restarted call executes instead of skipping.
         int updatedChanged = ChangedFlags.updateChangedFlags($$changed | 1);
         ProductBadgeKt.productBadge($state, $viewModel, $onAction, $colors, $modifier, composer, updatedChanged);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
