@@ -24,6 +24,6 @@ public final class ComposableLambdaWrapper2 implements Function2 {
         // updateChangedFlags before reaching PositionedContent.content.
         int changedFlags = BitFlagsKt.updateChangedFlags(this.changedFlags | 1);
         PositionedContent.content(this.state, this.controller, this.modifier, composer, changedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
