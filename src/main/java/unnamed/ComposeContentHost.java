@@ -40,6 +40,6 @@ public final class ComposeContentHost implements Function2 {
         // stored flags is always set before they are passed to nr.a.
         int changed = nr.a(this.flags | 1);
         BargainScreenKt.BargainDetailsSection(this.host, this.title, this.subtitle, this.onPrimaryClick, this.onSecondaryClick, this.stateHolder, this.modifier, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
