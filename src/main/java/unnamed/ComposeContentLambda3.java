@@ -9,6 +9,6 @@ public final class ComposeContentLambda3 implements Function2 {
         rx3 composer = (rx3) obj;
 
         HomeScreens.showLoading(BitFlagsKt.a(1), composer);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
