@@ -35,6 +35,6 @@ public final class ComposeFieldsLambda implements Function2 {
         // Bit 0 of the captured mask is set before BitFlagsKt.a converts it for the call.
         int flags = BitFlagsKt.a(this.changed | 1);
         HomeSectionsKt.TripleActionSection(this.title, this.items, this.onItemSelected, this.onItemAction, this.onDismiss, composer, flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
