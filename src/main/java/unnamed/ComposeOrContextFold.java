@@ -35,7 +35,7 @@ public final class ComposeOrContextFold implements Function2 {
                 CoroutineContext.Element combined = (CoroutineContext.Element) second;
                 if (combined instanceof ThreadStateElement tce) {
                     tce.resetThreadState();
-                    accumulated = overlay.plus(null);
+                    accumulated = overlay.plus(tce);
                 } else {
                     accumulated = overlay.plus(combined);
                 }
