@@ -152,9 +152,9 @@ internal fun showDurationPicker(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 // An empty duration shows a placeholder in the lighter neutral_300 colour.
-                // Otherwise the suffix is appended to the stored value.
+                // Otherwise the stored value, which already carries the suffix, is shown as is.
                 Text(
-                    text = if (!duration.isNullOrEmpty()) "${duration}天" else "請選擇使用期限",
+                    text = if (!duration.isNullOrEmpty()) duration else "請選擇使用期限",
                     color = if (duration.isNullOrEmpty()) colorResource(R.color.ui_neutral_300) else colorResource(R.color.ui_neutral_500),
                     style = TypographyStyles.bodyLarge
                 )
