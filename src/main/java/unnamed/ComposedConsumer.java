@@ -17,6 +17,6 @@ public final class ComposedConsumer implements Function1 {
         // Runs first and then second with the same argument. If first throws, second never runs.
         this.first.invoke(obj);
         this.second.invoke(obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
