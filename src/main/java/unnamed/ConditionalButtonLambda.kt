@@ -7,7 +7,7 @@ class ConditionalButtonLambda(
     val items: List<String>,
     val onClick: (Int) -> Unit,
     val showFirst: Boolean,
-) : Function4 {
+) : Function4<ComposeScope2, Int, rx3, Int, Unit> {
 
     override fun invoke(
         scope: ComposeScope2,

@@ -17,7 +17,7 @@ class HomeTabsContent(
     val onItemClick: (Any) -> Unit,
     val onTabSelected: (Int) -> Unit,
     val listener: TriFunction
-) : Function4 {
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, page: Any?, composerValue: Any?, changed: Any?): Any? {
         // page is the pager index and must be an Int.
         val index = page as Int

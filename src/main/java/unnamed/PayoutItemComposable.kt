@@ -6,7 +6,7 @@ import com.ralverex.popchillapp.data.models.payment.Payout
 internal class PayoutItemComposable(
     private val payouts: List<Payout>,
     private val onClick: (Payout) -> Unit
-) : Function4 {
+) : Function4<Any, Any, Any, Any, Any?> {
     override fun invoke(block: Any, index: Any, composer: Any, flags: Any): Any? {
         var invokedFlags: Int
         block as BadgeBinding;
