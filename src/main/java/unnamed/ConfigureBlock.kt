@@ -3,7 +3,7 @@ package unnamed
 /**
  * Draw lambda that draws only the content. Reuse the shared companion instance.
  */
-class ConfigureBlock(arity: Int) : LambdaBase(arity), (ContentDrawScope) -> Unit {
+class ConfigureBlock(arity: Int) : LambdaBase<Unit>(arity), (ContentDrawScope) -> Unit {
 
     companion object {
         val ConfigureBlock = ConfigureBlock(1)
