@@ -6,6 +6,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
+import backend.SearchArea
 import backend.UserArea
 import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.ui.MainScreenDriver.await
@@ -32,7 +33,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import unnamed.ProductModelFactory
+import java.time.Instant
 
 /** J9, the product list screen on the stand-in's lists: a coupon's products, the saved products, a collection's and a category's links. */
 @RunWith(RobolectricTestRunner::class)
@@ -98,6 +101,27 @@ class ProductListJobTest {
         main.navHostFragment.navController.navigate(Uri.parse("ralverex://category/10"))
         val list = await { main.navHostFragment.childFragmentManager.fragments.filterIsInstance<ProductListComposeFragment>().lastOrNull()?.takeIf { it.view != null } }
         assertEquals(listOf("Blue denim coat", "Red wool coat"), shownProducts(list, "Red wool coat"))
+    }
+
+    @Test
+    @Config(qualifiers = "h6000dp") // every row of the list on the screen
+    fun aCategoryOfMoreProductsThanAPageShowsThemAll() {
+        // 20 scarves in a category of their own, newest first: a page of 15, then the last 5.
+        val scarves = (1..20).map {
+            SearchArea.Product(900L + it, "Scarf $it", 1, "Acne", 99, 3, 1, 1000, 1, "TW", false,
+                Instant.parse("2024-01-01T00:00:00Z").plusSeconds(60L * it), 0, 0x808080)
+        }
+        val products = server.area<SearchArea>().products
+        products.addAll(scarves)
+        try {
+            val main = mainScreenAs(1)
+            main.navHostFragment.navController.navigate(Uri.parse("ralverex://category/99"))
+            val list = await { main.navHostFragment.childFragmentManager.fragments.filterIsInstance<ProductListComposeFragment>().lastOrNull()?.takeIf { it.view != null } }
+            assertEquals((20 downTo 1).map { "Scarf $it" },
+                await { texts(list.requireView()).filter { it.startsWith("Scarf") }.takeIf { "Scarf 1" in it } })
+        } finally {
+            products.removeAll(scarves)
+        }
     }
 
     @Test
