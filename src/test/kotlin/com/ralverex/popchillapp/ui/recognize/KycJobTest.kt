@@ -37,6 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
@@ -49,18 +50,23 @@ import unnamed.WalletRecognizeViewModel
  * takes the card's front, then its rear, each from the album (cut to the card's frame); the
  * stand-in recognizes the card and the person form shows it (the rear's issue date and kind too);
  * the place and card type are picked in their lists, and the form sends the card's pictures with
- * the form's edits to the stand-in and its result shows. The request's result page: a failure asks before leaving, a success outside
+ * the form's edits to the stand-in and its result shows, and stays, sent once, when a turned device recreates the
+ * screen. The request's result page: a failure asks before leaving, a success outside
  * the KYC flow hands the main screen the listing to go on with. A Newebpay link opens the guide
  * of the payment service on its first page.
  */
 @RunWith(RobolectricTestRunner::class)
 class KycJobTest {
+    /** The identity check last opened, to recreate it as a turn of the device does. */
+    private lateinit var identityCheck: ActivityController<ActivateActivity>
+
     private fun openIdentityCheck(): Pair<ActivateActivity, NavController> {
         val main = MainScreenDriver.mainScreenAs(1)
         main.navHostFragment.navController.navigate(R.id.action_MyFragment_to_my_settings)
         main.awaitNode("身分認證", at = R.id.my_settings).config[SemanticsActions.OnClick].action!!.invoke()
         val started = await { shadowOf(main).nextStartedActivity?.takeIf { it.component?.className == ActivateActivity::class.java.name } }
-        val activity = Robolectric.buildActivity(ActivateActivity::class.java, started).setup().get()
+        identityCheck = Robolectric.buildActivity(ActivateActivity::class.java, started).setup()
+        val activity = identityCheck.get()
         ShadowLooper.idleMainLooper()
         return activity to (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
     }
@@ -220,6 +226,24 @@ class KycJobTest {
         assertEquals(listOf("A123456789", "2020", "1", "新北市", "2"),
             listOf("idcard_no", "idcard_issue_year", "idcard_issue_day", "idcard_place", "idcard_from").map { sent.fields[it] })
         assertEquals(listOf("image_idcard_front", "image_idcard_rear"), sent.files)
+    }
+
+    @Test
+    fun aFormSentOnceIsNotSentAgainWhenItsResultPageIsRecreated() {
+        val (activity, nav) = formWithPictures(card(1))
+        activity.findViewById<TextView>(R.id.submitButton).performClick()
+        await { nav.currentDestination?.id == R.id.requestResultFragment }
+        val sent = BackendServer.shared.area<WalletArea>().kycRequests
+        assertEquals(1, sent.size)
+
+        // A turn of the device recreates the screen, with the sending page behind the result.
+        val again = identityCheck.recreate().get()
+        val againNav = (again.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+        repeat(60) { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); Thread.sleep(25) }
+        assertEquals(R.id.requestResultFragment, againNav.currentDestination?.id)
+        assertEquals(R.id.customerUploadFragment, againNav.previousBackStackEntry?.destination?.id)
+        assertEquals(again.getString(R.string.success_service_request), again.findViewById<TextView>(R.id.footerView).text.toString())
+        assertEquals(1, sent.size)
     }
 
     @Test
