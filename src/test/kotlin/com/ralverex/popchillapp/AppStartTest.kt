@@ -6,7 +6,10 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import backend.Area
 import backend.BackendServer
+import backend.Reply
+import backend.Route
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ralverex.popchillapp.ui.MainScreenDriver.await
 import com.ralverex.popchillapp.ui.main.views.MainActivity
@@ -66,6 +69,18 @@ class AppStartTest {
         val asked = server.received.count { it == "GET getUser" }
         retry.performClick()
         await { server.received.count { it == "GET getUser" }.takeIf { it > asked } }
+    }
+
+    @Test
+    fun whenTheUserAnswerCarriesAnErrorCodeTheSplashStillGoesOnToTheMainScreen() {
+        // The server answers the user request with its envelope's error code (no data).
+        BackendServer.shared.areas.add(0, object : Area {
+            override fun routes() = listOf(Route("GET", "getUser") { Reply.code(1, "No user.") })
+        })
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val next: Intent = await { app.nextStartedActivity }
+        assertEquals(MainActivity::class.java.name, next.component?.className)
     }
 
     private fun StringBuilder.describe(view: View, depth: Int) {
