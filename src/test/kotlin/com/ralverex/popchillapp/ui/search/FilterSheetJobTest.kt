@@ -182,6 +182,32 @@ class FilterSheetJobTest {
     }
 
     @Test
+    fun aSubcategoryTappedAgainOnTheCategoryPageIsNoLongerMarkedChosen() {
+        val main = MainScreenDriver.start()
+        results(main, "shopapp://search/red")
+        val sheet = openSheet(main)
+        val model = main.navHostFragment.childFragmentManager.fragments.filterIsInstance<FilterContainerFragment>().single()
+            .childFragmentManager.fragments.first().childFragmentManager.fragments.filterIsInstance<FilterFragment>().single().viewModel
+        MainScreenDriver.await { model.categories.value.isNotEmpty().takeIf { it } }
+        sheet.requireViewById<View>(R.id.filter_category).performClick()
+        val list = page<FilterCategoryFragment>(main).requireViewById<RecyclerView>(R.id.recycler_view)
+        // The row that reads [text], once its name is marked [chosen] (or either way).
+        fun row(text: String, chosen: Boolean? = null): View = MainScreenDriver.await {
+            list.measure(0, 0)
+            list.layout(0, 0, 1000, 2000)
+            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull {
+                val name = it.requireViewById<TextView>(R.id.category_name)
+                name.text == text && (chosen == null || name.isSelected == chosen)
+            }
+        }
+
+        row("Bags").performClick()
+        row("All").performClick()
+        row("All", chosen = true).performClick()
+        row("All", chosen = false)
+    }
+
+    @Test
     fun theBrandsPickedOnTheirPageNarrowTheResults() {
         val main = MainScreenDriver.start()
         results(main, "shopapp://search/coat")
