@@ -108,8 +108,8 @@ class CheckoutPaymentFragment :
                     val resp = CreditCardResponse(
                         no = no,
                         status = status,
-                        deadline = if (status == 1) json.getString("confirm_deadline") else null,
-                        message = if (status != 1) json.getString("message") else null
+                        deadline = if (status == 1) json.optString("confirm_deadline", null) else null,
+                        message = if (status != 1) json.optString("message", null) else null
                     )
 
                     // Get a reference to the previous back stack entry and set the result
@@ -121,8 +121,8 @@ class CheckoutPaymentFragment :
                     val resp = AtmResponse(
                         no = no,
                         status = status,
-                        deadline = if (status == 1) json.getString("pay_deadline") else null,
-                        message = if (status == 1) json.getString("message") else null,
+                        deadline = if (status == 1) json.optString("pay_deadline", null) else null,
+                        message = json.optString("message", null),
                         paymentMethod = if (status == 1) json.getString("payment_method") else null,
                         bankCode = if (status == 1) json.getString("bank_code") else null,
                         bankName = if (status == 1) json.getString("bank_name") else null,

@@ -14,6 +14,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.ui.setupWithNavController
 import androidx.paging.LoadState
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import unnamed.BaseBindingFragment
@@ -169,8 +170,11 @@ class CommonProductGridFragment :
         // Reports each product shown; the load-state collector below forces a first check once the
         // first page is laid out.
         itemShowDetector = ItemShowDetector(binding.dataList) { position ->
-            val product = if (isPagingEnabled(type)) pagingAdapter.peek(position) else listAdapter.currentList.getOrNull(position)
-            product?.let { Analytics.logImpression(type, it.no.toString(), position.toString()) }
+            val index = if (isPagingEnabled(type)) pagingItemIndex(position) else position
+            val product = if (isPagingEnabled(type)) {
+                if (index in 0 until pagingAdapter.itemCount) pagingAdapter.peek(index) else null
+            } else listAdapter.currentList.getOrNull(position)
+            product?.let { Analytics.logImpression(type, it.no.toString(), index.toString()) }
         }
 
         productViewModel.apply {
@@ -279,7 +283,7 @@ class CommonProductGridFragment :
             productViewModel.historyProducts().collectIndexed { index, currentProducts ->
                 when(index) {
                     1 -> {
-                        val size = listAdapter.getItemCount()
+                        val size = currentProducts?.size ?: 0
                         val first = if (size > 0 && currentProducts != null) currentProducts[0] else null
                         val second = if (size > 1 && currentProducts != null) currentProducts[1] else null
                         listOfNotNull(
@@ -335,14 +339,14 @@ class CommonProductGridFragment :
             if (fragment.productViewModel.isLoggedIn()) {
                 if (fragment.isPagingEnabled(fragment.navArgs.type)) {
                     (fragment.pagingAdapter.snapshot().items as MutableList<UserProductDisplay>).stream().filter { it.no == display.no }.findAny()
-                        .orElse(null).isSaved = value
+                        .orElse(null)?.isSaved = value
                     display.isSaved = value
                     // The paging adapter rebinds only the given position, while the list adapter
                     // below rebinds everything.
                     fragment.pagingAdapter.notifyItemChanged(position)
                 } else {
                     fragment.listAdapter.currentList.stream().filter { it.no == display.no }
-                        .findAny().orElse(null).isSaved = value
+                        .findAny().orElse(null)?.isSaved = value
                     display.isSaved = value
                     fragment.listAdapter.notifyDataSetChanged()
                 }
@@ -358,6 +362,11 @@ class CommonProductGridFragment :
     private fun isPagingEnabled(type: String): Boolean {
         // Only the history type loads as a plain list. Every other type pages.
         return !type.equals("getHistoryProduct")
+    }
+
+    private fun pagingItemIndex(position: Int): Int {
+        val header = (binding.dataList.adapter as? ConcatAdapter)?.adapters?.firstOrNull()?.itemCount ?: 0
+        return position - header
     }
 
     /**
@@ -379,7 +388,8 @@ class CommonProductGridFragment :
      */
     private val pagingSpanLookup = object : GridLayoutManager.SpanSizeLookup() {
         override fun getSpanSize(position: Int): Int {
-            return if (pagingAdapter.getItemViewType(position) == 0) {
+            val index = pagingItemIndex(position)
+            return if (index !in 0 until pagingAdapter.itemCount || pagingAdapter.getItemViewType(index) == 0) {
                 2
             } else {
                 1

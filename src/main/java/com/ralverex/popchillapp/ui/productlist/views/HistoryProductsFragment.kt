@@ -251,9 +251,9 @@ class HistoryProductsFragment :
                 if (index == 1) {
                     val itemCount = productAdapter.itemCount
                     listOfNotNull(
-                        (if (itemCount > 0) productDisplays?.get(0) else null)
+                        (if (itemCount > 0) productDisplays?.getOrNull(0) else null)
                             ?.let { Item(it.no.toString()) },
-                        (if (itemCount > 1) productDisplays?.get(1) else null)
+                        (if (itemCount > 1) productDisplays?.getOrNull(1) else null)
                             ?.let { Item(it.no.toString()) }
                     )
                 }
@@ -347,7 +347,7 @@ class HistoryProductsFragment :
                         .stream()
                         .filter { it.no == display.no }
                         .findAny()
-                        .orElse(null).setSaved(saved)
+                        .orElse(null)?.setSaved(saved)
                     // The adapter's copy and the tapped display may be different objects, so both
                     // are marked before toggleSave receives the display.
                     display.setSaved(saved)
@@ -359,7 +359,7 @@ class HistoryProductsFragment :
                         .stream()
                         .filter { it.no == display.no }
                         .findAny()
-                        .orElse(null).setSaved(saved)
+                        .orElse(null)?.setSaved(saved)
                     display.setSaved(saved)
                     fragment.productAdapter.notifyDataSetChanged()
                 }

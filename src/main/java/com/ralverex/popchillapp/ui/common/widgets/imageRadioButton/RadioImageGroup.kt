@@ -42,6 +42,9 @@ class RadioImageGroup(
     override fun addView(child: View, index: Int, params: ViewGroup.LayoutParams) {
         if(child is ImageCheckable) {
             if(child.isChecked) {
+                if(child.id == NO_ID) {
+                    child.id = generateViewId()
+                }
                 updatingChecked = true
                 if(checkedId != -1) {
                     setButtonChecked(checkedId, false)
@@ -118,8 +121,15 @@ class RadioImageGroup(
                 return
             }
 
+            if(!button.isChecked) {
+                if(button.id == checkedId) {
+                    checkById(-1)
+                }
+                return
+            }
+
             updatingChecked = true
-            if(checkedId != -1) {
+            if(checkedId != -1 && checkedId != button.id) {
                 setButtonChecked(checkedId, false)
             }
 
