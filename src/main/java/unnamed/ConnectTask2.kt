@@ -50,12 +50,15 @@ class ConnectTask2(
             val wsHost = if (wsPreferences == null) "" else wsPreferences.getString("KEY_CUSTOM_WS_HOST", null)
             val handler = CompletionCallbackLatch(user, err, latch)
             ChatLogger.logDebug("-- isInitialized=(" + ChatSdk.initialized + ", " + ChatSdk.isInitialized() + ")")
-            // Returns before waiting on the latch, so onResult passes on a null user and only the
-            // task's own error.
+            // Returns before waiting on the latch, so onResult passes on a null user and an error
+            // saying init() has not been called.
             if (!ChatSdk.initialized) {
                 ChatLogger.logInfo("SendbirdChat.init() should be called with returning true prior to connect().")
                 TelescopeLog.log("SendbirdChat.init() should be called with returning true prior to connect().")
-                return null
+                return Pair<User2?, SendbirdException?>(
+                    null,
+                    SendbirdException("SendbirdChat.init() should be called with returning true prior to connect().")
+                )
             }
             // An empty userId is reported through the handler, so the latch is still counted down.
             if (userId.isEmpty()) {
