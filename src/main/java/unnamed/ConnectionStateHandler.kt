@@ -3,7 +3,7 @@ package unnamed
 import com.sendbird.android.exception.SendbirdException
 
 /**
- * Every callback except connectWithMode has a default that only logs at verbose level, so
+ * Every callback except disconnect has a default that only logs at verbose level, so
  * implementors override just the events they handle.
  */
 interface ConnectionStateHandler {
@@ -85,10 +85,10 @@ interface ConnectionStateHandler {
   /**
    * There is no default body, so every implementation must define how a connect mode is applied.
    */
-  fun connectWithMode(
+  fun disconnect(
     context: ConnectionContext,
-    connectMode: ConnectMode,
-    callback: (() -> Unit)?
+    reason: ConnectMode,
+    handler: () -> Unit
   )
 
   fun reconnect(context: ConnectionContext, forcedByUserInput: Boolean) {
