@@ -20,8 +20,8 @@ fun ContentLayout(
     overscrollHandler: OverscrollHandler = rememberOverscrollHandler(),
     content: Function1<Any?, Unit>
 ) {
-    // Slots are recalculated only when the cell spec changes
-    val slots = remember(cells) { CachedSlots(SlotCalculation(cells, horizontalArrangement)) }
+    // Slots are recalculated only when the cell spec or horizontal arrangement changes
+    val slots = remember(cells, horizontalArrangement) { CachedSlots(SlotCalculation(cells, horizontalArrangement)) }
     // Arguments are positional, so their order must match LazyContentLayout's parameter order.
     LazyContentLayout(
         modifier,
