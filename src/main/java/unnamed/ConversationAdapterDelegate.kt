@@ -119,6 +119,7 @@ class ConversationAdapterDelegate(params: ChannelListUiParams) : ChannelPreviewA
             // Last message
             if (channel.typingUsers.isNotEmpty()) {
                 binding.lastMessageText.ellipsize = TextUtils.TruncateAt.END
+                binding.lastMessageText.text = channel.validLastMessage?.summary ?: "[No Message]"
             } else {
                 binding.lastMessageText.ellipsize =
                     when (channel.validLastMessage) {
@@ -130,9 +131,9 @@ class ConversationAdapterDelegate(params: ChannelListUiParams) : ChannelPreviewA
 
             // Last message status icon - receipts
             binding.receiptIcon.run {
-                // Reset to visible on every bind; hidden below only when the last message is
-                // someone else's or the channel is super.
-                isVisible = true
+                // Reset to hidden on every bind; shown below only when the last message is the
+                // current user's own in a non-super channel.
+                isVisible = false
             }
             channel.validLastMessage?.apply {
                 // Receipts apply only to the current user's own messages in non-super channels;
