@@ -3,6 +3,7 @@ package unnamed
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import java.net.URLEncoder
 
 class ConversionTrackingSender(
     private val params: Map<String, Any?>
@@ -12,7 +13,7 @@ class ConversionTrackingSender(
             // Builds "?a=1&b=2" from {a=1, b=2}. dropLast removes the trailing '&', or the lone
             // '?' when params is empty. A null value is written as "null".
             val queryString = params.entries.fold(StringBuilder("?")) { acc, (key, value) ->
-                acc.append("$key=$value&")
+                acc.append("$key=${URLEncoder.encode(value.toString(), "UTF-8")}&")
             }.toString().dropLast(1)
 
             val url = "https://api-app.marketplace.example/api/deferred_data$queryString"
