@@ -19,6 +19,8 @@ class CopyToLocalJob(
                 CopyToLocalReady(viewModel, uri).run()
             }
 
+            if (activeJobs[uri] != currentJob) return
+
             viewModel.updateState(stateFlow.value.withCopyResult(uri = uri, result = ready))
         } catch (cancellation: CancellationException) {
             throw cancellation
