@@ -46,6 +46,7 @@ internal class CoreTextFieldSemanticsModifier(
         node.textFieldValue = value
         node.inputSession = state
         node.isEditable = enabled
+        node.isFocused = isPassword
         node.onValueChange = offsetMapping
         node.focusRequester = manager
         node.keyboardOptions = imeOptions
