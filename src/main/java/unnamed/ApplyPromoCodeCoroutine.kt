@@ -9,6 +9,7 @@ import com.ralverex.popchillapp.network.NetworkException
 import com.ralverex.popchillapp.network.NoNetworkException
 
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import java.util.Objects
 
 import retrofit2.HttpException
@@ -54,6 +55,8 @@ class ApplyPromoCodeCoroutine(
         }catch (e: IOException) {
             // The fallback text is used when the IOException carries no message.
             ApiOutcome.Failure(ErrorType.GenericErrorType.NetworkError, e.message ?: "網絡錯誤")
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
            AppLogger3.d("Error: $e")
             ApiOutcome.Failure( ErrorType.GenericErrorType.NetworkError, e.localizedMessage)

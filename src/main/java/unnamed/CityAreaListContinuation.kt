@@ -4,6 +4,7 @@ import com.ralverex.popchillapp.network.NetworkException
 import com.ralverex.popchillapp.network.NoNetworkException
 import retrofit2.HttpException
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun cityAreaList(source: CheckoutRepository, cityId: String): ApiOutcome<Any?> {
     return try {
@@ -21,6 +22,8 @@ suspend fun cityAreaList(source: CheckoutRepository, cityId: String): ApiOutcome
     } catch (e: IOException) {
         // An IOException with no message still gets a fixed fallback text.
         ApiOutcome.Failure(ErrorType.NetworkError, e.message ?: "網絡錯誤")
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         AppLogger.d("Error: $e")
         ApiOutcome.Failure(ErrorType.NetworkError, e.localizedMessage)

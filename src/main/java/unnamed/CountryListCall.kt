@@ -4,11 +4,12 @@ import com.ralverex.popchillapp.data.models.checkout.Country
 import com.ralverex.popchillapp.network.NetworkException
 import com.ralverex.popchillapp.network.NoNetworkException
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import java.util.Objects
 import retrofit2.HttpException
 
 /**
- * Every failure is turned into a ApiOutcome.Failure, so no exception leaves this call.
+ * Every failure except cancellation is turned into a ApiOutcome.Failure, so only cancellation leaves this call.
  */
 suspend fun countryListCall(repository: CheckoutRepository): ApiOutcome<List<Country>> {
     return try {
@@ -25,6 +26,8 @@ suspend fun countryListCall(repository: CheckoutRepository): ApiOutcome<List<Cou
         ApiOutcome.Failure(ErrorType.GenericErrorType.NetworkError, e.message)
     } catch (e: IOException) {
         ApiOutcome.Failure(ErrorType.GenericErrorType.NetworkError, e.message ?: "網絡錯誤")
+    } catch (e: CancellationException) {
+        throw e
     }  catch (e: Exception) {
         AppLogger.d("Error: $e")
         ApiOutcome.Failure(ErrorType.GenericErrorType.NetworkError, e.localizedMessage)

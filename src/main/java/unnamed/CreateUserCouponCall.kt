@@ -4,6 +4,7 @@ import com.ralverex.popchillapp.data.models.coupon.CouponBody
 import com.ralverex.popchillapp.network.NetworkException
 import com.ralverex.popchillapp.network.NoNetworkException
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import java.util.Objects
 import retrofit2.HttpException
 
@@ -34,6 +35,8 @@ suspend fun CheckoutRepository.createUserCouponCall(code: String): Result<Any> {
         // Falls back to a fixed message when the exception has none.
         val errorMessage = e.message ?: "網絡錯誤"
         Result.Failure(ErrorType.NetworkError, errorMessage)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         AppLogger.e("Error: $e")
         val errorMessage = e.localizedMessage
