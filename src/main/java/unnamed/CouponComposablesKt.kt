@@ -17,6 +17,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import com.ralverex.popchillapp.data.models.coupon.CouponTicket
 
 /**
@@ -68,7 +69,7 @@ fun CaptionText(text: String, size: Float) {
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(horizontal = size),
+            .padding(horizontal = size.dp),
         verticalAlignment = Alignment.Top
     ) {
         // A null description makes screen readers skip the icon, leaving the text beside it to
