@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import com.ralverex.popchillapp.data.models.coupon.CouponTicket
 import java.text.SimpleDateFormat
 import java.util.Locale
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 
 class CouponEndCountdownCoroutine(private val ticket: CouponTicket, private val countdownText: MutableState<String>) {
@@ -35,6 +36,7 @@ class CouponEndCountdownCoroutine(private val ticket: CouponTicket, private val 
             // This is also set when the end time has already passed on entry.
             countdownText.value = "--\u5929 --:--:--"
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // Parse errors are logged and the countdown text is left as it was.
             AppLogger.error("Error parsing endedAt: $endedAt", e)
         }
