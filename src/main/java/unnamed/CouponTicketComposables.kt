@@ -332,7 +332,7 @@ fun TicketScreen(
     }
 
     // Never null here, because the block above fills in the entry for this tab.
-    val tickets = vm.couponStates[tabType]!!.asStateFlow().collectAsLazyPagingItems()
+    val tickets = remember(vm.couponStates[tabType]) { vm.couponStates[tabType]!!.asStateFlow() }.collectAsLazyPagingItems()
     var isRefreshing by remember { mutableStateOf(false) }
 
     // Runs again on each load-state change and clears the spinner once refresh is no longer
