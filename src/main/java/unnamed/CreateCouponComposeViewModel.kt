@@ -250,16 +250,14 @@ class CreateCouponComposeViewModel(
             viewModel.discountAmountValue.value = state.discountAmount.takeIf { amount ->
                 amount.isNotEmpty()
             }?.let(viewModel::parseIntOrZero)
-            viewModel.maxTimesPerUserValue.value = state.minimumCost.takeIf { minCost ->
-                minCost.isNotEmpty()
-            }?.let(viewModel::parseIntOrZero)
+            viewModel.maxTimesPerUserValue.value = state.maxUsesPerPerson.toIntOrNull()
             viewModel.discountPercentageValue.value = state.discountPercentage.takeIf { percentage ->
                 percentage.isNotEmpty()
             }?.let(CreateCouponComposeViewModel.Companion::parsePercentage)
             viewModel.maxAmountValue.value = state.discountPercentageMaxPrice.takeIf { maxAmount ->
                 maxAmount.isNotEmpty()
             }?.let(viewModel::parseIntOrZero)
-            viewModel.maxTimesTotalValue.value = state.expiredDays.toIntOrNull()
+            viewModel.maxTimesTotalValue.value = state.maxTotalUses.toIntOrNull()
         }
     }
 }
