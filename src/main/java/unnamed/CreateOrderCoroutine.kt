@@ -175,7 +175,7 @@ suspend fun CheckoutViewModel.createOrder(
                             )
                         )
                     } else {
-                        errorState.value = response.message!!
+                        errorState.value = response.message ?: ""
                     }
                 }
 
