@@ -37,11 +37,11 @@ object CropFileUtils {
         // A random UUID name means repeated saves never overwrite earlier images in this
         // directory.
         val imageFile = File(directory, UUID.randomUUID().toString() + ".jpg")
-        val fos = FileOutputStream(imageFile)
-        // A null bitmap throws here, after the output file has already been created.
-        bitmap!!.compress(Bitmap.CompressFormat.JPEG, IMAGE_COMPRESS_QUALITY, fos)
-        fos.flush()
-        fos.close()
+        FileOutputStream(imageFile).use { fos ->
+            // A null bitmap throws here, after the output file has already been created.
+            bitmap!!.compress(Bitmap.CompressFormat.JPEG, IMAGE_COMPRESS_QUALITY, fos)
+            fos.flush()
+        }
         return imageFile
     }
 
@@ -57,19 +57,21 @@ object CropFileUtils {
             val inputStream = context.contentResolver.openInputStream(sourceUri)
                 ?: throw IOException("Cannot open input stream from URI: $sourceUri")
 
-            val outputStream = FileOutputStream(targetFile)
-            val buffer = ByteArray(8 * 1024)
-            var read: Int
-            // The loop ends when read returns -1 at end of stream.
-            while ((inputStream.read(buffer).also { read = it }) > 0) {
-                outputStream.write(buffer, 0, read)
+            inputStream.use {
+                FileOutputStream(targetFile).use { outputStream ->
+                    val buffer = ByteArray(8 * 1024)
+                    var read: Int
+                    // The loop ends when read returns -1 at end of stream.
+                    while ((inputStream.read(buffer).also { read = it }) > 0) {
+                        outputStream.write(buffer, 0, read)
+                    }
+                }
             }
-            inputStream.close()
-            outputStream.close()
 
             Logger.logger.info("Copied from URI to file: ${targetFile.absolutePath}, size: ${targetFile.length()} bytes")
         } catch (e: Exception) {
             Logger.logger.error("Failed to copy from URI: $sourceUri", e)
+            targetFile.delete()
             // The failure is rethrown after logging, so callers still see it.
             throw e
         }
