@@ -149,7 +149,7 @@ fun Uri.toWalletUri(): Uri {
     val appUri = buildString {
         if (rawUri.host == "www.shop.example" && rawUri.path?.contains("/my/wallet") == true) {
             val type = rawUri.getQueryParameter("type")
-            append("shopapp://wallet/tab=$type")
+            append(if (type != null) "shopapp://wallet/tab=$type" else "shopapp://wallet/")
         } else {
             append("shopapp://wallet/")
         }
@@ -172,7 +172,7 @@ fun openShortLink(
                         instanceFollowRedirects = false
                     }
 
-                val redirectUrl = URL(connection.getHeaderField("Location"))
+                val redirectUrl = URL(connection.getHeaderField("Location").also { connection.disconnect() })
                 val destinationUri = redirectUrl.toString().toUri()
                 if (destinationUri.host == "links.shop.example") {
                     openShortLink(context, redirectUrl.toString())
@@ -205,12 +205,12 @@ fun openRedirectInBrowser(
                         instanceFollowRedirects = false
                     }
 
-                val redirectUrl = URL(connection.getHeaderField("Location"))
+                val redirectUrl = URL(connection.getHeaderField("Location").also { connection.disconnect() })
                 val destinationUri = redirectUrl.toString().toUri()
                 if (destinationUri.host == "links.shop.example") {
                     openShortLink(context, redirectUrl.toString())
                 } else {
-                    navController.navigateTo(UrlTarget(redirectUrl.toString()))
+                    withContext(Dispatchers.Main) { navController.navigateTo(UrlTarget(redirectUrl.toString())) }
                 }
             } catch (e: MalformedURLException) {
                 e.printStackTrace()
@@ -253,8 +253,8 @@ fun Uri.stripLocalePrefix(locales: List<Locale>?): Uri {
         for (locale in locales) {
             try {
                 if (locale.locale == this.pathSegments[0]) {
-                    return URLDecoder.decode(this.toString(), "UTF-8")
-                        .replace(locale.locale + "/", "")
+                    return this.toString()
+                        .replaceFirst(locale.locale + "/", "")
                         .trim()
                         .toUri()
                 }
@@ -284,7 +284,7 @@ fun Uri.stripLocalePrefix(locales: List<Locale>?): Uri {
                     }
 
                     else -> {
-                        return URLDecoder.decode(this.toString(), "UTF-8")
+                        return this.toString()
                             .trim()
                             .toUri()
                     }
@@ -293,7 +293,7 @@ fun Uri.stripLocalePrefix(locales: List<Locale>?): Uri {
         }
     }
     // Fallback for no matching locale
-    return URLDecoder.decode(this.toString(), "UTF-8")
+    return this.toString()
         .trim()
         .toUri()
 }
