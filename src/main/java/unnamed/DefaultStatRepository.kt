@@ -93,7 +93,7 @@ class DefaultStatRepository(context: Context, name: String) : StatRepository {
             synchronized(lastSentStorage) {
                 AppLogger.logDebug("updateLastSentAt()")
                 // The stored send time only ever moves forward.
-                if (lastSentStorage.getPreferences().getLong("PREFERENCE_KEY_LAST_SENT_AT", Stats.now()) < now) {
+                if (lastSentStorage.getPreferences().getLong("PREFERENCE_KEY_LAST_SENT_AT", 0L) < now) {
                     lastSentStorage.getPreferences().edit()
                         .putLong("PREFERENCE_KEY_LAST_SENT_AT", now)
                         .apply()
@@ -119,13 +119,16 @@ class DefaultStatRepository(context: Context, name: String) : StatRepository {
             StatsUploader.UploadState.ENABLED, StatsUploader.UploadState.COLLECT_ONLY -> {
                 val pending: List<SavedStat>
                 synchronized(this.pendingStats) {
-                    // Copied and cleared under the lock so that saveStats, which takes other
-                    // locks, runs without holding it.
+                    // Copied and cleared under the lock so that the enabled list lock is
+                    // taken without holding it.
                     pending = this.pendingStats.toMutableList()
                     this.pendingStats.clear()
                 }
                 for (stat: SavedStat in pending) {
-                    saveStats(uploadState, stat)
+                    // Already in storage; only the in-memory list is updated.
+                    synchronized(this.enabledStats) {
+                        this.enabledStats.add(stat)
+                    }
                 }
             }
             else -> {}
@@ -184,7 +187,10 @@ class DefaultStatRepository(context: Context, name: String) : StatRepository {
     }
 
     override fun restorePendingStats() {
-        // Restored stats go to the pending list, not the enabled list, and no lock is taken.
-        this.pendingStats.addAll(getStorage().loadStats())
+        // Restored stats go to the pending list, not the enabled list.
+        val restored = getStorage().loadStats()
+        synchronized(this.pendingStats) {
+            this.pendingStats.addAll(restored)
+        }
     }
 }
