@@ -5,5 +5,5 @@ object DefaultStateHolder {
      * A single shared provider, created once when the object is first used.
      */
     @JvmField
-    val defaultState = StateProvider(DefaultStateFactory(0))
+    val defaultState = StateProvider(DefaultStateFactory())
 }
