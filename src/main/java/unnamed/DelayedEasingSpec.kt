@@ -39,8 +39,8 @@ class DelayedEasingSpec(
         }
         // Velocity per second from the value change over the last millisecond.
         val prevPlaytime: Long = coercedPlaytime - 1000000L
-        val previousValue: Float = valueAtNanos(prevPlaytime, initialValue, targetValue, initialVelocity)
-        val currentValue: Float = valueAtNanos(coercedPlaytime, initialValue, targetValue, initialVelocity)
+        val previousValue: Float = valueAtNanos(prevPlaytime + this.delayNanos, initialValue, targetValue, initialVelocity)
+        val currentValue: Float = valueAtNanos(coercedPlaytime + this.delayNanos, initialValue, targetValue, initialVelocity)
         return (currentValue - previousValue) * 1000.0f
     }
 
