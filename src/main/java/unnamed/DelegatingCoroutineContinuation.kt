@@ -17,10 +17,10 @@ class DelegatingCoroutineContinuation<T>(
     override fun handleValue(value: T): Any? =
         channel.handleValue(value)
 
-    // The cause is not passed on.
+    // The cause is passed on.
     override fun onError(error: Throwable): Boolean {
-        // Closing without a cause makes the error look like a normal close. Returns the channel's
+        // Closes the channel with the error as its cause. Returns the channel's
         // close result.
-        return channel.close(null, false)
+        return channel.close(error, false)
     }
 }
