@@ -24,16 +24,16 @@ class DeleteSurroundingCodePoints(
         run {
             repeat(lengthBeforeCursor) {
                 val x = before + 1
-                // When fewer chars remain than requested, take every char before end.
-                if (m.end <= x) {
-                    before = m.end
+                // When fewer chars remain than requested, take every char before start.
+                if (m.start <= x) {
+                    before = m.start
                     return@run
                 }
                 // A high/low surrogate pair is one code point but two chars. For example, one
-                // emoji before end with lengthBeforeCursor 1 gives before = 2.
+                // emoji before start with lengthBeforeCursor 1 gives before = 2.
                 before = if (
-                    Character.isHighSurrogate(m.charAt(m.end - x - 1)) &&
-                    Character.isLowSurrogate(m.charAt(m.end - x))
+                    Character.isHighSurrogate(m.charAt(m.start - x - 1)) &&
+                    Character.isLowSurrogate(m.charAt(m.start - x))
                 ) {
                     before + 2
                 } else {
@@ -44,14 +44,14 @@ class DeleteSurroundingCodePoints(
         run {
             repeat(lengthAfterCursor) {
                 val x = after + 1
-                // Clamp at the buffer's end, so after covers everything from start onward.
-                if (m.start + x >= m.buffer.length()) {
-                    after = m.buffer.length() - m.start
+                // Clamp at the buffer's end, so after covers everything from end onward.
+                if (m.end + x >= m.buffer.length()) {
+                    after = m.buffer.length() - m.end
                     return@run
                 }
                 after = if (
-                    Character.isHighSurrogate(m.charAt(m.start + x - 1)) &&
-                    Character.isLowSurrogate(m.charAt(m.start + x))
+                    Character.isHighSurrogate(m.charAt(m.end + x - 1)) &&
+                    Character.isLowSurrogate(m.charAt(m.end + x))
                 ) {
                     after + 2
                 } else {
@@ -61,8 +61,8 @@ class DeleteSurroundingCodePoints(
         }
         // Order matters: the first delete can shift the positions the second one reads from
         // m.start and m.end.
-        m.delete(m.start, m.start + after)
-        m.delete(m.end - before, m.end)
+        m.delete(m.end, m.end + after)
+        m.delete(m.start - before, m.start)
     }
 
     override fun equals(other: Any?): Boolean {
