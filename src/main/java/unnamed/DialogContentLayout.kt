@@ -62,7 +62,7 @@ internal class DialogContentLayout(
         // Each side's gap between this view and its child is removed from the insets, so the child
         // sees only the part overlapping it. max(0, …) stops a child that overflows from enlarging
         // them.
-        val layout = getChildAt(0)
+        val layout = getChildAt(0) ?: return insets
         val left = max(0, layout.left)
         val top = max(0, layout.top)
         val right = max(0, width - layout.right)
