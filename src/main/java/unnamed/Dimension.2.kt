@@ -89,7 +89,7 @@ class Dimension {
             val serialDesc = descriptor
             val output = encoder.beginStructure(serialDesc)
             output.encodeSerializableElement(serialDesc, 0, DimensionFactory.Serializer, value.type)
-            output.encodeIntElement(1, value._value, serialDesc)
+            output.encodeIntElement(serialDesc, 1, value._value)
             output.endStructure(serialDesc)
         }
 

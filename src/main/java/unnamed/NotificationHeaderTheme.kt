@@ -65,7 +65,7 @@ object NotificationHeaderThemeSerializer : GeneratedSerializer<NotificationHeade
         val serialDesc = descriptor
         val output = encoder.beginStructure(serialDesc)
         with(value) {
-            output.encodeIntElement(0, textSize, serialDesc)
+            output.encodeIntElement(serialDesc, 0, textSize)
             output.encodeSerializableElement(serialDesc, 1, CsvColorSerializer, textColor)
             output.encodeSerializableElement(serialDesc, 2, CsvColorSerializer, buttonIconTintColor)
             output.encodeSerializableElement(serialDesc, 3, CsvColorSerializer, backgroundColor)
