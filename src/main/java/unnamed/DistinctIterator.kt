@@ -2,7 +2,7 @@ package unnamed
 
 private class DistinctIterator<T, K>(
     private val source: Iterator<T>,
-    keySelector: (T) -> K
+    private val keySelector: (T) -> K
 ) : AbstractIterator<T>() {
     private val observed = HashSet<K>()
 
@@ -10,7 +10,7 @@ private class DistinctIterator<T, K>(
         while (source.hasNext()) {
             val next = source.next()
             @Suppress("UNCHECKED_CAST")
-            if (observed.add(next as K)) {
+            if (observed.add(keySelector(next))) {
                 setNext(next)
                 return
             }
