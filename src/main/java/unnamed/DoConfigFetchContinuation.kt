@@ -27,24 +27,28 @@ internal class DoConfigFetchContinuation(
             }
         }
 
-        val responseCode = conn.responseCode
-        // Only 200 is success; any other code, other 2xx included, is a failure.
-        if (responseCode != 200) {
-            onFailure("Bad response code: $responseCode")
-            return
+        try {
+            val responseCode = conn.responseCode
+            // Only 200 is success; any other code, other 2xx included, is a failure.
+            if (responseCode != 200) {
+                onFailure("Bad response code: $responseCode")
+                return
+            }
+            val inputStream = conn.inputStream
+            val reader = BufferedReader(InputStreamReader(inputStream))
+            val response = StringBuilder()
+            reader.use {
+                var line: String? = null
+                // readLine drops line breaks, so lines are joined with nothing between them.
+                while (reader.readLine().also { line = it } != null) {
+                    response.append(line)
+                }
+            }
+            val json = JSONObject(response.toString())
+            onSuccess(json)
+        } finally {
+            conn.disconnect()
         }
-        val inputStream = conn.inputStream
-        val reader = BufferedReader(InputStreamReader(inputStream))
-        val response = StringBuilder()
-        var line: String? = null
-        // readLine drops line breaks, so lines are joined with nothing between them.
-        while (reader.readLine().also { line = it } != null) {
-            response.append(line)
-        }
-        reader.close()
-        inputStream.close()
-        val json = JSONObject(response.toString())
-        onSuccess(json)
     } catch (ex: Exception) {
         onFailure(ex.message ?: ex.toString())
     }
