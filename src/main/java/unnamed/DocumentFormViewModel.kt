@@ -107,6 +107,7 @@ class DocumentFormViewModel(val repository: WalletRepository) : BaseViewModel() 
         idCardName.set(data?.idCardName ?: "")
         idCardNo.set(data?.idCardNo ?: "")
         idCardAddress.set(data?.idCardAddress ?: "")
+        if (data == null) email.set("")
         passbookName.set(data?.passbookName ?: "")
         passbookAccountNo.set(data?.passbookAccountNo ?: "")
         birthdayDate.value = data?.birthdayDate
@@ -146,6 +147,12 @@ class DocumentFormViewModel(val repository: WalletRepository) : BaseViewModel() 
         data.idCardNo = idCardNo.get()
         data.idCardAddress = idCardAddress.get()
         data.idCardPlace = idCardPlace.value
+        birthdayDate.value?.split("/")?.map { it.trim().toIntOrNull() }?.takeIf { it.size == 3 }?.let { (year, month, day) ->
+            data.idCardBirthYear = year; data.idCardBirthMonth = month; data.idCardBirthDay = day
+        }
+        cardIssueDate.value?.split("/")?.map { it.trim().toIntOrNull() }?.takeIf { it.size == 3 }?.let { (year, month, day) ->
+            data.idCardIssueYear = year; data.idCardIssueMonth = month; data.idCardIssueDay = day
+        }
         data.passbookName = passbookName.get()
         data.passbookAccountNo = passbookAccountNo.get()
         isSubmitting.value = true
@@ -155,7 +162,10 @@ class DocumentFormViewModel(val repository: WalletRepository) : BaseViewModel() 
                     isSubmitting.value = false
                     onSuccess(data)
                 }
-                is ApiOutcome.Failure -> stateJob.value = JobState(result.errorType, result.errorMessage)
+                is ApiOutcome.Failure -> {
+                    isSubmitting.value = false
+                    stateJob.value = JobState(result.errorType, result.errorMessage)
+                }
             }
         }
     }
