@@ -40,7 +40,7 @@ public final class DonationOrCampaignAction implements Function0 {
                 int i = MainActivity.flags;
                 campaign.getClass();
                 // The show interval is given in hours; one hour when unset.
-                long showUntil = System.currentTimeMillis() + (campaign.getShowInterval() == null ? 3600000L : campaign.getShowInterval().intValue() * 3600000);
+                long showUntil = System.currentTimeMillis() + (campaign.getShowInterval() == null ? 3600000L : campaign.getShowInterval().intValue() * 3600000L);
                 Integer adId = campaign.getAdId();
                 // Uses adId when present, otherwise the campaign id; getEndsAt must be non-null.
                 InterstitialCampaign interstitial = new InterstitialCampaign(adId != null ? adId.intValue() : campaign.getId(), showUntil, campaign.getEndsAt().getTime());
