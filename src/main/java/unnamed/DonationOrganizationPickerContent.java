@@ -45,7 +45,7 @@ public final class DonationOrganizationPickerContent implements yz7 {
             }
             DonationInvoiceComponents.OrganizationSelector(organizations, selectedId, organizationError, (Function1) selectHandler, composer, 0);
             boolean isCurrentDefault = uiState.isCurrentDefault;
-            boolean isSetAsDefault = uiState.isSetAsDefault;
+            boolean isSetAsDefault = uiState.getSetAsDefault();
             // The toggle handler has its own slot read after the select handler's. Both slots must
             // be read in this order on every pass.
             boolean callbackChanged2 = composer.J(callback);
