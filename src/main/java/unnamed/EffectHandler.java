@@ -47,7 +47,7 @@ public final class EffectHandler implements Function1 {
             }
         } else if (event.equals(BargainRecordEvent.DirectBuyClick.INSTANCE)) {
             BargainRecordComposeViewModel viewModel = this.viewModel;
-            if (!viewModel.userSession.tokenStore.hasValidToken()) {
+            if (viewModel.userSession.tokenStore.hasValidToken()) {
                 CoroutineBuilders.startAsyncWithDefaults(FormatUtils.getViewModelScope(viewModel), null, null, new BargainDirectBuyJob(viewModel, null), 3);
             } else {
                 viewModel.setPendingInput(null);
