@@ -80,8 +80,13 @@ class EncodedBatchUploader(
             return
         }
 
+        if (!ok) {
+            storage.onUploadFailed(sentKeys)
+            return
+        }
+
         try {
-            // A false result calls neither callback. Failure is reported only when a call throws.
+            // A false result reports failure above. A throw from the success callback also reports failure.
             if (ok) {
                 storage.onUploadSucceeded(sentKeys)
             }
