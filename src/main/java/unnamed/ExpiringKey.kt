@@ -18,4 +18,11 @@ class ExpiringKey(
             else -> false
         }
     }
+
+    override fun hashCode(): Int {
+        var result = key?.hashCode() ?: 0
+        result = 31 * result + timestamp.hashCode()
+        result = 31 * result + version
+        return result
+    }
 }
