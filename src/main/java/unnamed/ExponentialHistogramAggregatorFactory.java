@@ -27,7 +27,7 @@ public final class ExponentialHistogramAggregatorFactory implements CodecConvert
         public ExponentialHistogramAccumulator(ExemplarReservoir reservoir, TemporalityHolder temporalityHolder) {
             super(reservoir);
             this.min = Double.MAX_VALUE;
-            this.max = -1.0d;
+            this.max = -Double.MAX_VALUE;
             Integer key = 0;
             if (temporalityHolder == TemporalityHolder.REUSABLE_DATA) {
                 Comparator comparator = BucketComparators.DEFAULT;
