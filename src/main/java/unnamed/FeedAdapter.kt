@@ -104,7 +104,10 @@ class FeedAdapter(
                     // The counter starts on page one. For example, 4 images show "1/4".
                     textIndicator.text = "1/${content.body.images.size}"
                     viewPager.adapter = feedImageAdapter.value
-                    viewPager.registerOnPageChangeCallback(PageChangeListener(holder, content))
+                    (viewPager.tag as? PageChangeListener)?.let { viewPager.unregisterOnPageChangeCallback(it) }
+                    val pageChangeListener = PageChangeListener(holder, content)
+                    viewPager.tag = pageChangeListener
+                    viewPager.registerOnPageChangeCallback(pageChangeListener)
                     // The indicator attaches to the pager's first child, and the cast throws
                     // unless that child is a RecyclerView.
                     indicator.attachToPager(viewPager.getChildAt(0) as RecyclerView, RecyclerViewAttacher())
@@ -144,7 +147,7 @@ class FeedAdapter(
                 holder.binding.run {
                     rv.setHasFixedSize(true)
                     rv.adapter = imageAdapter.value
-                    rv.addItemDecoration(GridSpacingDecoration(spacing = 3,
+                    if (rv.itemDecorationCount == 0) rv.addItemDecoration(GridSpacingDecoration(spacing = 3,
                             spacingPx = root.context.dpToPx(1f).toInt(),
                             includeEdge = false))
                     imageAdapter.value.submitList(lastOrNull)
