@@ -17,7 +17,7 @@ public final class FeedImpressionLogger {
         final Object[] array = { collection.size(), null };
         final FeedChannelViewModel viewModel = this.viewModel;
         array[1] = viewModel.isVisible;
-        SbuiLogger.logDebugFormat(">> FeedNotificationChannelViewModel::sendLogView(), size=%s, isVisible", array);
+        SbuiLogger.logDebugFormat(">> FeedNotificationChannelViewModel::sendLogView(), size=%s, isVisible=%s", array);
         final ChannelHandle channel = viewModel.channel;
         // With no channel, or when hidden, nothing is sent and the result line is not logged.
         if (channel != null && viewModel.isVisible) {
