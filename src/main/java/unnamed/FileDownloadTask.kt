@@ -7,6 +7,7 @@ import java.io.DataOutputStream
 import java.io.EOFException
 import java.io.File
 import java.io.FileOutputStream
+import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLConnection
 
@@ -89,17 +90,22 @@ class FileDownloadTask(
             try {
                 return try {
                     val extUrl = URL(url)
-                    // This connection is used only for the length; the bytes come from a separate
-                    // stream.
+                    // This connection supplies both the length and the bytes.
                     val connection = FirebasePerfUrlConnection.instrument(extUrl.openConnection()) as URLConnection
                     val fileLength = connection.contentLength
                     // A negative value means the length is unknown, and the download is refused
                     // rather than read to end of stream.
                     if (fileLength < 0) {
+                        (connection as? HttpURLConnection)?.disconnect()
                         return false
                     }
-                    val `is` = DataInputStream(FirebasePerfUrlConnection.openStream(extUrl))
-                    val fos = DataOutputStream(FileOutputStream(destination))
+                    val `is` = DataInputStream(connection.getInputStream())
+                    val fos = try {
+                        DataOutputStream(FileOutputStream(destination))
+                    } catch (e: Throwable) {
+                        `is`.close()
+                        throw e
+                    }
                     try {
                         val buffer = ByteArray(8192)
                         var remaining = fileLength
