@@ -41,7 +41,7 @@ public class FileResponseBody(
         // The source is opened once. Later calls get the same buffered source and continue from
         // where earlier reads stopped.
         if (cachedSource != null) return cachedSource
-        return fileSystem.source(metadata).buffer().also {
+        return fileSystem.source(path).buffer().also {
             this.cachedSource = it
         }
     }
