@@ -24,7 +24,7 @@ public final class FilterDialogKeyListener implements DialogInterface.OnKeyListe
          this.filterFragment.dismiss();
       }
 
-      // Every key event is reported as handled, including back presses and all other keys.
-      return true;
+      // Only the back key's release is reported as handled; other key events pass through.
+      return keyCode == 4 && event.getAction() == 1;
    }
 }
