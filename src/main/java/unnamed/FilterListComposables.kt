@@ -41,7 +41,7 @@ fun buildFilterList(
     // Background comes before padding, so it covers the full 8 + 28 + 8 = 44dp bar, not just the
     // 28dp content.
     Row(
-        modifier = Modifier
+        modifier = modifier
             .background(colorResource(R.color.filter_bar_background))
             .padding(vertical = 8.dp)
             .height(28.dp),
