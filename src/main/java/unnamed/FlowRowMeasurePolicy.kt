@@ -37,10 +37,10 @@ internal class FlowRowMeasurePolicy(
             if (lines.isNotEmpty()) {
                 totalHeight += verticalSpacing.dp.roundToPx()
             }
-            // Each finished line is put at the front of the list
-            lines.add(0, currentLineMeasurables.toList())
-            // lines is filled front-first while heights and offsets are appended, so lines[i] is
-            // placed at lineOffsets[i] and the last filled line is drawn at the top.
+            // Each finished line is put at the end of the list
+            lines.add(currentLineMeasurables.toList())
+            // lines, heights and offsets are all appended, so lines[i] is
+            // placed at lineOffsets[i] and the first filled line is drawn at the top.
             lineHeights.add(currentLineHeight)
             lineOffsets.add(totalHeight)
             totalHeight += currentLineHeight
