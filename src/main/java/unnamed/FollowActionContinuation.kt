@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.cancellation.CancellationException
+
 suspend fun UserFollowersAndFollowingViewModel.followAction(userId: Int, action: Boolean) {
     try {
         val result = repository.followUser(userId, action)
@@ -12,8 +14,10 @@ suspend fun UserFollowersAndFollowingViewModel.followAction(userId: Int, action:
         } else {
             throw NoWhenBranchMatchedException()
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
-        // Every exception, including cancellation, is posted as message text.
+        // Every other exception is posted as message text.
         message.postValue("FollowUser Error: ${e}")
     }
 }
