@@ -40,7 +40,7 @@ class FollowCoroutine(
         }
         // Both paths reach here with callResult holding the outcome, returned directly or passed
         // in on resume.
-        val outcome = callResult as Result
+        val outcome = callResult as Result<*>
         when (outcome){
             is Result.Failure -> {
                 ResultHandler.onResultDefault(
