@@ -538,6 +538,7 @@ fun DiscountField(
                         }
                     },
                     singleLine = true,
+                    enabled = enabled,
                     modifier = androidx.compose.ui.Modifier
                         .widthIn(min = 20.dp)
                         .width(IntrinsicSize.Min)
