@@ -31,7 +31,7 @@ class FragmentActionLambda(val me: BaseBindingFragment<*>, val type: Int) : (Any
         // The list is refreshed only when the chosen option id differs from the stored one, so
         // reselecting the current option does nothing.
         if (savedState.get("KEY_SEARCH_PRODUCTS_SORT_OPTION") != id) {
-          savedState.set(id, "KEY_SEARCH_PRODUCTS_SORT_OPTION")
+          savedState.set("KEY_SEARCH_PRODUCTS_SORT_OPTION", id)
           viewModel.refresh()
         }
       }
