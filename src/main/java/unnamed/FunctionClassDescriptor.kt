@@ -64,9 +64,9 @@ class FunctionClassDescriptor(
                     ?: throw IllegalStateException("Built-in class $classId not found")
 
                 val descriptorParametersSize = descriptor.getTypeConstructor().getParameters().size
-                // Passes only the leading type parameters, as many as the supertype declares. A
+                // Passes only the trailing type parameters, as many as the supertype declares. A
                 // supertype of the same arity receives all n+1 of them.
-                val classArguments = declaredTypeParameters.take(descriptorParametersSize).map { parameter ->
+                val classArguments = declaredTypeParameters.takeLast(descriptorParametersSize).map { parameter ->
                     TypeArgument(parameter.getDefaultType())
                 }
 
