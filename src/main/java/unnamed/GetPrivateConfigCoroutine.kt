@@ -25,8 +25,8 @@ internal class GetPrivateConfigCoroutine : ContinuationImpl {
         this.repository = repository
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
-        this.result = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.getOrThrow()
         // Setting the sign bit marks a resumption, so getPrivateConfig reuses this object instead
         // of starting over.
         this.label = this.label or Integer.MIN_VALUE
