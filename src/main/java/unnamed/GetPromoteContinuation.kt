@@ -4,6 +4,7 @@ import com.ralverex.popchillapp.network.NetworkException
 import com.ralverex.popchillapp.network.NoNetworkException
 import retrofit2.HttpException
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 class GetPromoteContinuation(
     val repository: UserRepository,
@@ -28,9 +29,11 @@ class GetPromoteContinuation(
         } catch (e: IOException) {
             // Falls back to a fixed message when the exception carries none.
             ResultWrapper.Error(ErrorType.Common.General, e.message ?: "網絡錯誤")
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Any other failure is logged and returned as a general error with no message, so
-            // nothing propagates.
+            // only cancellation propagates.
             AppLogger.d("getPromote Error: $e")
             ResultWrapper.Error(ErrorType.Common.General, null)
         }
