@@ -24,7 +24,7 @@ class GetUserPointsOverviewSuspend(private val repository: UserRepository) {
         } catch (e: HttpException) {
             e.toFailureResult()
         } catch (e: NoNetworkException) {
-            Result.Failure(GenericErrorType.UnknownError, e.message)
+            Result.Failure(GenericErrorType.NoNetworkError, e.message)
         } catch (e: NetworkException) {
             Result.Failure(GenericErrorType.NetworkError, e.message)
         } catch (e: IOException) {
