@@ -415,9 +415,9 @@ class GroupChannelCollection(
             .append(isDisposed)
             .append(", first: ")
 
-        val first = channelSet.firstOrNull()
+        val first = synchronized(channelSet) { channelSet.firstOrNull() }
         val builder = sb.append(if (first != null) first.name to first.url else null).append(", last: ")
-        val last = channelSet.lastOrNull()
+        val last = synchronized(channelSet) { channelSet.lastOrNull() }
         Logger2.trace(builder.append(if (last != null) last.name to last.url else null).toString())
 
         // The callback is always answered. A disposed collection gets error 800600, and when no
