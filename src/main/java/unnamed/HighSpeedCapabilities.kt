@@ -38,8 +38,8 @@ class HighSpeedCapabilities(val cameraInfo: CameraCharacteristicsCompat) {
             sizes.isEmpty() || sizes.size > 2 -> null
             sizes.distinct().size != 1 -> null
             else -> getHighSpeedFpsRanges(sizes[0])
+                .run { if (sizes.size == 2) filter { it.lower == it.upper } else this }
                 .takeIf(List<*>::isNotEmpty)
-                ?.run { if (sizes.size == 2) filter { it.lower == it.upper } else this }
                 ?.toTypedArray()
         }
     }
