@@ -369,6 +369,9 @@ class HomeComposeViewModel(
                                     tabConfigError = null
                                 )
                             }
+                            if (cachedConfig.isNotEmpty()) {
+                                selectTab(_uiState.value.selectedTabIndex)
+                            }
                         } else {
                             ErrorHandler.handleError(
                                 viewModel = this@HomeComposeViewModel,
@@ -529,6 +532,7 @@ class HomeComposeViewModel(
         // For 3 tabs, index 5 becomes 2 and index -1 becomes 0.
         val safeIndex = index.coerceIn(0, currentTabs.size - 1)
         _uiState.update { it.copy(selectedTabIndex = safeIndex) }
+        _selectedTabIndex.value = safeIndex
         val tab = currentTabs[safeIndex]
 
         // Only a tab with no state at all loads here. A tab in an error state must be reloaded
