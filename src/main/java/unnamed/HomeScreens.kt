@@ -348,7 +348,7 @@ fun showHomeContent(
     modifier: Modifier = Modifier
 ) {
     Column(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxSize()
             .background(colorResource(2131100646))
             .testTag("home_content_pager")
@@ -385,7 +385,7 @@ fun showHomeContent(
                 edgePadding = 0.dp,
                 indicator = { tabPositions ->
                     TabRowDefaults.SecondaryIndicator(
-                        with(TabRowDefaults) { Modifier.tabIndicatorOffset(tabPositions[selectedTabIndex]) }
+                        with(TabRowDefaults) { Modifier.tabIndicatorOffset(tabPositions[selectedTabIndex.coerceIn(0, items.size - 1)]) }
                     )
                 }
             ) {
