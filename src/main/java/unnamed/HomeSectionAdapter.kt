@@ -93,6 +93,8 @@ class HomeSectionAdapter(
                     // An empty or missing block list collapses the row to zero height. In that
                     // case the margins below are left as they were.
                     binding.root.layoutParams.height = 0
+                } else {
+                    binding.root.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 }
                 val context: Context = binding.root.context
                 binding.setSectionEvent(sectionEvent)
@@ -117,6 +119,8 @@ class HomeSectionAdapter(
                 val sectionEvent = section.sectionEvent
                 if (sectionEvent?.blocks.isNullOrEmpty()) {
                     binding.root.layoutParams.height = 0
+                } else {
+                    binding.root.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 }
                 val context: Context = binding.root.context
                 val adapterLazy = lazy { ImageCarouselAdapter(section, callbacks, index) }
@@ -281,6 +285,8 @@ class HomeSectionAdapter(
                 // receives null.
                 if (closetPromote == null) {
                     binding.root.layoutParams.height = 0
+                } else {
+                    binding.root.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 }
                 // The listener captures this bind's promotion and index. A rebind replaces it.
                 binding.root.setOnClickListener(
@@ -327,6 +333,7 @@ class HomeSectionAdapter(
                     parent.layoutParams = layoutParams
                     binding.title.text = title
                     binding.button.setOnClickListener(ProductRowClickListener(section, callbacks, index))
+                    parent.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 } else {
                     parent.layoutParams.height = 0
                 }
@@ -425,6 +432,7 @@ class HomeSectionAdapter(
                 if (sectionEvent?.blocks.isNullOrEmpty()) {
                     parent.layoutParams.height = 0
                 } else {
+                    parent.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                     binding.recyclerView.adapter = adapterLazy.value
                     val spaces = context.dpToPx(6f).toInt()
                     val layoutParams = parent.layoutParams as ViewGroup.MarginLayoutParams
