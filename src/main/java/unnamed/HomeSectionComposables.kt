@@ -99,9 +99,11 @@ fun HomeSections(
         ItemListContextEffect(trackingKey, context, onRefresh = { productsList.refresh() })
         ItemListImpressionTracker(
             trackingKey,
-            visibleItems = { scrollState.layoutInfo.visibleItemsInfo },
-            itemAt = { position -> productsList.peek(position) },
-            onImpression = { product, position -> logItemListImpression(context, product, position) },
+            visibleItems = {
+                scrollState.layoutInfo.visibleItemsInfo.filter { it.index - sections.size in 0 until productsList.itemCount }
+            },
+            itemAt = { position -> productsList.peek(position - sections.size) },
+            onImpression = { product, position -> logItemListImpression(context, product, position - sections.size) },
         )
     }
     // True once the saved scroll position has been applied (or there was none to apply).
