@@ -10,6 +10,7 @@ import com.ralverex.popchillapp.data.models.notifications.badge.NotificationBadg
 import com.ralverex.popchillapp.network.NetworkException
 import com.ralverex.popchillapp.network.NoNetworkException
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -54,6 +55,8 @@ class AppConfigRepository(
         Result.Failure(GenericErrorType.NetworkError)
     } catch (e: IOException) {
         Result.Failure(GenericErrorType.NetworkError, e.message ?: "網絡錯誤")
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         AppLogger.d("Error: $e")
         Result.Failure(GenericErrorType.NetworkError)
@@ -73,6 +76,8 @@ class AppConfigRepository(
         Result.Failure(GenericErrorType.NetworkError)
     } catch (e: IOException) {
         Result.Failure(GenericErrorType.NetworkError, e.message ?: "網絡錯誤")
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         AppLogger.d("Error: $e")
         Result.Failure(GenericErrorType.NetworkError)
@@ -118,6 +123,8 @@ class AppConfigRepository(
             Result.Failure(GenericErrorType.NetworkError)
         } catch (e: IOException) {
             Result.Failure(GenericErrorType.NetworkError, e.message ?: "網絡錯誤")
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             AppLogger.d("Error: $e")
             Result.Failure(GenericErrorType.NetworkError)
@@ -136,6 +143,8 @@ class AppConfigRepository(
             val response = apiService.fetchConfig()
             // Null data returns early, leaving the stored config untouched.
             configStore.saveConfig(response.data ?: return)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             AppLogger.d("refreshConfig error: $e")
         }

@@ -4,6 +4,7 @@ import com.ralverex.popchillapp.network.NetworkException
 import com.ralverex.popchillapp.network.NoNetworkException
 
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import java.util.Objects
 
 import retrofit2.HttpException
@@ -54,6 +55,8 @@ suspend fun checkUserCanPinProductCoroutine(repository: AccountRepository2): Api
             ErrorType.GenericErrorType.NetworkError,
             e.message ?: "網絡錯誤"
         )
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // 其他未預期錯誤
         AppLogger3.d("getUserProfileFromApi - Error: $e")

@@ -5,6 +5,7 @@ import com.ralverex.popchillapp.data.models.coupon.SellerCouponBody
 import com.ralverex.popchillapp.network.NetworkException
 import com.ralverex.popchillapp.network.NoNetworkException
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import java.util.Objects
 import retrofit2.HttpException
@@ -53,6 +54,8 @@ class CreateSellerCouponCoroutine(
                 ErrorType.ErrorKind.Network.Failed,
                 ioException.message ?: "網絡錯誤"
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Any other exception, including the null-data case, is logged and reported as a
             // network failure.

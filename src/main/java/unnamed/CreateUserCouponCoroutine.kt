@@ -5,6 +5,7 @@ import com.ralverex.popchillapp.data.models.coupon.CouponBody
 import com.ralverex.popchillapp.network.NetworkException
 import com.ralverex.popchillapp.network.NoNetworkException
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import java.util.Objects
 import retrofit2.HttpException
 
@@ -32,6 +33,8 @@ internal object CreateUserCouponCoroutine {
             // An IOException with no message still gets a non-null message from the fixed fallback
             // text.
             Result.Failure(ErrorType.GenericErrorType.NetworkError, e.message ?: "網絡錯誤")
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Catches any remaining Exception, logs it and reports NetworkError, so the call
             // returns a Failure instead of throwing.

@@ -5,6 +5,7 @@ import com.ralverex.popchillapp.network.NetworkException
 import com.ralverex.popchillapp.network.NoNetworkException
 
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 import retrofit2.HttpException
 import unnamed.AppLogger.logger
@@ -43,6 +44,8 @@ class CvsSenderInfoContinuation(
             Result.Failure(ErrorType.Common.NetworkError, e.message)
         } catch (e: IOException) {
             Result.Failure(ErrorType.Common.NetworkError, e.message ?: "網絡錯誤")
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             logger.log("Error: $e")
             Result.Failure(ErrorType.Common.NetworkError, null)

@@ -4,6 +4,7 @@ import com.ralverex.popchillapp.data.models.product.list.FeaturedProducts
 import com.ralverex.popchillapp.network.NetworkException
 import com.ralverex.popchillapp.network.NoNetworkException
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 internal class GetFeaturedProductsCoroutine(
@@ -39,6 +40,8 @@ internal class GetFeaturedProductsCoroutine(
                 errorType = ErrorType.ErrorKind.NetworkError,
                 errorMessage = e.message ?: "網絡錯誤"
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Any other exception is logged and reported as a generic NetworkError.
             AppLogger.d("getFeaturedProducts Error: $e")

@@ -4,6 +4,7 @@ import com.ralverex.popchillapp.data.models.ApiResult
 import com.ralverex.popchillapp.network.NetworkException
 import com.ralverex.popchillapp.network.NoNetworkException
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import java.util.Objects
 import retrofit2.HttpException
 
@@ -40,6 +41,8 @@ class GetUserBadgeInfoCoroutine {
         } catch (e: IOException) {
             // Falls back to fixed text when the exception has no message.
             ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, e.message ?: "網絡錯誤")
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             AppLogger.error("getUserBadgeInfo - Error: $e")
             ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, e.localizedMessage)

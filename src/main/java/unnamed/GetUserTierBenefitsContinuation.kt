@@ -4,6 +4,7 @@ import com.ralverex.popchillapp.data.models.user.tier.UserTierBenefits
 import com.ralverex.popchillapp.network.NetworkException
 import com.ralverex.popchillapp.network.NoNetworkException
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 suspend fun UserRepository.getUserTierBenefits(): ApiOutcome<UserTierBenefits> {
@@ -32,6 +33,8 @@ suspend fun UserRepository.getUserTierBenefits(): ApiOutcome<UserTierBenefits> {
     } catch (e: IOException) {
         // Falls back to a fixed message when the exception has none.
         ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, e.message ?: "網絡錯誤")
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         AppLogger.error("getUserTierBenefits error", e)
         ApiOutcome.Failure(ErrorType.ErrorKind.UnknownError, null)

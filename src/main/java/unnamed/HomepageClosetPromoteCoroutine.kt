@@ -3,6 +3,7 @@ package unnamed
 import com.ralverex.popchillapp.data.models.home.ClosetPromote
 import com.ralverex.popchillapp.network.NetworkException
 import com.ralverex.popchillapp.network.NoNetworkException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 suspend fun HomeRepository.homepageClosetPromote(
@@ -20,6 +21,8 @@ suspend fun HomeRepository.homepageClosetPromote(
     } catch (e: java.io.IOException) {
         // Only I/O failures carry a message, with fixed text when the exception has none.
         return Result.Failure(ErrorType.ErrorKind.NetworkError, e.message ?: "網絡錯誤")
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Unexpected errors are logged, then reported as NetworkError without a message.
         AppLogger3.d("getHomepageClosetPromote Error: $e")

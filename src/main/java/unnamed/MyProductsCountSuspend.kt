@@ -4,6 +4,7 @@ import com.ralverex.popchillapp.data.models.product.MyProductsCount
 import com.ralverex.popchillapp.network.NetworkException
 import com.ralverex.popchillapp.network.NoNetworkException
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 /**
@@ -22,6 +23,8 @@ suspend fun AccountRepository2.getMyProductsCount(): Result<MyProductsCount> = t
 } catch (e: IOException) {
   // This keeps a readable message even when the IOException carries none.
   Result.Failure(GenericErrorType.NetworkError, e.message ?: "網絡錯誤")
+} catch (e: CancellationException) {
+  throw e
 } catch (e: Exception) {
   AppLogger.d("getMyProductsCount Error: $e")
   Result.Failure(GenericErrorType.NetworkError, null)

@@ -5,6 +5,7 @@ import com.ralverex.popchillapp.data.models.product.GetEditProductResponse
 import com.ralverex.popchillapp.network.NetworkException
 import com.ralverex.popchillapp.network.NoNetworkException
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 class ProductForEditingCoroutine(
@@ -43,6 +44,8 @@ class ProductForEditingCoroutine(
                 errorType = ErrorType.ErrorKind.NetworkError,
                 errorMessage = e.message ?: "網絡錯誤"
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             AppLogger3.instance.error("Error: $e")
             // The catch-all drops the exception message and reports null.

@@ -6,6 +6,7 @@ import com.ralverex.popchillapp.network.NetworkException
 import com.ralverex.popchillapp.network.NoNetworkException
 import java.io.File
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.Timer
@@ -55,6 +56,8 @@ class ProductRepository2(
             // IOException is caught after the two network exceptions. A null message falls back to
             // the generic network-error text.
             ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, e.message ?: "網絡錯誤")
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             AppLogger3.error("Error: $e")
             ApiOutcome.Failure(ErrorType.ErrorKind.UnknownError, null)
@@ -80,6 +83,8 @@ class ProductRepository2(
         } catch (e: NetworkException) {
             AppLogger3.error("Error: $e")
             ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, e.message)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             AppLogger3.error("Error: $e")
             // Unexpected exceptions here are reported as NetworkError rather than UnknownError,
@@ -111,6 +116,8 @@ class ProductRepository2(
         } catch (e: NetworkException) {
             AppLogger3.error("Error: $e")
             ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, e.message)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             AppLogger3.error("Error: $e")
             ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, null)
@@ -135,6 +142,8 @@ class ProductRepository2(
         } catch (e: NetworkException) {
             AppLogger3.error("Error: $e")
             ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, e.message)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             AppLogger3.error("Error: $e")
             ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, null)
@@ -161,6 +170,8 @@ class ProductRepository2(
             ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, e.message)
         } catch (e: IOException) {
             ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, e.message ?: "網絡錯誤")
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, null)
         }
@@ -184,6 +195,8 @@ class ProductRepository2(
         } catch (e: NetworkException) {
             AppLogger3.error("Error: $e")
             ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, e.message)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             AppLogger3.error("Error: $e")
             ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, null)
@@ -208,6 +221,8 @@ class ProductRepository2(
         } catch (e: NetworkException) {
             AppLogger3.error("Error: $e")
             ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, e.message)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             AppLogger3.error("Error: $e")
             ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, null)
@@ -232,6 +247,8 @@ class ProductRepository2(
         } catch (e: NetworkException) {
             AppLogger3.error("Error: $e")
             ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, e.message)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             AppLogger3.error("Error: $e")
             ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, null)
@@ -287,6 +304,8 @@ class ProductRepository2(
         } catch (e: IOException) {
             AppLogger3.error("Error: $e")
             ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, e.message ?: "網絡錯誤")
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             AppLogger3.error("Error: $e")
             ApiOutcome.Failure(ErrorType.ErrorKind.UnknownError, null)
@@ -311,6 +330,8 @@ class ProductRepository2(
         } catch (e: NetworkException) {
             AppLogger3.error("Error: $e")
             ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, e.message)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             AppLogger3.error("Error: $e")
             ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, null)
@@ -341,6 +362,8 @@ class ProductRepository2(
         } catch (e: NetworkException) {
             AppLogger3.error("Error: $e")
             ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, e.message)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             AppLogger3.error("Error: $e")
             ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, null)
@@ -364,6 +387,8 @@ class ProductRepository2(
         } catch (e: NetworkException) {
             AppLogger3.error("Error: $e")
             ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, e.message)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             AppLogger3.error("Error: $e")
             ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, null)
@@ -398,6 +423,8 @@ class ProductRepository2(
             ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, e.message)
         } catch (e: IOException) {
             ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, e.message ?: "網絡錯誤")
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Unlike the other methods, the exception message is kept for UnknownError.
             ApiOutcome.Failure(ErrorType.ErrorKind.UnknownError, e.message)

@@ -4,6 +4,7 @@ import com.ralverex.popchillapp.data.models.wallet.Remittance
 import com.ralverex.popchillapp.network.NetworkException
 import com.ralverex.popchillapp.network.NoNetworkException
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 /**
@@ -27,6 +28,8 @@ suspend fun WalletRepository.getMyRemittance(): ApiOutcome<Remittance> {
     } catch (e: IOException) {
         // Falls back to a fixed message when the exception has none.
         return ApiOutcome.Failure(ErrorKind.NetworkError, e.message ?: "網絡錯誤")
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         AppLogger.d("getMyRemittance Error: $e")
         return ApiOutcome.Failure(ErrorKind.NetworkError, null)

@@ -7,6 +7,7 @@ import com.ralverex.popchillapp.data.models.user.taxInfo.TaxInfoError
 import com.ralverex.popchillapp.network.NetworkException
 import com.ralverex.popchillapp.network.NoNetworkException
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 suspend fun AccountRepository2.saveTaxInfo(taxType: String, value: String): Result<ApiResultWithError<ActionResponse, TaxInfoError>> {
@@ -28,6 +29,8 @@ suspend fun AccountRepository2.saveTaxInfo(taxType: String, value: String): Resu
         Result.Failure(ErrorKind.NetworkError, e.message)
     } catch (e: IOException) {
         Result.Failure(ErrorKind.NetworkError, e.message ?: "網絡錯誤")
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Unexpected exceptions are logged and returned as a NetworkError failure with no message.
         AppLogger.d("updateTaxInfo Error: $e")

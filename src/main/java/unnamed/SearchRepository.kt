@@ -18,6 +18,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -90,6 +91,8 @@ class SearchRepository (
             // An IOException without a message falls back to a fixed message, so this branch never
             // returns a null message.
             ApiOutcome.Failure(ErrorKind.NetworkError, e.message ?: "網絡錯誤")
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             AppLogger.error("Error: $e")
             ApiOutcome.Failure(ErrorKind.NetworkError, null)
@@ -117,6 +120,8 @@ class SearchRepository (
             ApiOutcome.Failure(ErrorKind.NetworkError, e.message)
         } catch (e: IOException) {
             ApiOutcome.Failure(ErrorKind.NetworkError, e.message ?: "網絡錯誤")
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // This branch logs nothing, unlike the matching branches in the other two fetches.
             ApiOutcome.Failure(ErrorKind.NetworkError, null)
@@ -144,6 +149,8 @@ class SearchRepository (
             ApiOutcome.Failure(ErrorKind.NetworkError, e.message)
         } catch (e: IOException) {
             ApiOutcome.Failure(ErrorKind.NetworkError, e.message ?: "網絡錯誤")
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             AppLogger.error("Error: $e")
             ApiOutcome.Failure(ErrorKind.NetworkError, null)
@@ -198,6 +205,8 @@ class SearchRepository (
             ApiOutcome.Failure(ErrorKind.NetworkError, e.message)
         } catch (e: IOException) {
             ApiOutcome.Failure(ErrorKind.NetworkError, e.message ?: "網絡錯誤")
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             AppLogger.error("Error: $e")
             ApiOutcome.Failure(ErrorKind.NetworkError, null)

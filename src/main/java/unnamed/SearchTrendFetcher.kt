@@ -4,6 +4,7 @@ import com.ralverex.popchillapp.network.NetworkException
 import com.ralverex.popchillapp.network.NoNetworkException
 import retrofit2.HttpException
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import java.util.Objects
 import unnamed.ErrorType.GenericErrorType
 import unnamed.ErrorType.RatingErrorType
@@ -32,6 +33,8 @@ class SearchTrendFetcher(private val repository: SearchRepository) {
         } catch (networkException: IOException) {
             // The fixed text stands in when the exception has no message.
             ApiOutcome.Failure(GenericErrorType.NetworkError, networkException.message ?: "網絡錯誤")
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             AppLogger.d("Error: $e")
             ApiOutcome.Failure(GenericErrorType.NetworkError, e.localizedMessage)

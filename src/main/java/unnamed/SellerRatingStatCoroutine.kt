@@ -3,6 +3,7 @@ package unnamed
 import com.ralverex.popchillapp.network.NetworkException
 import com.ralverex.popchillapp.network.NoNetworkException
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 /**
@@ -32,6 +33,8 @@ suspend fun AccountRepository2.getSellerRatingStat(sellerId: Long): Result<*> {
     } catch (e: IOException) {
         // Falls back to a fixed message when the IOException carries none.
         Result.Failure(ErrorType.Common.NetworkError, e.message ?: "網絡錯誤")
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         AppLogger.d("getSellerRatingStat - Error: $e")
         Result.Failure(ErrorType.Common.NetworkError, e.localizedMessage)

@@ -6,6 +6,7 @@ import com.ralverex.popchillapp.network.NoNetworkException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 class ShopRepository(
   private val apiService: ProductApi,
@@ -64,6 +65,8 @@ class ShopRepository(
     } catch (e: IOException) {
       // An IOException without a message falls back to a fixed user-facing text.
       ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, e.message ?: "網絡錯誤")
+    } catch (e: CancellationException) {
+      throw e
     } catch (e: Exception) {
       ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, null)
     }
@@ -86,6 +89,8 @@ class ShopRepository(
       ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, e.message)
     } catch (e: IOException) {
       ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, e.message ?: "網絡錯誤")
+    } catch (e: CancellationException) {
+      throw e
     } catch (e: Exception) {
       AppLogger.error("Error: $e")
       ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, null)
@@ -110,6 +115,8 @@ class ShopRepository(
       ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, e.message)
     } catch (e: IOException) {
       ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, e.message ?: "網絡錯誤")
+    } catch (e: CancellationException) {
+      throw e
     } catch (e: Exception) {
       ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, null)
     }

@@ -5,6 +5,7 @@ import com.ralverex.popchillapp.network.NoNetworkException
 import com.ralverex.popchillapp.data.models.feed.unboxing.CelebrityProducts
 import com.ralverex.popchillapp.data.models.feed.unboxing.OpeningClosetResponse
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import java.util.Objects
 import retrofit2.HttpException
 
@@ -33,6 +34,8 @@ class ShopRepository2(
         } catch (e: IOException) {
             // IOException can carry a null message, so a fixed network-error text is used instead.
             ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, e.message ?: "網絡錯誤")
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Only this catch-all branch logs anything.
             AppLogger3.d("getCelebrityProducts Error: ${e}")
@@ -56,6 +59,8 @@ class ShopRepository2(
             ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, e.message)
         } catch (e: IOException) {
             ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, e.message ?: "網絡錯誤")
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             AppLogger3.d("getOpeningClosets Error: ${e}")
             ApiOutcome.Failure(ErrorType.ErrorKind.UnknownError, null)

@@ -6,6 +6,7 @@ import com.ralverex.popchillapp.data.models.order.details.ReceiveBody
 import com.ralverex.popchillapp.network.NetworkException
 import com.ralverex.popchillapp.network.NoNetworkException
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 suspend fun takeToLogisticsBySeller(
@@ -62,6 +63,8 @@ suspend fun takeToLogisticsBySeller(
     } catch (e: IOException) {
         // An IOException may carry no message, so a fixed text is used instead.
         ApiOutcome.Failure(ErrorKind.NetworkError, e.message ?: "網絡錯誤")
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         AppLogger.d("Error: $e")
         // The generic handler drops the message, including the unknown-code message above.

@@ -4,6 +4,7 @@ import com.ralverex.popchillapp.data.models.user.tier.TierCampaignHomeDeals
 import com.ralverex.popchillapp.network.NetworkException
 import com.ralverex.popchillapp.network.NoNetworkException
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 class TierCampaignHomeDealsLambda(
@@ -41,6 +42,8 @@ class TierCampaignHomeDealsLambda(
         } catch (e: IOException) {
             // Uses a fixed message when the exception has none.
             return ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, e.message ?: "網絡錯誤")
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Unexpected exceptions are logged, and their message is not passed to the caller.
             AppLogger3.d("Error: $e")

@@ -5,6 +5,7 @@ import com.ralverex.popchillapp.data.models.coupon.SellerCouponBody
 import com.ralverex.popchillapp.network.NetworkException
 import com.ralverex.popchillapp.network.NoNetworkException
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import java.util.Objects
 import retrofit2.HttpException
 
@@ -35,6 +36,8 @@ class UpdateSellerCouponLambda(
       } catch (e: IOException) {
          // An IOException with no message gets a fixed fallback text.
          ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, e.message ?: "網絡錯誤")
+      } catch (e: CancellationException) {
+         throw e
       } catch (e: Exception) {
          AppLogger.d("Error: $e")
          ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, e.localizedMessage)

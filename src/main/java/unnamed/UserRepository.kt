@@ -4,6 +4,7 @@ import com.ralverex.popchillapp.data.models.user.PhoneUpdateBody
 import com.ralverex.popchillapp.network.NetworkException
 import com.ralverex.popchillapp.network.NoNetworkException
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 import timber.log.Timber
 import unnamed.ErrorType.ErrorKind.NetworkError
@@ -37,6 +38,8 @@ class UserRepository(val api: UserApi) {
         } catch (e: IOException) {
             // A fixed message is used when the IOException has no message.
             ApiOutcome.Failure(NetworkError, e.message ?: "網絡錯誤")
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.d("Error: $e")
             ApiOutcome.Failure(NetworkError, e.localizedMessage)

@@ -7,6 +7,7 @@ import com.ralverex.popchillapp.data.models.user.VerifiedPhoneBody
 import com.ralverex.popchillapp.network.NetworkException
 import com.ralverex.popchillapp.network.NoNetworkException
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 private suspend fun UserRepository.verifyPhoneUpdate(countryNumber: String, phone: String): Result<ApiResultWithError<ActionResponse, PasswordResetError>> {
@@ -24,6 +25,8 @@ private suspend fun UserRepository.verifyPhoneUpdate(countryNumber: String, phon
     } catch (e: IOException) {
         // Falls back to a fixed message when the exception has none.
         Result.Failure(ErrorType.GenericErrorType.NetworkError, e.message ?: "網絡錯誤")
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Any other failure is logged and still reported as NetworkError.
         AppLogger.d("Error: $e")

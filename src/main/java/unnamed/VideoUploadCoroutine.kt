@@ -8,6 +8,7 @@ import retrofit2.HttpException
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 class VideoUploadCoroutine(
     val file: File,
@@ -50,6 +51,8 @@ class VideoUploadCoroutine(
         } catch (e: HttpException) {
             AppLogger.error("HTTP 錯誤: ${e.message}")
             e.toFailureResult()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Any other exception is reported as NetworkError with no message.
             AppLogger.error("上傳錯誤: $e")

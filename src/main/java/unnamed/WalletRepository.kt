@@ -34,6 +34,7 @@ import com.ralverex.popchillapp.network.NetworkException
 import com.ralverex.popchillapp.network.NoNetworkException
 import java.io.File
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -72,6 +73,8 @@ class WalletRepository(val api: WalletApiService, val dispatcher: AccountCache) 
             // IOException may have a null message, so a fixed text is used instead and the failure
             // always carries one.
             Result.Failure(ErrorType.GenericErrorType.NetworkError, e.message ?: "網絡錯誤")
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Only unexpected exceptions are logged. The branches above return quietly.
             AppLogger.error("Error: $e")
@@ -108,6 +111,8 @@ class WalletRepository(val api: WalletApiService, val dispatcher: AccountCache) 
             Result.Failure(ErrorType.GenericErrorType.NetworkError, e.message)
         } catch (e: IOException) {
             Result.Failure(ErrorType.GenericErrorType.NetworkError, e.message ?: "網絡錯誤")
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             AppLogger.error("Error: $e")
             Result.Failure(ErrorType.GenericErrorType.UnknownErrorType, null)
@@ -164,6 +169,8 @@ class WalletRepository(val api: WalletApiService, val dispatcher: AccountCache) 
             Result.Failure(ErrorType.GenericErrorType.NetworkError, e.message)
         } catch (e: IOException) {
             Result.Failure(ErrorType.GenericErrorType.NetworkError, e.message ?: "網絡錯誤")
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             AppLogger.error("Error: $e")
             Result.Failure(ErrorType.GenericErrorType.UnknownErrorType, null)
@@ -188,6 +195,8 @@ class WalletRepository(val api: WalletApiService, val dispatcher: AccountCache) 
             Result.Failure(ErrorType.GenericErrorType.NetworkError, e.message)
         } catch (e: IOException) {
             Result.Failure(ErrorType.GenericErrorType.NetworkError, e.message ?: "網絡錯誤")
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             AppLogger.error("Error: $e")
             Result.Failure(ErrorType.GenericErrorType.UnknownErrorType, null)
@@ -210,6 +219,8 @@ class WalletRepository(val api: WalletApiService, val dispatcher: AccountCache) 
             Result.Failure(ErrorType.GenericErrorType.NetworkError, e.message)
         } catch (e: IOException) {
             Result.Failure(ErrorType.GenericErrorType.NetworkError, e.message ?: "網絡錯誤")
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             AppLogger.error("Error: $e")
             Result.Failure(ErrorType.GenericErrorType.UnknownErrorType, null)
@@ -232,6 +243,8 @@ class WalletRepository(val api: WalletApiService, val dispatcher: AccountCache) 
             Result.Failure(ErrorType.GenericErrorType.NetworkError, e.message)
         } catch (e: IOException) {
             Result.Failure(ErrorType.GenericErrorType.NetworkError, e.message ?: "網絡錯誤")
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             AppLogger.error("Error: $e")
             Result.Failure(ErrorType.GenericErrorType.UnknownErrorType, null)
@@ -259,6 +272,8 @@ class WalletRepository(val api: WalletApiService, val dispatcher: AccountCache) 
             Result.Failure(ErrorType.GenericErrorType.NetworkError, e.message)
         } catch (e: IOException) {
             Result.Failure(ErrorType.GenericErrorType.NetworkError, e.message ?: "網絡錯誤")
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             AppLogger.error("Error: $e")
             Result.Failure(ErrorType.GenericErrorType.UnknownErrorType, null)
@@ -291,6 +306,8 @@ class WalletRepository(val api: WalletApiService, val dispatcher: AccountCache) 
             Result.Failure(ErrorType.GenericErrorType.NetworkError, e.message)
         } catch (e: IOException) {
             Result.Failure(ErrorType.GenericErrorType.NetworkError, e.message ?: "網絡錯誤")
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             AppLogger.error("Error: $e")
             Result.Failure(ErrorType.GenericErrorType.UnknownErrorType, null)
@@ -317,6 +334,8 @@ class WalletRepository(val api: WalletApiService, val dispatcher: AccountCache) 
             Result.Failure(ErrorType.GenericErrorType.NetworkError, e.message)
         } catch (e: IOException) {
             Result.Failure(ErrorType.GenericErrorType.NetworkError, e.message ?: "網絡錯誤")
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             AppLogger.error("Error: $e")
             Result.Failure(ErrorType.GenericErrorType.UnknownErrorType, null)
@@ -339,6 +358,8 @@ class WalletRepository(val api: WalletApiService, val dispatcher: AccountCache) 
             Result.Failure(ErrorType.GenericErrorType.NetworkError, e.message)
         } catch (e: IOException) {
             Result.Failure(ErrorType.GenericErrorType.NetworkError, e.message ?: "網絡錯誤")
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             AppLogger.error("Error: $e")
             Result.Failure(ErrorType.GenericErrorType.UnknownErrorType, null)
@@ -408,6 +429,8 @@ class WalletRepository(val api: WalletApiService, val dispatcher: AccountCache) 
             Result.Failure(ErrorType.GenericErrorType.NetworkError, e.message)
         } catch (e: IOException) {
             Result.Failure(ErrorType.GenericErrorType.NetworkError, e.message ?: "網絡錯誤")
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             AppLogger.error("Error: $e")
             Result.Failure(ErrorType.GenericErrorType.UnknownErrorType, null)
@@ -430,6 +453,8 @@ class WalletRepository(val api: WalletApiService, val dispatcher: AccountCache) 
             Result.Failure(ErrorType.GenericErrorType.NetworkError, e.message)
         } catch (e: IOException) {
             Result.Failure(ErrorType.GenericErrorType.NetworkError, e.message ?: "網絡錯誤")
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             AppLogger.error("Error: $e")
             Result.Failure(ErrorType.GenericErrorType.UnknownErrorType, null)
@@ -452,6 +477,8 @@ class WalletRepository(val api: WalletApiService, val dispatcher: AccountCache) 
             Result.Failure(ErrorType.GenericErrorType.NetworkError, e.message)
         } catch (e: IOException) {
             Result.Failure(ErrorType.GenericErrorType.NetworkError, e.message ?: "網絡錯誤")
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             AppLogger.error("Error: $e")
             Result.Failure(ErrorType.GenericErrorType.UnknownErrorType, null)
@@ -474,6 +501,8 @@ class WalletRepository(val api: WalletApiService, val dispatcher: AccountCache) 
             Result.Failure(ErrorType.GenericErrorType.NetworkError, e.message)
         } catch (e: IOException) {
             Result.Failure(ErrorType.GenericErrorType.NetworkError, e.message ?: "網絡錯誤")
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             AppLogger.error("Error: $e")
             Result.Failure(ErrorType.GenericErrorType.UnknownErrorType, null)
@@ -496,6 +525,8 @@ class WalletRepository(val api: WalletApiService, val dispatcher: AccountCache) 
             Result.Failure(ErrorType.GenericErrorType.NetworkError, e.message)
         } catch (e: IOException) {
             Result.Failure(ErrorType.GenericErrorType.NetworkError, e.message ?: "網絡錯誤")
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             AppLogger.error("Error: $e")
             Result.Failure(ErrorType.GenericErrorType.UnknownErrorType, null)
@@ -518,6 +549,8 @@ class WalletRepository(val api: WalletApiService, val dispatcher: AccountCache) 
             Result.Failure(ErrorType.GenericErrorType.NetworkError, e.message)
         } catch (e: IOException) {
             Result.Failure(ErrorType.GenericErrorType.NetworkError, e.message ?: "網絡錯誤")
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             AppLogger.error("Error: $e")
             Result.Failure(ErrorType.GenericErrorType.UnknownErrorType, null)
@@ -544,6 +577,8 @@ class WalletRepository(val api: WalletApiService, val dispatcher: AccountCache) 
             Result.Failure(ErrorType.GenericErrorType.NetworkError, e.message)
         } catch (e: IOException) {
             Result.Failure(ErrorType.GenericErrorType.NetworkError, e.message ?: "網絡錯誤")
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             AppLogger.error("Error: $e")
             Result.Failure(ErrorType.GenericErrorType.UnknownErrorType, null)
@@ -579,6 +614,8 @@ class WalletRepository(val api: WalletApiService, val dispatcher: AccountCache) 
             Result.Failure(ErrorType.GenericErrorType.NetworkError, e.message)
         } catch (e: IOException) {
             Result.Failure(ErrorType.GenericErrorType.NetworkError, e.message ?: "網絡錯誤")
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             AppLogger.error("Error: $e")
             Result.Failure(ErrorType.GenericErrorType.UnknownErrorType, null)
@@ -603,6 +640,8 @@ class WalletRepository(val api: WalletApiService, val dispatcher: AccountCache) 
             Result.Failure(ErrorType.GenericErrorType.NetworkError, e.message)
         } catch (e: IOException) {
             Result.Failure(ErrorType.GenericErrorType.NetworkError, e.message ?: "網絡錯誤")
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             AppLogger.error("Error: $e")
             Result.Failure(ErrorType.GenericErrorType.UnknownErrorType, null)
@@ -629,6 +668,8 @@ class WalletRepository(val api: WalletApiService, val dispatcher: AccountCache) 
             Result.Failure(ErrorType.GenericErrorType.NetworkError, e.message)
         } catch (e: IOException) {
             Result.Failure(ErrorType.GenericErrorType.NetworkError, e.message ?: "網絡錯誤")
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // This fallback reports NetworkError and logs nothing, unlike the other methods in
             // this class.
@@ -652,6 +693,8 @@ class WalletRepository(val api: WalletApiService, val dispatcher: AccountCache) 
             Result.Failure(ErrorType.GenericErrorType.NetworkError, e.message)
         } catch (e: IOException) {
             Result.Failure(ErrorType.GenericErrorType.NetworkError, e.message ?: "網絡錯誤")
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             AppLogger.error("Error: $e")
             Result.Failure(ErrorType.GenericErrorType.UnknownErrorType, null)
@@ -689,6 +732,8 @@ class WalletRepository(val api: WalletApiService, val dispatcher: AccountCache) 
             Result.Failure(ErrorType.GenericErrorType.NetworkError, e.message)
         } catch (e: IOException) {
             Result.Failure(ErrorType.GenericErrorType.NetworkError, e.message ?: "網絡錯誤")
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             AppLogger.error("Error: $e")
             Result.Failure(ErrorType.GenericErrorType.UnknownErrorType, null)
