@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 class HorizontalRecyclerContainer(context: Context) : ContainerView(context, true) {
     private var adapterHolder: ContainerAdapterHolder? = null
     /**
-     * Registered in init and removed in onDetachedFromWindow.
+     * Registered in init and onAttachedToWindow, removed in onDetachedFromWindow.
      */
     private val scrollListenerAdapter = ScrollListenerAdapter(this)
     val recyclerView: RecyclerView
@@ -35,6 +35,12 @@ class HorizontalRecyclerContainer(context: Context) : ContainerView(context, tru
      */
     override fun setOnScrollListener(listener: RecyclerView.OnScrollListener?) {
         scrollListener = listener
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        recyclerView.removeOnScrollListener(scrollListenerAdapter)
+        recyclerView.addOnScrollListener(scrollListenerAdapter)
     }
 
     override fun onDetachedFromWindow() {
