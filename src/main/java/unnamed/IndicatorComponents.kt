@@ -85,7 +85,7 @@ object IndicatorComponents {
                     content2 = content2 and 0x1c00.inv()
                     state2 = remembered
                 }
-                topStart = IntOffsetAlignment.Alignments.topStart
+                topStart = if (defaults and 0x10 != 0) IntOffsetAlignment.Alignments.topStart else contentAlignment
                 if (indicatorDefault != 0) {
                     // The default indicator is built from the resolved state and the current
                     // refreshing value.
