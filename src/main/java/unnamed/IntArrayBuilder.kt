@@ -19,6 +19,7 @@ class IntArrayBuilder : ResizableBuffer<IntArray>() {
                 buffer = buffer.copyOf(i)
             }
         }
+        size = i
     }
 
     override fun getSize(): Int = size

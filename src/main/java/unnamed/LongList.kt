@@ -22,6 +22,7 @@ class LongList : ResizableBuffer<LongArray>() {
             val arraySize = values.size * 2
             values = values.copyOf(maxOf(newSize, arraySize))
         }
+        size = newSize
     }
 
     public override fun getSize(): Int {
