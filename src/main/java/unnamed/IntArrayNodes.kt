@@ -10,7 +10,7 @@ object IntArrayNodes {
      */
     @JvmStatic
     fun getCount(index: Int, array: IntArray): Int = Integer.bitCount(
-        array[1 + index * 5] shr 28
+        array[1 + index * 5] ushr 28
     ) + array[4 + index * 5]
 
     @JvmStatic
