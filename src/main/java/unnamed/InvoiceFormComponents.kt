@@ -220,7 +220,7 @@ fun ConsentSwitch(
         Switch(
             checked = isChecked,
             onCheckedChange = null,
-            enabled = false,
+            enabled = true,
             colors = SwitchDefaults.colors(
                 checkedThumbColor = colorResource(id = R.color.green),
                 checkedTrackColor = colorResource(id = R.color.background),
