@@ -43,7 +43,7 @@ internal fun InvoiceSelectionContent(
         Row(verticalAlignment = Alignment.CenterVertically) {
             Text(
                 text = stringResource(id = com.ralverex.popchillapp.common.R.string.receipt_label),
-                style = AppTextStyles.body.copy(fontWeight = FontWeight.f)
+                style = AppTextStyles.body.copy(fontWeight = FontWeight.Bold)
             )
             Spacer(modifier = Modifier.width(dimensionResource(id = R.dimen.pc_spacing_md)))
             // Only this 16dp icon deletes; a tap elsewhere in the header row does nothing.
