@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding
 import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.product.Accessory
 
-/** Binding of one accessory row (item_listing_accessory): its name, checked when picked; a tap goes to the binder. */
+/** Binding of one accessory row (item_listing_choice): its name, checked when picked; a tap goes to the binder. */
 class ItemAccessoryBinding private constructor(private val row: CheckedTextView) : ViewBinding {
     private var accessory: Accessory? = null
     private var callbacks: ProductAccessoryAdapter.AccessoryCallbacks? = null
