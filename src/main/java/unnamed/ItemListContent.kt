@@ -62,7 +62,7 @@ fun trackViewItemList(context: ItemListContext, items: List<Item>, scope: ListSc
     AnalyticsLogger2.logItemList(
         listId = context.id,
         listName = context.name,
-        items = items.drop(1),
+        items = items,
         scope = scope
     )
 }
