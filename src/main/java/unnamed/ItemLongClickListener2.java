@@ -15,6 +15,9 @@ public final class ItemLongClickListener2 implements View.OnLongClickListener {
     public final boolean onLongClick(View v) {
         // The position is read when the click happens, not when the row was bound.
         int absoluteAdapterPosition = this.holder.getAbsoluteAdapterPosition();
+        if (absoluteAdapterPosition == -1) {
+            return false;
+        }
         ImageFileAdapter imageFileAdapter = this.adapter;
         ImageFileAdapter.ImageFileInfo item = (ImageFileAdapter.ImageFileInfo) imageFileAdapter.items.get(absoluteAdapterPosition);
         int i = item.index;
