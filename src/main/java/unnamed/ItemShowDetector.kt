@@ -25,7 +25,7 @@ class ItemShowDetector(
   private val checkOnScroll = true
 
   // 保存每個 holder 的可見狀態
-  var visibilityFlags: BooleanArray = BooleanArray(0)
+  var visibilityFlags: BooleanArray = BooleanArray(adapter.itemCount)
 
   /** The same flags, under the name the search results grid uses. */
   val shownFlags: BooleanArray get() = visibilityFlags
