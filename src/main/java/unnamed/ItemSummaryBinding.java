@@ -43,7 +43,11 @@ public final class ItemSummaryBinding extends ItemBaseBinding implements ClickLi
     }
 
     public ItemSummaryBinding(DataBindingComponent component, View root) {
-        Object[] allViews = ViewDataBinding.mapBindings(component, root, 21, null, VIEW_ID_MAP);
+        this(component, root, ViewDataBinding.mapBindings(component, root, 21, null, VIEW_ID_MAP));
+    }
+
+    private ItemSummaryBinding(DataBindingComponent component, View root, Object[] allViews) {
+        super(component, root, (ChipGroup) allViews[8], (ShapeableImageView) allViews[1], (ConstraintLayout) allViews[0], (ConstraintLayout) allViews[5], (TextView) allViews[2], (TextView) allViews[6], (TextView) allViews[7], (TextView) allViews[3], (TextView) allViews[4]);
 
         ChipGroup badgesContainer = (ChipGroup) allViews[8];
         Barrier initialsBounds = (Barrier) allViews[15];
@@ -58,7 +62,6 @@ public final class ItemSummaryBinding extends ItemBaseBinding implements ClickLi
         ConstraintLayout actionsContainer = (ConstraintLayout) allViews[5];
         LinearLayout progressBar = (LinearLayout) allViews[16];
 
-        super(component, root, badgesContainer, avatarImage, infoSection, actionsContainer, (TextView) allViews[2], (TextView) allViews[6], (TextView) allViews[7], (TextView) allViews[3], (TextView) allViews[4]);
         // Marks everything dirty; invalidateAll replaces this with 0x20.
         this.dirtyFlags = -1L;
 
