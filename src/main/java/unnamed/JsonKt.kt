@@ -1,13 +1,13 @@
 package unnamed
 
 /**
- * Returns null, without building, when the indent from the default configuration fails the checks
+ * Returns null, without building, when the indent set by the builder fails the checks
  * below. Otherwise it wraps the built configuration and the chosen style.
  */
 public fun buildJson(builder: ViewState.() -> Unit): DelegatingSource? {
     val default = JsonCodec.DEFAULT
     val config = default.configuration
-    val indent = config.title
+    var indent = config.title
     // Seeds the state from the default configuration, so the builder only needs to set the fields
     // it changes.
     val state = ViewState().apply {
@@ -21,7 +21,8 @@ public fun buildJson(builder: ViewState.() -> Unit): DelegatingSource? {
         style = default.serializersModule
     }
     builder(state)
-    // The indent checks use the value taken from the default configuration
+    indent = state.title.orEmpty()
+    // The indent checks use the value set by the builder
     if (!state.active) {
         // When active is false, the only indent allowed is four spaces; anything else fails and
         // returns null.
