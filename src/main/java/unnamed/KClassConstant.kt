@@ -24,7 +24,7 @@ class KClassConstant(value: KClassValue) : ValueWrapper<KClassValue>(value) {
     override fun resolve(descriptor: ClassDescriptor): KotlinType {
         val attributes = FontFamilyData.DEFAULT
         val typeConstructor = descriptor.getTypeConstructor()
-        val kClass = typeConstructor.findClass((null as FqName.Constants).kClass.toFqName())
+        val kClass = typeConstructor.findClass(FqName.Constants.kClass.toFqName())
         val result: KotlinType = when (val classValue = value) {
             is KClassValue.LocalClassValue -> {
                 classValue.type
