@@ -91,7 +91,7 @@ class KatanaProxyLoginMethod : AppSwitchLoginHandler {
 
         // Returns the 1-based position of the first intent that could be started, or 0
         var index = 0
-        for (intent in intents!!) {
+        for (intent in intents ?: return 0) {
             index++
             FacebookSdk.getCallbackRequestCodeOffset()
             // The index is incremented before the attempt, so success on the first intent returns
