@@ -115,7 +115,7 @@ class KeyEventHandler2(
                                 Keys.undoShortcut -> KeyAction.REDO
                                 else -> null
                             }
-                            else if (isShortcut(KeyEventWrapper(event))) when (KeyEventTimeSource.key(event)) {
+                            else if (isShortcut(KeyEventWrapper(event))) when (NativeKeys.fromKeyCode(event.keyCode)) {
                                 Keys.copyShortcut, Keys.insert -> KeyAction.COPY
                                 Keys.pasteShortcut -> KeyAction.PASTE
                                 Keys.cutShortcut -> KeyAction.CUT
