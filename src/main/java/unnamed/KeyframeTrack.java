@@ -26,6 +26,7 @@ public final class KeyframeTrack {
         this.tangents = new double[length];
         double[] dArr = this.positions;
         System.arraycopy(dArr, binarySearch, dArr, binarySearch + 1, (length - binarySearch) - 1);
+        System.arraycopy(this.periods, binarySearch, this.periods, binarySearch + 1, (length - binarySearch) - 1);
         this.positions[binarySearch] = d;
         this.periods[binarySearch] = f;
     }
