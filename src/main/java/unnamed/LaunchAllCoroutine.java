@@ -74,12 +74,12 @@ public final class LaunchAllCoroutine extends SuspendBlock implements Function2 
                 }
             }
             List results = (List) a;
-            // Returns as soon as any result is not a ResultWrapper.Success. If every result is
-            // one, or the list is empty, ALL_FAILED is thrown.
+            // Returns as soon as any result is a ResultWrapper.Success. If no result is one,
+            // or the list is empty, ALL_FAILED is thrown.
             if (results == null || !results.isEmpty()) {
                 Iterator iterator = results.iterator();
                 while (iterator.hasNext()) {
-                    if (!(((ResultWrapper) iterator.next()).result instanceof ResultWrapper.Success)) {
+                    if (((ResultWrapper) iterator.next()).result instanceof ResultWrapper.Success) {
                         return Unit.INSTANCE;
                     }
                 }
