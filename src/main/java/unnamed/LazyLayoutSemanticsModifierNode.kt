@@ -47,7 +47,7 @@ class LazyLayoutSemanticsModifierNode(
         )
         u = if (r) {
             { x, y ->
-                p.scrollBy(x - y)
+                p.scrollBy(if (q == Orientation.Vertical) y else x)
                 true
             }
         } else {
