@@ -20,14 +20,15 @@ public final class LazyUnmodifiableSet<T> implements ValueProvider {
                 // Checked a second time under the lock, so only one thread fills the set.
                 // providers must be set before the first get, and is null afterwards.
                 if (this.cachedSet == null) {
-                    this.cachedSet = Collections.newSetFromMap(new ConcurrentHashMap());
+                    Set<T> set = Collections.newSetFromMap(new ConcurrentHashMap());
                     synchronized (this) {
                         Iterator<ValueProvider<T>> it = this.providers.iterator();
                         while (it.hasNext()) {
                             // Duplicates collapse into one element, and a provider that returns
                             // null throws NullPointerException from ConcurrentHashMap.
-                            this.cachedSet.add(it.next().get());
+                            set.add(it.next().get());
                         }
+                        this.cachedSet = set;
                         this.providers = null;
                     }
                 }
