@@ -102,7 +102,7 @@ abstract class LinkedHashSetBase<E> {
     }
 
     override fun hashCode(): Int {
-        var hash = mask * 31 + size
+        var hash = size
         val keys = keys
         val control = control
         val lastIndex = control.size - 2
