@@ -105,7 +105,7 @@ public final class LocalDateTimeImpl<D extends DateBase> extends DateTimeValue<D
 
             DateBase endDate    = end.toLocalDate();
             if (end.toLocalTime().compareTo(time) < 0) {
-                endDate = endDate.plus(1L, UnitEnum.DAYS);
+                endDate = endDate.plus(-1L, UnitEnum.DAYS);
             }
             return date.until(endDate, unit);
         }
