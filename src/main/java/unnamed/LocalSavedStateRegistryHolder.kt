@@ -10,7 +10,7 @@ val LocalSavedStateRegistryOwner: StateHolder4<SavedStateOwner> = run {
             .loadClass("androidx.compose.ui.platform.AndroidCompositionLocals_androidKt")
             .getMethod("getLocalSavedStateRegistryOwner")
         // A deprecated accessor is not used
-        if (method.annotations.any { annotation -> annotation is Dao }) {
+        if (method.annotations.any { annotation -> annotation is Deprecated }) {
             null
         } else {
             @Suppress("UNCHECKED_CAST")
