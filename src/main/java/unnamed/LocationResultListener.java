@@ -50,7 +50,7 @@ public final class LocationResultListener implements OnCompleteListener, Locatio
         ChatChannelFragment chatChannelFragment = (ChatChannelFragment) this.owner;
         Function0 function0 = (Function0) this.callback;
         task.getClass();
-        Location location = (Location) task.getResult();
+        Location location = task.isSuccessful() ? (Location) task.getResult() : null;
         // A null location does nothing: no callback and no snackbar.
         if (location != null) {
             Geocoder geocoder = new Geocoder(chatChannelFragment.requireContext(), Locale.getDefault());
