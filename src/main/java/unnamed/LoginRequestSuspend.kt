@@ -5,6 +5,7 @@ import com.ralverex.popchillapp.data.models.ApiResultWithError
 import com.ralverex.popchillapp.data.models.UserData
 import com.ralverex.popchillapp.data.models.entry.DepartureType
 import com.ralverex.popchillapp.utils.RecaptchaTokenProvider
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -29,8 +30,8 @@ class LoginRequestSuspend(
         // The finally resets the guard and the button state on every path: success, error codes
         // and exceptions.
         try {
-            // Any Exception, including a coroutine cancellation, is caught here and posted as an
-            // error message.
+            // A coroutine cancellation is rethrown; any other Exception is caught here and posted
+            // as an error message.
             try {
                 val recaptchaToken = RecaptchaTokenProvider.loginToken() as String
                 val apiService = AppDependencies.sessionStore
@@ -78,6 +79,8 @@ class LoginRequestSuspend(
                     val errorsForPassword = response.errors as TokenError?
                     loginViewModel.passwordError.value = errorsForPassword?.passwordError?.firstOrNull()
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 AppLogger3.debug("Error: $e")
                 loginViewModel.message.postValue("Error: ${e.localizedMessage}")
