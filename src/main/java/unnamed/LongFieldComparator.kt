@@ -3,8 +3,7 @@ package unnamed
 class LongFieldComparator : Comparator<LongKeyed> {
     override fun compare(o1: LongKeyed, o2: LongKeyed): Int {
         val key = o1.key
-        // Sorts in descending key order. A null first key sorts first, and a null second key sorts
-        // last.
-        return key?.let { o2.key?.compareTo(it) ?: 1 } ?: -1
+        // Sorts in descending key order. Null keys sort first, and two null keys compare equal.
+        return key?.let { o2.key?.compareTo(it) ?: 1 } ?: if (o2.key == null) 0 else -1
     }
 }
