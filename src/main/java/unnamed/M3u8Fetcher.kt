@@ -25,6 +25,7 @@ class M3u8Fetcher(
             // Any non-2xx status is logged and yields null without parsing.
             if (!response.isSuccessful) {
                 Log.e("M3U8Parser", "Failed to fetch M3U8: HTTP ${response.code}")
+                response.close()
                 return null
             }
 
