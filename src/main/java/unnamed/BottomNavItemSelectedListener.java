@@ -100,10 +100,10 @@ public final class BottomNavItemSelectedListener implements MenuBuilder.Callback
             int navCounter = MainActivity.navCounter;
             // Notification and profile tabs need a logged-in user
             if ((item.getItemId() == 2131363368 || item.getItemId() == 2131363350) && !activity.getMainViewModel().mainRepository.userSession.isLoggedIn()) {
-                // The entry screen opens instead and the item is reported handled, so the tab does
+                // The entry screen opens instead and the item is reported not selected, so the tab does
                 // not switch.
                 activity.openEntryScreen(true, false);
-                return true;
+                return false;
             }
 
             // A pending flag suppresses analytics for exactly one selection.

@@ -29,10 +29,10 @@ public final class MainActivityCallback implements NavigationBarView.OnItemSelec
         // Notification and profile tabs need a logged-in user
         if ((itemId == R.id.nav_live || itemId == R.id.nav_account)
                 && !activity.getMainViewModel().getMainRepository().getRateLimitStore().isLoggedIn()) {
-            // The entry screen opens instead and the item is reported handled, so the tab does
+            // The entry screen opens instead and the item is reported not selected, so the tab does
             // not switch.
             activity.openEntryScreen(true, false);
-            return true;
+            return false;
         }
 
         // A pending flag suppresses analytics for exactly one selection.
