@@ -52,18 +52,23 @@ class MeasureScopeDelegate(
         val delegate: MeasureScopeDelegate
     ) : MeasuredItem {
 
-        override fun getHeight(): Int = heightPx
+        override val height: Int get() = heightPx
 
-        override fun getWidth(): Int = widthPx
+        override val width: Int get() = widthPx
 
-        override fun getItemCounts(): Map<IntCombiner, Int> = alignmentLines
+        override val itemCounts: Map<IntCombiner, Int> get() = alignmentLines
 
-        override fun getLayoutListener(): ((PlayerControllerView) -> Unit)? = rulers
+        @Suppress("UNCHECKED_CAST")
+        override val layoutListener: ((PlayerControllerView?) -> Unit)? get() = rulers as ((PlayerControllerView?) -> Unit)?
 
         /**
          * Each call runs placeChildren again, using the node's placement scope l.
          */
-        override fun reset() {
+        override fun place() {
+            reset()
+        }
+
+        fun reset() {
             val placementScope = delegate.node.l
             placeChildren.invoke(placementScope)
         }
