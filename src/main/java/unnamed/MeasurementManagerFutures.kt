@@ -48,7 +48,7 @@ abstract class MeasurementManagerFutures {
             sourceRegistrationRequest: SourceRequest
         ): ListenableFuture<Unit> {
             return FutureAdapters.toListenableFuture(
-                CoroutineBuildersKt.asyncWithDefaults(CoroutineScopeFactory2.create(AppDispatchers.background), null) { delegate.registerSources(null) }
+                CoroutineBuildersKt.asyncWithDefaults(CoroutineScopeFactory2.create(AppDispatchers.background), null) { delegate.registerSources(sourceRegistrationRequest) }
             )
         }
 
