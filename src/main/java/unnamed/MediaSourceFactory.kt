@@ -65,7 +65,11 @@ object MediaSourceFactory {
             val matcher = bandwidthRegex.matcher(line)
             // A stream line that is the last line has no URI after it and is ignored.
             if (matcher.matches() && i + 1 < lines.size) {
-                val bandwidth = matcher.group(1)?.toIntOrNull() ?: continue
+                val bandwidth = matcher.group(1)?.toIntOrNull()
+                if (bandwidth == null) {
+                    i++
+                    continue
+                }
                 var nextLine = lines[i + 1]
 
                 // 如果是相對路徑，轉換成完整 URL
