@@ -11,7 +11,7 @@ class MediaViewModel : ViewModel() {
 
     /** A new video that is not uploaded yet (shouldLoadVideoUrl) plays from its file, any other from its URL. */
     fun loadVideo(list: List<String>, url: String?, uri: Uri?, shouldLoadVideoUrl: Boolean, coverUrl: String?, selectedPosition: Int) {
-        val hasVideo = url != null
+        val hasVideo = (if (shouldLoadVideoUrl) uri else url) != null
         uiState.value = MediaViewerUiState(
             mediaList = list,
             currentPage = selectedPosition,
