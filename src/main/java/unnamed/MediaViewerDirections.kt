@@ -33,7 +33,7 @@ class MediaViewerDirections(
         if (this === other) return true
         if (other !is MediaViewerDirections) return false
 
-        if (this.data != other.data) return false
+        if (!this.data.contentEquals(other.data)) return false
         if (this.video != other.video) return false
         if (this.selectedPosition != other.selectedPosition) return false
 
