@@ -50,7 +50,7 @@ public final class MenuItemClickHandler implements Toolbar.OnMenuItemClickListen
                 if (((Boolean) mutableStateFlow.getValue()).booleanValue()) {
                     return true;
                 }
-                mutableStateFlow.compareAndSet(null, Boolean.TRUE);
+                mutableStateFlow.compareAndSet(Boolean.FALSE, Boolean.TRUE);
                 CoroutineBuildersKt.startAsyncWithDefaults(FormatUtils.getViewModelScope(photoEditorViewModel), null, null,
                         new PhotoCropFinishContinuation(null, photoEditorViewModel, editorState), 3);
                 return true;
