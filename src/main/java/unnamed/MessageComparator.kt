@@ -19,13 +19,8 @@ class MessageComparator : (BaseMessage, BaseMessage) -> Int {
             } else if (aMessageId > bMessageId) {
                 return -1
             } else {
-                // Returns 0 only for equal messages; different messages with the same time and id
-                // give -1.
-                if (a == b) {
-                    return 0
-                } else {
-                    return -1
-                }
+                // The same time and id give 0, whether or not the messages are equal.
+                return 0
             }
         }
     }
