@@ -16,7 +16,7 @@ public final class MessageDeleteFailureHandler implements DeleteCallback {
       SbuiLogger.logInfoFormat("++ deleted message : %s", message);
       actionSink.onDataSetChanged("ACTION_FAILED_MESSAGE_REMOVED");
       if (message instanceof t27) {
-         ((MessageManager.Companion) null).messageCache.remove((t27) message);
+         MessageManager.Companion.messageCache.remove((t27) message);
       }
 
    }
