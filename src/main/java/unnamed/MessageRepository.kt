@@ -251,7 +251,7 @@ class MessageRepository(
         val enqueued = if (isContinuous) {
             // The flag is true only when older messages were requested and fewer came back. For
             // example, asking for 30 and getting 12 gives true.
-            val chunkFromMessages = MessageChunk.Factory.fromMessages(messages, effectiveParams.prevResultSize > 0 && messages.size < effectiveParams.prevResultSize)
+            val chunkFromMessages = MessageChunk.Factory.fromMessages(messages, effectiveParams.prevResultSize > 0 && messages.count { it.createdAt < ts } < effectiveParams.prevResultSize)
             chunkFromMessages?.let { enqueueFetchTask(listOf(it)) } ?: false
         } else false
 
