@@ -114,7 +114,7 @@ class MessageSyncManager(val session: ApiClient, val database: ChannelManager, v
                 return@synchronized stopMessageSync()
             }
 
-            if (session.hasUser()) {
+            if (!session.hasUser()) {
                 AppLogger2.info(SyncLogTag.MESSAGE_SYNC, "-- return (A user is not exists. Connection must be made first.)")
                 stopMessageSync()
                 return@synchronized
