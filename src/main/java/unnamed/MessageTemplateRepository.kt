@@ -31,9 +31,9 @@ internal class MessageTemplateRepository(private val cache: TemplateRepository) 
             return cached
         }
 
-        // When any key is missing, all keys are requested, cached ones included. Fetched results
+        // When any key is missing, only the missing keys are requested. Fetched results
         // come first, followed by the cached ones.
-        return (cache.fetch(TemplateListRequest(keys = keys, token = 1)) + cached)
+        return (cache.fetch(TemplateListRequest(keys = uncachedKeys, token = 1)) + cached)
     }
 
     override fun hasCachedTemplate(key: String): Boolean {
