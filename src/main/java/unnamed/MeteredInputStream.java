@@ -111,8 +111,10 @@ public final class MeteredInputStream extends InputStream {
                 return byteRead;
             }
 
-            addBytesRead(1L);
-            metricBuilder.setPayloadBytes(bytesRead);
+            if (byteRead != -1) {
+                addBytesRead(1L);
+                metricBuilder.setPayloadBytes(bytesRead);
+            }
         } catch (IOException e) {
             MetricFailures.record(timeSource, metricBuilder, metricBuilder);
             throw e;
@@ -183,8 +185,10 @@ public final class MeteredInputStream extends InputStream {
             }
 
             // Running total: reads of 10 and then 5 bytes report 10 and then 15.
-            addBytesRead(bytesReadNow);
-            metricBuilder.setPayloadBytes(bytesRead);
+            if (bytesReadNow != -1) {
+                addBytesRead(bytesReadNow);
+                metricBuilder.setPayloadBytes(bytesRead);
+            }
         } catch (IOException e) {
             MetricFailures.record(timeSource, metricBuilder, metricBuilder);
             throw e;
@@ -213,8 +217,10 @@ public final class MeteredInputStream extends InputStream {
                 return bytesReadNow;
             }
 
-            addBytesRead((long) bytesReadNow);
-            metricBuilder.setPayloadBytes(bytesRead);
+            if (bytesReadNow != -1) {
+                addBytesRead((long) bytesReadNow);
+                metricBuilder.setPayloadBytes(bytesRead);
+            }
         } catch (IOException e) {
             MetricFailures.record(timeSource, metricBuilder, metricBuilder);
             throw e;
