@@ -39,12 +39,17 @@ public final class ModelBundleLoader implements FileDownloadTask.DownloadCallbac
                     try {
                         // Layout: 4-byte little-endian header length, a JSON header of tensor shapes, then float data
                         InputStream stream = new FileInputStream(file);
-                        // available() is taken as the file length and sizes the whole read buffer.
-                        int available = stream.available();
                         DataInputStream dataStream = new DataInputStream(stream);
-                        byte[] bytes = new byte[available];
-                        dataStream.readFully(bytes);
-                        dataStream.close();
+                        int available;
+                        byte[] bytes;
+                        try {
+                            // available() is taken as the file length and sizes the whole read buffer.
+                            available = stream.available();
+                            bytes = new byte[available];
+                            dataStream.readFully(bytes);
+                        } finally {
+                            dataStream.close();
+                        }
                         // Files shorter than four bytes, or whose header runs past the end, give a
                         // null map.
                         if (available >= 4) {
@@ -131,7 +136,7 @@ public final class ModelBundleLoader implements FileDownloadTask.DownloadCallbac
                         String str = (String) entry.getKey();
                         // A key with an alias is stored under the alias; an alias that maps to
                         // null drops the whole renamed map.
-                        if (aliases.containsKey(entry.getKey())) {
+                        if (aliases != null && aliases.containsKey(entry.getKey())) {
                             str = (String) aliases.get(entry.getKey());
                             if (str == null) {
                                 break missing;
