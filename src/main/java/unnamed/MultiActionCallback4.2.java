@@ -31,5 +31,6 @@ public final class MultiActionCallback4 implements Function1 {
                 return new SessionData(serializer.a.a(null), null, null);
             }
         }
+        throw new IllegalStateException("Unsupported kind: " + this.kind);
     }
 }
