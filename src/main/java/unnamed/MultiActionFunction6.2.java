@@ -44,5 +44,6 @@ public final class MultiActionFunction6 implements Function1 {
                 objectSet.add(obj);
                 return Unit.INSTANCE;
         }
+        return Unit.INSTANCE;
     }
 }
