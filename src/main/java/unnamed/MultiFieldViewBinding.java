@@ -32,7 +32,10 @@ public final class MultiFieldViewBinding extends ItemViewHolder4 {
 
     public MultiFieldViewBinding(DataBindingComponent bces, View view) {
         // 6 is the slot count: the root plus the five id-mapped views.
-        Object[] bindings = BaseViewHolder2.mapBindings(bces, view, 6, null, sViewsWithIds);
+        this(bces, view, BaseViewHolder2.mapBindings(bces, view, 6, null, sViewsWithIds));
+    }
+
+    private MultiFieldViewBinding(DataBindingComponent bces, View view, Object[] bindings) {
         super(bces, view, (MaterialCheckBox) bindings[5], (EditText) bindings[2], (RecyclerView) bindings[4], (TextView) bindings[1], (TextView) bindings[3]);
         this.dirtyFlags = -1L;
         this.rootLayout = (LinearLayout) bindings[0];
