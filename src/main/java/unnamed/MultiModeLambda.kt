@@ -33,7 +33,7 @@ class MultiModeLambda(val captured: Any?, val mode: Int) : (Any?) -> Any? {
                     is k9j -> command.toString()
                     is FinishComposingTextCommand -> "FinishComposingTextCommand()"
                     is BackspaceCommand -> "BackspaceCommand()"
-                    is MoveCursorCommand -> "MoveCursorCommand(amount=0)"
+                    is MoveCursorCommand -> "MoveCursorCommand(amount=${command.amount})"
                     is DeleteAllCommand -> "DeleteAllCommand()"
                     else -> "Unknown EditCommand: " + (command::class.simpleName ?: "{anonymous EditCommand}")
                 }
