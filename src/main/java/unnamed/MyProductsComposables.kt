@@ -52,8 +52,8 @@ import kotlinx.coroutines.flow.update
 object MyProductsComposables {
     @Composable
     fun MyProductsTab(text: String, isSelected: Boolean, onClick: () -> Unit) {
-        // The background colour is the same whether or not the chip is selected; only the text
-        // colour changes between white and grey. clickable sits before padding, so the whole
+        // The background colour changes to blue when the chip is selected, and the text colour
+        // changes between white and grey. clickable sits before padding, so the whole
         // padded chip takes taps.
         Text(text = text,
             style = TypographyStyles.bodyLarge,
@@ -61,7 +61,12 @@ object MyProductsComposables {
                 if (isSelected) R.color.white_ffffff else R.color.content_body_757575
             ),
             modifier = Modifier
-                .background(colorResource(R.color.tagBackground_f7f7f7), RoundedCornerShape(4.dp))
+                .background(
+                    colorResource(
+                        if (isSelected) R.color.secondaryText_007aff else R.color.tagBackground_f7f7f7
+                    ),
+                    RoundedCornerShape(4.dp)
+                )
                 .clickable(onClick = onClick)
                 .padding(horizontal = 12.dp, vertical = 8.dp))
     }
@@ -111,6 +116,11 @@ object MyProductsComposables {
             if (pagerState.currentPage != productsState.selectedTab) {
                 pagerState.animateScrollToPage(productsState.selectedTab)
             }
+        }
+        // A page reached by swiping becomes the selected tab once the pager settles on it.
+        LaunchedEffect(pagerState.settledPage) {
+            myProductsViewModel.productsStateFlow
+                .update { it.copy(selectedTab = pagerState.settledPage) }
         }
         // Keyed on Unit, so one collector runs for the whole time this route is composed.
         // showSnackbar suspends until the snackbar goes away, so any later event waits in the
@@ -408,14 +418,14 @@ object MyProductsComposables {
         notification: Notification,
         onClick: () -> Unit
     ) {
-        // clickable comes after padding, so taps on the 12dp/10dp padding band around the content
-        // are not handled.
+        // clickable comes before padding, so taps on the 12dp/10dp padding band around the content
+        // are handled too.
         Row(
             modifier = Modifier
                 .fillMaxWidth()
                 .background(colorResource(R.color.notificationBackground), RectangleShape)
-                .padding(horizontal = 12.dp, vertical = 10.dp)
-                .clickable(onClick = onClick),
+                .clickable(onClick = onClick)
+                .padding(horizontal = 12.dp, vertical = 10.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
 
