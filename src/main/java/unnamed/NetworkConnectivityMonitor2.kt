@@ -32,6 +32,7 @@ class NetworkConnectivityMonitor2(
         val receiverBlock = networkReceiver
         val callbackBlock = networkCallback
         AppLogger.logDebugWithArgs("registerNetworkCallback")
+        isRegistered = false
 
         // From O onward the default-network callback is used; older versions listen for the
         // connectivity broadcast.
