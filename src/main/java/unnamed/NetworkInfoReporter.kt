@@ -149,7 +149,7 @@ class NetworkInfoReporter(
                   }
 
                val meta =
-                  info.metaData!!.getInt("com.google.android.gms.version", -1)
+                  info.metaData?.getInt("com.google.android.gms.version", -1) ?: -1
 
                // A missing version key reads as -1 and is reported as "unknown".
                if (meta == -1) "unknown" else meta.toString()
