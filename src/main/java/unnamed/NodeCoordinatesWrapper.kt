@@ -31,7 +31,7 @@ class NodeCoordinatesWrapper(val nodeCoordinator: LookaheadLayoutDelegate) : Con
 	 */
 	override fun getPackedSize() = (nodeCoordinator.width.toLong() shl 32) or (nodeCoordinator.height.toLong() and 4294967295L)
 	override fun getIsAttached() = nodeCoordinator.coordinator.w1().n
-	override fun rootToLocal(relativeToWindow: Long) = nodeCoordinator.coordinator.rootToLocal(TextOffset.plus(relativeToWindow, offsetFromRoot()))
+	override fun rootToLocal(relativeToWindow: Long) = TextOffset.plus(nodeCoordinator.coordinator.rootToLocal(relativeToWindow), offsetFromRoot())
 
 	// Offset between this lookahead position and the actual layout position, both measured against the root.
 	fun offsetFromRoot(): Long {
