@@ -75,7 +75,9 @@ public final class NotificationActionHandler implements ActionCallback, Toolbar.
             }
             // Only ActivityNotFoundException is caught here.
             try {
-                chatNotificationChannelFragment.startActivity(parseIntent);
+                if (parseIntent != null) {
+                    chatNotificationChannelFragment.startActivity(parseIntent);
+                }
             } catch (ActivityNotFoundException e2) {
                 SbuiLogger.logErrorTrace(e2);
             }
