@@ -105,7 +105,7 @@ class NotificationStatRepository(context: Context, key: String) : StatRepository
             synchronized(preferences) {
                 AppLogger.logDebug("updateLastSentAt()")
                 // The stored time only moves forward, never back.
-                if (preferences.sharedPreferences.getLong("PREFERENCE_KEY_LAST_SENT_AT", TimeUtils.now()) < now) {
+                if (preferences.sharedPreferences.getLong("PREFERENCE_KEY_LAST_SENT_AT", 0L) < now) {
                     preferences.sharedPreferences.edit().putLong("PREFERENCE_KEY_LAST_SENT_AT", now).apply()
                 }
             }
