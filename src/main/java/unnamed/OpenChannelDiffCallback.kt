@@ -10,9 +10,9 @@ class OpenChannelDiffCallback(private val oldList: java.util.ArrayList<OpenChann
 
         val oldItem = oldList[oldItemPosition]
         val newItem = newList[newItemPosition]
-        // Identity also includes lastUpdatedAt, so an updated channel counts as a different item
-        // and DiffUtil reports a removal and insertion rather than a change.
-        return newItem.channelUrl == oldItem.channelUrl && newItem.lastUpdatedAt == oldItem.lastUpdatedAt
+        // Identity is the channel URL only, so an updated channel counts as the same item
+        // and DiffUtil reports a change rather than a removal and insertion.
+        return newItem.channelUrl == oldItem.channelUrl
     }
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         return oldList[oldItemPosition] == newList[newItemPosition]
