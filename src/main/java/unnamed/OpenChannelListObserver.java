@@ -18,7 +18,7 @@ public final class OpenChannelListObserver implements DataObserver {
         OpenChannelListLayout openChannelListLayout = this.component;
         openChannelListLayout.getClass();
         DebugLog.logDebug("++ OpenChannelListComponent::notifyDataSetChanged()");
-        OpenChannelListAdapter listAdapter = openChannelListLayout.adapter;
+        OpenChannelListAdapter listAdapter = (OpenChannelListAdapter) openChannelListLayout.getAdapter();
         ArrayList arrayList = listAdapter.channels;
         OpenChannelInfo.Companion.getClass();
         channels.getClass();
