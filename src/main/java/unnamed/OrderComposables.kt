@@ -400,7 +400,7 @@ fun RenderOrdersState(pagingItems: LazyPagingItems<Order>, isSeller: Boolean, is
         ErrorStateWithRetry(onRetry = { pagingItems.refresh() }, modifier = modifier)
     } else if (pagingItems.itemCount != 0) {
         LazyColumn(
-            modifier = Modifier.fillMaxSize().background(colorResource(R.color.gray_background)),
+            modifier = modifier.fillMaxSize().background(colorResource(R.color.gray_background)),
             contentPadding = PaddingValues(bottom = dimensionResource(R.dimen.spacing_small))
         ) {
             // Reading pagingItems[index] tells Paging which item is needed, which is how further
