@@ -5,6 +5,7 @@ import com.ralverex.popchillapp.data.models.order.dispute.DisputeDetails
 import com.ralverex.popchillapp.network.NetworkException
 import com.ralverex.popchillapp.network.NoNetworkException
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 internal suspend fun orderDisputeCoroutine(
@@ -25,6 +26,8 @@ internal suspend fun orderDisputeCoroutine(
 	Result.Failure(ErrorType.GenericErrorType.NetworkError, e.message)
 } catch (e: IOException) {
 	Result.Failure(ErrorType.GenericErrorType.NetworkError, e.message ?: "網絡錯誤")
+} catch (e: CancellationException) {
+	throw e
 } catch (e: Exception) {
 	AppLogger.d("Error: $e")
 	Result.Failure(ErrorType.GenericErrorType.NetworkError, null)
