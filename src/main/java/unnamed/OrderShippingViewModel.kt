@@ -24,6 +24,7 @@ class OrderShippingViewModel(
     private val stateHandle: InvoiceRepository
 ) : BaseViewModel(){
     private val _isLoginRequired = MutableLiveValue(false)
+    val isLoginRequired: LiveValue<Boolean> get() = _isLoginRequired
     private val _isLoading = MutableLiveValue(false)
     val isLoading: MutableLiveValue<Boolean> get() = _isLoading
     private val _submitState = MutableLiveValue(ButtonState.DISABLED)
@@ -136,14 +137,14 @@ class OrderShippingViewModel(
     // Adds the address as a new selected receiver and deselects the others
     fun addReceiver(receivingId: String, address: MyAddress) {
         // The address field joins the city/area text with the detail; a null detail becomes an
-        // empty string only in the separate detail field.
+        // empty string in both the address and the separate detail field.
         val info = ReceiverInfo(
             receivingId,
             address.myName,
             address.myPhoneNumber,
             address.selectCityId.toString(),
             address.selectAreaId.toString(),
-            address.selectCityArea + address.myAddressDetail,
+            address.selectCityArea + (address.myAddressDetail ?: ""),
             address.myAddressDetail ?: "",
             address.myCountryNumber
         )
@@ -168,7 +169,7 @@ class OrderShippingViewModel(
             address.myPhoneNumber,
             address.selectCityId.toString(),
             address.selectAreaId.toString(),
-            address.selectCityArea + address.myAddressDetail,
+            address.selectCityArea + (address.myAddressDetail ?: ""),
             address.myAddressDetail ?: "",
             address.myCountryNumber
         )
@@ -236,6 +237,7 @@ class OrderShippingViewModel(
             it.isSelected = false
             _selectedReceiver.setValue(it)
         }
+        _selectedReceiver.setValue(info.also { it.isSelected = true })
         fillFormFrom(info)
     }
 
@@ -244,7 +246,7 @@ class OrderShippingViewModel(
         if (_submitState.value == ButtonState.LOADING) {
             return
         }
-        _submitState.postValue(ButtonState.LOADING)
+        _submitState.value = ButtonState.LOADING
         val invoiceSelection = invoiceSelection.value
         // Invoice data is sent only when invoicing is available or requested and a selection
         // exists.
@@ -255,8 +257,8 @@ class OrderShippingViewModel(
 
         viewModelScope.launch {
             try {
-                // Any unset field throws here; the exception is only logged below, and no success
-                // is posted.
+                // Any unset field throws here; the exception is logged and reported below, and no
+                // success is posted.
                 shippingRepository.updateSellerReceiving(
                     receivingId = _receivingId.value!!,
                     receiverName = _receiverName.value!!,
@@ -278,6 +280,7 @@ class OrderShippingViewModel(
                 }
             } catch (e: Exception) {
                 AppLogger.d("Error: $e")
+                errorMessage.postValue(e.message.orEmpty())
             } finally {
                 // Runs after success, failure or exception, so the button always leaves LOADING.
                 _submitState.postValue(ButtonState.DEFAULT)
