@@ -118,11 +118,11 @@ class OrderStatusRowsContent(
                         composer
                     ),
                     onClick = run {
-                        val invalid = composer.changed(buyerActions)
+                        val invalid = composer.changed(sellerActions)
                         var callback = composer.rememberedValue()
                         if (invalid || callback === Composer.Empty) {
                             callback = CountCallbackFactory(
-                                mypageUiCallbacks = buyerActions,
+                                mypageUiCallbacks = sellerActions,
                                 kind = 0
                             )
                             composer.updateRememberedValue(callback)
