@@ -24,6 +24,7 @@ fun OverlayBox(
             .clickable(
                 interactionSource = null,
                 indication = rememberOverlayIndication(),
+                enabled = enabled,
                 role = Role.Button,
                 onClick = onClick
             ),
