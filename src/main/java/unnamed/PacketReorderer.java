@@ -53,7 +53,7 @@ public final class PacketReorderer {
         }
 
         BitReader newBuffer = freeBuffers.isEmpty() ? new BitReader() : freeBuffers.pop();
-        newBuffer.reset(buffer.limit());
+        newBuffer.reset(buffer.limit() - buffer.position);
         // The caller's buffer may be reused after this call, so its bytes are copied.
         System.arraycopy(buffer.data, buffer.position, newBuffer.data, 0, newBuffer.limit());
 
