@@ -58,13 +58,14 @@ object PageSeparatorUtils {
         for (i in 1 until pages.size) {
             val page = pages[i]
             val separator = separatorFactory(pages[i - 1], page)
+            val originalIndex = source.indices?.get(i) ?: i
             if (separator != null) {
                 transformed.add(separator)
-                // A separator shares index i with the page that follows it.
-                index.add(i)
+                // A separator shares the index of the page that follows it.
+                index.add(originalIndex)
             }
             transformed.add(page)
-            index.add(i)
+            index.add(originalIndex)
         }
         // When sizes match, no separator was added, so the source itself is returned.
         if (transformed.size == pages.size) return source
