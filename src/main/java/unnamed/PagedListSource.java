@@ -10,8 +10,8 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Loads pages of channel items on a background thread and publishes them through LiveData. Only
- * the backward direction (fetchPrevious) actually loads.
+ * Loads pages of channel items on a background thread and publishes them through LiveData.
+ * fetchNext and fetchPrevious both load the next page.
  */
 public final class PagedListSource extends BaseViewModel2 implements PagedListIterator<List<ChannelItem>> {
     public PageLoader loader;
@@ -49,7 +49,7 @@ public final class PagedListSource extends BaseViewModel2 implements PagedListIt
                             // while fetch ran. The posted list holds every item that loader has
                             // accumulated, not just this page.
                             if (PagedListSource.this.loader != null) {
-                                liveHolder.postValue(PagedListSource.this.loader.loaded);
+                                liveHolder.postValue(new ArrayList<>(PagedListSource.this.loader.loaded));
                             }
                         }
                     }
@@ -63,7 +63,7 @@ public final class PagedListSource extends BaseViewModel2 implements PagedListIt
     }
 
     @Override
-    public final List<ChannelItem> fetchNext() throws Exception { return Collections.emptyList(); }
+    public final List<ChannelItem> fetchNext() throws Exception { return fetchPrevious(); }
     @Override
     public final boolean hasNext() { return loader != null && loader.request.hasMore; }
     @Override
@@ -78,7 +78,7 @@ public final class PagedListSource extends BaseViewModel2 implements PagedListIt
         try { return pageHolder.fetch(); }
         finally {
             if (loader != null) {
-                liveHolder.postValue(loader.loaded);
+                liveHolder.postValue(new ArrayList<>(loader.loaded));
             }
         }
     }
@@ -159,7 +159,7 @@ public final class PagedListSource extends BaseViewModel2 implements PagedListIt
         }
 
         @Override
-        public final List<ChannelItem> fetchNext() throws Exception { return Collections.emptyList(); }
+        public final List<ChannelItem> fetchNext() throws Exception { return this.fetch(); }
         @Override
         public final boolean hasNext() { return this.request.hasMore; }
         @Override
