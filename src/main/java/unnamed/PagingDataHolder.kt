@@ -10,7 +10,10 @@ import androidx.paging.PagingDataPresenter
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.launch
 
 class PagingDataHolder<T : Any>(
     val pagingDataFlow: Flow<PagingData<T>>
@@ -47,7 +50,10 @@ class PagingDataHolder<T : Any>(
 
     suspend fun collectPagingData() {
         // Suspends for as long as collection runs. Null states are skipped.
-        collector.loadStateFlow.filterNotNull().collect { loadStates.value = it }
+        coroutineScope {
+            launch { collector.loadStateFlow.filterNotNull().collect { loadStates.value = it } }
+            pagingDataFlow.collectLatest { collector.collectFrom(it) }
+        }
     }
 
     // The presenter is accessed first; the returned value comes from the snapshot.
