@@ -41,10 +41,10 @@ class PainterModifier : Modifier2.ModifierNode(), IntrinsicMeasurePolicy2, Barga
     fun computeConstrainedSize(constraints: Long): Long {
         val widthConstrained = ConstraintBits.hasBoundedWidth(constraints) && ConstraintBits.hasFixedWidth(constraints)
         val heightConstrained = ConstraintBits.hasBoundedHeight(constraints) && ConstraintBits.hasFixedHeight(constraints)
-        // On this early exit the incoming minimum width and height are kept and the painter is not
-        // consulted.
-        if (!shouldSizeToIntrinsics() && widthConstrained || heightConstrained) {
-            return ConstraintBits.copy(constraints, ConstraintBits.minWidth(constraints), 0, ConstraintBits.minHeight(constraints), 0, 10)
+        // On this early exit the incoming maximum width and height become the minimums and the
+        // painter is not consulted.
+        if (!shouldSizeToIntrinsics() && ConstraintBits.hasBoundedWidth(constraints) && ConstraintBits.hasBoundedHeight(constraints) || widthConstrained && heightConstrained) {
+            return ConstraintBits.copy(constraints, ConstraintBits.maxWidth(constraints), 0, ConstraintBits.maxHeight(constraints), 0, 10)
         }
         val intrinsicSize = painter.intrinsicSize
         // An unspecified or infinite component falls back to the constraint maximum, and both are
@@ -75,7 +75,7 @@ class PainterModifier : Modifier2.ModifierNode(), IntrinsicMeasurePolicy2, Barga
         if (shouldSizeToIntrinsics()) {
             val constrained = computeConstrainedSize(Constraints.intrinsicConstraints(width, 0, 13))
             val measured = measurable.maxIntrinsicHeight(width)
-            return kotlin.math.max(ConstraintBits.maxHeight(constrained), measured)
+            return kotlin.math.max(ConstraintBits.minHeight(constrained), measured)
         }
         return measurable.maxIntrinsicHeight(width)
     }
@@ -84,7 +84,7 @@ class PainterModifier : Modifier2.ModifierNode(), IntrinsicMeasurePolicy2, Barga
         if (shouldSizeToIntrinsics()) {
             val constrained = computeConstrainedSize(Constraints.intrinsicConstraints(width, 0, 13))
             val measured = measurable.minIntrinsicHeight(width)
-            return kotlin.math.max(ConstraintBits.maxHeight(constrained), measured)
+            return kotlin.math.max(ConstraintBits.minHeight(constrained), measured)
         }
         return measurable.minIntrinsicHeight(width)
     }
@@ -93,7 +93,7 @@ class PainterModifier : Modifier2.ModifierNode(), IntrinsicMeasurePolicy2, Barga
         if (shouldSizeToIntrinsics()) {
             val constrained = computeConstrainedSize(Constraints.intrinsicConstraints(0, height, 7))
             val measured = measurable.maxIntrinsicWidth(height)
-            return kotlin.math.max(ConstraintBits.maxWidth(constrained), measured)
+            return kotlin.math.max(ConstraintBits.minWidth(constrained), measured)
         }
         return measurable.maxIntrinsicWidth(height)
     }
@@ -102,7 +102,7 @@ class PainterModifier : Modifier2.ModifierNode(), IntrinsicMeasurePolicy2, Barga
         if (shouldSizeToIntrinsics()) {
             val constrained = computeConstrainedSize(Constraints.intrinsicConstraints(0, height, 7))
             val measured = measurable.minIntrinsicWidth(height)
-            return kotlin.math.max(ConstraintBits.maxWidth(constrained), measured)
+            return kotlin.math.max(ConstraintBits.minWidth(constrained), measured)
         }
         return measurable.minIntrinsicWidth(height)
     }
