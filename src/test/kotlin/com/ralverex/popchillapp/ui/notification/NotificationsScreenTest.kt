@@ -7,6 +7,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import backend.BackendServer
+import backend.NotificationArea
 import backend.UserArea
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ralverex.popchillapp.R
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.Instant
 
 /**
  * J27: the notification tab lists the signed-in user's notifications, newest first, and its order
@@ -80,6 +82,15 @@ class NotificationsScreenTest {
     fun aGeneralNoticeOpensItsAppLinksPage() {
         val main = tap("本季外套精選")
         await { main.navHostFragment.navController.currentDestination?.id == R.id.productEventListFragment && "Coats of the season" in texts(main.window.decorView) }
+    }
+
+    @Test
+    fun aGeneralNoticeWithAWalletLinkAndNoTabOpensTheWallet() {
+        BackendServer.shared.area<NotificationArea>().notifications += NotificationArea.Notification(
+            7, 1, "general", 0, "ralverex", "錢包入帳通知", Instant.parse("2026-12-07T08:00:00Z"),
+            appLink = "https://www.shop.example/my/wallet",
+        )
+        tap("錢包入帳通知").awaitNode("1200", at = R.id.walletFragment)
     }
 
     @Test
