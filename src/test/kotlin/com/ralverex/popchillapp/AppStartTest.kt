@@ -11,11 +11,14 @@ import backend.BackendServer
 import backend.Reply
 import backend.Route
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.ralverex.popchillapp.ui.MainScreenDriver
 import com.ralverex.popchillapp.ui.MainScreenDriver.await
+import com.ralverex.popchillapp.ui.entry.account.views.EntryActivity
 import com.ralverex.popchillapp.ui.main.views.MainActivity
 import com.ralverex.popchillapp.ui.splash.SplashActivity
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -81,6 +84,18 @@ class AppStartTest {
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         val next: Intent = await { app.nextStartedActivity }
         assertEquals(MainActivity::class.java.name, next.component?.className)
+    }
+
+    @Test
+    fun aSignedOutTapOnTheProfileTabOpensTheEntryScreenAndTheBarStaysOnHome() {
+        val main = MainScreenDriver.start()
+        val bar = await { main.findViewById<BottomNavigationView>(R.id.bottom_navigation) }
+        val profileTab = await { bar.findViewById<View>(R.id.nav_account) }
+        assertTrue(profileTab.isEnabled)
+        profileTab.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(EntryActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
+        assertEquals(R.id.nav_explore, bar.selectedItemId)
     }
 
     private fun StringBuilder.describe(view: View, depth: Int) {
