@@ -147,10 +147,12 @@ class DocumentFormViewModel(val repository: WalletRepository) : BaseViewModel() 
         data.idCardNo = idCardNo.get()
         data.idCardAddress = idCardAddress.get()
         data.idCardPlace = idCardPlace.value
-        birthdayDate.value?.split("/")?.map { it.trim().toIntOrNull() }?.takeIf { it.size == 3 }?.let { (year, month, day) ->
+        // The picked dates are year/month/day, as the date picker gives them.
+        fun parts(date: String?) = date?.split("/")?.map { it.trim().toIntOrNull() }?.takeIf { it.size == 3 }
+        parts(birthdayDate.value)?.let { (year, month, day) ->
             data.idCardBirthYear = year; data.idCardBirthMonth = month; data.idCardBirthDay = day
         }
-        cardIssueDate.value?.split("/")?.map { it.trim().toIntOrNull() }?.takeIf { it.size == 3 }?.let { (year, month, day) ->
+        parts(cardIssueDate.value)?.let { (year, month, day) ->
             data.idCardIssueYear = year; data.idCardIssueMonth = month; data.idCardIssueDay = day
         }
         data.passbookName = passbookName.get()
