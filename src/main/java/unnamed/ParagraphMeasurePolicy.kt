@@ -27,12 +27,12 @@ class ParagraphMeasurePolicy(
         val key = textProvider.createPlaceholder(scope2)
         val contentType = textProvider.getItem(scope2)
         val indices = measureChildren(defaultText, scope2, constraints)
-        // A fixed height uses maxHeight. Otherwise the height must be bounded and minHeight is
-        // used. An unbounded height throws IllegalArgumentException.
+        // A fixed height uses maxHeight. Otherwise the height must be fixed, so any
+        // height that is not fixed throws IllegalArgumentException.
         val lineHeightRequest = if (Constraints(constraints).hasFixedHeight) {
             Constraints(constraints).maxHeight
         } else {
-            require(Constraints(constraints).hasBoundedHeight) { "does not have fixed height" }
+            require(Constraints(constraints).hasFixedHeight) { "does not have fixed height" }
             Constraints(constraints).minHeight
         }
         return LazyListMeasuredItem(
