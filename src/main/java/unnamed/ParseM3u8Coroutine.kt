@@ -25,6 +25,7 @@ class ParseM3u8Coroutine(private val url: String, private val activity: PreviewA
 
             if (!response.isSuccessful) {
                 Log.e("M3U8Parser", "Failed to fetch M3U8: HTTP ${response.code}")
+                response.close()
                 return emptyList()
             }
 
