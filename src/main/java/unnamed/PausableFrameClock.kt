@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.Unit
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
 
 class PausableFrameClock(val delegate: FrameClock) : FrameClock {
     val pauseGate = PauseGate()
@@ -14,7 +15,7 @@ class PausableFrameClock(val delegate: FrameClock) : FrameClock {
         if (!open) {
             suspendCancellableCoroutine<Unit> { continuation ->
                 synchronized(gate.lock) {
-                    gate.awaiters.add(continuation)
+                    if (gate.isOpen) continuation.resume(Unit) else gate.awaiters.add(continuation)
                 }
                 // Drop a cancelled continuation so awaiters does not keep it.
                 continuation.invokeOnCancellation {
