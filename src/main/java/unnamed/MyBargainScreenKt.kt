@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
@@ -7,6 +9,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.ralverex.popchillapp.R
@@ -62,18 +65,20 @@ fun MyBargainScreen(
             )
         },
         content = {
-            BargainListContent(
-                pagerState = pagerState,
-                a = bargainsViewModel,
-                onBargainAction = onBargainAction,
-                onListLoaded = onListLoaded,
-                myBargains = myBargains,
-                isLoading = isLoading,
-                receiveBargains = receiveBargains,
-                receiveLoading = receiveLoading,
-                groupsLoading = groupsLoading,
-                groupsEmpty = groupsEmpty,
-            )
+            Box(Modifier.padding(it)) {
+                BargainListContent(
+                    pagerState = pagerState,
+                    a = bargainsViewModel,
+                    onBargainAction = onBargainAction,
+                    onListLoaded = onListLoaded,
+                    myBargains = myBargains,
+                    isLoading = isLoading,
+                    receiveBargains = receiveBargains,
+                    receiveLoading = receiveLoading,
+                    groupsLoading = groupsLoading,
+                    groupsEmpty = groupsEmpty,
+                )
+            }
         },
     )
 }

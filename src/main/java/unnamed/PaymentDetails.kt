@@ -214,8 +214,10 @@ fun PayoutScaffold(vm: PayoutViewModel, onBackClick: () -> Unit, onShowWebView: 
     topBar = { PayoutTopBar(onBackClick) },
     containerColor = colorResource(id = R.color.background)
   ) { padding ->
-    LoadingStateContainer(isLoading = loading) {
-      PaymentStatusContent(payoutId, onShowWebView)
+    Box(modifier = Modifier.padding(padding)) {
+      LoadingStateContainer(isLoading = loading) {
+        PaymentStatusContent(payoutId, onShowWebView)
+      }
     }
   }
 }
