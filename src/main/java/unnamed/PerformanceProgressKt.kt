@@ -67,10 +67,9 @@ fun emptyPerformanceState(modifier: boc, composer: rx3, i1: Int) {
 
     val scope = composerImpl.U()
     if (scope != null) {
-        // The stored lambda ignores its own i and always re-enters with the original i1, so later
-        // runs see the same flag bits as the first call.
+        // The stored lambda ignores its own i and re-enters with the original i1 plus bit 1.
         scope.d = { c: rx3, i: Int ->
-            emptyPerformanceState(modifier, c, i1)
+            emptyPerformanceState(modifier, c, i1 or 1)
         }
     }
 }
@@ -142,7 +141,7 @@ fun titledSection(i1: Int, composer: rx3, modifier: boc, s: String, function0: (
     val scope = composerImpl.U()
     if (scope != null) {
         scope.d = { c: rx3, i: Int ->
-            titledSection(i1, c, modifier, s, function0)
+            titledSection(i1 or 1, c, modifier, s, function0)
         }
     }
 }
@@ -267,7 +266,7 @@ fun orderProgressItem(spProgressItem: SpProgressItem, function0: () -> Unit, com
     val scope = composerImpl.U()
     if (scope != null) {
         scope.d = { c: rx3, i: Int ->
-            orderProgressItem(spProgressItem, function0, c, i1)
+            orderProgressItem(spProgressItem, function0, c, i1 or 1)
         }
     }
 }
@@ -382,7 +381,7 @@ fun monthItem(monthData: MonthData, function0: () -> Unit, composer: rx3, i1: In
     val scope = composerImpl.U()
     if (scope != null) {
         scope.d = { c: rx3, i: Int ->
-            monthItem(monthData, function0, c, i1)
+            monthItem(monthData, function0, c, i1 or 1)
         }
     }
 }
@@ -459,7 +458,7 @@ fun monthList(monthDataList: List<MonthData>, function1: (MonthData) -> Unit, co
     val scope = composerImpl.U()
     if (scope != null) {
         scope.d = { c: rx3, i: Int ->
-            monthList(monthDataList, function1, c, i1)
+            monthList(monthDataList, function1, c, i1 or 1)
         }
     }
 }
@@ -540,7 +539,7 @@ fun progressScreen(
     val scope = composerImpl.U()
     if (scope != null) {
         scope.d = { c: rx3, i: Int ->
-            progressScreen(salesProgressUiState, fragmentFactoryLambda, fragmentManagerKt, unitFunction, loginFragment1, c, i1)
+            progressScreen(salesProgressUiState, fragmentFactoryLambda, fragmentManagerKt, unitFunction, loginFragment1, c, i1 or 1)
         }
     }
 }
@@ -636,10 +635,10 @@ fun totalAmountCard(s: String, i1: Int, composer: rx3, i2: Int) {
     // 更新 composerScope
     val scope = composerImpl.U()
     if (scope != null) {
-        // The restart lambda re-enters with i2, the caller's flags. The locally computed i3 is not
-        // carried over.
+        // The restart lambda re-enters with i2, the caller's flags, plus bit 1. The locally
+        // computed i3 is not carried over.
         scope.d = { c: rx3, i: Int ->
-            totalAmountCard(s, i1, c, i2)
+            totalAmountCard(s, i1, c, i2 or 1)
         }
     }
 }
