@@ -46,7 +46,7 @@ class PersonalInvoiceViewModel(private val repository: InvoiceRepository) : Base
         _uiState.update { it.copy(buttonState = ButtonState.LOADING) }
         viewModelScope.launch {
             val result = repository.savePersonal(state.mobileBarcode, state.personalEmail, state.isDefault)
-            _uiState.update { it.copy(buttonState = ButtonState.DEFAULT) }
+            _uiState.update { it.copy(buttonState = if (it.personalEmail.isBlank()) ButtonState.DISABLED else ButtonState.DEFAULT) }
             when (result) {
                 is ApiOutcome.Success -> when (val saved = result.data) {
                     is InvoiceSaveResult.Saved<*> -> {
