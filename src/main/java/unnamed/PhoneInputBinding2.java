@@ -122,7 +122,8 @@ public final class PhoneInputBinding2 extends FormViewHolder implements ClickLis
 
       LoginViewModel item = this.item;
       ProductStatusViewModel uiState = this.uiState;
-      // Set when the error is shown without a message; the error text is then kept invisible.
+      // Set when the error is hidden or shown without a message; the error text is then kept
+      // invisible.
       int hideError = 1;
       int errorVisibility = 0;
       String phoneNo;
@@ -284,7 +285,7 @@ public final class PhoneInputBinding2 extends FormViewHolder implements ClickLis
       long visibilityFlags = flags & 0xc5L;
       if (visibilityFlags != 0L) {
          if (!errorShown) {
-            hideError = 0;
+            hideError = 1;
          }
 
          if (visibilityFlags != 0L) {
