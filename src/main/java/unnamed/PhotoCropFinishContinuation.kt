@@ -9,6 +9,7 @@ import android.os.Build
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 
 /**
@@ -28,6 +29,8 @@ internal class PhotoCropFinishContinuation(
             }
 
             eventHandler.post(CopyStatus.Finished(outputPaths))
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             AppLogger.error("Failed to write cropped photos", exception)
             eventHandler.post(CopyStatus.OutputFailed)
