@@ -147,6 +147,14 @@ class PhotoEditorViewModel(
       activeJobs.remove(id)?.cancel()
       savedParcelables.remove(id)
     }
+    val currentState = _state.value
+    val remainingPhotos = currentState.photos.filter { it.id !in ids }
+    val selectedId = if (remainingPhotos.any { it.id == currentState.selectedId }) {
+      currentState.selectedId
+    } else {
+      remainingPhotos.firstOrNull()?.id
+    }
+    updateState(currentState.copy(photos = remainingPhotos, selectedId = selectedId))
   }
 
   /**
