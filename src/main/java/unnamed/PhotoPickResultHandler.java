@@ -74,7 +74,7 @@ public final class PhotoPickResultHandler implements ActivityResultCallback {
                                 Context context1 = listProductFragment.requireContext();
                                 context1.getClass();
                                 CropFileUtils.copyUriToFile(context1, uri, cacheFile);
-                                item = new Photo(image.path.hashCode(), cacheFile.getAbsolutePath(), null, false, null, false, null, null, 252, null);
+                                item = new Photo(image.path != null ? image.path.hashCode() : uri.hashCode(), cacheFile.getAbsolutePath(), null, false, null, false, null, null, 252, null);
                             } catch (Exception e) {
                                 AppLogger3.logger.error(LogMessageBuilder.build(uri, "Failed to copy file from URI: "), e);
                             }
@@ -156,7 +156,7 @@ public final class PhotoPickResultHandler implements ActivityResultCallback {
                                 persistentFile = null;
                             }
                             if (persistentFile != null) {
-                                item = new Photo(image.path.hashCode(), persistentFile.getAbsolutePath(), null, false, null, false, null, blockId, 124, null);
+                                item = new Photo(image.path != null ? image.path.hashCode() : uri.hashCode(), persistentFile.getAbsolutePath(), null, false, null, false, null, blockId, 124, null);
                             }
                         }
                         if (item != null) {
