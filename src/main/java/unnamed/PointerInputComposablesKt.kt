@@ -25,7 +25,7 @@ fun PointerInputBox(
     val modifier = modifier.then(Modifier2.pointerInput(onTap, onPointerInput))
 
     // Keeps the latest layout result before passing it on.
-    val onLayout = remember { LayoutResultUpdater(layoutResult, onTextLayout) }
+    val onLayout = remember(onTextLayout) { LayoutResultUpdater(layoutResult, onTextLayout) }
 
     BasicText(
         text,
