@@ -23,7 +23,11 @@ class PreferenceStore2(context: Context, val name: String) {
         MigrationProviderFunction(this, 1)
     )
 
-    val store: DataStore<Preferences> = context.dataStore
+    val store: DataStore<Preferences> = synchronized(stores) { stores.getOrPut(name) { context.dataStore } }
+
+    companion object {
+        private val stores = HashMap<String, DataStore<Preferences>>()
+    }
 
     /**
      * Blocks the calling thread until the edit has been written.
