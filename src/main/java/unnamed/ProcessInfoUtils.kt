@@ -57,13 +57,13 @@ object ProcessInfoUtils {
                     ?: ""
             }
 
-            // importance 0 and isMainProcess false are fixed values here, set even when this is
+            // importance 0 and isDefaultProcess false are fixed values here, set even when this is
             // the main process.
             ProcessDetails(
-                name = processName,
+                processName = processName,
                 pid = processId,
                 importance = 0,
-                isMainProcess = false,
+                isDefaultProcess = false,
             )
         }
     }
