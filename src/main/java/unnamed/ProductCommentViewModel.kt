@@ -104,6 +104,7 @@ class ProductCommentViewModel(
 
                                 // error
                                 1 -> {
+                                    isInvalid.postValue(ApiResultState.Error(apiResult.value.message.orEmpty()))
                                     showError(
                                         ErrorType.RatingErrorType.RatingFailureType,
                                         apiResult.value.message
@@ -113,6 +114,7 @@ class ProductCommentViewModel(
 
                                 else -> {
                                     AppLogger.d("Unexpected ${apiResult.value}")
+                                    isInvalid.postValue(ApiResultState.Error(apiResult.value.message.orEmpty()))
                                     return@launch
                                 }
                             }
@@ -122,8 +124,9 @@ class ProductCommentViewModel(
                 }
 
             } catch (e: Exception) {
-                // Exceptions are logged only and never set an error for the user.
+                // Exceptions are logged and set the request state to an error.
                 AppLogger.d("getCommentList exception: $e")
+                isInvalid.postValue(ApiResultState.Error(e.message.orEmpty()))
             } finally {
                 // Runs on every exit, including the early returns and caught exceptions, so the
                 // loading flag is always cleared.
