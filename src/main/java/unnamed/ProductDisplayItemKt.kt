@@ -26,6 +26,10 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -116,16 +120,18 @@ fun ProductDisplayItem(
             ) {
                 // Loading and error slots are empty boxes, so nothing is drawn in the clipped 76dp
                 // square until an image arrives.
+                var imageLoaded by remember(display.thumbnailUrl) { mutableStateOf(false) }
                 SubcomposeAsyncImage(
                     model = display.thumbnailUrl,
                     contentDescription = display.title,
                     modifier = Modifier.matchParentSize(),
                     loading = { Box(modifier = Modifier.fillMaxSize()) },
-                    error = { Box(modifier = Modifier.fillMaxSize()) }
+                    error = { Box(modifier = Modifier.fillMaxSize()) },
+                    onSuccess = { imageLoaded = true }
                 )
                 // The overlays are mutually exclusive and checked in order. A mask wins over the
-                // video badge. When neither applies, the no_img label is drawn whether or not the
-                // image loaded.
+                // video badge. When neither applies, the no_img label is drawn only while no
+                // image has loaded.
                 if (display.hasMask) {
                     Box(
                         modifier = Modifier
@@ -159,7 +165,7 @@ fun ProductDisplayItem(
                             colorResource(R.color.neutral_0)
                         )
                     }
-                } else {
+                } else if (!imageLoaded) {
                     Box(
                         modifier = Modifier
                             .align(Alignment.BottomCenter)
