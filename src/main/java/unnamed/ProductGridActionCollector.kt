@@ -5,7 +5,7 @@ import com.ralverex.popchillapp.data.models.product.UserProductDisplay
 class ProductGridActionCollector(
     private val productStore: ProductListViewModel2,
     private val snackbarHost: SnackbarController,
-    private val onItemAction: (Long, String, String) -> Unit,
+    private val onItemAction: (Long, String?, String?) -> Unit,
     private val onRetry: () -> Unit,
     private val onProductOpen: (UserProductDisplay) -> Unit,
 ) {
