@@ -157,9 +157,9 @@ fun ShipmentFeeDescription(description: InfoDescription) {
             style = TypographyStyles.bodyLarge
         )
 
-        // The struck-through second value appears only with three or more values; with exactly
-        // two, only the first is shown.
-        if (description.value.size > 2) {
+        // The struck-through second value appears with two or more values; with one, only the
+        // first is shown.
+        if (description.value.size >= 2) {
             Spacer(modifier = Modifier.width(8.dp))
             Text(
                 text = description.value.getOrNull(1) ?: "",
