@@ -11,6 +11,7 @@ import com.ralverex.popchillapp.data.models.product.list.TypeInfo
 import com.ralverex.popchillapp.data.models.product.toUserProductDisplay
 import com.ralverex.popchillapp.data.models.search.product.Filter
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -43,6 +44,10 @@ class ProductListViewModel2(
     var pageIndex = 0
 
     var pageCount = 0
+
+    private var loadJob: Job? = null
+
+    private var configFilter: Filter? = null
 
     /**
      * Assigning a non-null config triggers filter and sort setup and a load. Null values are
@@ -166,15 +171,18 @@ class ProductListViewModel2(
      */
     private suspend fun observeFilter() {
         // The value current when collection starts is the one dropped. Every later assignment,
-        // including null, reloads.
-        filterState.drop(1).collect { reload() }
+        // including null, reloads, except the filter built from config.
+        filterState.drop(1).collect { filter ->
+            if (filter != null && filter === configFilter) configFilter = null else reload()
+        }
     }
 
     /**
      * 依配置類型選擇分頁或非分頁加載
      */
     private fun loadProductsForConfig(showLoading: Boolean, config: ProductListConfig) {
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             if (showLoading) isLoadingState.value = true
             // This is a fresh copy of the ids whose entry is true. loadNormalList removes ids from
             // it, and that must not touch savedStatusMap.
@@ -270,6 +278,7 @@ class ProductListViewModel2(
                     region = region ?: existingFilter?.region
                 )
 
+                configFilter = newFilter
                 filterState.value = newFilter
 
                 AppLogger.logger().info("initFilterFromConfig - config: $config, newFilter: $newFilter")
@@ -459,7 +468,10 @@ class ProductListViewModel2(
                 // 4. 使用 ProductFilterFlow（帶過濾功能）
                 val filteredFlow = ProductFilterFlow(baseStreamFlow, savedIds)
                 // 5. 合併到分頁Flow並暴露
-                filteredFlow.cachedIn(viewModelScope).collect { pagingData -> pagingDataState.value = pagingData }
+                filteredFlow.cachedIn(viewModelScope).collect { pagingData ->
+                    pagingDataState.value = pagingData
+                    isLoadingState.value = false
+                }
             }
         }
     }
@@ -478,7 +490,10 @@ class ProductListViewModel2(
         val savedFlow = SavedPagingFlow(baseStreamFlow)
 
         // 3. 合併到分頁Flow並暴露
-        savedFlow.cachedIn(viewModelScope).collect { pagingData -> pagingDataState.value = pagingData }
+        savedFlow.cachedIn(viewModelScope).collect { pagingData ->
+            pagingDataState.value = pagingData
+            isLoadingState.value = false
+        }
     }
 
     /**
@@ -495,7 +510,10 @@ class ProductListViewModel2(
         val soldFlow = SoldProductsPagingFlow(baseStreamFlow)
 
         // 6. 合併到分頁Flow並暴露
-        soldFlow.cachedIn(viewModelScope).collect { pagingData -> pagingDataState.value = pagingData }
+        soldFlow.cachedIn(viewModelScope).collect { pagingData ->
+            pagingDataState.value = pagingData
+            isLoadingState.value = false
+        }
     }
 
     /**
