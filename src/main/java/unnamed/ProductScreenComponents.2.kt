@@ -838,10 +838,9 @@ fun ProductScreen(
     val onAttributeClick = actions.onAttributeClick
 
     // state is a plain parameter, not snapshot state, so derivedStateOf does not track
-    // state.product. The value is recomputed only when productStatus changes and this remember is
-    // rebuilt. A product that appears without a productStatus change leaves the bottom bar
-    // unchanged.
-    val showBottomBar by remember(state.productStatus) {
+    // state.product. The value is recomputed when productStatus or product changes and this
+    // remember is rebuilt.
+    val showBottomBar by remember(state.productStatus, state.product) {
         derivedStateOf { state.product != null }
     }
     val isViewerSellerState = remember(state.productStatus) {
