@@ -6,6 +6,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.ralverex.popchillapp.data.models.product.Condition
@@ -161,8 +162,10 @@ fun BindHandlers(
     onBargainResult: BargainClickAction,
     onCheckoutResult: () -> Unit
 ) {
-    // Keyed only on resultHost, so a handler passed on a later recomposition is not re-registered.
+    // Keyed only on resultHost, so a handler passed on a later recomposition is not re-registered;
+    // the checkout slot calls through to the latest handler passed in.
     // Each slot is cleared to null when the host changes or this leaves composition.
+    val currentOnCheckoutResult = rememberUpdatedState(onCheckoutResult)
     DisposableEffect(resultHost) {
         resultHost.setOnLoginResult(onLoginResult)
         onDispose { resultHost.setOnLoginResult(null) }
@@ -184,7 +187,7 @@ fun BindHandlers(
     }
 
     DisposableEffect(resultHost) {
-        resultHost.setOnCheckoutResult(onCheckoutResult)
+        resultHost.setOnCheckoutResult { currentOnCheckoutResult.value() }
         onDispose { resultHost.setOnCheckoutResult(null) }
     }
 }
