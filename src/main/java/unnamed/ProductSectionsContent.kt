@@ -79,7 +79,7 @@ class ProductSectionsContent(
                 )
                 ProductHeader(
                     uiState = uiState,
-                    onCouponAction = onSellerFollow,
+                    onCouponAction = onCouponAction,
                 )
             }
 
@@ -92,7 +92,7 @@ class ProductSectionsContent(
             ProductSection.NewUserCoupon -> uiState.couponNew?.let { coupon ->
                 CouponTicketCard(
                     coupon = coupon,
-                    isNewUserCoupon = isDarkTheme,
+                    isNewUserCoupon = true,
                     modifier = null,
                     onCouponAction = onCouponSelect,
                 )
