@@ -37,7 +37,10 @@ public final class ProductSizeSheetBinding extends ProductSizeSheetBindingBase {
     }
 
     public ProductSizeSheetBinding(px4 component, View view) {
-        Object[] views = BindingUtils.t(component, view, 6, INCLUDED_LAYOUTS, VIEWS_WITH_IDS);
+        this(component, view, BindingUtils.t(component, view, 6, INCLUDED_LAYOUTS, VIEWS_WITH_IDS));
+    }
+
+    private ProductSizeSheetBinding(px4 component, View view, Object[] views) {
         // The indices match the table above: 2 list, 3 button, 4 header, 5 the id-only view.
         // Indices 0 and 1 are the root containers.
         super(component, view, (Button) views[3], (View) views[5], (LayoutBottomsheetHeaderBinding) views[4], (RecyclerView) views[2]);
@@ -161,7 +164,7 @@ public final class ProductSizeSheetBinding extends ProductSizeSheetBindingBase {
             RecyclerView.h adapter = recyclerView.getAdapter();
             SizeListAdapter sizeListAdapter = (SizeListAdapter) adapter;
             if (list != null) {
-                String type = productSize.getType();
+                String type = productSize != null ? productSize.getType() : null;
                 // The list update runs in the adapter's coroutine scope, and the adapter is
                 // notified right after launch.
                 cp1.c(sizeListAdapter.scope, null, null, new SizeListUpdater(type, list, sizeListAdapter, null), 3);
