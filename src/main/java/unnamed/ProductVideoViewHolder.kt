@@ -3,6 +3,7 @@ package unnamed
 import android.view.View
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.recyclerview.widget.RecyclerView
+import kotlin.coroutines.cancellation.CancellationException
 
 class ProductVideoViewHolder(val binding: ProductVideoBinding) :
     RecyclerView.ViewHolder(binding.root) {
@@ -91,8 +92,9 @@ class ProductVideoViewHolder(val binding: ProductVideoBinding) :
                         exoPlayer.l(true)
                     }
                 } catch (e: Exception) {
-                    // Any exception in the try block, including from buildMediaSource, retries
-                    // with createMediaSource for the same URL.
+                    if (e is CancellationException) throw e
+                    // Any other exception in the try block, including from buildMediaSource,
+                    // retries with createMediaSource for the same URL.
                     val mediaItem = VideoSourceLoader.createMediaSource(url)
                     player?.let { exoPlayer ->
                         exoPlayer.J(mediaItem)
