@@ -255,10 +255,10 @@ class ProfileComposeViewModel(
     fun applyFilter(newFilter: Filter?) {
         stateStore["KEY_SEARCH_PRODUCTS_FILTER_OPTION"] = newFilter
 
-        // Default only when a filter is given, its price is unset or equals the current range,
+        // Default when no filter is given, or when its price is unset or equals the current range,
         // every list is empty, and hasCoupon is empty or starts with 0. For example, hasCoupon =
         // [0] still counts as default.
-        val isDefault = newFilter != null &&
+        val isDefault = newFilter == null ||
                 (newFilter.priceRange == filterRangeStateFlow.value || newFilter.priceRange == null) &&
                 newFilter.conditions.isNullOrEmpty() &&
                 newFilter.sizes.isNullOrEmpty() &&
