@@ -26,7 +26,7 @@ fun profileFilterEffect(
         val tags = appliedTagIds?.toSet()
         val skinConcerns = appliedSkinConcernIds?.map { id -> id.toInt() }?.toSet()
 
-        val newFilter = Filter(skinConcerns = categories, tags = tags, ingredients = skinConcerns, isApplied = true)
+        val newFilter = Filter(categories = categories, tags = tags, skinConcerns = skinConcerns, isApplied = true)
         viewModel.applyFilter(newFilter)
     }
 
