@@ -26,10 +26,11 @@ public final class ProgressToolbarBinding extends ToolbarListHolder {
     public ProgressToolbarBinding(px4 bindingComponent, View view) {
         // Five slots: 0 is the root CoordinatorLayout, 1 the toolbar, 2 the progress bar, 3 the
         // container and 4 the RecyclerView. Slots 3 and 4 come from sViewsWithIds.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewsWithIds);
-        View containerView = (View) bindings[3];
-        MaterialToolbar toolbar = (MaterialToolbar) bindings[1];
-        super(bindingComponent, view, containerView, (RecyclerView) bindings[4], toolbar);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
+    }
+
+    private ProgressToolbarBinding(px4 bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (View) bindings[3], (RecyclerView) bindings[4], (MaterialToolbar) bindings[1]);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         progressBar = (LinearProgressIndicator) bindings[2];
         progressBar.setTag(null);
