@@ -25,7 +25,7 @@ suspend fun ProductRepository.getPromote(): Result<List<String>> {
     } catch (e: HttpException) {
         e.toFailureResult()
     } catch (e: NoNetworkException) {
-        Result.Failure(ErrorType.GenericErrorType.UnknownError, e.message)
+        Result.Failure(ErrorType.GenericErrorType.NoNetworkError, e.message)
     } catch (e: NetworkException) {
         Result.Failure(ErrorType.GenericErrorType.NetworkError, e.message)
     } catch (e: IOException) {
