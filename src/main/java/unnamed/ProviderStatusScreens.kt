@@ -48,15 +48,17 @@ fun ProviderActionScaffold(
         },
         containerColor = colorResource(id = R.color.surface)
     ) { innerPadding ->
-        ProviderActionCard(
-            p = p,
-            onConnectProvider = onConnectProvider,
-            onRequest = onRequest,
-            onCheckProviderStatus = onCheckProviderStatus,
-            isRequesting = isRequesting,
-            onStatusClick = onStatusClick,
-            isChecking = isChecking
-        )
+        Column(modifier = Modifier.padding(innerPadding)) {
+            ProviderActionCard(
+                p = p,
+                onConnectProvider = onConnectProvider,
+                onRequest = onRequest,
+                onCheckProviderStatus = onCheckProviderStatus,
+                isRequesting = isRequesting,
+                onStatusClick = onStatusClick,
+                isChecking = isChecking
+            )
+        }
     }
 }
 
