@@ -12,7 +12,7 @@ class PushPreferenceSource(
         // before they are substituted.
         url = String.format(
             ApiEndpoint.USERS_USERID_PUSHPREFERENCE_CHANNELURL.publicUrl(),
-            channelId?.let { UrlEncoder.encode(it) }, UrlEncoder.encode(userId)
+            UrlEncoder.encode(userId), channelId?.let { UrlEncoder.encode(it) }
         )
     }
 
