@@ -241,7 +241,7 @@ class RalveRexRepository(private val apiService: ProductApi,
         val body = com.ralverex.popchillapp.data.models.meta.MetaBody(listOf(event))
         return try {
             // A null pixel id is sent as an empty string rather than skipping the call.
-            val result = scheduler.postEvents(RalveRexApp.getPixelId() ?: "", body)
+            val result = AppDependencies.schedulerLazy.value.postEvents(RalveRexApp.getPixelId() ?: "", body)
             ApiOutcome.Success(result)
         } catch (e: HttpException) {
             e.toFailureResult()
