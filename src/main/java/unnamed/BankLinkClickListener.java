@@ -71,9 +71,16 @@ public final class BankLinkClickListener implements DialogInterface.OnClickListe
                     }
                 }
             } else if (StringsKt.startsWith(app_link, "demoshop://web/", false)) {
-                String strDecode = URLDecoder.decode(app_link.substring(15), "UTF-8");
-                NavController navController = FragmentKt.findNavController(this.fragment);
-                WebFragmentArgsKt.navigateToWeb(navController, new WebFragmentArgs(strDecode, false));
+                String strDecode = null;
+                try {
+                    strDecode = URLDecoder.decode(app_link.substring(15), "UTF-8");
+                } catch (IllegalArgumentException e) {
+                    AppLogger.getInstance().error("Failed to decode web URL: " + app_link, e);
+                }
+                if (strDecode != null) {
+                    NavController navController = FragmentKt.findNavController(this.fragment);
+                    WebFragmentArgsKt.navigateToWeb(navController, new WebFragmentArgs(strDecode, false));
+                }
             } else {
                 // Wallet-type app links are rewritten through toWalletUri. All others navigate as
                 // given.

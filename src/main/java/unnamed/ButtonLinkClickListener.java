@@ -52,9 +52,16 @@ public final class ButtonLinkClickListener implements DialogInterface.OnClickLis
                // 15 is the length of the prefix checked above; the remainder is URL-decoded into
                // an in-app path, e.g. a remainder of "a%2Fb" navigates to "a/b".
                String uri = appLink.substring(15);
-               String path = URLDecoder.decode(uri, "UTF-8");
-               NavController navController = FragmentKt.findNavController(fragment);
-               WebFragmentArgsKt.navigateToWeb(navController, new WebFragmentArgs(path, false));
+               String path = null;
+               try {
+                  path = URLDecoder.decode(uri, "UTF-8");
+               } catch (IllegalArgumentException e) {
+                  AppLogger.getInstance().error("Failed to decode web URL: " + appLink, e);
+               }
+               if(path != null) {
+                  NavController navController = FragmentKt.findNavController(fragment);
+                  WebFragmentArgsKt.navigateToWeb(navController, new WebFragmentArgs(path, false));
+               }
             } else {
                Uri linkUri = Uri.parse(appLink);
                // Wallet links are converted and routed in-app; other app links go to the nav

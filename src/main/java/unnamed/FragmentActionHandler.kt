@@ -46,7 +46,12 @@ class FragmentActionHandler(val fragment: Fragment, val action: Int) : (Any?) ->
                 // plain scheme check.
                 when {
                     link.startsWith(prefix) -> {
-                        val decoded = URLDecoder.decode(link.substring(prefix.length), "UTF-8")
+                        val decoded = try {
+                            URLDecoder.decode(link.substring(prefix.length), "UTF-8")
+                        } catch (e: IllegalArgumentException) {
+                            AppLogger.error("Failed to decode web URL: $link", e)
+                            return
+                        }
                         f.routeDeepLink(
                             decoded,
                             NavigationAction(f, 2),

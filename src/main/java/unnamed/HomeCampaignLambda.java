@@ -74,7 +74,13 @@ public final class HomeCampaignLambda implements Function2 {
                     if (appLink != null && appLink.length() != 0) {
                         boolean isWebLink = StringsKt.startsWith(appLink, "demoshop://web/", false);
                         if (isWebLink) {
-                            String strDecode = URLDecoder.decode(appLink.substring(15), "UTF-8");
+                            String strDecode;
+                            try {
+                                strDecode = URLDecoder.decode(appLink.substring(15), "UTF-8");
+                            } catch (IllegalArgumentException e) {
+                                AppLogger.getInstance().error("Failed to decode web URL: " + appLink, e);
+                                return Unit.INSTANCE;
+                            }
                             DeepLinkUtilsKt.handleDeepLink(newHomeFragment, strDecode);
                         } else if (StringsKt.startsWith(appLink, "https://demoshop.onelink.example", false)) {
                             AppsFlyerLib.getInstance().performOnDeepLinking(new Intent(Intent.ACTION_VIEW, Uri.parse(appLink)), newHomeFragment.requireContext());

@@ -70,8 +70,15 @@ public final class InterstitialClickListener implements View.OnClickListener {
                 bundle.putString("", params.getId());
                 firebaseAnalytics.logEvent(eventName, bundle);
                 if (StringsKt.startsWith(appLink, "demoshop://web/", false)) {
-                    String decode = URLDecoder.decode(appLink.substring(15), "UTF-8");
-                    WebFragmentArgsKt.navigateToWeb(this.navController, new WebFragmentArgs(decode, false));
+                    String decode = null;
+                    try {
+                        decode = URLDecoder.decode(appLink.substring(15), "UTF-8");
+                    } catch (IllegalArgumentException e) {
+                        AppLogger.getInstance().error("Failed to decode web URL: " + appLink, e);
+                    }
+                    if (decode != null) {
+                        WebFragmentArgsKt.navigateToWeb(this.navController, new WebFragmentArgs(decode, false));
+                    }
                 } else {
                     NavigateToKt.navigateToDeepLink(this.navController, Uri.parse(appLink));
                 }

@@ -130,7 +130,12 @@ class FragmentWebViewClient(
             
             if (url.startsWith("shopapp://web/")) {
                 val actualUrl = url.substring("shopapp://web/".length)
-                val decodedUrl = URLDecoder.decode(actualUrl, "UTF-8")
+                val decodedUrl = try {
+                    URLDecoder.decode(actualUrl, "UTF-8")
+                } catch (e: IllegalArgumentException) {
+                    AppLogger.error("Failed to decode web URL: $url", e)
+                    return true
+                }
                 // A decoded target that is not http or https is dropped, but the URL is still
                 // consumed.
                 if (isWebUrl(decodedUrl)) {

@@ -25,6 +25,7 @@ import com.ralverex.popchillapp.data.models.checkout.ShipmentMethod
 import com.ralverex.popchillapp.data.models.coupon.CouponTicket
 import com.ralverex.popchillapp.data.models.invoice.InvoiceSelection
 import unnamed.Analytics
+import unnamed.AppLogger
 import unnamed.CheckoutAction
 import unnamed.CheckoutFragmentArgs
 import unnamed.CheckoutViewModel
@@ -178,7 +179,12 @@ class CheckoutFragment : Fragment() {
 
             if (rawLink.startsWith("storeapp://web/")) {
                 val link = rawLink.substring(15).let {
-                    URLDecoder.decode(it, "UTF-8")
+                    try {
+                        URLDecoder.decode(it, "UTF-8")
+                    } catch (e: IllegalArgumentException) {
+                        AppLogger.error("Failed to decode web URL: $rawLink", e)
+                        return
+                    }
                 }
                 WebFragmentArgs(
                     url = link,

@@ -72,7 +72,12 @@ class WebViewActivity : AppCompatActivity() {
 
         val data: Uri? = intent.data
         val url = intent.getStringExtra("EXTRA_URL") ?: if (data.toString().contains("ralverex://web/")) {
-            URLDecoder.decode(data.toString().substring(15), "UTF-8")
+            try {
+                URLDecoder.decode(data.toString().substring(15), "UTF-8")
+            } catch (e: IllegalArgumentException) {
+                AppLogger.error("Failed to decode web URL: $data", e)
+                null
+            }
         } else {
             data?.lastPathSegment
         }
