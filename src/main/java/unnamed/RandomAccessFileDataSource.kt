@@ -24,7 +24,7 @@ class RandomAccessFileDataSource(
         // read may return fewer bytes than asked, so the loop continues until length bytes are
         // read or end of file.
         while (total < length) {
-            val count = file.read(buffer, offset, length - total)
+            val count = file.read(buffer, offset + total, length - total)
             if (count == -1) {
                 // Returns -1 only when end of file comes before any byte; otherwise it returns the
                 // partial count.
