@@ -54,7 +54,10 @@ class RawTypeSubstitutor : TypeSubstitution() {
         }, type.isMarkedNullable, errorType, { refiner: TypeRefiner ->
             val classKey = ClassIds.of(declaration)
             if (classKey != null) {
-                refiner.findClass(classKey)
+                val refinedClass = refiner.findClass(classKey)
+                if (refinedClass is CallableDescriptor) {
+                    return@simpleTypeWithScope substituteClassType(type, refinedClass, attr).first
+                }
             }
             null
         }), true)
