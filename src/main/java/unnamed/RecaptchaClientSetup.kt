@@ -96,6 +96,10 @@ suspend fun setupRecaptchaClient(application: Application): Any? {
         var current = ClientRegistry.client
         if (current == null) {
             current = ClientSession(application, components)
+        } else {
+            // The components built here go unused, so their engine and pool are released.
+            executor.shutdown()
+            engine.shutdown()
         }
         if (ClientRegistry.client == null) {
             ClientRegistry.client = current
