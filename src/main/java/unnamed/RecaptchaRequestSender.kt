@@ -5,6 +5,7 @@ import android.text.TextUtils
 import com.google.android.recaptcha.internal.zzhe
 import java.util.Objects
 import java.util.concurrent.ExecutorService
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -72,6 +73,8 @@ class RecaptchaRequestSender(
                         e.message,
                         null
                     )
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     throw zzhe(
                         ConnectionState2.SUCCESS,
