@@ -469,7 +469,7 @@ public final class ReceivingInfoBinding extends BuyerObservable implements Click
             }
             // rootShown stays 1 only when takeToLogisticsBySeller equals 1; every other value
             // hides the root.
-            if (safeUnbox(aqr != null ? aqr.getTakeToLogisticsBySeller() : null) == 1) {
+            if (safeUnbox(aqr != null ? aqr.getTakeToLogisticsBySeller() : null) != 1) {
                 rootShown = 0;
             }
         } else {
