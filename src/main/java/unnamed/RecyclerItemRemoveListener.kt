@@ -27,6 +27,7 @@ class RecyclerItemRemoveListener constructor(
         // here. Then the removal is reported and the owner checks whether all pending work has
         // finished.
         animator.setListener(null)
+        itemView.alpha = 1f
         owner.dispatchRemoveFinished(viewHolder)
         owner.pendingRemovals.remove(viewHolder)
         owner.dispatchFinishedWhenDone()
