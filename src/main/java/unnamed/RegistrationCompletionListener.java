@@ -20,7 +20,7 @@ public final class RegistrationCompletionListener implements RegistrationListene
     public final boolean onRegistrationResult(RegistrationResult r) {
         if (r.getStatus() == RegistrationStatus.Code.UNREGISTERED
                 || r.isError()
-                || r.getStatus() == RegistrationStatus.Code.REGISTER_ERROR) {
+                || r.getStatus() == RegistrationStatus.Code.REGISTERED) {
             // trySetResult ignores results once the task is complete, so repeated callbacks do not
             // throw.
             taskSource.trySetResult(r.token);
