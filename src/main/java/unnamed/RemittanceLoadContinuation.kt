@@ -9,10 +9,11 @@ internal class RemittanceLoadContinuation(
     suspend fun run() {
         val walletRepository = viewModel.walletRepository
         // The fetch runs on IO. Success replaces remittances, and failure goes to handleError with
-        // no update.
+        // no update. Either way the loading flag is lowered.
         when (val result = withContext(Dispatchers.IO) { walletRepository.getMyRemittance() }) {
             is ApiOutcome.Success -> viewModel.remittances.value = result.data
             is ApiOutcome.Failure -> viewModel.handleError(result.error)
         }
+        viewModel.isLoading.value = false
     }
 }

@@ -28,10 +28,10 @@ class RemittanceViewModel(
     init {
 
         // Loads begin only when the session is logged in. Otherwise nothing is fetched and
-        // isLoading is set to true.
+        // isLoading is set to false.
         when (walletRepository.dispatcher.isLoggedIn()) {
             true -> {
-                isLoading.value = false
+                isLoading.value = true
                 viewModelScope.launch {
                     RemittanceLoadContinuation(this@RemittanceViewModel).run()
                 }
@@ -43,7 +43,7 @@ class RemittanceViewModel(
                 }
 
             }
-            else -> isLoading.value = true
+            else -> isLoading.value = false
         }
     }
 }
