@@ -46,8 +46,9 @@ public final class RequestPairCoordinator implements RequestCoordinator, Request
         boolean parentCondition;
         synchronized (this.lock) {
             RequestCoordinator parent = this.parentCoordinator;
-            // Only the first request may set an image, and only if the parent allows this pair to.
-            parentCondition = (parent == null || parent.canSetImage(this)) && request.equals(this.firstRequest);
+            // The first request may set an image, or the second once the first has failed, and
+            // only if the parent allows this pair to.
+            parentCondition = (parent == null || parent.canSetImage(this)) && (request.equals(this.firstRequest) || (this.firstStatus == 5 && request.equals(this.secondRequest)));
         }
         return parentCondition;
     }
