@@ -9,7 +9,7 @@ public abstract class RequestResult {
 
 	public static final class Cancelled extends RequestResult {
 		protected Cancelled() {
-			super(null, null);
+			super();
 		}
 	}
 
@@ -40,6 +40,10 @@ public abstract class RequestResult {
 			this.data = payload;
 			this.statusCode = i;
 		}
+	}
+
+	private RequestResult() {
+		this.source = null;
 	}
 
 	public RequestResult(OutputOptions inputSource, ResultRequest request) {
