@@ -121,12 +121,13 @@ internal class RequestSender(private val sessionContext: AppInfo, private var ap
                 val json = request.state
                 val builder = requestCall.newRequestBuilder(request.url)
                 builder.method("POST", json)
-                val resultJson = requestCall.execute(HttpRequest(builder))
-
-                if (hasRequestId) {
-                    pendingRequests.value.remove((request as RequestIdentified).requestId)
+                try {
+                    requestCall.execute(HttpRequest(builder))
+                } finally {
+                    if (hasRequestId) {
+                        pendingRequests.value.remove((request as RequestIdentified).requestId)
+                    }
                 }
-                resultJson
             }
             is PatchRequest -> {
                 val json = request.requestBody()
