@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1
 
 class ResultUpdateLambda(
     val result: ApiResponse<JsonObject>
-) : LambdaBase(1),
+) : LambdaBase<Unit>(1),
     Function1<ResultListener, Unit> {
     override fun invoke(listener: ResultListener) {
         listener.onResult(
