@@ -16,7 +16,7 @@ class RunnableQueue {
         if (draining) return
         try {
             draining = true
-            while (queue.isNotEmpty() && (paused || !enabled)) {
+            while (queue.isNotEmpty() && (!paused && enabled)) {
                 queue.poll()?.run()
             }
         } finally {
