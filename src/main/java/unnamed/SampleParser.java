@@ -50,7 +50,7 @@ public final class SampleParser extends BaseCodec {
         bitReader.load(bufferLimit, byte_array);
         // Skip the header bits that precede the PTS adjustment
         bitReader.skipBits(39);
-        long ptsAdjustment = (long) bitReader.readBits(1) << 32 | bitReader.readBits(32);
+        long ptsAdjustment = (long) bitReader.readBits(1) << 32 | (bitReader.readBits(32) & 0xFFFFFFFFL);
         bitReader.skipBits(20);
         int commandLength = bitReader.readBits(12);
         int spliceCommandType = bitReader.readBits(8);
