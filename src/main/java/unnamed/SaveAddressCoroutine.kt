@@ -33,12 +33,11 @@ suspend fun saveAddressCoroutine(viewModel: MyAddressComposeViewModel, context: 
     var cityAreaError: Int? = null
     var addressDetailError: Int? = null
     if(!state.isDelivery){
-        // A missing store becomes one with empty fields, so only the two checks below can set an
-        // error.
+        // A missing store becomes one with empty fields and counts as no store selected.
         val pickupStore = state.pickupStore ?: PickupSevenEleven("", "", "", "", "")
         if(pickupStore.outside == "1") {
             storeError = R.string.error_outside_registered
-        } else if(pickupStore.ship == "0000000"){
+        } else if(state.pickupStore == null || pickupStore.ship == "0000000"){
             storeError = R.string.error_no_store_selected
         }
     }else{
@@ -78,7 +77,7 @@ suspend fun saveAddressCoroutine(viewModel: MyAddressComposeViewModel, context: 
         ) break
     }
 
-    if (nameError == null && phoneError == null && storeError == null && cityAreaError == null && idError == null) {
+    if (nameError == null && phoneError == null && storeError == null && cityAreaError == null && addressDetailError == null && idError == null) {
         val current = mutableState.value
         // Built from a fresh read of the state after the errors were written. City fields are
         // filled only when the store has no address.
