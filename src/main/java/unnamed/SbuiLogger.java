@@ -94,7 +94,7 @@ public final class SbuiLogger {
         LoggerConfig loggerConfig = config;
         loggerConfig.getClass();
         StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();
-        String canonicalName = LoggerConfig.class.getCanonicalName();
+        String canonicalName = SbuiLogger.class.getCanonicalName();
         StackTraceElement stackTraceElement = null;
         int i3 = 0;
         int length = stackTrace.length;
