@@ -37,7 +37,10 @@ class ScoredProductsViewModel(
 
     /** Adds the next page ([append]) or loads the first again, unless a load is running. */
     fun loadMore(append: Boolean, refresh: ScoredProduct?) {
-        if (isLoading.value != true) load(append, refresh, false)
+        if (isLoading.value != true) {
+            if (!append) page = 0
+            load(append, refresh, false)
+        }
     }
 
     private fun load(append: Boolean, refresh: ScoredProduct?, swiped: Boolean) {
@@ -52,7 +55,7 @@ class ScoredProductsViewModel(
                 hasMore.value = outcome.data.size >= PAGE_SIZE
                 if (swiped) scrollToTop.value = true
             } else {
-                scoredProducts.value = shown
+                if (scoredProducts.value.isNullOrEmpty()) scoredProducts.value = shown
             }
             dataState.value = outcome
             isLoading.value = false
