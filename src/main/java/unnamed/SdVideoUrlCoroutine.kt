@@ -12,6 +12,7 @@ internal suspend fun sdVideoUrlCoroutine(url: String): String? {
 		val response = FirebasePerfOkHttpClient.execute(OkHttpClient().newCall(request))
 		if (!response.isSuccessful) {
 			AppLogger.d("Failed to fetch master M3U8: HTTP ${response.code}")
+			response.close()
 			return null
 		}
 		val m3u8Content = response.body?.string() ?: return null
