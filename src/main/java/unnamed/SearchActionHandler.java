@@ -133,8 +133,8 @@ public final class SearchActionHandler implements SearchListener, ItemBinder2 {
         if (searchFragment.getView() != null) {
             KeyboardUtils.hideKeyboard(searchFragment.getView());
         }
-        // The keyboard is hidden and the waiting dialog shown before the keyword is checked.
-        if (searchFragment.getContext() != null) {
+        // The keyboard is hidden first; the waiting dialog is shown only for a keyword that sends a request.
+        if (searchFragment.getContext() != null && !StringUtils.isEmpty(str)) {
             SearchPagerFragment module = (SearchPagerFragment) searchFragment.module;
             Context context = searchFragment.getContext();
             module.getClass();
