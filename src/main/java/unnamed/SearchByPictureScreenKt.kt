@@ -317,7 +317,7 @@ fun CameraWithPhotoGrid(
 ) {
     val errorState by channelViewState.errorFlow.collectAsState()
 
-    Box(modifier = Modifier.fillMaxSize().background(Color.Black, RectangleShape)) {
+    Box(modifier = modifier.fillMaxSize().background(Color.Black, RectangleShape)) {
         if (showGrid) {
             CameraPreview(channelViewState, onPreview, onOverlay)
         } else {
