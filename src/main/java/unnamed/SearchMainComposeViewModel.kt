@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -112,11 +113,14 @@ class SearchMainComposeViewModel(
     /** Set once the term from the arguments is applied, so a recreated view does not apply it again. */
     var isSearching = false
 
+    private var searchJob: Job? = null
+
     fun searchUsers(query: String) {
         // The flag is captured before it is reset, so the request carries the value set before
         // this call.
         skipNextSearch = false
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             // The repository call runs on the IO dispatcher. The paging results are then collected
             // into uiState on viewModelScope.
             val liveResults = withContext(Dispatchers.IO) { repository.searchUsers(query) }
