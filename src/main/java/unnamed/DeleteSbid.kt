@@ -5,6 +5,7 @@ import com.ralverex.popchillapp.data.models.ApiResult
 import com.ralverex.popchillapp.network.NetworkException
 import com.ralverex.popchillapp.network.NoNetworkException
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 import unnamed.ErrorType.Request.NetworkError
 import unnamed.ErrorType.Request.UnknownError
@@ -31,6 +32,8 @@ suspend fun deleteSbid(sbid: String, authorization: String): Result<ApiResult> {
     } catch (e: IOException) {
         // Falls back to a fixed message when the exception has none.
         Result.Failure(type = NetworkError, message = e.message ?: "網絡錯誤")
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Only this catch-all path is logged as an error.
         AppLog.error("deleteSbid Error: $e")

@@ -4,6 +4,7 @@ import com.ralverex.popchillapp.network.NetworkException
 import com.ralverex.popchillapp.network.NoNetworkException
 import retrofit2.HttpException
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import java.util.Objects
 
 internal suspend fun ExploreRepository.getCategories(
@@ -25,6 +26,8 @@ internal suspend fun ExploreRepository.getCategories(
     } catch (e: IOException) {
         // An IOException without a message gets a fixed fallback text.
         ApiOutcome.Failure(AppError.ErrorKind.NetworkError, e.message ?: "網絡錯誤")
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         AppLogger.logError("Error: $e")
         ApiOutcome.Failure(AppError.ErrorKind.NetworkError, e.localizedMessage)

@@ -4,6 +4,7 @@ import com.ralverex.popchillapp.data.models.paging.UserCouponsPagingResponse
 import com.ralverex.popchillapp.network.NetworkException
 import com.ralverex.popchillapp.network.NoNetworkException
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 class FetchNextProductCouponSuspend(
@@ -28,6 +29,8 @@ class FetchNextProductCouponSuspend(
         } catch (e: IOException) {
             // An IOException with no message gets a fixed fallback text.
             ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, e.message ?: "網絡錯誤")
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             AppLogger.d("Error: $e")
             ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, e.localizedMessage)

@@ -4,6 +4,7 @@ import com.ralverex.popchillapp.data.models.checkout.UpdateCheckoutBody
 import com.ralverex.popchillapp.network.NetworkException
 import com.ralverex.popchillapp.network.NoNetworkException
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 /**
@@ -55,6 +56,8 @@ private suspend fun CheckoutRepository.getCheckoutDetailInfo(
 } catch (e: IOException) {
     // IOException may carry no message, so a fixed fallback text is used.
     Result.Failure(ErrorType.GeneralErrorType.NetworkError, e.message ?: "\u7db2\u7d61\u932f\u8aa4")
+} catch (e: CancellationException) {
+    throw e
 } catch (e: Exception) {
     Logger.d("Error: $e")
     Result.Failure(ErrorType.GeneralErrorType.UnknownError, e.localizedMessage)

@@ -5,6 +5,7 @@ import com.ralverex.popchillapp.network.NetworkException
 import com.ralverex.popchillapp.network.NoNetworkException
 import retrofit2.HttpException
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import java.util.Objects
 
 class GetConfigWithEndPointFunction(private val repository: HomeRepository, private val endPoint: String) {
@@ -23,6 +24,8 @@ class GetConfigWithEndPointFunction(private val repository: HomeRepository, priv
             ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, null)
         } catch (e: IOException) {
             ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, e.message ?: "網絡錯誤")
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             AppLogger.logger.d("getConfig Error: $e")
             ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, e.message)

@@ -5,6 +5,7 @@ import com.ralverex.popchillapp.data.models.product.ProductCommentApi
 import com.ralverex.popchillapp.network.NetworkException
 import com.ralverex.popchillapp.network.NoNetworkException
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 /**
@@ -33,6 +34,8 @@ class GetProductCommentsSuspend(
         } catch (e: IOException) {
             // Falls back to a fixed message when the IOException has none.
             Result.Failure(GenericErrorType.NetworkError, e.message ?: "網絡錯誤")
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             AppLogger.d("Error: $e")
             // The exception is only logged here; the failure carries no message.

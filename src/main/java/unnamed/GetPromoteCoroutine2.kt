@@ -4,6 +4,7 @@ import com.ralverex.popchillapp.network.NetworkException
 import com.ralverex.popchillapp.network.NoNetworkException
 import retrofit2.HttpException
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Exceptions become Result.Failure rather than propagating; unknown ones are logged and reported
@@ -21,6 +22,7 @@ suspend fun SearchRepository.getPromote2(keyword: String?): Result<List<Promotio
     catch (e: NetworkException) {
         Result.Failure(ErrorType.GenericErrorType.NetworkError, e.message)}
     catch (e: IOException) { Result.Failure(ErrorType.GenericErrorType.NetworkError, e.message ?: "網絡錯誤")}
+    catch (e: CancellationException) { throw e }
     catch (e: Exception) {
         // 🔥 未知錯誤處理
         Logger.d("getPromote Error: $e")

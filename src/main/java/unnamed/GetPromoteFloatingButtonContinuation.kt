@@ -3,6 +3,7 @@ package unnamed
 import com.ralverex.popchillapp.network.NetworkException
 import com.ralverex.popchillapp.network.NoNetworkException
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 /**
@@ -23,6 +24,8 @@ suspend fun HomeRepository.getPromoteFloatingButton(): ApiOutcome<Promote> = try
     ApiOutcome.Failure(ErrorKind.NetworkError, null)
 } catch (e: IOException) {
     ApiOutcome.Failure(ErrorKind.NetworkError, e.message ?: "網絡錯誤")
+} catch (e: CancellationException) {
+    throw e
 } catch (e: Exception) {
     AppLogger.d("getPromote Error: $e")
     ApiOutcome.Failure(ErrorKind.NetworkError, null)

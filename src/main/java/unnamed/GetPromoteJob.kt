@@ -4,6 +4,7 @@ import com.ralverex.popchillapp.network.NetworkException
 import com.ralverex.popchillapp.network.NoNetworkException
 import retrofit2.HttpException
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 class GetPromoteJob(private val repository: HomeRepository, private val promoteId: String) {
 
@@ -25,6 +26,8 @@ class GetPromoteJob(private val repository: HomeRepository, private val promoteI
                 ErrorType.GenericErrorType.NetworkError,
                 e.message ?: "網絡錯誤"
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             AppLogger.d("getPromote Error: $e")
             Result.Failure(ErrorType.GenericErrorType.NetworkError, null)

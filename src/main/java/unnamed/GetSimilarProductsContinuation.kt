@@ -4,6 +4,7 @@ import com.ralverex.popchillapp.data.models.product.similar.SimilarProducts
 import com.ralverex.popchillapp.network.NetworkException
 import com.ralverex.popchillapp.network.NoNetworkException
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 suspend fun ProductRepository.getSimilarProducts(productId: Long): ApiOutcome<SimilarProducts> {
@@ -26,6 +27,8 @@ suspend fun ProductRepository.getSimilarProducts(productId: Long): ApiOutcome<Si
     } catch (e: IOException) {
         // An IOException without a message gets fixed fallback text.
         ApiOutcome.Failure(ErrorKind.NetworkError, e.message ?: "網絡錯誤")
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         AppLogger.d("getSimilarProducts Error: $e")
         ApiOutcome.Failure(ErrorKind.NetworkError, null)

@@ -4,6 +4,7 @@ import com.ralverex.popchillapp.network.NetworkException
 import com.ralverex.popchillapp.network.NoNetworkException
 import retrofit2.HttpException
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * 點數餘額查詢
@@ -30,6 +31,8 @@ class GetUserPointsOverviewSuspend(private val repository: UserRepository) {
         } catch (e: IOException) {
             // Falls back to a fixed network error text when the exception has no message.
             Result.Failure(GenericErrorType.NetworkError, e.message ?: "網絡錯誤")
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Logger.d("Error: $e")
             Result.Failure(GenericErrorType.UnknownErrorType, null)

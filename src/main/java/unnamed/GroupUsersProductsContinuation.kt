@@ -5,6 +5,7 @@ import com.ralverex.popchillapp.network.NetworkException
 import com.ralverex.popchillapp.network.NoNetworkException
 
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 import retrofit2.HttpException
 
@@ -76,6 +77,8 @@ class GroupUsersProductsContinuation(
 		} catch (e: IOException) {
 			// A fixed message is used when the exception carries none.
 			return Outcome.Failure<Nothing>(ErrorType.Generic.RequestFailed, e.message ?: "\u7db2\u7d61\u932f\u8aa4")
+		} catch (e: CancellationException) {
+			throw e
 		} catch (e: Exception) {
 			AppLog.tree.d(com.appsflyer.internal.m1.a("getGroupUsersProducts Error: ", e))
 			return Outcome.Failure<Nothing>(ErrorType.Generic.RequestFailed, null)

@@ -4,6 +4,7 @@ import com.ralverex.popchillapp.network.NetworkException
 import com.ralverex.popchillapp.network.NoNetworkException
 
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 import retrofit2.HttpException
 
@@ -33,6 +34,8 @@ class MySpProgressContinuation(
             Result.Failure(ErrorType.Common.NetworkError, e.message)
         } catch (e: IOException) {
             Result.Failure(ErrorType.Common.NetworkError, e.message ?: "網絡錯誤")
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             logger.log("getMySpProgress - Error: $e")
             Result.Failure(ErrorType.Common.NetworkError, e.localizedMessage)

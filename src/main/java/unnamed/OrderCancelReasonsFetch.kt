@@ -4,6 +4,7 @@ import com.ralverex.popchillapp.data.models.Reason
 import com.ralverex.popchillapp.network.NetworkException
 import com.ralverex.popchillapp.network.NoNetworkException
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 class OrderCancelReasonsFetch(
@@ -37,6 +38,8 @@ class OrderCancelReasonsFetch(
         } catch (e: IOException) {
             // A fixed message is used when the IOException has none.
             ApiOutcome.Failure(ErrorType.Network.NetworkError, e.message ?: "網絡錯誤")
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             AppLogger.d("Error: $e")
             // Unexpected codes thrown above, and any exception not matched earlier, end here as

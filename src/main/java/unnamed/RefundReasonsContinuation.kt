@@ -5,6 +5,7 @@ import com.ralverex.popchillapp.data.models.Reason
 import com.ralverex.popchillapp.network.NetworkException
 import com.ralverex.popchillapp.network.NoNetworkException
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import java.util.Objects
 import retrofit2.HttpException
 
@@ -35,6 +36,8 @@ class RefundReasonsContinuation constructor(val repository: OrderRepository) {
             // An IOException without a message falls back to the fixed text, so the failure always
             // carries a message.
             Result.Failure(ErrorType.GenericErrorType.NetworkError, e.message ?: "網絡錯誤")
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             AppLogger3.d("Error: $e")
             Result.Failure(ErrorType.GenericErrorType.NetworkError, null)

@@ -5,6 +5,7 @@ import com.ralverex.popchillapp.network.NetworkException
 import com.ralverex.popchillapp.network.NoNetworkException
 import retrofit2.HttpException
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 class SalesChallengeCoroutine(val repository: AccountRepository) {
 
@@ -35,6 +36,8 @@ class SalesChallengeCoroutine(val repository: AccountRepository) {
         } catch (e: IOException) {
             // Falls back to a fixed message when the exception has none.
             return Result.Failure(ErrorType.CommonErrorType.NetworkError, e.message ?: "網絡錯誤")
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             AppLogger.logError("getSalesChallenge - Error: $e")
             return Result.Failure(ErrorType.CommonErrorType.NetworkError, e.localizedMessage)

@@ -6,6 +6,7 @@ import com.ralverex.popchillapp.network.NetworkException
 import com.ralverex.popchillapp.network.NoNetworkException
 
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 import retrofit2.HttpException
 
@@ -24,6 +25,7 @@ class SaveProductCoroutine3 (
             NetworkResult.Success(result)
         } catch (e: HttpException) { e.toFailureResult() } catch (e: NoNetworkException) { NetworkResult.Failure(ErrorType.Request.NoConnection, null) } catch (e: NetworkException) { NetworkResult.Failure(ErrorType.Request.Network, null) }
         catch (e: IOException) { NetworkResult.Failure(ErrorType.Request.Network, e.message ?: "網絡錯誤") }
+        catch (e: CancellationException) { throw e }
         catch (e: Exception) {
             AppLogger.d("Error: $e")
             NetworkResult.Failure(ErrorType.Request.Network, null)

@@ -5,6 +5,7 @@ import com.ralverex.popchillapp.data.models.product.marketPrice.RecommendPriceRe
 import com.ralverex.popchillapp.network.NetworkException
 import com.ralverex.popchillapp.network.NoNetworkException
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 class SearchMarketPriceSuspendLambda(private val repository: ProductRepository2, private val query: String, private val filter: String, private val limit: Int, private val minPrice: Int?, private val maxPrice: Int?) {
@@ -26,6 +27,8 @@ class SearchMarketPriceSuspendLambda(private val repository: ProductRepository2,
             // Uses a fixed message when the exception carries none.
             AppLogger.error("Error: $e")
             ApiOutcome.Failure(ErrorKind.NetworkError, e.message ?: "網絡錯誤")
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Any other exception is reported as a network error with no message.
             AppLogger.error("Error: $e")

@@ -5,6 +5,7 @@ import com.ralverex.popchillapp.data.models.search.product.SearchProductTrend
 import com.ralverex.popchillapp.network.NetworkException
 import com.ralverex.popchillapp.network.NoNetworkException
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 class SearchTrendContinuation(
@@ -43,6 +44,8 @@ class SearchTrendContinuation(
                 errorType = GenericErrorType.NetworkError,
                 errorMessage = e.message ?: "網絡錯誤"
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Any other exception, including null success data, is logged and reported as
             // NetworkError.

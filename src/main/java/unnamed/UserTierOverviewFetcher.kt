@@ -4,6 +4,7 @@ import com.ralverex.popchillapp.data.models.user.tier.UserTierOverview
 import com.ralverex.popchillapp.network.NetworkException
 import com.ralverex.popchillapp.network.NoNetworkException
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 internal suspend fun UserRepository.getUserTierOverview(
@@ -49,6 +50,8 @@ internal suspend fun UserRepository.getUserTierOverview(
             errorKind = ErrorKind.NetworkError,
             message = e.message ?: "網絡錯誤"
         )
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Only exceptions not caught above are logged, and their Failure carries no message.
         AppLogger.error("getUserTierOverview error", e)
