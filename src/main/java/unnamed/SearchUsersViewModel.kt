@@ -82,6 +82,7 @@ class SearchUsersViewModel(
     /** Drops the pending search and the results of the last one while the name is being typed. */
     fun clearText() {
         searchJob?.cancel()
+        isLoading.postValue(false)
         resultState.value = null
     }
 
