@@ -13,8 +13,8 @@ fun packFloats(val1: Float, val2: Float): Long {
     return (v1 shl 32) or (v2 and 0xFFFFFFFF)
 }
 
-fun unwrapSegment(value: Any?): Segment? = if (value !== CLOSED) {
-    value as Segment?
+fun unwrapSegment(value: Any?): Segment<*>? = if (value !== CLOSED) {
+    value as Segment<*>?
 } else {
     // The CLOSED marker is not a segment, so it goes to fail instead of the cast.
     fail("Does not contain segment")
