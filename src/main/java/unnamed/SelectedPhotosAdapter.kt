@@ -95,7 +95,8 @@ class SelectedPhotosAdapter(
         // An index that is negative, or equal to the list size, throws. The move is then dropped
         // before the listener or the adapter is told.
         try {
-            Collections.swap(selectedPhotos, fromPosition, toPosition)
+            val offset = if (!multiSelect && selectedPhotos.size < maxSelectionCount) 1 else 0
+            Collections.swap(selectedPhotos, fromPosition - offset, toPosition - offset)
         } catch (e: IndexOutOfBoundsException) {
             e.printStackTrace()
             return
@@ -112,7 +113,9 @@ class SelectedPhotosAdapter(
         }
 
         // This runs only after a successful swap, so the view moves in step with selectedPhotos.
-        notifyItemMoved(fromPosition, toPosition)
+        val items = currentList.toMutableList()
+        Collections.swap(items, fromPosition, toPosition)
+        submitList(items)
     }
 
     sealed class SelectionItem {
@@ -188,8 +191,8 @@ class SelectedPhotosAdapter(
             binding.photo = photo
             binding.listeners = listeners
             binding.disabled = disabled
-            // The click listener keeps the position given at bind time.
-            binding.photoLayout.setOnClickListener(PhotoClickListener(listeners, position, photo))
+            // The click listener reads the holder's current position when tapped.
+            binding.photoLayout.setOnClickListener { PhotoClickListener(listeners, adapterPosition, photo).onClick(it) }
             binding.executePendingBindings()
         }
 
