@@ -14,7 +14,7 @@ class SelectionDragObserver(
             }
 
         val handlePosition = owner.handlePosition(this.isStart)
-        val decrementedHandlePosition = SelectionHandleKeys.decrementLowFloat(handlePosition)
+        val decrementedHandlePosition = handlePosition.decrementLowFloat()
         // The drag starts from the handle position mapped to global coordinates.
         owner.textFieldState?.coordinateMapper()?.let { mapper ->
             mapper.toGlobal(decrementedHandlePosition).also {
