@@ -1,6 +1,7 @@
 package unnamed
 
 import com.ralverex.popchillapp.data.models.order.confirm.Sender
+import kotlin.coroutines.cancellation.CancellationException
 
 class SellerConfirmOrderCoroutine(
     @JvmField val viewModel: SellerConfirmOrderViewModel,
@@ -65,6 +66,7 @@ class SellerConfirmOrderCoroutine(
                     else -> throw NoWhenBranchMatchedException()
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 DebugLogger.instance.d("Error: $e")
             }
         } catch (e: Throwable) {
