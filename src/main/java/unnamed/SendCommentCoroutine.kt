@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -10,7 +11,7 @@ suspend fun ProductCommentViewModel.sendComment(comment: String) {
     try {
         try {
             val user = repository.errorMapper.fetchAccount()
-            // With no product selected this throws, and the outer catch only logs it.
+            // With no product selected this throws, and the outer catch logs it and tells the user.
             val productId = selectedProductId.value!!.toLong()
             // A null id posts a top-level comment rather than a reply.
             val commentId = replyComment.value?.id
@@ -44,8 +45,11 @@ suspend fun ProductCommentViewModel.sendComment(comment: String) {
                 }
                 else -> throw NoWhenBranchMatchedException()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             AppLogger.error("sendComment exception: $e")
+            postMessage(e.message ?: "Could not send comment")
         }
     } finally {
         // Runs on every path, including exceptions and the early return.
