@@ -24,8 +24,8 @@ class SeparatorInsertingTransform(private val source: TextSpec)
             // Example with first 2, last 5: forward(1)=1, forward(3)=2, forward(6)=4.
             override fun forward(offset: Int): Int {
                 return when {
-                    offset <= firstSeparatorIndex -1 -> offset
-                    offset <= lastSeparatorIndex - 1 -> offset - 1
+                    offset <= firstSeparatorIndex -> offset
+                    offset <= lastSeparatorIndex -> offset - 1
                     offset <= sourceLength + 1 -> offset - 2
                     else -> sourceLength
                 }
