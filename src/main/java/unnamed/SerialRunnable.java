@@ -22,13 +22,23 @@ public final class SerialRunnable implements Runnable {
         // A size above 1 means an outer call on this thread is already draining the queue and will
         // run this task.
         if (deque.size() <= 1) {
+            RuntimeException failure = null;
             do {
-                runnable.run();
+                try {
+                    runnable.run();
+                } catch (RuntimeException e) {
+                    if (failure == null) {
+                        failure = e;
+                    }
+                }
                 // The task is removed only after it runs, so nested calls still see a non-empty
                 // queue and only enqueue.
                 deque.removeFirst();
                 runnable = (Runnable) deque.peekFirst();
             } while (runnable != null);
+            if (failure != null) {
+                throw failure;
+            }
         }
     }
 }
