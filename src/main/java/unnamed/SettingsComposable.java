@@ -99,7 +99,7 @@ public final class SettingsComposable implements TriFunction {
             Function1 toastHandler = (Function1) rememberedToast;
 
             FormFieldsKt.DatePickerField(label, endDate, selectHandler, stateHandler, toastHandler, c, 0);
-            c.endReplaceableGroup();
+            c.endNode();
         } else {
             c.skipToGroupEnd();
         }
