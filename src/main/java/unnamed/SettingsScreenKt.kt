@@ -133,9 +133,10 @@ fun SettingsScreen(
         i76.d(by, pageSizeValue, pageSizeEffect as Function2<Any?, Any?, Any?>)
 
         val messageId = (uiState.value as SettingsUiState).messageId
-        val handlerInputsChanged = by.J(viewModel) or (callbacksChanged == 256) or by.J(versionTitle)
-        // The handler is rebuilt when messageId, viewModel, callbacks, the version title or the
-        // scope changes.
+        val handlerInputsChanged = by.J(viewModel) or (callbacksChanged == 256) or by.J(versionTitle) or
+            by.J(uiState)
+        // The handler is rebuilt when messageId, viewModel, callbacks, the version title, the UI
+        // state or the scope changes.
         val handlerInvalid = by.J(messageId) or handlerInputsChanged or by.J(scope)
         var cachedHandler = by.w()
         if (handlerInvalid || cachedHandler === empty) {
