@@ -150,7 +150,7 @@ public final class ShapeFillContent2 implements DrawableContent, ValueAnimation.
 
     @Override
     public final void draw(Canvas canvas, Matrix matrix, int parentAlpha, DrawingCallback callback) {
-        if (this.hidden) {
+        if (this.hidden || this.colorAnimation == null) {
             return;
         }
         ColorKeyframes colorKeyframes = this.colorAnimation;
