@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Intent;
+import android.net.Uri;
 
 import com.ralverex.popchillapp.data.models.Locale;
 import com.ralverex.popchillapp.data.models.product.ProductListConfig;
@@ -100,7 +101,7 @@ public final class ShareClickAction implements Function0 {
                         }
                         // append(boolean) writes "true" or "false", for example
                         // "tag/sale?isName=true&t=Android_share" when tagIdOrName is "sale".
-                        shareUrl = "https://www.shop.example/" + localePrefix + "tag/" + tagIdOrName + "?isName="
+                        shareUrl = "https://www.shop.example/" + localePrefix + "tag/" + Uri.encode(tagIdOrName) + "?isName="
                                 + config.isTagName() + "&t=Android_share";
                         break;
                     }
