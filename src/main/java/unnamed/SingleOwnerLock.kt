@@ -10,10 +10,9 @@ class SingleOwnerLock : RequestFilter<SequenceState<*>>() {
      */
     override fun matches(recorder: SequenceState<*>): Boolean {
         // Lock if possible
-        if (value.get() != null) {
+        if (!value.compareAndSet(null, NONE_STATE)) {
             return false
         }
-        value.set(NONE_STATE)
         return true
     }
 
