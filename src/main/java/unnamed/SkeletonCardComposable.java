@@ -53,7 +53,7 @@ public final class SkeletonCardComposable implements Function4 {
             ImageComposables.SkeletonBlock(SizeModifiers.fillMaxWidth(Modifier2.ModifierCompanion.INSTANCE, 1.0f), null, 12.0f, null, composer, 390, 10);
             ImageComposables.SkeletonBlock(null, new Dp2(66.0f), 14.0f, null, composer, 432, 9);
 
-            composer.endRestartGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
