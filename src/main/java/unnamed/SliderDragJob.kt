@@ -8,7 +8,10 @@ import kotlinx.coroutines.coroutineScope
 internal suspend fun SliderValueState.drag(dragBlock: py5) {
     coroutineScope {
         isPressed.value = true
-        mutatorMutex.mutateWith(dragListener, xvc.UserInput, block = dragBlock)
-        isPressed.value = false
+        try {
+            mutatorMutex.mutateWith(dragListener, xvc.UserInput, block = dragBlock)
+        } finally {
+            isPressed.value = false
+        }
     }
 }
