@@ -28,6 +28,7 @@ class SnapshotEntry(@JvmField val owner: MapEntryIterator<Any?, Any?>) : Mutable
             val oldValue = currentValue
 
             map[key] = newValue
+            owner.expectedModification = map.currentRecord().modification
             currentValue = newValue
 
             return oldValue
