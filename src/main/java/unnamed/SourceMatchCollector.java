@@ -47,14 +47,14 @@ public final class SourceMatchCollector implements Function0 {
                 int itemOffset = moduleBounds.offset;
                 int itemSize = moduleBounds.size;
                 float visibleFraction = 0.0f;
-                // A zero size, or an itemCount not above viewportSize, leaves the fraction at 0,
+                // A zero size, or a viewportSize not above 0, leaves the fraction at 0,
                 // so the module is dropped.
                 if (itemSize > 0) {
-                    int range = itemCount - viewportSize;
+                    int range = viewportSize;
                     if (range > 0) {
-                        // Example: offset 100, size 200, viewportSize 0, itemCount 1000 gives
+                        // Example: offset 100, size 200, viewportSize 1000 gives
                         // overlap 300 - 100 = 200 and fraction 200 / min(200, 1000) = 1.0.
-                        int overlap = Math.min(itemOffset + itemSize, itemCount) - Math.max(itemOffset, viewportSize);
+                        int overlap = Math.min(itemOffset + itemSize, viewportSize) - Math.max(itemOffset, 0);
                         if (overlap > 0) {
                             visibleFraction = (float) overlap / Math.min(itemSize, range);
                         }
