@@ -190,9 +190,8 @@ public final class SqliteUtil {
     }
 
     public static byte[] concat(byte[] ... arrays) throws GeneralSecurityException {
-        // Joins only arrays[0] and arrays[1]; fewer than two arguments throws
-        // ArrayIndexOutOfBoundsException.
-        int count = 2;
+        // Joins every array in arrays, in order.
+        int count = arrays.length;
         int sum = 0;
         for (int i = 0; i < count; ++i) {
             int n;
