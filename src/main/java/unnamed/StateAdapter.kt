@@ -9,9 +9,9 @@ abstract class StateAdapter<VH : RecyclerView.ViewHolder> : RecyclerView.Adapter
 
     fun updateState(newState: LoadStateHolder) {
         // An equal state sends no notification.
-        if (state == newState) return
+        if (::state.isInitialized && state == newState) return
         // Loading and Error both show one row at position 0; other states show none.
-        val wasLoading = state is LoadStateHolder.Loading || state is LoadStateHolder.Error
+        val wasLoading = ::state.isInitialized && (state is LoadStateHolder.Loading || state is LoadStateHolder.Error)
         val isLoading = newState is LoadStateHolder.Loading || newState is LoadStateHolder.Error
         // Appearing or disappearing inserts or removes row 0; switching between Loading and Error
         // only rebinds it.
@@ -25,7 +25,7 @@ abstract class StateAdapter<VH : RecyclerView.ViewHolder> : RecyclerView.Adapter
         state = newState
     }
 
-    override fun getItemCount(): Int = if (state is LoadStateHolder.Loading || state is LoadStateHolder.Error) 1 else 0
+    override fun getItemCount(): Int = if (::state.isInitialized && (state is LoadStateHolder.Loading || state is LoadStateHolder.Error)) 1 else 0
 
     /**
      * A single view type, so the holder kind comes from the state at creation time.
