@@ -57,7 +57,7 @@ fun skeletonList(
 fun errorContent(modifier: Modifier = Modifier, onRetry: () -> Unit) {
     // Fills the available space and centres the message above the retry button.
     Box(
-        modifier = Modifier.fillMaxSize().padding(16.dp),
+        modifier = modifier.fillMaxSize().padding(16.dp),
         contentAlignment = Alignment.Center,
     ) {
         Column(
@@ -82,7 +82,7 @@ fun errorMessageWithAction(
     onAction: () -> Unit,
 ) {
     Box(
-        modifier = Modifier.fillMaxSize(),
+        modifier = modifier.fillMaxSize(),
         contentAlignment = Alignment.Center,
     ) {
         Column(
@@ -106,7 +106,7 @@ fun errorMessageWithAction(
 @Composable
 fun emptyIllustration(modifier: Modifier) {
     Box(
-        modifier = Modifier.fillMaxSize(),
+        modifier = modifier.fillMaxSize(),
         contentAlignment = Alignment.Center,
     ) {
         // Shows a 48dp spinner in the primary colour, centred in the full area.
