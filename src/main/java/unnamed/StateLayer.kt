@@ -54,14 +54,14 @@ internal class StateLayer(
             if (firstLabel != null) {
                 // Fade duration based on the transition to the new state
                 val rippleAlpha = radius.invoke()
-                // The target follows the type of the event just handled. Any event other than the
+                // The target follows the type of the newest active interaction. Any event other than the
                 // three start types gives 0f.
                 val targetAlpha =
-                    if (interaction is HoverEnter) {
+                    if (firstLabel is HoverEnter) {
                         rippleAlpha.hoveredAlpha
-                    } else if (interaction is PlaceholderMarker) {
+                    } else if (firstLabel is PlaceholderMarker) {
                         rippleAlpha.focusedAlpha
-                    } else if (interaction is NoOpMarker) {
+                    } else if (firstLabel is NoOpMarker) {
                         rippleAlpha.draggedAlpha
                     } else {
                         0f
