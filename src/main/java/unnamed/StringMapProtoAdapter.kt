@@ -76,7 +76,7 @@ class StringMapProtoAdapter(preceding: ProtoTypeInfo, type: ClassReference<*>, s
                         map[str] = obj
                     }
                 }
-                else -> reader.close()
+                else -> reader.skipBytes(tag)
             }
         }
         reader.readBytes(token)
