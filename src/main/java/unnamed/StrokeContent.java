@@ -79,7 +79,7 @@ public final class StrokeContent extends BaseStroke {
             ValueCallbackAnimation valueCallbackAnimation2 = new ValueCallbackAnimation<>(callback, null);
             this.colorFilterAnimation = valueCallbackAnimation2;
             valueCallbackAnimation2.addUpdateListener(this);
-            this.layer.addAnimation(colorKeyframes);
+            this.layer.addAnimation(valueCallbackAnimation2);
         }
     }
 
