@@ -87,7 +87,10 @@ public final class ChannelSubtitleBinding extends CertificateObservable {
     }
 
     public ChannelSubtitleBinding(DataBindingComponent component, View view) {
-        Object[] pathways = BindingBase.mapBindings(component, view, 3, null, idMap);
+        this(component, view, BindingBase.mapBindings(component, view, 3, null, idMap));
+    }
+
+    private ChannelSubtitleBinding(DataBindingComponent component, View view, Object[] pathways) {
         super(component, view, (TextView) pathways[2]);
         // -1 sets every bit, so the first pass binds everything.
         this.dirtyFlags = -1L;

@@ -27,9 +27,12 @@ extends UserReviewViewHolder {
     }
 
     public ReviewItemBindingImpl(px4 component, View root) {
-        Object[] objects = ViewDataBinding.t(component, root, 10, null, viewIdToIndex);
-        ConstraintLayout layout = (ConstraintLayout)objects[9];
+        this(component, root, ViewDataBinding.t(component, root, 10, null, viewIdToIndex));
+    }
+
+    private ReviewItemBindingImpl(px4 component, View root, Object[] objects) {
         super(component, root, (ShapeableImageView)objects[1], (ShapeableImageView)objects[6], (AndRatingBar)objects[4], (RecyclerView)objects[8], (TextView)objects[2], (TextView)objects[3], (TextView)objects[5]);
+        ConstraintLayout layout = (ConstraintLayout)objects[9];
         this.dirtyFlags = -1L;
         this.avatarView.setTag(null);
         this.photoView.setTag(null);

@@ -23,7 +23,10 @@ public final class StyleItemBinding extends BaseStyleItemBinding implements Clic
     public long mDirtyFlags = -1L;
 
     public StyleItemBinding(px4 dataBindingComponent, View root) {
-        Object[] bindings = x7m.t(dataBindingComponent, root, 3, null, null);
+        this(dataBindingComponent, root, x7m.t(dataBindingComponent, root, 3, null, null));
+    }
+
+    private StyleItemBinding(px4 dataBindingComponent, View root, Object[] bindings) {
         super(dataBindingComponent, root, ((ShapeableImageView) bindings[1]), ((TextView) bindings[2]));
         this.styleImage.setTag(null);
         
