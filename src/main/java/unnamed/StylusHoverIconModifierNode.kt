@@ -1,6 +1,6 @@
 package unnamed
 
-class StylusHoverIconModifierNode(stylusIcon: StylusIcon, touchBoundsExpansion: TouchBoundsExpansion) :
+class StylusHoverIconModifierNode(stylusIcon: StylusIcon, touchBoundsExpansion: TouchBoundsExpansion?) :
     FocusAwareNode(stylusIcon, touchBoundsExpansion) {
     override val debugName: Any = "androidx.compose.ui.input.pointer.StylusHoverIcon"
 
