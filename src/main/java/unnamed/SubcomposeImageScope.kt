@@ -20,7 +20,7 @@ class SubcomposeImageScope(
         get() = true
 
     override fun align(modifier: Modifier2, alignment: IntOffsetAlignment): Modifier2 {
-        return parentScope.align(Modifier2.Empty, alignment)
+        return parentScope.align(modifier, alignment)
     }
 
     override fun matchParentSize(): Modifier2 {
