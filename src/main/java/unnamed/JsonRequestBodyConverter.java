@@ -11,7 +11,7 @@ public final class JsonRequestBodyConverter<T> implements BodyConverter {
    static {
       Regex pattern = PatternParser.PATTERN;
       // Parsed once and shared by every request body.
-      MEDIA_TYPE = ((PatternParser.Companion)null).parse("application/json; charset=UTF-8");
+      MEDIA_TYPE = PatternParser.Companion.parse("application/json; charset=UTF-8");
    }
 
    public JsonRequestBodyConverter(JsonValueAdapter<T> adapter) {

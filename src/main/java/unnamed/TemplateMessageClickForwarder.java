@@ -20,7 +20,7 @@ implements MessageClickListener {
         int n = OtherTemplateMessageView.h;
         message.getClass();
         TextViewActionData.Companion.getClass();
-        TextViewActionData data = ((TextViewActionData.Companion)null).from(action);
+        TextViewActionData data = TextViewActionData.Companion.from(action);
         this.callbacks.dispatch(view, data, message);
     }
 }
