@@ -140,7 +140,11 @@ internal class TextClassifierWrapper(
             classifyTextInternal(textToClassify, selection, classifier)
             // A repeated identical call returns the earlier cached classification without asking
             // the classifier again.
-            cachedResult.value?.classification
+            mutex.withLock {
+                cachedResult.value?.takeIf {
+                    TextRangeUtils.areEqual(selection, it.selection) && textToClassify == it.text
+                }?.classification
+            }
         }
     }
 
