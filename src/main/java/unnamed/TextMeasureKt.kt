@@ -13,11 +13,13 @@ import android.text.style.MetricAffectingSpan
 fun TextPaint.measureTextBounds(text: CharSequence, start: Int, end: Int): Rect {
     if (text is Spanned) {
         // start - 1 lets a span beginning exactly at start count as a transition. If the first
-        // transition is end, no span splits the range and the plain path below is used.
+        // transition is end and no span covers the range, the plain path below is used.
         val firstSpanEnd =
             text.nextSpanTransition(start - 1, end, MetricAffectingSpan::class.java)
 
-        if (firstSpanEnd != end) {
+        if (firstSpanEnd != end ||
+            text.getSpans(start, end, MetricAffectingSpan::class.java).isNotEmpty()
+        ) {
             // Starts all zero, so the baseline always stays inside the result.
             val bounds = Rect()
             val perCharBounds = Rect()
