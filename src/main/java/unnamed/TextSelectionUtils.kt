@@ -116,8 +116,8 @@ object TextSelectionUtils {
             return TextRange2.ZERO
         }
         return TextRangeFactory.create(
-            min((firstRange shr 32).toInt(), (firstRange shr 32).toInt()),
-            max((secondRange and 0xFFFFFFFFL).toInt(), (secondRange and 0xFFFFFFFFL).toInt())
+            min((firstRange shr 32).toInt(), (secondRange shr 32).toInt()),
+            max((firstRange and 0xFFFFFFFFL).toInt(), (secondRange and 0xFFFFFFFFL).toInt())
         )
     }
 
