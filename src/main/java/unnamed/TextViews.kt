@@ -32,6 +32,7 @@ import java.text.NumberFormat
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import kotlin.math.absoluteValue
 
 /**
@@ -67,10 +68,10 @@ fun setReplyTimeText(tv: TextView, time: Int?) {
 }
 
 fun setPriceRange(tv: TextView, max: Int?, min: Int?, locale: String?) {
-    // Only an empty currency falls back to the stored locale; null stays null
-    @Suppress("NAME_SHADOWING") val locale = if (locale != null && locale.isEmpty()) {
+    // Only an empty currency falls back to the stored locale; null becomes ""
+    @Suppress("NAME_SHADOWING") val locale = (if (locale != null && locale.isEmpty()) {
         ConfigCache(tv.context).getCurrentLocale()?.currency
-    } else locale
+    } else locale) ?: ""
     // Both bounds are needed for a range; if either is missing, a dash is shown in grey instead.
     if (max != null && min != null) {
         val minFormatted = NumberFormat.getInstance().format(min)
@@ -252,7 +253,9 @@ fun setLinkText(tv: TextView, gamerTag: String?, fullName: String?, listener: Vi
 fun setElapsedTime(tv: TextView, time: Long) {
     // time is epoch millis formatted as minutes and seconds of the hour. 125000 gives "02:05", and
     // whole hours drop out, so 3725000 also gives "02:05".
-    tv.text =  SimpleDateFormat("mm:ss", Locale.getDefault()).format(time)
+    tv.text =  SimpleDateFormat("mm:ss", Locale.getDefault()).apply {
+        timeZone = TimeZone.getTimeZone("UTC")
+    }.format(time)
 }
 
 fun applyButtonState(
