@@ -50,7 +50,7 @@ public final class ThreadMessageCallback implements ItemCallback, LocationResult
             long messageId = message.getMessageId();
             // Scrolls at once when the message is in the loaded list. Otherwise it flags a
             // highlight and loads the parent first.
-            if (channelViewModel.messages.findById(messageId) != null) {
+            if (channelViewModel.messages.findById(parentId) != null) {
                 scrollOwner.scrollTo(parentId, parent);
                 return;
             }
