@@ -5,6 +5,7 @@ import com.ralverex.popchillapp.data.models.product.HistoryProductBody
 import com.ralverex.popchillapp.network.NetworkException
 import com.ralverex.popchillapp.network.NoNetworkException
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import java.util.Objects
 
 class FeedRepository(
@@ -52,6 +53,8 @@ class FeedRepository(
         } catch (ioe: IOException) {
             // The IOException message is passed on, with a fixed text when it is null.
             Result.Failure(ErrorType.GenericErrorType.NetworkError, ioe.message ?: "網絡錯誤")
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Logger.d("Error: $e")
             Result.Failure(ErrorType.GenericErrorType.NetworkError)
@@ -87,6 +90,8 @@ class FeedRepository(
             Result.Failure(ErrorType.GenericErrorType.NetworkError)
         } catch (ioe: IOException) {
             Result.Failure(ErrorType.GenericErrorType.NetworkError, ioe.message ?: "網絡錯誤")
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Logger.d("Error: $e")
             Result.Failure(ErrorType.GenericErrorType.NetworkError)

@@ -7,8 +7,8 @@ import java.io.IOException
 import kotlin.coroutines.cancellation.CancellationException
 
 /**
- * Exceptions become Result.Failure rather than propagating; unknown ones are logged and reported
- * as NetworkError.
+ * Exceptions other than cancellation become Result.Failure rather than propagating; unknown
+ * ones are logged and reported as NetworkError.
  */
 suspend fun SearchRepository.getPromote2(keyword: String?): Result<List<Promotion>> {
     return try {

@@ -22,6 +22,8 @@ suspend fun getPromote3(repository: ProductListRepository, accessToken: String, 
         ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, e.message)
     } catch (e: java.io.IOException) {
         ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, e.message ?: "網絡錯誤")
+    } catch (e: kotlin.coroutines.cancellation.CancellationException) {
+        throw e
     } catch (e: Exception) {
         AppLogger3.d("getPromote Error: $e")
         ApiOutcome.Failure(ErrorType.ErrorKind.NetworkError, null)

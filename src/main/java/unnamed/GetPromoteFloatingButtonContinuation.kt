@@ -7,8 +7,8 @@ import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 /**
- * Every exception becomes a Failure instead of propagating. Only the IOException branch carries a
- * message, and only the catch-all logs.
+ * Every exception but cancellation becomes a Failure instead of propagating. Only the
+ * IOException branch carries a message, and only the catch-all logs.
  */
 suspend fun HomeRepository.getPromoteFloatingButton(): ApiOutcome<Promote> = try {
     val response = apiService.getPromote(

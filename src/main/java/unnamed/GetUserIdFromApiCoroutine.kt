@@ -4,6 +4,7 @@ import com.ralverex.popchillapp.network.NetworkException
 import com.ralverex.popchillapp.network.NoNetworkException
 
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 import retrofit2.HttpException
 
@@ -33,6 +34,8 @@ suspend fun UserRepository.getUserIdFromApi(email: String): Result<String?> {
     } catch (error: IOException) {
         // Falls back to fixed text when the exception has no message.
         Result.Failure(NetworkError, error.message ?: "網絡錯誤")
+    } catch (error: CancellationException) {
+        throw error
     } catch (error: Exception) {
         AppLogger.d("getUserIdFromApi - Error: $error")
         Result.Failure(NetworkError, error.localizedMessage)

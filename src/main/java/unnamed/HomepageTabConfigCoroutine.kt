@@ -3,6 +3,7 @@ package unnamed
 import com.ralverex.popchillapp.network.NetworkException
 import com.ralverex.popchillapp.network.NoNetworkException
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import com.ralverex.popchillapp.data.models.home.TabConfig
 import java.util.Objects
 import retrofit2.HttpException
@@ -23,6 +24,8 @@ internal suspend fun HomeRepository.getHomepageTabConfig(): ApiOutcome<List<TabC
     } catch (ioe: IOException) {
         // A fixed message is used when the IOException has none.
         ApiOutcome.Failure(ErrorType.GenericErrorType.NetworkError, ioe.message ?: "網絡錯誤")
+    } catch (other: CancellationException) {
+        throw other
     } catch (other: Exception) {
         AppLogger.logger.d("getHomepageTabConfig Error: $other")
         ApiOutcome.Failure(ErrorType.GenericErrorType.NetworkError, other.message)

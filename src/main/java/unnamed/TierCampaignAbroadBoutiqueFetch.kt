@@ -5,6 +5,7 @@ import com.ralverex.popchillapp.data.models.user.tier.TierCampaignAbroadBoutique
 import com.ralverex.popchillapp.network.NetworkException
 import com.ralverex.popchillapp.network.NoNetworkException
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 class TierCampaignAbroadBoutiqueFetch constructor(
@@ -55,6 +56,8 @@ class TierCampaignAbroadBoutiqueFetch constructor(
                 errorType = ErrorType.Generic.NO_NETWORK_CONNECTION,
                 errorMessage = ioException.message ?: "網絡錯誤"
             )
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (exception: Exception) {
             AppLogger.d("Error: $exception")
             ApiOutcome.Failure(errorType = ErrorType.Generic.UNKNOWN, errorMessage = null)

@@ -7,6 +7,7 @@ import com.ralverex.popchillapp.network.NetworkException
 import com.ralverex.popchillapp.network.NoNetworkException
 import retrofit2.HttpException
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 // 更新賣家收貨狀況
 suspend fun updateSellerReceiving(
@@ -83,6 +84,8 @@ suspend fun updateSellerReceiving(
             errorType = ErrorType.NetworkError,
             errorMessage = e.message ?: "網絡錯誤"
         )
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         AppLogger.d("Error: $e")
         Outcome.Failure(
