@@ -61,6 +61,8 @@ suspend fun ProductListComposeViewModel.toggleProductSave(saveSet: Boolean, prod
 
     } catch (e: Exception) {
         AppLogger.error("SaveProduct Error", e)
+        // Reverts the local value set before the request.
+        userRepository.storeCouponFavorite(product.no, !saveSet)
         // Falls back to a fixed message when the exception has none.
         _BottomNavEvent.emit(ShopNavigationEvent.ErrorEvent(e.message ?: "操作失敗"))
     }
