@@ -230,11 +230,11 @@ object UiHelper {
         } * value
 
     /**
-     * Divides 84 by the density of the display.
+     * Multiplies 84 by the density of the display.
      */
     @JvmStatic
     fun Context?.getPixelsFor84Dp() =
-        84f / (if (this != null) resources.displayMetrics.densityDpi
+        84f * (if (this != null) resources.displayMetrics.densityDpi
         else Resources.getSystem().displayMetrics.densityDpi).let { densityDpi ->
             densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT
         }
