@@ -13,6 +13,7 @@ class UpdateLastMessageFlagsAction (
     private val lastMessageTimestamps: LinkedHashMap<String, Long?>) : ()->Unit {
     //construct the query
     override fun invoke() {
+        if (lastMessageTimestamps.values.all { it == null }) return
         // A global timestamp applies to every channel, whatever its custom type.
         val hasGlobalTimestamp = lastMessageTimestamps.containsKey(global)
         //compile the list of custom types
