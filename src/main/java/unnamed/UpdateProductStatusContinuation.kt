@@ -89,8 +89,8 @@ class UpdateProductStatusContinuation(
                     // Value is re-read on each attempt so the copy is based on the latest state.
                     val value = uiState.value
                     val current = value as ProductUiState
-                    // A missing response keeps the current status, but isStopSelling then becomes
-                    // false.
+                    // A missing response keeps the current status, and isStopSelling follows that
+                    // status.
                     val currentStatus = (apiResult.data as UpdateProductStatusResponse?)?.currentStatus
                         ?: current.productStatus
                     val data = apiResult.data as UpdateProductStatusResponse?
@@ -98,7 +98,7 @@ class UpdateProductStatusContinuation(
                             value,
                             current.copy(
                                 productStatus = currentStatus,
-                                isStopSelling = data?.currentStatus == "stop_selling"
+                                isStopSelling = currentStatus == "stop_selling"
                             )
                         )
                     ) {
