@@ -52,7 +52,7 @@ suspend fun updateSellerReceiving(
         // Codes 0, 1 and 10 are the only expected results. Any other code is thrown and ends in
         // the last catch as a NetworkError failure with no message.
         when (result.code) {
-            0 -> Outcome.Success(result.data!!)
+            0 -> Outcome.Success(result.data)
 
             1, 10 -> {
                 Outcome.Failure(
