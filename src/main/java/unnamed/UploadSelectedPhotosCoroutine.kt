@@ -22,7 +22,7 @@ class UploadSelectedPhotosCoroutine(
         if (selectedPhotoList != null && selectedPhotoList.isNotEmpty()) {
             viewModel.hasPhotos.setValue(true)
         } else {
-            viewModel.noPhotos.setValue(false)
+            viewModel.noPhotos.setValue(true)
         }
         if (selectedPhotoList != null) {
             // Photos upload one at a time in list order; photos without a uri are skipped.
