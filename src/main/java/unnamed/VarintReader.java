@@ -24,7 +24,7 @@ public final class VarintReader {
         }
         // For example, first byte 0x41 has one leading zero, so one more byte follows. With 0x23
         // the result is 0x123, and bytesRead grows by 2.
-        int i4 = i & (~i2);
+        long i4 = i & (~i2);
         input.readFully(bitReader.data, 1, i3, false);
         while (index < i3) {
             i4 = (bitReader.data[index + 1] & 255) + (i4 << 8);
