@@ -33,7 +33,7 @@ internal class VerdictRepository(
      * nonce is passed through unchanged, null included.
      */
     suspend fun verdict(nonce: String?): Any? {
-        val integrityTokenProvider = (pendingVerdict!!.await() as TokenManager.Provider)
+        val integrityTokenProvider = ((pendingVerdict?.await() ?: requestIntegrityToken()) as TokenManager.Provider)
 
         val optOut = VerdictOptOut.DEFAULT
         return if (optOut != null) {
