@@ -64,8 +64,8 @@ class VideoEditorPlayerListener(private val editor: VideoEditor) : PlayerListene
             binding.rangeSeekBar.setThumbValue(0, (editor.start * 100 / duration).toFloat())
             binding.rangeSeekBar.setThumbValue(1, (editor.end * 100 / editor.duration).toFloat())
         } else if (editor.minRangeMs != -1 && duration <= editor.minRangeMs) {
-            editor.start = (duration / 2) - (editor.minRangeMs / 2)
-            editor.end = (duration / 2) + (editor.minRangeMs / 2)
+            editor.start = ((duration / 2) - (editor.minRangeMs / 2)).coerceAtLeast(0)
+            editor.end = ((duration / 2) + (editor.minRangeMs / 2)).coerceAtMost(duration)
             binding.rangeSeekBar.setThumbValue(0, (editor.start * 100 / duration).toFloat())
             binding.rangeSeekBar.setThumbValue(1, (editor.end * 100 / editor.duration).toFloat())
         } else {
