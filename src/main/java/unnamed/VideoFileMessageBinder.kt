@@ -36,7 +36,17 @@ class VideoFileMessageBinder(
                 layoutParams.leftMargin = view.continuedMessageMargin
                 // The params are assigned back so the new margin requests a layout.
                 view.binding.contentPanel.layoutParams = layoutParams
-                // Returning here skips text styling and background for continued messages.
+                view.messageUIConfig?.let { config ->
+                    val background = if (MessageUtils.isMine(message)) {
+                        config.myMessageBackground
+                    } else {
+                        config.otherMessageBackground
+                    }
+                    if (background != null) {
+                        view.binding.contentPanel.background = background
+                    }
+                }
+                // Returning here skips text styling for continued messages.
                 return
             }
             view.binding.profileView.visibility = View.VISIBLE
