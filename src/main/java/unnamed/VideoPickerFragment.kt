@@ -111,7 +111,7 @@ class VideoPickerFragment : Fragment() {
         private var detached = false
 
         override fun onViewAttachedToWindow(v: View) {
-            if (!detached) return
+            if (!detached || pickerPath != PickerSource.EMBEDDED) return
             detached = false
             v.post { createEmbeddedPicker() }
         }
@@ -226,7 +226,8 @@ class VideoPickerFragment : Fragment() {
             // Releasing seeks to the chosen spot but does not resume playback.
             override fun onStopTrackingTouch(seekBar: SeekBar?) {
                 isSeeking = false
-                videoView.seekTo(seekBar?.progress ?: 0)
+                savedPosition = seekBar?.progress ?: 0
+                videoView.seekTo(savedPosition)
             }
         })
 
@@ -517,7 +518,7 @@ class VideoPickerFragment : Fragment() {
 
     private fun showPickError(uri: Uri, @StringRes messageRes: Int) {
         Toast.makeText(context, messageRes, Toast.LENGTH_SHORT).show()
-        embeddedPicker?.setSelectedItems(listOf(uri.toString()))
+        embeddedPicker?.setSelectedItems(listOfNotNull(selectedVideoUri))
     }
 
     /**
