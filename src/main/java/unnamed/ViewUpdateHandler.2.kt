@@ -64,7 +64,7 @@ class ViewUpdateHandler(
                         val photos = fragment.viewModel.photos.d()!!
                         adapter.submitItems(list, photos)
                     }
-                    if (fragment.viewModel.video.d() != null) {
+                    run {
                         val video: VideoObject? = fragment.viewModel.video.d()
                         if (video == null) {
                             (fragment.binding as UploadPhotoBinding).addVideoButton.visibility = View.VISIBLE
