@@ -12,8 +12,8 @@ internal suspend fun VisibleRangeEffect(
 ) {
     // Visibility is read once; if hidden, nothing is collected.
     if (!visible.value) return
-    // Second value is first index plus visible count: first 10, 5 visible gives 15.
-    snapshotFlow { listState.firstVisibleItemIndex to (listState.firstVisibleItemIndex + listState.layoutInfo.visibleItemsInfo.size) }
+    // Second value is first index plus visible count minus one: first 10, 5 visible gives 14.
+    snapshotFlow { listState.firstVisibleItemIndex to (listState.firstVisibleItemIndex + listState.layoutInfo.visibleItemsInfo.size - 1) }
         .distinctUntilChanged()
         .collect { (firstVisibleItemIndex, lastVisibleItemIndex) ->
             onVisibleRangeChanged(firstVisibleItemIndex, lastVisibleItemIndex)
