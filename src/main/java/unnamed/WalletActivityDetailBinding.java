@@ -140,7 +140,7 @@ public final class WalletActivityDetailBinding extends WalletActivityDetailBindi
             // The date is only written when createdAt is present. Otherwise the previous text
             // stays in the view.
             if (viewModelActivityDetailsCreatedAt != null) {
-                this.dateView.setText(new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.getDefault())
+                this.dateView.setText(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
                         .format(viewModelActivityDetailsCreatedAt));
             }
             TextBindingAdapter.setText(this.titleView, viewModelActivityDetailsTitle);
