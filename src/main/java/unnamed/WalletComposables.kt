@@ -289,7 +289,7 @@ object WalletComposables {
         loading: Boolean,
         listRefreshing: Boolean,
         currency: String,
-        onScrollToEnd: LazyPagingItems,
+        onScrollToEnd: LazyPagingItems<WalletActivity>,
         endReached: Boolean,
         walletActivityItems: FragmentActionInvoker2,
         fragmentProperties: FragmentProperties,
