@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.webkit.WebResourceRequest
@@ -44,7 +45,11 @@ suspend fun loadWebView(context: Context, binding: WebBinding, section: Section,
                 else -> {
                     when(uri?.host) {
                         "www.shop.example" -> {
-                            context.startActivity(Intent(Intent.ACTION_VIEW, uri))
+                            try {
+                                context.startActivity(Intent(Intent.ACTION_VIEW, uri))
+                            } catch (e: ActivityNotFoundException) {
+                                SnackbarHelper.show(viewHolder.binding.frame, context.getString(R.string.message_deep_link_error, uri), 12)
+                            }
                             return true
                         }
                         // other url and intent can't resolve, and is not the site's own url then showing error
