@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 public final class WrappedFunctionAdapter implements Function2 {
     // 0 wraps a Function1 callback, 1 wraps a Function0 callback.
     public final int kind;
-    public final Outcome callback;
+    public final Object callback;
 
     /**
      * value0 is ignored; it only selects this overload.
