@@ -32,6 +32,8 @@ public final class ZslSessionStateCallback extends CameraCaptureSession.StateCal
                     writerHolder.imageWriter.close();
                 }
                 writerHolder.imageWriter = newInstance;
+            } else {
+                newInstance.close();
             }
         }
     }
