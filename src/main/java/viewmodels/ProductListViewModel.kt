@@ -63,7 +63,8 @@ class ProductListViewModel(
     /** Loads [endpoint] page by page when [paging], else the browsing history as one list. */
     fun load(paging: Boolean, endpoint: String) {
         if (paging) {
-            viewModelScope.launch {
+            listJob?.cancel()
+            listJob = viewModelScope.launch {
                 Pager(PagingConfig(pageSize = PAGE_SIZE)) {
                     ProductListDataByUrlPagingSource(api, endpoint, PAGE_SIZE, configCache)
                 }.flow
@@ -71,7 +72,7 @@ class ProductListViewModel(
                         val saved = accountCache.getSavedProductIds().orEmpty()
                         page.map { it.toUserProductDisplay(it.no in saved) }
                     }
-                    .cachedIn(viewModelScope)
+                    .cachedIn(this)
                     .collect { pagingData.value = it }
             }
         } else {
