@@ -3,6 +3,7 @@ package walletviewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.ralverex.popchillapp.data.models.wallet.Bank
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import unnamed.BaseViewModel
 import unnamed.Result
@@ -17,6 +18,7 @@ class BankViewModel(private val repository: WalletRepository) : BaseViewModel() 
     val branch = MutableLiveData<List<Bank>>()
     val selectedBank = MutableLiveData<Bank?>()
     val selectedBranch = MutableLiveData<Bank?>()
+    private var branchJob: Job? = null
 
     init {
         load(null, bank)
@@ -36,11 +38,13 @@ class BankViewModel(private val repository: WalletRepository) : BaseViewModel() 
     }
 
     private fun load(bankId: Int?, target: MutableLiveData<List<Bank>>) {
-        viewModelScope.launch {
+        if (target === branch) branchJob?.cancel()
+        val job = viewModelScope.launch {
             when (val result = repository.fetchBranches(bankId)) {
                 is Result.Success -> target.value = result.data
                 is Result.Failure -> handleError(result.errorType, result.errorMessage)
             }
         }
+        if (target === branch) branchJob = job
     }
 }
