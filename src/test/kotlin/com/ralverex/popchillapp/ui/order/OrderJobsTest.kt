@@ -164,6 +164,29 @@ class OrderJobsTest {
     }
 
     @Test
+    fun aCompleteThatFailsShowsAnErrorAndCanBeTriedAgain() {
+        val main = mainScreenAs(1)
+        main.navHostFragment.navController.navigate(R.id.orderDetailsFragment, bundleOf("orderNo" to 5002L))
+        val complete = await { main.findViewById<Button>(R.id.btn_complete_order)?.takeIf { it.isShown } }
+        server.failures["completeOrder"] = 500
+        try {
+            complete.performClick()
+            val confirm = await { ShadowDialog.getLatestDialog() as? AlertDialog }
+            confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            val error = await { (ShadowDialog.getLatestDialog() as AlertDialog).takeIf { it !== confirm } }
+            assertEquals("Unknown error", error.findViewById<TextView>(android.R.id.message)!!.text.toString())
+            error.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        } finally {
+            server.failures.remove("completeOrder")
+        }
+
+        assertTrue(complete.isEnabled)
+        complete.performClick()
+        await { ShadowDialog.getLatestDialog() as? AlertDialog }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        await { main.findViewById<TextView>(R.id.order_status_text).text.takeIf { it == "complete" } }
+    }
+
+    @Test
     fun theDetailsListTheAmountsOfTheOrderAndExplainWhatWasPaid() {
         val main = mainScreenAs(1)
         main.navHostFragment.navController.navigate(R.id.orderDetailsFragment, bundleOf("orderNo" to 5002L))
