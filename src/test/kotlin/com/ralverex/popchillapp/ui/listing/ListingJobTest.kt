@@ -373,4 +373,23 @@ class ListingJobTest {
         assertEquals(listOf("Acne", listOf("Acne", "Birken", "Coach"), null),
             listOf(viewModel.selectedBrand.value?.name, viewModel.brands.value?.map { it.name }, viewModel.brandSelection.value))
     }
+
+    /** Two styles picked, a third pick is the one dropped again, wherever it stands in the list. */
+    @Test
+    fun aThirdStylePickedAboveTwoPicksIsDroppedAgain() {
+        val activity = Robolectric.buildActivity(ListProductActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.fragmentNavHost)!!
+        val viewModel = (host.childFragmentManager.fragments.single() as ListProductFragment).viewModel
+        waitUntil { viewModel.styles.value?.size == 3 }
+        activity.findViewById<android.view.View>(R.id.styleButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val styleStep = host.childFragmentManager.fragments.filterIsInstance<SelectStyleFragment>().single()
+        val styles = styleStep.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        for (row in listOf(1, 2, 0)) {
+            waitUntil { styles.findViewHolderForAdapterPosition(row) != null }
+            styles.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(listOf(2, 3), styleStep.styleViewModel.stylesFlow.value?.map { it.id })
+    }
 }
