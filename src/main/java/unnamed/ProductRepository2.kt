@@ -267,14 +267,18 @@ class ProductRepository2(
         }
 
         val timer = Timer()
-        // A negative delayMillis makes Timer.schedule throw IllegalArgumentException, which is not
-        // caught here and propagates to the caller.
-        timer.schedule(task, delayMillis)
+        try {
+            // A negative delayMillis makes Timer.schedule throw IllegalArgumentException, which is not
+            // caught here and propagates to the caller.
+            timer.schedule(task, delayMillis)
 
-        // get() blocks the Default-dispatcher thread running this block until the task fires, so
-        // that thread stays occupied for delayMillis. Cancelling the coroutine does not interrupt
-        // this wait.
-        return@withContext future.get()
+            // get() blocks the Default-dispatcher thread running this block until the task fires, so
+            // that thread stays occupied for delayMillis. Cancelling the coroutine does not interrupt
+            // this wait.
+            return@withContext future.get()
+        } finally {
+            timer.cancel()
+        }
     }
 
     /**
