@@ -18,6 +18,7 @@ import androidx.lifecycle.asLiveData
 import com.ralverex.popchillapp.data.models.search.product.SearchPromotion
 import com.ralverex.popchillapp.data.models.search.product.SearchTerm
 import java.io.File
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -89,6 +90,8 @@ class SearchProductsViewModel(
     val searchRequests = Channel<String>(Channel.BUFFERED)
     val searchRequestFlow = searchRequests.receiveAsFlow()
 
+    private var searchJob: Job? = null
+
     init {
         viewModelScope.launch {
             searchRequestFlow.collect { search() }
@@ -112,15 +115,15 @@ class SearchProductsViewModel(
             // DEFAULT_PRICE_RANGE.
             val hasCustomPrice = it.priceRange != null && it.priceRange != range
 
-            // For hasCoupon only the last element decides: [1, 0] is inactive, while [0, 1] is
-            // active.
+            // For hasCoupon only the first element decides, as in the query: [1, 0] is active,
+            // while [0, 1] is inactive.
             hasCustomPrice ||
                     !it.region.isNullOrEmpty() ||
                     !it.conditions.isNullOrEmpty() ||
                     !it.sizes.isNullOrEmpty() ||
                     !it.categories.isNullOrEmpty() ||
                     !it.brands.isNullOrEmpty() ||
-                    (!it.hasCoupon.isNullOrEmpty() && it.hasCoupon.last() != 0)
+                    (!it.hasCoupon.isNullOrEmpty() && it.hasCoupon.first() != 0)
         } ?: false
 
         isFilterActive.value = isActive
@@ -137,7 +140,8 @@ class SearchProductsViewModel(
 
         mutableUiState.value = LceUiState.Loading
 
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             try {
                 val filter = currentFilter.value
                 val sortMode = sort.value
@@ -178,6 +182,8 @@ class SearchProductsViewModel(
                         isLoading2.value = false
                     }
 
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 AppLogger.error("Search error", e)
                 mutableUiState.value = LceUiState.Error(e.message ?: "搜尋失敗")
