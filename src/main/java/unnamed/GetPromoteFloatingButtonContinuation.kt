@@ -3,11 +3,12 @@ package unnamed
 import com.ralverex.popchillapp.network.NetworkException
 import com.ralverex.popchillapp.network.NoNetworkException
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 /**
- * Every exception becomes a Failure instead of propagating. Only the IOException branch carries a
- * message, and only the catch-all logs.
+ * Every exception but cancellation becomes a Failure instead of propagating. Only the
+ * IOException branch carries a message, and only the catch-all logs.
  */
 suspend fun HomeRepository.getPromoteFloatingButton(): ApiOutcome<Promote> = try {
     val response = apiService.getPromote(
@@ -23,6 +24,8 @@ suspend fun HomeRepository.getPromoteFloatingButton(): ApiOutcome<Promote> = try
     ApiOutcome.Failure(ErrorKind.NetworkError, null)
 } catch (e: IOException) {
     ApiOutcome.Failure(ErrorKind.NetworkError, e.message ?: "網絡錯誤")
+} catch (e: CancellationException) {
+    throw e
 } catch (e: Exception) {
     AppLogger.d("getPromote Error: $e")
     ApiOutcome.Failure(ErrorKind.NetworkError, null)

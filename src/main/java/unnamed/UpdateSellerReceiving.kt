@@ -7,6 +7,7 @@ import com.ralverex.popchillapp.network.NetworkException
 import com.ralverex.popchillapp.network.NoNetworkException
 import retrofit2.HttpException
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 // 更新賣家收貨狀況
 suspend fun updateSellerReceiving(
@@ -51,7 +52,7 @@ suspend fun updateSellerReceiving(
         // Codes 0, 1 and 10 are the only expected results. Any other code is thrown and ends in
         // the last catch as a NetworkError failure with no message.
         when (result.code) {
-            0 -> Outcome.Success(result.data!!)
+            0 -> Outcome.Success(result.data)
 
             1, 10 -> {
                 Outcome.Failure(
@@ -83,6 +84,8 @@ suspend fun updateSellerReceiving(
             errorType = ErrorType.NetworkError,
             errorMessage = e.message ?: "網絡錯誤"
         )
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         AppLogger.d("Error: $e")
         Outcome.Failure(
