@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 
 import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.ralverex.popchillapp.data.models.entry.LoginEntryType;
 import com.ralverex.popchillapp.data.models.user.StatType;
@@ -45,7 +46,7 @@ public final class AboutUserClosetClickListener implements View.OnClickListener 
             return;
         }
         // The followers screen is opened for the user id given at construction.
-        NavController navController = FragmentNavigation.INSTANCE.navControllerOf(aboutUserClosetFragment);
+        NavController navController = NavHostFragment.findNavController(aboutUserClosetFragment);
         StatType statType = StatType.FOLLOWERS;
         NavigationHelper.INSTANCE.navigate(navController, new UserFollowersFollowingListAction(statType, this.userId));
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.navigation.fragment.NavHostFragment
 import com.ralverex.popchillapp.data.models.GuideData
 import com.ralverex.popchillapp.ui.checkout.views.CheckoutCouponFragment
 import com.ralverex.popchillapp.ui.entry.profile.views.GuideFragment
@@ -14,7 +15,7 @@ class DispatchingFunction0(val target: Any?, val kind: Int) : () -> Any? {
     override fun invoke(): Any? {
         return when (kind) {
             0 -> {
-                FragmentNavigation.navController(target as CheckoutCouponFragment).navigateUp()
+                NavHostFragment.findNavController(target as CheckoutCouponFragment).navigateUp()
                 Unit
             }
             1 -> {

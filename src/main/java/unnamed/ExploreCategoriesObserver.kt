@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.navigation.fragment.NavHostFragment
 import com.ralverex.popchillapp.data.models.explore.ExploreItem
 import com.ralverex.popchillapp.ui.explore.views.ExploreCategoryListFragment
 
@@ -8,7 +9,7 @@ class ExploreCategoriesObserver(private val fragment: ExploreCategoryListFragmen
     override fun invoke(items: List<ExploreItem>?) {
         // A null list is ignored. Resetting both events below delivers null, which does nothing.
         items?.let {
-            NavigationExtensions.navigateSafely(FragmentNavigation.navController(fragment), ExploreCategorySortDirection(fragment.toolBarTitle, it.toTypedArray()))
+            NavigationExtensions.navigateSafely(NavHostFragment.findNavController(fragment), ExploreCategorySortDirection(fragment.toolBarTitle, it.toTypedArray()))
             // Both events are cleared after navigating, so a re-delivered list does not navigate
             // again.
             viewModel.sortItemsEvent.setValue(null)

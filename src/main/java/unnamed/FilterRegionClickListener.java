@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.ralverex.popchillapp.ui.search.products.filter.FilterRegionFragment;
 
 /**
@@ -16,6 +18,6 @@ public final class FilterRegionClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        FragmentNavigation.INSTANCE.navControllerOf(fragment).navigateUp();
+        NavHostFragment.findNavController(fragment).navigateUp();
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 import com.ralverex.popchillapp.ui.coupon.views.MyCouponsFragment;
 
 import kotlin.Unit;
@@ -16,7 +17,7 @@ public final class FragmentRefreshFunction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Goes back one destination instead of reloading anything.
-        NavController navController = FragmentNavigation.INSTANCE.navControllerOf(this.fragment);
+        NavController navController = NavHostFragment.findNavController(this.fragment);
         navController.navigateUp();
         return Unit.INSTANCE;
     }

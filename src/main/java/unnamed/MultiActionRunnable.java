@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.ralverex.popchillapp.ui.bargain.view.BuyerBargainsFragment;
 import com.ralverex.popchillapp.ui.main.my.MyPointsRedeemFragment;
 import com.ralverex.popchillapp.ui.main.my.MyTierFragment;
@@ -37,7 +39,7 @@ public final class MultiActionRunnable implements Function0 {
                 // An empty list counts as 1, so this case never returns 0.
                 return Integer.valueOf(list.isEmpty() ? 1 : list.size());
             case 2:
-                FragmentNavigation.navController((MyPointsRedeemFragment) target).navigateUp();
+                NavHostFragment.findNavController((MyPointsRedeemFragment) target).navigateUp();
                 return unit;
             case 3:
                 FragmentExtensions.openUrl((MyTierFragment) target, "https://short-link.example/tier");

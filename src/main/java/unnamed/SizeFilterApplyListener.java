@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.ralverex.popchillapp.ui.search.products.filter.FilterSizeFragment;
 
 import java.util.Set;
@@ -21,6 +23,6 @@ public final class SizeFilterApplyListener implements View.OnClickListener {
 		// Applies the chosen sizes to the view model, then pops back to the previous screen.
 		FilterSizeFragment fragment = this.fragment;
 		fragment.getFilterViewModel().setSelectedSizeIds(this.selectedSizes);
-		FragmentNavigation.INSTANCE.navControllerOf(fragment).popBackStack();
+		NavHostFragment.findNavController(fragment).popBackStack();
 	}
 }

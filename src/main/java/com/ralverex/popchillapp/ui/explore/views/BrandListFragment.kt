@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.microsoft.clarity.Clarity
 import unnamed.BaseBindingFragment
@@ -18,7 +19,6 @@ import unnamed.BrandListNavigationListener
 import unnamed.BrandListSelectionCallback
 import unnamed.ExploreBrandListViewModel
 import unnamed.FragmentBrandListBinding
-import unnamed.FragmentNavigation
 import unnamed.ScopeProvider
 import unnamed.SimpleItemAdapter
 import unnamed.ToolbarNavigation
@@ -59,7 +59,7 @@ class BrandListFragment : BaseBindingFragment<FragmentBrandListBinding>(BrandLis
         binding!!.run {
             setLifecycleOwner(viewLifecycleOwner)
             setViewModel(this@BrandListFragment.viewModel)
-            ToolbarNavigation.setup(toolbar, FragmentNavigation.navControllerOf(this@BrandListFragment))
+            ToolbarNavigation.setup(toolbar, NavHostFragment.findNavController(this@BrandListFragment))
             toolbar.setNavigationOnClickListener(BrandListNavigationListener(this@BrandListFragment, 0))
             indexableLayout.run {
                 b = false

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.NavHostFragment
 import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.GuideData
 import kotlinx.coroutines.delay
@@ -17,7 +18,6 @@ import unnamed.ActionDirections
 import unnamed.AppFlags
 import unnamed.Bundles
 import unnamed.EventLogger
-import unnamed.FragmentNavigation
 import unnamed.FragmentValueProvider
 import unnamed.FragmentWelcomeBinding
 import unnamed.GuidePagerAdapter
@@ -60,7 +60,7 @@ class WelcomeFragment : Fragment() {
                         R.id.successState -> {
                             viewLifecycleOwner.lifecycleScope.launch {
                                 delay(1200)
-                                NavigationHelper.navigate(FragmentNavigation.navControllerOf(this@WelcomeFragment), ActionDirections(2131362073))
+                                NavigationHelper.navigate(NavHostFragment.findNavController(this@WelcomeFragment), ActionDirections(2131362073))
                                 activity?.finish()
                             }
                         }
