@@ -7,17 +7,17 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.motion.widget.MotionLayout
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.NavHostFragment
+import com.facebook.appevents.InternalAppEventsLogger
 import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.GuideData
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.ActionDirections
 import unnamed.AppFlags
-import unnamed.Bundles
-import unnamed.EventLogger
 import unnamed.FragmentValueProvider
 import unnamed.FragmentWelcomeBinding
 import unnamed.GuidePagerAdapter
@@ -60,7 +60,7 @@ class WelcomeFragment : Fragment() {
                         R.id.successState -> {
                             viewLifecycleOwner.lifecycleScope.launch {
                                 delay(1200)
-                                NavigationHelper.navigate(NavHostFragment.findNavController(this@WelcomeFragment), ActionDirections(2131362073))
+                                NavigationHelper.navigate(NavHostFragment.findNavController(this@WelcomeFragment), ActionOnlyNavDirections(2131362073))
                                 activity?.finish()
                             }
                         }
@@ -84,8 +84,8 @@ class WelcomeFragment : Fragment() {
                     myId = sharedPreferences.getInt("KEY_ACCOUNT_USER_ID", -1)
                 }
             }
-            val params = Bundles.of("fb_registration_method" to "Phone", "event_id" to myId)
-            EventLogger(this, null).logEvent("fb_mobile_complete_registration", params)
+            val params = bundleOf("fb_registration_method" to "Phone", "event_id" to myId)
+            InternalAppEventsLogger(this, null).logEvent("fb_mobile_complete_registration", params)
         }
         AppFlags.setEnabled(false)
     }
