@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.ralverex.popchillapp.R
@@ -27,7 +28,7 @@ class ImagePickerLauncher(
         fragment.registerForActivityResult(CameraContract(), CameraResultCallback(this))
 
     val galleryLauncher: ActivityResultLauncher<String> =
-        fragment.registerForActivityResult(GalleryContract(), GalleryResultCallback(this))
+        fragment.registerForActivityResult(ActivityResultContracts.RequestPermission(), GalleryResultCallback(this))
 
     init {
         fragment.lifecycle.addObserver(PickerLifecycleObserver(this))
