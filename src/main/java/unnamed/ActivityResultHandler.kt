@@ -1,10 +1,11 @@
 package unnamed
 
+import androidx.activity.result.ActivityResultCallback
 import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.ui.recognize.ActivateActivity
 import kotlin.jvm.functions.Function1
 
-class ActivityResultHandler(val target: Any) : l9<Any?>, ValueConsumer {
+class ActivityResultHandler(val target: Any) : ActivityResultCallback<Any?>, ValueConsumer {
 
     /**
      * target must be a Function1<String, Unit> for accept and an ActivateActivity for

@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.net.Uri;
+import androidx.activity.result.ActivityResultCallback;
 
-public final class ImagePickResultHandler implements l9 {
+public final class ImagePickResultHandler implements ActivityResultCallback {
     public final ude picker;
 
     @Override

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.net.Uri;
+import androidx.activity.result.ActivityResultCallback;
 
 import com.ralverex.popchillapp.data.models.Block;
 import com.ralverex.popchillapp.data.models.product.Photo;
@@ -14,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class PhotoPickerResultListener implements l9 {
+public final class PhotoPickerResultListener implements ActivityResultCallback {
     public final UploadPhotoFragment fragment;
 
     public PhotoPickerResultListener(UploadPhotoFragment uploadPhotoFragment) {
