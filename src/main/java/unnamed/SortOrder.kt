@@ -1,6 +1,6 @@
 package unnamed
 
-enum class kqj(val value: String) {
+enum class SortOrder(val value: String) {
     ASC("ASC"), DESC("DESC");
 
     internal val paginationOperator
