@@ -3,15 +3,13 @@ package com.ralverex.popchillapp.ui.checkout.views
 import android.os.Bundle
 import android.view.View
 import android.webkit.JavascriptInterface
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.setupWithNavController
 import kotlinx.coroutines.Dispatchers
 
 import unnamed.BaseBindingFragment
 import unnamed.DateFormatProvider
 import unnamed.FragmentCheckoutSelectPickupStoreBinding
-import unnamed.eventLogger
-import unnamed.record
-import unnamed.navController
 import unnamed.runBlockingWithContext
 
 class SelectPickupStoreFragment : BaseBindingFragment<FragmentCheckoutSelectPickupStoreBinding>(
@@ -22,7 +20,7 @@ class SelectPickupStoreFragment : BaseBindingFragment<FragmentCheckoutSelectPick
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.toolbar.setupWithNavController(navController)
+        binding.toolbar.setupWithNavController(findNavController())
         val webView = binding.webView
         val settings = webView.settings
         settings.javaScriptEnabled = true
@@ -50,8 +48,8 @@ class SelectPickupStoreFragment : BaseBindingFragment<FragmentCheckoutSelectPick
             // main dispatcher.
             runBlockingWithContext(Dispatchers.Main) {
                 // With no previous entry nothing is recorded, but the screen still closes.
-                navController.previousBackStackEntry?.eventLogger?.record(json_value, "pickupStore")
-                navController.navigateUp()
+                findNavController().previousBackStackEntry?.savedStateHandle?.set("pickupStore", json_value)
+                findNavController().navigateUp()
             }
         }
     }

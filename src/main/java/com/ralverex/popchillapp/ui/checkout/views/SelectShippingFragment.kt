@@ -2,18 +2,16 @@ package com.ralverex.popchillapp.ui.checkout.views
 
 import android.os.Bundle
 import android.view.View
+import androidx.navigation.fragment.findNavController
 
 import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.checkout.ShipmentMethod
 
 import unnamed.FragmentListingSelectShippingMethodBinding
 import androidx.navigation.NavArgsLazy as LazyNavArgs
-import unnamed.eventLogger
-import unnamed.record
 import unnamed.SelectShippingFragmentArgs
 import unnamed.ShipmentMethodAdapter
 import unnamed.ViewBindingBottomSheetFragment
-import unnamed.navController
 
 class SelectShippingFragment : ViewBindingBottomSheetFragment<FragmentListingSelectShippingMethodBinding>(FragmentListingSelectShippingMethodBinding::inflate) {
     private val navArgs: SelectShippingFragmentArgs by LazyNavArgs(SelectShippingFragmentArgs::class) {
@@ -35,13 +33,13 @@ class SelectShippingFragment : ViewBindingBottomSheetFragment<FragmentListingSel
         mainBinding.title = getString(R.string.checkout_shipping_info_fragment_title)
         header.actionButton.visibility = View.GONE
 
-        header.backButton.setOnClickListener { navController.navigateUp() }
+        header.backButton.setOnClickListener { findNavController().navigateUp() }
 
         // Setup adapter
         val adapter = ShipmentMethodAdapter(ShipmentMethodAdapter.OnClickListener { method, _ ->
-            navController.previousBackStackEntry?.eventLogger?.let {
-                it.record(method, "checkout shipment")
-                navController.navigateUp()
+            findNavController().previousBackStackEntry?.savedStateHandle?.let {
+                it.set("checkout shipment", method)
+                findNavController().navigateUp()
             }
         })
 

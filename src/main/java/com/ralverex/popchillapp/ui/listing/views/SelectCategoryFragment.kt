@@ -5,6 +5,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.ralverex.popchillapp.data.models.Category
 import com.ralverex.popchillapp.databinding.FragmentListingSelectCategoryBinding
@@ -14,7 +15,6 @@ import unnamed.ListProductEvent
 import unnamed.ListProductViewModel
 import unnamed.SelectCategoryFragmentArgs
 import unnamed.ViewBindingBottomSheetFragment
-import unnamed.navController
 
 class SelectCategoryFragment : ViewBindingBottomSheetFragment<FragmentListingSelectCategoryBinding>(
     FragmentListingSelectCategoryBinding::inflate
@@ -39,7 +39,7 @@ class SelectCategoryFragment : ViewBindingBottomSheetFragment<FragmentListingSel
         // Each emission opens another instance of this same sheet, passing the emitted value minus
         // its first element.
         selectCategoryViewModel.layerLiveData.observe(viewLifecycleOwner) {
-            navController.navigate(
+            findNavController().navigate(
                 SelectCategoryFragmentDirections.actionSelectCategoryFragmentSelf(
                     it.drop(1)
                 )
@@ -51,7 +51,7 @@ class SelectCategoryFragment : ViewBindingBottomSheetFragment<FragmentListingSel
             headerTitle = navArgs.headerTitle
             header.handle.isVisible = false
             header.closeButton.setOnClickListener { _ ->
-                navController.navigateUp()
+                findNavController().navigateUp()
             }
             categoriesRecycler.adapter = CategoryAdapter(CategoryAdapter.CategoryClickHandler { category ->
                 listingViewModel.processListingEvent(
@@ -60,7 +60,7 @@ class SelectCategoryFragment : ViewBindingBottomSheetFragment<FragmentListingSel
                     )
                 )
                 // Pops only the current sheet once the override has been sent.
-                navController.navigateUp()
+                findNavController().navigateUp()
             })
         }
     }

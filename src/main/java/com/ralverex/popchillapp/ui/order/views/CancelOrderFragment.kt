@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.postDelayed
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.microsoft.clarity.Clarity
 import kotlinx.coroutines.launch
@@ -13,7 +14,6 @@ import unnamed.CancelOrderArgs
 import unnamed.CancelOrderViewModel
 import unnamed.FragmentOrderCancelBinding
 import unnamed.OrderStatus
-import unnamed.navController
 import unnamed.CancelReasonAdapter as ReasonAdapter
 import unnamed.ViewBindingBottomSheetFragment
 import unnamed.alerts
@@ -79,8 +79,8 @@ class CancelOrderFragment : ViewBindingBottomSheetFragment<FragmentOrderCancelBi
             // A cancelled order goes back to the screen under the sheet, which shows it as it now is.
             vm.canceled.observe(viewLifecycleOwner) { canceled ->
                 if (canceled == true) {
-                    navController.previousBackStackEntry?.savedStateHandle?.set("action_state", OrderStatus.CANCELED)
-                    navController.navigateUp()
+                    findNavController().previousBackStackEntry?.savedStateHandle?.set("action_state", OrderStatus.CANCELED)
+                    findNavController().navigateUp()
                 }
             }
 
