@@ -186,10 +186,6 @@ object UiHelper {
         )
     }
 
-    /** The toolbar's title and up button follow the nav controller's destinations. */
-    fun setupToolbar(toolbar: androidx.appcompat.widget.Toolbar, navController: androidx.navigation.NavController) =
-        androidx.navigation.ui.NavigationUI.setupWithNavController(toolbar, navController)
-
     /**
      * Does nothing when the fragment has no view or is not attached to an activity.
      */

@@ -10,6 +10,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import androidx.navigation.ui.setupWithNavController
 import com.ralverex.popchillapp.data.models.checkout.AtmResponse
 import com.ralverex.popchillapp.data.models.checkout.CreditCardResponse
 import unnamed.FragmentCheckoutByCreditCardBinding
@@ -21,7 +22,6 @@ import org.json.JSONObject
 import unnamed.AppLogger
 import unnamed.BaseBindingFragment
 import unnamed.CheckoutPaymentFragmentArgs
-import unnamed.UiHelper
 
 class CheckoutPaymentFragment :
     BaseBindingFragment<FragmentCheckoutByCreditCardBinding>(FragmentCheckoutByCreditCardBinding::inflate) {
@@ -46,7 +46,7 @@ class CheckoutPaymentFragment :
 
     private fun setupUI() {
         binding.lifecycleOwner = viewLifecycleOwner
-        UiHelper.setupToolbar(binding.toolbar, findNavController())
+        binding.toolbar.setupWithNavController(findNavController())
         binding.toolbar.setNavigationOnClickListener { findNavController().popBackStack() }
     }
 

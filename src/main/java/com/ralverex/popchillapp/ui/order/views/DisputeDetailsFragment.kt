@@ -7,6 +7,7 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import androidx.navigation.ui.setupWithNavController
 import com.microsoft.clarity.Clarity
 import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.Locale
@@ -20,7 +21,6 @@ import unnamed.DisputeViewModel
 import unnamed.FragmentOrderDisputeDetailsBinding
 import unnamed.UrlLinkMovementMethod
 import unnamed.alerts
-import unnamed.setupToolbar
 
 /**
  * The string passed to the base class is this screen's name.
@@ -61,7 +61,7 @@ class DisputeDetailsFragment : BaseBindingFragment<FragmentOrderDisputeDetailsBi
         Clarity.maskView(binding.badgeView)
         
         binding.toolbar.also { tb ->
-            tb.setupToolbar(findNavController())
+            tb.setupWithNavController(findNavController())
         }
         
         binding.apply {
