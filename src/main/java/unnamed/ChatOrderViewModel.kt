@@ -5,7 +5,7 @@ import com.ralverex.popchillapp.data.models.sendbird.ProductPane
 import com.ralverex.popchillapp.data.models.sendbird.SendBirdOrderMark
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import androidx.lifecycle.MutableLiveData as MutableLiveValue
+import androidx.lifecycle.MutableLiveData
 
 class ChatOrderViewModel(
   val chatRepository: AccountRepository2,
@@ -13,13 +13,13 @@ class ChatOrderViewModel(
   val productRepository: OrderRepository,
   val appComponent: AuthSessionManager
 ) : ErrorHandlerViewModel() {
-  val currentUserId = MutableLiveValue<Int>()
-  val toastMessage = MutableLiveValue<String>()
-  val userProfile = MutableLiveValue<UserProfile>()
-  val navigationEvent = MutableLiveValue<ChatUiEvent>()
-  val selectedProduct = MutableLiveValue<ProductPane>()
-  val isOrderMarked = MutableLiveValue<Boolean>()
-  val isBlocked = MutableLiveValue<Boolean>()
+  val currentUserId = MutableLiveData<Int>()
+  val toastMessage = MutableLiveData<String>()
+  val userProfile = MutableLiveData<UserProfile>()
+  val navigationEvent = MutableLiveData<ChatUiEvent>()
+  val selectedProduct = MutableLiveData<ProductPane>()
+  val isOrderMarked = MutableLiveData<Boolean>()
+  val isBlocked = MutableLiveData<Boolean>()
 
   // A sync is due once six hours have passed since the last one
   suspend fun isSyncDue(): Boolean {

@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.lifecycle.MutableLiveData as LiveValue
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.ralverex.popchillapp.data.models.UserData
 import com.ralverex.popchillapp.data.models.app.Domain
@@ -12,18 +12,18 @@ class DebugToolViewModel(val userManager: AppRepository,
                          val configStore: ConfigCache,
                          val navigator: AuthSessionManager2
 ): BaseViewModel() {
-    val isDebugEnabled = LiveValue<Boolean>()
+    val isDebugEnabled = MutableLiveData<Boolean>()
 
     init {
-        LiveValue<Any>()
-        LiveValue<Any>()
+        MutableLiveData<Any>()
+        MutableLiveData<Any>()
     }
 
     val connectionState = MutableStateFlow(ConnectionMode.DEFAULT)
-    val accessTokenTime = LiveValue<String>()
-    val refreshTokenTime = LiveValue<String>()
-    val homePageUrl = LiveValue<String>()
-    val apiDomain = LiveValue<Domain>()
+    val accessTokenTime = MutableLiveData<String>()
+    val refreshTokenTime = MutableLiveData<String>()
+    val homePageUrl = MutableLiveData<String>()
+    val apiDomain = MutableLiveData<Domain>()
     val apiDomainLabel = "Api Domain"
     val userNameState = MutableStateFlow("")
     val userNameFlow = userNameState.asStateFlow()

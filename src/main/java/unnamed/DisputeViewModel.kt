@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.lifecycle.MutableLiveData as MutableLiveValue
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.ralverex.popchillapp.data.models.Reason
@@ -18,21 +18,21 @@ class DisputeViewModel(
     private val savedStateHandle: SavedStateHandle,
 ) : ErrorHandlerViewModel() {
 
-    val isEnabled = MutableLiveValue(true)
+    val isEnabled = MutableLiveData(true)
 
-    val reasons = MutableLiveValue<List<Reason>>()
+    val reasons = MutableLiveData<List<Reason>>()
 
-    val selectedReason = MutableLiveValue<Reason?>()
-    val reasonText = MutableLiveValue<String?>()
+    val selectedReason = MutableLiveData<Reason?>()
+    val reasonText = MutableLiveData<String?>()
 
-    val isSubmitting = MutableLiveValue<Boolean?>()
+    val isSubmitting = MutableLiveData<Boolean?>()
 
-    val status = MutableLiveValue(ButtonState.DISABLED)
+    val status = MutableLiveData(ButtonState.DISABLED)
 
-    val isSubmitted = MutableLiveValue(false)
+    val isSubmitted = MutableLiveData(false)
 
     /** The server's answer when it refuses the dispute, for a toast. */
-    val disputeError = MutableLiveValue<String?>()
+    val disputeError = MutableLiveData<String?>()
 
     private val isReasonSelected =
         LiveDataCombiners.combineWith(
@@ -48,7 +48,7 @@ class DisputeViewModel(
         validated == true && submitted == false
     }
 
-    val disputeDetails = MutableLiveValue<DisputeDetails>()
+    val disputeDetails = MutableLiveData<DisputeDetails>()
 
     init {
         // The reasons load first; their end clears isSubmitting, which lets a dispute be sent.

@@ -1,10 +1,10 @@
 package unnamed
 
-import androidx.lifecycle.MutableLiveData as LiveValue
+import androidx.lifecycle.MutableLiveData
 import com.ralverex.popchillapp.data.models.app.Domain
 
 class DomainListViewModel : BaseViewModel() {
-    val domains = LiveValue<List<Domain>>()
+    val domains = MutableLiveData<List<Domain>>()
 
     init {
         // Set once at construction, so observers get this fixed list immediately; every entry

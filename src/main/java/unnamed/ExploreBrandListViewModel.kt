@@ -4,17 +4,17 @@ import androidx.lifecycle.viewModelScope
 import com.ralverex.popchillapp.data.models.product.BrandApi
 import com.ralverex.popchillapp.data.models.product.BrandEntity
 import kotlinx.coroutines.launch
-import androidx.lifecycle.MutableLiveData as LiveValue
+import androidx.lifecycle.MutableLiveData
 
 class ExploreBrandListViewModel constructor(internal val repository: ProductRepository2) :
     ErrorHandlerViewModel() {
-    val loadingState = LiveValue(false)
+    val loadingState = MutableLiveData(false)
 
-    internal val brandsApi: LiveValue<List<BrandApi>> = LiveValue()
+    internal val brandsApi: MutableLiveData<List<BrandApi>> = MutableLiveData()
     /**
      * The query starts empty, so the list starts unfiltered; the screen's search field writes it.
      */
-    val searchQuery = LiveValue("")
+    val searchQuery = MutableLiveData("")
 
     init {
         brandsApi.combineWith(searchQuery) { brands, query ->
@@ -25,7 +25,7 @@ class ExploreBrandListViewModel constructor(internal val repository: ProductRepo
         }
     }
 
-    internal val brandEntities: LiveValue<List<BrandEntity>> = LiveValue()
+    internal val brandEntities: MutableLiveData<List<BrandEntity>> = MutableLiveData()
 
     /**
      * Matching is a case-sensitive substring test, and an empty query returns every brand.

@@ -3,7 +3,7 @@ package unnamed
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
-import androidx.lifecycle.MutableLiveData as LiveValue
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.ralverex.popchillapp.data.models.ListingProductInfo
 import com.ralverex.popchillapp.data.models.UserData
@@ -52,23 +52,23 @@ class MainViewModel(
     var initJob: Job? = null
     private var sendbirdAccessTokenJob: Job? = null
 
-    private val _appUpdateStrategy = LiveValue<AppUpdateStrategy>()
-    private val _loginEntryType = LiveValue<LoginEntryType>(LoginEntryType.HOME)
-    val _campaign = LiveValue<Campaign>()
-    private val _secondaryCampaign = LiveValue<Campaign>()
-    private val _alertVisibility = LiveValue<Boolean>()
+    private val _appUpdateStrategy = MutableLiveData<AppUpdateStrategy>()
+    private val _loginEntryType = MutableLiveData<LoginEntryType>(LoginEntryType.HOME)
+    val _campaign = MutableLiveData<Campaign>()
+    private val _secondaryCampaign = MutableLiveData<Campaign>()
+    private val _alertVisibility = MutableLiveData<Boolean>()
     private val _sendbirdAccessToken = MutableStateFlow<String?>(null)
-    private val _userBadgeInfo = LiveValue<UserBadgeInfo>()
+    private val _userBadgeInfo = MutableLiveData<UserBadgeInfo>()
     private val _sendbirdReady =  MutableStateFlow<DepartureType?>(null)
     val _userData = MutableStateFlow<UserData?>(null)
-    private val _listingProductInfo = LiveValue<ListingProductInfo>()
+    private val _listingProductInfo = MutableLiveData<ListingProductInfo>()
 
     val appUpdateStrategy: LiveData<AppUpdateStrategy> get() = _appUpdateStrategy
-    val loginEntryType: LiveValue<LoginEntryType> get() = _loginEntryType
+    val loginEntryType: MutableLiveData<LoginEntryType> get() = _loginEntryType
     val campaign: LiveData<Campaign> get() = _campaign
-    val secondaryCampaign: LiveValue<Campaign> get() = _secondaryCampaign
-    val listingProductInfo: LiveValue<ListingProductInfo> get() = _listingProductInfo
-    val userBadgeInfo: LiveValue<UserBadgeInfo> get() = _userBadgeInfo
+    val secondaryCampaign: MutableLiveData<Campaign> get() = _secondaryCampaign
+    val listingProductInfo: MutableLiveData<ListingProductInfo> get() = _listingProductInfo
+    val userBadgeInfo: MutableLiveData<UserBadgeInfo> get() = _userBadgeInfo
     val sendbirdReady: MutableStateFlow<DepartureType?> get() = _sendbirdReady
 
     val badgeFlow = badgeEvent.asSharedFlow()

@@ -1,8 +1,8 @@
 package unnamed
 
-import androidx.lifecycle.LiveData as LiveValue
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.MutableLiveData as MutableLiveValue
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.ralverex.popchillapp.data.models.checkout.MyAddress
 import com.ralverex.popchillapp.data.models.invoice.InvoiceSelection
@@ -23,52 +23,52 @@ class OrderShippingViewModel(
     authSessionManager: AuthSessionManager,
     private val stateHandle: InvoiceRepository
 ) : BaseViewModel(){
-    private val _isLoginRequired = MutableLiveValue(false)
-    val isLoginRequired: LiveValue<Boolean> get() = _isLoginRequired
-    private val _isLoading = MutableLiveValue(false)
-    val isLoading: MutableLiveValue<Boolean> get() = _isLoading
-    private val _submitState = MutableLiveValue(ButtonState.DISABLED)
-    val submitState: MutableLiveValue<ButtonState> get() = _submitState
-    private val _submitSucceeded = MutableLiveValue<Boolean>()
-    val submitSucceeded: LiveValue<Boolean> get() = _submitSucceeded
-    val isPhoneValid = MutableLiveValue(false)
+    private val _isLoginRequired = MutableLiveData(false)
+    val isLoginRequired: LiveData<Boolean> get() = _isLoginRequired
+    private val _isLoading = MutableLiveData(false)
+    val isLoading: MutableLiveData<Boolean> get() = _isLoading
+    private val _submitState = MutableLiveData(ButtonState.DISABLED)
+    val submitState: MutableLiveData<ButtonState> get() = _submitState
+    private val _submitSucceeded = MutableLiveData<Boolean>()
+    val submitSucceeded: LiveData<Boolean> get() = _submitSucceeded
+    val isPhoneValid = MutableLiveData(false)
 
-    private val _receiverInfos = MutableLiveValue<List<ReceiverInfo>>()
-    val receiverInfos: MutableLiveValue<List<ReceiverInfo>> get() = _receiverInfos
-    private val _selectedReceiver = MutableLiveValue<ReceiverInfo?>(null)
-    val selectedReceiver: LiveValue<ReceiverInfo?> get() = _selectedReceiver
-    private val _dates = MutableLiveValue<List<Date>>()
-    val dates: MutableLiveValue<List<Date>> get() = _dates
-    private val _exportInfo = MutableLiveValue<Export>()
-    val exportInfo: MutableLiveValue<Export> get() = _exportInfo
+    private val _receiverInfos = MutableLiveData<List<ReceiverInfo>>()
+    val receiverInfos: MutableLiveData<List<ReceiverInfo>> get() = _receiverInfos
+    private val _selectedReceiver = MutableLiveData<ReceiverInfo?>(null)
+    val selectedReceiver: LiveData<ReceiverInfo?> get() = _selectedReceiver
+    private val _dates = MutableLiveData<List<Date>>()
+    val dates: MutableLiveData<List<Date>> get() = _dates
+    private val _exportInfo = MutableLiveData<Export>()
+    val exportInfo: MutableLiveData<Export> get() = _exportInfo
 
     var sellerReceiving: SellerReceiving? = null
     private var receivingApplied = false
     var isSellerChanged = false
 
-    private val _receiverName = MutableLiveValue<String>()
-    val receiverName: LiveValue<String> get() = _receiverName
-    private val _countryCode = MutableLiveValue<String>()
-    val countryCode: MutableLiveValue<String> get() = _countryCode
-    private val _phone = MutableLiveValue<String>()
-    val phone: LiveValue<String> get() = _phone
-    private val _cityId = MutableLiveValue<String>()
-    val cityId: LiveValue<String> get() = _cityId
-    private val _districtId = MutableLiveValue<String>()
-    val districtId: LiveValue<String> get() = _districtId
-    private val _address = MutableLiveValue<String>()
-    val address: LiveValue<String> get() = _address
-    private val _addressDetail = MutableLiveValue<String>()
-    val addressDetail: MutableLiveValue<String> get() = _addressDetail
-    private val _receivingId = MutableLiveValue<String>()
-    val receivingId: LiveValue<String> get() = _receivingId
+    private val _receiverName = MutableLiveData<String>()
+    val receiverName: LiveData<String> get() = _receiverName
+    private val _countryCode = MutableLiveData<String>()
+    val countryCode: MutableLiveData<String> get() = _countryCode
+    private val _phone = MutableLiveData<String>()
+    val phone: LiveData<String> get() = _phone
+    private val _cityId = MutableLiveData<String>()
+    val cityId: LiveData<String> get() = _cityId
+    private val _districtId = MutableLiveData<String>()
+    val districtId: LiveData<String> get() = _districtId
+    private val _address = MutableLiveData<String>()
+    val address: LiveData<String> get() = _address
+    private val _addressDetail = MutableLiveData<String>()
+    val addressDetail: MutableLiveData<String> get() = _addressDetail
+    private val _receivingId = MutableLiveData<String>()
+    val receivingId: LiveData<String> get() = _receivingId
     /* 發票 */
-    private val _isInvoiceChecked = MutableLiveValue<Boolean>()
-    val isInvoiceChecked: MutableLiveValue<Boolean> get() = _isInvoiceChecked
-    val invoiceSelection = MutableLiveValue<InvoiceSelection?>(null)
+    private val _isInvoiceChecked = MutableLiveData<Boolean>()
+    val isInvoiceChecked: MutableLiveData<Boolean> get() = _isInvoiceChecked
+    val invoiceSelection = MutableLiveData<InvoiceSelection?>(null)
 
     /* 表單驗證 */
-    private val _isFormValid = MutableLiveValue(false)
+    private val _isFormValid = MutableLiveData(false)
     var isInvoiceAvailable = true
     var isInvoiceRequested = false
     var isAddressChanged = false
@@ -77,7 +77,7 @@ class OrderShippingViewModel(
      * True only when every combined input is true: the five main fields, a valid phone, the
      * address detail and the overall form check.
      */
-    val canSubmit: LiveValue<Boolean> =
+    val canSubmit: LiveData<Boolean> =
         combineAll(listOf(_receiverName, _phone, _cityId, _districtId, _address)) // 依任一輸入改變重新計算
             .combineWith(isPhoneValid) { fieldsFilled, phoneValid -> fieldsFilled == true && phoneValid == true }
             .combineWith(combineAll(listOf(_addressDetail))) { formReady, detailFilled ->
@@ -85,18 +85,18 @@ class OrderShippingViewModel(
             }
             .combineWith(_isFormValid) { formReady, formValid -> formReady == true && formValid == true }
 
-    private val _selectedProduct = MutableLiveValue<Product?>(null)
-    val selectedProduct: MutableLiveValue<Product?> get() = _selectedProduct
+    private val _selectedProduct = MutableLiveData<Product?>(null)
+    val selectedProduct: MutableLiveData<Product?> get() = _selectedProduct
     /** True when the order is not an export (no export data or its flag is off). */
-    val isNotExport = MutableLiveValue<Boolean>()
-    val isInvoiceVisible = MutableLiveValue(false)
+    val isNotExport = MutableLiveData<Boolean>()
+    val isInvoiceVisible = MutableLiveData(false)
     /** The message of the last failed call, for the screen's error dialog. */
-    val errorMessage = MutableLiveValue<String>()
-    private val _itemCount = MutableLiveValue<Int>()
-    val itemCount: MutableLiveValue<Int> get() = _itemCount
-    val isLoadingReceivers = MutableLiveValue(false)
-    val isLoadingDates = MutableLiveValue(false)
-    val isLoadingExport = MutableLiveValue(false)
+    val errorMessage = MutableLiveData<String>()
+    private val _itemCount = MutableLiveData<Int>()
+    val itemCount: MutableLiveData<Int> get() = _itemCount
+    val isLoadingReceivers = MutableLiveData(false)
+    val isLoadingDates = MutableLiveData(false)
+    val isLoadingExport = MutableLiveData(false)
 
     init {
         if (!authSessionManager.rateLimitStore.isLoggedIn()) {
@@ -290,9 +290,9 @@ class OrderShippingViewModel(
 }
 
 /** True once every one of [sources] holds a value that is not blank; recomputed when any changes. */
-fun combineAll(sources: List<LiveValue<String>>): MediatorLiveData<Boolean> = MediatorLiveData<Boolean>().apply {
+fun combineAll(sources: List<LiveData<String>>): MediatorLiveData<Boolean> = MediatorLiveData<Boolean>().apply {
     sources.forEach { source -> addSource(source) { value = sources.all { !it.value.isNullOrBlank() } } }
 }
 
-fun <A, B, C> MutableLiveValue<A>.combineWith(other: MutableLiveValue<B>, function: (A?, B?) -> C): MediatorLiveData<C> =
+fun <A, B, C> MutableLiveData<A>.combineWith(other: MutableLiveData<B>, function: (A?, B?) -> C): MediatorLiveData<C> =
     LiveDataCombiners.combineWith(this, other, function)

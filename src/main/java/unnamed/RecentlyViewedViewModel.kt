@@ -1,6 +1,6 @@
 package unnamed
 
-import com.google.gson.reflect.TypeToken as JsonTypeToken
+import com.google.gson.reflect.TypeToken
 import com.ralverex.popchillapp.data.models.product.GetProductsResponse
 import com.ralverex.popchillapp.data.models.product.UserProduct
 import kotlinx.coroutines.Job
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 import android.net.Uri
-import androidx.lifecycle.MutableLiveData as LiveValue
+import androidx.lifecycle.MutableLiveData
 
 private const val KEY_GET_HISTORY_PRODUCTS = "getHistoryProducts"
 
@@ -97,7 +97,7 @@ class RecentlyViewedViewModel(
                         ?: return@launch
                     GsonSerializer().fromJson(
                         cachedResponse,
-                        object : JsonTypeToken<List<UserProduct>>() {}.type,
+                        object : TypeToken<List<UserProduct>>() {}.type,
                     )
                 }
             }
@@ -119,8 +119,8 @@ class RecentlyViewedViewModel(
     }
 
     /** A product of mine deleted from my profile entry; its error text goes to [handleDeletionError]. */
-    val productDeletedEvent = LiveValue<Long>()
-    val handleDeletionError = LiveValue<String>()
+    val productDeletedEvent = MutableLiveData<Long>()
+    val handleDeletionError = MutableLiveData<String>()
 
     /** Uploads the picked picture as my avatar; the reloaded profile shows it. */
     fun onImageSelected(uri: Uri) {

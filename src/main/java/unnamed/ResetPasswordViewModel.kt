@@ -7,7 +7,7 @@ import com.ralverex.popchillapp.data.models.entry.EntryType
 import kotlinx.coroutines.launch
 import com.ralverex.popchillapp.data.models.meta.EventType
 import com.ralverex.popchillapp.data.models.meta.MetaBody
-import androidx.lifecycle.MutableLiveData as MutableLiveValue
+import androidx.lifecycle.MutableLiveData
 import com.ralverex.popchillapp.data.models.profile.edit.UpdatePhoneResponse
 
 /**
@@ -20,37 +20,37 @@ class ResetPasswordViewModel(
 
 
     // dane wejściowe od użytkownika
-    val phoneNumber = MutableLiveValue<String>()
-    val smsCode = MutableLiveValue<String>()
+    val phoneNumber = MutableLiveData<String>()
+    val smsCode = MutableLiveData<String>()
 
     init {
-        MutableLiveValue<String>()
+        MutableLiveData<String>()
     }
 
-    val departureType = MutableLiveValue<DepartureType>()
-    val loading = MutableLiveValue(false)
+    val departureType = MutableLiveData<DepartureType>()
+    val loading = MutableLiveData(false)
 
     // walidatory inputu
-    val passwordInput = MutableLiveValue<String>()
-    val passwordError = MutableLiveValue<String>()
+    val passwordInput = MutableLiveData<String>()
+    val passwordError = MutableLiveData<String>()
     val passwordValid = LiveDataCombiners.combineList(listOf(passwordInput, passwordError))
     val confirmValid = LiveDataCombiners.combineList(listOf(passwordInput))
     /**
      * The button starts disabled until something posts another state.
      */
-    val loadState = MutableLiveValue(ButtonState.DISABLED)
+    val loadState = MutableLiveData(ButtonState.DISABLED)
 
     // komunikaty i stany UI
-    val errorMessage = MutableLiveValue<String?>()
-    val countryCode = MutableLiveValue<String>()
+    val errorMessage = MutableLiveData<String?>()
+    val countryCode = MutableLiveData<String>()
 
     // timer + funkcjonalności
-    val countdownSeconds = MutableLiveValue<Long>()
-    val codeSent = MutableLiveValue<Boolean>()
-    val resetResult = MutableLiveValue<String?>()
+    val countdownSeconds = MutableLiveData<Long>()
+    val codeSent = MutableLiveData<Boolean>()
+    val resetResult = MutableLiveData<String?>()
 
     // wynik aktualizacji numeru
-    val phoneUpdate = MutableLiveValue<UpdatePhoneResponse?>(null)
+    val phoneUpdate = MutableLiveData<UpdatePhoneResponse?>(null)
 
     val requestGuard = ResettableFlag()
 
@@ -64,16 +64,16 @@ class ResetPasswordViewModel(
     fun setErrorMessage(msg: String?) = errorMessage.postValue(msg)
 
     /** The password's own error, shown beside the password field. */
-    val passwordErrorMessage = MutableLiveValue<String?>()
+    val passwordErrorMessage = MutableLiveData<String?>()
 
     /** Where the user goes once the new password signed them in. */
     val passwordReset get() = departureType
 
     /** Whether the code resets the password of an account or creates the account (sign up). */
-    val entryType = MutableLiveValue(EntryType.RESET_PASSWORD)
+    val entryType = MutableLiveData(EntryType.RESET_PASSWORD)
 
     /** The invite code typed on the sign-up form, sent on when the account is created. */
-    val invitationCode = MutableLiveValue<String?>()
+    val invitationCode = MutableLiveData<String?>()
 
     /** Sets the typed password with the typed code (or creates the account with both), then signs in with it. */
     fun resetPassword(context: Context) {
