@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import coil.Coil
-import coil.request.ImageRequest as ImageRequestSpec
+import coil.request.ImageRequest
 import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.product.list.ScoredProduct
 import java.util.LinkedHashMap
@@ -53,7 +53,7 @@ class ScoredProductAdapter(
                         imageView.visibility = View.VISIBLE
                         val thumbnailUrl = scoredProduct.video?.coverUrl
                         val imageLoader = Coil.imageLoader(imageView.context)
-                        val requestBuilder = ImageRequestSpec.Builder(imageView.context)
+                        val requestBuilder = ImageRequest.Builder(imageView.context)
                         requestBuilder.data(thumbnailUrl)
                         requestBuilder.target(imageView)
                         requestBuilder.crossfade(true)

@@ -4,25 +4,25 @@ package unnamed
 
 import com.ralverex.popchillapp.data.models.analysis.SearchParams
 import com.ralverex.popchillapp.data.models.analysis.ViewSearchResultsParams
-import androidx.compose.foundation.lazy.layout.IntervalList.Interval as IndexedEntry
-import androidx.compose.runtime.collection.MutableVector as LayoutData
+import androidx.compose.foundation.lazy.layout.IntervalList
+import androidx.compose.runtime.collection.MutableVector
 
 object SearchParamsFactory : ParamsFactory {
 
     @JvmStatic
-    fun binarySearch(address: Int, summaryBlock: LayoutData<*>): Int {
+    fun binarySearch(address: Int, summaryBlock: MutableVector<*>): Int {
         var left = 0
         var rightExcl = summaryBlock.size - 1
 
         while (left < rightExcl) {
             val midExcl = left + (rightExcl - left) / 2
-            val midAddress = (summaryBlock.content[midExcl] as IndexedEntry<*>).startIndex
+            val midAddress = (summaryBlock.content[midExcl] as IntervalList.Interval<*>).startIndex
 
             if (midAddress == address) {
                 return midExcl
             }
             if (midAddress < address) {
-                if (address < (summaryBlock.content[midExcl + 1] as IndexedEntry<*>).startIndex) {
+                if (address < (summaryBlock.content[midExcl + 1] as IntervalList.Interval<*>).startIndex) {
                     return midExcl
                 }
                 left = midExcl + 1

@@ -9,14 +9,14 @@ import com.microsoft.clarity.Clarity
 import com.ralverex.popchillapp.RalveRexApp
 import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.sendbird.InitState
-import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog
 import unnamed.AppLogger
 import unnamed.FragmentChatChannelListBinding
 import com.sendbird.uikit.fragments.ChannelListFragment
 import unnamed.ChannelListUiParams
 import unnamed.ChannelNotifyItemClickListener
 import unnamed.ConfigCache
-import com.sendbird.uikit.activities.adapter.ChannelListAdapter as ConversationAdapterDelegate
+import com.sendbird.uikit.activities.adapter.ChannelListAdapter
 import unnamed.DialogClickListener
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
@@ -122,7 +122,7 @@ class ChatChannelListFragment : Fragment() {
             val positiveListener = DialogClickListener(this)
 
             // 4) 使用 Builder 來建立並顯示對話框
-            AlertDialogBuilder(requireContext(), 0)
+            AlertDialog.Builder(requireContext(), 0)
                 .setMessage(dialogMessage)
                 .setPositiveButton(positiveText, positiveListener)
                 .setCancelable(false)
@@ -165,7 +165,7 @@ class ChatChannelListFragment : Fragment() {
         val notifyHandler = ChannelNotifyItemClickListener(this)
 
         // 自訂 adapter
-        val adapter = ConversationAdapterDelegate(ChannelListUiParams())
+        val adapter = ChannelListAdapter(ChannelListUiParams())
 
         // (2) 建立 ChannelListFragment
         val channelListFragment: ChannelListFragment = ChannelListFragment()

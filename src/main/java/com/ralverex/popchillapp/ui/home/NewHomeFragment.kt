@@ -24,7 +24,7 @@ import com.ralverex.popchillapp.databinding.FragmentHome2Binding
 import dropdown.DropDownClickListener
 import unnamed.MessageEventType as EventType
 import unnamed.MessageEvent2 as MessageEvent
-import com.google.android.material.tabs.TabLayoutMediator as TabHelper
+import com.google.android.material.tabs.TabLayoutMediator
 import home.HomeLoadJob
 import unnamed.HomeViewModel
 import homeui.CapacityUpdateJob
@@ -58,7 +58,7 @@ class NewHomeFragment : BaseBindingFragment<FragmentHome2Binding>(FragmentHome2B
 
     private var primaryColor = R.color.ralverex_primary
 
-    var tabHelper: TabHelper? = null
+    var tabHelper: TabLayoutMediator? = null
 
     /**
      * Lazy, so requireContext runs at first use in onCreate, once the fragment is attached.

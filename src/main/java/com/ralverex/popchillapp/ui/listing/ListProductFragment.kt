@@ -21,7 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import unnamed.ActionToMediaViewer
-import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog
 import unnamed.BaseBindingFragment
 import unnamed.ConfigCache
 import unnamed.ListProductArgs
@@ -167,7 +167,7 @@ class ListProductFragment : BaseBindingFragment<FragmentListingListProductBindin
     }
 
     fun showDiscardDialog() {
-        AlertDialogBuilder(requireContext(), 0)
+        AlertDialog.Builder(requireContext(), 0)
             .setTitle(getString(R.string.product_discard))
             .setPositiveButton(getString(R.string.common_logout_ok)) { dialog, _ ->
                 findNavController().navigateUp()

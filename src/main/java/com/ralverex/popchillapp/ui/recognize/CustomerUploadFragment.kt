@@ -7,7 +7,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.ralverex.popchillapp.R
-import org.koin.androidx.viewmodel.ext.android.viewModel as koinViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.BankAccountViewModel
 import unnamed.ConstantLists
 import unnamed.WalletRecognizeViewModel
@@ -19,7 +19,7 @@ import unnamed.createUserKycInfo
  */
 class CustomerUploadFragment : Fragment() {
     private val sharedViewModel: WalletRecognizeViewModel by activityViewModels()
-    private val viewModel: BankAccountViewModel by koinViewModel(
+    private val viewModel: BankAccountViewModel by viewModel(
         ownerProducer = { findNavController().getBackStackEntry(R.id.kycActivity) }
     )
 

@@ -8,7 +8,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import com.ralverex.popchillapp.R
-import org.koin.androidx.viewmodel.ext.android.viewModel as koinViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.BankAccountViewModel
 import unnamed.BaseBindingFragment
 import unnamed.ButtonState
@@ -23,7 +23,7 @@ class KycDocumentFormFragment : BaseBindingFragment<FragmentKycPersonFormBinding
      * Scoped to the kycActivity back stack entry, so every screen in that graph shares one
      * instance. That entry must be on the back stack, or the lookup throws.
      */
-    private val viewModel: BankAccountViewModel by koinViewModel(
+    private val viewModel: BankAccountViewModel by viewModel(
         ownerProducer = { findNavController().getBackStackEntry(R.id.kycActivity) }
     )
     private val progressDialog by lazy { LoadingDialog(requireContext()) }

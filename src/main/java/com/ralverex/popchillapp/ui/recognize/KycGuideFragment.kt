@@ -14,7 +14,7 @@ import androidx.navigation.fragment.findNavController
 import com.ralverex.popchillapp.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog
 import unnamed.LoadingDialog
 import unnamed.ProgressToolbarHolder
 import unnamed.UiHelper
@@ -38,7 +38,7 @@ class KycGuideFragment : Fragment() {
             sharedViewModel.pageIndex.value = (sharedViewModel.pageIndex.value ?: 1) - 1
         } else {
             // Not cancelable, so the user must pick confirm or cancel.
-            AlertDialogBuilder(requireContext(), 0)
+            AlertDialog.Builder(requireContext(), 0)
                 .setTitle(getString(R.string.kyc_exit_title))
                 .setPositiveButton(getString(R.string.confirm)) { _, _ ->
                     findNavController().popBackStack()

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.navArgs
 import com.ralverex.popchillapp.R
 import com.ypx.imagepicker.utils.PViewSizeUtils
 import org.koin.android.ext.android.inject
-import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog
 import unnamed.BaseBindingFragment
 import unnamed.CircleBulletSpan
 import unnamed.ContinueListener
@@ -45,7 +45,7 @@ class RequestResultFragment : BaseBindingFragment<FragmentServiceRequestBinding>
                     val exitApplicationListener = ExitConfirmListener(this@RequestResultFragment)
                     // The dialog cannot be dismissed by tapping outside it, so the user must
                     // choose exit or continue.
-                    AlertDialogBuilder(requireContext(), 0)
+                    AlertDialog.Builder(requireContext(), 0)
                         .setMessage(getString(R.string.exit_identity_verification))
                         .setPositiveButton(resources.getString(R.string.exit), exitApplicationListener)
                         .setNegativeButton(resources.getString(R.string.continue_ok), ContinueListener())

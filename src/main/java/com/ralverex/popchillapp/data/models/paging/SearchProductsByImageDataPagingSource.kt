@@ -11,7 +11,7 @@ import okhttp3.MultipartBody
 import org.greenrobot.eventbus.EventBus
 import retrofit2.HttpException
 import unnamed.AppLogger
-import okhttp3.RequestBody as BinaryRequestBody
+import okhttp3.RequestBody
 import unnamed.MessageEvent2 as MessageEvent
 import unnamed.MessageEventType
 import unnamed.ProductApi
@@ -36,7 +36,7 @@ class SearchProductsByImageDataPagingSource(private val searchApi: ProductApi, p
         AppLogger.log("SBP_DEBUG] PagingSource.load() called page=$position file=${file.path} exists=${file.exists()} size=${file.length()}")
         // Built before the try, so anything thrown here skips both the error mapping and the
         // finally block.
-        val requestBody = BinaryRequestBody.create(
+        val requestBody = RequestBody.create(
             "multipart/form-data".toMediaTypeOrNull(),
             file
         )

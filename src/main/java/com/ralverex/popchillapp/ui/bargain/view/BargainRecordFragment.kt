@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import com.microsoft.clarity.Clarity
 import com.ralverex.popchillapp.data.models.Locale
 
-import androidx.navigation.NavArgsLazy as ArgumentsLazy
+import androidx.navigation.NavArgsLazy
 import unnamed.BargainRecordComposeViewModel
 import unnamed.BargainRecordFragmentArgs
 import unnamed.BargainRecordScreen
@@ -23,7 +23,7 @@ class BargainRecordFragment: BaseScreenFragment("BargainRecord") {
 
     var locale: Locale? = null
 
-    val navArgs: BargainRecordFragmentArgs by ArgumentsLazy(BargainRecordFragmentArgs::class) {
+    val navArgs: BargainRecordFragmentArgs by NavArgsLazy(BargainRecordFragmentArgs::class) {
         arguments ?: run {
             ErrorLogger2.fail("Fragment ", this@BargainRecordFragment, " has null arguments")
         }

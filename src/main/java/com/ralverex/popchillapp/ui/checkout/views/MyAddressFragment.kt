@@ -16,7 +16,7 @@ import com.microsoft.clarity.Clarity
 import com.ralverex.popchillapp.R
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog
 import com.ralverex.popchillapp.data.models.checkout.CityAreaDisplay
 import com.ralverex.popchillapp.data.models.checkout.PickupSevenEleven
 import unnamed.AddressContent
@@ -44,7 +44,7 @@ class MyAddressFragment : Fragment() {
         hideKeyboard()
         val message =
             if (navArgs.isEdit) R.string.my_address_alert_exit_edit else R.string.my_address_alert_exit
-        AlertDialogBuilder(requireContext(), 0)
+        AlertDialog.Builder(requireContext(), 0)
             .setMessage(getString(message))
             .setPositiveButton(getString(R.string.general_alert_comfirm), MyAddressDialogClickListener(this))
             .setNegativeButton(

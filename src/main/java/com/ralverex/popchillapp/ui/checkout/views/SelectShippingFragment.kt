@@ -8,13 +8,13 @@ import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.checkout.ShipmentMethod
 
 import unnamed.FragmentListingSelectShippingMethodBinding
-import androidx.navigation.NavArgsLazy as LazyNavArgs
+import androidx.navigation.NavArgsLazy
 import unnamed.SelectShippingFragmentArgs
 import unnamed.ShipmentMethodAdapter
 import unnamed.ViewBindingBottomSheetFragment
 
 class SelectShippingFragment : ViewBindingBottomSheetFragment<FragmentListingSelectShippingMethodBinding>(FragmentListingSelectShippingMethodBinding::inflate) {
-    private val navArgs: SelectShippingFragmentArgs by LazyNavArgs(SelectShippingFragmentArgs::class) {
+    private val navArgs: SelectShippingFragmentArgs by NavArgsLazy(SelectShippingFragmentArgs::class) {
         // Arguments are read on first use; opening the sheet without arguments throws here.
         arguments ?: throw IllegalStateException("Fragment $this has null arguments")
     }

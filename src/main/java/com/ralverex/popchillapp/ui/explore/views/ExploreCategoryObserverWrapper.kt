@@ -1,15 +1,15 @@
 package com.ralverex.popchillapp.ui.explore.views
 
-import androidx.lifecycle.Observer as ChangeObserver
-import kotlin.jvm.internal.FunctionAdapter as FunctionDelegateHolder
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
 
-class ExploreCategoryObserverWrapper(private val function: Function1<Any?, Unit>) : ChangeObserver<Any?>, FunctionDelegateHolder {
+class ExploreCategoryObserverWrapper(private val function: Function1<Any?, Unit>) : Observer<Any?>, FunctionAdapter {
     override fun onChanged(value: Any?) {
         function(value)
     }
 
     override fun equals(other: Any?): Boolean {
-        if (other is ChangeObserver<*> && other is FunctionDelegateHolder) {
+        if (other is Observer<*> && other is FunctionAdapter) {
             return this.getFunctionDelegate() == other.getFunctionDelegate()
         }
         return false

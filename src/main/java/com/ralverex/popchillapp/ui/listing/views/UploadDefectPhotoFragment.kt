@@ -3,7 +3,7 @@ package com.ralverex.popchillapp.ui.listing.views
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as MediaPickerContract
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.microsoft.clarity.Clarity
@@ -60,7 +60,7 @@ class UploadDefectPhotoFragment() :
     )
 
     init {
-        registerForActivityResult(MediaPickerContract(), MediaPickerResultHandler())
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MediaPickerResultHandler())
     }
 
     /**

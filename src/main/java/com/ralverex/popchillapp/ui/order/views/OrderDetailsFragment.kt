@@ -2,7 +2,7 @@ package com.ralverex.popchillapp.ui.order.views
 
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -236,7 +236,7 @@ class OrderDetailsFragment : BaseBindingFragment<ActionScreenBase>(BindingInflat
      * 顯示確認對話框，確認後執行指定的按鈕動作
      */
     fun showButtonActionDialog(action: ButtonAction) {
-        val dialogBuilder = AlertDialogBuilder(requireContext(), 0)
+        val dialogBuilder = AlertDialog.Builder(requireContext(), 0)
         // Only COMPLETE_ORDER and RESUME_SELLING are valid here; any other action throws.
         val message = when (action) {
             ButtonAction.COMPLETE_ORDER -> getString(2132017394)

@@ -21,7 +21,7 @@ import unnamed.ConfigCache as PreferenceHelper
 import unnamed.SellerConfirmOrderFragmentArgs
 import unnamed.SellerConfirmOrderViewModel
 import unnamed.UiHelper
-import androidx.navigation.ui.setupWithNavController as setupNavigation
+import androidx.navigation.ui.setupWithNavController
 
 class SellerConfirmOrderFragment: BaseBindingFragment<FragmentOrderSellerConfirmOrderBinding>(
     FragmentOrderSellerConfirmOrderBinding::inflate,
@@ -88,7 +88,7 @@ class SellerConfirmOrderFragment: BaseBindingFragment<FragmentOrderSellerConfirm
             // Set view model
             viewModel = this@SellerConfirmOrderFragment.viewModel
             // Set toolbar
-            toolbar.setupNavigation(findNavController())
+            toolbar.setupWithNavController(findNavController())
 
             // The address is validated on losing focus. Typing (below) only clears the error, so
             // it is re-checked on the next blur.

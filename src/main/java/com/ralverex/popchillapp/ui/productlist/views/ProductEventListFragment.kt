@@ -30,7 +30,7 @@ import unnamed.ProductEventListMenu
 import unnamed.ProductEventSpanLookup
 import unnamed.ProductList2ViewModel
 import unnamed.ProductListBindCoroutine
-import androidx.navigation.ui.setupWithNavController as bindNavigation
+import androidx.navigation.ui.setupWithNavController
 
 class ProductEventListFragment : BaseBindingFragment<FragmentProductEventListBinding>(BindingInflater, "商品網格頁") {
 
@@ -119,7 +119,7 @@ class ProductEventListFragment : BaseBindingFragment<FragmentProductEventListBin
 
     private fun setupNavigation(locale: String) {
         binding.toolbar.also { toolbar ->
-            toolbar.bindNavigation(findNavController())
+            toolbar.setupWithNavController(findNavController())
 
             toolbar.setNavigationOnClickListener {
                 findNavController().navigateUp()

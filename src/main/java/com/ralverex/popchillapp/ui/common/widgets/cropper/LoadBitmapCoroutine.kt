@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 import unnamed.DrawableUtils
-import androidx.exifinterface.media.ExifInterface as ExifReader
+import androidx.exifinterface.media.ExifInterface
 
 /**
  * Loads, samples and EXIF-rotates the job's image off the main thread, then hands exactly one
@@ -40,7 +40,7 @@ internal class LoadBitmapCoroutine(
                 // `use` accepts a null stream, so a provider that opens nothing yields a null
                 // reader and no rotation.
                 context.contentResolver.openInputStream(loadedUri).use {
-                    if (it != null) ExifReader(it) else null
+                    if (it != null) ExifInterface(it) else null
                 }
             } catch (e: Throwable) {
                 null

@@ -6,13 +6,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.camera.core.ImageCapture as MediaEngine
-import androidx.camera.lifecycle.ProcessCameraProvider as CameraBinder
+import androidx.camera.core.ImageCapture
+import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
-import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia as GetContentContract
-import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions as OpenDocumentContract
-import androidx.compose.ui.platform.ComposeView as ComposeHostView
-import androidx.compose.ui.platform.ViewCompositionStrategy as ViewDisposalStrategy
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.content.ContextCompat as ColorUtils2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
@@ -52,7 +51,7 @@ class SearchByPictureComposeFragment : BaseScreenFragment("SearchByPictureCompos
         )
     }
     var previewView: PreviewView? = null
-    var imageCapture: MediaEngine? = null
+    var imageCapture: ImageCapture? = null
 
     var executor: ExecutorService? = null
     var pendingFlag = 0
@@ -75,9 +74,9 @@ class SearchByPictureComposeFragment : BaseScreenFragment("SearchByPictureCompos
      * Both launchers are registered as property initializers, during construction, because
      * AndroidX rejects registration once the fragment has reached STARTED.
      */
-    val pickMediaLauncher = registerForActivityResult(GetContentContract(), ImagePickedCallback(this))
+    val pickMediaLauncher = registerForActivityResult(ActivityResultContracts.PickVisualMedia(), ImagePickedCallback(this))
 
-    val permissionLauncher = registerForActivityResult(OpenDocumentContract(), PermissionResultCallback(this))
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), PermissionResultCallback(this))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -90,8 +89,8 @@ class SearchByPictureComposeFragment : BaseScreenFragment("SearchByPictureCompos
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return ComposeHostView(requireContext()).apply {
-            setViewCompositionStrategy(ViewDisposalStrategy.Default)
+        return ComposeView(requireContext()).apply {
+            setViewCompositionStrategy(ViewCompositionStrategy.Default)
             setContent { ScreenContentLambda5(this@SearchByPictureComposeFragment) }
         }
     }
@@ -152,8 +151,8 @@ class SearchByPictureComposeFragment : BaseScreenFragment("SearchByPictureCompos
         // event takes no photo.
         val ctx = previewView?.takeIf { true } ?: return
         val context = requireContext()
-        val cameraProviderFuture = CameraBinder.getInstance(context)
-        imageCapture = MediaEngine.Builder().build()
+        val cameraProviderFuture = ProcessCameraProvider.getInstance(context)
+        imageCapture = ImageCapture.Builder().build()
         // The listener runs on the main executor because binding touches the preview view.
         cameraProviderFuture.addListener(
             CameraBindTask(cameraProviderFuture, this, ctx),

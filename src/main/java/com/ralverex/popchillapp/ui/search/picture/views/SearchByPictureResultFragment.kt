@@ -38,7 +38,7 @@ import unnamed.CropWindowChangedListener
 import unnamed.DrawableUtils
 import unnamed.EmptyStateObserver
 import unnamed.MessageEventType as EventType
-import androidx.exifinterface.media.ExifInterface as ExifReader
+import androidx.exifinterface.media.ExifInterface
 import unnamed.ExpandObserver
 import unnamed.GridSpacingDecoration
 import unnamed.ItemKeySelector
@@ -214,9 +214,9 @@ class SearchByPictureResultFragment :
         val bitmap: Bitmap? = imagePath?.let {
             DrawableUtils.decodeBitmap(it)
         }
-        val exifReader: ExifReader? = imagePath?.let { path: String ->
+        val exifReader: ExifInterface? = imagePath?.let { path: String ->
             runCatching {
-                ExifReader(path)
+                ExifInterface(path)
             }.getOrNull()
         }
 

@@ -2,8 +2,8 @@ package com.ralverex.popchillapp.ui.search.picture.views
 
 import android.widget.Toast
 import androidx.activity.result.PickVisualMediaRequest
-import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia as GetContentContract
-import androidx.camera.core.ImageCapture as MediaEngine
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.camera.core.ImageCapture
 import androidx.core.content.ContextCompat as ColorUtils2
 import androidx.navigation.fragment.findNavController
 import kotlinx.coroutines.flow.FlowCollector as FlowCollector2
@@ -44,7 +44,7 @@ class UiEventCollector<T>(fragment: SearchByPictureComposeFragment) : FlowCollec
                             put(android.provider.MediaStore.Images.Media.RELATIVE_PATH, "Pictures/CameraX-Image")
                         }
                     }
-                    val out = MediaEngine.OutputFileOptions.Builder(
+                    val out = ImageCapture.OutputFileOptions.Builder(
                         fragment.requireContext().contentResolver,
                         android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                         cv,
@@ -55,7 +55,7 @@ class UiEventCollector<T>(fragment: SearchByPictureComposeFragment) : FlowCollec
                 }
             }
             is NavigationEvent3.PickFromGallery -> {
-                fragment.pickMediaLauncher.launch(PickVisualMediaRequest(GetContentContract.ImageOnly))
+                fragment.pickMediaLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
             }
             is NavigationEvent3.NavigateToResult -> {
                 NavigationDispatcher.navigate(
