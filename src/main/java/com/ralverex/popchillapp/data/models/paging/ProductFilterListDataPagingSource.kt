@@ -34,61 +34,61 @@ class ProductFilterListDataPagingSource(
 
         return try {
             // A price of -1 means no bound, so it is sent as null rather than as -1.
-            val params1 = query.takeIf { it.maxPrice != -1 }?.maxPrice
-            val params2 = query.takeIf { it.minPrice != -1 }?.minPrice
-            val params3 = query.takeIf { !it.sortOptionId.isNullOrEmpty() }?.sortOptionId
-            val params5 = query.takeIf { !it.sizeIds.isNullOrEmpty() }?.sizeIds
-            val params6 = query.takeIf { !it.conditionIds.isNullOrEmpty() }?.conditionIds
+            val maxPrice = query.takeIf { it.maxPrice != -1 }?.maxPrice
+            val minPrice = query.takeIf { it.minPrice != -1 }?.minPrice
+            val sortOptionId = query.takeIf { !it.sortOptionId.isNullOrEmpty() }?.sortOptionId
+            val sizeIds = query.takeIf { !it.sizeIds.isNullOrEmpty() }?.sizeIds
+            val conditionIds = query.takeIf { !it.conditionIds.isNullOrEmpty() }?.conditionIds
             // Sent as-is, with no empty check like the other filters.
-            val params8 = query.hasCoupon
-            val params9 = query.takeIf { !it.availabilityRegion.isNullOrEmpty() }?.availabilityRegion
+            val hasCoupon = query.hasCoupon
+            val availabilityRegion = query.takeIf { !it.availabilityRegion.isNullOrEmpty() }?.availabilityRegion
             // Any listType other than "categories" or "series" searches with id as the query.
             val response = if (listType == "categories") {
                 // Brands are sent only for categories. The other two endpoints take categoryIds
                 // instead.
-                val params7 = query.takeIf { query.brands != null && it.brands!!.isNotEmpty() }?.brands
+                val brands = query.takeIf { query.brands != null && it.brands!!.isNotEmpty() }?.brands
                 api.searchCategoryProducts(
                     categorySlug = id,
                     page = nextPageNumber,
                     pageSize = params.loadSize,
-                    maxPrice = params1,
-                    minPrice = params2,
-                    sortOptionId = params3,
-                    sizeIds = params5,
-                    conditionIds = params6,
-                    brands = params7,
-                    hasCoupon = params8,
-                    availabilityRegion = params9
+                    maxPrice = maxPrice,
+                    minPrice = minPrice,
+                    sortOptionId = sortOptionId,
+                    sizeIds = sizeIds,
+                    conditionIds = conditionIds,
+                    brands = brands,
+                    hasCoupon = hasCoupon,
+                    availabilityRegion = availabilityRegion
                 )
             } else if (listType == "series") {
-                val params4 = query.takeIf { !it.categoryIds.isNullOrEmpty() }?.categoryIds
+                val categoryIds = query.takeIf { !it.categoryIds.isNullOrEmpty() }?.categoryIds
                 api.searchSeriesProducts(
                     seriesSlug = id,
                     page = nextPageNumber,
                     pageSize = params.loadSize,
-                    maxPrice = params1,
-                    minPrice = params2,
-                    sortOptionId = params3,
-                    categoryIds = params4,
-                    sizeIds = params5,
-                    conditionIds = params6,
-                    hasCoupon = params8,
-                    availabilityRegion = params9
+                    maxPrice = maxPrice,
+                    minPrice = minPrice,
+                    sortOptionId = sortOptionId,
+                    categoryIds = categoryIds,
+                    sizeIds = sizeIds,
+                    conditionIds = conditionIds,
+                    hasCoupon = hasCoupon,
+                    availabilityRegion = availabilityRegion
                 )
             } else {
-                val params4 = query.takeIf { !it.categoryIds.isNullOrEmpty() }?.categoryIds
+                val categoryIds = query.takeIf { !it.categoryIds.isNullOrEmpty() }?.categoryIds
                 api.searchProducts(
                     query = id,
                     page = nextPageNumber,
                     pageSize = params.loadSize,
-                    maxPrice = params1,
-                    minPrice = params2,
-                    sortOptionId = params3,
-                    categoryIds = params4,
-                    sizeIds = params5,
-                    conditionIds = params6,
-                    hasCoupon = params8,
-                    availabilityRegion = params9
+                    maxPrice = maxPrice,
+                    minPrice = minPrice,
+                    sortOptionId = sortOptionId,
+                    categoryIds = categoryIds,
+                    sizeIds = sizeIds,
+                    conditionIds = conditionIds,
+                    hasCoupon = hasCoupon,
+                    availabilityRegion = availabilityRegion
                 )
             }
 
@@ -99,7 +99,7 @@ class ProductFilterListDataPagingSource(
             // size under 12 gives a step of 0.
             PagingSource.LoadResult.Page(
                 apiData.items,
-                if (nextPageNumber == 1) null else nextPageNumber - 1,
+                if (nextPageNumber == STARTING_PAGE_INDEX) null else nextPageNumber - 1,
                 // Advance by as many 12-item pages as this load requested.
                 if (apiData.nextPage == null) null else nextPageNumber + params.loadSize / 12,
             )
