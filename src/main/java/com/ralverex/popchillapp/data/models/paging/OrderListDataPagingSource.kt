@@ -36,7 +36,7 @@ class OrderListDataPagingSource(
 
             val orderListData = response.data ?: throw Exception("No data")
             val nextKey = if (orderListData.nextPage == null) null else position + params.loadSize/12
-            val prevKey = if (position == 1) null else position - 1
+            val prevKey = if (position == STARTING_PAGE_INDEX) null else position - 1
             LoadResult.Page(
                 data = orderListData.items,
                 prevKey = prevKey,

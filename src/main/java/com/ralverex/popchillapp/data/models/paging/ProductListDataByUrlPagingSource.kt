@@ -58,7 +58,7 @@ class ProductListDataByUrlPagingSource(
 
             PagingSource.LoadResult.Page(
                 apiData.items,
-                if (nextPageNumber == 1) null else nextPageNumber - 1,
+                if (nextPageNumber == STARTING_PAGE_INDEX) null else nextPageNumber - 1,
                 nextKey,
             )
         } catch (e: HttpException) {
