@@ -92,8 +92,8 @@ open class RalveRexApp : Application() {
 
     val appsFlyerConversionListener: AppsFlyerConversionListener =
         object : AppsFlyerConversionListener {
-            override fun onConversionDataFail(p0: String?) {
-                p0?.let { it ->
+            override fun onConversionDataFail(errorMessage: String?) {
+                errorMessage?.let { it ->
                     AppLogger.debug("onConversionDataFail: " + it)
                 }
             }
@@ -145,10 +145,10 @@ open class RalveRexApp : Application() {
             }
 
             // App-open attribution is not used.
-            override fun onAppOpenAttribution(p0: MutableMap<String, String>?) {
+            override fun onAppOpenAttribution(attributionData: MutableMap<String, String>?) {
             }
 
-            override fun onAttributionFailure(p0: String?) {
+            override fun onAttributionFailure(errorMessage: String?) {
             }
         }
 
@@ -241,9 +241,9 @@ open class RalveRexApp : Application() {
             } catch (e: Exception) {
                 AppLogger.warn("Sendbird - failed to init sendbird")
             }
-            val sessionManager = FirebaseCrashlytics.getInstance()
+            val crashlytics = FirebaseCrashlytics.getInstance()
             val userId = userData.userId.toString()
-            sessionManager.setUserId(userId)
+            crashlytics.setUserId(userId)
         }
 
         // Start the deep-link SDK only once.
