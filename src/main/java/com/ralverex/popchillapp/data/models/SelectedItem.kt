@@ -22,8 +22,8 @@ data class SelectedItem(val name: String, var isSelected: Boolean = false): Parc
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<SelectedItem> = object : Parcelable.Creator<SelectedItem> {
-            override fun createFromParcel(_in: Parcel): SelectedItem {
-                return SelectedItem(_in.readString()!!, _in.readInt() != 0)
+            override fun createFromParcel(parcel: Parcel): SelectedItem {
+                return SelectedItem(parcel.readString()!!, parcel.readInt() != 0)
             }
 
             override fun newArray(size: Int): Array<SelectedItem?> {

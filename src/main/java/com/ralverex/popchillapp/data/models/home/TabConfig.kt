@@ -26,10 +26,10 @@ data class TabConfig(
         /**
          * The !! throws if the parcel holds a null string, since all three fields are non-null.
          */
-        override fun createFromParcel(p: Parcel): TabConfig =
-            TabConfig(p.readString()!!, p.readString()!!, p.readString()!!)
+        override fun createFromParcel(parcel: Parcel): TabConfig =
+            TabConfig(parcel.readString()!!, parcel.readString()!!, parcel.readString()!!)
 
-        override fun newArray(s: Int) = arrayOfNulls<TabConfig>(s)
+        override fun newArray(size: Int) = arrayOfNulls<TabConfig>(size)
     }
 
     companion object {
