@@ -27,7 +27,7 @@ class RecaptchaFailureReporter(
             reportedFailures.remove(failure)
             AppLogger.log(
                 "reCAPTCHA failure report failed: %s",
-                reportFailure::class.java.simpleName as Any,
+                reportFailure::class.java.simpleName,
             )
         }
     }
@@ -43,8 +43,8 @@ class RecaptchaFailureReporter(
             val failureDetail = failure.detail
             AppLogger.log(
                 "reCAPTCHA token unavailable: %s %s",
-                failureKind as Any,
-                failureDetail.orEmpty() as Any,
+                failureKind,
+                failureDetail.orEmpty(),
             )
             val crashlytics = FirebaseCrashlytics.getInstance()
             val exception = RecaptchaTokenUnavailableException(

@@ -154,7 +154,7 @@ object RecaptchaTokenProvider {
             throw e
         } catch (t: Throwable) {
             val failureName = RecaptchaFailureReporter.nameOf(t)
-            AppLogger.log("reCAPTCHA fetchClient failed: %s", failureName as Any)
+            AppLogger.log("reCAPTCHA fetchClient failed: %s", failureName)
             state.onFailure(
                 RecaptchaFailure(
                     RecaptchaFailure.Kind.CLIENT_INIT_FAILED,
@@ -169,8 +169,8 @@ object RecaptchaTokenProvider {
         val failureName = RecaptchaFailureReporter.nameOf(t)
         AppLogger.log(
             "reCAPTCHA token failed: %s %s",
-            kind as Any,
-            failureName as Any
+            kind,
+            failureName
         )
         state.onFailure(RecaptchaFailure(kind, failureName))
     }
