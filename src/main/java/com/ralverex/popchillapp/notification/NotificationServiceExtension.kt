@@ -44,9 +44,8 @@ class NotificationServiceExtension : INotificationServiceExtension {
 
     private fun handleRalverexData(data: Map<String, String>) {
         val allowedKeys = setOf("unread")
-        val data1 = data.filter { (key) ->
+        defaults.value = data.filter { (key) ->
             allowedKeys.contains(key)
         }
-        defaults.value = data1
     }
 }
