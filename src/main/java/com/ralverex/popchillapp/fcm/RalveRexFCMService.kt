@@ -105,7 +105,7 @@ class RalveRexFCMService : FirebaseMessagingService(), KoinComponent {
               setContentText(notification.body)
 
               // High priority
-              priority = 1
+              priority = NotificationCompat.PRIORITY_HIGH
 
               setContentIntent(pendingIntent)
               setAutoCancel(true)

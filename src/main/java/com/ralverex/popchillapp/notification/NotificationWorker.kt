@@ -35,7 +35,7 @@ class NotificationWorker(
             setContentTitle(title)
             setContentText(message)
             setSmallIcon(2131755014)
-            priority = 0
+            priority = NotificationCompat.PRIORITY_DEFAULT
             setAutoCancel(true)
         }
         val notification = builder.build()
