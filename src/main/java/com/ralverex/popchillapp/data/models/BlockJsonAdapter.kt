@@ -47,14 +47,14 @@ class BlockJsonAdapter(
    * whole object is read.
    */
   override fun fromJson(reader: JsonReader): Block {
-    var id0: Int? = null
-    var title0: String? = null
-    var desc0: String? = null
-    var image0: String? = null
-    var min0: Int? = null
-    var max0: Int? = null
-    var showIndicator0: Boolean? = null
-    var isSelected0: Boolean? = false
+    var id: Int? = null
+    var title: String? = null
+    var desc: String? = null
+    var image: String? = null
+    var min: Int? = null
+    var max: Int? = null
+    var showIndicator: Boolean? = null
+    var isSelected: Boolean? = false
     // All bits start set. Bits 6 and 7 are cleared when "show_indicator" and "isSelected" are
     // present. A set bit tells the defaults constructor to use that parameter's default.
     var mask0 = -1
@@ -66,41 +66,41 @@ class BlockJsonAdapter(
           reader.skipValue()
         }
         0 -> {
-          id0 = intAdapter.fromJson(reader)
-          if (id0 == null) {
+          id = intAdapter.fromJson(reader)
+          if (id == null) {
             throw unexpectedNull("id", "id", reader)
           }
         }
         1 -> {
-          title0 = stringAdapter.fromJson(reader)
-          if (title0 == null) {
+          title = stringAdapter.fromJson(reader)
+          if (title == null) {
             throw unexpectedNull("title", "title", reader)
           }
         }
         2 -> {
-          desc0 = nullableStringAdapter.fromJson(reader)
+          desc = nullableStringAdapter.fromJson(reader)
         }
-        3 -> image0 = nullableStringAdapter.fromJson(reader)
+        3 -> image = nullableStringAdapter.fromJson(reader)
         4 -> {
-          min0 = intAdapter.fromJson(reader)
-          if (min0 == null) {
+          min = intAdapter.fromJson(reader)
+          if (min == null) {
             throw unexpectedNull("min", "min", reader)
           }
         }
         5 -> {
-          max0 = intAdapter.fromJson(reader)
-          if (max0 == null) {
+          max = intAdapter.fromJson(reader)
+          if (max == null) {
             throw unexpectedNull("max", "max", reader)
           }
         }
         // An explicit null is kept as null. Only an absent key yields the default false.
         6 -> {
-          showIndicator0 = nullableBooleanAdapter.fromJson(reader)
+          showIndicator = nullableBooleanAdapter.fromJson(reader)
           mask0 = mask0 and (1 shl 6).inv()
         }
         7 -> {
-          isSelected0 = booleanAdapter.fromJson(reader)
-          if (isSelected0 == null) {
+          isSelected = booleanAdapter.fromJson(reader)
+          if (isSelected == null) {
             throw unexpectedNull("isSelected", "isSelected", reader)
           }
           mask0 = mask0 and (1 shl 7).inv()
@@ -114,30 +114,30 @@ class BlockJsonAdapter(
     if (mask0 == 0xffffff3f.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
       return Block(
-          id = id0 ?: throw missingProperty("id", "id", reader),
-          title = title0 ?: throw missingProperty("title", "title", reader),
-          desc = desc0,
-          image = image0,
-          min = min0 ?: throw missingProperty("min", "min", reader),
-          max = max0 ?: throw missingProperty("max", "max", reader),
-          showIndicator = showIndicator0,
-          isSelected = isSelected0 as Boolean
+          id = id ?: throw missingProperty("id", "id", reader),
+          title = title ?: throw missingProperty("title", "title", reader),
+          desc = desc,
+          image = image,
+          min = min ?: throw missingProperty("min", "min", reader),
+          max = max ?: throw missingProperty("max", "max", reader),
+          showIndicator = showIndicator,
+          isSelected = isSelected as Boolean
       )
     } else {
       // Reflectively invoke the synthetic defaults constructor (includes DefaultConstructorMarker)
       @Suppress("UNCHECKED_CAST")
       val localConstructor: Constructor<Block> = this.constructorRef ?: Block::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType, String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Boolean::class.javaObjectType, Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       var `args`: Array<Any?> = arrayOfNulls<Any>(10)
-      `args`[0] = id0 ?: throw missingProperty("id", "id", reader)
-      `args`[1] = title0 ?: throw missingProperty("title", "title", reader)
-      `args`[2] = desc0
-      `args`[3] = image0
-      `args`[4] = min0 ?: throw missingProperty("min", "min", reader)
-      `args`[5] = max0 ?: throw missingProperty("max", "max", reader)
-      `args`[6] = showIndicator0
+      `args`[0] = id ?: throw missingProperty("id", "id", reader)
+      `args`[1] = title ?: throw missingProperty("title", "title", reader)
+      `args`[2] = desc
+      `args`[3] = image
+      `args`[4] = min ?: throw missingProperty("min", "min", reader)
+      `args`[5] = max ?: throw missingProperty("max", "max", reader)
+      `args`[6] = showIndicator
       // Passed even when absent. The set mask bit makes the constructor ignore it and apply the
       // default.
-      `args`[7] = isSelected0
+      `args`[7] = isSelected
       `args`[8] = mask0
       // Slot for the DefaultConstructorMarker parameter, which is always null.
       `args`[9] = null

@@ -33,10 +33,10 @@ class ButtonJsonAdapter(
    * No defaulted parameters, so no mask or reflective constructor is needed.
    */
   override fun fromJson(reader: JsonReader): Button {
-    var style0: ButtonTextStyle? = null
-    var text0: String? = null
-    var next0: Boolean? = null
-    var webLink0: String? = null
+    var style: ButtonTextStyle? = null
+    var text: String? = null
+    var next: Boolean? = null
+    var webLink: String? = null
     reader.beginObject()
     while (reader.hasNext()) {
       // Indices follow the order of `options`: "style" is 0 through "web_link" is 3.
@@ -47,34 +47,34 @@ class ButtonJsonAdapter(
         }
         0 -> {
           // An explicit null throws immediately. A missing key throws only after endObject.
-          style0 = buttonTextStyleAdapter.fromJson(reader)
-          if (style0 == null) {
+          style = buttonTextStyleAdapter.fromJson(reader)
+          if (style == null) {
             throw unexpectedNull("style", "style", reader)
           }
         }
         1 -> {
-          text0 = stringAdapter.fromJson(reader)
-          if (text0 == null) {
+          text = stringAdapter.fromJson(reader)
+          if (text == null) {
             throw unexpectedNull("text", "text", reader)
           }
         }
         2 -> {
-          next0 = booleanAdapter.fromJson(reader)
-          if (next0 == null) {
+          next = booleanAdapter.fromJson(reader)
+          if (next == null) {
             throw unexpectedNull("next", "next", reader)
           }
         }
         // May be absent or null, and both leave webLink as null.
-        3 -> webLink0 = nullableStringAdapter.fromJson(reader)
+        3 -> webLink = nullableStringAdapter.fromJson(reader)
       }
     }
     reader.endObject()
     // Required keys that never appeared fail here with missingProperty.
     return Button(
-        style = style0 ?: throw missingProperty("style", "style", reader),
-        text = text0 ?: throw missingProperty("text", "text", reader),
-        next = next0 ?: throw missingProperty("next", "next", reader),
-        webLink = webLink0
+        style = style ?: throw missingProperty("style", "style", reader),
+        text = text ?: throw missingProperty("text", "text", reader),
+        next = next ?: throw missingProperty("next", "next", reader),
+        webLink = webLink
     )
   }
 

@@ -35,22 +35,22 @@ class ExtInfoJsonAdapter(moshi: Moshi) : JsonAdapter<ExtInfo>() {
    private var constructorRef: Constructor<ExtInfo>? = null
 
    override fun fromJson(reader: JsonReader): ExtInfo {
-      var extInfoVersion0: String? = null
-      var appPackageName0: String? = null
-      var shortVersion0: String? = null
-      var longVersion0: String? = null
-      var osVersion0: String? = null
-      var deviceModelName0: String? = null
-      var locale0: String? = null
-      var abbreviation0: String? = null
-      var carrier0: String? = null
-      var screenWidth0: String? = null
-      var screenHeight0: String? = null
-      var screenDensity0: String? = null
-      var cpuCores0: String? = null
-      var externalStorageSize0: String? = null
-      var freeSpaceExternalStorageSize0: String? = null
-      var timeZone0: String? = null
+      var extInfoVersion: String? = null
+      var appPackageName: String? = null
+      var shortVersion: String? = null
+      var longVersion: String? = null
+      var osVersion: String? = null
+      var deviceModelName: String? = null
+      var locale: String? = null
+      var abbreviation: String? = null
+      var carrier: String? = null
+      var screenWidth: String? = null
+      var screenHeight: String? = null
+      var screenDensity: String? = null
+      var cpuCores: String? = null
+      var externalStorageSize: String? = null
+      var freeSpaceExternalStorageSize: String? = null
+      var timeZone: String? = null
       // All bits start set, and reading field n clears bit n. Bits that remain set tell the
       // defaults constructor which parameters to compute itself.
       var mask0 = -1
@@ -67,80 +67,80 @@ class ExtInfoJsonAdapter(moshi: Moshi) : JsonAdapter<ExtInfo>() {
             0 -> {
                // An explicit JSON null throws instead of falling back to the default. Only a
                // missing key gets the default.
-               extInfoVersion0 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("extInfoVersion",
+               extInfoVersion = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("extInfoVersion",
                   "extInfoVersion", reader)
                mask0 = mask0 and 0x1.inv()
             }
             1 -> {
-               appPackageName0 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("appPackageName",
+               appPackageName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("appPackageName",
                   "appPackageName", reader)
                mask0 = mask0 and 0x2.inv()
             }
             2 -> {
-               shortVersion0 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("shortVersion",
+               shortVersion = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("shortVersion",
                   "shortVersion", reader)
                mask0 = mask0 and 0x4.inv()
             }
             3 -> {
-               longVersion0 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("longVersion",
+               longVersion = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("longVersion",
                   "longVersion", reader)
                mask0 = mask0 and 0x8.inv()
             }
             4 -> {
-               osVersion0 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("osVersion", "osVersion",
+               osVersion = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("osVersion", "osVersion",
                   reader)
                mask0 = mask0 and 0x10.inv()
             }
             5 -> {
-               deviceModelName0 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("deviceModelName",
+               deviceModelName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("deviceModelName",
                   "deviceModelName", reader)
                mask0 = mask0 and 0x20.inv()
             }
             6 -> {
-               locale0 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("locale", "locale", reader)
+               locale = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("locale", "locale", reader)
                mask0 = mask0 and 0x40.inv()
             }
             7 -> {
-               abbreviation0 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("abbreviation",
+               abbreviation = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("abbreviation",
                   "abbreviation", reader)
                mask0 = mask0 and 0x80.inv()
             }
             8 -> {
-               carrier0 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("carrier", "carrier", reader)
+               carrier = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("carrier", "carrier", reader)
                mask0 = mask0 and 0x100.inv()
             }
             9 -> {
-               screenWidth0 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("screenWidth",
+               screenWidth = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("screenWidth",
                   "screenWidth", reader)
                mask0 = mask0 and 0x200.inv()
             }
             10 -> {
-               screenHeight0 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("screenHeight",
+               screenHeight = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("screenHeight",
                   "screenHeight", reader)
                mask0 = mask0 and 0x400.inv()
             }
             11 -> {
-               screenDensity0 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("screenDensity",
+               screenDensity = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("screenDensity",
                   "screenDensity", reader)
                mask0 = mask0 and 0x800.inv()
             }
             12 -> {
-               cpuCores0 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("cpuCores", "cpuCores",
+               cpuCores = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("cpuCores", "cpuCores",
                   reader)
                mask0 = mask0 and 0x1000.inv()
             }
             13 -> {
-               externalStorageSize0 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("externalStorageSize",
+               externalStorageSize = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("externalStorageSize",
                   "externalStorageSize", reader)
                mask0 = mask0 and 0x2000.inv()
             }
             14 -> {
-               freeSpaceExternalStorageSize0 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("freeSpaceExternalStorageSize",
+               freeSpaceExternalStorageSize = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("freeSpaceExternalStorageSize",
                   "freeSpaceExternalStorageSize", reader)
                mask0 = mask0 and 0x4000.inv()
             }
             15 -> {
-               timeZone0 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("timeZone", "timeZone",
+               timeZone = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("timeZone", "timeZone",
                   reader)
                mask0 = mask0 and 0x8000.inv()
             }
@@ -151,9 +151,9 @@ class ExtInfoJsonAdapter(moshi: Moshi) : JsonAdapter<ExtInfo>() {
       // All sixteen properties were read, so no defaults are needed.
       if (mask0 == 0xffff0000.toInt()) {
          // The !! cannot fail here: a cleared bit means that variable received a non-null value.
-         return ExtInfo(extInfoVersion0!!, appPackageName0!!, shortVersion0!!, longVersion0!!, osVersion0!!,
-            deviceModelName0!!, locale0!!, abbreviation0!!, carrier0!!, screenWidth0!!, screenHeight0!!,
-            screenDensity0!!, cpuCores0!!, externalStorageSize0!!, freeSpaceExternalStorageSize0!!, timeZone0!!)
+         return ExtInfo(extInfoVersion!!, appPackageName!!, shortVersion!!, longVersion!!, osVersion!!,
+            deviceModelName!!, locale!!, abbreviation!!, carrier!!, screenWidth!!, screenHeight!!,
+            screenDensity!!, cpuCores!!, externalStorageSize!!, freeSpaceExternalStorageSize!!, timeZone!!)
       }
       // For example, if only "timeZone" is missing, the mask is 0xffff0000 | 0x8000 = 0xffff8000,
       // so only that default is computed.
@@ -165,9 +165,9 @@ class ExtInfoJsonAdapter(moshi: Moshi) : JsonAdapter<ExtInfo>() {
             Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // Fields that were not read are passed as null and replaced by their defaults according to
       // the mask. The final null fills the marker parameter that selects the defaults constructor.
-      return constructorRef0.newInstance(extInfoVersion0, appPackageName0, shortVersion0, longVersion0,
-         osVersion0, deviceModelName0, locale0, abbreviation0, carrier0, screenWidth0, screenHeight0,
-         screenDensity0, cpuCores0, externalStorageSize0, freeSpaceExternalStorageSize0, timeZone0, mask0,
+      return constructorRef0.newInstance(extInfoVersion, appPackageName, shortVersion, longVersion,
+         osVersion, deviceModelName, locale, abbreviation, carrier, screenWidth, screenHeight,
+         screenDensity, cpuCores, externalStorageSize, freeSpaceExternalStorageSize, timeZone, mask0,
          null)
    }
 
