@@ -33,12 +33,12 @@ class AccessoryJsonAdapter(moshi: Moshi) : JsonAdapter<Accessory>() {
         }
 
     override fun fromJson(reader: JsonReader): Accessory {
-        var result: Int? = null
-        var result_: String? = null
+        var id: Int? = null
+        var name: String? = null
         // false is only a placeholder; if the key is never read, its mask bit stays set and the
         // constructor default is used.
-        var result__: Boolean? = false
-        var result___: Boolean? = false
+        var isSelected: Boolean? = false
+        var isSelectNone: Boolean? = false
         // A set bit i means constructor parameter i was not read. Only bits 2 and 3 are ever
         // cleared here.
         var mask0 = -1
@@ -53,22 +53,22 @@ class AccessoryJsonAdapter(moshi: Moshi) : JsonAdapter<Accessory>() {
                 0 -> {
                     // An explicit JSON null fails here; an absent id fails later with
                     // missingProperty.
-                    result = this.intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id",
+                    id = this.intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id",
                             reader)
                 }
                 1 -> {
-                    result_ = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name",
+                    name = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name",
                             "name", reader)
                 }
                 2 -> {
-                    result__ = this.booleanAdapter.fromJson(reader) ?:
+                    isSelected = this.booleanAdapter.fromJson(reader) ?:
                             throw Util.unexpectedNull("isSelected", "isSelected",
                             reader)
                     // Clears bit 2, the third parameter (isSelected), to mark it as supplied.
                     mask0 = mask0 and 0xfffffffb.toInt()
                 }
                 3 -> {
-                    result___ = this.booleanAdapter.fromJson(reader) ?:
+                    isSelectNone = this.booleanAdapter.fromJson(reader) ?:
                             throw Util.unexpectedNull("isSelectNone", "isSelectNone",
                             reader)
                     mask0 = mask0 and 0xfffffff7.toInt()
@@ -81,10 +81,10 @@ class AccessoryJsonAdapter(moshi: Moshi) : JsonAdapter<Accessory>() {
         if (mask0 == 0xfffffff3.toInt()) {
             // Non-transient constructor
             return Accessory(
-                id = result ?: throw Util.missingProperty("id", "id", reader),
-                name = result_ ?: throw Util.missingProperty("name", "name", reader),
-                isSelected = result__!!,
-                isSelectNone = result___!!
+                id = id ?: throw Util.missingProperty("id", "id", reader),
+                name = name ?: throw Util.missingProperty("name", "name", reader),
+                isSelected = isSelected!!,
+                isSelectNone = isSelectNone!!
             )
         }
         else {
@@ -100,10 +100,10 @@ class AccessoryJsonAdapter(moshi: Moshi) : JsonAdapter<Accessory>() {
             // mask0 tells the default-argument constructor which parameters to replace with
             // defaults. The final null fills the marker slot.
             return localConstructor.newInstance(
-                result ?: throw Util.missingProperty("id", "id", reader),
-                result_ ?: throw Util.missingProperty("name", "name", reader),
-                result__,
-                result___,
+                id ?: throw Util.missingProperty("id", "id", reader),
+                name ?: throw Util.missingProperty("name", "name", reader),
+                isSelected,
+                isSelectNone,
                 mask0,
                 null
             )

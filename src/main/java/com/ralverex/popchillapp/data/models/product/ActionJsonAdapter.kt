@@ -26,7 +26,7 @@ class ActionJsonAdapter(moshi: Moshi) : JsonAdapter<Action>() {
     override fun fromJson(reader: JsonReader): Action {
         // false is a placeholder. An unread value is replaced by the constructor default through
         // the mask.
-        var result: Boolean? = false
+        var showContactSeller: Boolean? = false
         var mask0 = -1
         reader.beginObject()
         while (reader.hasNext()) {
@@ -38,7 +38,7 @@ class ActionJsonAdapter(moshi: Moshi) : JsonAdapter<Action>() {
                 }
                 0 -> {
                     // An explicit null throws here rather than falling back to false.
-                    result = this.booleanAdapter.fromJson(reader) ?:
+                    showContactSeller = this.booleanAdapter.fromJson(reader) ?:
                             throw Util.unexpectedNull("showContactSeller", "contact_seller",
                             reader)
                     // This assigns rather than ANDs: with one parameter, clearing bit 0 gives
@@ -53,7 +53,7 @@ class ActionJsonAdapter(moshi: Moshi) : JsonAdapter<Action>() {
         if (mask0 == 0xfffffffe.toInt()) {
             // Non-transient constructor
             return Action(
-                showContactSeller = result!!
+                showContactSeller = showContactSeller!!
             )
         }
         else {
@@ -64,7 +64,7 @@ class ActionJsonAdapter(moshi: Moshi) : JsonAdapter<Action>() {
                         this.constructorRef = it
                     }
             return localConstructor.newInstance(
-                result,
+                showContactSeller,
                 mask0,
                 null
             )

@@ -22,8 +22,8 @@ class AqrResultJsonAdapter(moshi: Moshi) : JsonAdapter<AqrResult>() {
         }
 
     override fun fromJson(reader: JsonReader): AqrResult {
-        var result: Int? = null
-        var result_: Int? = null
+        var aqrAuthentic: Int? = null
+        var aqrCounterfeit: Int? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(this.options)) {
@@ -34,15 +34,15 @@ class AqrResultJsonAdapter(moshi: Moshi) : JsonAdapter<AqrResult>() {
                 }
                 // There is no null check, so a JSON null and an absent key both leave the count
                 // null.
-                0 -> result = this.nullableIntAdapter.fromJson(reader)
-                1 -> result_ = this.nullableIntAdapter.fromJson(reader)
+                0 -> aqrAuthentic = this.nullableIntAdapter.fromJson(reader)
+                1 -> aqrCounterfeit = this.nullableIntAdapter.fromJson(reader)
             }
         }
         reader.endObject()
         // Neither parameter has a default, so no mask or reflective constructor is needed.
         return AqrResult(
-            aqrAuthentic = result,
-            aqrCounterfeit = result_
+            aqrAuthentic = aqrAuthentic,
+            aqrCounterfeit = aqrCounterfeit
         )
     }
 
