@@ -64,7 +64,7 @@ class BaseProductJsonAdapter(moshi: Moshi) : JsonAdapter<BaseProduct>() {
         reader.beginObject()
         // Bit mask of defaulted parameters, all bits set at first. Bit 9 (currency) is cleared
         // once the key is read, and -513 is -1 with only bit 9 cleared.
-        var i: Int = -1
+        var mask: Int = -1
         var id: Long? = null
         var no: Long? = null
         var status: String? = null
@@ -127,7 +127,7 @@ class BaseProductJsonAdapter(moshi: Moshi) : JsonAdapter<BaseProduct>() {
                     // Reading the key clears the currency bit even when the value is null, so the
                     // "TWD" default is not applied.
                     currency = nullableStringAdapter.fromJson(reader)
-                    i = -513 and i
+                    mask = -513 and mask
                 }
                 10 -> startedAt = nullableDateAdapter.fromJson(reader)
                 11 -> tags = nullableListOfStringAdapter.fromJson(reader)
@@ -139,7 +139,7 @@ class BaseProductJsonAdapter(moshi: Moshi) : JsonAdapter<BaseProduct>() {
         reader.endObject()
         // Every defaulted parameter was supplied, so the plain constructor is called and no
         // reflection is needed.
-        if (i == -513) {
+        if (mask == -513) {
             if (no == null) {
                 // Required fields are checked in declaration order, so only the first missing one
                 // is reported.
@@ -163,12 +163,12 @@ class BaseProductJsonAdapter(moshi: Moshi) : JsonAdapter<BaseProduct>() {
             if (constructor == null) {
                 // These types must match BaseProduct's parameters in order, followed by the Int
                 // mask and the marker that the synthetic constructor takes.
-                val cs: Array<Class<*>> = arrayOf(Long::class.javaObjectType, Long::class.javaPrimitiveType!!, String::class.java, String::class.java,
+                val parameterTypes: Array<Class<*>> = arrayOf(Long::class.javaObjectType, Long::class.javaPrimitiveType!!, String::class.java, String::class.java,
                         Int::class.javaPrimitiveType!!, String::class.java, Int::class.javaObjectType,
                         String::class.java, Int::class.javaObjectType, String::class.java, Date::class.java,
                         List::class.java, String::class.java, String::class.java, ImageTag::class.java, Int::class.javaPrimitiveType!!,
                         Util.DEFAULT_CONSTRUCTOR_MARKER!!)
-                constructor = BaseProduct::class.java.getDeclaredConstructor(*cs)
+                constructor = BaseProduct::class.java.getDeclaredConstructor(*parameterTypes)
                 this.constructorRef = constructor
             }
             if (no == null) {
@@ -183,29 +183,28 @@ class BaseProductJsonAdapter(moshi: Moshi) : JsonAdapter<BaseProduct>() {
                 throw Util.missingProperty("title", "title", reader)
             } else {
                 // 17 slots hold the 15 fields, the mask and the marker.
-                val objArr = arrayOfNulls<Any>(17)
-                objArr[0] = id
-                objArr[1] = no
-                objArr[2] = status
-                objArr[3] = thumbnailUrl
-                objArr[4] = price
-                objArr[5] = title
-                objArr[6] = interactiveCount
-                objArr[7] = brandName
-                objArr[8] = originalPrice
-                objArr[9] = currency
-                objArr[10] = startedAt
-                objArr[11] = tags
-                objArr[12] = priceReduction
-                objArr[13] = sellerBadge
-                objArr[14] = imageTagTopLeft
+                val args = arrayOfNulls<Any>(17)
+                args[0] = id
+                args[1] = no
+                args[2] = status
+                args[3] = thumbnailUrl
+                args[4] = price
+                args[5] = title
+                args[6] = interactiveCount
+                args[7] = brandName
+                args[8] = originalPrice
+                args[9] = currency
+                args[10] = startedAt
+                args[11] = tags
+                args[12] = priceReduction
+                args[13] = sellerBadge
+                args[14] = imageTagTopLeft
                 // Bit 9 is still set here, so the constructor replaces the null currency with
                 // "TWD".
-                objArr[15] = i
+                args[15] = mask
                 // The marker slot is passed as null.
-                objArr[16] = null
-                val newInstance: Any = constructor.newInstance(*objArr)
-                return newInstance as BaseProduct
+                args[16] = null
+                return constructor.newInstance(*args)
             }
         }
     }
