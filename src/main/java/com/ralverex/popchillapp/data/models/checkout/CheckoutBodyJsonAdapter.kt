@@ -83,14 +83,14 @@ public class CheckoutBodyJsonAdapter(
             )
         }
         val localConstructorRef: Constructor<CheckoutBody>? = this.constructorRef
-        val tmp = if (localConstructorRef == null) {
+        val constructor = if (localConstructorRef == null) {
             val tmpConstructorRef: Constructor<CheckoutBody> = CheckoutBody::class.java.getDeclaredConstructor(Long::class.javaPrimitiveType, Int::class.javaPrimitiveType, Int::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
             this.constructorRef = tmpConstructorRef
             tmpConstructorRef
         } else {
             localConstructorRef
         }
-        return tmp.newInstance(
+        return constructor.newInstance(
                 productNo ?: throw Util.missingProperty("productNo", "product_no", reader),
                 sessionId ?: throw Util.missingProperty("sessionId", "session_id", reader),
                 bargainId,

@@ -63,8 +63,8 @@ class ButtonActionJsonAdapter(moshi: Moshi) : JsonAdapter<ButtonAction>() {
         } else {
             // Reflectively invoke the synthetic defaults constructor
             val constructor: Constructor<ButtonAction> = this.constructorRef
-                    ?: (ButtonAction::class.java.getDeclaredConstructor(
-                    java.lang.Boolean.TYPE, String::class.java, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER) as Constructor<ButtonAction>)
+                    ?: ButtonAction::class.java.getDeclaredConstructor(
+                    java.lang.Boolean.TYPE, String::class.java, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER)
                     .also { this.constructorRef = it }
             // The defaults constructor gives each parameter whose mask bit is set its declared
             // default; the trailing null fills the marker parameter.

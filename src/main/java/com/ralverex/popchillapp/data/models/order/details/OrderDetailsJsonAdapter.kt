@@ -330,7 +330,7 @@ class OrderDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<OrderDetails>() {
             // For example, if only invoice is missing, the mask is 0xffffff7f and bit 22 stays
             // set, so invoice takes its default.
             args[23] = Integer.valueOf(mask)
-            args[24] = null as Any?
+            args[24] = null
             return constructor.newInstance(*args)
         }
     }

@@ -23,8 +23,7 @@ class CheckReportResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CheckReportResp
         val type = Boolean::class.javaPrimitiveType!!
         val annotations = emptySet<Annotation>()
         val fieldName = "canReport"
-        var adapter: JsonAdapter<Boolean> = moshi.adapter(type, annotations, fieldName)
-        this.booleanAdapter = adapter
+        this.booleanAdapter = moshi.adapter(type, annotations, fieldName)
 
     }
 

@@ -27,8 +27,7 @@ class ReportUserBodyJsonAdapter(moshi: Moshi) : JsonAdapter<ReportUserBody>() {
         val fieldName = "userId"
         // This one Int adapter serves all three fields, though it is requested under the name
         // userId.
-        var adapter: JsonAdapter<Int> = moshi.adapter(type, annotations, fieldName)
-        this.intAdapter = adapter
+        this.intAdapter = moshi.adapter(type, annotations, fieldName)
 
     }
 
@@ -84,19 +83,13 @@ class ReportUserBodyJsonAdapter(moshi: Moshi) : JsonAdapter<ReportUserBody>() {
             if (userId == null) {
                 throw Util.missingProperty("userId", "user_id", reader)
             } else {
-                val userIdInt = userId
-
                 if (reasonId == null) {
                     throw Util.missingProperty("reasonId", "user_report_reason_id", reader)
                 } else {
-                    val reasonIdInt = reasonId
-
                     if (sessionId == null) {
                         throw Util.missingProperty("sessionId", "session_id", reader)
                     } else {
-                        val sessionIdInt = sessionId
-
-                        return ReportUserBody(userIdInt, reasonIdInt, sessionIdInt)
+                        return ReportUserBody(userId, reasonId, sessionId)
                     }
                 }
             }

@@ -23,9 +23,8 @@ class TaxInfoBodyJsonAdapter(moshi: Moshi) : JsonAdapter<TaxInfoBody>() {
         val type = String::class.java
         val annotations = emptySet<Annotation>()
         val fieldName = "vat"
-        var adapter: JsonAdapter<String> = moshi.adapter(type, annotations, fieldName)
         // A single String adapter is shared by both fields.
-        this.stringAdapter = adapter
+        this.stringAdapter = moshi.adapter(type, annotations, fieldName)
 
     }
 
@@ -71,12 +70,10 @@ class TaxInfoBodyJsonAdapter(moshi: Moshi) : JsonAdapter<TaxInfoBody>() {
             if (vat == null) {
                 throw Util.missingProperty("vat", "vat", reader)
             } else {
-                val vatString = vat
-
                 if (corpName == null) {
                     throw Util.missingProperty("corpName", "corp_name", reader)
                 } else {
-                    return TaxInfoBody(vatString, corpName)
+                    return TaxInfoBody(vat, corpName)
                 }
             }
         }

@@ -20,8 +20,7 @@ class TaxInfoErrorJsonAdapter(moshi: Moshi) : JsonAdapter<TaxInfoError>() {
         val type = Types.newParameterizedType(MutableList::class.java, String::class.java)
         val annotations = emptySet<Annotation>()
         val fieldName = "vatError"
-        var adapter: JsonAdapter<List<String>> = moshi.adapter(type, annotations, fieldName)
-        this.nullableListOfStringAdapter = adapter
+        this.nullableListOfStringAdapter = moshi.adapter(type, annotations, fieldName)
 
     }
 
