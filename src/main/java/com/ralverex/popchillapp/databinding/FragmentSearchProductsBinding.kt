@@ -13,14 +13,14 @@ import com.ralverex.popchillapp.R
 import unnamed.SearchProductsViewModel
 
 /**
- * Binding of fragment_search_products: the back button (t), the search field (x) and the list of
- * term and promotion sections (v). Once it has a lifecycle owner and a view model, the field and
+ * Binding of fragment_search_products: the back button, the search field and the list of term
+ * and promotion sections. Once it has a lifecycle owner and a view model, the field and
  * the view model's searchInput follow each other.
  */
 class FragmentSearchProductsBinding private constructor(private val rootView: View) : ViewBinding {
-    val t: ImageView = rootView.findViewById(R.id.search_back_button)
-    val x: EditText = rootView.findViewById(R.id.search_input)
-    val v: RecyclerView = rootView.findViewById(R.id.search_sections_list)
+    val searchBackButton: ImageView = rootView.findViewById(R.id.search_back_button)
+    val searchInput: EditText = rootView.findViewById(R.id.search_input)
+    val searchSectionsList: RecyclerView = rootView.findViewById(R.id.search_sections_list)
 
     var lifecycleOwner: LifecycleOwner? = null
         set(value) {
@@ -37,8 +37,8 @@ class FragmentSearchProductsBinding private constructor(private val rootView: Vi
     private fun bind() {
         val owner = lifecycleOwner ?: return
         val model = viewModel ?: return
-        model.searchInput.observe(owner) { if (it.orEmpty() != x.text.toString()) x.setText(it) }
-        x.doAfterTextChanged { model.searchInput.value = it?.toString() }
+        model.searchInput.observe(owner) { if (it.orEmpty() != searchInput.text.toString()) searchInput.setText(it) }
+        searchInput.doAfterTextChanged { model.searchInput.value = it?.toString() }
     }
 
     override fun getRoot(): View = rootView

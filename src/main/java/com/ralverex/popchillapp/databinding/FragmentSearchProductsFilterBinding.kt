@@ -14,28 +14,28 @@ import kotlinx.coroutines.launch
 import unnamed.SearchProductsFilterViewModel
 
 /**
- * Binding of fragment_search_products_filter, the filter sheet's first page: its toolbar (w: t the
- * reset button, u the close button), one row a filter (x brand, y category, z condition, B price,
- * C region, D size: e the row, u the chosen value), the coupon switch row (A.t) and the apply
- * button (t). With a lifecycle owner and a view model, the brand, category, region and size rows
- * follow the view model's visibility flags and the coupon switch its coupon choice.
+ * Binding of fragment_search_products_filter, the filter sheet's first page: its toolbar (the
+ * reset and close buttons), one row a filter (brand, category, condition, price, region, size:
+ * the row and its chosen value), the coupon switch row and the apply button. With a lifecycle
+ * owner and a view model, the brand, category, region and size rows follow the view model's
+ * visibility flags and the coupon switch its coupon choice.
  */
 class FragmentSearchProductsFilterBinding private constructor(private val rootView: View) : ViewBinding {
-    class Toolbar(val t: TextView, val u: View)
-    class Row(val e: View) {
-        val u: TextView = e.findViewById(R.id.filter_row_value)
+    class Toolbar(val resetButton: TextView, val closeButton: View)
+    class Row(val root: View) {
+        val value: TextView = root.findViewById(R.id.filter_row_value)
     }
-    class SwitchRow(val t: SwitchCompat)
+    class SwitchRow(val toggle: SwitchCompat)
 
-    val w = Toolbar(rootView.findViewById(R.id.filter_reset), rootView.findViewById(R.id.filter_close))
-    val x = Row(rootView.findViewById(R.id.filter_brand))
-    val y = Row(rootView.findViewById(R.id.filter_category))
-    val z = Row(rootView.findViewById(R.id.filter_condition))
-    val B = Row(rootView.findViewById(R.id.filter_price))
-    val C = Row(rootView.findViewById(R.id.filter_region))
-    val D = Row(rootView.findViewById(R.id.filter_size))
-    val A = SwitchRow(rootView.findViewById(R.id.filter_coupon))
-    val t: View = rootView.findViewById(R.id.filter_apply)
+    val toolbar = Toolbar(rootView.findViewById(R.id.filter_reset), rootView.findViewById(R.id.filter_close))
+    val brand = Row(rootView.findViewById(R.id.filter_brand))
+    val category = Row(rootView.findViewById(R.id.filter_category))
+    val condition = Row(rootView.findViewById(R.id.filter_condition))
+    val price = Row(rootView.findViewById(R.id.filter_price))
+    val region = Row(rootView.findViewById(R.id.filter_region))
+    val size = Row(rootView.findViewById(R.id.filter_size))
+    val coupon = SwitchRow(rootView.findViewById(R.id.filter_coupon))
+    val applyButton: View = rootView.findViewById(R.id.filter_apply)
 
     var lifecycleOwner: LifecycleOwner? = null
         set(value) { field = value; bind() }
@@ -45,11 +45,11 @@ class FragmentSearchProductsFilterBinding private constructor(private val rootVi
     private fun bind() {
         val owner = lifecycleOwner ?: return
         val model = viewModel ?: return
-        model.brandsVisible.observe(owner) { x.e.isVisible = it }
-        model.categoriesVisible.observe(owner) { y.e.isVisible = it }
-        model.regionsVisible.observe(owner) { C.e.isVisible = it }
-        model.sizesVisible.observe(owner) { D.e.isVisible = it }
-        owner.lifecycleScope.launch { model.toggleHasCouponIds.collect { A.t.isChecked = it.firstOrNull() == 1 } }
+        model.brandsVisible.observe(owner) { brand.root.isVisible = it }
+        model.categoriesVisible.observe(owner) { category.root.isVisible = it }
+        model.regionsVisible.observe(owner) { region.root.isVisible = it }
+        model.sizesVisible.observe(owner) { size.root.isVisible = it }
+        owner.lifecycleScope.launch { model.toggleHasCouponIds.collect { coupon.toggle.isChecked = it.firstOrNull() == 1 } }
     }
 
     override fun getRoot(): View = rootView

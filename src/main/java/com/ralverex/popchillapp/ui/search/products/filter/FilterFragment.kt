@@ -67,25 +67,25 @@ class FilterFragment : BaseBindingFragment<FragmentSearchProductsFilterBinding>(
         binding.viewModel = viewModel
 
         // ----------------------------- toolbar
-        binding.w.apply {
-            t.text = getString(R.string.__reset)
+        binding.toolbar.apply {
+            resetButton.text = getString(R.string.__reset)
             // Stays disabled until mergedFilter emits a filter that differs from the defaults.
-            t.isEnabled = false
+            resetButton.isEnabled = false
 
-            t.setOnClickListener(ApplyClickListener(this@FilterFragment))
-            u.setOnClickListener(NavigateUpClickListener(filteredBundle))
+            resetButton.setOnClickListener(ApplyClickListener(this@FilterFragment))
+            closeButton.setOnClickListener(NavigateUpClickListener(filteredBundle))
         }
 
         // ----------------------------- listener
-        binding.x.e.setOnClickListener(FilterFragmentClickListener(this@FilterFragment))
-        binding.y.e.setOnClickListener(FilterSectionClickListener(this@FilterFragment))
-        binding.D.e.setOnClickListener(FilterSectionWithKindClickListener(this@FilterFragment, 0))
-        binding.B.e.setOnClickListener(ResetClickListener(this@FilterFragment))
-        binding.z.e.setOnClickListener(NavigationClickListener2(this@FilterFragment, 1))
-        binding.C.e.setOnClickListener(SectionWithKindClickListener(this@FilterFragment, 0))
+        binding.brand.root.setOnClickListener(FilterFragmentClickListener(this@FilterFragment))
+        binding.category.root.setOnClickListener(FilterSectionClickListener(this@FilterFragment))
+        binding.size.root.setOnClickListener(FilterSectionWithKindClickListener(this@FilterFragment, 0))
+        binding.price.root.setOnClickListener(ResetClickListener(this@FilterFragment))
+        binding.condition.root.setOnClickListener(NavigationClickListener2(this@FilterFragment, 1))
+        binding.region.root.setOnClickListener(SectionWithKindClickListener(this@FilterFragment, 0))
         // ------------------------
 
-        binding.A.t.setOnCheckedChangeListener(CouponCheckedChangeListener(this@FilterFragment))
+        binding.coupon.toggle.setOnCheckedChangeListener(CouponCheckedChangeListener(this@FilterFragment))
 
         // API 33 adds the typed getParcelable; older versions need the deprecated form.
         val initialFilter = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) arguments?.getParcelable("filter", Filter::class.java) else @Suppress("DEPRECATION") arguments?.getParcelable<Filter>("filter")
@@ -100,19 +100,19 @@ class FilterFragment : BaseBindingFragment<FragmentSearchProductsFilterBinding>(
             // read, so a non-null list needs at least two entries.
             priceList?.let {
                 viewModel.updatePriceRange(it)
-                binding.B.u.text = formatPriceRange(requireContext(), Pair(it[0], it[1]))
+                binding.price.value.text = formatPriceRange(requireContext(), Pair(it[0], it[1]))
             }
         }
         initialFilter?.brands?.let(viewModel::setSelectedBrandIds)
         val hasCoupon = initialFilter?.hasCoupon
         if (hasCoupon == null) {
-            binding.A.t.isChecked = false
+            binding.coupon.toggle.isChecked = false
             // No coupon entry maps to key 0, which means the toggle is off.
             viewModel.setToggleHasCouponIds(setOf(0))
         } else {
             // Only a first value of 1 counts as "has coupon"
             val hasCouponKey = if (hasCoupon.isNotEmpty() && hasCoupon.first() == 1) 1 else 0
-            binding.A.t.isChecked = hasCouponKey != 0
+            binding.coupon.toggle.isChecked = hasCouponKey != 0
             viewModel.setToggleHasCouponIds(setOf(hasCouponKey))
         }
         initialFilter?.region?.let(viewModel::setSelectedRegionValues)
@@ -137,7 +137,7 @@ class FilterFragment : BaseBindingFragment<FragmentSearchProductsFilterBinding>(
                     AppLogger3.log("merged filter: $filter")
                     // && binds tighter than ||, so hasCoupon counts as one term and only when its
                     // first value is non-zero; an empty or absent list leaves reset disabled.
-                    binding.w.t.isEnabled = (
+                    binding.toolbar.resetButton.isEnabled = (
                         filter.priceRange != DEFAULT_FLOAT_PAIR ||
                             filter.conditions.isNullOrEmpty().not() ||
                             filter.sizes.isNullOrEmpty().not() ||
@@ -150,7 +150,7 @@ class FilterFragment : BaseBindingFragment<FragmentSearchProductsFilterBinding>(
 
                     // Rebound on each emission so the click always carries the latest merged
                     // filter.
-                    binding.t.setOnClickListener(FilterOptionClickListener(filteredBundle, filter))
+                    binding.applyButton.setOnClickListener(FilterOptionClickListener(filteredBundle, filter))
                 }
             }
         }
@@ -158,7 +158,7 @@ class FilterFragment : BaseBindingFragment<FragmentSearchProductsFilterBinding>(
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.priceRange.asSharedFlow().collect {
-                    binding.B.u.text = formatPriceRange(requireContext(), it)
+                    binding.price.value.text = formatPriceRange(requireContext(), it)
                 }
             }
         }
@@ -166,7 +166,7 @@ class FilterFragment : BaseBindingFragment<FragmentSearchProductsFilterBinding>(
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.selectedConditionLabel.collect {
-                    binding.z.u.text = it
+                    binding.condition.value.text = it
                 }
             }
         }
@@ -174,7 +174,7 @@ class FilterFragment : BaseBindingFragment<FragmentSearchProductsFilterBinding>(
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.selectedRegionLabel.collect {
-                    binding.C.u.text = it
+                    binding.region.value.text = it
                 }
             }
         }
@@ -182,7 +182,7 @@ class FilterFragment : BaseBindingFragment<FragmentSearchProductsFilterBinding>(
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.selectedCategoryLabel.collect {
-                    binding.y.u.text = it
+                    binding.category.value.text = it
                 }
             }
         }
@@ -190,7 +190,7 @@ class FilterFragment : BaseBindingFragment<FragmentSearchProductsFilterBinding>(
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.selectedSizeLabel.collect {
-                    binding.D.u.text = it
+                    binding.size.value.text = it
                 }
             }
         }
@@ -218,7 +218,7 @@ class FilterFragment : BaseBindingFragment<FragmentSearchProductsFilterBinding>(
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.selectedBrandLabel.collect {
-                    binding.x.u.text = it
+                    binding.brand.value.text = it
                 }
             }
         }

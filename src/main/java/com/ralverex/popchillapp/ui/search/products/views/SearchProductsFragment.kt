@@ -47,9 +47,9 @@ class SearchProductsFragment : BaseBindingFragment<FragmentSearchProductsBinding
      */
     private val termsAdapter by lazy {
         TagAdapter { clickedTerm ->
-            binding.x.setText(clickedTerm)
+            binding.searchInput.setText(clickedTerm)
             searchViewModel.search(clickedTerm)
-            binding.v.scrollToPosition(0)
+            binding.searchSectionsList.scrollToPosition(0)
         }
     }
     /**
@@ -57,9 +57,9 @@ class SearchProductsFragment : BaseBindingFragment<FragmentSearchProductsBinding
      */
     private val productsAdapter by lazy {
         TagAdapter { clickedProductName ->
-            binding.x.setText(clickedProductName)
+            binding.searchInput.setText(clickedProductName)
             searchViewModel.search(clickedProductName)
-            binding.v.scrollToPosition(0)
+            binding.searchSectionsList.scrollToPosition(0)
         }
     }
     private val promotionsAdapter by lazy {
@@ -75,7 +75,7 @@ class SearchProductsFragment : BaseBindingFragment<FragmentSearchProductsBinding
      * detached from them before the view is torn down.
      */
     override fun onDestroyView() {
-        binding.v.adapter = null
+        binding.searchSectionsList.adapter = null
         super.onDestroyView()
     }
 
@@ -86,8 +86,8 @@ class SearchProductsFragment : BaseBindingFragment<FragmentSearchProductsBinding
             lifecycleOwner = viewLifecycleOwner
             viewModel = searchViewModel
 
-            t.setOnClickListener { findNavController().popBackStack() }
-            x.apply {
+            searchBackButton.setOnClickListener { findNavController().popBackStack() }
+            searchInput.apply {
                 // Any passed searchId other than -1 selects the scoped hint.
                 hint = if (navArgs.searchId != -1) {
                     getString(R.string.search_hint_with_user)
@@ -97,7 +97,7 @@ class SearchProductsFragment : BaseBindingFragment<FragmentSearchProductsBinding
                 // keyboard to be hidden.
                 setOnFocusChangeListener { _, hasFocus ->
                     if (!hasFocus && searchViewModel.searchInput.value.isNullOrBlank()) {
-                        binding.x.setText("")
+                        binding.searchInput.setText("")
                         searchViewModel.keyboardEvent.emit(false, "hideKeyboard")
                     }
                 }
@@ -117,16 +117,16 @@ class SearchProductsFragment : BaseBindingFragment<FragmentSearchProductsBinding
 
             // An empty terms list leaves the scroll position alone.
             searchViewModel.termsLiveData.observe(viewLifecycleOwner) {
-                if (it.isNotEmpty()) binding.v.scrollToPosition(0)
+                if (it.isNotEmpty()) binding.searchSectionsList.scrollToPosition(0)
             }
 
             // Outside a single search scope, show hot terms, history and promotions; otherwise history only.
-            v.adapter = when (searchId) {
+            searchSectionsList.adapter = when (searchId) {
                 -1 -> ConcatAdapter(termsAdapter, productsAdapter, promotionsAdapter)
                 else -> ConcatAdapter(productsAdapter)
             }
             // Every scroll state change, including settling to idle, emits a keyboard event.
-            v.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            searchSectionsList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
                     searchViewModel.keyboardEvent.emit(false, "showKeyboard")
