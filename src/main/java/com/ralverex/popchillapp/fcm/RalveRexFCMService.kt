@@ -65,10 +65,8 @@ class RalveRexFCMService : FirebaseMessagingService(), KoinComponent {
 
           if (fcmData != null) {
             fcmData.unreadMessageCount?.let {
-              val unreadMessageCount = it.toInt()
-
               defaults.value = mapOf(
-                "unread_message_count" to unreadMessageCount.toString()
+                "unread_message_count" to it.toString()
               )
             }
 

@@ -27,5 +27,5 @@ data class Receiver(
      * with no country code only the number is shown.
      */
     val phoneNumberDisplay =
-        if (countryCode == null) phoneNumber.toString() else "$countryCode $phoneNumber"
+        if (countryCode == null) phoneNumber else "$countryCode $phoneNumber"
 }
