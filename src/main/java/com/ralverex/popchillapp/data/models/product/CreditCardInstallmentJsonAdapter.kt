@@ -120,14 +120,10 @@ class CreditCardInstallmentJsonAdapter : JsonAdapter<CreditCardInstallment> {
         // can be called directly. inst_data was also checked non-null on that path, which the !!
         // below relies on.
         if (mask == -25) {
-            val prefix = titlePrefix ?: throw Util.missingProperty("titlePrefix", "title_prefix", reader)
-            val minimum = minimumAmountPerMonth ?: throw Util.missingProperty("minimumAmountPerMonth", "minimum_amount_per_month", reader)
-            val titleNonNull = title ?: throw Util.missingProperty("title", "title", reader)
-            
             return CreditCardInstallment(
-                titlePrefix = prefix,
-                minimumAmountPerMonth = minimum,
-                title = titleNonNull,
+                titlePrefix = titlePrefix ?: throw Util.missingProperty("titlePrefix", "title_prefix", reader),
+                minimumAmountPerMonth = minimumAmountPerMonth ?: throw Util.missingProperty("minimumAmountPerMonth", "minimum_amount_per_month", reader),
+                title = title ?: throw Util.missingProperty("title", "title", reader),
                 installmentsDetails = installmentsDetails!!,
                 detailInstallments = detailInstallments
             )
