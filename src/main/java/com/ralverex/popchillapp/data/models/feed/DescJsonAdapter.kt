@@ -14,14 +14,14 @@ class DescJsonAdapter(moshi: Moshi) : JsonAdapter<Desc>() {
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "app")
     private val anyAdapter: JsonAdapter<Any> = moshi.adapter(Any::class.java, emptySet(), "web")
     override fun fromJson(reader: JsonReader): Desc {
-        var value__app: String? = null
-        var value__web: Any? = null
+        var app: String? = null
+        var web: Any? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // An explicit JSON null for "app" throws here instead of leaving the value unset.
-                0 -> value__app = stringAdapter.fromJson(reader)?:throw Util.unexpectedNull("app", "app", reader)
-                1 -> value__web = anyAdapter.fromJson(reader)?:throw Util.unexpectedNull("web", "web", reader)
+                0 -> app = stringAdapter.fromJson(reader)?:throw Util.unexpectedNull("app", "app", reader)
+                1 -> web = anyAdapter.fromJson(reader)?:throw Util.unexpectedNull("web", "web", reader)
                 -1 -> {
                     // Unknown keys are skipped together with their values, so extra fields never
                     // fail parsing.
@@ -34,8 +34,8 @@ class DescJsonAdapter(moshi: Moshi) : JsonAdapter<Desc>() {
         // A missing key throws only after the whole object is read. A repeated key keeps its last
         // value.
         return Desc(
-            app = value__app ?: throw Util.missingProperty("app", "app", reader),
-            web = value__web ?: throw Util.missingProperty("web", "web", reader)
+            app = app ?: throw Util.missingProperty("app", "app", reader),
+            web = web ?: throw Util.missingProperty("web", "web", reader)
         )
     }
 

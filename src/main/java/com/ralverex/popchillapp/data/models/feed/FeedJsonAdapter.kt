@@ -29,23 +29,23 @@ class FeedJsonAdapter(moshi: Moshi) : JsonAdapter<Feed>() {
     private val nullableUserDataAdapter: JsonAdapter<UserData?> =
             moshi.adapter(UserData::class.java, emptySet(), "viewer")
     override fun fromJson(reader: JsonReader): Feed {
-        var value__type: String? = null
-        var value__contents: List<Content>? = null
-        var value__time: Long? = null
-        var value__viewer: UserData? = null
+        var type: String? = null
+        var contents: List<Content>? = null
+        var time: Long? = null
+        var viewer: UserData? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> value__type = stringAdapter.fromJson(reader)?:throw Util.unexpectedNull("type", "type",
+                0 -> type = stringAdapter.fromJson(reader)?:throw Util.unexpectedNull("type", "type",
                         reader)
-                1 -> value__contents = listOfContentAdapter.fromJson(reader)?:throw
+                1 -> contents = listOfContentAdapter.fromJson(reader)?:throw
                         Util.unexpectedNull("contents", "contents", reader)
                 // Errors name the property "time" and the JSON key "_time" separately.
-                2 -> value__time = longAdapter.fromJson(reader)?:throw Util.unexpectedNull("time", "_time",
+                2 -> time = longAdapter.fromJson(reader)?:throw Util.unexpectedNull("time", "_time",
                         reader)
                 // There is no null check here. An absent "viewer" and an explicit null both end up
                 // as null.
-                3 -> value__viewer = nullableUserDataAdapter.fromJson(reader)
+                3 -> viewer = nullableUserDataAdapter.fromJson(reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -56,10 +56,10 @@ class FeedJsonAdapter(moshi: Moshi) : JsonAdapter<Feed>() {
         // type, contents and _time are required. If any one is absent, this throws after the
         // object has been consumed.
         return Feed(
-            type = value__type ?: throw Util.missingProperty("type", "type", reader),
-            contents = value__contents ?: throw Util.missingProperty("contents", "contents", reader),
-            time = value__time ?: throw Util.missingProperty("time", "_time", reader),
-            viewer = value__viewer
+            type = type ?: throw Util.missingProperty("type", "type", reader),
+            contents = contents ?: throw Util.missingProperty("contents", "contents", reader),
+            time = time ?: throw Util.missingProperty("time", "_time", reader),
+            viewer = viewer
         )
     }
 

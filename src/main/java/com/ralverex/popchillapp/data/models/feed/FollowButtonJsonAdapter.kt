@@ -18,19 +18,19 @@ class FollowButtonJsonAdapter(moshi: Moshi) : JsonAdapter<FollowButton>() {
     private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
             emptySet(), "userId")
     override fun fromJson(reader: JsonReader): FollowButton {
-        var value__isFollowing: Boolean? = null
-        var value__userId: Int? = null
-        var value__tagId: Int? = null
+        var isFollowing: Boolean? = null
+        var userId: Int? = null
+        var tagId: Int? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // An explicit null for "is_following" throws here. A missing key throws later,
                 // when the object is built.
-                0 -> value__isFollowing = booleanAdapter.fromJson(reader)?:throw Util.unexpectedNull("isFollowing",
+                0 -> isFollowing = booleanAdapter.fromJson(reader)?:throw Util.unexpectedNull("isFollowing",
                         "is_following", reader)
                 // An absent id and a null id both become null without error.
-                1 -> value__userId = nullableIntAdapter.fromJson(reader)
-                2 -> value__tagId = nullableIntAdapter.fromJson(reader)
+                1 -> userId = nullableIntAdapter.fromJson(reader)
+                2 -> tagId = nullableIntAdapter.fromJson(reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -39,10 +39,10 @@ class FollowButtonJsonAdapter(moshi: Moshi) : JsonAdapter<FollowButton>() {
         }
         reader.endObject()
         return FollowButton(
-            isFollowing = value__isFollowing ?: throw Util.missingProperty("isFollowing", "is_following",
+            isFollowing = isFollowing ?: throw Util.missingProperty("isFollowing", "is_following",
                         reader),
-            userId = value__userId,
-            tagId = value__tagId
+            userId = userId,
+            tagId = tagId
         )
     }
 
