@@ -157,7 +157,7 @@ class ExtInfoJsonAdapter(moshi: Moshi) : JsonAdapter<ExtInfo>() {
       }
       // For example, if only "timeZone" is missing, the mask is 0xffff0000 | 0x8000 = 0xffff8000,
       // so only that default is computed.
-      val constructorRef0 = constructorRef ?:
+      val localConstructor = constructorRef ?:
          ExtInfo::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java,
             String::class.java, String::class.java, String::class.java, String::class.java, String::class.java,
             String::class.java, String::class.java, String::class.java, String::class.java, String::class.java,
@@ -165,7 +165,7 @@ class ExtInfoJsonAdapter(moshi: Moshi) : JsonAdapter<ExtInfo>() {
             Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // Fields that were not read are passed as null and replaced by their defaults according to
       // the mask. The final null fills the marker parameter that selects the defaults constructor.
-      return constructorRef0.newInstance(extInfoVersion, appPackageName, shortVersion, longVersion,
+      return localConstructor.newInstance(extInfoVersion, appPackageName, shortVersion, longVersion,
          osVersion, deviceModelName, locale, abbreviation, carrier, screenWidth, screenHeight,
          screenDensity, cpuCores, externalStorageSize, freeSpaceExternalStorageSize, timeZone, mask0,
          null)

@@ -22,7 +22,7 @@ class OriginalSellingPriceJsonAdapter(
     var price: Int? = null
     // Tracks whether the "currency" key appeared at all, so an explicit JSON null is kept apart
     // from an absent key.
-    var currency_Set = false
+    var currencySet = false
 
     reader.beginObject()
     while (reader.hasNext()) {
@@ -30,7 +30,7 @@ class OriginalSellingPriceJsonAdapter(
         0 -> {
           // 0: currency
           currency = nullableStringAdapter.fromJson(reader)
-          currency_Set = true
+          currencySet = true
         }
         // Unlike currency, price may not be null; an explicit null throws here rather than at the
         // end.
@@ -50,7 +50,7 @@ class OriginalSellingPriceJsonAdapter(
 
     // A present "currency", even null, is passed through; an absent one is left to the
     // constructor's own value.
-    return if(currency_Set) OriginalSellingPrice(
+    return if(currencySet) OriginalSellingPrice(
         currency,
         price ?: throw Util.missingProperty("price", "price", reader)
     ) else OriginalSellingPrice(

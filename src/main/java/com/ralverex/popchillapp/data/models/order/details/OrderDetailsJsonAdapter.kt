@@ -252,7 +252,7 @@ class OrderDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<OrderDetails>() {
                 // Parameter types must match OrderDetails in order, followed by the Int mask and
                 // the marker type. Any change to the class's parameters must be mirrored here and
                 // in args.
-                val arrayOfClass = arrayOf(
+                val parameterTypes = arrayOf(
                     String::class.java, String::class.java, String::class.java, OrderBanner::class.java,
                     Cancel::class.java, SellerReceiving::class.java, Aqr::class.java,
                     Boolean::class.javaObjectType, Shipment::class.java, Receiver::class.java,
@@ -262,7 +262,7 @@ class OrderDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<OrderDetails>() {
                     OrderInvoice::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
                 )
 
-                constructor = OrderDetails::class.java.getDeclaredConstructor(*arrayOfClass)
+                constructor = OrderDetails::class.java.getDeclaredConstructor(*parameterTypes)
                 this.constructorRef = constructor
             } else {
                 constructor = cached
