@@ -46,7 +46,7 @@ public class CheckoutBodyJsonAdapter(
         var bargainId: Int? = null
         // Starts with every bit set. Bit 2 is cleared whenever product_bargain_id is read, even as
         // null.
-        var `value`: Int = -1
+        var mask0: Int = -1
         while (reader.hasNext()) {
             when (reader.selectName(this.options)) {
                 -1 -> {
@@ -68,14 +68,14 @@ public class CheckoutBodyJsonAdapter(
 
                 2 -> {
                     bargainId = this.nullableIntAdapter.fromJson(reader)
-                    `value` = `value` and 0xfffffffb.toInt()
+                    mask0 = mask0 and 0xfffffffb.toInt()
                 }
             }
         }
         reader.endObject()
         // 0xfffffffb is -1 with bit 2 cleared (-5): the key was present, so the plain constructor
-        // is enough. If value stayed -1, the mask goes to the longer constructor instead.
-        if (`value` == 0xfffffffb.toInt()) {
+        // is enough. If mask0 stayed -1, the mask goes to the longer constructor instead.
+        if (mask0 == 0xfffffffb.toInt()) {
             return CheckoutBody(
                 productNo = productNo ?: throw Util.missingProperty("productNo", "product_no", reader),
                 sessionId = sessionId ?: throw Util.missingProperty("sessionId", "session_id", reader),
@@ -94,7 +94,7 @@ public class CheckoutBodyJsonAdapter(
                 productNo ?: throw Util.missingProperty("productNo", "product_no", reader),
                 sessionId ?: throw Util.missingProperty("sessionId", "session_id", reader),
                 bargainId,
-                `value`,
+                mask0,
                 null
                 )
     }
