@@ -35,8 +35,7 @@ class CheckReportResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CheckReportResp
         // Runs only once, because the code after the inner loop always returns or throws.
         while (true) {
             while (reader.hasNext()) {
-                val index = reader.selectName(this.options)
-                when (index) {
+                when (reader.selectName(this.options)) {
                     // Unknown name: skip it and its value
                     -1 -> {
                         reader.skipName()

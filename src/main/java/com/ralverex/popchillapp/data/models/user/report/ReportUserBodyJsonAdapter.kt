@@ -42,8 +42,7 @@ class ReportUserBodyJsonAdapter(moshi: Moshi) : JsonAdapter<ReportUserBody>() {
         // The body runs once, since it always ends in a return or a throw.
         while (true) {
             while (reader.hasNext()) {
-                val index = reader.selectName(this.options)
-                when (index) {
+                when (reader.selectName(this.options)) {
                     // Unknown name: skip it and its value
                     -1 -> {
                         reader.skipName()

@@ -36,8 +36,7 @@ class TaxInfoBodyJsonAdapter(moshi: Moshi) : JsonAdapter<TaxInfoBody>() {
 
         while (true) {
             while (reader.hasNext()) {
-                val index = reader.selectName(this.options)
-                when (index) {
+                when (reader.selectName(this.options)) {
                     // Unknown name: skip it and its value
                     -1 -> {
                         reader.skipName()

@@ -31,8 +31,7 @@ class TaxInfoErrorJsonAdapter(moshi: Moshi) : JsonAdapter<TaxInfoError>() {
 
         // There is no required-field check after this loop, because every key is optional.
         while (reader.hasNext()) {
-            val index = reader.selectName(this.options)
-            when (index) {
+            when (reader.selectName(this.options)) {
                 // Unknown name: skip it and its value
                 -1 -> {
                     reader.skipName()
