@@ -32,9 +32,9 @@ class OrderListViewModel(private val api: OrderService) : BaseViewModel() {
         Pager(PagingConfig(pageSize = 12)) { OrderListDataPagingSource(api, role == "buyer", type) }.flow
     }.cachedIn(viewModelScope)
 
-    /** Lists the orders of [status] ("buyer" or "seller") in tab [type]. */
-    fun loadOrders(status: String, type: Int) {
-        query.value = status to type
+    /** Lists the orders of [role] ("buyer" or "seller") in tab [type]. */
+    fun loadOrders(role: String, type: Int) {
+        query.value = role to type
     }
 
     override fun onResult(errorType: ErrorType, message: String?, data: String?) {
