@@ -7,9 +7,9 @@ import unnamed.FragmentServiceRequestBinding
 /** Inflates [FragmentServiceRequestBinding] for the fragment. */
 internal object RequestResultFragmentInflater
   : (LayoutInflater, ViewGroup?, Boolean) -> FragmentServiceRequestBinding { override fun invoke(
-    p1: LayoutInflater,
-    p2: ViewGroup?,
-    p3: Boolean
+    inflater: LayoutInflater,
+    parent: ViewGroup?,
+    attachToParent: Boolean
 ):FragmentServiceRequestBinding =
-    FragmentServiceRequestBinding.inflate(p1,p2,p3)
+    FragmentServiceRequestBinding.inflate(inflater,parent,attachToParent)
 }

@@ -7,9 +7,9 @@ import unnamed.FragmentScannerCameraBinding
 /** Inflates [FragmentScannerCameraBinding] for the fragment. */
 internal object ScannerFragmentInflater
   : (LayoutInflater, ViewGroup?, Boolean) -> FragmentScannerCameraBinding { override fun invoke(
-    p1: LayoutInflater,
-    p2: ViewGroup?,
-    p3: Boolean
+    inflater: LayoutInflater,
+    parent: ViewGroup?,
+    attachToParent: Boolean
 ):FragmentScannerCameraBinding =
-    FragmentScannerCameraBinding.inflate(p1,p2,p3)
+    FragmentScannerCameraBinding.inflate(inflater,parent,attachToParent)
 }

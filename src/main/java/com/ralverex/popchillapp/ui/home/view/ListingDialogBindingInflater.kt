@@ -12,12 +12,12 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 class ListingDialogBindingInflater : FunctionReferenceImpl, Function3<Any?, Any?, Any?, Any?> {
     constructor(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) : super(arity, owner, name, signature, flags)
 
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        // The parent may be null for a detached inflate; a non-Boolean p3 makes the cast throw.
+    override fun invoke(inflater: Any?, parent: Any?, attachToParent: Any?): Any? {
+        // The parent may be null for a detached inflate; a non-Boolean attachToParent makes the cast throw.
         return FragmentSelectListingDialogBinding.inflate(
-            p1 as LayoutInflater,
-            p2 as ViewGroup?,
-            p3 as Boolean
+            inflater as LayoutInflater,
+            parent as ViewGroup?,
+            attachToParent as Boolean
         )
     }
 

@@ -10,11 +10,11 @@ import unnamed.SearchBarHolder
 object SelectAccessoryBindingInflater :
     Function3<LayoutInflater, ViewGroup?, Boolean, SearchBarHolder> {
     override fun invoke(
-        p1: LayoutInflater,
-        p2: ViewGroup?,
-        p3: Boolean
+        inflater: LayoutInflater,
+        parent: ViewGroup?,
+        attachToParent: Boolean
     ): SearchBarHolder {
-        return SearchBarHolder.inflate(p1, p2, p3)
+        return SearchBarHolder.inflate(inflater, parent, attachToParent)
     }
 
 }

@@ -10,8 +10,8 @@ import unnamed.RecyclerBindingHolder
 object SelectBrandBindingInflater :
     Function3<LayoutInflater, ViewGroup?, Boolean, RecyclerBindingHolder> {
     override fun invoke(
-        p1: LayoutInflater, p2: ViewGroup?, p3: Boolean
+        inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean
     ): RecyclerBindingHolder {
-        return RecyclerBindingHolder.inflate(p1, p2, p3)
+        return RecyclerBindingHolder.inflate(inflater, parent, attachToParent)
     }
 }
