@@ -23,8 +23,7 @@ class InvoiceEventHandler : FunctionReferenceImpl, Function1<InvoiceEvent, Any?>
         flags: Int
     ) : super(arity, receiver, owner, name, signature, flags)
 
-    override fun invoke(p1: InvoiceEvent) {
-        val event = p1
+    override fun invoke(event: InvoiceEvent) {
         val fragment = this.receiver as InvoiceManagementFragment
         when (event) {
             is InvoiceEvent.NavigateToForm -> {
