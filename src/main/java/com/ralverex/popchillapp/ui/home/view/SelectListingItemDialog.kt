@@ -73,63 +73,46 @@ class SelectListingItemDialog :
     // Mode 1 highlights the consignment option, any other value the listing option.
     fun applyMode(targetMode: Int) {
         mode = targetMode
-        val i = binding!!
-        val face = i.launchLine
-        val view = i.consignDescription2
-        val view2 = i.priceNotice
-        val view3 = i.consignDescription
-        val view4 = i.consignIcon3
-        val view5 = i.consignIcon2
-        val view6 = i.consignIcon1
-        val view7 = i.closingCondition
-        val view8 = i.listingDescription
-        val view9 = i.listingIcon2
-        val view10 = i.listingIcon1
-        val view11 = i.listingTitle
-        val view12 = i.consignTitle
-        val view13 = i.optionImage2
-        val view14 = i.optionImage
-        val view15 = i.processLayout
-        val view16 = i.process
+        val binding = binding!!
         // Both branches style the same sixteen views with swapped resources and colours; a view
         // styled in only one branch keeps the previous mode's look.
         if (targetMode == 1) {
-            view16.setBackgroundResource(2131230885)
-            view15.setBackgroundResource(2131230881)
-            view14.setImageResource(2131231119)
-            view13.setImageResource(2131231302)
-            view12.setTextColor(requireContext().getColor(2131100441))
-            view11.setTextColor(requireContext().getColor(2131100634))
-            view10.setImageTintList(ColorStateList.valueOf(requireContext().getColor(2131100634)))
-            view9.setImageTintList(ColorStateList.valueOf(requireContext().getColor(2131100634)))
-            view8.setTextColor(requireContext().getColor(2131100634))
-            view7.setTextColor(requireContext().getColor(2131100634))
-            view6.setImageTintList(ColorStateList.valueOf(requireContext().getColor(2131100441)))
-            view5.setImageTintList(ColorStateList.valueOf(requireContext().getColor(2131100441)))
-            view4.setImageTintList(ColorStateList.valueOf(requireContext().getColor(2131100441)))
-            view3.setTextColor(requireContext().getColor(2131100441))
-            view2.setTextColor(requireContext().getColor(2131100441))
-            view.setTextColor(requireContext().getColor(2131100441))
-            face.setText("前往 LINE 估價")
+            binding.process.setBackgroundResource(2131230885)
+            binding.processLayout.setBackgroundResource(2131230881)
+            binding.optionImage.setImageResource(2131231119)
+            binding.optionImage2.setImageResource(2131231302)
+            binding.consignTitle.setTextColor(requireContext().getColor(2131100441))
+            binding.listingTitle.setTextColor(requireContext().getColor(2131100634))
+            binding.listingIcon1.setImageTintList(ColorStateList.valueOf(requireContext().getColor(2131100634)))
+            binding.listingIcon2.setImageTintList(ColorStateList.valueOf(requireContext().getColor(2131100634)))
+            binding.listingDescription.setTextColor(requireContext().getColor(2131100634))
+            binding.closingCondition.setTextColor(requireContext().getColor(2131100634))
+            binding.consignIcon1.setImageTintList(ColorStateList.valueOf(requireContext().getColor(2131100441)))
+            binding.consignIcon2.setImageTintList(ColorStateList.valueOf(requireContext().getColor(2131100441)))
+            binding.consignIcon3.setImageTintList(ColorStateList.valueOf(requireContext().getColor(2131100441)))
+            binding.consignDescription.setTextColor(requireContext().getColor(2131100441))
+            binding.priceNotice.setTextColor(requireContext().getColor(2131100441))
+            binding.consignDescription2.setTextColor(requireContext().getColor(2131100441))
+            binding.launchLine.setText("前往 LINE 估價")
             // Returning here skips the default styling below.
             return
         }
-        view16.setBackgroundResource(2131230881)
-        view15.setBackgroundResource(2131230885)
-        view14.setImageResource(2131231120)
-        view13.setImageResource(2131231301)
-        view12.setTextColor(requireContext().getColor(2131100634))
-        view11.setTextColor(requireContext().getColor(2131100441))
-        view10.setImageTintList(ColorStateList.valueOf(requireContext().getColor(2131100441)))
-        view9.setImageTintList(ColorStateList.valueOf(requireContext().getColor(2131100441)))
-        view8.setTextColor(requireContext().getColor(2131100441))
-        view7.setTextColor(requireContext().getColor(2131100441))
-        view6.setImageTintList(ColorStateList.valueOf(requireContext().getColor(2131100634)))
-        view5.setImageTintList(ColorStateList.valueOf(requireContext().getColor(2131100634)))
-        view4.setImageTintList(ColorStateList.valueOf(requireContext().getColor(2131100634)))
-        view3.setTextColor(requireContext().getColor(2131100634))
-        view2.setTextColor(requireContext().getColor(2131100634))
-        view.setTextColor(requireContext().getColor(2131100634))
-        face.setText("去上架")
+        binding.process.setBackgroundResource(2131230881)
+        binding.processLayout.setBackgroundResource(2131230885)
+        binding.optionImage.setImageResource(2131231120)
+        binding.optionImage2.setImageResource(2131231301)
+        binding.consignTitle.setTextColor(requireContext().getColor(2131100634))
+        binding.listingTitle.setTextColor(requireContext().getColor(2131100441))
+        binding.listingIcon1.setImageTintList(ColorStateList.valueOf(requireContext().getColor(2131100441)))
+        binding.listingIcon2.setImageTintList(ColorStateList.valueOf(requireContext().getColor(2131100441)))
+        binding.listingDescription.setTextColor(requireContext().getColor(2131100441))
+        binding.closingCondition.setTextColor(requireContext().getColor(2131100441))
+        binding.consignIcon1.setImageTintList(ColorStateList.valueOf(requireContext().getColor(2131100634)))
+        binding.consignIcon2.setImageTintList(ColorStateList.valueOf(requireContext().getColor(2131100634)))
+        binding.consignIcon3.setImageTintList(ColorStateList.valueOf(requireContext().getColor(2131100634)))
+        binding.consignDescription.setTextColor(requireContext().getColor(2131100634))
+        binding.priceNotice.setTextColor(requireContext().getColor(2131100634))
+        binding.consignDescription2.setTextColor(requireContext().getColor(2131100634))
+        binding.launchLine.setText("去上架")
     }
 }
