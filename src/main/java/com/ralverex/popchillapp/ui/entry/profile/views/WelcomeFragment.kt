@@ -79,7 +79,7 @@ class WelcomeFragment : Fragment() {
             val accountContext: Context? = requireContext()
             var myId = -1
             if (accountContext != null) {
-                val sharedPreferences = accountContext.getSharedPreferences("SHARED_PREF_KEY_ACCOUNT", 0)
+                val sharedPreferences = accountContext.getSharedPreferences("SHARED_PREF_KEY_ACCOUNT", Context.MODE_PRIVATE)
                 if (sharedPreferences != null) {
                     myId = sharedPreferences.getInt("KEY_ACCOUNT_USER_ID", -1)
                 }
