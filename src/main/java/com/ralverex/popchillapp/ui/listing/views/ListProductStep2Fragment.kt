@@ -62,7 +62,7 @@ class ListProductStep2Fragment : BaseBindingFragment<ListProductStep2Binding>(In
      * Resolved on first read. onViewCreated casts the value to ConfigCache, so any other type
      * throws there.
      */
-    val session: Lazy<Any?> = lazy(ConfigCacheLoader(this, 1))
+    val configCache: Lazy<Any?> = lazy(ConfigCacheLoader(this, 1))
 
     var locale: Locale? = null
     val adapter = SimilarProductAdapter()
@@ -74,7 +74,6 @@ class ListProductStep2Fragment : BaseBindingFragment<ListProductStep2Binding>(In
         binding!!.minPriceInput.setAmount(null)
         // The market price shows "--" until a recommendation fills it again.
         binding!!.marketPriceText.setText("--")
-        val viewModel = viewModel
         viewModel.price.value = PriceInput.None
         viewModel.isNegotiable.value = false
         viewModel.shippingFee.value = PriceInput.None
@@ -107,7 +106,7 @@ class ListProductStep2Fragment : BaseBindingFragment<ListProductStep2Binding>(In
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        locale = (session.value as ConfigCache).getCurrentLocale()
+        locale = (configCache.value as ConfigCache).getCurrentLocale()
 
         // The load runs in the view model's scope, so it is not cancelled when this view is
         // destroyed. It is started again each time the view is created.
@@ -153,7 +152,7 @@ class ListProductStep2Fragment : BaseBindingFragment<ListProductStep2Binding>(In
             setNavigationOnClickListener(ToolbarNavigationHandler(this@ListProductStep2Fragment, this))
         }
 
-        val locale = (session.value as ConfigCache).getCurrentLocale()
+        val locale = (configCache.value as ConfigCache).getCurrentLocale()
         // The currency falls back to "TWD" when there is no locale or the locale has no currency.
         val currency = locale?.currency ?: "TWD"
 
