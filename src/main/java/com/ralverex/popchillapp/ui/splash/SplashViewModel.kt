@@ -23,10 +23,7 @@ import unnamed.ErrorType
 import unnamed.getConfig
 import unnamed.toErrorKind
 
-/**
- * The `savedStateHandle` parameter holds an `AuthRepository`, not a saved-state handle.
- */
-class SplashViewModel(private val savedStateHandle: AuthRepository) : ErrorHandlerViewModel() {
+class SplashViewModel(private val authRepository: AuthRepository) : ErrorHandlerViewModel() {
 
     val accountData = MutableLiveData<Account>()
     val configData = MutableLiveData<Config>()
@@ -40,7 +37,7 @@ class SplashViewModel(private val savedStateHandle: AuthRepository) : ErrorHandl
      */
     init{
         viewModelScope.launch {
-            configData.value = savedStateHandle.getConfig()
+            configData.value = authRepository.getConfig()
         }
     }
 
