@@ -147,15 +147,15 @@ class SplashActivity : BaseActivity() {
         binding.animationView.addAnimatorListener(animationListener)
         // While loading, the retry button is hidden and the progress bar shown; otherwise the
         // reverse.
-        viewModel.loadingState.observe(this) { a ->
-            binding.button.visibility = if (a as Boolean) View.GONE else View.VISIBLE
-            binding.progressIndicator.visibility = if (a as Boolean) View.VISIBLE else View.GONE
+        viewModel.loadingState.observe(this) { loading ->
+            binding.button.visibility = if (loading) View.GONE else View.VISIBLE
+            binding.progressIndicator.visibility = if (loading) View.VISIBLE else View.GONE
         }
         viewModel.accountData.observe(this) {
             isStarted = true
         }
         viewModel.retryState.observe(this) {
-            binding.button.visibility = if (it as Boolean) View.VISIBLE else View.GONE
+            binding.button.visibility = if (it) View.VISIBLE else View.GONE
         }
         // Any departure value ends the splash. Its type is not read here.
         viewModel.departureData.observe(this) {
@@ -163,7 +163,7 @@ class SplashActivity : BaseActivity() {
             startActivity(Intent(this, MainActivity::class.java))
         }
         viewModel.isInvalid.observe(this) {
-            if (it as Boolean) {
+            if (it) {
                 finish()
                 startActivity(Intent(this, MainActivity::class.java))
             }
