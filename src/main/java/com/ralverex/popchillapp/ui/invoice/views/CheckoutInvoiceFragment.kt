@@ -52,7 +52,7 @@ class CheckoutInvoiceFragment : Fragment() {
         // The screen name depends on isResell, so the seller invoice and checkout invoice flows
         // are tracked as separate screens.
         Clarity.setCurrentScreenName(
-            if ((args.value as CheckoutInvoiceArgs).isResell) "賣家收件發票資訊" else "結帳發票資訊"
+            if (args.value.isResell) "賣家收件發票資訊" else "結帳發票資訊"
         )
     }
 

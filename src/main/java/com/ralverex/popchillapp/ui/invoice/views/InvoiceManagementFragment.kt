@@ -67,9 +67,9 @@ class InvoiceManagementFragment : Fragment() {
         )
         // Invoices load again on every resume, so the list refreshes when the user comes back from
         // a personal, company or donation form.
-        val value = viewModel.value as StateViewModel2
+        val invoiceViewModel = viewModel.value
         // The load runs in the view model's scope, not in a scope tied to this view.
-        value.viewModelScope.launch(block = LoadInvoicesCoroutine(value))
+        invoiceViewModel.viewModelScope.launch(block = LoadInvoicesCoroutine(invoiceViewModel))
     }
 
     override fun onDestroyView() {
