@@ -35,7 +35,7 @@ public class MainActivityResultHandler(public val target: Any) : ActivityResultC
             // onListingCreated runs first.
             if (listingProductNo != -1L) {
                 if (activity.mainViewModel.mainRepository.rateLimitStore.isLoggedIn()) {
-                    activity.appViewModel.emit(activity.mainViewModel.configValue)
+                    activity.settingsRepository.emit(activity.mainViewModel.configValue)
                 }
                 val navController = activity.navHostFragment.navController
                 val configValue = activity.mainViewModel.configValue

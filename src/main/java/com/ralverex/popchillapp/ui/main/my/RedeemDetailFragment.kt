@@ -18,7 +18,7 @@ class RedeemDetailFragment : BaseScreenFragment("兌換詳情") {
     @Composable
     override fun Content() {
         val args = requireArguments()
-        val coupons = if (Build.VERSION.SDK_INT >= 33) args.getParcelableArrayList("couponList", CouponItem::class.java)
+        val coupons = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) args.getParcelableArrayList("couponList", CouponItem::class.java)
             else @Suppress("DEPRECATION") args.getParcelableArrayList("couponList")
         val coupon = coupons?.getOrNull(args.getInt("position")) ?: return
         Column(modifier = Modifier.padding(dimensionResource(R.dimen.default_spacing))) {

@@ -110,7 +110,7 @@ class MainActivity : BaseActivity() {
     lateinit var binding: ActivityMainBinding
     val navHostFragment by lazy { supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment }
     val mainViewModel: MainViewModel by viewModel()
-    val appViewModel: SettingsRepository by inject()
+    val settingsRepository: SettingsRepository by inject()
 
     var selectedTabId = R.id.home_fragment
     var lastBackPressTime = 0L
@@ -132,13 +132,12 @@ class MainActivity : BaseActivity() {
                 if (mainViewModel.appUpdateStrategy.value != null) {
                     if (networkRestored) {
                         mainViewModel.getAppUpdateInfo()
-                        val shareHelper = EventBus.getDefault()
+                        val eventBus = EventBus.getDefault()
                         val event = MessageEvent2(MessageKind.RefreshData)
                         event.prepare()
-                        shareHelper.post(event)
-                        val viewModel = mainViewModel
-                        viewModel.viewModelScope.launch {
-                            viewModel.reloadAfterReconnect()
+                        eventBus.post(event)
+                        mainViewModel.viewModelScope.launch {
+                            mainViewModel.reloadAfterReconnect()
                         }
                     }
                 } else {
@@ -163,8 +162,7 @@ class MainActivity : BaseActivity() {
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
 
-        val pendingDeepLinkIntent = intent
-        if (bundle == null && !DeepLinkSession.isHandled() && pendingDeepLinkIntent?.data != null) {
+        if (bundle == null && !DeepLinkSession.isHandled() && intent?.data != null) {
             DeepLinkSession.handle(this)
         }
 
@@ -174,7 +172,7 @@ class MainActivity : BaseActivity() {
         binding = ActivityMainBinding.bind(appBarLayout)
         setContentView(binding.root)
 
-        val bottomNavInsetsEnabled = android.os.Build.VERSION.SDK_INT >= 35
+        val bottomNavInsetsEnabled = android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.VANILLA_ICE_CREAM
         val basePadding = resources.getDimensionPixelSize(R.dimen.bottom_navigation_padding)
         binding.bottomNavigation.setFitsSystemWindows(false)
         ViewCompat.setOnApplyWindowInsetsListener(
@@ -183,7 +181,7 @@ class MainActivity : BaseActivity() {
         )
         ViewCompat.requestApplyInsets(binding.bottomNavigation)
 
-        layoutListener = if (android.os.Build.VERSION.SDK_INT < 35) {
+        layoutListener = if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             KeyboardVisibilityHelper(this)
         } else {
             null
@@ -233,9 +231,8 @@ class MainActivity : BaseActivity() {
         if (showDialogFirstTime) {
             graph.setStartDestination(R.id.nav_language_setting)
 
-            val viewModel = mainViewModel
-            viewModel.viewModelScope.launch {
-                viewModel.initFirstLaunch()
+            mainViewModel.viewModelScope.launch {
+                mainViewModel.initFirstLaunch()
             }
         } else {
             graph.setStartDestination(R.id.nav_explore)
@@ -311,8 +308,7 @@ class MainActivity : BaseActivity() {
         RalveRexApp.initStateLiveData.observe(this@MainActivity, InitStateHandler(isRecreated, this)::invoke)
 
         if (bundle == null) {
-            val intentFallback = intent
-            intentFallback?.data?.let { incomingData ->
+            intent?.data?.let { incomingData ->
                 deleteShopBackId("uni")
                 AppLogger.logDebug("DeepLink Test - intent data: $incomingData")
                 AppLogger.logDebug("DeepLink Test - scheme: ${incomingData.scheme}, host: ${incomingData.host}, path: ${incomingData.pathSegments}")
@@ -460,24 +456,22 @@ class MainActivity : BaseActivity() {
 
         // Check network and refresh data if needed
         if (connectivityHelper.isNetworkAvailable()) {
-            val viewModel = mainViewModel
-            if (viewModel.mainRepository.rateLimitStore.isLoggedIn()) {
-                viewModel.viewModelScope.launch {
-                    viewModel.refreshUserInfo()
+            if (mainViewModel.mainRepository.rateLimitStore.isLoggedIn()) {
+                mainViewModel.viewModelScope.launch {
+                    mainViewModel.refreshUserInfo()
                 }
             }
 
             mainViewModel.getAppUpdateInfo()
 
-            val badgeViewModel = mainViewModel
-            if (badgeViewModel.mainRepository.rateLimitStore.isLoggedIn()) {
-                val activeJob = badgeViewModel.initJob
+            if (mainViewModel.mainRepository.rateLimitStore.isLoggedIn()) {
+                val activeJob = mainViewModel.initJob
                 if (activeJob != null && activeJob.isActive) {
                     activeJob.cancel(null)
                 }
 
-                badgeViewModel.initJob = badgeViewModel.viewModelScope.launch {
-                    badgeViewModel.getUserBadgeInfo()
+                mainViewModel.initJob = mainViewModel.viewModelScope.launch {
+                    mainViewModel.getUserBadgeInfo()
                 }
             }
         }
@@ -572,17 +566,15 @@ class MainActivity : BaseActivity() {
                 networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) &&
                 networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
             ) {
-                val viewModel = mainViewModel
-                viewModel.viewModelScope.launch {
-                    viewModel.deleteShopBackId(reason)
+                mainViewModel.viewModelScope.launch {
+                    mainViewModel.deleteShopBackId(reason)
                 }
                 return
             }
         }
 
-        val viewModel = mainViewModel
-        viewModel.viewModelScope.launch {
-            viewModel.clearShopBackId()
+        mainViewModel.viewModelScope.launch {
+            mainViewModel.clearShopBackId()
         }
     }
 
@@ -636,20 +628,19 @@ class MainActivity : BaseActivity() {
         )
             .isVisible = false
 
-        val viewModel = mainViewModel
         when (tabId) {
             100 -> {
-                viewModel.viewModelScope.launch(Dispatchers.IO) {
-                    viewModel.clearNotificationBadge()
+                mainViewModel.viewModelScope.launch(Dispatchers.IO) {
+                    mainViewModel.clearNotificationBadge()
                 }
             }
 
             101 -> {
-                viewModel.userState.value = null
+                mainViewModel.userState.value = null
             }
 
             102 -> {
-                viewModel.loginFlag.value = null
+                mainViewModel.loginFlag.value = null
             }
         }
     }
@@ -694,9 +685,8 @@ class MainActivity : BaseActivity() {
      */
     fun openListingProduct(productNo: Long) {
         if (productNo == -1L) {
-            val viewModel = mainViewModel
-            viewModel.viewModelScope.launch {
-                viewModel.loadListingDraft(productNo)
+            mainViewModel.viewModelScope.launch {
+                mainViewModel.loadListingDraft(productNo)
             }
             return
         }
@@ -769,7 +759,7 @@ class MainActivity : BaseActivity() {
     }
 
     private fun setupWindowInsets() {
-        val isStatusAreaHidden = android.os.Build.VERSION.SDK_INT >= 35
+        val isStatusAreaHidden = android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.VANILLA_ICE_CREAM
         WindowCompat.setDecorFitsSystemWindows(window, !isStatusAreaHidden)
 
         with(window) {
