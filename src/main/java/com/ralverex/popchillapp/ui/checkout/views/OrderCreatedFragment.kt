@@ -25,7 +25,6 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
 import java.util.Currency
-import java.util.Objects
 import unnamed.Analytics
 import unnamed.AppLogger
 import unnamed.BaseScreenFragment
@@ -206,7 +205,7 @@ class OrderCreatedFragment : BaseScreenFragment("結帳完成頁") {
 
     // 取得事件去重用的儲存；取不到 context 時回傳 null
     private fun getDedupStore(): OrderEventReportStore? =
-        runCatching { OrderEventReportStore(Objects.requireNonNull(requireContext())) }
+        runCatching { OrderEventReportStore(requireContext()) }
             .onFailure { AppLogger.w("訂單事件去重失效：取不到 context", it) }
             .getOrNull()
 

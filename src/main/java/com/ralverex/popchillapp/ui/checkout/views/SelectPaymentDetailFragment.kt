@@ -11,7 +11,6 @@ import androidx.navigation.fragment.navArgs
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.microsoft.clarity.Clarity
-import java.util.Objects
 import unnamed.PaymentDetailKeyListener
 import unnamed.SelectPaymentDetailContent
 import unnamed.SelectPaymentDetailFragmentArgs
@@ -34,7 +33,7 @@ class SelectPaymentDetailFragment : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return ComposeView(Objects.requireNonNull(requireContext())).apply {
+        return ComposeView(requireContext()).apply {
             // Disposes the composition when the view lifecycle is destroyed, not merely on window
             // detach.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)

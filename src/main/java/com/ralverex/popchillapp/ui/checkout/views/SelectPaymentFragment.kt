@@ -9,7 +9,6 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.microsoft.clarity.Clarity
-import java.util.Objects
 import unnamed.PaymentScreenContent
 import unnamed.SelectPaymentArgs
 
@@ -21,7 +20,7 @@ class SelectPaymentFragment : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return ComposeView(Objects.requireNonNull(requireContext())).apply {
+        return ComposeView(requireContext()).apply {
             // Disposes the composition together with the fragment's view lifecycle.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {

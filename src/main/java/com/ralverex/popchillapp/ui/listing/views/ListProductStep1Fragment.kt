@@ -13,7 +13,6 @@ import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.Locale
 import com.ralverex.popchillapp.ui.common.layoutManager.NonScrollableLinearLayoutManager
 
-import java.util.Objects
 
 import androidx.lifecycle.lifecycleScope
 
@@ -234,7 +233,7 @@ class ListProductStep1Fragment :
             val rvPhotos = card.rvPhotos
             // The outer container handles scrolling, so the photo list does not take part in
             // nested scrolling.
-            rvPhotos.layoutManager = NonScrollableLinearLayoutManager(Objects.requireNonNull(requireContext()))
+            rvPhotos.layoutManager = NonScrollableLinearLayoutManager(requireContext())
             // Updates and drag reorders apply without item animations.
             rvPhotos.itemAnimator = null
             rvPhotos.isNestedScrollingEnabled = false

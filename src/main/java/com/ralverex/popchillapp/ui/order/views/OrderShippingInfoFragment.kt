@@ -15,7 +15,6 @@ import com.ralverex.popchillapp.data.models.ExportType
 import com.ralverex.popchillapp.data.models.invoice.InvoiceSelection
 import com.ralverex.popchillapp.data.models.order.details.ReceiverInfo
 import com.ralverex.popchillapp.databinding.FragmentOrderShippingInfoBinding
-import java.util.Objects
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.BaseBindingFragment
@@ -78,20 +77,19 @@ class OrderShippingInfoFragment : BaseBindingFragment<FragmentOrderShippingInfoB
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // This is the default (ID number, type 0). Export data read below may replace it.
-        exportType = ExportType(Objects.requireNonNull<String>(getString(R.string.export_id_number)), 0)
-        val vm = viewModel
+        exportType = ExportType(getString(R.string.export_id_number), 0)
         val country = ConfigCache(requireContext()).getCurrentLocale()?.country
 
         //==========================
         // 經由Args取得相關資料
         //==========================
         val product = navArgs.productDetail
-        val selectedProduct = vm.selectedProduct
-        val invoiceSelection = vm.invoiceSelection
-        val isNotExport = vm.isNotExport
-        val exportInfo = vm.exportInfo
-        val receiverInfos = vm.receiverInfos
-        val mutableDates = vm.dates
+        val selectedProduct = viewModel.selectedProduct
+        val invoiceSelection = viewModel.invoiceSelection
+        val isNotExport = viewModel.isNotExport
+        val exportInfo = viewModel.exportInfo
+        val receiverInfos = viewModel.receiverInfos
+        val mutableDates = viewModel.dates
         selectedProduct.postValue(product)
         mutableDates.postValue(navArgs.sellerReceiving?.date)
 
@@ -104,8 +102,8 @@ class OrderShippingInfoFragment : BaseBindingFragment<FragmentOrderShippingInfoB
 
             // The flag lives on the view model, so the date preselection runs once per view model,
             // not on every view recreation.
-            if (!vm.isSellerChanged) {
-                vm.isSellerChanged = true
+            if (!viewModel.isSellerChanged) {
+                viewModel.isSellerChanged = true
                 val arguments = seller.date
                 // Only the first ten characters are compared, so any trailing time part is
                 // dropped. A blank value becomes null, and then nothing is matched.
@@ -119,16 +117,16 @@ class OrderShippingInfoFragment : BaseBindingFragment<FragmentOrderShippingInfoB
                     arguments?.forEach { date ->
                         date.isSelected = date.value == matchedDate.value
                     }
-                    vm.addressDetail.value = matchedDate.value
+                    viewModel.addressDetail.value = matchedDate.value
                     mutableDates.value = arguments
                 }
             }
 
             // 更新 sellerReceiving
-            vm.sellerReceiving = seller
+            viewModel.sellerReceiving = seller
 
             // 對齊收貨地址
-            receiverInfos.value?.let { vm.selectMatchingReceiver(it) }
+            receiverInfos.value?.let { viewModel.selectMatchingReceiver(it) }
         }
 
 
@@ -138,7 +136,7 @@ class OrderShippingInfoFragment : BaseBindingFragment<FragmentOrderShippingInfoB
         // 其他查詢資料
         //==========================
         val exportData = navArgs.exportData
-        val isLoadingReceivers = vm.isLoadingReceivers
+        val isLoadingReceivers = viewModel.isLoadingReceivers
         exportInfo.postValue(exportData)
 
         // This is true when there is no export data or its isExport flag is false.
@@ -150,11 +148,11 @@ class OrderShippingInfoFragment : BaseBindingFragment<FragmentOrderShippingInfoB
             // are always set to opposite values.
             val isTw = country == "TW"
             if (isTw) {
-                vm.isLoadingDates.value = true
+                viewModel.isLoadingDates.value = true
                 isLoadingReceivers.value = false
             }
             else {
-                vm.isLoadingDates.value = false
+                viewModel.isLoadingDates.value = false
                 isLoadingReceivers.value = true
             }
 
@@ -162,14 +160,14 @@ class OrderShippingInfoFragment : BaseBindingFragment<FragmentOrderShippingInfoB
 
         // 錢
         val paymentAmount = navArgs.paymentAmount
-        vm.itemCount.postValue(paymentAmount)
+        viewModel.itemCount.postValue(paymentAmount)
         // Any other country, including a null locale, gets +886.
         val countryCode = when(country) {
             "HK" -> "+852"
             "MO" -> "+853"
             else -> "+886"
         }
-        vm.countryCode.value = countryCode
+        viewModel.countryCode.value = countryCode
 
         //==========================
         val paymentMethod = navArgs.paymentMethod
@@ -182,11 +180,11 @@ class OrderShippingInfoFragment : BaseBindingFragment<FragmentOrderShippingInfoB
         val initialValue = navArgs.orderInvoice
 
         // Invoice初始化
-        if (!vm.isAddressChanged) {
+        if (!viewModel.isAddressChanged) {
             // 確保只做一次初始化
-            vm.isAddressChanged = true
+            viewModel.isAddressChanged = true
             // The invoice is available only in the CVS / new-record case.
-            vm.isInvoiceAvailable = isCvs
+            viewModel.isInvoiceAvailable = isCvs
             val paymentTypes = PaymentTypeConstants.paymentTypes
             // Invoice setup needs TW and a payment method whose text contains one of the payment
             // type strings. A null method never matches.
@@ -194,13 +192,13 @@ class OrderShippingInfoFragment : BaseBindingFragment<FragmentOrderShippingInfoB
                 // 初始化
                 if (isCvs || initialValue == null) {
                     if (isCvs) {
-                        vm.isInvoiceVisible.value = true
+                        viewModel.isInvoiceVisible.value = true
                     }
 
                     // This runs in the view model's scope, so the load is not cancelled when the
                     // view is destroyed.
-                    vm.viewModelScope.launch {
-                        vm.loadInvoiceSetting(isCvs)
+                    viewModel.viewModelScope.launch {
+                        viewModel.loadInvoiceSetting(isCvs)
                     }
                 } else {
                     invoiceSelection.value = invoiceSelection.value ?: initialValue
@@ -214,16 +212,16 @@ class OrderShippingInfoFragment : BaseBindingFragment<FragmentOrderShippingInfoB
         // LIVE DATA WATCHERS
         //==========================
         // 接收來自vm的通知
-        vm.errorMessage.observe(viewLifecycleOwner) { this.showErrorDialog(it) }
-        vm.isLoading.observe(viewLifecycleOwner) { adapter.notifyDataSetChanged() }
+        viewModel.errorMessage.observe(viewLifecycleOwner) { this.showErrorDialog(it) }
+        viewModel.isLoading.observe(viewLifecycleOwner) { adapter.notifyDataSetChanged() }
         invoiceSelection.observe(viewLifecycleOwner) { adapter.notifyDataSetChanged() }
         // The submit state depends on both canSubmit and isNotExport, so it is recomputed when
         // either one changes.
-        vm.canSubmit.observe(viewLifecycleOwner) { vm.updateSubmitState() }
-        isNotExport.observe(viewLifecycleOwner) { vm.updateSubmitState() }
+        viewModel.canSubmit.observe(viewLifecycleOwner) { viewModel.updateSubmitState() }
+        isNotExport.observe(viewLifecycleOwner) { viewModel.updateSubmitState() }
         receiverInfos.observe(viewLifecycleOwner) { adapter.notifyDataSetChanged() }
         // Only true navigates; null and false are ignored.
-        vm.submitSucceeded.observe(viewLifecycleOwner) {
+        viewModel.submitSucceeded.observe(viewLifecycleOwner) {
             if (it == true) {
                 findNavController().navigateUp()
             }
@@ -240,9 +238,9 @@ class OrderShippingInfoFragment : BaseBindingFragment<FragmentOrderShippingInfoB
             // A null type or "ID" maps to ID number (type 0). Any other value maps to passport
             // (type 1).
             val type = when (it.identificationType) {
-                "ID" -> ExportType(Objects.requireNonNull<String>(getString(R.string.export_id_number)), 0)
-                null -> ExportType(Objects.requireNonNull<String>(getString(R.string.export_id_number)), 0)
-                else -> ExportType(Objects.requireNonNull<String>(getString(R.string.export_passport)), 1)
+                "ID" -> ExportType(getString(R.string.export_id_number), 0)
+                null -> ExportType(getString(R.string.export_id_number), 0)
+                else -> ExportType(getString(R.string.export_passport), 1)
             }
             exportType = type
         }
@@ -339,7 +337,7 @@ class OrderShippingInfoFragment : BaseBindingFragment<FragmentOrderShippingInfoB
             // 接收回傳的地址與發票設定
             findNavController().currentBackStackEntry?.savedStateHandle?.run {
                 getLiveData<ReceiverInfo>("my address").observe(viewLifecycleOwner) {
-                    vm.selectReceiver(it)
+                    viewModel.selectReceiver(it)
                     // The address is removed after use, so a recreated view does not apply the
                     // same address again.
                     remove<ReceiverInfo>("my address")
@@ -347,7 +345,7 @@ class OrderShippingInfoFragment : BaseBindingFragment<FragmentOrderShippingInfoB
                 // This key is not removed, so the last selection is delivered again whenever the
                 // view is recreated.
                 getLiveData<InvoiceSelection>("KEY_INVOICE_SELECTION").observe(viewLifecycleOwner) {
-                    vm.invoiceSelection.value = it
+                    viewModel.invoiceSelection.value = it
                 }
             }
         }

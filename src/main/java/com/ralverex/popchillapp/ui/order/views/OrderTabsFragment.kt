@@ -10,7 +10,6 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.navigation.fragment.navArgs
 import com.microsoft.clarity.Clarity
 import com.ralverex.popchillapp.ui.main.views.MainActivity
-import java.util.Objects
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.AppLogger
 import unnamed.BaseScreenFragment
@@ -48,7 +47,7 @@ class OrderTabsFragment : BaseScreenFragment("訂單標籤頁") {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val composeView = ComposeView(Objects.requireNonNull(requireContext()))
+        val composeView = ComposeView(requireContext())
         // The composition is disposed with the fragment's view lifecycle, not when the view is
         // detached.
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)

@@ -10,7 +10,6 @@ import com.microsoft.clarity.Clarity
 import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.ExportType
 
-import java.util.Objects
 
 import unnamed.ExportTypeAdapter
 import unnamed.FragmentListingExportTypeBinding
@@ -35,8 +34,8 @@ class SelectExportTypeFragment: ViewBindingBottomSheetFragment<FragmentListingEx
         // Until a row is tapped, submit hands back the argument's own object rather than one of
         // the two rows below.
         selectedType = args.exportType
-        val type1 = ExportType(Objects.requireNonNull(getString(R.string.title_export_type_1)), 0)
-        val type2 = ExportType(Objects.requireNonNull(getString(R.string.title_export_type_2)), 1)
+        val type1 = ExportType(getString(R.string.title_export_type_1), 0)
+        val type2 = ExportType(getString(R.string.title_export_type_2), 1)
         // Only type 0 or 1 marks a row; any other value leaves both rows unselected.
         when (args.exportType.type) {
             0 -> type1.isSelected = true
