@@ -29,8 +29,8 @@ private fun PointsRow(title: Int, onClick: () -> Unit) {
 fun MyPointsContent(
     viewModel: MyPointsComposeViewModel,
     onRedeemClick: () -> Unit,
-    onEarnQipa2: () -> Unit,
-    onEarnQipa: () -> Unit,
+    onMyTasksClick: () -> Unit,
+    onAllTasksClick: () -> Unit,
     onExchangeShopClick: () -> Unit,
     onMoreTasksClick: () -> Unit,
 ) {
@@ -40,8 +40,8 @@ fun MyPointsContent(
             Text(stringResource(R.string.my_points), modifier = Modifier.padding(dimensionResource(R.dimen.default_spacing)))
             balance?.let { Text(stringResource(R.string.points_balance, it), style = MaterialTheme.typography.titleLarge) }
             PointsRow(R.string.points_redeem, onRedeemClick)
-            PointsRow(R.string.my_tasks, onEarnQipa2)
-            PointsRow(R.string.my_all_tasks, onEarnQipa)
+            PointsRow(R.string.my_tasks, onMyTasksClick)
+            PointsRow(R.string.my_all_tasks, onAllTasksClick)
             PointsRow(R.string.points_exchange_shop, onExchangeShopClick)
             PointsRow(R.string.points_more_tasks, onMoreTasksClick)
         }

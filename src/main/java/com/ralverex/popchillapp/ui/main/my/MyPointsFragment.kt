@@ -24,8 +24,8 @@ class MyPointsFragment : BaseScreenFragment("我的積分") {
             MyPointsContent(
                 viewModel = viewModel,
                 onRedeemClick = { navigateSafely(R.id.action_my_points_to_my_points_redeem) },
-                onEarnQipa2 = { goToFragment(QipaEntryFragment()) },
-                onEarnQipa = { startActivity(Intent(this@MyPointsFragment.requireActivity(), QipaWebViewActivity::class.java)) },
+                onMyTasksClick = { goToFragment(QipaEntryFragment()) },
+                onAllTasksClick = { startActivity(Intent(this@MyPointsFragment.requireActivity(), QipaWebViewActivity::class.java)) },
                 onExchangeShopClick = {
                     val coupons = arrayListOf(
                         CouponItem("幸福供應提貨券兌換港台日繽紛 6 件禮品組", "專屬您的禮物：賺取添甜點", "每天兌換整點 - 0:00", 500, "1"),
