@@ -68,7 +68,7 @@ fun SelectPaymentDetailContent(fragment: SelectPaymentDetailFragment) {
  */
 @Composable
 fun BankListContent(fragment: BankListFragment) {
-    val args = fragment.bankViewModel
+    val args = fragment.args
     ComposeScaffold(loadingConditions = false) {
         Column(Modifier.fillMaxWidth().padding(16.dp)) {
             Text(args.paymentData?.title.orEmpty())

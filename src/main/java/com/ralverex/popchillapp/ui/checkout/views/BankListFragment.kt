@@ -16,7 +16,7 @@ import unnamed.DismissKeyListener
 
 class BankListFragment() : BottomSheetDialogFragment() {
 
-    val bankViewModel by navArgs<BankListFragmentArgs>()
+    val args by navArgs<BankListFragmentArgs>()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)

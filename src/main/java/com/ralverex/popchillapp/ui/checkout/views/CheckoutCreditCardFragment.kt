@@ -23,7 +23,7 @@ import unnamed.FragmentCheckoutByCreditCardBinding
 class CheckoutCreditCardFragment :
     BaseBindingFragment<FragmentCheckoutByCreditCardBinding>(FragmentCheckoutByCreditCardBinding::inflate) {
 
-    private val navArgsLazy: CheckoutCreditCardFragmentArgs by navArgs()
+    private val args: CheckoutCreditCardFragmentArgs by navArgs()
 
     override fun onDestroyView() {
         binding.webView.destroy()
@@ -38,16 +38,14 @@ class CheckoutCreditCardFragment :
     @SuppressLint("SetJavaScriptEnabled")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val paymentUrl = navArgsLazy.paymentUrl
+        val paymentUrl = args.paymentUrl
 
         binding.apply {
             lifecycleOwner = viewLifecycleOwner
 
-            val toolbar = toolbar
             toolbar.setupWithNavController(findNavController())
             toolbar.setNavigationOnClickListener(BackClickListener(requireActivity() as BaseActivity))
 
-            val webView = webView
             webView.webViewClient = CreditCardWebViewClient()
             webView.settings.javaScriptEnabled = true
             webView.addJavascriptInterface(JsBridge(), "Android")

@@ -40,7 +40,7 @@ class WebViewFragment : Fragment() {
         )
     }
 
-    private val viewModel by navArgs<WebViewFragmentArgs>()
+    private val args by navArgs<WebViewFragmentArgs>()
     private var _binding: FragmentWebViewBinding? = null
     val binding get() = _binding!!
     private var account: Account? = null
@@ -92,7 +92,7 @@ class WebViewFragment : Fragment() {
             account = accountCache.getAccountAll()
             locale = configCache.getCurrentLocale()
 
-            url = viewModel.url
+            url = args.url
             updateClarityState(url)
             binding.webView.syncCookies(account, locale, url)
             binding.webView.settings.javaScriptEnabled = true

@@ -12,7 +12,7 @@ import unnamed.ViewBindingBottomSheetFragment
 
 class BarCodeDialog : ViewBindingBottomSheetFragment<DialogBarcodeBinding>(DialogBarcodeBinding::inflate) {
     
-    val viewModel: BarCodeDialogArgs by navArgs()
+    val args: BarCodeDialogArgs by navArgs()
     var savedLayoutParams: WindowManager.LayoutParams? = null
     val minBrightness = 0.9f
     var originalBrightness: Float = 0.5f
@@ -69,6 +69,6 @@ class BarCodeDialog : ViewBindingBottomSheetFragment<DialogBarcodeBinding>(Dialo
                 dialog?.dismiss()
             }
         }
-        binding!!.barcodeView.setData(viewModel.code)
+        binding!!.barcodeView.setData(args.code)
     }
 }

@@ -24,7 +24,7 @@ import unnamed.set
 class CancelOrderFragment : ViewBindingBottomSheetFragment<FragmentOrderCancelBinding>(FragmentOrderCancelBinding::inflate) {
     
     val viewModel: CancelOrderViewModel by viewModel()
-    val argsProvider: CancelOrderArgs by navArgs()
+    val args: CancelOrderArgs by navArgs()
     val adapter by lazy { ReasonAdapter(viewModel) }
     
     override fun onResume() {
@@ -38,7 +38,7 @@ class CancelOrderFragment : ViewBindingBottomSheetFragment<FragmentOrderCancelBi
         
         viewModel.also { vm ->
             
-            val isFromDetails = argsProvider.isFromDetails
+            val isFromDetails = args.isFromDetails
             // The loading flag is set before the fetch is launched, so the list shows as loading
             // until the reasons arrive.
             vm.isLoading.set(true)
@@ -47,7 +47,7 @@ class CancelOrderFragment : ViewBindingBottomSheetFragment<FragmentOrderCancelBi
                     isFromDetails = isFromDetails
                 )
             }
-            vm.orderId.set(argsProvider.orderId)
+            vm.orderId.set(args.orderId)
             
             vm.reasons.observe(viewLifecycleOwner) { reasons ->
                 reasons?.let {
@@ -58,9 +58,9 @@ class CancelOrderFragment : ViewBindingBottomSheetFragment<FragmentOrderCancelBi
             // The status value is used as the header title. The isAdded check keeps binding from
             // being touched after the fragment has been detached.
             vm.status.observe(viewLifecycleOwner) { status ->
-                status?.let { oid ->
+                status?.let { statusText ->
                     if (isAdded) {
-                        binding!!.header.title.text = oid
+                        binding!!.header.title.text = statusText
                     }
                 }
             }
@@ -108,14 +108,12 @@ class CancelOrderFragment : ViewBindingBottomSheetFragment<FragmentOrderCancelBi
         binding!!.also { el ->
             el.lifecycleOwner = viewLifecycleOwner
             el.viewModel = viewModel
-            el.isFromDetails = argsProvider.isFromDetails
+            el.isFromDetails = args.isFromDetails
             el.footer.submitButton.setOnClickListener {
                 
-                val prompt = "是否確認要取消訂單?"
-            
                 requireActivity().alerts {
                 
-                    message = prompt
+                    message = "是否確認要取消訂單?"
                     // Only the confirm button cancels the order. Going back just clears
                     // message.
                     positiveButton("確認") {

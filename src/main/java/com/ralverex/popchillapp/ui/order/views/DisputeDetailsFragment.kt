@@ -28,11 +28,11 @@ import unnamed.alerts
 class DisputeDetailsFragment : BaseBindingFragment<FragmentOrderDisputeDetailsBinding>(FragmentOrderDisputeDetailsBinding::inflate, "訂單爭議詳情頁") {
     
     val viewModel: DisputeViewModel by viewModel()
-    val argsProvider: DisputeDetailsArgs by navArgs()
+    val args: DisputeDetailsArgs by navArgs()
     var locale: Locale? = null
     
     fun getDetailArgs(): DisputeDetailsArgs {
-        return argsProvider
+        return args
     }
     
     override fun onCreate(savedInstanceState: Bundle?) {

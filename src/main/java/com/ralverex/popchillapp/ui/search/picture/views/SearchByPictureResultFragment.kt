@@ -55,7 +55,7 @@ import unnamed.toErrorKind
 class SearchByPictureResultFragment :
     BaseBindingFragment<FragmentSearchByPictureResultBinding>(FragmentSearchByPictureResultBinding::inflate) {
     internal val viewModel: SearchProductsViewModel by viewModel()
-    private val argsStore: SearchByPictureResultFragmentArgs by navArgs()
+    private val args: SearchByPictureResultFragmentArgs by navArgs()
     /**
      * Set false after the first crop-window setup and never reset, so that setup runs at most once
      * per fragment instance, even if the view is recreated.
@@ -69,7 +69,7 @@ class SearchByPictureResultFragment :
      * Lazy gives one observer instance, so the unregister in onDestroyView removes the same object
      * that onViewCreated registered.
      */
-    private val observerLazy by lazy { ScrollToTopObserver(this) }
+    private val scrollToTopObserver by lazy { ScrollToTopObserver(this) }
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<ConstraintLayout>
     private var isSheetExpanded = false
     private var itemDetectorReady = false
@@ -95,9 +95,9 @@ class SearchByPictureResultFragment :
         // A full refresh would reach ScrollToTopObserver.onChanged, so while the view exists the
         // observer is detached around it and the list keeps its position.
         if (hasBinding) {
-            adapter.unregisterAdapterDataObserver(observerLazy)
+            adapter.unregisterAdapterDataObserver(scrollToTopObserver)
             adapter.notifyDataSetChanged()
-            adapter.registerAdapterDataObserver(observerLazy)
+            adapter.registerAdapterDataObserver(scrollToTopObserver)
         } else {
             adapter.notifyDataSetChanged()
         }
@@ -133,7 +133,7 @@ class SearchByPictureResultFragment :
     override fun onDestroyView() {
         // The adapter belongs to the fragment and outlives the view. Detaching it here, while the
         // binding is still reachable, stops it from holding the old RecyclerView.
-        adapter.unregisterAdapterDataObserver(observerLazy)
+        adapter.unregisterAdapterDataObserver(scrollToTopObserver)
         binding.cropOverlay.recyclerView.adapter = null
         super.onDestroyView()
     }
@@ -146,7 +146,7 @@ class SearchByPictureResultFragment :
         // Set the SetImageUriCompleteListener from CropImageView
         val cropImageView = binding.cropImageView
 
-        val sourcePath = argsStore.imagePath
+        val sourcePath = args.imagePath
         // A bare filesystem path has no scheme, so it is wrapped as a file Uri. Anything already
         // prefixed is parsed as is.
         val uri =
@@ -162,7 +162,7 @@ class SearchByPictureResultFragment :
         cropImageView.setOnCropImageCompleteListener(CropImageCompleteListener(this))
 
         val imagePath: String? =
-            if (!argsStore.isTakeCapture) {
+            if (!args.isTakeCapture) {
                 val context = requireContext()
                 // Resolve the real file path behind the content Uri
                 try {
@@ -248,7 +248,7 @@ class SearchByPictureResultFragment :
             setHasFixedSize(true)
             val spaceSize = resources.getDimensionPixelSize(R.dimen.space_16)
             addItemDecoration(GridSpacingDecoration(2, spaceSize, true))
-            this@SearchByPictureResultFragment.adapter.registerAdapterDataObserver(observerLazy)
+            this@SearchByPictureResultFragment.adapter.registerAdapterDataObserver(scrollToTopObserver)
             adapter = this@SearchByPictureResultFragment.adapter
             // itemShowDetector is lateinit and must be assigned here before ItemListEmitter first
             // runs.
