@@ -25,7 +25,7 @@ class EditProfileFragment : Fragment() {
      */
     val profileViewModel: EditProfileState by activityViewModel()
 
-    val service: SettingsRepository by inject()
+    val settingsRepository: SettingsRepository by inject()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -53,7 +53,7 @@ class EditProfileFragment : Fragment() {
         // The load runs in the view's lifecycle scope and is cancelled when the view is destroyed.
         // The Deferred is never awaited.
         viewLifecycleOwner.lifecycleScope.async {
-            profileViewModel.loadProfile(service)
+            profileViewModel.loadProfile(settingsRepository)
         }
 
         profileViewModel.loadingEvent.observe(viewLifecycleOwner) {
