@@ -13,10 +13,10 @@ import com.ralverex.popchillapp.ui.listing.views.ExpandableCategoryFragment
 class CategoryConfirmClickListener(val fragment: ExpandableCategoryFragment, val kind: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
         fun all(list: List<CategoryDisplay>): List<CategoryDisplay> = list.flatMap { listOf(it) + all(it.subCategories) }
-        val picked = all(fragment.listingViewModel.categories.value.orEmpty())
+        val picked = all(fragment.categoryViewModel.categories.value.orEmpty())
             .firstOrNull { it.isSelected && it.subCategories.isEmpty() } ?: return
-        fragment.categoryViewModel.selectedCategory.value = picked
-        fragment.categoryViewModel.setCategory(picked.id.toLong())
+        fragment.listingViewModel.selectedCategory.value = picked
+        fragment.listingViewModel.setCategory(picked.id.toLong())
         fragment.findNavController().navigateUp()
     }
 }

@@ -11,6 +11,6 @@ class CategoryObserver(val fragment: ExpandableCategoryFragment, val kind: Int) 
     override fun invoke(chosen: CategoryDisplay?) {
         fun mark(list: List<CategoryDisplay>): List<CategoryDisplay> =
             list.map { it.copy(subCategories = mark(it.subCategories), isSelected = it.id == chosen?.id) }
-        fragment.listingViewModel.categories.value = mark(fragment.categoryViewModel.categories.value.orEmpty())
+        fragment.categoryViewModel.categories.value = mark(fragment.listingViewModel.categories.value.orEmpty())
     }
 }

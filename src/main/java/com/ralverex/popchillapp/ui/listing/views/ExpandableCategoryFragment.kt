@@ -29,10 +29,10 @@ import unnamed.ToolbarNavigationHandler
 
 class ExpandableCategoryFragment :
     BaseBindingFragment<FragmentListingListCategoryBinding>(FragmentListingListCategoryBinding::inflate) {
-    val listingViewModel by viewModels<CategoryViewModel>()
-    val categoryViewModel by activityViewModel<ListProductViewModel>()
+    val categoryViewModel by viewModels<CategoryViewModel>()
+    val listingViewModel by activityViewModel<ListProductViewModel>()
     private val navArgs by navArgs<CategoryArgs>()
-    private val sessionManager: NetworkConnectivityChecker by lazy { ConnectivityCheckerProvider.get(this) }
+    private val connectivityChecker: NetworkConnectivityChecker by lazy { ConnectivityCheckerProvider.get(this) }
     private lateinit var categoryAdapter: CategoryAdapter
     private var blocks: List<Block>? = null
     private var pickMode: Boolean = false
@@ -52,7 +52,7 @@ class ExpandableCategoryFragment :
                 // the splash screen in a fresh task, and CLEAR_TASK drops every activity left in
                 // the old one.
                 activity?.finish()
-                if (!sessionManager.isNetworkAvailable()) {
+                if (!connectivityChecker.isNetworkAvailable()) {
                     val intent: Intent = Intent(context, SplashActivity::class.java)
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     startActivity(intent)
@@ -67,16 +67,16 @@ class ExpandableCategoryFragment :
         // In pick-mode, start from the blocks held by the shared listing view model.
         pickMode = navArgs.setAsCategory
         if (pickMode) {
-            val seedCategory = categoryViewModel.selectedCategory.value
+            val seedCategory = listingViewModel.selectedCategory.value
             // This is a one-time snapshot, so later changes to categoryBlocks are not picked up
             // here.
-            blocks = categoryViewModel.blockChoices.value
+            blocks = listingViewModel.blockChoices.value
         }
         // Observing with the view's lifecycle stops delivery when the view is destroyed and avoids
         // stacked observers when the view is recreated.
-        categoryViewModel.selectedCategory.observe(viewLifecycleOwner, Observer(CategoryObserver(this, 1)))
+        listingViewModel.selectedCategory.observe(viewLifecycleOwner, Observer(CategoryObserver(this, 1)))
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = listingViewModel
+        binding.viewModel = categoryViewModel
         binding.toolbar.apply {
             if (pickMode) {
                 setupWithNavController(findNavController())
@@ -91,9 +91,9 @@ class ExpandableCategoryFragment :
 
         binding.confirmButton.setOnClickListener(CategoryConfirmClickListener(this, 1))
 
-        listingViewModel.categories.observe(
+        categoryViewModel.categories.observe(
             viewLifecycleOwner,
-            Observer(CategoryListObserver(1, this, listingViewModel))
+            Observer(CategoryListObserver(1, this, categoryViewModel))
         )
     }
 }
