@@ -42,9 +42,8 @@ class SelectBrandFragment : ViewBindingBottomSheetFragment<RecyclerBindingHolder
         // Resets the search so the next opening starts unfiltered.
         listingViewModel.brandQuery.value = ""
 
-        val viewModel = listingViewModel
-        val brandsLiveData = viewModel.brands
-        val selectedBrand = viewModel.selectedBrand.value
+        val brandsLiveData = listingViewModel.brands
+        val selectedBrand = listingViewModel.selectedBrand.value
 
         // Brands with id Int.MIN_VALUE are placeholder entries
         val isNoneBrandId = selectedBrand?.id == Int.MIN_VALUE
@@ -60,7 +59,7 @@ class SelectBrandFragment : ViewBindingBottomSheetFragment<RecyclerBindingHolder
             updatedBrands.removeAt(0)
         }
         brandsLiveData.value = updatedBrands
-        viewModel.brandSelection.value = null
+        listingViewModel.brandSelection.value = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -145,11 +145,10 @@ class EntryActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         // 檢查應用程式版本
-        val entryViewModel = viewModel
         AppLogger.log("getAppUpdateInfo")
         // Runs on every resume, so update info is fetched again each time the screen comes back.
-        entryViewModel.viewModelScope.launch(Dispatchers.IO) {
-            entryViewModel.fetchAppUpdateInfo()
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
+            viewModel.fetchAppUpdateInfo()
         }
     }
 }
