@@ -78,10 +78,6 @@ class SelectDefectFragment :
             )
             // Views
             binding!!.run {
-                // Recyclerview
-                val recyclerView = recyclerView
-                // Footer
-                val footer = footer
                 // Data binding needs a lifecycle owner to react to LiveData changes in
                 // blocksViewModel.
                 lifecycleOwner = viewLifecycleOwner

@@ -77,10 +77,6 @@ class SelectSizeDetailFragment :
 
             // Views
             binding.run {
-                // Recyclerview
-                val recyclerView = recyclerView
-                // Footer
-                val footer = footer
                 lifecycleOwner = viewLifecycleOwner
                 // Qualified because names inside binding.run resolve against the binding first.
                 viewModel = this@SelectSizeDetailFragment.sizeDetailViewModel
