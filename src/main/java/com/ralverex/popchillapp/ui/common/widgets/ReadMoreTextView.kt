@@ -60,9 +60,9 @@ class ReadMoreTextView : AppCompatTextView {
             0,
         )
         // Each read falls back to the value set just above when the attribute is absent.
-        maxLines = typedArray.getInt(1, maxLines)
-        readMoreText = typedArray.getString(2) ?: readMoreText
-        readMoreColor = typedArray.getColor(0, readMoreColor)
+        maxLines = typedArray.getInt(ViewStyleable.ReadMoreTextView_readMoreMaxLines, maxLines)
+        readMoreText = typedArray.getString(ViewStyleable.ReadMoreTextView_readMoreText) ?: readMoreText
+        readMoreColor = typedArray.getColor(ViewStyleable.ReadMoreTextView_readMoreColor, readMoreColor)
         typedArray.recycle()
         // Goes to super because this class's own setOnClickListener throws. A tap only expands,
         // and only after a truncation has happened. Nothing collapses again.

@@ -48,7 +48,7 @@ class CurrencyEditText : TextInputEditText {
             0,
         )
         try {
-            localeStr = styledAttributes.getString(0) ?: ""
+            localeStr = styledAttributes.getString(ViewStyleable.CurrencyEditText_currencyLocale) ?: ""
 
             if (localeStr.isBlank()) {
                 com.ralverex.popchillapp.data.models.Locale("+886", "TW", "TWD", "zh-TW", "\u53f0\u7063")
@@ -71,13 +71,13 @@ class CurrencyEditText : TextInputEditText {
             }
 
             // the currency symbol attribute is read but not used
-            styledAttributes.getString(1)
+            styledAttributes.getString(ViewStyleable.CurrencyEditText_currencySymbol)
             showCurrentSymbolAsHint = styledAttributes.getBoolean(
-                3,
+                ViewStyleable.CurrencyEditText_currencySymbolAsHint,
                 false,
             )
             // Defaults to 2 decimal places.
-            maxDecimalDigits = styledAttributes.getInt(2, 2)
+            maxDecimalDigits = styledAttributes.getInt(ViewStyleable.CurrencyEditText_currencyMaxDecimalDigits, 2)
         } finally {
             styledAttributes.recycle()
         }

@@ -52,28 +52,28 @@ class RadioTextButton(context: Context, attrs: AttributeSet?) : MaterialCardView
 
         try {
             // A missing text attribute gives "", which setupViews treats as "hide the label".
-            text = if (attributeArray.getString(10) != null)
-                attributeArray.getString(10) ?: "" else ""
+            text = if (attributeArray.getString(ViewStyleable.RadioImageButton_image_radio_button_text) != null)
+                attributeArray.getString(ViewStyleable.RadioImageButton_image_radio_button_text) ?: "" else ""
 
             textSize = attributeArray.getDimension(
-                12,
+                ViewStyleable.RadioImageButton_image_radio_button_text_size,
                 TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14f, context.resources.displayMetrics)
             )
-            textColor = attributeArray.getColor(11, Color.GRAY)
+            textColor = attributeArray.getColor(ViewStyleable.RadioImageButton_image_radio_button_text_color, Color.GRAY)
             checkedTextColor =
-                attributeArray.getColor(8, Color.BLACK)
+                attributeArray.getColor(ViewStyleable.RadioImageButton_image_radio_button_text_color_checked, Color.BLACK)
 
             backgroundColor =
-                attributeArray.getColor(0, Color.WHITE)
+                attributeArray.getColor(ViewStyleable.RadioImageButton_image_radio_button_background_color, Color.WHITE)
             checkedBackgroundColor = attributeArray.getColor(
-                5,
+                ViewStyleable.RadioImageButton_image_radio_button_background_color_checked,
                 Color.LTGRAY
             )
 
             checkedStrokeColor =
-                attributeArray.getColor(7, Color.GRAY)
+                attributeArray.getColor(ViewStyleable.RadioImageButton_image_radio_button_stroke_color_checked, Color.GRAY)
             strokeColor =
-                attributeArray.getColor(9, Color.LTGRAY)
+                attributeArray.getColor(ViewStyleable.RadioImageButton_image_radio_button_stroke_color_unchecked, Color.LTGRAY)
         } finally {
             attributeArray.recycle()
         }

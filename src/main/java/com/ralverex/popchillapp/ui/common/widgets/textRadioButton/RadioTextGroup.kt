@@ -32,7 +32,7 @@ class RadioTextGroup @JvmOverloads constructor(
         try {
             // The initial selection comes from a resource-id attribute and is applied in
             // onFinishInflate, once the children exist.
-            checkedId = array.getResourceId(0, checkedId)
+            checkedId = array.getResourceId(ViewStyleable.RadioImageGroup_radio_group_checked_button, checkedId)
         } finally {
             array.recycle()
         }
