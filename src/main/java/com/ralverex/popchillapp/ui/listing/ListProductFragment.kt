@@ -378,12 +378,10 @@ class ListProductFragment : BaseBindingFragment<FragmentListingListProductBindin
         // number, and new ones are uploaded.
         val isProductActive = productNo != -1L
         if (isProductActive) {
-            val shippingMethod = getString(R.string.product_maintain)
-            viewModel.buttonLabel.value = shippingMethod
+            viewModel.buttonLabel.value = getString(R.string.product_maintain)
             progressButton.setOnClickListener { viewModel.prepareProductUpdate(productNo) }
         } else {
-            val shippingMethod = getString(R.string.product_list_non_active)
-            viewModel.buttonLabel.value = shippingMethod
+            viewModel.buttonLabel.value = getString(R.string.product_list_non_active)
             progressButton.setOnClickListener { viewModel.prepareProductUpload() }
         }
     }

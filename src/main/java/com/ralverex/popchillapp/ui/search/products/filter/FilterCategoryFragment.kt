@@ -85,8 +85,7 @@ class FilterCategoryFragment : BaseBindingFragment<FragmentSearchProductsFilterL
             }
 
             // recyclerView 固定大小降低效能負擔
-            val categoriesList = recyclerView
-            categoriesList.apply{
+            recyclerView.apply{
                 setHasFixedSize(true)
                 adapter = categoriesAdapter
             }
