@@ -168,8 +168,8 @@ class MainActivity : BaseActivity() {
 
         setupWindowInsets()
 
-        val appBarLayout = layoutInflater.inflate(R.layout.activity_main, null, false)
-        binding = ActivityMainBinding.bind(appBarLayout)
+        val contentView = layoutInflater.inflate(R.layout.activity_main, null, false)
+        binding = ActivityMainBinding.bind(contentView)
         setContentView(binding.root)
 
         val bottomNavInsetsEnabled = android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.VANILLA_ICE_CREAM
@@ -295,8 +295,8 @@ class MainActivity : BaseActivity() {
 
         AppLogger.logDebug("FcmLink Test - isRecreated: $savedInstanceNotNull, links: $links")
 
-        links.appLink?.let { value: String ->
-            navHostFragment.findNavController().navigate(Uri.parse(value))
+        links.appLink?.let { appLink: String ->
+            navHostFragment.findNavController().navigate(Uri.parse(appLink))
         }
 
         links.webLink?.let { url: String ->

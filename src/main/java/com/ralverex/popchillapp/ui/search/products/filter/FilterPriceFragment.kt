@@ -138,7 +138,7 @@ class FilterPriceFragment : BaseBindingFragment<FragmentSearchProductsFilterPric
         binding.toolbar.confirmButton.text = getString(R.string.confirm)
         binding.toolbar.confirmButton.isEnabled = false
         binding.toolbar.confirmButton.setOnClickListener {
-            (binding.recyclerView.adapter as PriceOptionAdapter).let { arg -> viewModel.onFilterUpdate(priceRange = arg.getRange()) }
+            (binding.recyclerView.adapter as PriceOptionAdapter).let { adapter -> viewModel.onFilterUpdate(priceRange = adapter.getRange()) }
             findNavController().popBackStack()
         }
         binding.recyclerView.adapter = adapter
