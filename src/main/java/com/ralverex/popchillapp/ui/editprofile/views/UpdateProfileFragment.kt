@@ -22,7 +22,7 @@ class UpdateProfileFragment : Fragment() {
      * the same activity.
      */
     val profileViewModel: EditProfileState by activityViewModel()
-    val sharedViewModel by inject<SettingsRepository>()
+    val settingsRepository by inject<SettingsRepository>()
     val navArgs by navArgs<UpdateProfileFragmentArgs>()
 
     override fun onCreateView(

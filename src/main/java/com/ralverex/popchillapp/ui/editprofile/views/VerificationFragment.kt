@@ -27,7 +27,7 @@ import unnamed.VerificationSubmitListener
 class VerificationFragment : BaseBindingFragment<FragmentVerifyPhonenumberBinding>(FragmentVerifyPhonenumberBinding::inflate) {
     val navArgs by navArgs<VerificationFragmentArgs>()
     val viewModel: VerificationViewModel by viewModel()
-    val sharedViewModel by inject<SettingsRepository>()
+    val settingsRepository by inject<SettingsRepository>()
 
     override fun onResume() {
         super.onResume()
