@@ -76,7 +76,7 @@ class ProductFragment : BaseScreenFragment("商品頁") {
             editClick = { productId ->
                 val action =
                     ProductFragmentDirections.actionProductFragmentToProductEditFragment(
-                        arg = productId
+                        productNo = productId
                     )
                 safeNavigate(action)
             },

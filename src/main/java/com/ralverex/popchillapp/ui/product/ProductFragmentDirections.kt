@@ -13,8 +13,8 @@ class ProductFragmentDirections private constructor() {
         fun actionProductFragmentToCommentVideoListFragment(videos: Array<String>, selectPosition: Int = 0): NavDirections =
             Action(R.id.action_productFragment_to_commentVideoListFragment, bundleOf("videos" to videos, "selectPosition" to selectPosition))
 
-        fun actionProductFragmentToProductEditFragment(arg: Long): NavDirections =
-            Action(R.id.action_productFragment_to_productEditFragment, bundleOf("productNo" to arg))
+        fun actionProductFragmentToProductEditFragment(productNo: Long): NavDirections =
+            Action(R.id.action_productFragment_to_productEditFragment, bundleOf("productNo" to productNo))
 
         fun actionProductFragmentToSoldOutDialogFragment(arg: Long): NavDirections =
             Action(R.id.action_productFragment_to_soldOutDialogFragment, bundleOf("arg" to arg))
