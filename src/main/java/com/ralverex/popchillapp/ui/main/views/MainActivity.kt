@@ -578,14 +578,14 @@ class MainActivity : BaseActivity() {
         }
     }
 
-    fun handleUploadResult(key: String, updateCategories: JSONObject) {
-        val successList = updateCategories.optJSONArray("success")
-        val failedList = updateCategories.optJSONArray("failed")
+    fun handleUploadResult(key: String, uploadResult: JSONObject) {
+        val successList = uploadResult.optJSONArray("success")
+        val failedList = uploadResult.optJSONArray("failed")
         if (successList != null && successList.length() > 0) {
-            val shareHelper = EventBus.getDefault()
+            val eventBus = EventBus.getDefault()
             val event = MessageEvent2(MessageKind.UpdateVideoStatus)
             event.extras.putString("key_string", key)
-            shareHelper.post(event)
+            eventBus.post(event)
         }
         if (failedList != null && failedList.length() > 0) {
             val cronJobData =

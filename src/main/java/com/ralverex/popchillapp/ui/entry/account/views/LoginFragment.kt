@@ -189,10 +189,10 @@ class LoginFragment : Fragment() {
         // Only an explicit false takes this branch; null falls through to the else. This branch
         // posts a refresh event and returns RESULT_OK, with the listing flag, to the caller.
         if (sharedViewModel.isPhoneEnabled.value == false) {
-            val dispatcher = EventBus.getDefault()
+            val eventBus = EventBus.getDefault()
             val event = MessageEvent2(MessageEventType.RefreshData)
             event.setBoolFlag()
-            dispatcher.post(event)
+            eventBus.post(event)
             val intent = Intent().apply {
                 putExtra("loginSuccess", true)
                 putExtra("navigateToListing", sharedViewModel.showDialog.value)
