@@ -30,7 +30,7 @@ import org.koin.android.ext.android.get
  */
 @Composable
 fun CouponContent(fragment: CheckoutCouponFragment) {
-    val args = fragment.couponViewModel
+    val args = fragment.args
     var coupons by remember { mutableStateOf<List<CouponTicket>?>(null) }
     LaunchedEffect(args.productNo) {
         when (val result = fragment.get<CheckoutRepository>().getUserCoupons(args.productNo.toString())) {

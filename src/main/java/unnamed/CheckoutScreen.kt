@@ -39,7 +39,7 @@ fun FragmentContent(fragment: CheckoutFragment) {
     val viewModel = fragment.checkoutViewModel
     val state by viewModel.uiState.collectAsStateWithLifecycle()
     LaunchedEffect(Unit) {
-        val args = fragment.argsLazy
+        val args = fragment.args
         viewModel.handleIntent(CheckoutAction.Init(args.productNo, args.isBnpl, args.isCardInst, args.bargainId, args.couponTicket))
     }
     LaunchedEffect(Unit) {

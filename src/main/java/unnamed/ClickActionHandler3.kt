@@ -27,7 +27,7 @@ class ClickActionHandler3(private val target: Any, private val kind: Int) : (Any
             else -> {
                 val fragment = target as SelectPaymentDetailFragment
                 val data = value as PaymentData
-                val paymentDataList = fragment.paymentDetailViewModel.value.data
+                val paymentDataList = fragment.args.value.data
                 // Marks only the entry whose value matches the chosen data as selected and clears
                 // all others.
                 paymentDataList?.forEach { it.selected = it.value == data.value }

@@ -25,7 +25,7 @@ import com.ralverex.popchillapp.ui.checkout.views.SelectPaymentFragment
  */
 @Composable
 fun PaymentScreenContent(fragment: SelectPaymentFragment) {
-    val args = fragment.paymentViewModel
+    val args = fragment.args
     Column(Modifier.fillMaxWidth().padding(16.dp)) {
         Text(stringResource(R.string.checkout_payment_title))
         args.methods.orEmpty().forEach { method ->
@@ -46,7 +46,7 @@ fun PaymentScreenContent(fragment: SelectPaymentFragment) {
 /** The choices of one payment section, the chosen one marked; a tap makes it the checkout's payment. */
 @Composable
 fun SelectPaymentDetailContent(fragment: SelectPaymentDetailFragment) {
-    val args = fragment.paymentDetailViewModel
+    val args = fragment.args
     Column(Modifier.fillMaxWidth().padding(16.dp)) {
         Text(args.title)
         args.data.orEmpty().forEach { data: PaymentData ->

@@ -10,7 +10,7 @@ import unnamed.CheckoutCouponFragmentArgs
 import unnamed.UiHelper
 
 class CheckoutCouponFragment : BaseScreenFragment("CheckoutCoupon") {
-    val couponViewModel: CheckoutCouponFragmentArgs by navArgs()
+    val args: CheckoutCouponFragmentArgs by navArgs()
 
     var couponSelectedAt: Long = 0L
 

@@ -43,7 +43,7 @@ import java.net.URLDecoder
 class CheckoutFragment : Fragment() {
     val checkoutViewModel: CheckoutViewModel by viewModel()
 
-    val argsLazy: CheckoutFragmentArgs by navArgs()
+    val args: CheckoutFragmentArgs by navArgs()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {

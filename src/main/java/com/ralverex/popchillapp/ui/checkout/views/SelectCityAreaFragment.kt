@@ -14,7 +14,7 @@ import unnamed.SelectCityAreaFragmentArgs
 import unnamed.SelectableList
 
 class SelectCityAreaFragment : BaseBottomSheetDialog() {
-    private val cityAreaViewModel: SelectCityAreaFragmentArgs by navArgs()
+    private val args: SelectCityAreaFragmentArgs by navArgs()
     override fun isDismissibleOnBack() = true
 
     /**
@@ -45,7 +45,7 @@ class SelectCityAreaFragment : BaseBottomSheetDialog() {
             else -> R.string.checkout_address_select_county_label
         }
         SelectableList(
-            cityAreaViewModel.data?.toList(),
+            args.data?.toList(),
             titleRes,
             { cityArea ->
                 findNavController().previousBackStackEntry?.savedStateHandle?.set("city_area", cityArea)

@@ -17,7 +17,7 @@ import unnamed.SelectPaymentDetailFragmentArgs
 
 class SelectPaymentDetailFragment : BottomSheetDialogFragment() {
     // region payment
-    val paymentDetailViewModel: SelectPaymentDetailFragmentArgs by navArgs()
+    val args: SelectPaymentDetailFragmentArgs by navArgs()
     // endregion
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -13,7 +13,7 @@ import unnamed.PaymentScreenContent
 import unnamed.SelectPaymentArgs
 
 class SelectPaymentFragment : BottomSheetDialogFragment() {
-    val paymentViewModel: SelectPaymentArgs by navArgs()
+    val args: SelectPaymentArgs by navArgs()
 
     override fun onCreateView(
         inflater: LayoutInflater,
