@@ -59,7 +59,7 @@ class ScannerFragment : BaseBindingFragment<FragmentScannerCameraBinding>(
     var hasCameraPermission: Boolean = false
     var imageLauncher: ActivityResultLauncher<PickVisualMediaRequest>? = null
     var photoFile: File? = null
-    var isSecondaryFlow: Boolean = false
+    var isKycFlow: Boolean = false
     val viewModel: WalletRecognizeViewModel by activityViewModels()
     var permissions = arrayOf(CAMERA)
     val args: ScannerFragmentArgs by navArgs()
@@ -77,7 +77,7 @@ class ScannerFragment : BaseBindingFragment<FragmentScannerCameraBinding>(
             // The KYC flow picks the slot from retryCount: 2 is the front and any other value is
             // the back. The normal flow uses pageIndex: 2 is the front, 4 the passbook, 5 the
             // extra file, and anything else, including 3, the back.
-            if (isSecondaryFlow) {
+            if (isKycFlow) {
                 if (viewModel.retryCount.value == 2) {
                     viewModel.idCardFrontFile = photoFile
                 } else {
@@ -102,7 +102,7 @@ class ScannerFragment : BaseBindingFragment<FragmentScannerCameraBinding>(
         }
 
         // In the KYC flow, pressing Next without a photo does nothing and the screen stays open.
-        if (isSecondaryFlow) {
+        if (isKycFlow) {
             if (photoFile != null) {
                 photoFile?.apply {
                     val documentType = if (viewModel.retryCount.value == 2) {
@@ -155,9 +155,9 @@ class ScannerFragment : BaseBindingFragment<FragmentScannerCameraBinding>(
     fun handleBack() {
         // The KYC flow counts with retryCount and the normal flow with pageIndex. The counter
         // steps back only at 3, for example 3 becomes 2, and every other value is left as is.
-        val retryCount = if (isSecondaryFlow) viewModel.retryCount.value else viewModel.pageIndex.value
-        if (retryCount == 3) {
-            if (isSecondaryFlow) {
+        val counter = if (isKycFlow) viewModel.retryCount.value else viewModel.pageIndex.value
+        if (counter == 3) {
+            if (isKycFlow) {
                 viewModel.retryCount.apply { value = (value ?: 1) - 1 }
             } else {
                 viewModel.decrementPageIndex()
@@ -207,7 +207,7 @@ class ScannerFragment : BaseBindingFragment<FragmentScannerCameraBinding>(
             }
         }
         // This is set in onCreate so it is ready before any click handler reads it.
-        isSecondaryFlow = args.isKyc
+        isKycFlow = args.isKyc
     }
 
     override fun onResume() {
