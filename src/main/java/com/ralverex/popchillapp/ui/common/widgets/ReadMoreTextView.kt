@@ -42,14 +42,14 @@ class ReadMoreTextView : AppCompatTextView {
     private var readMoreColor = 0
     private var state: ExpandState = ExpandState.COLLAPSED
 
-    private lateinit var collapsedText: CharSequence
     private lateinit var expandedText: CharSequence
+    private lateinit var collapsedText: CharSequence
 
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
-        collapsedText = ""
         expandedText = ""
+        collapsedText = ""
         readMoreText = context.getString(R.string.tv_read_more)
         readMoreColor = ContextCompat.getColor(context, R.color.silver_chalice)
 
@@ -67,7 +67,7 @@ class ReadMoreTextView : AppCompatTextView {
         // Goes to super because this class's own setOnClickListener throws. A tap only expands,
         // and only after a truncation has happened. Nothing collapses again.
         super.setOnClickListener {
-            if (needShowReadMore && text == expandedText) {
+            if (needShowReadMore && text == collapsedText) {
                 expand()
             }
         }
@@ -75,19 +75,18 @@ class ReadMoreTextView : AppCompatTextView {
 
     private fun setState(newState: ExpandState) {
         state = newState
-        // the collapsed text holds the full content, the expanded text the shortened one
         text = when (state) {
             // Setting the full text posts another truncation run, but it stops at its isExpanded
             // check.
-            ExpandState.EXPANDED -> collapsedText
-            ExpandState.COLLAPSED -> expandedText
+            ExpandState.EXPANDED -> expandedText
+            ExpandState.COLLAPSED -> collapsedText
         }
         changeListener?.onStateChanged(newState)
     }
 
     fun expand() {
-        // Does nothing until a truncation has stored the full text in collapsedText.
-        if (!isExpanded() && collapsedText.isNotEmpty()) {
+        // Does nothing until a truncation has stored the full text in expandedText.
+        if (!isExpanded() && expandedText.isNotEmpty()) {
             setState(ExpandState.EXPANDED)
         }
     }
@@ -109,10 +108,10 @@ class ReadMoreTextView : AppCompatTextView {
                 readMoreTextView.lineCount > readMoreTextView.maxLines &&
                 !readMoreTextView.isExpanded() &&
                 readMoreTextView.text != null &&
-                readMoreTextView.text != readMoreTextView.expandedText
+                readMoreTextView.text != readMoreTextView.collapsedText
             ) {
                 readMoreTextView.needShowReadMore = true
-                readMoreTextView.collapsedText = readMoreTextView.text
+                readMoreTextView.expandedText = readMoreTextView.text
                 val targetLine = readMoreTextView.maxLines
                 val readMoreText = readMoreTextView.readMoreText
                 val secondVisFirstChar = readMoreTextView.layout.getLineVisibleEnd(targetLine - 2) + 1
@@ -131,7 +130,7 @@ class ReadMoreTextView : AppCompatTextView {
                     readMoreTextView.paint.getTextBounds(measured, 0, measured.length, bounds)
                 } while (bounds.width() > readMoreTextView.width)
 
-                val truncated = readMoreTextView.collapsedText
+                val truncated = readMoreTextView.expandedText
                 val lastLine = readMoreTextView.layout.getLineVisibleEnd(readMoreTextView.maxLines - 1)
                 // With lastLine 120 and lengthDelta 5, this keeps the first 114 characters.
                 val truncatedShortened = truncated.subSequence(0, lastLine - 1 - lengthDelta)
@@ -142,8 +141,8 @@ class ReadMoreTextView : AppCompatTextView {
                 stringBuilder.append(readMoreTextView.readMoreText)
                 // Only the label is coloured, not the ellipsis.
                 stringBuilder.setSpan(fcs, spanStart, stringBuilder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-                readMoreTextView.expandedText = SpannedString(stringBuilder)
-                readMoreTextView.text = readMoreTextView.expandedText
+                readMoreTextView.collapsedText = SpannedString(stringBuilder)
+                readMoreTextView.text = readMoreTextView.collapsedText
             }
 
             // Reported after every run, whether or not the text was shortened.
