@@ -82,34 +82,33 @@ class SelectBrandFragment : ViewBindingBottomSheetFragment<RecyclerBindingHolder
             footerHandlers
         )
 
-        val recyclerView = binding!!
-        recyclerView.lifecycleOwner = viewLifecycleOwner
-        recyclerView.setViewModel(listingViewModel)
+        val viewBinding = binding!!
+        viewBinding.lifecycleOwner = viewLifecycleOwner
+        viewBinding.setViewModel(listingViewModel)
         // This is the nested binding that holds the back button, done button and search box, not a
         // RecyclerView adapter.
-        val binding = recyclerView.adapter
+        val searchBar = viewBinding.adapter
 
-        val header: View =
-            binding.backButton
-        header.setOnClickListener(HeaderClickListener(this))
+        val backButton: View =
+            searchBar.backButton
+        backButton.setOnClickListener(HeaderClickListener(this))
 
-        val footer: View = binding.doneButton
+        val doneButton: View = searchBar.doneButton
 
         // Done starts disabled until a selection enables it elsewhere.
-        footer.isEnabled = false
-        footer.setOnClickListener(HeaderClickListener(this))
+        doneButton.isEnabled = false
+        doneButton.setOnClickListener(HeaderClickListener(this))
 
 
-        binding.searchEditText
+        searchBar.searchEditText
             .setOnFocusChangeListener(
                 BrandSearchFocusListener(
                     this,
                     1
                 )
             )
-        val recycler = recyclerView.recycler
-        val adapter: RecyclerView.Adapter<*> = brandAdapter
-        recycler.adapter = adapter
+        val recycler = viewBinding.recycler
+        recycler.adapter = brandAdapter
 
         // Hides the keyboard on every scroll-state change, including when scrolling stops, so it
         // does not cover the list.
