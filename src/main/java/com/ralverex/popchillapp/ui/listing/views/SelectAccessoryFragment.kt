@@ -62,7 +62,6 @@ class SelectAccessoryFragment : BaseBindingFragment<SearchBarHolder>(SelectAcces
             // Prefills the search box with the model name. A null or empty name leaves it blank.
             if (!selectedText.isNullOrEmpty()) binding.editText.setText(selectedText)
 
-            val controller = this.controller
             val dismissView = controller.dismissView
             val doneButton = controller.doneButton
             dismissView.setOnClickListener(DismissListener(this@SelectAccessoryFragment))
@@ -70,7 +69,6 @@ class SelectAccessoryFragment : BaseBindingFragment<SearchBarHolder>(SelectAcces
             doneButton.isEnabled = false
             doneButton.setOnClickListener(AccessoryDoneListener(this@SelectAccessoryFragment, 1))
 
-            val recyclerView = this.recyclerView
             recyclerView.adapter = adapter
             recyclerView.setHasFixedSize(true)
 
