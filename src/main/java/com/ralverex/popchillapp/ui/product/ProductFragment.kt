@@ -80,18 +80,18 @@ class ProductFragment : BaseScreenFragment("商品頁") {
                     )
                 safeNavigate(action)
             },
-            soldOutClick = { product_id ->
+            soldOutClick = { productId ->
                 ProductAction.ShowSoldOutSheet{
                     val action = ProductFragmentDirections.actionProductFragmentToSoldOutDialogFragment(
-                        arg = product_id
+                        arg = productId
                     )
                     safeNavigate(action)
                 }
             },
-            relistClick = { product_id ->
+            relistClick = { productId ->
                 ProductAction.ShowRelistSheet{
                     val action = ProductFragmentDirections.actionProductFragmentToRelistFragment(
-                        arg = product_id
+                        arg = productId
                     )
                     safeNavigate(action)
                 }

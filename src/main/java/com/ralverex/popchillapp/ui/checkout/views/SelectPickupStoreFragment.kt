@@ -43,12 +43,12 @@ class SelectPickupStoreFragment : BaseBindingFragment<FragmentCheckoutSelectPick
 
         // Hands the store chosen in the web page back to the previous screen and closes this one
         @JavascriptInterface
-        fun postMessage(json_value: String) {
+        fun postMessage(json: String) {
             // JavaScript bridge calls arrive off the main thread, so navigation is moved to the
             // main dispatcher.
             runBlockingWithContext(Dispatchers.Main) {
                 // With no previous entry nothing is recorded, but the screen still closes.
-                findNavController().previousBackStackEntry?.savedStateHandle?.set("pickupStore", json_value)
+                findNavController().previousBackStackEntry?.savedStateHandle?.set("pickupStore", json)
                 findNavController().navigateUp()
             }
         }

@@ -102,14 +102,14 @@ class RangeSeekBarView(context: Context, attrs: AttributeSet) : View(context, at
         // resulting distance falls below minGap; the other thumb goes through setThumbX so listeners
         // hear of it too.
         if (isLeft && delta < 0) {
-            val distiance = second.x - (first.x + delta)
-            if (distiance < minGap) {
+            val distance = second.x - (first.x + delta)
+            if (distance < minGap) {
                 second.x = first.x + delta + minGap
                 setThumbX(1, second.x)
             }
         } else if (!isLeft && delta > 0) {
-            val distiance = second.x + delta - first.x
-            if (distiance < minGap) {
+            val distance = second.x + delta - first.x
+            if (distance < minGap) {
                 first.x = second.x + delta - minGap
                 setThumbX(0, first.x)
             }
