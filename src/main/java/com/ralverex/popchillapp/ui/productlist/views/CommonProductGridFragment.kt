@@ -319,7 +319,7 @@ class CommonProductGridFragment :
      */
     private fun setSavedById(value: Boolean, id: Long) {
         if (isPagingEnabled(navArgs.type)) {
-            (pagingAdapter.snapshot().items as MutableList<UserProductDisplay>).stream().filter { it.no == id }.findAny()
+            pagingAdapter.snapshot().items.stream().filter { it.no == id }.findAny()
                 .orElse(null)?.isSaved = value
             pagingAdapter.notifyDataSetChanged()
         } else {
@@ -338,7 +338,7 @@ class CommonProductGridFragment :
         fun updateSavedState(fragment: CommonProductGridFragment, display: UserProductDisplay, position: Int, value: Boolean) {
             if (fragment.productViewModel.isLoggedIn()) {
                 if (fragment.isPagingEnabled(fragment.navArgs.type)) {
-                    (fragment.pagingAdapter.snapshot().items as MutableList<UserProductDisplay>).stream().filter { it.no == display.no }.findAny()
+                    fragment.pagingAdapter.snapshot().items.stream().filter { it.no == display.no }.findAny()
                         .orElse(null)?.isSaved = value
                     display.isSaved = value
                     // The paging adapter rebinds only the given position, while the list adapter

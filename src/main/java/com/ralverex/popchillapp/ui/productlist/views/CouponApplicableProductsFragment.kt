@@ -375,7 +375,7 @@ class CouponApplicableProductsFragment :
         // Nothing happens when logged out. Otherwise the paged item with the same id is updated as
         // well as the passed product, so the cached page shows the new state.
         if (viewModel.isLoggedIn()) {
-            (productAdapter.snapshot().items as MutableList<UserProductDisplay>).stream()
+            productAdapter.snapshot().items.stream()
                 .filter { it.id == product.id }
                 .findAny()
                 .orElse(null)
@@ -422,7 +422,7 @@ class CouponApplicableProductsFragment :
      * the whole list is still redrawn.
      */
     private fun setSavedById(isSaved: Boolean, productId: Long) {
-        (productAdapter.snapshot().items as MutableList<UserProductDisplay>).stream()
+        productAdapter.snapshot().items.stream()
             .filter { it.id == productId }
             .findAny()
             .orElse(null)
