@@ -98,8 +98,8 @@ class WebViewActivity : AppCompatActivity() {
             binding.webView.settings.domStorageEnabled = true
             binding.webView.webChromeClient = ProgressChromeClient(this@WebViewActivity)
             binding.webView.webViewClient = InAppWebViewClient(this@WebViewActivity, url, isInApp)
-            val onMessage = TokenBridge()
-            binding.webView.addJavascriptInterface(onMessage, "Android")
+            val tokenBridge = TokenBridge()
+            binding.webView.addJavascriptInterface(tokenBridge, "Android")
             val jsBridge = JsBridge()
             binding.webView.addJavascriptInterface(jsBridge, "AnalyticsWebInterface")
             url?.let {

@@ -99,8 +99,8 @@ class WebViewFragment : Fragment() {
             binding.webView.settings.domStorageEnabled = true
             binding.webView.webChromeClient = ProgressChromeClient(this@WebViewFragment, binding.webView)
             binding.webView.webViewClient = FragmentWebViewClient(this@WebViewFragment, url, binding.webView)
-            val onMessage = TokenBridge()
-            binding.webView.addJavascriptInterface(onMessage, "Android")
+            val tokenBridge = TokenBridge()
+            binding.webView.addJavascriptInterface(tokenBridge, "Android")
             val jsBridge = JsBridge()
             binding.webView.addJavascriptInterface(jsBridge, "AnalyticsWebInterface")
             url?.let {
