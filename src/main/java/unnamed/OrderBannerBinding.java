@@ -215,7 +215,6 @@ public final class OrderBannerBinding extends BannerObservable {
         PaymentAmount paymentAmount = this.paymentAmount;
         // 0x81 is the banner bit or a full invalidation.
         long bannerFlags = dirtyFlags & 0x81L;
-        int gone = 8;
         int bannerVisibility;
         if (bannerFlags != 0L) {
             boolean noBanner = orderBanner == null;
@@ -224,10 +223,10 @@ public final class OrderBannerBinding extends BannerObservable {
                 // mDirtyFlags.
                 dirtyFlags |= noBanner ? 2097152L : 1048576L;
             }
-            // 8 is View.GONE and 0 is View.VISIBLE, so a null banner hides the image.
-            bannerVisibility = noBanner ? 8 : 0;
+            // A null banner hides the image.
+            bannerVisibility = noBanner ? View.GONE : View.VISIBLE;
         } else {
-            bannerVisibility = 0;
+            bannerVisibility = View.VISIBLE;
         }
         long titleFlags = dirtyFlags & 0x82L;
         int titleVisibility;
@@ -236,9 +235,9 @@ public final class OrderBannerBinding extends BannerObservable {
             if (titleFlags != 0L) {
                 dirtyFlags |= noTitle ? 8388608L : 4194304L;
             }
-            titleVisibility = noTitle ? 8 : 0;
+            titleVisibility = noTitle ? View.GONE : View.VISIBLE;
         } else {
-            titleVisibility = 0;
+            titleVisibility = View.VISIBLE;
         }
         String atm;
         String bankAccountName;
@@ -289,9 +288,9 @@ public final class OrderBannerBinding extends BannerObservable {
             if (descriptionFlags != 0L) {
                 dirtyFlags |= noDescription ? 33554432L : 16777216L;
             }
-            descriptionVisibility = noDescription ? 8 : 0;
+            descriptionVisibility = noDescription ? View.GONE : View.VISIBLE;
         } else {
-            descriptionVisibility = 0;
+            descriptionVisibility = View.VISIBLE;
         }
         boolean notCanceled;
         int reasonVisibility;
@@ -322,7 +321,7 @@ public final class OrderBannerBinding extends BannerObservable {
             }
             long cancelFlags = dirtyFlags & 0x90L;
             // The canceled-at line is hidden while the order is not canceled.
-            canceledAtVisibility = cancelFlags != 0L && notCanceled ? 8 : 0;
+            canceledAtVisibility = cancelFlags != 0L && notCanceled ? View.GONE : View.VISIBLE;
             if (cancelFlags != 0L) {
                 canceledAtLineText = this.canceledAtText.getResources().getString(2132018645, canceledAt);
             } else {
@@ -341,16 +340,16 @@ public final class OrderBannerBinding extends BannerObservable {
                     dirtyFlags |= noReason ? 512L : 256L;
                 }
                 // The reason line hides on a null reason, whatever the canceled state.
-                reasonVisibility = noReason ? 8 : 0;
+                reasonVisibility = noReason ? View.GONE : View.VISIBLE;
             } else {
                 reasonLineText = null;
-                reasonVisibility = 0;
+                reasonVisibility = View.VISIBLE;
             }
         } else {
             reasonLineText = null;
             canceledAtLineText = null;
-            reasonVisibility = 0;
-            canceledAtVisibility = 0;
+            reasonVisibility = View.VISIBLE;
+            canceledAtVisibility = View.VISIBLE;
             notCanceled = false;
         }
         String currency;
@@ -409,15 +408,15 @@ public final class OrderBannerBinding extends BannerObservable {
                 dirtyFlags |= hasBankAccount ? 536870912L : 268435456L;
             }
             // Each payment row is VISIBLE when its field is present, otherwise GONE.
-            bankBranchVisibility = hasBankBranch ? 0 : 8;
-            atmVisibility = hasAtm ? 0 : 8;
-            bankNameVisibility = hasBankName ? 0 : 8;
-            bankAccountVisibility = hasBankAccount ? 0 : 8;
+            bankBranchVisibility = hasBankBranch ? View.VISIBLE : View.GONE;
+            atmVisibility = hasAtm ? View.VISIBLE : View.GONE;
+            bankNameVisibility = hasBankName ? View.VISIBLE : View.GONE;
+            bankAccountVisibility = hasBankAccount ? View.VISIBLE : View.GONE;
         } else {
-            bankBranchVisibility = 0;
-            atmVisibility = 0;
-            bankNameVisibility = 0;
-            bankAccountVisibility = 0;
+            bankBranchVisibility = View.VISIBLE;
+            atmVisibility = View.VISIBLE;
+            bankNameVisibility = View.VISIBLE;
+            bankAccountVisibility = View.VISIBLE;
         }
         long statusFlags = dirtyFlags & 0xb0L;
         int statusVisibility;
@@ -428,9 +427,9 @@ public final class OrderBannerBinding extends BannerObservable {
             if (statusFlags != 0L) {
                 dirtyFlags |= hasStatus ? 34359738368L : 17179869184L;
             }
-            statusVisibility = hasStatus ? 0 : gone;
+            statusVisibility = hasStatus ? View.VISIBLE : View.GONE;
         } else {
-            statusVisibility = 0;
+            statusVisibility = View.VISIBLE;
         }
         if ((dirtyFlags & 0x81L) != 0L) {
             this.bannerImage.setVisibility(bannerVisibility);

@@ -610,8 +610,7 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
       } else {
          loading = false;
       }
-      // 8 is View.GONE and 0 is View.VISIBLE; every visibility computed below is one of the two.
-      int gone = 8;
+      // Every visibility computed below is View.GONE or View.VISIBLE.
       int cancelOrderVisibility;
       PaymentAmount paymentAmount;
       int confirmOrderVisibility;
@@ -753,11 +752,11 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
                dirty |= showConfirmOrderButton ? 17179869184L : 8589934592L;
             }
             if (showContactButton) {
-               contactVisibility = 0;
+               contactVisibility = View.VISIBLE;
             } else {
-               contactVisibility = 8;
+               contactVisibility = View.GONE;
             }
-            cancelOrderVisibility = showCancelOrderButton ? 0 : 8;
+            cancelOrderVisibility = showCancelOrderButton ? View.VISIBLE : View.GONE;
             int rateableFlag;
             if (rateable) {
                rateableFlag = 1;
@@ -766,21 +765,21 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
             }
             boolean hasReceivingInfo = safeUnbox(receivingInfo);
             if (showPayAgainButton) {
-               payAgainVisibility = 0;
+               payAgainVisibility = View.VISIBLE;
             } else {
-               payAgainVisibility = 8;
+               payAgainVisibility = View.GONE;
             }
-            disputeDetailsVisibility = showDisputeDetailsButton ? 0 : 8;
+            disputeDetailsVisibility = showDisputeDetailsButton ? View.VISIBLE : View.GONE;
             if (showRaiseDisputeButton) {
-               raiseDisputeVisibility = 0;
+               raiseDisputeVisibility = View.VISIBLE;
             } else {
-               raiseDisputeVisibility = 8;
+               raiseDisputeVisibility = View.GONE;
             }
-            completeOrderVisibility = showCompleteOrderButton ? 0 : 8;
+            completeOrderVisibility = showCompleteOrderButton ? View.VISIBLE : View.GONE;
             if (showResumeSellingButton) {
-               resumeSellingVisibility = 0;
+               resumeSellingVisibility = View.VISIBLE;
             } else {
-               resumeSellingVisibility = 8;
+               resumeSellingVisibility = View.GONE;
             }
             // buyerVerifyPresent only records whether showBuyerVerify is non-null; its true or
             // false value is read further down. A null flag therefore hides the verify layout.
@@ -790,9 +789,9 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
                buyerVerifyPresent = 0;
             }
             if (showConfirmOrderButton) {
-               confirmOrderVisibility = 0;
+               confirmOrderVisibility = View.VISIBLE;
             } else {
-               confirmOrderVisibility = 8;
+               confirmOrderVisibility = View.GONE;
             }
             if ((dirty & 0x60000040L) != 0L) {
                dirty |= rateableFlag != 0 ? 4398046511104L : 2199023255552L;
@@ -803,28 +802,28 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
             if ((dirty & 0x60000040L) != 0L) {
                dirty |= buyerVerifyPresent != 0 ? 1125899906842624L : 562949953421312L;
             }
-            rateVisibility = rateableFlag != 0 ? 0 : 8;
+            rateVisibility = rateableFlag != 0 ? View.VISIBLE : View.GONE;
             if (hasReceivingInfo) {
-               receivingInfoVisibility = 0;
+               receivingInfoVisibility = View.VISIBLE;
             } else {
-               receivingInfoVisibility = 8;
+               receivingInfoVisibility = View.GONE;
             }
          } else {
-            contactVisibility = 0;
+            contactVisibility = View.VISIBLE;
             showConfirmOrderButton = false;
-            cancelOrderVisibility = 0;
-            rateVisibility = 0;
-            receivingInfoVisibility = 0;
-            payAgainVisibility = 0;
-            disputeDetailsVisibility = 0;
-            raiseDisputeVisibility = 0;
-            completeOrderVisibility = 0;
+            cancelOrderVisibility = View.VISIBLE;
+            rateVisibility = View.VISIBLE;
+            receivingInfoVisibility = View.VISIBLE;
+            payAgainVisibility = View.VISIBLE;
+            disputeDetailsVisibility = View.VISIBLE;
+            raiseDisputeVisibility = View.VISIBLE;
+            completeOrderVisibility = View.VISIBLE;
             showCompleteOrderButton = false;
             showResumeSellingButton = false;
             showBuyerVerify = null;
-            resumeSellingVisibility = 0;
+            resumeSellingVisibility = View.VISIBLE;
             buyerVerifyPresent = 0;
-            confirmOrderVisibility = 0;
+            confirmOrderVisibility = View.VISIBLE;
          }
          if ((dirty & 0x60000400L) != 0L) {
             MutableLiveData<Payment> paymentData;
@@ -943,9 +942,9 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
             if (aqrBits != 0L) {
                dirty |= showBarcode != 0 ? 1152921504606846976L : 576460752303423488L;
             }
-            barcodeVisibility = showBarcode != 0 ? 0 : 8;
+            barcodeVisibility = showBarcode != 0 ? View.VISIBLE : View.GONE;
          } else {
-            barcodeVisibility = 0;
+            barcodeVisibility = View.VISIBLE;
          }
          if ((dirty & 0x60400000L) != 0L) {
             MutableLiveData<OrderAmount> orderAmountData;
@@ -1034,23 +1033,23 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
             orderStatus = null;
          }
       } else {
-         confirmOrderVisibility = 0;
-         raiseDisputeVisibility = 0;
+         confirmOrderVisibility = View.VISIBLE;
+         raiseDisputeVisibility = View.VISIBLE;
          buttonState = null;
-         completeOrderVisibility = 0;
-         payAgainVisibility = 0;
-         receivingInfoVisibility = 0;
+         completeOrderVisibility = View.VISIBLE;
+         payAgainVisibility = View.VISIBLE;
+         receivingInfoVisibility = View.VISIBLE;
          invoiceNo = null;
          cancel = null;
-         contactVisibility = 0;
+         contactVisibility = View.VISIBLE;
          orderStatus = null;
-         resumeSellingVisibility = 0;
-         rateVisibility = 0;
-         cancelOrderVisibility = 0;
-         disputeDetailsVisibility = 0;
+         resumeSellingVisibility = View.VISIBLE;
+         rateVisibility = View.VISIBLE;
+         cancelOrderVisibility = View.VISIBLE;
+         disputeDetailsVisibility = View.VISIBLE;
          refreshing = false;
          submitButtonState = null;
-         barcodeVisibility = 0;
+         barcodeVisibility = View.VISIBLE;
          showConfirmOrderButton = false;
          secondaryProgressState = null;
          primaryProgressState = null;
@@ -1089,9 +1088,9 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
          if ((dirty & 0x60000040L) != 0L && !buyerVerify) {
             dirty |= 0x8000000000000000L;
          }
-         buyerVerifyVisibility = buyerVerify ? 0 : 8;
+         buyerVerifyVisibility = buyerVerify ? View.VISIBLE : View.GONE;
       } else {
-         buyerVerifyVisibility = 0;
+         buyerVerifyVisibility = View.VISIBLE;
          showConfirmOrderButton = false;
       }
       long resumeSellingBits = dirty & 0x60000040L;
@@ -1127,9 +1126,9 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
          if (dividerBits != 0L) {
             dirty |= showDivider ? 18014398509481984L : 9007199254740992L;
          }
-         dividerVisibility = showDivider ? 0 : gone;
+         dividerVisibility = showDivider ? View.VISIBLE : View.GONE;
       } else {
-         dividerVisibility = 0;
+         dividerVisibility = View.VISIBLE;
       }
       // Listeners are attached only on a full rebind.
       if ((dirty & 0x40000000L) != 0L) {

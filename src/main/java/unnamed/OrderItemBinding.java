@@ -160,7 +160,7 @@ public final class OrderItemBinding extends ProductViewHolder2 implements ClickL
         }
         Boolean selected = this.mSelected;
         OrderDetailsViewModel viewModel = this.mItem;
-        int detailVisibility = 0;
+        int detailVisibility = View.VISIBLE;
         int nameRowVisibility;
         boolean notSelected;
         // 0x3a covers bits 1, 3, 4 and 5: coupon, selected, view model and full rebind.
@@ -172,7 +172,7 @@ public final class OrderItemBinding extends ProductViewHolder2 implements ClickL
                 dirty |= isSelected ? 512L : 256L;
             }
             // The name row is GONE (8) while selected and VISIBLE (0) otherwise.
-            nameRowVisibility = (dirty & 0x28L) != 0L && isSelected ? 8 : 0;
+            nameRowVisibility = (dirty & 0x28L) != 0L && isSelected ? View.GONE : View.VISIBLE;
             notSelected = !isSelected;
             if ((dirty & 0x3aL) != 0L) {
                 if (!isSelected) {
@@ -182,7 +182,7 @@ public final class OrderItemBinding extends ProductViewHolder2 implements ClickL
                 }
             }
         } else {
-            nameRowVisibility = 0;
+            nameRowVisibility = View.VISIBLE;
             notSelected = false;
         }
         int showDetail = 1;
@@ -280,14 +280,14 @@ public final class OrderItemBinding extends ProductViewHolder2 implements ClickL
                 if (productDirty != 0L) {
                     dirty |= needsAuthentication != 0 ? 8192L : 4096L;
                 }
-                authBadgeVisibility = needsAuthentication != 0 ? 0 : 8;
+                authBadgeVisibility = needsAuthentication != 0 ? View.VISIBLE : View.GONE;
             } else {
-                authBadgeVisibility = 0;
+                authBadgeVisibility = View.VISIBLE;
                 productTitle = null;
                 imageUrl = null;
             }
         } else {
-            authBadgeVisibility = 0;
+            authBadgeVisibility = View.VISIBLE;
             username = null;
             sellerCoupon = null;
             productTitle = null;
@@ -320,7 +320,7 @@ public final class OrderItemBinding extends ProductViewHolder2 implements ClickL
             // For example, not selected with a coupon value gives 0 (visible); selected, or no
             // coupon, gives 8 (GONE).
             if (showDetail == 0) {
-                detailVisibility = 8;
+                detailVisibility = View.GONE;
             }
         }
         if ((dirty & 0x28L) != 0L) {

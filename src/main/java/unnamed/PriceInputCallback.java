@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.ralverex.popchillapp.databinding.FragmentPriceRecommendBinding;
 import com.ralverex.popchillapp.ui.listing.views.InputPriceFragment;
 
@@ -25,8 +27,8 @@ public final class PriceInputCallback implements Function1 {
         // Null input changes nothing. A non-null value shows the error text (0 is VISIBLE) and
         // removes the helper text (8 is GONE).
         if (price != null) {
-            ((FragmentPriceRecommendBinding) fragment.getBinding()).getErrorText().setVisibility(0);
-            ((FragmentPriceRecommendBinding) fragment.getBinding()).getHelperText().setVisibility(8);
+            ((FragmentPriceRecommendBinding) fragment.getBinding()).getErrorText().setVisibility(View.VISIBLE);
+            ((FragmentPriceRecommendBinding) fragment.getBinding()).getHelperText().setVisibility(View.GONE);
             // Runs only on the non-null path, after the visibility changes.
             viewModel.getSellerId().setValue(null);
         }

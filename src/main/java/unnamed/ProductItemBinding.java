@@ -110,7 +110,7 @@ public final class ProductItemBinding extends ProductItemBindingBase implements 
         // 10 is product bit 2 plus full-bind bit 8; either one refreshes all text and visibility.
         long j2 = 10 & j;
         boolean reductionHidden = true;
-        int reductionVisibility = 8;
+        int reductionVisibility = View.GONE;
         String currentReductionPrice = null;
         String brandName;
         int price;
@@ -142,7 +142,7 @@ public final class ProductItemBinding extends ProductItemBindingBase implements 
                 // read back.
                 j |= isSold ? 512L : 256L;
             }
-            soldVisibility = isSold ? 0 : 8;
+            soldVisibility = isSold ? View.VISIBLE : View.GONE;
             reductionNull = currentReductionPrice == null;
             if ((j & 10) != 0) {
                 if (reductionNull) {
@@ -156,7 +156,7 @@ public final class ProductItemBinding extends ProductItemBindingBase implements 
             productName = null;
             currency = null;
             originalPrice = null;
-            soldVisibility = 0;
+            soldVisibility = View.VISIBLE;
             reductionNull = false;
             price = 0;
         }
@@ -172,10 +172,10 @@ public final class ProductItemBinding extends ProductItemBindingBase implements 
                 j |= reductionHidden ? 128L : 64L;
             }
             if (!reductionHidden) {
-                reductionVisibility = 0;
+                reductionVisibility = View.VISIBLE;
             }
         } else {
-            reductionVisibility = 0;
+            reductionVisibility = View.VISIBLE;
         }
         // Bit 8 is set only by invalidateAll(), so the click listener is attached once per full rebind.
         if ((j & 8) != 0) {

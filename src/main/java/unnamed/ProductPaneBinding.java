@@ -78,7 +78,7 @@ public final class ProductPaneBinding extends ProductPaneBindingBase {
         }
         String priceDisplay = null;
         boolean cross_country_val = false;
-        int visibility_val = 0;
+        int visibility_val = View.VISIBLE;
         String orderNo_val = null;
         String title_val = null;
         ProductPane tmp_data = this.pane;
@@ -125,7 +125,7 @@ public final class ProductPaneBinding extends ProductPaneBindingBase {
             if (hideOrderNo) {
                 // 8 is View.GONE, so a missing order number takes the row out of layout instead of
                 // leaving an empty gap.
-                visibility_val = 8;
+                visibility_val = View.GONE;
             }
         }
 

@@ -90,8 +90,8 @@ public final class ProfileOptionsBinding extends ProfileOptionsBindingBase {
 
     @Override
     public final void executeBindings() {
-        int visibility;
-        int retryState;
+        int retryVisibility;
+        int newSessionVisibility;
 
         long flags;
         synchronized (this) {
@@ -104,12 +104,12 @@ public final class ProfileOptionsBinding extends ProfileOptionsBindingBase {
         // Mask 7 covers bits 1, 2 and 4, so any change recomputes both visibilities.
         long dataFlags = flags & 7L;
         if (dataFlags != 0L) {
-            LiveData<Integer> retryState2 = model != null ? model.getRetryCount() : null;
+            LiveData<Integer> retryCount = model != null ? model.getRetryCount() : null;
             // Slot 0 observes retryCount, so its changes arrive in onFieldChange with id 0. A null
             // model registers null.
-            updateLiveDataRegistration(0, retryState2);
+            updateLiveDataRegistration(0, retryCount);
 
-            int state = ViewDataBinding.safeUnbox(retryState2 != null ? retryState2.getValue() : null);
+            int state = ViewDataBinding.safeUnbox(retryCount != null ? retryCount.getValue() : null);
             boolean isRetry = state == 2;
             boolean isNewSession = state == 1;
 
@@ -121,22 +121,21 @@ public final class ProfileOptionsBinding extends ProfileOptionsBindingBase {
             }
 
             // State 2 shows the scroll row, container, radio group and description, and state 1
-            // shows the checkbox and hint. Any other state hides both groups (0 is VISIBLE, 8 is
-            // GONE).
-            visibility = isRetry ? 0 : 8;
-            retryState = isNewSession ? 0 : 8;
+            // shows the checkbox and hint. Any other state hides both groups.
+            retryVisibility = isRetry ? View.VISIBLE : View.GONE;
+            newSessionVisibility = isNewSession ? View.VISIBLE : View.GONE;
         } else {
-            visibility = 0;
-            retryState = 0;
+            retryVisibility = View.VISIBLE;
+            newSessionVisibility = View.VISIBLE;
         }
 
         if ((flags & 7L) != 0L) {
-            this.checkBox.setVisibility(retryState);
-            this.scrollView.setVisibility(visibility);
-            this.hintText.setVisibility(retryState);
-            this.container.setVisibility(visibility);
-            this.radioGroup.setVisibility(visibility);
-            this.descriptionText.setVisibility(visibility);
+            this.checkBox.setVisibility(newSessionVisibility);
+            this.scrollView.setVisibility(retryVisibility);
+            this.hintText.setVisibility(newSessionVisibility);
+            this.container.setVisibility(retryVisibility);
+            this.radioGroup.setVisibility(retryVisibility);
+            this.descriptionText.setVisibility(retryVisibility);
         }
 
         // Only invalidateAll sets bit 4, so the label texts are set once per full rebind.

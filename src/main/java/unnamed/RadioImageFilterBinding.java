@@ -82,9 +82,8 @@ public final class RadioImageFilterBinding extends RadioImageFilterBindingBase {
         }
         WalletRecognizeViewModel viewModel = this.viewModel;
         long pageFlags = dirtyFlags & 7L;
-        int gone = 8;
         int isPage2To5 = 1;
-        int page2To5Visibility = 0;
+        int page2To5Visibility = View.VISIBLE;
         int page;
         int isPage4;
         int isPage2;
@@ -137,15 +136,15 @@ public final class RadioImageFilterBinding extends RadioImageFilterBindingBase {
                 }
             }
             if (isPage1 != 0) {
-                page1Visibility = 0;
+                page1Visibility = View.VISIBLE;
             } else {
-                page1Visibility = 8;
+                page1Visibility = View.GONE;
             }
         } else {
             page = 0;
             isPage4 = 0;
             isPage2 = 0;
-            page1Visibility = 0;
+            page1Visibility = View.VISIBLE;
         }
         int isPage2Or3;
         // Bit 0x800 is set only when the page is not 2. Page 2 joins this flag at the isPage2
@@ -180,12 +179,12 @@ public final class RadioImageFilterBinding extends RadioImageFilterBindingBase {
             if ((dirtyFlags & 7L) != 0L) {
                 dirtyFlags |= isPage2Or3 != 0 ? 65552L : 32776L;
             }
-            page4Or5Visibility = isPage4Or5 != 0 ? 0 : 8;
-            page2Or3Visibility = isPage2Or3 != 0 ? 0 : 8;
+            page4Or5Visibility = isPage4Or5 != 0 ? View.VISIBLE : View.GONE;
+            page2Or3Visibility = isPage2Or3 != 0 ? View.VISIBLE : View.GONE;
         } else {
-            page4Or5Visibility = 0;
+            page4Or5Visibility = View.VISIBLE;
             isPage2Or3 = 0;
-            page2Or3Visibility = 0;
+            page2Or3Visibility = View.VISIBLE;
         }
         long middleFlags = dirtyFlags & 7L;
         int page2To4Visibility;
@@ -197,10 +196,10 @@ public final class RadioImageFilterBinding extends RadioImageFilterBindingBase {
             if (middleFlags != 0L) {
                 dirtyFlags |= isPage4 != 0 ? 1049600L : 524800L;
             }
-            page2To4Visibility = isPage4 != 0 ? 0 : 8;
+            page2To4Visibility = isPage4 != 0 ? View.VISIBLE : View.GONE;
         } else {
             isPage4 = 0;
-            page2To4Visibility = 0;
+            page2To4Visibility = View.VISIBLE;
         }
         // Bit 0x80000 comes from 524800, set only when the page is not 2–4. isPage5 is then
         // recomputed.
@@ -220,7 +219,7 @@ public final class RadioImageFilterBinding extends RadioImageFilterBindingBase {
             if (lastFlags != 0L) {
                 dirtyFlags |= isPage2To5 != 0 ? 256L : 128L;
             }
-            page2To5Visibility = isPage2To5 != 0 ? 0 : gone;
+            page2To5Visibility = isPage2To5 != 0 ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 7L) != 0L) {
             this.imageView.setVisibility(page4Or5Visibility);

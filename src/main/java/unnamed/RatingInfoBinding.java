@@ -109,7 +109,7 @@ public final class RatingInfoBinding extends RatingObservable {
       }
       // 0xd covers a LiveData change (1), the view model (4) and full rebind (8).
       long ratingDirty = flags & 0xdL;
-      int visibility = 0;
+      int visibility = View.VISIBLE;
       int rating;
       if (ratingDirty != 0L) {
          LiveData<RatingInfo> ratingInfoData;
@@ -131,7 +131,7 @@ public final class RatingInfoBinding extends RatingObservable {
          }
          // With no rating info the whole row becomes GONE (8) and the rating is 0.
          if (!hasRatingInfo) {
-            visibility = 8;
+            visibility = View.GONE;
          }
       } else {
          rating = 0;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import androidx.paging.CombinedLoadStates;
 import androidx.paging.LoadState;
 
@@ -31,14 +33,14 @@ public final class RatingVisibilityHandler implements Function1 {
         if (refreshDone && this.adapter.getItemCount() == 0) {
             try {
                 // With binding null after the view is gone, the NullPointerException is printed
-                // and visibility stays unchanged. 0 is VISIBLE and 8 GONE.
-                bindingFragment.getBinding().emptyContainer.setVisibility(0);
+                // and visibility stays unchanged.
+                bindingFragment.getBinding().emptyContainer.setVisibility(View.VISIBLE);
             } catch (NullPointerException e) {
                 e.printStackTrace();
             }
         } else {
             try {
-                bindingFragment.getBinding().emptyContainer.setVisibility(8);
+                bindingFragment.getBinding().emptyContainer.setVisibility(View.GONE);
             } catch (NullPointerException e2) {
                 e2.printStackTrace();
             }

@@ -209,7 +209,7 @@ public final class ReceivingInfoBinding extends BuyerObservable implements Click
         // 0xe5 covers every input behind the root visibility: full rebind, viewModel, isEditable,
         // aqrMix and sellerReceiving.
         long editableDirty = currentDirty & 0xe5L;
-        int rootVisibility = 0;
+        int rootVisibility = View.VISIBLE;
         boolean notEditable;
         if (editableDirty != 0L) {
             boolean editable = safeUnbox(isEditable);
@@ -298,12 +298,12 @@ public final class ReceivingInfoBinding extends BuyerObservable implements Click
                     currentDirty |= canModify != 0 ? 131072L : 65536L;
                 }
                 if (canModify == 0) {
-                    modifyVisibility = 8;
+                    modifyVisibility = View.GONE;
                 } else {
-                    modifyVisibility = 0;
+                    modifyVisibility = View.VISIBLE;
                 }
             } else {
-                modifyVisibility = 0;
+                modifyVisibility = View.VISIBLE;
             }
             long deliveryDirty = currentDirty & 0xc8L;
             if (deliveryDirty != 0L) {
@@ -324,16 +324,16 @@ public final class ReceivingInfoBinding extends BuyerObservable implements Click
                     currentDirty |= showAddress != 0 ? 8192L : 4096L;
                 }
                 if (showAddress == 0) {
-                    addressVisibility = 8;
+                    addressVisibility = View.GONE;
                 } else {
-                    addressVisibility = 0;
+                    addressVisibility = View.VISIBLE;
                 }
             } else {
-                addressVisibility = 0;
+                addressVisibility = View.VISIBLE;
             }
         } else {
-            modifyVisibility = 0;
-            addressVisibility = 0;
+            modifyVisibility = View.VISIBLE;
+            addressVisibility = View.VISIBLE;
             sellerReceivingData = null;
             name = null;
             address = null;
@@ -419,12 +419,12 @@ public final class ReceivingInfoBinding extends BuyerObservable implements Click
             // infoView is hidden (View.GONE = 8) only when not editable and aqr says to show
             // shipment info.
             if (showShipment != 0) {
-                infoVisibility = 8;
+                infoVisibility = View.GONE;
             } else {
-                infoVisibility = 0;
+                infoVisibility = View.VISIBLE;
             }
         } else {
-            infoVisibility = 0;
+            infoVisibility = View.VISIBLE;
         }
         int hasReceivingId;
         if ((currentDirty & 0x80000L) != 0L) {
@@ -487,7 +487,7 @@ public final class ReceivingInfoBinding extends BuyerObservable implements Click
                 currentDirty |= rootShown != 0 ? 512L : 256L;
             }
             if (rootShown == 0) {
-                rootVisibility = 8;
+                rootVisibility = View.GONE;
             }
         }
         if ((currentDirty & 0xe4L) != 0L) {

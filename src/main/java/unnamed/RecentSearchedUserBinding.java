@@ -85,7 +85,7 @@ public final class RecentSearchedUserBinding extends RecentSearchedUserBindingBa
             this.dirtyFlags = 0;
         }
         RecentSearchedUser recentSearchedUser = this.user;
-        int descriptionVisibility = 0;
+        int descriptionVisibility = View.VISIBLE;
         // Mask 5 is the user bit plus the full-rebind bit. A handler change alone rebinds no
         // views, since the handler is read at click time.
         if ((dirty & 5) != 0) {
@@ -114,7 +114,7 @@ public final class RecentSearchedUserBinding extends RecentSearchedUserBindingBa
             if (isEmpty) {
                 // 8 is View.GONE, so an empty or null description hides its view. Otherwise the
                 // value stays 0, View.VISIBLE.
-                descriptionVisibility = 8;
+                descriptionVisibility = View.GONE;
             }
         } else {
             description = null;

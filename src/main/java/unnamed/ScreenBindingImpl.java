@@ -55,8 +55,8 @@ public final class ScreenBindingImpl extends HomeScreenBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int loadingVisibility = 0;
-        int contentVisibility = 0;
+        int loadingVisibility = View.VISIBLE;
+        int contentVisibility = View.VISIBLE;
         HomeViewModel viewModel = this.viewModel;
         boolean isLoading = false;
         // Mask 7 covers bit 1 (the live value changed), bit 2 (a new view model) and bit 4

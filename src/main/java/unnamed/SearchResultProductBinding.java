@@ -181,7 +181,7 @@ public final class SearchResultProductBinding extends SearchResultProductBinding
                 dirty |= productSelling ? 524288L : 262144L;
             }
             badgeMissing = sellerBadge == null;
-            sellingVisibility = productSelling ? 8 : 0;
+            sellingVisibility = productSelling ? View.GONE : View.VISIBLE;
             reductionMissing = priceReduction == null;
             boolean couponMissing = couponTag == null;
             boolean tagMissing = imageTagTopLeft == null;
@@ -200,22 +200,21 @@ public final class SearchResultProductBinding extends SearchResultProductBinding
             if (imageTagTopLeft != null) {
                 tagText = imageTagTopLeft.getText();
             }
-            // These are View visibility constants: 0 visible, 4 invisible, 8 gone. A missing
-            // coupon makes the price row invisible, so it keeps its space.
-            priceLayoutVisibility = couponMissing ? 4 : 0;
-            tagVisibility = tagMissing ? 8 : 0;
+            // A missing coupon makes the price row invisible, so it keeps its space.
+            priceLayoutVisibility = couponMissing ? View.INVISIBLE : View.VISIBLE;
+            tagVisibility = tagMissing ? View.GONE : View.VISIBLE;
         } else {
             priceDisplay = null;
             title = null;
             brandName = null;
             couponTag = null;
             priceReduction = null;
-            priceLayoutVisibility = 0;
+            priceLayoutVisibility = View.VISIBLE;
             badgeMissing = false;
             saved = false;
-            sellingVisibility = 0;
+            sellingVisibility = View.VISIBLE;
             reductionMissing = false;
-            tagVisibility = 0;
+            tagVisibility = View.VISIBLE;
         }
         final long sellingDirty = dirty & 0xCL;
         int containerVisibility;
@@ -225,9 +224,9 @@ public final class SearchResultProductBinding extends SearchResultProductBinding
                 dirty |= shown ? 8192L : 4096L;
             }
             // Selling false gives 8, which removes the container from the layout.
-            containerVisibility = shown ? 0 : 8;
+            containerVisibility = shown ? View.VISIBLE : View.GONE;
         } else {
-            containerVisibility = 0;
+            containerVisibility = View.VISIBLE;
         }
         // Emptiness is tested only when the value is present; a missing badge forces badgeEmpty to
         // true below.
@@ -251,11 +250,11 @@ public final class SearchResultProductBinding extends SearchResultProductBinding
             if ((dirty & 9L) != 0L) {
                 dirty |= hideReduction ? 128L : 64L;
             }
-            badgeVisibility = badgeEmpty ? 8 : 0;
-            reductionVisibility = hideReduction ? 8 : 0;
+            badgeVisibility = badgeEmpty ? View.GONE : View.VISIBLE;
+            reductionVisibility = hideReduction ? View.GONE : View.VISIBLE;
         } else {
-            badgeVisibility = 0;
-            reductionVisibility = 0;
+            badgeVisibility = View.VISIBLE;
+            reductionVisibility = View.VISIBLE;
         }
         if ((dirty & 9L) != 0L) {
             SavedStateBindingAdapter.setSaved(this.addToCartBtn, saved);

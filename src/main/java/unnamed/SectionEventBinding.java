@@ -40,7 +40,7 @@ public final class SectionEventBinding extends SectionEventBindingBase {
     }
     SectionEvent section = this.section;
     long maskedFlags = dirtyFlags & 3L;
-    int visibility = 0;
+    int visibility = View.VISIBLE;
     String moreText = null;
     if (maskedFlags != 0L) {
       String titleText;
@@ -55,7 +55,7 @@ public final class SectionEventBinding extends SectionEventBindingBase {
         dirtyFlags |= empty ? 8L : 4L;
       }
       if (empty) {
-        visibility = 8;
+        visibility = View.GONE;
       }
       moreText = titleText;
     }

@@ -16,6 +16,6 @@ public final class VisibleOnStartListener extends AnimatorListenerAdapter {
     public final void onAnimationStart(Animator animator) {
         super.onAnimationStart(animator);
         // 0 is VISIBLE. Showing the view at start keeps it visible for the whole animation.
-        this.target.setVisibility(0);
+        this.target.setVisibility(View.VISIBLE);
     }
 }
