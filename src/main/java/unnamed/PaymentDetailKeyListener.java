@@ -14,15 +14,15 @@ public final class PaymentDetailKeyListener implements DialogInterface.OnKeyList
     public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
 
     public PaymentDetailKeyListener(SelectPaymentDetailFragment selectPaymentDetailFragment,
-            com.google.android.material.bottomsheet.BottomSheetDialog bVar) {
+            com.google.android.material.bottomsheet.BottomSheetDialog dialog) {
         this.fragment = selectPaymentDetailFragment;
-        this.dialog = bVar;
+        this.dialog = dialog;
     }
 
     @Override // android.content.DialogInterface.OnKeyListener
-    public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
-        // Back key (4) released (action 1)
-        if (i == 4 && keyEvent.getAction() == 1) {
+    public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
+        // Back key released
+        if (keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_UP) {
             // Any null along the lookup chain skips the write, but the dialog is still dismissed.
             androidx.navigation.NavBackStackEntry entry = androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).getPreviousBackStackEntry();
             if (entry != null) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -22,16 +23,16 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
 
     @Override // android.widget.TextView.OnEditorActionListener
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-        // 3 is the search action (EditorInfo.IME_ACTION_SEARCH). It is consumed even when the
-        // query is blank; every other action returns false.
-        if (actionId == 3) {
+        // The search action is consumed even when the query is blank; every other action returns
+        // false.
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             String s = this.editText.getText().toString();
-            String obj = StringsKt.trim((CharSequence) s).toString();
+            String query = StringsKt.trim((CharSequence) s).toString();
             // A search starts only when the processed text is non-empty.
-            if (obj.length() > 0) {
+            if (query.length() > 0) {
                 SearchProductsFragment searchProductsFragment = this.fragment;
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(searchProductsFragment);
-                SearchAction launchWhenResumedLambda = new SearchAction(searchProductsFragment, obj);
+                SearchAction launchWhenResumedLambda = new SearchAction(searchProductsFragment, query);
                 // The search runs from the fragment's lifecycle scope once it is resumed, with the
                 // processed query.
                 lifecycleScope.launchWhenResumed(launchWhenResumedLambda);
