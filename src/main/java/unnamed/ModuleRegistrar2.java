@@ -22,8 +22,8 @@ import kotlin.jvm.functions.Function1;
 public final class ModuleRegistrar2 implements Function1 {
     public final int kind;
 
-    public ModuleRegistrar2(int i) {
-        this.kind = i;
+    public ModuleRegistrar2(int kind) {
+        this.kind = kind;
     }
 
     @Override

@@ -25,9 +25,9 @@ public final class MultiActionCallback2 implements Function1 {
     public final Object receiver;
     public final int kind;
 
-    public MultiActionCallback2(Object obj, int kind) {
+    public MultiActionCallback2(Object receiver, int kind) {
         this.kind = kind;
-        this.receiver = obj;
+        this.receiver = receiver;
     }
 
     @Override

@@ -21,9 +21,9 @@ public final class MultiActionCallback4 implements Function1 {
     public final int kind;
     public final Object target;
 
-    public MultiActionCallback4(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public MultiActionCallback4(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

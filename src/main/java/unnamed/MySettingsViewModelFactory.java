@@ -12,8 +12,8 @@ public final class MySettingsViewModelFactory implements Function2<Scope, Parame
     /** The selector the registration passes; only 0 is used, and it builds MySettingsViewModel. */
     public final int kind;
 
-    public MySettingsViewModelFactory(int i) {
-        this.kind = i;
+    public MySettingsViewModelFactory(int kind) {
+        this.kind = kind;
     }
 
     @Override

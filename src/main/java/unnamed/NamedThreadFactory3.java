@@ -8,8 +8,8 @@ import java.util.concurrent.ThreadFactory;
 public final class NamedThreadFactory3 implements ThreadFactory {
     public final String name;
 
-    public NamedThreadFactory3(String str) {
-        this.name = str;
+    public NamedThreadFactory3(String name) {
+        this.name = name;
     }
 
     @Override

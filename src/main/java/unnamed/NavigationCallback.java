@@ -31,9 +31,9 @@ public final class NavigationCallback implements Function1<Object, Unit> {
     public final int classId;
     public final Object target;
 
-    public NavigationCallback(Object obj, int i) {
-        this.classId = i;
-        this.target = obj;
+    public NavigationCallback(Object target, int classId) {
+        this.classId = classId;
+        this.target = target;
     }
 
     @Override

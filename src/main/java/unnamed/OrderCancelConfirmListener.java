@@ -17,10 +17,10 @@ public final class OrderCancelConfirmListener implements DialogInterface.OnClick
 	/**
 	 * bl is stored as isBuyer and passed on to the cancel order arguments.
 	 */
-	public OrderCancelConfirmListener(OrderDetailsFragment fragment, Pair pair, boolean bl) {
+	public OrderCancelConfirmListener(OrderDetailsFragment fragment, Pair cancelPair, boolean isBuyer) {
 		this.fragment = fragment;
-		this.cancelPair = pair;
-		this.isBuyer = bl;
+		this.cancelPair = cancelPair;
+		this.isBuyer = isBuyer;
 	}
 
 	@Override

@@ -24,8 +24,8 @@ public final class OrderDetailsRenderer implements Function1 {
     public final Object first;
     public final Object second;
 
-    public OrderDetailsRenderer(int i, Object first, Object second) {
-        this.kind = i;
+    public OrderDetailsRenderer(int kind, Object first, Object second) {
+        this.kind = kind;
         this.first = first;
         this.second = second;
     }

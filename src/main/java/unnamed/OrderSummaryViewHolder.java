@@ -25,14 +25,14 @@ public abstract class OrderSummaryViewHolder extends BaseViewHolder2 {
     public final TextView titleText;
     public final TextView subtitleText;
 
-    public OrderSummaryViewHolder(DataBindingComponent dataBindingComponent, View view, MaterialButton materialButton, View view2, View view3, BottomSheetViewModel bottomSheetViewModel, RecyclerView recyclerView, TextView textView, TextView textView2) {
+    public OrderSummaryViewHolder(DataBindingComponent dataBindingComponent, View view, MaterialButton actionButton, View divider, View emptyView, BottomSheetViewModel adapter, RecyclerView recyclerView, TextView titleText, TextView subtitleText) {
         super(view, 1, dataBindingComponent);
-        this.actionButton = materialButton;
-        this.divider = view2;
-        this.emptyView = view3;
-        this.adapter = bottomSheetViewModel;
+        this.actionButton = actionButton;
+        this.divider = divider;
+        this.emptyView = emptyView;
+        this.adapter = adapter;
         this.recyclerView = recyclerView;
-        this.titleText = textView;
-        this.subtitleText = textView2;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
     }
 }

@@ -13,9 +13,9 @@ public final class PagingSourceFactory implements Function0 {
      * kind selects what invoke builds. 0 builds an adapter for an OrderShippingInfoFragment; any
      * other value builds a wallet paging source. target must match that type, or the cast throws.
      */
-    public PagingSourceFactory(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public PagingSourceFactory(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

@@ -8,9 +8,9 @@ public final class PairInvoker implements Function1 {
     public final Function2 action;
     public final int value;
 
-    public PairInvoker(int i, Function2 function2) {
-        this.action = function2;
-        this.value = i;
+    public PairInvoker(int value, Function2 action) {
+        this.action = action;
+        this.value = value;
     }
 
     @Override

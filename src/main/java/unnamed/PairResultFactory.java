@@ -12,8 +12,8 @@ public final class PairResultFactory implements Function2<Scope, ParametersHolde
     /** The selector the registration passes; only 1 is used, and it builds PairResult. */
     public final int kind;
 
-    public PairResultFactory(int i) {
-        this.kind = i;
+    public PairResultFactory(int kind) {
+        this.kind = kind;
     }
 
     @Override

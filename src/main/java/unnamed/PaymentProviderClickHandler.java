@@ -17,9 +17,9 @@ public final class PaymentProviderClickHandler implements Function1<Object, Unit
     public final State<Banner> bannerState;
     public final PaymentGatewayFragment fragment;
 
-    public PaymentProviderClickHandler(PaymentGatewayFragment paymentGatewayFragment, State<Banner> mutableState3) {
+    public PaymentProviderClickHandler(PaymentGatewayFragment paymentGatewayFragment, State<Banner> bannerState) {
         this.fragment = paymentGatewayFragment;
-        this.bannerState = mutableState3;
+        this.bannerState = bannerState;
     }
 
     @Override // kotlin.jvm.functions.Function1

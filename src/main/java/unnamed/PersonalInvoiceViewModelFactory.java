@@ -11,8 +11,8 @@ import org.koin.core.scope.Scope;
 public final class PersonalInvoiceViewModelFactory implements Function2<Scope, ParametersHolder, Object> {
     public final int kind;
 
-    public PersonalInvoiceViewModelFactory(int i) {
-        this.kind = i;
+    public PersonalInvoiceViewModelFactory(int kind) {
+        this.kind = kind;
     }
 
     @Override

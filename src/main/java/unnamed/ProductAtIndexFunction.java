@@ -13,9 +13,9 @@ public final class ProductAtIndexFunction implements Function1 {
     public final LazyPagingItems pagingItems;
     public final List fallbackList;
 
-    public ProductAtIndexFunction(LazyPagingItems pagingDataHolder, List list) {
-        this.pagingItems = pagingDataHolder;
-        this.fallbackList = list;
+    public ProductAtIndexFunction(LazyPagingItems pagingItems, List fallbackList) {
+        this.pagingItems = pagingItems;
+        this.fallbackList = fallbackList;
     }
 
     /**

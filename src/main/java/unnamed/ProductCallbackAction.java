@@ -13,8 +13,8 @@ public final class ProductCallbackAction implements Function0 {
     public final Function1 callback;
     public final MyProductDisplay product;
 
-    public ProductCallbackAction(Function1 function1, MyProductDisplay myProductDisplay) {
-        this.callback = function1;
+    public ProductCallbackAction(Function1 callback, MyProductDisplay myProductDisplay) {
+        this.callback = callback;
         this.product = myProductDisplay;
     }
 

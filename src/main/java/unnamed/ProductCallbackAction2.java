@@ -10,8 +10,8 @@ public final class ProductCallbackAction2 implements Function0 {
     public final Function1 callback;
     public final UserProductDisplay product;
 
-    public ProductCallbackAction2(Function1 function1, UserProductDisplay userProductDisplay) {
-        this.callback = function1;
+    public ProductCallbackAction2(Function1 callback, UserProductDisplay userProductDisplay) {
+        this.callback = callback;
         this.product = userProductDisplay;
     }
 

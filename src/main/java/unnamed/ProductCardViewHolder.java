@@ -21,11 +21,11 @@ public abstract class ProductCardViewHolder extends BaseViewHolder2 {
      * The order differs from the fields: view is the root passed to the base class, and view2
      * becomes overlayView.
      */
-    public ProductCardViewHolder(DataBindingComponent dataBindingComponent, BottomSheetViewModel bottomSheetViewModel, View view, View view2, RecyclerView recyclerView, MaterialButton materialButton) {
+    public ProductCardViewHolder(DataBindingComponent dataBindingComponent, BottomSheetViewModel binding, View view, View overlayView, RecyclerView recycler, MaterialButton actionButton) {
         super(view, 1, dataBindingComponent);
-        this.actionButton = materialButton;
-        this.overlayView = view2;
-        this.binding = bottomSheetViewModel;
-        this.recycler = recyclerView;
+        this.actionButton = actionButton;
+        this.overlayView = overlayView;
+        this.binding = binding;
+        this.recycler = recycler;
     }
 }

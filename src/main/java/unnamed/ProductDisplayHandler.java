@@ -11,9 +11,9 @@ public final class ProductDisplayHandler implements Function2<UserProductDisplay
     public final Function3 onProductAction;
     public final int index;
 
-    public ProductDisplayHandler(Function3 composableFunction3, int i) {
-        this.onProductAction = composableFunction3;
-        this.index = i;
+    public ProductDisplayHandler(Function3 onProductAction, int index) {
+        this.onProductAction = onProductAction;
+        this.index = index;
     }
 
     @Override

@@ -15,9 +15,9 @@ public final class ProductNoClickAction implements Function0 {
     public final MutableState callbackState;
     public final ClosetProduct product;
 
-    public ProductNoClickAction(ClosetProduct closetProduct, MutableState mutableState3) {
+    public ProductNoClickAction(ClosetProduct closetProduct, MutableState callbackState) {
         this.product = closetProduct;
-        this.callbackState = mutableState3;
+        this.callbackState = callbackState;
     }
 
     @Override

@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function1;
 public final class ProductNoFilter implements Function1 {
     public final long productNo;
 
-    public ProductNoFilter(long j) {
-        this.productNo = j;
+    public ProductNoFilter(long productNo) {
+        this.productNo = productNo;
     }
 
     @Override

@@ -10,8 +10,8 @@ public final class ProductNoInvoker implements Function0 {
     public final Function1 onProductNo;
     public final SimilarProduct product;
 
-    public ProductNoInvoker(Function1 function1, SimilarProduct similarProduct) {
-        this.onProductNo = function1;
+    public ProductNoInvoker(Function1 onProductNo, SimilarProduct similarProduct) {
+        this.onProductNo = onProductNo;
         this.product = similarProduct;
     }
 

@@ -12,8 +12,8 @@ public final class ProductSearchViewModelFactory implements Function2<Scope, Par
     /** The selector the registration passes; only 0 is used, and it builds ProductSearchViewModel. */
     public final int kind;
 
-    public ProductSearchViewModelFactory(int i) {
-        this.kind = i;
+    public ProductSearchViewModelFactory(int kind) {
+        this.kind = kind;
     }
 
     @Override

@@ -9,9 +9,9 @@ public final class ProductSelectionHandler implements Function1 {
     public final HomeSectionAdapter.Callbacks callbacks;
     public final Integer productIndex;
 
-    public ProductSelectionHandler(HomeSectionAdapter.Callbacks callbacks, Integer num) {
+    public ProductSelectionHandler(HomeSectionAdapter.Callbacks callbacks, Integer productIndex) {
         this.callbacks = callbacks;
-        this.productIndex = num;
+        this.productIndex = productIndex;
     }
 
     /**

@@ -17,10 +17,10 @@ public final class ProductSizeOrOrderObserver implements Function1 {
     public final BaseBindingFragment fragment;
     public final Object target;
 
-    public ProductSizeOrOrderObserver(BaseBindingFragment appFragment, Object obj, int i) {
-        this.variant = i;
+    public ProductSizeOrOrderObserver(BaseBindingFragment appFragment, Object target, int variant) {
+        this.variant = variant;
         this.fragment = appFragment;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override // kotlin.jvm.functions.Function1

@@ -28,33 +28,33 @@ public abstract class ProfileDetailsViewHolder extends BaseViewHolder2 {
     public final ShapeableImageView avatarImage;
 
     public ProfileDetailsViewHolder(DataBindingComponent bindingComponent, View root, View headerView,
-                                    View visibleView, View hintView, View descriptionView, View statusView, ImageView topImage,
-                                    ShapeableImageView avatarImage, ImageView closeButton, ImageView coverView,
-                                    ConstraintLayout contentLayout, ConstraintLayout imageLayout,
-                                    LinearLayout layoutOverlay, MaterialToolbar toolbar,
-                                    TextView label, TextView hintText, TextView titleText, TextView subtitleText,
-                                    TextView primaryCountText, ReadMoreTextView descriptionRoot, TextView tilTextInput) {
+                                    View avatarContainer, View actionContainer, View dividerView, View badgeView, ImageView coverImage,
+                                    ShapeableImageView avatarImage, ImageView closeIcon, ImageView menuIcon,
+                                    ConstraintLayout contentLayout, ConstraintLayout footerLayout,
+                                    LinearLayout actionRow, MaterialToolbar toolbar,
+                                    TextView titleText, TextView subtitleText, TextView dateText, TextView priceText,
+                                    TextView countText, ReadMoreTextView descriptionText, TextView emptyText) {
         super(root, DEFAULT_FLAG, bindingComponent);
         this.headerView = headerView;
-        this.avatarContainer = visibleView;
-        this.actionContainer = hintView;
-        this.dividerView = descriptionView;
-        this.badgeView = statusView;
-        this.coverImage = topImage;
+        this.avatarContainer = avatarContainer;
+        this.actionContainer = actionContainer;
+        this.dividerView = dividerView;
+        this.badgeView = badgeView;
+        this.coverImage = coverImage;
         this.avatarImage = avatarImage;
-        this.closeIcon = closeButton;
-        this.menuIcon = coverView;
+        this.closeIcon = closeIcon;
+        this.menuIcon = menuIcon;
         this.contentLayout = contentLayout;
-        this.footerLayout = imageLayout;
-        this.actionRow = layoutOverlay;
+        this.footerLayout = footerLayout;
+        this.actionRow = actionRow;
         this.toolbar = toolbar;
-        this.titleText = label;
-        this.subtitleText = hintText;
-        this.dateText = titleText;
-        this.priceText = subtitleText;
-        this.countText = primaryCountText;
-        this.descriptionText = descriptionRoot;
-        this.emptyText = tilTextInput;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.dateText = dateText;
+        this.priceText = priceText;
+        this.countText = countText;
+        this.descriptionText = descriptionText;
+        this.emptyText = emptyText;
     }
 
     public final View headerView;

@@ -17,10 +17,10 @@ public abstract class ProgressListViewHolder extends BaseViewHolder2 {
     public final ProgressBar progressBar;
     public final RecyclerView recyclerView;
 
-    public ProgressListViewHolder(DataBindingComponent bindingComponent, View view, Button button, ProgressBar progressBar, RecyclerView recyclerView) {
+    public ProgressListViewHolder(DataBindingComponent bindingComponent, View view, Button actionButton, ProgressBar progressBar, RecyclerView recyclerView) {
         super(view, 2, bindingComponent);
         this.recyclerView = recyclerView;
-        this.actionButton = button;
+        this.actionButton = actionButton;
         this.progressBar = progressBar;
     }
 

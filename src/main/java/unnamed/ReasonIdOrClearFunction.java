@@ -18,8 +18,8 @@ import kotlin.jvm.functions.Function1;
 public final class ReasonIdOrClearFunction implements Function1 {
     public final int kind;
 
-    public ReasonIdOrClearFunction(int i) {
-        this.kind = i;
+    public ReasonIdOrClearFunction(int kind) {
+        this.kind = kind;
     }
 
     @Override

@@ -25,9 +25,9 @@ public abstract class ReasonItemBinding extends BaseViewHolder2 {
         DEFAULT_VALUE = 0;
     }
 
-    public ReasonItemBinding(DataBindingComponent bindingComponent, View view, TextView textView) {
+    public ReasonItemBinding(DataBindingComponent bindingComponent, View view, TextView titleView) {
         super(view, 0, bindingComponent);
-        this.titleView = textView;
+        this.titleView = titleView;
     }
 
     // 定义抽象方法

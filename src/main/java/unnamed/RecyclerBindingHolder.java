@@ -22,10 +22,10 @@ public abstract class RecyclerBindingHolder extends BaseViewHolder2 {
 
     public abstract void setViewModel(ListProductViewModel listProductViewModel);
 
-    public RecyclerBindingHolder(DataBindingComponent bindingComponent, View view, RecyclerView recyclerView, RecyclerClickCallback clickCallback) {
+    public RecyclerBindingHolder(DataBindingComponent bindingComponent, View view, RecyclerView recycler, RecyclerClickCallback adapter) {
         super(view, 4, bindingComponent);
-        this.recycler = recyclerView;
-        this.adapter = clickCallback;
+        this.recycler = recycler;
+        this.adapter = adapter;
     }
 
     /** Inflates fragment_listing_select_brand, the binding of the brand step. */

@@ -8,8 +8,8 @@ public final class RefreshAction implements Function0 {
 
     public final LazyPagingItems pagingData;
 
-    public RefreshAction(LazyPagingItems pagingDataHolder) {
-        this.pagingData = pagingDataHolder;
+    public RefreshAction(LazyPagingItems pagingData) {
+        this.pagingData = pagingData;
     }
 
     @Override

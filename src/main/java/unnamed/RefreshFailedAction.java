@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function0;
 public final class RefreshFailedAction implements Function0 {
     public final UpdateProfileFragment fragment;
 
-    public RefreshFailedAction(UpdateProfileFragment updateProfileFragment2) {
-        this.fragment = updateProfileFragment2;
+    public RefreshFailedAction(UpdateProfileFragment fragment) {
+        this.fragment = fragment;
     }
 
     /**

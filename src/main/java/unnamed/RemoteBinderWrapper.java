@@ -9,8 +9,8 @@ import android.os.IInterface;
 public class RemoteBinderWrapper implements IInterface {
     public final IBinder remote;
 
-    public RemoteBinderWrapper(IBinder iBinder) {
-        this.remote = iBinder;
+    public RemoteBinderWrapper(IBinder remote) {
+        this.remote = remote;
     }
 
     @Override

@@ -7,9 +7,9 @@ public final class ScaledLongCallback implements Function1 {
     public final long multiplier;
     public final Function1 origin;
 
-    public ScaledLongCallback(long j, Function1 function1) {
-        this.multiplier = j;
-        this.origin = function1;
+    public ScaledLongCallback(long multiplier, Function1 origin) {
+        this.multiplier = multiplier;
+        this.origin = origin;
     }
 
     @Override // kotlin.jvm.functions.Function1

@@ -15,8 +15,8 @@ public final class ScoredProductClickHandler implements TriFunction {
 
     public final Function1 onScoredProductClick;
 
-    public ScoredProductClickHandler(Function1 function1) {
-        this.onScoredProductClick = function1;
+    public ScoredProductClickHandler(Function1 onScoredProductClick) {
+        this.onScoredProductClick = onScoredProductClick;
     }
 
     @Override

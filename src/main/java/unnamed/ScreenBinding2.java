@@ -40,19 +40,19 @@ public abstract class ScreenBinding2 extends BaseViewHolder2 {
      * Views are assigned by position, so swapping arguments of the same type silently swaps the
      * fields: the first TextView becomes titleText and the second subtitleText.
      */
-    public ScreenBinding2(DataBindingComponent dataBindingComponent, View view, RecyclerView recyclerView, CoordinatorLayout coordinator, View view2, View view3, EditText editText, Group group, ViewDataBinding headerBinding, ShapeableImageView shapeableImageView, CircularProgressIndicator circularProgressIndicator, TextView textView, TextView textView2) {
+    public ScreenBinding2(DataBindingComponent dataBindingComponent, View view, RecyclerView recyclerView, CoordinatorLayout coordinator, View emptyView, View loadingView, EditText searchInput, Group contentGroup, ViewDataBinding headerBinding, ShapeableImageView avatarImage, CircularProgressIndicator progressIndicator, TextView titleText, TextView subtitleText) {
         super(view, 6, dataBindingComponent);
         this.recyclerView = recyclerView;
         this.coordinator = coordinator;
-        this.emptyView = view2;
-        this.loadingView = view3;
-        this.searchInput = editText;
-        this.contentGroup = group;
+        this.emptyView = emptyView;
+        this.loadingView = loadingView;
+        this.searchInput = searchInput;
+        this.contentGroup = contentGroup;
         this.headerBinding = headerBinding;
-        this.avatarImage = shapeableImageView;
-        this.progressIndicator = circularProgressIndicator;
-        this.titleText = textView;
-        this.subtitleText = textView2;
+        this.avatarImage = avatarImage;
+        this.progressIndicator = progressIndicator;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
     }
 
     static {

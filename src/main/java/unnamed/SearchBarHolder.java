@@ -23,13 +23,13 @@ public abstract class SearchBarHolder extends BaseViewHolder2 {
     public final BottomSheetViewModel controller;
     public final View container;
 
-    public SearchBarHolder(DataBindingComponent dataBindingComponent, View view, Button button, RecyclerView recyclerView, EditText editText, View view2, BottomSheetViewModel bottomSheetViewModel) {
+    public SearchBarHolder(DataBindingComponent dataBindingComponent, View view, Button button, RecyclerView recyclerView, EditText editText, View container, BottomSheetViewModel controller) {
         super(view, 2, dataBindingComponent);
         this.button = button;
         this.recyclerView = recyclerView;
         this.editText = editText;
-        this.container = view2;
-        this.controller = bottomSheetViewModel;
+        this.container = container;
+        this.controller = controller;
     }
 
     /** Inflates fragment_listing_select_accessory, the binding of the accessory step. */

@@ -19,10 +19,10 @@ public final class SearchDialogHandler implements Function1<Object, Unit> {
     public final Object holder;
     public final Object fragment;
 
-    public SearchDialogHandler(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.holder = obj;
-        this.fragment = obj2;
+    public SearchDialogHandler(int kind, Object holder, Object fragment) {
+        this.kind = kind;
+        this.holder = holder;
+        this.fragment = fragment;
     }
 
     @Override

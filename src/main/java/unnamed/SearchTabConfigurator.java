@@ -14,8 +14,8 @@ public final class SearchTabConfigurator implements TabLayoutMediator.TabConfigu
 
     public final Fragment host;
 
-    public SearchTabConfigurator(Fragment fragment) {
-        this.host = fragment;
+    public SearchTabConfigurator(Fragment host) {
+        this.host = host;
     }
 
     @Override

@@ -10,8 +10,8 @@ public final class SearchTermAction implements Function0 {
     public final SearchTerm searchTerm;
     public final Function1 localFavoredAction;
 
-    public SearchTermAction(Function1 function1, SearchTerm searchTerm) {
-        this.localFavoredAction = function1;
+    public SearchTermAction(Function1 localFavoredAction, SearchTerm searchTerm) {
+        this.localFavoredAction = localFavoredAction;
         this.searchTerm = searchTerm;
     }
 

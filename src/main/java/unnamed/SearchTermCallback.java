@@ -10,8 +10,8 @@ public final class SearchTermCallback implements Function0 {
     public final Function1 onSelect;
     public final SearchTerm searchTerm;
 
-    public SearchTermCallback(Function1 function1, SearchTerm searchTerm) {
-        this.onSelect = function1;
+    public SearchTermCallback(Function1 onSelect, SearchTerm searchTerm) {
+        this.onSelect = onSelect;
         this.searchTerm = searchTerm;
     }
 

@@ -19,10 +19,10 @@ public abstract class SectionViewHolder2 extends BaseViewHolder2 {
         VIEW_TYPE = 0;
     }
 
-    public SectionViewHolder2(DataBindingComponent dataBindingComponent, View view, RecyclerView recyclerView2, TextView textView) {
+    public SectionViewHolder2(DataBindingComponent dataBindingComponent, View view, RecyclerView recyclerView, TextView titleView) {
         super(view, 0, dataBindingComponent);
-        this.recyclerView = recyclerView2;
-        this.titleView = textView;
+        this.recyclerView = recyclerView;
+        this.titleView = titleView;
     }
 
     /**

@@ -18,9 +18,9 @@ public final class SelectDefectClickListener implements View.OnClickListener {
     public final List blocks;
     public final FragmentListingSelectDefectBinding binding;
 
-    public SelectDefectClickListener(SelectDefectFragment selectDefectFragment, List arrayList, FragmentListingSelectDefectBinding formBinding) {
+    public SelectDefectClickListener(SelectDefectFragment selectDefectFragment, List blocks, FragmentListingSelectDefectBinding formBinding) {
         this.fragment = selectDefectFragment;
-        this.blocks = arrayList;
+        this.blocks = blocks;
         this.binding = formBinding;
     }
 

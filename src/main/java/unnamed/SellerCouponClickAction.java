@@ -14,8 +14,8 @@ public final class SellerCouponClickAction implements Function0 {
     public final Function1 onTicketSelected;
     public final SellerCouponTicket ticket;
 
-    public SellerCouponClickAction(Function1 function1, SellerCouponTicket ticket) {
-        this.onTicketSelected = function1;
+    public SellerCouponClickAction(Function1 onTicketSelected, SellerCouponTicket ticket) {
+        this.onTicketSelected = onTicketSelected;
         this.ticket = ticket;
     }
 

@@ -13,8 +13,8 @@ public final class SignatureAlgorithm {
     public static final SignatureAlgorithm RSA_4096 = new SignatureAlgorithm("RSA4096_PKCS1");
     public final String value;
 
-    public SignatureAlgorithm(String v) {
-        this.value = v;
+    public SignatureAlgorithm(String value) {
+        this.value = value;
     }
 
     @Override

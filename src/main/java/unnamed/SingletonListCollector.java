@@ -12,8 +12,8 @@ import java.util.function.BiConsumer;
 public final class SingletonListCollector implements BiConsumer {
     public final HashMap map;
 
-    public SingletonListCollector(HashMap hashMap) {
-        this.map = hashMap;
+    public SingletonListCollector(HashMap map) {
+        this.map = map;
     }
 
     @Override // java.util.function.BiConsumer

@@ -13,9 +13,9 @@ public final class SizeFilterApplyListener implements View.OnClickListener {
 
 	public final Set selectedSizes;
 
-	public SizeFilterApplyListener(FilterSizeFragment filterSizeFragment, Set set) {
+	public SizeFilterApplyListener(FilterSizeFragment filterSizeFragment, Set selectedSizes) {
 		this.fragment = filterSizeFragment;
-		this.selectedSizes = set;
+		this.selectedSizes = selectedSizes;
 	}
 
 	@Override

@@ -11,8 +11,8 @@ import org.koin.core.scope.Scope;
 public final class StateViewModelFactory implements Function2<Scope, ParametersHolder, Object> {
     public final int kind;
 
-    public StateViewModelFactory(int i) {
-        this.kind = i;
+    public StateViewModelFactory(int kind) {
+        this.kind = kind;
     }
 
     @Override

@@ -14,9 +14,9 @@ public final class SwitchFunction12 implements Function1 {
     public final int kind;
     public final Object target;
 
-    public SwitchFunction12(Object item, int kind) {
+    public SwitchFunction12(Object target, int kind) {
         this.kind = kind;
-        this.target = item;
+        this.target = target;
     }
 
     @Override

@@ -13,9 +13,9 @@ public final class SwitchingCallback implements Function1 {
      * kind picks the branch in invoke. 0 means target is a BankAccountViewModel2 and the input is
      * a Boolean. Any other value means a SearchProductsResults2Fragment and a Long.
      */
-    public SwitchingCallback(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public SwitchingCallback(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class TakePhotoClickListener implements View.OnClickListener {
     public final BottomSheetDialog sheet;
     public final ImagePickerLauncher pickerState;
 
-    public TakePhotoClickListener(BottomSheetDialog bVar, ImagePickerLauncher imagePickerLauncher) {
-        this.sheet = bVar;
+    public TakePhotoClickListener(BottomSheetDialog sheet, ImagePickerLauncher imagePickerLauncher) {
+        this.sheet = sheet;
         this.pickerState = imagePickerLauncher;
     }
 

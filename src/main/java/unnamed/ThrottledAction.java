@@ -11,10 +11,10 @@ public final class ThrottledAction implements Function0 {
     public final long intervalMs;
     public final Function0 action;
 
-    public ThrottledAction(MutableLongState longValueProperty, long j, Function0 function0) {
-        this.throttleState = longValueProperty;
-        this.intervalMs = j;
-        this.action = function0;
+    public ThrottledAction(MutableLongState throttleState, long intervalMs, Function0 action) {
+        this.throttleState = throttleState;
+        this.intervalMs = intervalMs;
+        this.action = action;
     }
 
     @Override

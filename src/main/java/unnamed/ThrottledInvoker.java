@@ -29,8 +29,8 @@ public final class ThrottledInvoker implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public ThrottledInvoker(Function1 function1, MutableLongState longValueProperty) {
-        this.action = function1;
-        this.throttler = longValueProperty;
+    public ThrottledInvoker(Function1 action, MutableLongState throttler) {
+        this.action = action;
+        this.throttler = throttler;
     }
 }

@@ -32,19 +32,19 @@ public abstract class ToolbarViewHolder extends BaseViewHolder2 {
             DataBindingComponent bindingComponent,
             View view,
             RecyclerView recyclerView,
-            MaterialToolbar materialToolbar,
-            TextView textView,
-            TextView textView2,
-            TextView textView3,
-            TextView textView4
+            MaterialToolbar toolbar,
+            TextView titleView,
+            TextView subtitleView,
+            TextView actionView,
+            TextView footerView
     ) {
         super(view, 1, bindingComponent);
         this.recyclerView = recyclerView;
-        this.toolbar = materialToolbar;
-        this.titleView = textView;
-        this.subtitleView = textView2;
-        this.actionView = textView3;
-        this.footerView = textView4;
+        this.toolbar = toolbar;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+        this.actionView = actionView;
+        this.footerView = footerView;
     }
 
     /**

@@ -6,9 +6,9 @@ public final class TrafficTagRunnable implements Runnable {
   public final int threadStatsTag;
   public final Runnable target;
 
-  public TrafficTagRunnable(Runnable runnable, int i) {
-    this.threadStatsTag = i;
-    this.target = runnable;
+  public TrafficTagRunnable(Runnable target, int threadStatsTag) {
+    this.threadStatsTag = threadStatsTag;
+    this.target = target;
   }
 
   @Override

@@ -6,7 +6,7 @@ public class TypeHolder2 {
     /**
      * Stores the class as given, without rejecting null.
      */
-    public TypeHolder2(Class cls) {
-        this.type = cls;
+    public TypeHolder2(Class type) {
+        this.type = type;
     }
 }

@@ -33,9 +33,9 @@ public final class TypedCallback implements Function1 {
     public final int variant;
     public final Object receiver;
 
-    public TypedCallback(Object obj, int i) {
-        this.variant = i;
-        this.receiver = obj;
+    public TypedCallback(Object receiver, int variant) {
+        this.variant = variant;
+        this.receiver = receiver;
     }
 
     @Override // kotlin.jvm.functions.Function1

@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function0;
 public final class UnitThunk implements Function0 {
     public final Function0 action;
 
-    public UnitThunk(Function0 function0) {
-        this.action = function0;
+    public UnitThunk(Function0 action) {
+        this.action = action;
     }
 
     @Override

@@ -27,14 +27,14 @@ public abstract class UserDisplayViewHolder extends BaseViewHolder2 {
     public TierStates.TierState tierState;
     public UserDisplay user;
 
-    public UserDisplayViewHolder(DataBindingComponent bindingComponent, View view, ImageView imageView, TextView textView, TextView textView2, TextView textView3, TextView textView4, ShapeableImageView shapeableImageView) {
+    public UserDisplayViewHolder(DataBindingComponent bindingComponent, View view, ImageView badgeImage, TextView displayNameText, TextView statusButton, TextView usernameText, TextView initialsText, ShapeableImageView avatarImage) {
         super(view, 0, bindingComponent);
-        this.displayNameText = textView;
-        this.avatarImage = shapeableImageView;
-        this.badgeImage = imageView;
-        this.statusButton = textView2;
-        this.usernameText = textView3;
-        this.initialsText = textView4;
+        this.displayNameText = displayNameText;
+        this.avatarImage = avatarImage;
+        this.badgeImage = badgeImage;
+        this.statusButton = statusButton;
+        this.usernameText = usernameText;
+        this.initialsText = initialsText;
     }
 
     public abstract void bindPosition(Integer num);

@@ -12,8 +12,8 @@ import com.ralverex.popchillapp.ui.user.views.UserRatingFragment;
 public final class UserRatingRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final Object target;
 
-    public UserRatingRefreshListener(Object obj) {
-        this.target = obj;
+    public UserRatingRefreshListener(Object target) {
+        this.target = target;
     }
 
     @Override

@@ -17,8 +17,8 @@ import com.sendbird.uikit.interfaces.OnItemClickListener;
 public final class VideoCaptureStreamHandler implements OnItemClickListener<GroupChannel> {
     public final Object target;
 
-    public VideoCaptureStreamHandler(Object obj) {
-        this.target = obj;
+    public VideoCaptureStreamHandler(Object target) {
+        this.target = target;
     }
 
     @Override

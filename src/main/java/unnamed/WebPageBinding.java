@@ -18,11 +18,11 @@ public final class WebPageBinding implements ViewBinding {
     public final MaterialToolbar toolbar;
     public final WebView webView;
 
-    public WebPageBinding(ConstraintLayout constraintLayout, View container, LinearProgressIndicator linearProgressIndicator, MaterialToolbar materialToolbar, WebView webView) {
-        this.rootView = constraintLayout;
+    public WebPageBinding(ConstraintLayout rootView, View container, LinearProgressIndicator progressIndicator, MaterialToolbar toolbar, WebView webView) {
+        this.rootView = rootView;
         this.container = container;
-        this.progressIndicator = linearProgressIndicator;
-        this.toolbar = materialToolbar;
+        this.progressIndicator = progressIndicator;
+        this.toolbar = toolbar;
         this.webView = webView;
     }
 
