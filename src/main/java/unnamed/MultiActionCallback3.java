@@ -28,10 +28,10 @@ public final class MultiActionCallback3 implements Function1 {
         switch (switching_field) {
             case 1: {
                 final Function1 function1 = (Function1) field;
-                final Long obj2 = (Long) o;
+                final Long number = (Long) o;
                 // Acts as a null check, so a null Long throws before function1 runs.
-                obj2.getClass();
-                return function1.invoke(obj2);
+                number.getClass();
+                return function1.invoke(number);
             }
             default: {
                 final UserFollowersAndFollowingFragment fragment = (UserFollowersAndFollowingFragment) field;

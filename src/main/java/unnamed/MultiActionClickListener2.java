@@ -27,7 +27,7 @@ public final class MultiActionClickListener2
     }
 
     @Override
-    public final void onClick(View p0) {
+    public final void onClick(View view) {
         switch (kind) {
             case 0:
             {
@@ -98,7 +98,7 @@ public final class MultiActionClickListener2
                 View.OnClickListener onClickListener = dispatcher.cancelListener;
                 // The extra cancel listener is optional and receives the same clicked view.
                 if (onClickListener != null) {
-                    onClickListener.onClick(p0);
+                    onClickListener.onClick(view);
                 }
                 return;
             }

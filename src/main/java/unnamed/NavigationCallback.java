@@ -37,27 +37,26 @@ public final class NavigationCallback implements Function1<Object, Unit> {
     }
 
     @Override
-    public final Unit invoke(Object obj) {
-        int i = this.classId;
-        Object obj2 = this.target;
-        switch (i) {
+    public final Unit invoke(Object value) {
+        Object target = this.target;
+        switch (this.classId) {
             case 0:
-                Function1 function1 = (Function1) obj2;
-                String str = (String) obj;
+                Function1 onEvent = (Function1) target;
+                String startDate = (String) value;
                 // getClass rejects a null argument with NullPointerException before the event is
                 // sent.
-                str.getClass();
-                function1.invoke(new CouponFormEvent.StartDateChanged(str));
+                startDate.getClass();
+                onEvent.invoke(new CouponFormEvent.StartDateChanged(startDate));
                 break;
             case 2:
-                ProviderDetailFragment providerDetailFragment = (ProviderDetailFragment) obj2;
-                String str2 = (String) obj;
-                str2.getClass();
-                BrowserLauncher.openUrl(providerDetailFragment, str2);
+                ProviderDetailFragment providerDetailFragment = (ProviderDetailFragment) target;
+                String url = (String) value;
+                url.getClass();
+                BrowserLauncher.openUrl(providerDetailFragment, url);
                 return Unit.INSTANCE;
             case 3:
-                SearchMainComposeViewModel searchMainComposeViewModel = (SearchMainComposeViewModel) obj2;
-                Seller seller = (Seller) obj;
+                SearchMainComposeViewModel searchMainComposeViewModel = (SearchMainComposeViewModel) target;
+                Seller seller = (Seller) value;
                 seller.getClass();
                 searchMainComposeViewModel.getClass();
                 // Only id, user name, display name and image are copied from the seller. The other
@@ -73,8 +72,8 @@ public final class NavigationCallback implements Function1<Object, Unit> {
                         (scope, continuation) -> sellerCoroutine.invoke(continuation));
                 break;
             default:
-                SplashActivity splashActivity = (SplashActivity) obj2;
-                DepartureType departureType = (DepartureType) obj;
+                SplashActivity splashActivity = (SplashActivity) target;
+                DepartureType departureType = (DepartureType) value;
                 // A null departure is ignored, which also covers the null written just below.
                 if (departureType != null) {
                     AppLogger.getLogger().log("Navigate to Profile: " + departureType);

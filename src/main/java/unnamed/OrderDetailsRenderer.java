@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -32,7 +33,7 @@ public final class OrderDetailsRenderer implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        View inflate;
+        View row;
         // kind 0 renders order detail rows. (Any other kind, which handles the photo upload flag,
         // stands in OrderDetailsRenderer.2.java.)
         switch (this.kind) {
@@ -43,45 +44,43 @@ public final class OrderDetailsRenderer implements Function1 {
                 // adds nothing.
                 if (list != null) {
                     OrderDetailsViewModel orderDetailsViewModel = (OrderDetailsViewModel) this.second;
-                    AppLogger appLogger = AppLogger.getLogger();
-                    String str = "list: " + list;
-                    appLogger.log(str);
+                    AppLogger.getLogger().log("list: " + list);
                     ((ActionScreenBase) orderDetailsFragment.getBinding()).section7.bottomContainer.removeAllViews();
                     Iterator it = list.iterator();
                     while (it.hasNext()) {
                         OrderDetail orderDetail = (OrderDetail) it.next();
                         // Entries with a null value get no row at all.
                         if (orderDetail.getValue() != null) {
-                            LayoutInflater from = LayoutInflater.from(orderDetailsFragment.requireContext());
+                            LayoutInflater inflater = LayoutInflater.from(orderDetailsFragment.requireContext());
                             // The row is inflated without a parent and only attached by addView
                             // below, once its key styling is applied.
-                            inflate = from.inflate(R.layout.order_detail_row_item, null);
-                            TextView textView = (TextView) inflate.findViewById(R.id.order_amount_title);
-                            textView.setText(orderDetail.getTitle());
-                            TextView textView2 = (TextView) inflate.findViewById(R.id.order_amount_value);
-                            textView2.getClass();
-                            TextViews.setSignedAmount(textView2, orderDetail.getValue(), false, "");
+                            row = inflater.inflate(R.layout.order_detail_row_item, null);
+                            TextView titleView = (TextView) row.findViewById(R.id.order_amount_title);
+                            titleView.setText(orderDetail.getTitle());
+                            TextView valueView = (TextView) row.findViewById(R.id.order_amount_value);
+                            valueView.getClass();
+                            TextViews.setSignedAmount(valueView, orderDetail.getValue(), false, "");
                             // Keys not listed here get a plain row with default styling.
                             switch (orderDetail.getKey()) {
                                 case "product_amount_with_extra_fee_neweb_long_installment":
-                                    textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_help_16, 0);
+                                    titleView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_help_16, 0);
                                     // 6dp gap between the title and the help icon, converted to
                                     // pixels for the device density.
-                                    textView.setCompoundDrawablePadding(PViewSizeUtils.dp(textView.getContext(), 6.0f));
-                                    textView.setOnClickListener(new InstallmentFeeClickListener(orderDetailsFragment, textView));
+                                    titleView.setCompoundDrawablePadding(PViewSizeUtils.dp(titleView.getContext(), 6.0f));
+                                    titleView.setOnClickListener(new InstallmentFeeClickListener(orderDetailsFragment, titleView));
                                     break;
                                 case "transaction_fee":
-                                    textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_help_16, 0);
-                                    textView.setCompoundDrawablePadding(PViewSizeUtils.dp(textView.getContext(), 6.0f));
-                                    textView.setOnClickListener(new TransactionFeeClickListener(orderDetailsFragment, textView));
+                                    titleView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_help_16, 0);
+                                    titleView.setCompoundDrawablePadding(PViewSizeUtils.dp(titleView.getContext(), 6.0f));
+                                    titleView.setOnClickListener(new TransactionFeeClickListener(orderDetailsFragment, titleView));
                                     break;
                                 case "earned":
-                                    // Style 1 is Typeface.BOLD. The earned row is bold and
-                                    // tomato-coloured in both title and value.
-                                    textView.setTypeface(null, 1);
-                                    textView.setTextColor(orderDetailsFragment.requireContext().getColor(R.color.tomato_T));
-                                    textView2.setTypeface(null, 1);
-                                    textView2.setTextColor(orderDetailsFragment.requireContext().getColor(R.color.tomato_T));
+                                    // The earned row is bold and tomato-coloured in both title and
+                                    // value.
+                                    titleView.setTypeface(null, Typeface.BOLD);
+                                    titleView.setTextColor(orderDetailsFragment.requireContext().getColor(R.color.tomato_T));
+                                    valueView.setTypeface(null, Typeface.BOLD);
+                                    valueView.setTextColor(orderDetailsFragment.requireContext().getColor(R.color.tomato_T));
                                     break;
                                 case "amount":
                                     // The amount row also forwards its value to pendingCount. The
@@ -91,12 +90,12 @@ public final class OrderDetailsRenderer implements Function1 {
                                     orderDetailsViewModel.pendingCount.setValue(value);
                                     break;
                                 case "revenue":
-                                    textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_help_16, 0);
-                                    textView.setCompoundDrawablePadding(PViewSizeUtils.dp(textView.getContext(), 6.0f));
-                                    textView.setOnClickListener(new FragmentActionClickListener(orderDetailsFragment, 2));
+                                    titleView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_help_16, 0);
+                                    titleView.setCompoundDrawablePadding(PViewSizeUtils.dp(titleView.getContext(), 6.0f));
+                                    titleView.setOnClickListener(new FragmentActionClickListener(orderDetailsFragment, 2));
                                     break;
                             }
-                            ((ActionScreenBase) orderDetailsFragment.getBinding()).section7.bottomContainer.addView(inflate);
+                            ((ActionScreenBase) orderDetailsFragment.getBinding()).section7.bottomContainer.addView(row);
                         }
                     }
                 }

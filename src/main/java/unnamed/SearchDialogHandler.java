@@ -26,41 +26,40 @@ public final class SearchDialogHandler implements Function1<Object, Unit> {
     }
 
     @Override
-    public final Unit invoke(Object obj) {
-        int i = this.kind;
-        Object obj2 = this.fragment;
-        Object obj3 = this.holder;
-        switch (i) {
+    public final Unit invoke(Object value) {
+        Object fragment = this.fragment;
+        Object holder = this.holder;
+        switch (this.kind) {
             case 0:
-                CreateProfileViewModel createProfileViewModel = (CreateProfileViewModel) obj3;
-                CreateProfileFragment createProfileFragment = (CreateProfileFragment) obj2;
-                String str = (String) obj;
+                CreateProfileViewModel createProfileViewModel = (CreateProfileViewModel) holder;
+                CreateProfileFragment createProfileFragment = (CreateProfileFragment) fragment;
+                String message = (String) value;
                 // A null message shows no dialog and leaves the button state unchanged.
-                if (str != null) {
+                if (message != null) {
                     // The button is disabled before the dialog shows. The dialog cannot be
                     // cancelled, so the only way out is the positive button.
                     createProfileViewModel.stage.setValue(ButtonState.DISABLED);
                     Context requireContext = createProfileFragment.requireContext();
                     requireContext.getClass();
-                    String string = createProfileFragment.getResources().getString(2132017248);
-                    string.getClass();
+                    String confirmText = createProfileFragment.getResources().getString(2132017248);
+                    confirmText.getClass();
                     ProfileDialogConfirmListener profileDialogConfirmListener = new ProfileDialogConfirmListener(createProfileFragment);
                     AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(requireContext);
-                    alertDialogBuilder.setMessage(str);
-                    alertDialogBuilder.setPositiveButton(string, profileDialogConfirmListener);
+                    alertDialogBuilder.setMessage(message);
+                    alertDialogBuilder.setPositiveButton(confirmText, profileDialogConfirmListener);
                     alertDialogBuilder.setCancelable(false);
                     alertDialogBuilder.show();
                 }
                 return Unit.INSTANCE;
             default:
-                SearchProductResultsFragment searchProductResultsFragment = (SearchProductResultsFragment) obj3;
-                String str2 = (String) obj2;
-                String str3 = (String) obj;
+                SearchProductResultsFragment searchProductResultsFragment = (SearchProductResultsFragment) holder;
+                String url = (String) fragment;
+                String text = (String) value;
                 // Both strings must be non-null, but the link opened is the captured string, not
                 // the argument.
-                str3.getClass();
-                str2.getClass();
-                BrowserLauncher.openUrl(searchProductResultsFragment, str2);
+                text.getClass();
+                url.getClass();
+                BrowserLauncher.openUrl(searchProductResultsFragment, url);
                 return Unit.INSTANCE;
         }
     }

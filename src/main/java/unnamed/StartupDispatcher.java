@@ -29,22 +29,21 @@ public final class StartupDispatcher implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p0) {
-        int i = this.kind;
-        Object obj = this.target;
-        switch (i) {
+    public final Object invoke(Object value) {
+        Object target = this.target;
+        switch (this.kind) {
             case 0:
                 // Forwards the string to the listener's handler; a null string or listener throws
                 // first.
-                StringCallbacks.Listener listener = (StringCallbacks.Listener) obj;
-                String str = (String) p0;
-                str.getClass();
+                StringCallbacks.Listener listener = (StringCallbacks.Listener) target;
+                String text = (String) value;
+                text.getClass();
                 listener.getClass();
-                listener.handler.invoke(str);
+                listener.handler.invoke(text);
                 return Unit.INSTANCE;
             case 1:
-                RalveRexApp ralveRexApp = (RalveRexApp) obj;
-                KoinApplication koinApplication = (KoinApplication) p0;
+                RalveRexApp ralveRexApp = (RalveRexApp) target;
+                KoinApplication koinApplication = (KoinApplication) value;
                 Object initStateLiveData = RalveRexApp.initStateLiveData;
                 koinApplication.getClass();
                 // The Android logger is created at Level.NONE, so Koin logs nothing below it.
@@ -64,21 +63,21 @@ public final class StartupDispatcher implements Function1 {
                 koinApplication.modules(modules);
                 return Unit.INSTANCE;
             default:
-                SelectStylesFragment selectStylesFragment = (SelectStylesFragment) obj;
+                SelectStylesFragment selectStylesFragment = (SelectStylesFragment) target;
                 // Any non-null value, false included, leaves for EntryActivity; only null does
                 // nothing.
-                if (((Boolean) p0) != null) {
+                if (((Boolean) value) != null) {
                     selectStylesFragment.startActivity(new Intent(selectStylesFragment.getContext(), EntryActivity.class));
                     Activity activity = selectStylesFragment.getActivity();
                     if (activity != null) {
                         activity.finish();
                     }
                     // The activity is fetched again because the fragment may have become detached.
-                    Activity activity2 = selectStylesFragment.getActivity();
-                    if (activity2 != null) {
+                    Activity finishingActivity = selectStylesFragment.getActivity();
+                    if (finishingActivity != null) {
                         // The exit transition is set right after finish so it applies to this
                         // close.
-                        activity2.overridePendingTransition(R.anim.no_animation, R.anim.slide_out_right);
+                        finishingActivity.overridePendingTransition(R.anim.no_animation, R.anim.slide_out_right);
                     }
                 }
                 return Unit.INSTANCE;

@@ -19,24 +19,23 @@ public final class SwitchingCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        int i = this.kind;
-        Object obj2 = this.target;
-        switch (i) {
+    public final Object invoke(Object value) {
+        Object target = this.target;
+        switch (this.kind) {
             case 0:
-                BankAccountViewModel2 bankAccountViewModel2 = (BankAccountViewModel2) obj2;
-                Boolean bool = (Boolean) obj;
+                BankAccountViewModel2 bankAccountViewModel2 = (BankAccountViewModel2) target;
+                Boolean addRequested = (Boolean) value;
                 // An account is added only for an explicit true. Null and false do nothing.
-                if (bool != null && bool.booleanValue()) {
+                if (addRequested != null && addRequested.booleanValue()) {
                     bankAccountViewModel2.addBankAccount();
                     break;
                 }
                 break;
             default:
-                SearchProductsResults2Fragment searchProductsResults2Fragment = (SearchProductsResults2Fragment) obj2;
-                Long l = (Long) obj;
+                SearchProductsResults2Fragment searchProductsResults2Fragment = (SearchProductsResults2Fragment) target;
+                Long productNo = (Long) value;
                 // A null id is passed on as -1.
-                searchProductsResults2Fragment.navigateToMainTab(l != null ? l.longValue() : -1L);
+                searchProductsResults2Fragment.navigateToMainTab(productNo != null ? productNo.longValue() : -1L);
                 break;
         }
         return Unit.INSTANCE;

@@ -39,45 +39,44 @@ public final class TypedCallback implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        int i = this.variant;
-        Object obj2 = this.receiver;
-        switch (i) {
+    public final Object invoke(Object value) {
+        Object receiver = this.receiver;
+        switch (this.variant) {
             case 0: {
-                MainActivity mainActivity = (MainActivity) obj2;
-                Map data = (Map) obj;
-                String str = (String) data.get("timestamp");
-                Integer intOrNull = null;
-                Long c0 = str != null ? StringsKt.toLongOrNull(str) : null;
-                String str2 = (String) data.get("badge_number");
+                MainActivity mainActivity = (MainActivity) receiver;
+                Map data = (Map) value;
+                String timestampText = (String) data.get("timestamp");
+                Integer unreadCount = null;
+                Long timestamp = timestampText != null ? StringsKt.toLongOrNull(timestampText) : null;
+                String badgeNumberText = (String) data.get("badge_number");
                 // A missing or non-numeric badge number becomes null.
-                Integer intOrNull2 = str2 != null ? StringsKt.toIntOrNull(str2) : null;
-                String str3 = (String) data.get("unread");
-                if (str3 != null) {
+                Integer badgeNumber = badgeNumberText != null ? StringsKt.toIntOrNull(badgeNumberText) : null;
+                String unreadJson = (String) data.get("unread");
+                if (unreadJson != null) {
                     try {
                         // "unread" may be a JSON object or an array. For an array only the first
                         // element is used, and an empty array is skipped.
-                        Object nextValue = new JSONTokener(str3).nextValue();
+                        Object nextValue = new JSONTokener(unreadJson).nextValue();
                         JSONObject jSONObject = null;
                         if (nextValue instanceof JSONObject) {
-                            jSONObject = new JSONObject(str3);
+                            jSONObject = new JSONObject(unreadJson);
                         } else if (nextValue instanceof JSONArray) {
-                            JSONArray jSONArray = new JSONArray(str3);
+                            JSONArray jSONArray = new JSONArray(unreadJson);
                             if (jSONArray.length() > 0) {
                                 jSONObject = jSONArray.getJSONObject(0);
                             }
                         }
                         if (jSONObject != null) {
-                            UnRead h0 = MainActivity.parseUnRead(jSONObject);
-                            UserBadgeInfo d2 = mainActivity.getMainViewModel().getUserBadgeInfo().getValue();
+                            UnRead unRead = MainActivity.parseUnRead(jSONObject);
+                            UserBadgeInfo currentBadgeInfo = mainActivity.getMainViewModel().getUserBadgeInfo().getValue();
                             // If the badge-order flag is false and badge info already exists, the
                             // new unread data is merged with the existing new and count values on
                             // the main dispatcher. Otherwise the loader is launched.
-                            if (!h0.getBadgeOrder() && d2 != null) {
-                                UserBadgeInfo userBadgeInfo = new UserBadgeInfo(d2.getCount(), d2.getNew(), h0);
-                                MainViewModel mainViewModel2 = mainActivity.getMainViewModel();
+                            if (!unRead.getBadgeOrder() && currentBadgeInfo != null) {
+                                UserBadgeInfo userBadgeInfo = new UserBadgeInfo(currentBadgeInfo.getCount(), currentBadgeInfo.getNew(), unRead);
+                                MainViewModel mainViewModel = mainActivity.getMainViewModel();
                                 // This observer runs on the main thread, so the value is set at once.
-                                mainViewModel2.getUserBadgeInfo().setValue(userBadgeInfo);
+                                mainViewModel.getUserBadgeInfo().setValue(userBadgeInfo);
                             } else {
                                 MainViewModel mainViewModel = mainActivity.getMainViewModel();
                                 mainViewModel.getClass();
@@ -91,54 +90,54 @@ public final class TypedCallback implements Function1 {
                         e.printStackTrace();
                     }
                 }
-                String str4 = (String) data.get("video_status");
-                if (str4 != null) {
+                String videoStatusJson = (String) data.get("video_status");
+                if (videoStatusJson != null) {
                     try {
-                        Object nextValue2 = new JSONTokener(str4).nextValue();
-                        JSONObject jSONObject2 = null;
-                        if (nextValue2 instanceof JSONObject) {
-                            jSONObject2 = new JSONObject(str4);
-                        } else if (nextValue2 instanceof JSONArray) {
-                            JSONArray jSONArray2 = new JSONArray(str4);
-                            if (jSONArray2.length() > 0) {
-                                jSONObject2 = jSONArray2.getJSONObject(0);
+                        Object videoStatusValue = new JSONTokener(videoStatusJson).nextValue();
+                        JSONObject videoStatus = null;
+                        if (videoStatusValue instanceof JSONObject) {
+                            videoStatus = new JSONObject(videoStatusJson);
+                        } else if (videoStatusValue instanceof JSONArray) {
+                            JSONArray videoStatusArray = new JSONArray(videoStatusJson);
+                            if (videoStatusArray.length() > 0) {
+                                videoStatus = videoStatusArray.getJSONObject(0);
                             }
                         }
-                        if (jSONObject2 != null) {
+                        if (videoStatus != null) {
                             // Receives both the raw string and its parsed object.
-                            mainActivity.handleUploadResult(str4, jSONObject2);
+                            mainActivity.handleUploadResult(videoStatusJson, videoStatus);
                         }
-                    } catch (JSONException e2) {
-                        e2.printStackTrace();
+                    } catch (JSONException e) {
+                        e.printStackTrace();
                     }
                 }
                 // The timestamp, with the badge number, is saved only when the timestamp parsed.
                 // This runs on the default dispatcher.
-                if (c0 != null) {
-                    MainViewModel mainViewModel3 = mainActivity.getMainViewModel();
-                    long longValue = c0.longValue();
-                    CompareAndSaveFcmTimestampCoroutine save = new CompareAndSaveFcmTimestampCoroutine(mainViewModel3, longValue, intOrNull2, null);
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel3), Dispatchers.getDefault(), CoroutineStart.DEFAULT,
+                if (timestamp != null) {
+                    MainViewModel mainViewModel = mainActivity.getMainViewModel();
+                    long longValue = timestamp.longValue();
+                    CompareAndSaveFcmTimestampCoroutine save = new CompareAndSaveFcmTimestampCoroutine(mainViewModel, longValue, badgeNumber, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), Dispatchers.getDefault(), CoroutineStart.DEFAULT,
                             (scope, continuation) -> save.run(continuation));
                 }
-                String str5 = (String) data.get("message_number");
+                String messageNumberText = (String) data.get("message_number");
                 Integer messageNumber;
                 // "message_number" wins. "unread_message_count" is used only when message_number
                 // is missing or non-numeric. If neither applies, null is passed.
-                if (str5 != null && (messageNumber = StringsKt.toIntOrNull(str5)) != null) {
-                    intOrNull = messageNumber;
+                if (messageNumberText != null && (messageNumber = StringsKt.toIntOrNull(messageNumberText)) != null) {
+                    unreadCount = messageNumber;
                 } else {
-                    String str6 = (String) data.get("unread_message_count");
-                    if (str6 != null) {
-                        intOrNull = StringsKt.toIntOrNull(str6);
+                    String unreadMessageCountText = (String) data.get("unread_message_count");
+                    if (unreadMessageCountText != null) {
+                        unreadCount = StringsKt.toIntOrNull(unreadMessageCountText);
                     }
                 }
-                mainActivity.getMainViewModel().setUnreadCount(intOrNull);
+                mainActivity.getMainViewModel().setUnreadCount(unreadCount);
                 return Unit.INSTANCE;
             }
             default: {
-                Function1 onSurfaceProviderReady = (Function1) obj2;
-                Context context = (Context) obj;
+                Function1 onSurfaceProviderReady = (Function1) receiver;
+                Context context = (Context) value;
                 // Null check: a null context throws before the view is created.
                 context.getClass();
                 PreviewView previewView = new PreviewView(context, null);

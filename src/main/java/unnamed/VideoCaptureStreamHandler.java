@@ -22,14 +22,13 @@ public final class VideoCaptureStreamHandler implements OnItemClickListener<Grou
     }
 
     @Override
-    public void onItemClick(View view, int i, GroupChannel obj) {
+    public void onItemClick(View view, int position, GroupChannel channel) {
         Fragment fragment = (ChatChannelListFragment) this.target;
-        GroupChannel model = obj;
         // Navigation happens only while the fragment is added and still has a view. Otherwise the
         // click is ignored.
         if (fragment.isAdded() && fragment.getView() != null) {
             NavController navController = NavHostFragment.findNavController(fragment);
-            String channelUrl = model.getUrl();
+            String channelUrl = channel.getUrl();
             navController.navigate(new QrShareAction(channelUrl));
         }
     }

@@ -25,31 +25,28 @@ public final class ViewClickHandler implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.kind;
-        Object obj = this.target;
-        switch (i) {
+        Object target = this.target;
+        switch (this.kind) {
             case 0:
-                int i2 = MyUserMessageView.i;
-                ((MyUserMessageView) obj).getBinding().b.performClick();
+                ((MyUserMessageView) target).getBinding().b.performClick();
                 return;
             default:
-                SelectSizeDetailFragment selectSizeDetailFragment = (SelectSizeDetailFragment) obj;
+                SelectSizeDetailFragment selectSizeDetailFragment = (SelectSizeDetailFragment) target;
                 // Without a chosen size the step stays open and a snackbar asks the user to
                 // select one.
                 if (selectSizeDetailFragment.getSizeDetailViewModel().getSelectedSize().getValue() != null) {
                     ListProductViewModel listingViewModel = selectSizeDetailFragment.getListingViewModel();
                     Object sizeValue = selectSizeDetailFragment.getSizeDetailViewModel().getSelectedSize().getValue();
                     sizeValue.getClass();
-                    Size sizeD = (Size) sizeValue;
+                    Size size = (Size) sizeValue;
                     // The size is copied into the shared listing model before the step is left.
-                    listingViewModel.getSelectedSize().setValue(sizeD);
+                    listingViewModel.getSelectedSize().setValue(size);
                     NavHostFragment.findNavController(selectSizeDetailFragment).navigateUp();
                 } else {
-                    String string = selectSizeDetailFragment.getString(com.ralverex.popchillapp.R.string.error_please_select);
-                    string.getClass();
+                    String message = selectSizeDetailFragment.getString(com.ralverex.popchillapp.R.string.error_please_select);
+                    message.getClass();
                     Button anchorButton = selectSizeDetailFragment.getBinding().getFooter().getNextButton();
-                    // -1 is Snackbar.LENGTH_SHORT.
-                    Snackbar snackbar = Snackbar.make(selectSizeDetailFragment.getBinding().getRoot(), string, -1);
+                    Snackbar snackbar = Snackbar.make(selectSizeDetailFragment.getBinding().getRoot(), message, Snackbar.LENGTH_SHORT);
                     // The snackbar is anchored above the button only when the binding has one;
                     // otherwise it keeps its default position.
                     if (anchorButton != null) {
