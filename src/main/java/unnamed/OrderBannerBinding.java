@@ -192,7 +192,7 @@ public final class OrderBannerBinding extends BannerObservable {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observable fields, so a field change never causes a rebind.
         return false;
     }

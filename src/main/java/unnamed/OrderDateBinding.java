@@ -30,28 +30,28 @@ public final class OrderDateBinding extends OrderDateBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
     public final void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         Date date = this.mDate;
-        String str = null;
+        String text = null;
         // Mask 6 is 2 or 4, so a new date and invalidateAll both refresh the chip; a null date
         // clears its text.
-        long j2 = j & 6;
-        if (j2 != 0) {
+        long dateFlags = dirtyFlags & 6;
+        if (dateFlags != 0) {
             if (date != null) {
-                str = date.getText();
+                text = date.getText();
             }
-            if (j2 != 0) {
-                TextViews.setText(this.dateChip, str);
+            if (dateFlags != 0) {
+                TextViews.setText(this.dateChip, text);
             }
         }
     }

@@ -58,29 +58,29 @@ public final class PaymentInfoBinding extends ShippingInfoBinding {
 
     @Override
     public final void executeBindings() {
-        long j;
+        long dirtyFlags;
         // Flags are read and cleared under the lock, so any change made during binding sets bits
         // again for the next pass.
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         OrderDetailsViewModel orderDetailsViewModel = this.viewModel;
-        long j2 = j & 7;
-        String info2 = null;
-        if (j2 != 0) {
-            // A null view model or payment leaves info2 null, so the text is set to null.
+        long viewModelFlags = dirtyFlags & 7;
+        String info = null;
+        if (viewModelFlags != 0) {
+            // A null view model or payment leaves info null, so the text is set to null.
             MutableLiveData<Payment> mutableLiveData = orderDetailsViewModel != null ? orderDetailsViewModel.payment : null;
             // Registering the LiveData in slot 0 is what routes its changes to onFieldChange with
-            // i == 0.
+            // localFieldId 0.
             updateLiveDataRegistration(0, mutableLiveData);
             Payment payment = mutableLiveData != null ? mutableLiveData.getValue() : null;
             if (payment != null) {
-                info2 = payment.getInfo();
+                info = payment.getInfo();
             }
         }
-        if (j2 != 0) {
-            this.infoText.setText(info2);
+        if (viewModelFlags != 0) {
+            this.infoText.setText(info);
         }
     }
 
@@ -100,12 +100,12 @@ public final class PaymentInfoBinding extends ShippingInfoBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only slot 0 with field id 0 marks the binding dirty. Everything else is reported as
         // unhandled.
-        if (i == 0) {
-            LiveData source = (LiveData) obj;
-            if (i2 == 0) {
+        if (localFieldId == 0) {
+            LiveData source = (LiveData) object;
+            if (fieldId == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 1;
                     return true;

@@ -100,15 +100,15 @@ public final class ProductItemBinding extends ProductItemBindingBase implements 
 
     @Override
     public final void executeBindings() {
-        long j;
+        long dirtyFlags;
         // Flags are read and cleared together under the lock so a concurrent mark is not lost.
         synchronized (this) {
-            j = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         BaseProduct baseProduct = this.product;
         // 10 is product bit 2 plus full-bind bit 8; either one refreshes all text and visibility.
-        long j2 = 10 & j;
+        long productFlags = 10 & dirtyFlags;
         boolean reductionHidden = true;
         int reductionVisibility = View.GONE;
         String currentReductionPrice = null;
@@ -119,7 +119,7 @@ public final class ProductItemBinding extends ProductItemBindingBase implements 
         Integer originalPrice;
         String productName;
         boolean reductionNull;
-        if (j2 != 0) {
+        if (productFlags != 0) {
             boolean isSold;
             if (baseProduct != null) {
                 brandName = baseProduct.getBrandName();
@@ -137,18 +137,18 @@ public final class ProductItemBinding extends ProductItemBindingBase implements 
                 isSold = false;
                 price = 0;
             }
-            if (j2 != 0) {
+            if (productFlags != 0) {
                 // Bits 16 to 512 mark branch choices in the local copy only. Of these, just 16 is
                 // read back.
-                j |= isSold ? 512L : 256L;
+                dirtyFlags |= isSold ? 512L : 256L;
             }
             soldVisibility = isSold ? View.VISIBLE : View.GONE;
             reductionNull = currentReductionPrice == null;
-            if ((j & 10) != 0) {
+            if ((dirtyFlags & 10) != 0) {
                 if (reductionNull) {
-                    j |= 32;
+                    dirtyFlags |= 32;
                 } else {
-                    j |= 16;
+                    dirtyFlags |= 16;
                 }
             }
         } else {
@@ -160,16 +160,15 @@ public final class ProductItemBinding extends ProductItemBindingBase implements 
             reductionNull = false;
             price = 0;
         }
-        // The reduction is hidden when its text is null or empty, giving 8; any other text gives
-        // 0.
-        boolean reductionEmpty = (16 & j) != 0 ? TextUtils.isEmpty(currentReductionPrice) : false;
-        long j3 = j & 10;
-        if (j3 != 0) {
+        // The reduction is hidden when its text is null or empty.
+        boolean reductionEmpty = (16 & dirtyFlags) != 0 ? TextUtils.isEmpty(currentReductionPrice) : false;
+        long reductionFlags = dirtyFlags & 10;
+        if (reductionFlags != 0) {
             if (!reductionNull) {
                 reductionHidden = reductionEmpty;
             }
-            if (j3 != 0) {
-                j |= reductionHidden ? 128L : 64L;
+            if (reductionFlags != 0) {
+                dirtyFlags |= reductionHidden ? 128L : 64L;
             }
             if (!reductionHidden) {
                 reductionVisibility = View.VISIBLE;
@@ -178,10 +177,10 @@ public final class ProductItemBinding extends ProductItemBindingBase implements 
             reductionVisibility = View.VISIBLE;
         }
         // Bit 8 is set only by invalidateAll(), so the click listener is attached once per full rebind.
-        if ((j & 8) != 0) {
+        if ((dirtyFlags & 8) != 0) {
             this.card.setOnClickListener(this.clickListener);
         }
-        if ((j & 10) != 0) {
+        if ((dirtyFlags & 10) != 0) {
             TextViews.setText(this.priceReductionView, currentReductionPrice);
             this.priceReductionView.setVisibility(reductionVisibility);
             TextViews.setText(this.brandView, brandName);
@@ -212,7 +211,7 @@ public final class ProductItemBinding extends ProductItemBindingBase implements 
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Returns false for every field id.
         return false;
     }

@@ -158,7 +158,7 @@ public final class ProductPaneBinding extends ProductPaneBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int fieldId, Object object, int value) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observed fields, so a field change never requests a rebind.
         return false;
     }

@@ -64,7 +64,7 @@ public final class ProfileSectionBinding extends ProfileSheetBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i1) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observed fields, so a field change never marks this binding dirty.
         return false;
     }

@@ -91,27 +91,27 @@ public final class ReceivingInfoBinding extends BuyerObservable implements Click
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object observable, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         // localFieldId matches the id given to updateLiveDataRegistration: 0 sellerReceiving, 1
         // action, 2 aqrMix, 3 isDelivery. Only field id 0 counts as a change; anything else
         // returns false and schedules nothing.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelSellerReceiving((LiveData) observable, i2);
+                return onChangeViewModelSellerReceiving((LiveData) observable, fieldId);
             case 1:
-                return onChangeViewModelAction((LiveData) observable, i2);
+                return onChangeViewModelAction((LiveData) observable, fieldId);
             case 2:
-                return onChangeViewModelAqrMix((LiveData) observable, i2);
+                return onChangeViewModelAqrMix((LiveData) observable, fieldId);
             case 3:
-                return onChangeViewModelIsDelivery((MutableLiveData) observable, i2);
+                return onChangeViewModelIsDelivery((MutableLiveData) observable, fieldId);
             default:
                 break;
         }
         return false;
     }
 
-    private boolean onChangeViewModelSellerReceiving(LiveData data, int i2) {
-        if (i2 == 0) {
+    private boolean onChangeViewModelSellerReceiving(LiveData data, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirty |= 1L;
             }
@@ -120,8 +120,8 @@ public final class ReceivingInfoBinding extends BuyerObservable implements Click
         return false;
     }
 
-    private boolean onChangeViewModelAction(LiveData data, int i2) {
-        if (i2 == 0) {
+    private boolean onChangeViewModelAction(LiveData data, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirty |= 2L;
             }
@@ -130,8 +130,8 @@ public final class ReceivingInfoBinding extends BuyerObservable implements Click
         return false;
     }
 
-    private boolean onChangeViewModelAqrMix(LiveData data, int i2) {
-        if (i2 == 0) {
+    private boolean onChangeViewModelAqrMix(LiveData data, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirty |= 4L;
             }
@@ -140,8 +140,8 @@ public final class ReceivingInfoBinding extends BuyerObservable implements Click
         return false;
     }
 
-    private boolean onChangeViewModelIsDelivery(MutableLiveData data, int i2) {
-        if (i2 == 0) {
+    private boolean onChangeViewModelIsDelivery(MutableLiveData data, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirty |= 8L;
             }

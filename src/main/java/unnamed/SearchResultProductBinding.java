@@ -298,7 +298,7 @@ public final class SearchResultProductBinding extends SearchResultProductBinding
     }
 
     @Override
-    public final boolean onFieldChange(final int n, final Object o, final int n2) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // No observable fields are watched, so field changes never mark this binding dirty.
         return false;
     }
