@@ -231,7 +231,7 @@ abstract class OpenAddressHashMap<K, V> internal constructor() {
         // With equal sizes, finding every entry of this map in other is enough for equality.
         if (other.size != size) return false
 
-        val obj = keys
+        val keyArray = keys
         val vals = values
         val ctrl = controls
 
@@ -249,7 +249,7 @@ abstract class OpenAddressHashMap<K, V> internal constructor() {
                 while (entry < limit) {
                     if ((match and 0xFFL) < 128L) {
                         val index = (group shl 3) + entry
-                        val key = obj[index] as K
+                        val key = keyArray[index] as K
 
                         when (val mapped = vals[index] as V) {
                             null -> {
@@ -275,7 +275,7 @@ abstract class OpenAddressHashMap<K, V> internal constructor() {
     override fun hashCode(): Int {
         var result = 0
 
-        val obj = keys
+        val keyArray = keys
         val vals = values
         val ctrl = controls
 
@@ -294,7 +294,7 @@ abstract class OpenAddressHashMap<K, V> internal constructor() {
                     if ((match and 0xFFL) < 128L) {
                         val index = (group shl 3) + entry
                         @Suppress("UNCHECKED_CAST")
-                        val key = obj[index] as K
+                        val key = keyArray[index] as K
 
                         @Suppress("UNCHECKED_CAST")
                         val mapped = vals[index] as V
@@ -321,7 +321,7 @@ abstract class OpenAddressHashMap<K, V> internal constructor() {
         val sb = StringBuilder().append('{')
         var i = 0
 
-        val obj = keys
+        val keyArray = keys
         val vals = values
         val ctrl = controls
 
@@ -340,7 +340,7 @@ abstract class OpenAddressHashMap<K, V> internal constructor() {
                     if ((match and 0xFFL) < 128L) {
                         val index = (group shl 3) + entry
 
-                        var k = obj[index]
+                        var k = keyArray[index]
                         var v = vals[index]
                         // A self-reference prints as "(this)" so that toString does not recurse
                         // forever.

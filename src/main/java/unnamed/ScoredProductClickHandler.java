@@ -23,9 +23,8 @@ public final class ScoredProductClickHandler implements TriFunction {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         ScoredProduct scoredProduct = (ScoredProduct) obj;
         List list = (List) obj2;
-        Integer num = (Integer) obj3;
-        Object event = new HomeEvent.ScoredProductClicked(scoredProduct, list, num);
-        this.onScoredProductClick.invoke(event);
+        Integer sectionIndex = (Integer) obj3;
+        this.onScoredProductClick.invoke(new HomeEvent.ScoredProductClicked(scoredProduct, list, sectionIndex));
         return Unit.INSTANCE;
     }
 }

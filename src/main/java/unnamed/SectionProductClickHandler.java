@@ -28,23 +28,24 @@ public final class SectionProductClickHandler implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         long productNo = (Long) obj;
-        Integer num = (Integer) obj2;
+        Integer sectionPosition = (Integer) obj2;
         Analytics.INSTANCE.getClass();
         NewHomeFragment newHomeFragment = this.fragment;
-        String sectionBlock = newHomeFragment.getHomeViewModel().getSectionBlock(num);
-        // String.valueOf on a null Integer gives "null", so the log shows that when num is absent.
-        String sectionIndex = String.valueOf(num);
+        String sectionBlock = newHomeFragment.getHomeViewModel().getSectionBlock(sectionPosition);
+        // String.valueOf on a null Integer gives "null", so the log shows that when sectionPosition
+        // is absent.
+        String sectionIndex = String.valueOf(sectionPosition);
         String productId = String.valueOf(productNo);
         HomeViewModel viewModel = newHomeFragment.getHomeViewModel();
         viewModel.getClass();
-        // Stays empty if num, the section list, the section or its products are null, or the
-        // product is not found.
+        // Stays empty if sectionPosition, the section list, the section or its products are null,
+        // or the product is not found.
         String position = "";
-        if (num != null) {
+        if (sectionPosition != null) {
             List<Section> sections = viewModel.getData().getValue();
             if (sections != null) {
-                // get throws if num is outside the section list.
-                Section section = sections.get(num.intValue());
+                // get throws if sectionPosition is outside the section list.
+                Section section = sections.get(sectionPosition.intValue());
                 if (section != null) {
                     Iterable listProducts = section.getListProducts();
                     if (listProducts != null) {

@@ -17,14 +17,14 @@ public final class ThrottledInvoker implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // The input must be a String or the cast throws.
-        String str = (String) obj;
+        String value = (String) obj;
         long currentTimeMillis = System.currentTimeMillis();
-        MutableLongState longValueProperty = this.throttler;
-        if (currentTimeMillis - longValueProperty.getValue() >= 1000) {
+        MutableLongState throttler = this.throttler;
+        if (currentTimeMillis - throttler.getValue() >= 1000) {
             // The time is stored before the action runs, so a call made from inside the action is
             // dropped.
-            longValueProperty.setValue(currentTimeMillis);
-            this.action.invoke(str);
+            throttler.setValue(currentTimeMillis);
+            this.action.invoke(value);
         }
         return Unit.INSTANCE;
     }

@@ -9,8 +9,8 @@ import java.util.Comparator;
 public final class TimestampComparator implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        long j = ((FileRecord) obj).expiryTime - ((FileRecord) obj2).expiryTime;
-        if (j == 0) {
+        long difference = ((FileRecord) obj).expiryTime - ((FileRecord) obj2).expiryTime;
+        if (difference == 0) {
             return ((FileRecord) obj).compareTo((FileRecord) obj2);
         }
         // Compares the two values instead of returning the difference, so a large gap cannot
