@@ -43,15 +43,15 @@ public final class MultiActionCallback4 implements Function1 {
             }
             default: {
                 OrderDetailsFragment orderDetailsFragment = (OrderDetailsFragment) this.target;
-                String str = (String) obj;
+                String message = (String) obj;
                 // A null message shows no dialog. Otherwise the dialog has one button and its
                 // listener handles the result.
-                if (str != null) {
+                if (message != null) {
                     Context context = orderDetailsFragment.requireContext();
                     String string = orderDetailsFragment.getResources().getString(2132017248);
                     OrderDetailsDialogClickListener listener = new OrderDetailsDialogClickListener(orderDetailsFragment);
                     AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context, 0);
-                    alertDialogBuilder.setMessage(str);
+                    alertDialogBuilder.setMessage(message);
                     alertDialogBuilder.setPositiveButton(string, listener);
                     alertDialogBuilder.setCancelable(false);
                     alertDialogBuilder.show();

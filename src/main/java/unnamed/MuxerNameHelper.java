@@ -3,7 +3,7 @@ package unnamed;
 import android.media.metrics.EditingEndedEvent;
 
 public final class MuxerNameHelper {
-    public static void applyMuxerName(EditingEndedEvent.Builder builder, String str) {
-        builder.setMuxerName(str);
+    public static void applyMuxerName(EditingEndedEvent.Builder builder, String muxerName) {
+        builder.setMuxerName(muxerName);
     }
 }

@@ -104,8 +104,8 @@ public final class OrderBannerBinding extends BannerObservable {
     }
 
     @Override
-    public final void setDescription(String str) {
-        this.description = str;
+    public final void setDescription(String description) {
+        this.description = description;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
@@ -134,8 +134,8 @@ public final class OrderBannerBinding extends BannerObservable {
     }
 
     @Override
-    public final void setStatusText(String str) {
-        this.status = str;
+    public final void setStatusText(String status) {
+        this.status = status;
         synchronized (this) {
             this.mDirtyFlags |= 32;
         }
@@ -144,8 +144,8 @@ public final class OrderBannerBinding extends BannerObservable {
     }
 
     @Override
-    public final void setTitle(String str) {
-        this.title = str;
+    public final void setTitle(String title) {
+        this.title = title;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }

@@ -15,10 +15,10 @@ public final class PairInvoker implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        String str = (String) obj;
+        String text = (String) obj;
         // A null string is rejected before the action is called with it and the fixed int.
-        str.getClass();
-        this.action.invoke(str, Integer.valueOf(this.value));
+        text.getClass();
+        this.action.invoke(text, Integer.valueOf(this.value));
         return Unit.INSTANCE;
     }
 }

@@ -12,10 +12,11 @@ public final class ParcelUtils {
     }
 
     /**
-     * Writes i and then num as two ints. num must not be null, because intValue is called on it.
+     * Writes flag and then value as two ints. value must not be null, because intValue is called
+     * on it.
      */
-    public static void writeIntegerPair(Parcel parcel, int i, Integer num) {
-        parcel.writeInt(i);
-        parcel.writeInt(num.intValue());
+    public static void writeIntegerPair(Parcel parcel, int flag, Integer value) {
+        parcel.writeInt(flag);
+        parcel.writeInt(value.intValue());
     }
 }

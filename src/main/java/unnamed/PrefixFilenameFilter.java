@@ -11,8 +11,8 @@ public final class PrefixFilenameFilter implements FilenameFilter {
     }
 
     @Override // java.io.FilenameFilter
-    public final boolean accept(File file, String str) {
+    public final boolean accept(File dir, String name) {
         // Case-sensitive match on the bare name. The directory argument is ignored.
-        return str.startsWith(this.prefix);
+        return name.startsWith(this.prefix);
     }
 }

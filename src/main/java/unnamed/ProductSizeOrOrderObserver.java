@@ -31,10 +31,10 @@ public final class ProductSizeOrOrderObserver implements Function1 {
             default:
                 OrderDetailsFragment orderDetailsFragment = (OrderDetailsFragment) this.fragment;
                 OrderDetailsViewModel orderDetailsViewModel = (OrderDetailsViewModel) this.target;
-                Long l = (Long) obj;
+                Long event = (Long) obj;
                 // The Long acts only as a trigger. Order number and buyer flag come from the
                 // fragment's nav args, not from the value.
-                if (l != null) {
+                if (event != null) {
                     long orderNo = orderDetailsFragment.getNavArgs().getOrderNo();
                     boolean isBuyer = orderDetailsFragment.getNavArgs().isBuyer();
                     NavigationHelper.INSTANCE.navigate(FragmentKt.findNavController(orderDetailsFragment), new DisputeDetailsAction(orderNo, isBuyer));

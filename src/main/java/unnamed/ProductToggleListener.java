@@ -21,10 +21,10 @@ public final class ProductToggleListener implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Boolean bool = (Boolean) obj;
+        Boolean toggled = (Boolean) obj;
         // Fails on a null value before onToggle is invoked.
-        bool.getClass();
-        this.onToggle.invoke(this.product, bool);
+        toggled.getClass();
+        this.onToggle.invoke(this.product, toggled);
         return Unit.INSTANCE;
     }
 }

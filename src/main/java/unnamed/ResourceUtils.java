@@ -22,8 +22,8 @@ public final class ResourceUtils {
         return builder.zzb();
     }
 
-    public static void throwRuntime(String str, Throwable th) {
-        throw new RuntimeException(str, th);
+    public static void throwRuntime(String message, Throwable cause) {
+        throw new RuntimeException(message, cause);
     }
 
     public static void closeResource(AutoCloseable autoCloseable) throws Exception {

@@ -17,9 +17,9 @@ public final class SaveAddressHandler implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Boolean bool = (Boolean) obj;
+        Boolean needSave = (Boolean) obj;
         // Unboxing throws if the result is null.
-        this.fragment.getCheckoutViewModel().handleIntent(new CheckoutAction.NeedSaveAddressResult(bool.booleanValue()));
+        this.fragment.getCheckoutViewModel().handleIntent(new CheckoutAction.NeedSaveAddressResult(needSave.booleanValue()));
         // The key is cleared after the event is sent, so a later read of it finds nothing.
         this.savedStateHandle.remove("save my address");
         return Unit.INSTANCE;

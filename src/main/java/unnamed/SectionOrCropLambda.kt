@@ -7,16 +7,16 @@ import com.ypx.imagepicker.bean.selectconfig.CropConfig
 import com.ypx.imagepicker.presenter.IPickerPresenter
 
 class SectionOrCropLambda(
-    val obj: Any?,
+    val target: Any?,
     val type: Int
 ) : Function1<Any?, Any?> {
 
     override fun invoke(it: Any?): Any {
-        // obj is a ScannerFragment, which crops an image. (Type 0, the Section's new item list of
+        // target is a ScannerFragment, which crops an image. (Type 0, the Section's new item list of
         // another Section version, stands alone in SectionOrCropLambda.2.kt.)
         when (type) {
             else -> {
-                val scanner = obj as ScannerFragment
+                val scanner = target as ScannerFragment
                 val list = it as kotlin.collections.List<ImageItem>
                 // Only the first picked image is cropped. first() throws on an empty list.
                 val imageItem = list.first()

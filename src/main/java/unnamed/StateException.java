@@ -4,7 +4,7 @@ package unnamed;
  * Unchecked, so throwing methods need not declare it.
  */
 public final class StateException extends RuntimeException {
-    public StateException(String str) {
-        super(str);
+    public StateException(String message) {
+        super(message);
     }
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface StringCallback {
-    void accept(String str);
+    void accept(String value);
 }

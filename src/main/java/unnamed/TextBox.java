@@ -9,7 +9,7 @@ public final class TextBox implements TypedItem {
         return 1852994675;
     }
 
-    public TextBox(String str) {
-        text = str;
+    public TextBox(String text) {
+        this.text = text;
     }
 }

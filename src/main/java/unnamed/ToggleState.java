@@ -3,12 +3,12 @@ package unnamed;
 public final class ToggleState {
     public boolean selected;
 
-    public final void setSelected(boolean z) {
+    public final void setSelected(boolean selected) {
         // Setting the current value again changes nothing.
-        if (this.selected == z) {
+        if (this.selected == selected) {
             return;
         }
-        this.selected = z;
+        this.selected = selected;
     }
 
     public static final class ToggleStateBuilder {
