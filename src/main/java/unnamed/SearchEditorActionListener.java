@@ -27,7 +27,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         // false.
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             String s = this.editText.getText().toString();
-            String query = StringsKt.trim((CharSequence) s).toString();
+            String query = StringsKt.trim(s).toString();
             // A search starts only when the processed text is non-empty.
             if (query.length() > 0) {
                 SearchProductsFragment searchProductsFragment = this.fragment;

@@ -10,17 +10,17 @@ import kotlin.jvm.functions.Function1;
  * Click action that passes the creator's username to the callback held in the state.
  */
 public final class UsernameClickAction implements Function0<Unit> {
-    public final ClosetPromote $creator;
-    public final androidx.compose.runtime.State $usernameCallback$delegate;
+    public final ClosetPromote creator;
+    public final androidx.compose.runtime.State usernameCallback;
 
-    public UsernameClickAction(ClosetPromote closetPromote, androidx.compose.runtime.State usernameCallback) {
-        this.$creator = closetPromote;
-        this.$usernameCallback$delegate = usernameCallback;
+    public UsernameClickAction(ClosetPromote creator, androidx.compose.runtime.State usernameCallback) {
+        this.creator = creator;
+        this.usernameCallback = usernameCallback;
     }
 
     @Override
     public final Unit invoke() {
-        ((Function1) this.$usernameCallback$delegate.getValue()).invoke(this.$creator.getUsername());
+        ((Function1) this.usernameCallback.getValue()).invoke(this.creator.getUsername());
         return Unit.INSTANCE;
     }
 }
