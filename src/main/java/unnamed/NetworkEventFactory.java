@@ -8,7 +8,6 @@ public final class NetworkEventFactory {
      * Returns a new, empty builder on each call.
      */
     public static NetworkEvent.Builder createBuilder() {
-        NetworkEvent.Builder builder = new NetworkEvent.Builder();
-        return builder;
+        return new NetworkEvent.Builder();
     }
 }

@@ -30,8 +30,7 @@ object PackedValues {
             // The mask also drops the top bit that shr copies down; values over 15 bits were cut
             // at packing, so 32768 reads back as 0.
             val bitMasked = rightShifted and BIT_MASK.toLong()
-            val converted = bitMasked.toInt()
-            return converted
+            return bitMasked.toInt()
         }
 
 

@@ -25,8 +25,7 @@ public final class PagingSourceFactory2 implements Function0 {
       }
       default:
         ((androidx.compose.runtime.MutableState) payload).setValue(null);
-        Unit unit = Unit.INSTANCE;
-        return unit;
+        return Unit.INSTANCE;
     }
   }
 }
