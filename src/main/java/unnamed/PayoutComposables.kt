@@ -328,9 +328,9 @@ fun DateRangePickerDialog(onDismiss: () -> Unit, onConfirm: (Long, Long) -> Unit
             onDismissRequest = onDismiss,
             confirmButton = {
                 TextButton(onClick = {
-                    val s = state.selectedStartDateMillis
-                    val e = state.selectedEndDateMillis
-                    if (s != null && e != null) onConfirm(s, e)
+                    val start = state.selectedStartDateMillis
+                    val end = state.selectedEndDateMillis
+                    if (start != null && end != null) onConfirm(start, end)
                 }) { Text("OK") }
             },
             dismissButton = { TextButton(onClick = onDismiss) { Text("Cancel") } },

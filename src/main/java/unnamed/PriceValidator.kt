@@ -28,9 +28,9 @@ object PriceValidator {
         limits: PriceLimits,
     ): PriceErrors? {
         val lowestProblem = if (lowestOn) problem(lowest, mode, limits) else null
-        val a = price.amount()
-        val b = lowest.amount()
-        val relation = if (lowestOn && a != null && b != null && b >= a) Problem.NOT_BELOW_PRICE else null
+        val priceAmount = price.amount()
+        val lowestAmount = lowest.amount()
+        val relation = if (lowestOn && priceAmount != null && lowestAmount != null && lowestAmount >= priceAmount) Problem.NOT_BELOW_PRICE else null
         val errors = PriceErrors(problem(price, mode, limits), lowestProblem, relation)
         return errors.takeIf { it != PriceErrors(null, null, null) }
     }

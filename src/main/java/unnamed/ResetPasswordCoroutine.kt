@@ -135,10 +135,10 @@ internal suspend fun resetPasswordCoroutine(
                 val configDataStore = ConfigCache(context)
                 withContext(Dispatchers.IO) {
                     val flow = getLocaleByCountryFlow(configDataStore, code)
-                    val s = flow.first()
-                    AppLogger.info("locale: $s")
-                    if ((s != null) && (s.isNotEmpty())) {
-                        configDataStore.updateCountry(s)
+                    val locale = flow.first()
+                    AppLogger.info("locale: $locale")
+                    if ((locale != null) && (locale.isNotEmpty())) {
+                        configDataStore.updateCountry(locale)
                     }
                 }
             }

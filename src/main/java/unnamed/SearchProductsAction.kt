@@ -36,7 +36,6 @@ class SearchProductsAction(prevSearchedTerm: String, userId: Int) : NavDirection
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is SearchProductsAction) return false
-        val o = other
-        return prevSearchedTerm == o.prevSearchedTerm && userId == o.userId
+        return prevSearchedTerm == other.prevSearchedTerm && userId == other.userId
     }
 }
