@@ -12,9 +12,9 @@ public final class OrderDetailsClickListener implements View.OnClickListener {
 
     public final TextView priceView;
 
-    public OrderDetailsClickListener(OrderDetailsFragment fragment1, TextView textView) {
-        fragment = fragment1;
-        priceView = textView;
+    public OrderDetailsClickListener(OrderDetailsFragment fragment, TextView priceView) {
+        this.fragment = fragment;
+        this.priceView = priceView;
     }
 
     @Override

@@ -19,7 +19,6 @@ public final class PriceInputFocusListener implements View.OnFocusChangeListener
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        int defaultValue = PriceInputView.DEFAULT_VALUE;
         PriceInputView priceInputView = this.priceInput;
         // Gaining focus syncs the cursor as well as the text; losing focus syncs only the text.
         if (hasFocus) {
@@ -29,9 +28,9 @@ public final class PriceInputFocusListener implements View.OnFocusChangeListener
         }
         // onFocusLostListener is optional. It runs after syncText, so it sees the synced value.
         if (!hasFocus) {
-            Function0<Unit> function0 = priceInputView.getOnFocusLost();
-            if (function0 != null) {
-                function0.invoke();
+            Function0<Unit> onFocusLost = priceInputView.getOnFocusLost();
+            if (onFocusLost != null) {
+                onFocusLost.invoke();
             }
         }
     }

@@ -28,9 +28,9 @@ public final class ProductButtonClickListener implements DialogInterface.OnClick
             String webLink = this.product.getButtons().get(1).getWebLink();
             // A null or empty web link does nothing beyond dismissing the dialog.
             if (webLink != null && webLink.length() != 0) {
-                String webLink2 = this.product.getButtons().get(1).getWebLink();
-                if (webLink2 != null) {
-                    Uri uri = Uri.parse(webLink2);
+                String link = this.product.getButtons().get(1).getWebLink();
+                if (link != null) {
+                    Uri uri = Uri.parse(link);
                     // Remittance links navigate with an empty bundle. The two KYC types open the
                     // activate screen with true or false. Any other link goes to an ACTION_VIEW
                     // intent.
@@ -43,7 +43,7 @@ public final class ProductButtonClickListener implements DialogInterface.OnClick
                     } else if (DeepLinkUtilsKt.classifyLink(uri) == DeepLinkType.KYC_NEWEB) {
                         this.activity.openActivateScreen(false);
                     } else {
-                        this.activity.startActivity(new Intent("android.intent.action.VIEW", uri));
+                        this.activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
                     }
                 }
             }

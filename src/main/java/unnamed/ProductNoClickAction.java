@@ -24,8 +24,7 @@ public final class ProductNoClickAction implements Function0 {
     public final Object invoke() {
         // The callback is read from state on each call, so the latest stored one is used, not the
         // one present at construction.
-        MutableState mutableState3 = this.callbackState;
-        ((Function1) mutableState3.getValue()).invoke(this.product.getProductNo());
+        ((Function1) this.callbackState.getValue()).invoke(this.product.getProductNo());
         return Unit.INSTANCE;
     }
 }

@@ -30,21 +30,21 @@ public final class ProfileCreatedHandler implements Function1 {
   }
 
   @Override
-  public final Object invoke(Object bool) {
-    if (bool != null) {
+  public final Object invoke(Object canContinue) {
+    if (canContinue != null) {
       Fragment createProfileFragment = this.fragment;
       Context requireContext = createProfileFragment.requireContext();
       Context requireContext2 = createProfileFragment.requireContext();
       // -1 is sent as the event id when no user id is stored.
-      int i = -1;
+      int userId = -1;
       if (requireContext2 != null) {
         SharedPreferences sharedPreferences = requireContext2.getSharedPreferences("SHARED_PREF_KEY_ACCOUNT", 0);
         if (sharedPreferences != null) {
-          i = sharedPreferences.getInt("KEY_ACCOUNT_USER_ID", -1);
+          userId = sharedPreferences.getInt("KEY_ACCOUNT_USER_ID", -1);
         }
       }
       // The registration method is always recorded as "Phone".
-      Bundle bundle = BundleKt.bundleOf(new Pair<>("fb_registration_method", "Phone"), new Pair<>("event_id", i));
+      Bundle bundle = BundleKt.bundleOf(new Pair<>("fb_registration_method", "Phone"), new Pair<>("event_id", userId));
       new InternalAppEventsLogger(requireContext, null).logEvent("fb_mobile_complete_registration", bundle);
       Analytics.INSTANCE.logLoginOrSignUp(false);
       Context requireContext3 = createProfileFragment.requireContext();

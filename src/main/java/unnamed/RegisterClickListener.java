@@ -24,8 +24,8 @@ public final class RegisterClickListener implements View.OnClickListener {
         requireContext.getClass();
         boolean isPhoneNumberValid = PhoneValidator.INSTANCE.isPhoneNumberValid(requireContext, registerFragment.getRegisterViewModel().phoneNumber.getValue(), registerFragment.getRegisterViewModel().countryCode.getValue());
         // A null message clears any earlier error once the number is valid.
-        String string = isPhoneNumberValid ? null : registerFragment.getString(2132017476);
-        registerFragment.getRegisterViewModel().errorMessage.setValue(string);
+        String errorMessage = isPhoneNumberValid ? null : registerFragment.getString(2132017476);
+        registerFragment.getRegisterViewModel().errorMessage.setValue(errorMessage);
         if (!isPhoneNumberValid) {
             registerFragment.getRegisterViewModel().buttonState.setValue(ButtonState.DISABLED);
             return;
@@ -35,15 +35,15 @@ public final class RegisterClickListener implements View.OnClickListener {
         dialogContext.getClass();
         // The phone number is passed before the country code, so the resource's placeholders must
         // follow that order.
-        String string2 = registerFragment.getResources().getString(2132017398, new Object[]{registerFragment.getRegisterViewModel().phoneNumber.getValue(), registerFragment.getRegisterViewModel().countryCode.getValue()});
-        string2.getClass();
-        String string3 = registerFragment.getResources().getString(2132017248);
-        string3.getClass();
+        String message = registerFragment.getResources().getString(2132017398, new Object[]{registerFragment.getRegisterViewModel().phoneNumber.getValue(), registerFragment.getRegisterViewModel().countryCode.getValue()});
+        message.getClass();
+        String confirmText = registerFragment.getResources().getString(2132017248);
+        confirmText.getClass();
         // Registration proceeds only through the dialog's positive button.
         RegisterConfirmListener confirmListener = new RegisterConfirmListener(registerFragment);
         AlertDialog.Builder builder = new AlertDialog.Builder(dialogContext);
-        builder.setMessage(string2);
-        builder.setPositiveButton(string3, confirmListener);
+        builder.setMessage(message);
+        builder.setPositiveButton(confirmText, confirmListener);
         builder.setCancelable(false);
         builder.show();
     }

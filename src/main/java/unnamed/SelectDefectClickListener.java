@@ -31,12 +31,12 @@ public final class SelectDefectClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         this.fragment.getSelectionViewModel().blocks.setValue(new ArrayList<>());
-        List arrayList = this.blocks;
-        ArrayList arrayList2 = new ArrayList<>(arrayList.size());
-        Iterator it = arrayList.iterator();
+        List blocks = this.blocks;
+        ArrayList results = new ArrayList<>(blocks.size());
+        Iterator it = blocks.iterator();
         while (it.hasNext()) {
             ((Block) it.next()).setSelected(false);
-            arrayList2.add(Unit.INSTANCE);
+            results.add(Unit.INSTANCE);
         }
         RecyclerView.Adapter adapter = this.binding.getRecyclerView().getAdapter();
         // With no adapter attached yet, only the model and the blocks are cleared.

@@ -1,8 +1,10 @@
 package unnamed;
 
+import android.Manifest;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
@@ -52,42 +54,41 @@ public final class StartRecordingClickListener implements View.OnClickListener {
             Toast.makeText(recordFragment.getContext(), msg, Toast.LENGTH_SHORT).show();
             return;
         }
-        final CameraRecordFragment recordFragment2 = this.fragment;
-        VideoCapture<Recorder> videoSpecRef = recordFragment2.videoSpec;
+        VideoCapture<Recorder> videoSpecRef = recordFragment.videoSpec;
         if (videoSpecRef == null) {
             return;
         }
         // The elapsed time is reset before the new recording is set up, so the minimum-length
         // check starts from zero.
-        recordFragment2.recordingElapsedMillis = 0L;
-        recordFragment2.updateRecordButton(true);
+        recordFragment.recordingElapsedMillis = 0L;
+        recordFragment.updateRecordButton(true);
         // Milliseconds keep rapid taps from producing the same name. Locale.US keeps the digits
         // ASCII on any device locale.
-        String format = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS", Locale.US).format(System.currentTimeMillis());
+        String displayName = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS", Locale.US).format(System.currentTimeMillis());
         ContentValues contentValues = new ContentValues();
-        contentValues.put("_display_name", format);
+        contentValues.put("_display_name", displayName);
         contentValues.put("mime_type", "video/mp4");
         // MediaStore's relative_path column exists only from API 29, so older releases use the
         // default location.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
             contentValues.put("relative_path", "Movies/CameraX-Video");
         }
-        ContentResolver contentResolver = recordFragment2.requireContext().getContentResolver();
+        ContentResolver contentResolver = recordFragment.requireContext().getContentResolver();
         Uri uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
         MediaStoreOutputOptions mediaStoreOutputOptions = new MediaStoreOutputOptions.Builder(contentResolver, uri).setContentValues(contentValues).build();
 
         Recorder cameraRecorder = videoSpecRef.getOutput();
-        PendingRecording pendingRecording = cameraRecorder.prepareRecording(recordFragment2.requireContext(), mediaStoreOutputOptions);
+        PendingRecording pendingRecording = cameraRecorder.prepareRecording(recordFragment.requireContext(), mediaStoreOutputOptions);
         // Audio is recorded only when RECORD_AUDIO is granted; without it the recording runs
         // silent instead of failing.
-        if (ContextCompat.checkSelfPermission(recordFragment2.requireContext(), "android.permission.RECORD_AUDIO") == 0) {
+        if (ContextCompat.checkSelfPermission(recordFragment.requireContext(), Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
             pendingRecording.withAudioEnabled();
         }
         // Recording events are delivered to the listener on the main thread.
-        Executor mainThreadExecutor = ContextCompat.getMainExecutor(recordFragment2.requireContext());
-        RecordingEventListener recordingListener = new RecordingEventListener(recordFragment2);
+        Executor mainThreadExecutor = ContextCompat.getMainExecutor(recordFragment.requireContext());
+        RecordingEventListener recordingListener = new RecordingEventListener(recordFragment);
         // Only one recording may be pending or active at a time, so the recorder refuses a second
         // start.
-        recordFragment2.recording = pendingRecording.start(mainThreadExecutor, recordingListener);
+        recordFragment.recording = pendingRecording.start(mainThreadExecutor, recordingListener);
     }
 }
