@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 
@@ -31,8 +33,8 @@ public final class TakePhotoClickListener implements View.OnClickListener {
 
         Fragment fragment = this.pickerState.getFragment();
 
-        if (ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.CAMERA") == 0) {
-            if (Build.VERSION.SDK_INT >= 29) {
+        if (ContextCompat.checkSelfPermission(fragment.requireContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 isQ = true;
             }
 
@@ -40,7 +42,7 @@ public final class TakePhotoClickListener implements View.OnClickListener {
         } else {
             // Without camera permission the launcher is asked for it, and no photo is taken on
             // this click.
-            this.pickerState.getGalleryLauncher().launch("android.permission.CAMERA");
+            this.pickerState.getGalleryLauncher().launch(Manifest.permission.CAMERA);
         }
     }
 }
