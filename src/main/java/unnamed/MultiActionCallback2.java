@@ -59,21 +59,21 @@ public final class MultiActionCallback2 implements Function1 {
                 // Enabled only when there are photo groups and each one holds at least its minimum number of photos
                 boolean enabled = collection != null && !collection.isEmpty();
                 // A null list skips the loop and leaves enabled as computed above.
-                Iterable collection2 = (List) ((ProductPhotosViewModel) this.receiver).getPhotoGroups().getValue();
-                if (collection2 != null) {
-                    Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(collection2, 10));
-                    for (Photos photos : (Iterable<Photos>) collection2) {
-                        List photos2 = photos.getPhotos();
+                Iterable photoGroups = (List) ((ProductPhotosViewModel) this.receiver).getPhotoGroups().getValue();
+                if (photoGroups != null) {
+                    Collection results = new ArrayList(CollectionsKt.collectionSizeOrDefault(photoGroups, 10));
+                    for (Photos photos : (Iterable<Photos>) photoGroups) {
+                        List groupPhotos = photos.getPhotos();
                         // A group with null photos counts as 0. A null block means a minimum of 0,
                         // so that group never disables.
-                        int size = photos2 != null ? photos2.size() : 0;
+                        int size = groupPhotos != null ? groupPhotos.size() : 0;
                         Block block = photos.getBlock();
                         // For example, 2 photos against a block minimum of 3 sets enabled to
                         // false.
                         if (size < (block != null ? block.getMin() : 0)) {
                             enabled = false;
                         }
-                        arrayList.add(Unit.INSTANCE);
+                        results.add(Unit.INSTANCE);
                     }
                 }
                 ((ProductPhotosViewModel) this.receiver).getStockStatus().setValue(enabled ? ButtonState.DEFAULT : ButtonState.DISABLED);
