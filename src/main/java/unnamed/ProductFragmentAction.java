@@ -40,7 +40,7 @@ public final class ProductFragmentAction implements Function0 {
                 SelectInstFragment selectInstFragment = (SelectInstFragment) this.fragment;
                 Context requireContext = selectInstFragment.requireContext();
                 if (requireContext != null) {
-                    SharedPreferences sharedPreferences = requireContext.getSharedPreferences("SHARED_PREF_KEY_ACCOUNT", 0);
+                    SharedPreferences sharedPreferences = requireContext.getSharedPreferences("SHARED_PREF_KEY_ACCOUNT", Context.MODE_PRIVATE);
                     // A missing token (null) and an empty token are both treated as signed out
                     // below.
                     readAccount = sharedPreferences != null ? sharedPreferences.getString("KEY_ACCOUNT_ACCESS_TOKEN", null) : null;

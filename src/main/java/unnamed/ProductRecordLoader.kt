@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import com.ralverex.popchillapp.data.models.product.RecentlyProducts
 
 class ProductRecordLoader(private val cache: ConfigCache) {
@@ -9,9 +10,8 @@ class ProductRecordLoader(private val cache: ConfigCache) {
      */
     suspend fun getProductRecord(): Any? {
         val context = this.cache.context
-        // Mode 0 is Context.MODE_PRIVATE.
-        val string = if (context != null) context.getSharedPreferences("SHARED_PREF_KEY_CONFIG", 0) else null
-        val productRecordsString = string?.getString("KEY_CONFIG_RECENTLY_PRODUCT_REVIEW", "")
+        val prefs = if (context != null) context.getSharedPreferences("SHARED_PREF_KEY_CONFIG", Context.MODE_PRIVATE) else null
+        val productRecordsString = prefs?.getString("KEY_CONFIG_RECENTLY_PRODUCT_REVIEW", "")
         var productRecords: Any? = null
         if (!(productRecordsString == null || productRecordsString.length == 0)) {
             try {

@@ -38,7 +38,7 @@ public final class ProfileCreatedHandler implements Function1 {
       // -1 is sent as the event id when no user id is stored.
       int userId = -1;
       if (requireContext2 != null) {
-        SharedPreferences sharedPreferences = requireContext2.getSharedPreferences("SHARED_PREF_KEY_ACCOUNT", 0);
+        SharedPreferences sharedPreferences = requireContext2.getSharedPreferences("SHARED_PREF_KEY_ACCOUNT", Context.MODE_PRIVATE);
         if (sharedPreferences != null) {
           userId = sharedPreferences.getInt("KEY_ACCOUNT_USER_ID", -1);
         }
