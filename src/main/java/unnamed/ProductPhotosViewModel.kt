@@ -42,7 +42,7 @@ class ProductPhotosViewModel(
     private var job: Job? = null
     val priceText = MutableLiveData("TWD 1,800")
 
-    val errorMessage8 = MutableLiveData<String?>(null)
+    val videoFid = MutableLiveData<String?>(null)
 
     // 存放所有圖片（攤開）
     fun getAllPhotos(): ArrayList<Photo> {

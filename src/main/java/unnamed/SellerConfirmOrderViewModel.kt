@@ -21,7 +21,7 @@ class SellerConfirmOrderViewModel(
     val orderId = MutableLiveData<Long?>()
 
     /** The country code of the phone number. */
-    val errorMessage5 = MutableLiveData<String>()
+    val countryCode = MutableLiveData<String>()
 
     val phone = MutableLiveData<String?>()
     val address = MutableLiveData<String?>()

@@ -24,7 +24,7 @@ class UploadVideoCoroutine(
                 is ApiOutcome.Success -> {
                     // fid becomes null when the result carries no data.
                     val videoData = (videoResult.value as ApiResult<*>).data as VideoFid?
-                    viewModel.errorMessage8.value = videoData?.fid
+                    viewModel.videoFid.value = videoData?.fid
                     // The saving flag is cleared on success and on failure alike.
                     savingState.value = false
                 }

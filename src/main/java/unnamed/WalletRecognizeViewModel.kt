@@ -43,7 +43,7 @@ class WalletRecognizeViewModel(val repository: WalletRepository) : ErrorHandlerV
     val selectedDrivingLicenseFrontImagePath = MutableLiveData<String>()
     val selectedDrivingLicenseBackImagePath = MutableLiveData<String>()
     val selectedBankInfoImagePath = MutableLiveData<String>()
-    val isLoading2      = MutableLiveData<Boolean>(false)
+    val isOptionChosen  = MutableLiveData<Boolean>(false)
     val isEnabled       = MutableLiveData<Boolean>(true)
 
     val isIdCardValid   = MutableLiveData<Boolean>(false)
@@ -58,9 +58,9 @@ class WalletRecognizeViewModel(val repository: WalletRepository) : ErrorHandlerV
 
     /**
      * True only when both sources have a value, a choice is made on the guide (the guides set
-     * isLoading2 true on a choice), and the ID card is valid. An unset source gives false.
+     * isOptionChosen true on a choice), and the ID card is valid. An unset source gives false.
      */
-    val canNext = LiveDataCombiners.combineWith(isLoading2, isIdCardValid) { chosen, ready ->
+    val canNext = LiveDataCombiners.combineWith(isOptionChosen, isIdCardValid) { chosen, ready ->
         chosen != null && ready != null && chosen && ready
     }
 
@@ -69,7 +69,7 @@ class WalletRecognizeViewModel(val repository: WalletRepository) : ErrorHandlerV
     /**
      * Uses the same sources and rule as canNext.
      */
-    val canSubmit = LiveDataCombiners.combineWith(isLoading2, isIdCardValid) { chosen, ready ->
+    val canSubmit = LiveDataCombiners.combineWith(isOptionChosen, isIdCardValid) { chosen, ready ->
         chosen != null && ready != null && chosen && ready
     }
 

@@ -110,7 +110,7 @@ class KycGuideFragment : Fragment() {
             } else
                 sharedViewModel.isFirstOptionSelected.value = false
 
-            sharedViewModel.isLoading2.value = true
+            sharedViewModel.isOptionChosen.value = true
         }
         guideContent.nextButton.setOnClickListener {
             // The card's front is taken first; the scanner hands its flow back as "guide flow".

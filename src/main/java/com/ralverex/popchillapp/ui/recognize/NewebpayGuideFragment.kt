@@ -83,7 +83,7 @@ class NewebpayGuideFragment : Fragment() {
                 else -> false
             }
             // Set to true on every selection change, whichever option was picked.
-            viewModel.isLoading2.value = true
+            viewModel.isOptionChosen.value = true
         }
 
         // checkbox

@@ -47,7 +47,7 @@ class SellerConfirmOrderFragment: BaseBindingFragment<FragmentOrderSellerConfirm
 
         viewModel.apply {
             // Country code of the current locale, falling back to Taiwan
-            errorMessage5.value = PreferenceHelper(requireContext()).getCurrentLocale()?.countryCode ?: "+886"
+            countryCode.value = PreferenceHelper(requireContext()).getCurrentLocale()?.countryCode ?: "+886"
 
             // Handlers
             orderId.observe(viewLifecycleOwner) {
