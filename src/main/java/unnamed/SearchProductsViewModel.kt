@@ -48,14 +48,14 @@ class SearchProductsViewModel(
     val mutableUiState = MutableStateFlow<LceUiState>(LceUiState.Idle)
     val searchState = mutableUiState.asStateFlow()
 
-    private val pagingData1 = MutableStateFlow(PagingData.empty<SearchResultProduct>())
-    val pagingData = pagingData1.asStateFlow()
+    private val _pagingData = MutableStateFlow(PagingData.empty<SearchResultProduct>())
+    val pagingData = _pagingData.asStateFlow()
 
     var currentPage = 0
     var totalPages = 0
 
-    val isLoading2 = MutableStateFlow(false)
-    val isLoading = isLoading2.asStateFlow()
+    val loadingState = MutableStateFlow(false)
+    val isLoading = loadingState.asStateFlow()
 
     val currentFilter = MutableStateFlow<Filter?>(null)
     val filterState = currentFilter
@@ -177,9 +177,9 @@ class SearchProductsViewModel(
                 searchRepository.searchProducts(searchQuery, SearchResultCallback(query))
                     .cachedIn(viewModelScope)
                     .collect { pagingData ->
-                        pagingData1.value = pagingData
+                        _pagingData.value = pagingData
                         mutableUiState.value = LceUiState.Success
-                        isLoading2.value = false
+                        loadingState.value = false
                     }
 
             } catch (e: CancellationException) {
@@ -187,7 +187,7 @@ class SearchProductsViewModel(
             } catch (e: Exception) {
                 AppLogger.error("Search error", e)
                 mutableUiState.value = LceUiState.Error(e.message ?: "搜尋失敗")
-                isLoading2.value = false
+                loadingState.value = false
             }
         }
     }
@@ -196,14 +196,14 @@ class SearchProductsViewModel(
     val emptyState = MutableStateFlow(false)
     val emptyStateLive = emptyState.asLiveData()
     /** Whether a search by picture is loading; the results page shows its loading dialog meanwhile. */
-    val errorLive = isLoading2.asLiveData()
+    val loadingLive = loadingState.asLiveData()
     private val sheetExpanded = MutableStateFlow(false)
     val expandLive = sheetExpanded.asLiveData()
     private val pictureResults = MutableStateFlow<PagingData<SearchResultProduct>?>(null)
     val pagingFlow = pictureResults.asStateFlow()
 
     fun setLoading(loading: Boolean) {
-        isLoading2.value = loading
+        loadingState.value = loading
     }
 
     fun setSheetExpanded(expanded: Boolean) {
@@ -342,7 +342,7 @@ class SearchProductsViewModel(
     /** Drops the term and the results. */
     fun cancelSearch() {
         query.value = ""
-        pagingData1.value = PagingData.empty()
+        _pagingData.value = PagingData.empty()
         mutableUiState.value = LceUiState.Idle
         isEmpty.value = true
     }

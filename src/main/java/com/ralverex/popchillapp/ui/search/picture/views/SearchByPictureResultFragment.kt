@@ -260,7 +260,7 @@ class SearchByPictureResultFragment :
                 lifecycleOwner,
                 EmptyStateObserver(this@SearchByPictureResultFragment, 2)
             )
-            errorLive.observe(
+            loadingLive.observe(
                 lifecycleOwner,
                 ResultsObserver(this@SearchByPictureResultFragment, viewModel)
             )
