@@ -42,13 +42,13 @@ public final class DispatchFunction implements Function1 {
         address.getClass();
         vm.getClass();
 
-        // Logged-out users only get flagE posted, and no address update starts.
+        // Logged-out users only get loginRequired posted, and no address update starts.
         if (!vm.session.sessionState.isLoggedIn()) {
-          vm.flagE.postValue(Boolean.TRUE);
+          vm.loginRequired.postValue(Boolean.TRUE);
         } else {
           // Loading is set and earlier canceled/accepted values are cleared before the job starts,
           // so old results do not show during the update.
-          vm.isLoading4.setValue(Boolean.TRUE);
+          vm.isRefreshing.setValue(Boolean.TRUE);
           vm.canceled.setValue(null);
           vm.accepted.setValue(null);
 

@@ -876,7 +876,7 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
          if ((dirty & 0x60008000L) != 0L) {
             MutableLiveData<Boolean> refreshingData;
             if (currentState != null) {
-               refreshingData = currentState.isLoading4;
+               refreshingData = currentState.isRefreshing;
             } else {
                refreshingData = null;
             }

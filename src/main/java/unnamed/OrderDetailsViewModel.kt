@@ -57,7 +57,7 @@ class OrderDetailsViewModel(val repository: OrderRepository, val session: AuthSe
     val times = MutableLiveData<List<Time>?>()
     @JvmField val action = MutableLiveData<Action?>()
     @JvmField val payment = MutableLiveData<Payment?>()
-    @JvmField val isLoading4 = MutableLiveData(false)
+    @JvmField val isRefreshing = MutableLiveData(false)
     @JvmField val selectedFilter = MutableLiveData(ButtonState.DEFAULT)
     val canceled = MutableLiveData<Boolean?>()
     @JvmField val pendingFilter = MutableLiveData(ButtonState.DEFAULT)
@@ -85,8 +85,8 @@ class OrderDetailsViewModel(val repository: OrderRepository, val session: AuthSe
 
     @JvmField val buttonAction = MutableLiveData<Pair<ButtonAction?, Boolean>>()
 
-    @JvmField val errorMessage3 = MutableLiveData<String?>()
-    @JvmField val pendingOrderId = MutableLiveData<Long?>()
+    @JvmField val clickedUsername = MutableLiveData<String?>()
+    @JvmField val pendingProductNo = MutableLiveData<Long?>()
     val orderNoInput = MutableLiveData<String>()
     @JvmField val pendingButtonAction = MutableLiveData<Pair<Long?, Boolean>>()
 
@@ -110,18 +110,18 @@ class OrderDetailsViewModel(val repository: OrderRepository, val session: AuthSe
     val flagC = MutableLiveData<Boolean?>()
     val pendingText = MutableLiveData<String?>()
 
-    val flagD = MutableLiveData(false)
+    val reviewDue = MutableLiveData(false)
     val createOrderResponse = MutableLiveData<CreateOrderResponse?>()
     @JvmField val isDelivery = MutableLiveData<Boolean?>()
-    val flagE = MutableLiveData(false)
+    val loginRequired = MutableLiveData(false)
 
     /**
      * LiveData hands its last value to every new observer, so these fields are reset to null to
      * stop old results being delivered again.
      */
     fun clearResults() {
-        errorMessage3.value = null
-        pendingOrderId.value = null
+        clickedUsername.value = null
+        pendingProductNo.value = null
         flagA.value = null
         pendingText.value = null
         createOrderResponse.value = null
@@ -131,7 +131,7 @@ class OrderDetailsViewModel(val repository: OrderRepository, val session: AuthSe
 
     /** The product page of the order is opening, so the product tap is not handled again. */
     fun clearProductNavigation() {
-        pendingOrderId.value = null
+        pendingProductNo.value = null
     }
 
     /** The message dialog's button: the message is read, so it is not shown again. */
@@ -144,16 +144,16 @@ class OrderDetailsViewModel(val repository: OrderRepository, val session: AuthSe
      * otherAmount is skipped and keeps its previous value.
      */
     fun getOrderDetails(orderId: Long, isPartial: Boolean) {
-        // With nobody signed in, only flagE is raised. No request is made and the
+        // With nobody signed in, only loginRequired is raised. No request is made and the
         // loading state stays as it was.
         if (!session.rateLimitStore.isLoggedIn()) {
-            flagE.postValue(true)
+            loginRequired.postValue(true)
             return
         }
 
         // Set before the launch, so observers see loading start and the accepted and canceled
         // flags cleared before any result arrives.
-        isLoading4.value = true
+        isRefreshing.value = true
         canceled.value = null
         accepted.value = null
         viewModelScope.launch {
@@ -201,7 +201,7 @@ class OrderDetailsViewModel(val repository: OrderRepository, val session: AuthSe
             }
 
             // Runs after either branch, so loading also ends after a Failure.
-            isLoading4.value = false
+            isRefreshing.value = false
         }
     }
 

@@ -117,7 +117,7 @@ public final class OrderItemBinding extends ProductViewHolder2 implements ClickL
                         Product product = (Product) products.getValue();
                         if (product != null) {
                             long productNo = product.getNo();
-                            viewModel.pendingOrderId.setValue(productNo);
+                            viewModel.pendingProductNo.setValue(productNo);
                         }
                     }
                 }
@@ -130,7 +130,7 @@ public final class OrderItemBinding extends ProductViewHolder2 implements ClickL
                     User user = (User) counterparty.getValue();
                     if (user != null) {
                         String username = user.getUsername();
-                        viewModel.errorMessage3.setValue(username);
+                        viewModel.clickedUsername.setValue(username);
                     }
                 }
             }

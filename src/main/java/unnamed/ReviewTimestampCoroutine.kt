@@ -9,6 +9,6 @@ class ReviewTimestampCoroutine(
         AppLogger.debug("getReviewTimestamp: ${viewModel.session.getLastReviewTimestamp()} systemTimeStamp:${System.currentTimeMillis()}")
         // True once the stored timestamp is now or past; the clock is read separately from the
         // log.
-        viewModel.flagD.postValue(viewModel.session.getLastReviewTimestamp() <= System.currentTimeMillis())
+        viewModel.reviewDue.postValue(viewModel.session.getLastReviewTimestamp() <= System.currentTimeMillis())
     }
 }

@@ -378,11 +378,11 @@ class OrderJobsTest {
         assertEquals("to_be_shipped", details.status.value)
         assertEquals(1, details.counterparty.value!!.id)
         assertTrue(details.action.value!!.showConfirmOrderButton && details.isDelivery.value!!)
-        assertTrue(!details.isLoading4.value!!)
+        assertTrue(!details.isRefreshing.value!!)
 
         RuntimeEnvironment.getApplication().getSharedPreferences("SHARED_PREF_KEY_ACCOUNT", 0).edit().clear().commit()
         details.getOrderDetails(5002, true)
-        assertEquals(true, await { details.flagE.value })
+        assertEquals(true, await { details.loginRequired.value })
         assertTrue(server.received.none { "5002" in it })
     }
 

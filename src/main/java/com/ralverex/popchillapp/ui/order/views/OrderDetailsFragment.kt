@@ -202,13 +202,13 @@ class OrderDetailsFragment : BaseBindingFragment<ActionScreenBase>(BindingInflat
 
         viewModel.otherActionEvent.observe(viewLifecycleOwner, ObserverWrapper(BarcodeObserver(this)))
 
-        viewModel.pendingOrderId.observe(viewLifecycleOwner, ObserverWrapper(FragmentResultCallback(this, viewModel, 0)::invoke))
+        viewModel.pendingProductNo.observe(viewLifecycleOwner, ObserverWrapper(FragmentResultCallback(this, viewModel, 0)::invoke))
 
         viewModel.buttonAction.observe(viewLifecycleOwner, ObserverWrapper(FragmentResultHandler4(this, viewModel, 0)::invoke))
 
         viewModel.message.observe(viewLifecycleOwner, ObserverWrapper(MultiActionCallback4(this, 2)::invoke))
 
-        viewModel.flagE.observe(viewLifecycleOwner, ObserverWrapper(OrderObserverAH(this)::invoke))
+        viewModel.loginRequired.observe(viewLifecycleOwner, ObserverWrapper(OrderObserverAH(this)::invoke))
 
         viewModel.shipment.observe(viewLifecycleOwner, ObserverWrapper(ShipmentHandler(this, 1)::invoke))
 
