@@ -17,31 +17,29 @@ class PriceSubmitClickListener(
         val currentViewModel = fragment.priceViewModel
         // A non-null state means the price breaks a limit. Errors are shown, and nothing is logged
         // or saved.
-        var priceLimitErrorState = currentViewModel.createPageRequest(fragment.limits, PriceValidator.PriceRoundingMode.SUBMIT)
-        if (priceLimitErrorState != null) {
-            val errorView = priceLimitErrorState
-
-            val onBind: PriceErrorViews = fragment.errorViews
+        var priceErrors = currentViewModel.createPageRequest(fragment.limits, PriceValidator.PriceRoundingMode.SUBMIT)
+        if (priceErrors != null) {
+            val errorViews: PriceErrorViews = fragment.errorViews
             val context = fragment.requireContext()
-            onBind.apply(errorView, context, fragment.limits)
+            errorViews.apply(priceErrors, context, fragment.limits)
             return
         }
 
         // Log the price update, then pass the entered prices to the shared view model
-        var commentStatusCard =  binding.priceInput
-        val listingReducedAction = binding.switchButton
-        val priceInputView = commentStatusCard.priceInput
+        var priceInputView =  binding.priceInput
+        val switchButton = binding.switchButton
+        val price = priceInputView.priceInput
         // An empty amount is logged as 0.
-        val priceAbsN = priceInputView.amount()?.toLong() ?: 0L
-        val existingBlockState = fragment.recommendPrice
-        val recommendPriceAction = existingBlockState?.recommendPrice
+        val loggedPrice = price.amount()?.toLong() ?: 0L
+        val recommendation = fragment.recommendPrice
+        val suggestedPrice = recommendation?.recommendPrice
         // Falls back to "TWD" when there is no locale or the locale has no currency.
-        var handleBlockedSuspend = "TWD"
-        val configHandler = fragment.context
-        val locale = ConfigCache(configHandler).getCurrentLocale()
+        var currencyCode = "TWD"
+        val context = fragment.context
+        val locale = ConfigCache(context).getCurrentLocale()
         if (locale != null) {
             val currency = locale.currency
-            handleBlockedSuspend = currency  ?: "TWD"
+            currencyCode = currency  ?: "TWD"
 
         }
         val firebaseAnalytics = Analytics.firebaseAnalytics
@@ -49,24 +47,23 @@ class PriceSubmitClickListener(
         val bundle =  Bundle()
 
         bundle.putString("type","update_price")
-        bundle.putLong("price",priceAbsN)
+        bundle.putLong("price",loggedPrice)
 
         // "suggest_price" is the string "null" when absent and a Long otherwise.
-        if (recommendPriceAction == null) {
+        if (suggestedPrice == null) {
             bundle.putString("suggest_price","null")
         } else {
-            bundle.putLong("suggest_price",recommendPriceAction.toLong())
+            bundle.putLong("suggest_price",suggestedPrice.toLong())
         }
-        bundle.putString("currency",handleBlockedSuspend)
+        bundle.putString("currency",currencyCode)
         firebaseAnalytics.logEvent("click", bundle)
 
         val sharedViewModel = fragment.sharedViewModel
-        sharedViewModel.isDraft.value = listingReducedAction.isChecked
-        sharedViewModel.price.value = priceInputView
+        sharedViewModel.isDraft.value = switchButton.isChecked
+        sharedViewModel.price.value = price
         // A checked box also marks the listing as a draft. Unchecked clears the shipping fee.
-        sharedViewModel.shippingFee.value =  if (listingReducedAction.isChecked) {
-            val priceInputView2 = binding.secondaryPriceInput
-           priceInputView2.priceInput
+        sharedViewModel.shippingFee.value =  if (switchButton.isChecked) {
+           binding.secondaryPriceInput.priceInput
         } else
             PriceInput.ClearAmountAction
         // Dismisses only after the shared view model holds the new values.

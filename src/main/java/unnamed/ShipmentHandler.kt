@@ -11,9 +11,9 @@ class ShipmentHandler(
     override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
-                val function1 = owner as Function1<*, *>
+                val onEvent = owner as Function1<*, *>
                 val it = value as String
-                (function1 as Function1<Any?, Unit>)(AccountFormEvent.OnAccountNumberChanged(it))
+                (onEvent as Function1<Any?, Unit>)(AccountFormEvent.OnAccountNumberChanged(it))
             }
 
             else -> {

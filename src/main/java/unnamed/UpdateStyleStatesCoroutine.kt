@@ -7,18 +7,18 @@ import kotlinx.coroutines.CoroutineScope
  * Toggles the selection of the style with [styleId] and publishes a fresh list.
  */
 fun updateStyleStates(stylePickerViewModel: StylePickerViewModel, styleId: Int): suspend CoroutineScope.() -> Unit = {
-    val arrayList = ArrayList<Style>()
+    val updated = ArrayList<Style>()
     val styles = stylePickerViewModel.styles
-    val list2 = styles.getValue()
-    if (list2 != null) {
+    val current = styles.getValue()
+    if (current != null) {
         // The new list is a separate instance, but its Style objects are shared with the old one.
         // When styles holds null, nothing is published.
-        arrayList.addAll(list2)
-        arrayList.map { style ->
+        updated.addAll(current)
+        updated.map { style ->
             if (style.id == styleId) {
                 style.isSelected = !style.isSelected
             }
         }
-        styles.setValue(arrayList)
+        styles.setValue(updated)
     }
 }
