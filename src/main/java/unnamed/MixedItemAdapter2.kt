@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 
 class MixedItemAdapter2(val clickListener: SizeSelectionListener) :
     ListAdapter<MixedItemAdapter2.ListItem, RecyclerView.ViewHolder>(ItemDiffCallback()) {
-    val uiState = CoroutineScope(Dispatchers.Main)
+    val uiScope = CoroutineScope(Dispatchers.Main)
 
     // 0: size type header, 1: size
     override fun getItemViewType(position: Int) =

@@ -42,7 +42,7 @@ public final class MultiActionCallback implements Function2 {
                 result = Unit.INSTANCE;
                 break;
             default:
-                NavController filterState = (NavController) localValues;
+                NavController navController = (NavController) localValues;
                 ProductFragment filterFragment = (ProductFragment) localActions;
                 boolean isEdit = (Boolean) first;
                 Condition[] conditions = (Condition[]) second;
@@ -50,7 +50,7 @@ public final class MultiActionCallback implements Function2 {
                 conditions.getClass();
                 String title = filterFragment.getString(2132017371);
                 title.getClass();
-                NavigationHelper.INSTANCE.navigate(filterState, new ConditionSheetEvent(title, isEdit, conditions));
+                NavigationHelper.INSTANCE.navigate(navController, new ConditionSheetEvent(title, isEdit, conditions));
                 result = Unit.INSTANCE;
                 break;
         }

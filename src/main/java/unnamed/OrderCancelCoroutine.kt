@@ -9,7 +9,7 @@ class OrderCancelCoroutine(
 ) {
     suspend fun run() {
         val messageState = viewModel.message
-        val buttonState = viewModel.selectedFilter
+        val buttonState = viewModel.buttonState
 
         try {
             when (val result = apiResult(Dispatchers.IO, CancelOrderLambda(orderId, true, 25, viewModel.repository))) {

@@ -860,7 +860,7 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
          if ((dirty & 0x60002000L) != 0L) {
             MutableLiveData<ButtonState> buttonStateData;
             if (currentState != null) {
-               buttonStateData = currentState.selectedFilter;
+               buttonStateData = currentState.buttonState;
             } else {
                buttonStateData = null;
             }

@@ -58,7 +58,7 @@ class OrderDetailsViewModel(val repository: OrderRepository, val session: AuthSe
     @JvmField val action = MutableLiveData<Action?>()
     @JvmField val payment = MutableLiveData<Payment?>()
     @JvmField val isRefreshing = MutableLiveData(false)
-    @JvmField val selectedFilter = MutableLiveData(ButtonState.DEFAULT)
+    @JvmField val buttonState = MutableLiveData(ButtonState.DEFAULT)
     val canceled = MutableLiveData<Boolean?>()
     @JvmField val pendingFilter = MutableLiveData(ButtonState.DEFAULT)
     val accepted = MutableLiveData<Boolean?>()

@@ -18,7 +18,7 @@ public final class OrderDialogClickListener implements DialogInterface.OnClickLi
         OrderDetailsViewModel viewModel = fragment.getViewModel();
         // LOADING is set before the cancel coroutine for orderId is launched, so the state changes
         // before any request starts.
-        viewModel.selectedFilter.setValue(ButtonState.LOADING);
+        viewModel.buttonState.setValue(ButtonState.LOADING);
         CoroutineBuildersKt.startAsyncWithDefaults(FormatUtils.getViewModelScope(viewModel), null, null, new OrderCancelCoroutine(viewModel, orderId, null), 3);
         // di is checked for null before dismissing.
         if (di != null) {

@@ -37,7 +37,7 @@ class FragmentListingSelectSizeBinding private constructor(private val rootView:
             val adapter = recyclerView.adapter as? MixedItemAdapter2
             val groups = model.sizes.value.orEmpty().filter { it.type == model.sizeType.value }
                 .map { it.copy(sizes = it.sizes.map { size -> size.copy() }) }
-            adapter?.uiState?.launch { addHeaderAndSubmitList(groups, model.selectedSize.value, adapter) }
+            adapter?.uiScope?.launch { addHeaderAndSubmitList(groups, model.selectedSize.value, adapter) }
             Unit
         }
         model.sizes.observe(owner, show)
