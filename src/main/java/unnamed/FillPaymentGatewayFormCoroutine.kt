@@ -23,10 +23,10 @@ suspend fun fillOutPaymentGatewayForm(viewModel: WalletRecognizeViewModel) {
             viewModel.isPassbookValid.value = false
             val message = result.message
             val exception = result.errorType
-            // NoErrorCase failures leave errorMessage2 unchanged; other failures store the
+            // NoErrorCase failures leave gatewayErrorMessage unchanged; other failures store the
             // message, or an empty string when it is null.
             if (exception != ErrorType.Category.NoErrorCase) {
-                viewModel.errorMessage2.value = message ?: ""
+                viewModel.gatewayErrorMessage.value = message ?: ""
             }
             viewModel.handleError(exception, message)
         }

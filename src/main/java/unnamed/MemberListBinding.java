@@ -82,7 +82,7 @@ public final class MemberListBinding extends ListToolbarBinding2 {
         if (changedBits != 0L) {
             androidx.lifecycle.MutableLiveData<Boolean> loading;
             if (state != null) {
-                loading = state.isLoading5;
+                loading = state.isLoading;
             } else {
                 loading = null;
             }

@@ -37,7 +37,7 @@ class SellerRatingViewModel(val sellerRepository: AccountRepository2) : BaseView
         MutableStateFlow(PagingData.empty<UserReview>()).asStateFlow()
 
     @JvmField
-    val isLoading5: MutableLiveData<Boolean> = MutableLiveData(false)
+    val isLoading: MutableLiveData<Boolean> = MutableLiveData(false)
 
     init {
         MutableLiveData<Any>()

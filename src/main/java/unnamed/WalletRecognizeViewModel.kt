@@ -49,7 +49,7 @@ class WalletRecognizeViewModel(val repository: WalletRepository) : ErrorHandlerV
     val isIdCardValid   = MutableLiveData<Boolean>(false)
     val isPassbookValid = MutableLiveData<Boolean>(false)
     val isAddressValid  = MutableLiveData<Boolean>(false)
-    val errorMessage2   = MutableLiveData<String?>()
+    val gatewayErrorMessage = MutableLiveData<String?>()
     val passbookName    = MutableLiveData<String>()
 
     val isSubmitting    = MutableLiveData<Boolean>(false)

@@ -9,7 +9,7 @@ class WalletViewModel3(val repository: WalletRepository, configCache: ConfigCach
     /**
      * Starts at false, so observers receive a value as soon as they subscribe.
      */
-    val isLoading15 = MutableLiveData<Boolean>(false)
+    val isLoading = MutableLiveData<Boolean>(false)
 
     init {
         // Created but never stored
