@@ -73,16 +73,16 @@ abstract class SearchTermDaoImpl : SearchHistoryStore() {
 
     /**
      * 기존 검색 히스토리를 제거하고 새 목록을 저장합니다.
-     * @param searchFlow 저장할 최신 검색어 목록
+     * @param terms 저장할 최신 검색어 목록
      */
     @Transaction
-    override suspend fun searchFlow(searchFlow: List<SearchTerm>) {
+    override suspend fun searchFlow(terms: List<SearchTerm>) {
         // Both flag resets must run before the save. REPLACE then writes each row's flags as given
-        // in searchFlow, so only the listed terms end up recent or highlighted. Saving first would
+        // in terms, so only the listed terms end up recent or highlighted. Saving first would
         // let the resets wipe the new flags. @Transaction makes observers see a single change.
         clearSearchHistory()
         clearHighlightedSuggestions()
-        saveSearchTerms(searchFlow)
+        saveSearchTerms(terms)
     }
 
     /**

@@ -58,8 +58,8 @@ class SearchTermDaoImpl_Impl(private val database: RoomDatabase) : SearchTermDao
     override suspend fun loadRecentSearches() =
         update("UPDATE search_term SET is_recent_searched = 0 WHERE is_recent_searched = 1")
 
-    override suspend fun searchFlow(searchFlow: List<SearchTerm>) {
-        performInTransactionSuspending(database) { super.searchFlow(searchFlow) }
+    override suspend fun searchFlow(terms: List<SearchTerm>) {
+        performInTransactionSuspending(database) { super.searchFlow(terms) }
     }
 
     override suspend fun deleteSearchTerm(searchTerm: SearchTerm) {
