@@ -14,9 +14,8 @@ public final class FirebaseMessagingPrefs {
       if (applicationContext == null) {
         applicationContext = context;
       }
-      // Mode 0 is Context.MODE_PRIVATE, so the file is readable only by this app; both context
-      // paths open the same named file.
-      return applicationContext.getSharedPreferences("com.google.firebase.messaging", 0);
+      // The file is readable only by this app; both context paths open the same named file.
+      return applicationContext.getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE);
   }
 
 }

@@ -27,8 +27,7 @@ public final class LottieThreadFactory implements ThreadFactory {
         Thread thread = new Thread(threadGroup, runnable, valueOf, 0L);
         // Non-daemon threads keep the JVM running until their tasks end.
         thread.setDaemon(false);
-        // 10 is Thread.MAX_PRIORITY.
-        thread.setPriority(10);
+        thread.setPriority(Thread.MAX_PRIORITY);
         return thread;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
@@ -16,8 +17,8 @@ public final class MediaPickerResultHandler implements ActivityResultCallback<Ac
     @Override
     public void onActivityResult(ActivityResult result) {
         int resultCode = result.getResultCode();
-        // -1 is Activity.RESULT_OK. Any other code is logged and ends here.
-        if (resultCode != -1) {
+        // Any other code is logged and ends here.
+        if (resultCode != Activity.RESULT_OK) {
             AppLogger.INSTANCE.debug("Failed picking media.", null);
             return;
         }
