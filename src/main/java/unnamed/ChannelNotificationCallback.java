@@ -14,9 +14,9 @@ public final class ChannelNotificationCallback implements CompletionHandler {
     public final ChatChannelListFragment fragment;
     public final boolean enabled;
 
-    public ChannelNotificationCallback(ChatChannelListFragment chatChannelListFragment, boolean z) {
-        this.fragment = chatChannelListFragment;
-        this.enabled = z;
+    public ChannelNotificationCallback(ChatChannelListFragment fragment, boolean enabled) {
+        this.fragment = fragment;
+        this.enabled = enabled;
     }
 
     @Override
@@ -27,15 +27,14 @@ public final class ChannelNotificationCallback implements CompletionHandler {
             return;
         }
         ChatChannelListFragment listFragment = this.fragment;
-        boolean z = this.enabled;
+        boolean enabled = this.enabled;
         // The result may arrive after the view is gone; then it only logs, because requireContext
         // throws when detached.
         if (!listFragment.isAdded() || listFragment.getView() == null) {
             AppLogger.INSTANCE.logInfo("ChatChannelListFragment".concat(": 非同步回呼抵達時 view 已不在，略過 UI 動作"));
             return;
         }
-        String message = z ? "已開啟通知" : "已關閉通知";
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(listFragment.requireContext(), message, 0).show();
+        String message = enabled ? "已開啟通知" : "已關閉通知";
+        Toast.makeText(listFragment.requireContext(), message, Toast.LENGTH_SHORT).show();
     }
 }
