@@ -8,19 +8,18 @@ import androidx.navigation.NavController;
 import com.ralverex.popchillapp.ui.search.products.filter.FilterContainerFragment;
 
 public final class FilterDialogKeyListener implements DialogInterface.OnKeyListener {
-   public final NavController filterState;
+   public final NavController navController;
    public final FilterContainerFragment filterFragment;
 
-   public FilterDialogKeyListener(NavController filterState, FilterContainerFragment filterFragment) {
-      this.filterState = filterState;
+   public FilterDialogKeyListener(NavController navController, FilterContainerFragment filterFragment) {
+      this.navController = navController;
       this.filterFragment = filterFragment;
    }
 
    // Back key released: dismiss the dialog when there is nothing left to pop.
    @Override
    public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-      // 4 is KeyEvent.KEYCODE_BACK and 1 is ACTION_UP, so only the back key's release acts.
-      if (keyCode == 4 && event.getAction() == 1 && !this.filterState.popBackStack()) {
+      if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP && !this.navController.popBackStack()) {
          this.filterFragment.dismiss();
       }
 
