@@ -41,15 +41,15 @@ public final class BrandListBinding extends ProgressListViewHolder {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
-        if (i != 0) {
-            if (i == 1 && i2 == 0) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId != 0) {
+            if (localFieldId == 1 && fieldId == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 2;
                 }
                 return true;
             }
-        } else if (i2 == 0) {
+        } else if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
@@ -67,26 +67,26 @@ public final class BrandListBinding extends ProgressListViewHolder {
 
     @Override
     public final void executeBindings() {
-        long j;
+        long dirtyFlags;
         ButtonState buttonState;
         List<BrandDisplay> list;
         // The flags are read and cleared under the lock, so changes made during binding set fresh
         // bits for the next pass.
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         ProductBrandViewModel productBrandViewModel = this.boundItem;
         // 13 = 8|4|1 (loadState) and 14 = 8|4|2 (brands); either mask implies 15.
-        if ((j & 15) != 0) {
-            if ((j & 13) != 0) {
+        if ((dirtyFlags & 15) != 0) {
+            if ((dirtyFlags & 13) != 0) {
                 MutableLiveData<ButtonState> mutableLiveData2 = productBrandViewModel != null ? productBrandViewModel.getLoadingState() : null;
                 updateLiveDataRegistration(0, mutableLiveData2);
                 buttonState = mutableLiveData2 != null ? mutableLiveData2.getValue() : null;
             } else {
                 buttonState = null;
             }
-            if ((j & 14) != 0) {
+            if ((dirtyFlags & 14) != 0) {
                 MutableLiveData<List<BrandDisplay>> mutableLiveData = productBrandViewModel != null ? productBrandViewModel.getBrands() : null;
                 updateLiveDataRegistration(1, mutableLiveData);
                 list = mutableLiveData != null ? mutableLiveData.getValue() : null;
@@ -97,7 +97,7 @@ public final class BrandListBinding extends ProgressListViewHolder {
             buttonState = null;
             list = null;
         }
-        if ((j & 14) != 0) {
+        if ((dirtyFlags & 14) != 0) {
             RecyclerView recyclerView = this.recyclerView;
             RecyclerView.Adapter<?> adapter = recyclerView.getAdapter();
             // The RecyclerView must already have a BrandListAdapter; a null list leaves its
@@ -108,7 +108,7 @@ public final class BrandListBinding extends ProgressListViewHolder {
                 brandListAdapter.notifyDataSetChanged();
             }
         }
-        if ((j & 13) != 0) {
+        if ((dirtyFlags & 13) != 0) {
             Button button = this.actionButton;
             TextViews.applyButtonState(button, buttonState, button.getResources().getString(2132017289), null);
             TextViews.setLoadingVisibility(this.progressBar, buttonState);

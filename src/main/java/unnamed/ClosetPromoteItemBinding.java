@@ -22,21 +22,21 @@ public final class ClosetPromoteItemBinding extends ClosetPromoteItemBindingBase
 
     @Override // unnamed.ClosetPromoteItemBindingBase
     public final void executeBindings() {
-        long j;
+        long flags;
         synchronized (this) {
             // Flags are read and cleared under the lock, so a change made during binding marks a
             // new pending rebind.
-            j = this.dirtyFlags;
+            flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         ClosetPromote closetPromote = this.closetPromote;
         String image = null;
         // Bit 1 marks a new closetPromote and bit 2 a full rebind. Either one rebinds all three
         // views.
-        long j2 = j & 3;
+        long contentChanged = flags & 3;
         String title = null;
         String displayName = null;
-        if (j2 != 0) {
+        if (contentChanged != 0) {
             // A null closetPromote binds null into the image and both texts.
             if (closetPromote != null) {
                 image = closetPromote.getImage();
@@ -44,7 +44,7 @@ public final class ClosetPromoteItemBinding extends ClosetPromoteItemBindingBase
                 title = closetPromote.getTitle();
             }
         }
-        if (j2 != 0) {
+        if (contentChanged != 0) {
             TextViews.loadImage(this.imageView, image);
             TextViews.setText(this.nameText, displayName);
             TextViews.setText(this.titleText, title);
@@ -72,7 +72,7 @@ public final class ClosetPromoteItemBinding extends ClosetPromoteItemBindingBase
     }
 
     @Override // unnamed.ClosetPromoteItemBindingBase
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so a field change never requests a rebind.
         return false;
     }

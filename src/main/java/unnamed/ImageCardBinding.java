@@ -61,8 +61,8 @@ public final class ImageCardBinding extends ImageCardBindingBase implements Clic
     }
 
     @Override
-    public final void setCaption(String str) {
-        this.mCaption = str;
+    public final void setCaption(String caption) {
+        this.mCaption = caption;
         synchronized (this) {
             // No view reads the caption during binding. Setting it only marks the flags dirty;
             // clicks read it directly.
@@ -73,8 +73,8 @@ public final class ImageCardBinding extends ImageCardBindingBase implements Clic
     }
 
     @Override
-    public final void setImages(List<Image> list) {
-        this.mImages = list;
+    public final void setImages(List<Image> images) {
+        this.mImages = images;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -93,8 +93,8 @@ public final class ImageCardBinding extends ImageCardBindingBase implements Clic
     }
 
     @Override
-    public final void setName(String str) {
-        this.mName = str;
+    public final void setName(String name) {
+        this.mName = name;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -103,84 +103,84 @@ public final class ImageCardBinding extends ImageCardBindingBase implements Clic
     }
 
     @Override
-    public final void onClick(int i) {
+    public final void onClick(int callbackId) {
         // Every id sends the current caption to the listener, so the view that was tapped does not
         // change the result.
-        if (i == 1) {
-            FeedContentViewHolder.ClickListener clickListener = this.mListener;
-            String str = this.mCaption;
-            if (clickListener != null) {
+        if (callbackId == 1) {
+            FeedContentViewHolder.ClickListener listener = this.mListener;
+            String caption = this.mCaption;
+            if (listener != null) {
                 // With a listener set, the caption must not be null; getClass() throws before the
                 // invoke otherwise.
-                str.getClass();
-                clickListener.onClick.invoke(str);
+                caption.getClass();
+                listener.onClick.invoke(caption);
             }
-        } else if (i == 2) {
-            FeedContentViewHolder.ClickListener clickListener2 = this.mListener;
-            String str2 = this.mCaption;
-            if (clickListener2 != null) {
-                str2.getClass();
-                clickListener2.onClick.invoke(str2);
+        } else if (callbackId == 2) {
+            FeedContentViewHolder.ClickListener listener = this.mListener;
+            String caption = this.mCaption;
+            if (listener != null) {
+                caption.getClass();
+                listener.onClick.invoke(caption);
             }
-        } else if (i == 3) {
-            FeedContentViewHolder.ClickListener clickListener3 = this.mListener;
-            String str3 = this.mCaption;
-            if (clickListener3 != null) {
-                str3.getClass();
-                clickListener3.onClick.invoke(str3);
+        } else if (callbackId == 3) {
+            FeedContentViewHolder.ClickListener listener = this.mListener;
+            String caption = this.mCaption;
+            if (listener != null) {
+                caption.getClass();
+                listener.onClick.invoke(caption);
             }
         }
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
     public final void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        List<Image> list = this.mImages;
-        String str = this.mName;
-        String str2 = null;
-        String str3 = null;
-        Image image = null;
-        Image image2 = null;
+        List<Image> images = this.mImages;
+        String name = this.mName;
+        String firstImageUrl = null;
+        String secondImageUrl = null;
+        Image first = null;
+        Image second = null;
         // Mask 34 is 2 or 32, so new images or a full rebind reload both image views.
-        long j2 = j & 34;
-        if (j2 != 0) {
-            if (list != null) {
+        long imagesChanged = dirtyFlags & 34;
+        if (imagesChanged != 0) {
+            if (images != null) {
                 // A non-null list must hold at least two images; get(1) throws on a shorter one. A
                 // null list clears both images.
-                image = list.get(0);
-                image2 = list.get(1);
+                first = images.get(0);
+                second = images.get(1);
             }
-            if (image != null) {
-                str2 = image.getImageUrl();
+            if (first != null) {
+                firstImageUrl = first.getImageUrl();
             }
-            if (image2 != null) {
-                str3 = image2.getImageUrl();
+            if (second != null) {
+                secondImageUrl = second.getImageUrl();
             }
         }
         // Mask 36 is 4 or 32: the name refreshes on its own change or a full rebind.
-        long j3 = j & 36;
+        long nameChanged = dirtyFlags & 36;
         // Click listeners are attached only on a full rebind. They read listener and caption at
         // click time, so bits 8 and 16 need no rebinding here.
-        if ((j & 32) != 0) {
+        if ((dirtyFlags & 32) != 0) {
             this.firstImage.setOnClickListener(this.clickListener3);
             this.secondImage.setOnClickListener(this.clickListener1);
             this.nameText.setOnClickListener(this.clickListener2);
         }
-        if (j2 != 0) {
-            TextViews.loadImage(this.firstImage, str2);
-            TextViews.loadImage(this.secondImage, str3);
+        if (imagesChanged != 0) {
+            TextViews.loadImage(this.firstImage, firstImageUrl);
+            TextViews.loadImage(this.secondImage, secondImageUrl);
         }
-        if (j3 != 0) {
-            TextViews.setText(this.nameText, str);
+        if (nameChanged != 0) {
+            TextViews.setText(this.nameText, name);
         }
     }
 

@@ -22,8 +22,7 @@ public final class MemberListBinding extends ListToolbarBinding2 {
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            long j = this.dirtyFlags;
-            return j != 0;
+            return this.dirtyFlags != 0;
         }
     }
 
@@ -38,12 +37,12 @@ public final class MemberListBinding extends ListToolbarBinding2 {
     }
 
     @Override
-    protected final boolean onFieldChange(int localFieldId, Object object, int i) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only a change with id 0 on local field 0, the loading LiveData, marks the binding dirty.
         if (localFieldId != 0) {
             return false;
         } else {
-            if (i != 0) return false;
+            if (fieldId != 0) return false;
 
             synchronized (this) {
                 dirtyFlags |= 1;
