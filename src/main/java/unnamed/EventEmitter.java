@@ -4,17 +4,17 @@ import androidx.navigation.NavController;
 import kotlin.Unit;
 
 public final class EventEmitter implements TriFunction {
-    public final NavController filterState;
+    public final NavController navController;
 
-    public EventEmitter(NavController filterState) {
-        this.filterState = filterState;
+    public EventEmitter(NavController navController) {
+        this.navController = navController;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object productNo, Object isBnpl, Object isCardInst) {
         // Expects a Number, Boolean and Boolean in that order; the other fields are always -1 and
         // null.
-        NavigationHelper.INSTANCE.navigate(this.filterState, new ActionToCheckoutArgs(-1, ((Number) obj).longValue(), null, ((Boolean) obj2).booleanValue(), ((Boolean) obj3).booleanValue()));
+        NavigationHelper.INSTANCE.navigate(this.navController, new ActionToCheckoutArgs(-1, ((Number) productNo).longValue(), null, ((Boolean) isBnpl).booleanValue(), ((Boolean) isCardInst).booleanValue()));
         return Unit.INSTANCE;
     }
 }
