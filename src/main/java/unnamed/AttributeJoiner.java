@@ -13,9 +13,9 @@ public final class AttributeJoiner implements BiConsumer {
 
     @Override
     public final void accept(final Object obj, Object obj2) {
-        final String str = (String) obj;
+        final String key = (String) obj;
         // The value argument is ignored. Each entry is written as the key, '=', then the same
         // constant text.
-        this.joiner.add(str + '=' + "OBFUSCATED");
+        this.joiner.add(key + '=' + "OBFUSCATED");
     }
 }

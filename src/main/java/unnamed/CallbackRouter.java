@@ -19,9 +19,9 @@ public final class CallbackRouter implements Function1 {
 
     public final Object target;
 
-    public CallbackRouter(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public CallbackRouter(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -41,9 +41,9 @@ public final class CallbackRouter implements Function1 {
                 androidx.navigation.fragment.NavHostFragment.findNavController((RemittanceFragment) target).navigate(new ToDetailNavAction(id, true));
                 return Unit.INSTANCE;
             default:
-                String str = (String) obj;
-                str.getClass();
-                BrowserLauncher.openUrl((TierCampaignStoresFragment) target, str);
+                String url = (String) obj;
+                url.getClass();
+                BrowserLauncher.openUrl((TierCampaignStoresFragment) target, url);
                 return Unit.INSTANCE;
         }
     }

@@ -13,9 +13,9 @@ public final class CampaignClickHandler implements Function2 {
     public final HomeSectionAdapter.Callbacks listener;
     public final Integer position;
 
-    public CampaignClickHandler(HomeSectionAdapter.Callbacks callbacks, Integer num) {
-        this.listener = callbacks;
-        this.position = num;
+    public CampaignClickHandler(HomeSectionAdapter.Callbacks listener, Integer position) {
+        this.listener = listener;
+        this.position = position;
     }
 
     @Override

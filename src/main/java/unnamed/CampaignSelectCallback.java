@@ -21,11 +21,10 @@ public final class CampaignSelectCallback implements Function1 {
 
     @Override
     public final Object invoke(final Object o) {
-        final Campaign path = (Campaign)o;
+        final Campaign campaign = (Campaign)o;
         // A null campaign throws here, before onSelected runs.
-        path.getClass();
-        final Integer obj2 = this.position;
-        this.onSelected.invoke(path, obj2);
+        campaign.getClass();
+        this.onSelected.invoke(campaign, this.position);
         return Unit.INSTANCE;
     }
 }

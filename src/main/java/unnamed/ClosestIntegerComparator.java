@@ -5,8 +5,8 @@ import java.util.Comparator;
 public final class ClosestIntegerComparator implements Comparator {
     public final int target;
 
-    public ClosestIntegerComparator(int i) {
-        this.target = i;
+    public ClosestIntegerComparator(int target) {
+        this.target = target;
     }
 
     @Override // java.util.Comparator

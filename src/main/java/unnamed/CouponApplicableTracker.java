@@ -21,12 +21,12 @@ public final class CouponApplicableTracker implements Function2 {
         CouponTicket it = (CouponTicket) p1;
         int sellerId = (Integer) p2;
         it.getClass();
-        String str = it.getScope();
+        String scope = it.getScope();
         // Coupons without a scope are skipped and trigger no navigation.
-        if (str != null) {
+        if (scope != null) {
             // The coupon item id is sent as a string, and the profile's user id narrows the list to
             // that seller.
-            NavigationHelper.INSTANCE.navigate(FragmentKt.findNavController(fragment), ProductModelFactory.createLod("coupon_applicable", "", sellerId, str, String.valueOf(it.getCouponItemId()), it.getMinAmount()));
+            NavigationHelper.INSTANCE.navigate(FragmentKt.findNavController(fragment), ProductModelFactory.createLod("coupon_applicable", "", sellerId, scope, String.valueOf(it.getCouponItemId()), it.getMinAmount()));
         }
         return Unit.INSTANCE;
     }

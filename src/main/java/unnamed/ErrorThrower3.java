@@ -3,8 +3,8 @@ package unnamed;
 import java.io.IOException;
 
 public final class ErrorThrower3 {
-    public static void throwIoException(Object obj, String str) throws IOException {
+    public static void throwIoException(Object value, String prefix) throws IOException {
         // The message is the prefix followed by the value, e.g. "bad: " and 5 give "bad: 5".
-        throw new IOException(new StringBuilder(str).append(obj).toString());
+        throw new IOException(new StringBuilder(prefix).append(value).toString());
     }
 }

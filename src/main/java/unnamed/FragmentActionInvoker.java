@@ -9,9 +9,9 @@ public final class FragmentActionInvoker implements Function0<Unit> {
     public final int kind;
     public final Object target;
 
-    public FragmentActionInvoker(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public FragmentActionInvoker(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

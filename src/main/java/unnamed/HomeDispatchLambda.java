@@ -26,27 +26,27 @@ public final class HomeDispatchLambda implements Function2 {
     /**
      * Mode 0 handles a product click on home; any other mode draws the snackbar host.
      */
-    public HomeDispatchLambda(Object obj, int i) {
-        this.mode = i;
-        this.receiver = obj;
+    public HomeDispatchLambda(Object receiver, int mode) {
+        this.mode = mode;
+        this.receiver = receiver;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.mode;
-        Object obj3 = this.receiver;
+        Object receiver = this.receiver;
         switch (i) {
             case 0:
-                NewHomeFragment newHomeFragment = (NewHomeFragment) obj3;
+                NewHomeFragment newHomeFragment = (NewHomeFragment) receiver;
                 long productNo = ((Long) obj).longValue();
                 Integer num = (Integer) obj2;
                 Analytics analyticsLogger = Analytics.INSTANCE;
                 String sectionBlock = newHomeFragment.getHomeViewModel().getSectionBlock(num);
                 // A null section index is logged as the string "null".
-                String string = String.valueOf(num);
-                String string2 = String.valueOf(productNo);
+                String sectionIndex = String.valueOf(num);
+                String productNoText = String.valueOf(productNo);
                 HomeViewModel homeViewModel = newHomeFragment.getHomeViewModel();
-                String string3 = "";
+                String position = "";
                 // The logged position stays empty when the index is null, the section has no
                 // closet promote, or the product is not found.
                 if (num != null) {
@@ -68,7 +68,7 @@ public final class HomeDispatchLambda implements Function2 {
                             // The position is zero-based; for example, matching the third product
                             // logs "2".
                             if (((ClosetProduct) next).getProductNo() == productNo) {
-                                string3 = String.valueOf(index);
+                                position = String.valueOf(index);
                                 break;
                             }
                             arrayList.add(Unit.INSTANCE);
@@ -79,13 +79,13 @@ public final class HomeDispatchLambda implements Function2 {
                     homeViewModel.getClass();
                 }
                 analyticsLogger.getClass();
-                Analytics.INSTANCE.logHomeBlocksClick(sectionBlock, string, string2, string3, "");
+                Analytics.INSTANCE.logHomeBlocksClick(sectionBlock, sectionIndex, productNoText, position, "");
                 // Navigation happens only after logging, and passes the product number and source
                 // "home" with fixed defaults for the other fields.
                 NavigationHelper.INSTANCE.navigate(FragmentKt.findNavController(newHomeFragment), new ActionToProductDetail(productNo, "", -1L, null, "home", null, null));
                 return Unit.INSTANCE;
             default:
-                SnackbarHostState snackbarHostState = (SnackbarHostState) obj3;
+                SnackbarHostState snackbarHostState = (SnackbarHostState) receiver;
                 Composer composer = (Composer) obj;
                 int changed = ((Integer) obj2).intValue();
                 // The first argument is false only when the low two bits equal exactly 2; bit 0

@@ -4,11 +4,11 @@ import java.util.HashMap;
 
 public final class MapEntryInserter {
     /**
-     * i and i2 are boxed as map values. If str equals str2, the second put replaces the first
-     * value.
+     * firstValue and secondValue are boxed as map values. If firstKey equals secondKey, the second
+     * put replaces the first value.
      */
-    public static void putEntries(int i, HashMap hashMap, String str, int i2, String str2) {
-        hashMap.put(str, i);
-        hashMap.put(str2, i2);
+    public static void putEntries(int firstValue, HashMap map, String firstKey, int secondValue, String secondKey) {
+        map.put(firstKey, firstValue);
+        map.put(secondKey, secondValue);
     }
 }
