@@ -10,24 +10,24 @@ import androidx.navigation.fragment.NavHostFragment;
  */
 public final class BackClickListener implements View.OnClickListener
 {
-    public final BaseActivity $activity;
+    public final BaseActivity activity;
     public final Fragment fragment;
     
-    public BackClickListener(final BaseActivity $activity) {
-        this.$activity = $activity;
+    public BackClickListener(final BaseActivity activity) {
+        this.activity = activity;
         this.fragment = null;
     }
 
     /** Kind 1: the fragment's back button, which leaves its step. */
     public BackClickListener(final Fragment fragment, final int kind) {
-        this.$activity = null;
+        this.activity = null;
         this.fragment = fragment;
     }
     
     @Override
     public final void onClick(final View view) {
-        if (this.$activity != null) {
-            this.$activity.onBackPressed();
+        if (this.activity != null) {
+            this.activity.onBackPressed();
         } else {
             NavHostFragment.findNavController(this.fragment).navigateUp();
         }

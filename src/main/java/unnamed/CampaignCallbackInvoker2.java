@@ -11,18 +11,18 @@ import kotlin.jvm.functions.Function1;
  * deliver the captured campaign.
  */
 public final class CampaignCallbackInvoker2 implements Function0 {
-    public final Campaign $campaign;
-    public final Function1 $callback;
+    public final Campaign campaign;
+    public final Function1 callback;
 
     public CampaignCallbackInvoker2(Campaign campaign, Function1 callback) {
-        this.$campaign = campaign;
-        this.$callback = callback;
+        this.campaign = campaign;
+        this.callback = callback;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // The callback's own return value is dropped, and invoke always returns Unit.
-        this.$callback.invoke(this.$campaign);
+        this.callback.invoke(this.campaign);
         return Unit.INSTANCE;
     }
 }

@@ -12,20 +12,20 @@ import com.ralverex.popchillapp.ui.search.products.filter.FilterCommonFragment;
  * Clears the filter part named by the FilterType, then disables the confirm button.
  */
 public final class FilterTypeClickListener implements View.OnClickListener {
-    public final FilterCommonFragment $fragment;
-    public final FilterType $filterType;
+    public final FilterCommonFragment fragment;
+    public final FilterType filterType;
 
-    public FilterTypeClickListener(FilterType filterType, FilterCommonFragment filterCommonFragment) {
-        this.$fragment = filterCommonFragment;
-        this.$filterType = filterType;
+    public FilterTypeClickListener(FilterType filterType, FilterCommonFragment fragment) {
+        this.fragment = fragment;
+        this.filterType = filterType;
     }
 
     @Override
     public final void onClick(View view) {
         // Cases follow enum ordinals, so reordering the FilterType constants changes which branch
         // runs.
-        int ordinal = this.$filterType.ordinal();
-        FilterCommonFragment filterCommonFragment = this.$fragment;
+        int ordinal = this.filterType.ordinal();
+        FilterCommonFragment filterCommonFragment = this.fragment;
         switch (ordinal) {
             // Ordinal 2 empties both text views and both keyword values in the view model.
             case 2: {

@@ -14,23 +14,23 @@ import kotlin.text.StringsKt;
  * Acts only when the init state is SUCCEEDED. Any other state returns Unit without doing anything.
  */
 public final class InitStateHandler implements Function1 {
-    public final MainActivity $activity;
-    public final boolean $isRecreated;
+    public final MainActivity activity;
+    public final boolean isRecreated;
 
-    public InitStateHandler(boolean recreated, MainActivity mainActivity) {
-        this.$isRecreated = recreated;
-        this.$activity = mainActivity;
+    public InitStateHandler(boolean recreated, MainActivity activity) {
+        this.isRecreated = recreated;
+        this.activity = activity;
     }
 
     @Override
     public final Object invoke(Object obj) {
         InitState state = (InitState) obj;
         if (state == InitState.SUCCEEDED) {
-            MainActivity activity = this.$activity;
+            MainActivity activity = this.activity;
             String stringExtra = activity.getIntent().getStringExtra("NOTIFICATION_EXTRA_SENDBIRD_CHANNEL");
-            boolean recreated = this.$isRecreated;
+            boolean recreated = this.isRecreated;
             String channelUrl = null;
-            // After recreation, or when the extra is missing or StringsKt.I is true for it, the
+            // After recreation, or when the extra is missing or blank, the
             // extra is ignored and left in the intent.
             if (recreated || stringExtra == null ||
                             StringsKt.isBlank(stringExtra)) {

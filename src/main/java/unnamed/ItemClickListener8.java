@@ -6,16 +6,16 @@ import android.view.View;
  * Passes the captured item id to the handler set's onSelect on every click.
  */
 public final class ItemClickListener8 implements View.OnClickListener {
-    public final ChatHandlerSet $onSelect;
+    public final ChatHandlerSet handlers;
     public final long itemId;
 
-    public ItemClickListener8(ChatHandlerSet chatHandlerSet, long j) {
-        this.$onSelect = chatHandlerSet;
-        this.itemId = j;
+    public ItemClickListener8(ChatHandlerSet handlers, long itemId) {
+        this.handlers = handlers;
+        this.itemId = itemId;
     }
 
     @Override
     public final void onClick(View view) {
-        this.$onSelect.onSelect.invoke(this.itemId);
+        this.handlers.onSelect.invoke(this.itemId);
     }
 }
