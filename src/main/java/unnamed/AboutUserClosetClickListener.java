@@ -32,15 +32,15 @@ public final class AboutUserClosetClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         AboutUserClosetFragment aboutUserClosetFragment = this.fragment;
         Context context = aboutUserClosetFragment.getContext();
-        String str = null;
+        String accessToken = null;
         // A fragment with no context yields no preferences and no token, so it takes the login
         // path.
-        SharedPreferences sharedPreferences = context != null ? context.getSharedPreferences("SHARED_PREF_KEY_ACCOUNT", 0) : null;
+        SharedPreferences sharedPreferences = context != null ? context.getSharedPreferences("SHARED_PREF_KEY_ACCOUNT", Context.MODE_PRIVATE) : null;
         if (sharedPreferences != null) {
-            str = sharedPreferences.getString("KEY_ACCOUNT_ACCESS_TOKEN", null);
+            accessToken = sharedPreferences.getString("KEY_ACCOUNT_ACCESS_TOKEN", null);
         }
         // Without a stored access token the user is sent to sign in instead.
-        if (str == null || str.length() == 0) {
+        if (accessToken == null || accessToken.length() == 0) {
             AppLogger.getInstance().log("Account not exist");
             aboutUserClosetFragment.navigateToEntry(false, LoginEntryType.HOME);
             return;

@@ -19,11 +19,11 @@ public final class AudioStats {
     public final long audioBytesRecorded;
     public final Throwable errorCause;
 
-    public AudioStats(int i, double d, long j, Throwable th) {
-        this.audioState = i;
-        this.audioAmplitude = d;
-        this.audioBytesRecorded = j;
-        this.errorCause = th;
+    public AudioStats(int audioState, double audioAmplitude, long audioBytesRecorded, Throwable errorCause) {
+        this.audioState = audioState;
+        this.audioAmplitude = audioAmplitude;
+        this.audioBytesRecorded = audioBytesRecorded;
+        this.errorCause = errorCause;
     }
 
     public final Throwable getErrorCause() {

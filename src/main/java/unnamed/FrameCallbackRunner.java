@@ -10,7 +10,7 @@ public final class FrameCallbackRunner implements Choreographer.FrameCallback {
     }
 
     @Override // android.view.Choreographer.FrameCallback
-    public final void doFrame(long j) {
+    public final void doFrame(long frameTimeNanos) {
         this.runnable.run();
     }
 }

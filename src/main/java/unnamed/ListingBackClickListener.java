@@ -24,8 +24,8 @@ public final class ListingBackClickListener implements View.OnClickListener {
         if (previousBackStackEntry != null) {
             SavedStateHandle savedStateHandle = previousBackStackEntry.getSavedStateHandle();
             if (savedStateHandle != null) {
-                String str = fragment.getViewModel().isFromDefect() ? "listing back to defect" : "listing back to photo";
-                savedStateHandle.set(str, Boolean.TRUE);
+                String key = fragment.getViewModel().isFromDefect() ? "listing back to defect" : "listing back to photo";
+                savedStateHandle.set(key, Boolean.TRUE);
             }
         }
         findNavController.navigateUp();
