@@ -19,7 +19,7 @@ public final class AppSettingsClickListener implements DialogInterface.OnClickLi
       // Opens this app's page in the system settings. The data URI carries the host activity's
       // package name.
       Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-      intent.addFlags(268435456);
+      intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       Fragment fragment = this.host;
       // requireActivity throws IllegalStateException if the fragment is detached when the button
       // is clicked.

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import com.ralverex.popchillapp.data.models.Account
 import com.ralverex.popchillapp.database.RalveRexDatabase
 
@@ -28,7 +29,7 @@ class AuthSessionManager(
 
     /** When the app may next ask for a review, as the review prompt stores it; 0 when it never has. */
     fun getLastReviewTimestamp(): Long =
-        rateLimitStore.context?.getSharedPreferences("SHARED_PREF_KEY_APP", 0)?.getLong("KEY_APP_REQUEST_REVIEW_TIMESTAMP", 0L) ?: 0L
+        rateLimitStore.context?.getSharedPreferences("SHARED_PREF_KEY_APP", Context.MODE_PRIVATE)?.getLong("KEY_APP_REQUEST_REVIEW_TIMESTAMP", 0L) ?: 0L
 }
 
 /**

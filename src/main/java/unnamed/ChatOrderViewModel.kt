@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import com.ralverex.popchillapp.data.models.profile.UserProfile
 import com.ralverex.popchillapp.data.models.sendbird.ProductPane
 import com.ralverex.popchillapp.data.models.sendbird.SendBirdOrderMark
@@ -40,7 +41,7 @@ class ChatOrderViewModel(
 
     val orderUserId = currentUserId.value
 
-    val sp = appComponent.localeSource.context?.getSharedPreferences("SHARED_PREF_KEY_APP", 0)
+    val sp = appComponent.localeSource.context?.getSharedPreferences("SHARED_PREF_KEY_APP", Context.MODE_PRIVATE)
     // The key embeds currentUserId, so a null id reads the key ending in "null".
     val json = sp?.getString("KEY_APP_SENDBIRD_ORDER_USER_$orderUserId", "")
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.ralverex.popchillapp.data.models.UserData
@@ -33,7 +34,7 @@ class DebugToolViewModel(val userManager: AppRepository,
         // domain is used.
         val domain = synchronized(configStore) {
             val context = configStore.context
-            val sharedPreferences = context?.getSharedPreferences("SHARED_PREF_KEY_CONFIG", 0)
+            val sharedPreferences = context?.getSharedPreferences("SHARED_PREF_KEY_CONFIG", Context.MODE_PRIVATE)
             val string = sharedPreferences?.getString("KEY_CONFIG_DEBUG_DOMAIN", "")
             // An empty stored string is treated like a missing one.
             if (!string.isNullOrEmpty()) {
@@ -50,18 +51,18 @@ class DebugToolViewModel(val userManager: AppRepository,
         apiDomain.set(domain)
         // The default is 3000 when the key is missing or there is no context.
         val accessTime = synchronized(configStore) {
-            configStore.context?.getSharedPreferences("SHARED_PREF_KEY_CONFIG", 0)
+            configStore.context?.getSharedPreferences("SHARED_PREF_KEY_CONFIG", Context.MODE_PRIVATE)
                 ?.getInt("KEY_CONFIG_ACCESS_TOKEN_TIME", 3000) ?: 3000
         }
         accessTokenTime.set(accessTime.toString())
         // The default is 6000 when the key is missing or there is no context.
         val refreshTime = synchronized(configStore) {
-            configStore.context?.getSharedPreferences("SHARED_PREF_KEY_CONFIG", 0)
+            configStore.context?.getSharedPreferences("SHARED_PREF_KEY_CONFIG", Context.MODE_PRIVATE)
                 ?.getInt("KEY_CONFIG_REFRESH_TOKEN_TIME", 6000) ?: 6000
         }
         refreshTokenTime.set(refreshTime.toString())
         val homePage = synchronized(configStore) {
-            configStore.context?.getSharedPreferences("SHARED_PREF_KEY_CONFIG", 0)
+            configStore.context?.getSharedPreferences("SHARED_PREF_KEY_CONFIG", Context.MODE_PRIVATE)
                 ?.getString("KEY_CONFIG_HOME_PAGE_UEL", "https://www.shop.example") ?: "https://www.shop.example"
         }
         homePageUrl.set(homePage)

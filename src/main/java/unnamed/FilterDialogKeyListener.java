@@ -24,6 +24,6 @@ public final class FilterDialogKeyListener implements DialogInterface.OnKeyListe
       }
 
       // Only the back key's release is reported as handled; other key events pass through.
-      return keyCode == 4 && event.getAction() == 1;
+      return keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP;
    }
 }

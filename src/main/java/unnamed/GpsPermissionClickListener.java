@@ -28,7 +28,7 @@ public final class GpsPermissionClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       ChatInputFragment fragment = this.fragment;
       SharedPreferences preferences = fragment.getOrderViewModel().getAppComponent().getLocaleSource().getContext()
-            .getSharedPreferences("SHARED_PREF_KEY_APP", 0);
+            .getSharedPreferences("SHARED_PREF_KEY_APP", Context.MODE_PRIVATE);
       boolean needGps;
       // Missing preferences are treated as no GPS requirement.
       if (preferences == null) {

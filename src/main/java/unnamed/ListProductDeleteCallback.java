@@ -21,7 +21,7 @@ public final class ListProductDeleteCallback implements Function1 {
     public final Object invoke(Object obj) {
         Boolean isDeleted = (Boolean) obj;
         // Only a confirmed delete (true) closes the screen; null or false does nothing. RESULT_OK
-        // (-1) and the flag are set before finish so the caller receives them. Each step checks
+        // and the flag are set before finish so the caller receives them. Each step checks
         // for a detached activity separately.
         if (isDeleted != null && isDeleted.booleanValue()) {
             Intent intent = new Intent();
@@ -29,7 +29,7 @@ public final class ListProductDeleteCallback implements Function1 {
             Fragment hostFragment = this.fragment;
             Activity activity = hostFragment.getActivity();
             if (activity != null) {
-                activity.setResult(-1, intent);
+                activity.setResult(Activity.RESULT_OK, intent);
             }
             Activity activity2 = hostFragment.getActivity();
             if (activity2 != null) {

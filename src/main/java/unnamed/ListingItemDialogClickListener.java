@@ -49,7 +49,7 @@ public final class ListingItemDialogClickListener implements View.OnClickListene
         Context context = selectListingItemDialog.requireContext();
         String key = null;
         if (context != null) {
-            SharedPreferences sharedPreference = context.getSharedPreferences("SHARED_PREF_KEY_ACCOUNT", 0);
+            SharedPreferences sharedPreference = context.getSharedPreferences("SHARED_PREF_KEY_ACCOUNT", Context.MODE_PRIVATE);
             if (sharedPreference != null) {
                 key = sharedPreference.getString("KEY_ACCOUNT_ACCESS_TOKEN", null);
             }

@@ -1,6 +1,7 @@
 package unnamed
 
 import org.greenrobot.eventbus.EventBus
+import android.app.Activity
 import android.content.Intent
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
@@ -16,8 +17,8 @@ public class MainActivityResultHandler(public val target: Any) : ActivityResultC
 
     override fun onActivityResult(result: ActivityResult) {
         val activity = target as MainActivity
-        // Only RESULT_OK (-1) is handled. Missing data or extras fall back to -1 and false.
-        if (result.resultCode == -1) {
+        // Only RESULT_OK is handled. Missing data or extras fall back to -1 and false.
+        if (result.resultCode == Activity.RESULT_OK) {
             val data: Intent? = result.data
             val listingProductNo: Long = if (data != null) data.getLongExtra("listingProductNo", -1L) else -1L
             val loginSuccess: Boolean = if (data != null) data.getBooleanExtra("loginSuccess", false) else false
