@@ -9,10 +9,10 @@ data class CityAreaState(val areas: List<CityAreaDisplay>, val layer: Int)
 /** What the city-area sheet asks of its view model. */
 sealed interface AddressBuilder {
     /** The cities to choose from (null gives none). */
-    data class CitiesLoaded(val onIntent: List<CityArea>?) : AddressBuilder
+    data class CitiesLoaded(val cities: List<CityArea>?) : AddressBuilder
 
     /** A city (on the city list) or an area (on a city's areas) was tapped. */
-    data class AreaSelected(val onIntent: CityAreaDisplay) : AddressBuilder
+    data class AreaSelected(val display: CityAreaDisplay) : AddressBuilder
 
     /** The title bar's button: back to the cities, or close on the city list. */
     data object Back : AddressBuilder

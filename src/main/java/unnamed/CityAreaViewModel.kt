@@ -1,6 +1,5 @@
 package unnamed
 
-import com.ralverex.popchillapp.data.models.checkout.Area
 import com.ralverex.popchillapp.data.models.checkout.CityArea
 import com.ralverex.popchillapp.data.models.checkout.CityAreaDisplay
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -33,22 +32,23 @@ public class CityAreaViewModel : AuthViewModel() {
         when (intent) {
             is AddressBuilder.CitiesLoaded -> {
                 // A null city list is treated as empty, so the state still resets to step 0.
-                val cities: List<CityArea> = intent.onIntent ?: emptyList()
+                val cities: List<CityArea> = intent.cities ?: emptyList()
                 this.cityAreas = cities
                 val displays = cities.map { CityAreaDisplay(it.id, it.name, 0) }
 
-                // Retries until g accepts the swap from the value just read. Step 0 shows cities.
-                var current: Any?
+                // Retries until compareAndSet accepts the swap from the value just read. Step 0 shows
+                // cities.
+                var current: CityAreaState
                 do {
                     current = state.value
-                } while (!state.compareAndSet(current as CityAreaState, CityAreaState(displays, 0)))
+                } while (!state.compareAndSet(current, CityAreaState(displays, 0)))
             }
             is AddressBuilder.AreaSelected -> {
-                val city = intent.onIntent
+                val city = intent.display
 
-                if ((state.value as CityAreaState).layer == 0) {
+                if (state.value.layer == 0) {
                     // Selecting a city opens its list of areas
-                    val idx = (state.value as CityAreaState).areas.indexOf(city)
+                    val idx = state.value.areas.indexOf(city)
                     if (idx >= 0) {
                         val cityArea = this.cityAreas.getOrNull(idx)
                         if (cityArea != null) {
@@ -57,13 +57,13 @@ public class CityAreaViewModel : AuthViewModel() {
                             if (areas != null) {
                                 this.selectedCity = city
                                 // Kept so Back can restore the city list without rebuilding it.
-                                this.displayedCities = (state.value as CityAreaState).areas
-                                val displays = (areas as Iterable<Area>).map { CityAreaDisplay(it.id, it.name, 1) }
+                                this.displayedCities = state.value.areas
+                                val displays = areas.map { CityAreaDisplay(it.id, it.name, 1) }
 
-                                var current: Any?
+                                var current: CityAreaState
                                 do {
                                     current = state.value
-                                } while (!state.compareAndSet(current as CityAreaState, CityAreaState(displays, 1)))
+                                } while (!state.compareAndSet(current, CityAreaState(displays, 1)))
                             }
                         }
                     }
@@ -81,16 +81,16 @@ public class CityAreaViewModel : AuthViewModel() {
             AddressBuilder.Back -> {
                 // Back on step 0 emits an area event instead of changing the state. Only step 1
                 // returns to the cities.
-                if ((state.value as CityAreaState).layer != 1) {
+                if (state.value.layer != 1) {
                     this._areaEvents.tryEmit(Unit)
                     return
                 }
                 this.selectedCity = null
 
-                var current: Any?
+                var current: CityAreaState
                 do {
                     current = state.value
-                } while (!state.compareAndSet(current as CityAreaState, CityAreaState(this.displayedCities, 0)))
+                } while (!state.compareAndSet(current, CityAreaState(this.displayedCities, 0)))
             }
         }
     }
