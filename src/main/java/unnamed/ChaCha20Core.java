@@ -25,29 +25,28 @@ public final class ChaCha20Core {
         return (i2 | i) - (i & i2);
     }
 
-    public static final void quarterRoundStep(int i, int i2, int i3, int i4, int[] p) {
-        int i5 = p[i] + p[i2];
-        p[i] = i5;
-        int iSelectBits = selectBits(p[i3], i5);
-        // Rotates left by i4. This is only correct for i4 from 1 to 31.
-        p[i3] = (iSelectBits << i4) | (iSelectBits >>> (32 - i4));
+    public static final void quarterRoundStep(int a, int b, int d, int shift, int[] state) {
+        int sum = state[a] + state[b];
+        state[a] = sum;
+        int mixed = selectBits(state[d], sum);
+        // Rotates left by shift. This is only correct for shift from 1 to 31.
+        state[d] = (mixed << shift) | (mixed >>> (32 - shift));
     }
 
-    public static final void quarterRound(int i, int i2, int i3, int i4, int[] p3) {
-        quarterRoundStep(i, i2, i4, 16, p3);
-        quarterRoundStep(i3, i4, i2, 12, p3);
-        quarterRoundStep(i, i2, i4, 8, p3);
-        quarterRoundStep(i3, i4, i2, 7, p3);
+    public static final void quarterRound(int a, int b, int c, int d, int[] state) {
+        quarterRoundStep(a, b, d, 16, state);
+        quarterRoundStep(c, d, b, 12, state);
+        quarterRoundStep(a, b, d, 8, state);
+        quarterRoundStep(c, d, b, 7, state);
     }
 
     /**
-     * Little-endian read: bytes 01 02 03 04 give 0x04030201. Requires i + 3 < p.length.
+     * Little-endian read: bytes 01 02 03 04 give 0x04030201. Requires offset + 3 < bytes.length.
      */
-    public static final int readLittleEndianInt(int i, byte[] p) {
-        byte b = p[i];
-        int i2 = i + 1;
-        byte b2 = p[i2];
-        byte b3 = p[i + 2];
-        return (b & 255) | ((b2 & 255) << 8) | ((b3 & 255) << 16) | ((p[i + 3] & 255) << 24);
+    public static final int readLittleEndianInt(int offset, byte[] bytes) {
+        byte b = bytes[offset];
+        byte b2 = bytes[offset + 1];
+        byte b3 = bytes[offset + 2];
+        return (b & 255) | ((b2 & 255) << 8) | ((b3 & 255) << 16) | ((bytes[offset + 3] & 255) << 24);
     }
 }

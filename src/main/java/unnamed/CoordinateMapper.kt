@@ -19,12 +19,12 @@ class CoordinateMapper(base: LayoutCoordinates?, range: TextLayoutResult) {
          * coerceInBounds the position is first clamped to pivot's bounds.
          */
         public fun indexOf(position: Offset, coerceInBounds: Boolean): Int {
-            val k = if (coerceInBounds) {
+            val point = if (coerceInBounds) {
                 clampPoint(position)
             } else {
                 position
             }
-            return range.multiParagraph.getOffsetForPosition(toLocal(k))
+            return range.multiParagraph.getOffsetForPosition(toLocal(point))
         }
     
         /**
@@ -32,27 +32,27 @@ class CoordinateMapper(base: LayoutCoordinates?, range: TextLayoutResult) {
          * found at its height.
          */
         public fun isInRange(position: Offset): Boolean {
-            val k = toLocal(clampPoint(position))
-            val e = range.multiParagraph.getLineForVerticalPosition(k.y)
-            return k.x >= range.getLineLeft(e) && k.x <= range.getLineRight(e)
+            val local = toLocal(clampPoint(position))
+            val line = range.multiParagraph.getLineForVerticalPosition(local.y)
+            return local.x >= range.getLineLeft(line) && local.x <= range.getLineRight(line)
         }
     
         public fun toGlobal(position: Offset): Offset {
-            val m = pivot
-            val b = base
+            val pivotCoords = pivot
+            val baseCoords = base
             // If either side is null or detached, the position passes through unchanged.
-            return if (m != null && m.isAttached && b != null && b.isAttached) {
-                b.localPositionOf(m, position)
+            return if (pivotCoords != null && pivotCoords.isAttached && baseCoords != null && baseCoords.isAttached) {
+                baseCoords.localPositionOf(pivotCoords, position)
             } else {
                 position
             }
         }
     
         public fun toLocal(position: Offset): Offset {
-            val m = pivot
-            val b = base
-            return if (m != null && m.isAttached && b != null && b.isAttached) {
-                m.localPositionOf(b, position)
+            val pivotCoords = pivot
+            val baseCoords = base
+            return if (pivotCoords != null && pivotCoords.isAttached && baseCoords != null && baseCoords.isAttached) {
+                pivotCoords.localPositionOf(baseCoords, position)
             } else {
                 position
             }
@@ -60,8 +60,8 @@ class CoordinateMapper(base: LayoutCoordinates?, range: TextLayoutResult) {
     
         // Keeps the position inside the bounds of the pivot as seen from base
         public fun clampPoint(position: Offset): Offset {
-            val m = pivot
-            val bounds = m?.let {
+            val pivotCoords = pivot
+            val bounds = pivotCoords?.let {
                 // A null or detached pivot, or a null base, gives Rect.Zero, so every point
                 // collapses to (0, 0).
                 if (it.isAttached) base?.localBoundingBoxOf(it, true) else Rect.Zero

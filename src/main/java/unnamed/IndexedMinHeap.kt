@@ -19,10 +19,10 @@ class IndexedMinHeap {
     /**
      * 添加元素并上浮调整
      *
-     * @param h 元素的权重值
+     * @param key 元素的权重值
      * @return 分配的槽位ID，用于后续查询位置信息
      */
-    fun insert(h: Long): Int {
+    fun insert(key: Long): Int {
         // 确保容量
         if (size + 1 > keys.size) {
             // Capacity doubles, so keys must start non-empty. From size 0 it would stay 0.
@@ -45,28 +45,28 @@ class IndexedMinHeap {
             slotToHeap = newSlots
         }
         // 分配新槽位
-        val s = freeHead
-        freeHead = slotToHeap[s]
+        val slot = freeHead
+        freeHead = slotToHeap[slot]
 
-        keys[i] = h
-        heapToSlot[i] = s
-        slotToHeap[s] = i
+        keys[i] = key
+        heapToSlot[i] = slot
+        slotToHeap[slot] = i
 
         // 上浮调整
         var cur = i
         while (cur > 0) {
             // This gives the parent index, the same as (cur - 1) / 2. For example, cur 5 or 6
             // gives 2.
-            val p = ((cur + 1) shr 1) - 1
-            // Stops when the parent is less than or equal to h, so equal keys are never swapped.
-            if (keys[p] <= h) break
-            swap(p, cur)
-            cur = p
+            val parent = ((cur + 1) shr 1) - 1
+            // Stops when the parent is less than or equal to key, so equal keys are never swapped.
+            if (keys[parent] <= key) break
+            swap(parent, cur)
+            cur = parent
         }
 
         // The slot id stays fixed while the element moves. Its heap position can be read through
         // slotToHeap.
-        return s
+        return slot
     }
 
     fun swap(ai: Int, i: Int) {
@@ -74,16 +74,16 @@ class IndexedMinHeap {
         val ss = heapToSlot
         val invs = slotToHeap
 
-        val tw = ks[ai]
+        val key = ks[ai]
         ks[ai] = ks[i]
-        ks[i] = tw
+        ks[i] = key
 
-        val o = ss[ai]
+        val slot = ss[ai]
         ss[ai] = ss[i]
-        ss[i] = o
+        ss[i] = slot
 
         // Both moved slots are re-pointed so that slotToHeap[heapToSlot[i]] == i still holds.
         invs[ss[ai]] = ai
-        invs[o] = i
+        invs[slot] = i
     }
 }

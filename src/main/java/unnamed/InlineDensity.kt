@@ -1,10 +1,10 @@
 package unnamed
 
 object InlineDensity {
-    val a: Long = a(Float.NaN, Float.NaN)
+    val unspecified: Long = pack(Float.NaN, Float.NaN)
     val b: Int = 0
 
-    fun a(
+    fun pack(
         density: Float,
         fontScale: Float,
     ): Long {
@@ -13,7 +13,7 @@ object InlineDensity {
             (fontScale.toRawBits().toLong() and 0xFFFFFFFFL)
     }
 
-    fun b(packedValue: Long): String {
+    fun describe(packedValue: Long): String {
         return "InlineDensity(" +
             "density=${Float.fromBits((packedValue shr 32).toInt())}, " +
             "fontScale=${Float.fromBits(packedValue.toInt())}" +

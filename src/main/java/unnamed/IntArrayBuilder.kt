@@ -9,17 +9,17 @@ class IntArrayBuilder : ResizableBuffer<IntArray>() {
      */
     override fun getBuffer(): IntArray = buffer.copyOf(size)
 
-    override fun setSize(i: Int) {
-        if (buffer.size < i) {
+    override fun setSize(size: Int) {
+        if (buffer.size < size) {
             // Capacity at least doubles: from 4, requesting 5 gives 8, requesting 10 gives 10.
             val resized = buffer.size * 2
-            if (i < resized) {
+            if (size < resized) {
                 buffer = buffer.copyOf(resized)
             } else {
-                buffer = buffer.copyOf(i)
+                buffer = buffer.copyOf(size)
             }
         }
-        size = i
+        this.size = size
     }
 
     override fun getSize(): Int = size
