@@ -32,11 +32,11 @@ class InvoiceRepository(val invoiceApi: InvoiceSettingsApi) {
      */
     suspend fun getDefaultSelection(): Result<InvoiceSelection> {
         // Decide which type by fetching the list and picking the active default
-        val types = when (val r = withContext(Dispatchers.IO) {
+        val types = when (val result = withContext(Dispatchers.IO) {
             mapApiResult<List<InvoiceSettingSummary>>(invoiceApi.getInvoiceSettings())
         }) {
-            is Result.Failure -> return Result.Failure(r.error, r.message)
-            is Result.Success -> r.data
+            is Result.Failure -> return Result.Failure(result.error, result.message)
+            is Result.Success -> result.data
         }
         // The first entry flagged isDefault wins. An empty list or a list with no default fails as
         // an incomplete default.
@@ -53,8 +53,8 @@ class InvoiceRepository(val invoiceApi: InvoiceSettingsApi) {
                         // Assumes the personal endpoint returns a PersonalInvoiceSetting; any
                         // other subtype throws ClassCastException. A null barcode becomes an empty
                         // string.
-                        val s = res.data.setting as PersonalInvoiceSetting
-                        Result.Success(InvoiceSelection.Personal(s.mobileBarcode.orEmpty(), s.personalEmail, false))
+                        val setting = res.data.setting
+                        Result.Success(InvoiceSelection.Personal(setting.mobileBarcode.orEmpty(), setting.personalEmail, false))
                     }
                 }
             }
@@ -64,16 +64,16 @@ class InvoiceRepository(val invoiceApi: InvoiceSettingsApi) {
                 }) {
                     is Result.Failure -> Result.Failure(res.error, res.message)
                     is Result.Success -> {
-                        val s = res.data.setting as CompanyInvoiceSetting
+                        val setting = res.data.setting
                         // A company selection needs both title and tax id. If either is null, the
                         // result is a failure, never a partial selection.
-                        val title = s.companyTitle ?: return incompleteDefault("missing fields")
-                        val taxId = s.taxId ?: return incompleteDefault("missing fields")
+                        val title = setting.companyTitle ?: return incompleteDefault("missing fields")
+                        val taxId = setting.taxId ?: return incompleteDefault("missing fields")
                         Result.Success(
                             InvoiceSelection.Company(
                                 title,
                                 taxId,
-                                s.companyEmail,
+                                setting.companyEmail,
                                 false
                             )
                         )
