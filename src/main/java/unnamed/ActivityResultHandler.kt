@@ -13,8 +13,8 @@ class ActivityResultHandler(val target: Any) : ActivityResultCallback<Any?>, Val
      */
     @Suppress("UNCHECKED_CAST")
     override fun accept(t: Any?) {
-        val f = target as Function1<String, Unit>
-        f(t as String)
+        val callback = target as Function1<String, Unit>
+        callback(t as String)
     }
 
     override fun onActivityResult(result: Any?) {

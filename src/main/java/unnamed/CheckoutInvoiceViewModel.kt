@@ -152,17 +152,17 @@ class CheckoutInvoiceViewModel(
         // Make sure it's a valid input.
         val selection = when (current.selectedType) {
             InvoiceType.PERSONAL -> {
-                val p = current.personal
+                val personal = current.personal
                 // An empty carrier is accepted, and only a non-empty value has to match the
                 // pattern.
-                val carrierError = if (p.carrier.isEmpty() || Patterns.MOBILE_CARRIER.matches(p.carrier)) {
+                val carrierError = if (personal.carrier.isEmpty() || Patterns.MOBILE_CARRIER.matches(personal.carrier)) {
                     null
                 } else {
                     ErrorText(com.ralverex.popchillapp.R.string.carrier_barcode_wrong_format)
                 }
                 // The validator's own message is replaced by defaultErrorMessage, so it is only
                 // used as a pass/fail check.
-                val emailError = PhoneValidator.getEmailError(p.email)?.let { DEFAULT_ERROR_MESSAGE }
+                val emailError = PhoneValidator.getEmailError(personal.email)?.let { DEFAULT_ERROR_MESSAGE }
                 // Errors are written before the early return, and a passing field gets null, which
                 // clears an earlier error.
                 _uiState.update {
@@ -172,17 +172,17 @@ class CheckoutInvoiceViewModel(
                 }
                 if (carrierError != null || emailError != null) return
 
-                InvoiceSelection.Personal(p.carrier, p.email, setAsDefault)
+                InvoiceSelection.Personal(personal.carrier, personal.email, setAsDefault)
             }
 
             InvoiceType.COMPANY -> {
-                val c = current.company
-                val taxError = if (PhoneValidator.isValidLocalNumber(c.taxId)) {
+                val company = current.company
+                val taxError = if (PhoneValidator.isValidLocalNumber(company.taxId)) {
                     null
                 } else {
                     ErrorText(com.ralverex.popchillapp.R.string.tax_id_wrong_format)
                 }
-                val emailError = PhoneValidator.getEmailError(c.companyEmail)?.let { DEFAULT_ERROR_MESSAGE }
+                val emailError = PhoneValidator.getEmailError(company.companyEmail)?.let { DEFAULT_ERROR_MESSAGE }
                 _uiState.update {
                     it.withApplyStatus(
                         it.copy(company = it.company.copy(taxIdError = taxError, companyEmailError = emailError)),
@@ -190,7 +190,7 @@ class CheckoutInvoiceViewModel(
                 }
                 if (taxError != null || emailError != null) return
 
-                InvoiceSelection.Company(c.companyName, c.taxId, c.companyEmail, setAsDefault)
+                InvoiceSelection.Company(company.companyName, company.taxId, company.companyEmail, setAsDefault)
             }
 
             InvoiceType.DONATION -> {

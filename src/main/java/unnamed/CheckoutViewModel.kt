@@ -468,8 +468,8 @@ class CheckoutViewModel(
     }
 
     // helper: 海外商品只允許超商取貨 (store)
-    private fun allowInternational(m: ShipmentMethod, isAbroad: Boolean): Boolean {
-        if (isAbroad) return m.value == "store"
+    private fun allowInternational(method: ShipmentMethod, isAbroad: Boolean): Boolean {
+        if (isAbroad) return method.value == "store"
         return true
     }
 

@@ -1,9 +1,9 @@
 package unnamed
 
 object DimensionUtils {
-    fun ceilToInt(f: Float): Int {
+    fun ceilToInt(value: Float): Int {
         // Rounds up before converting, so 2.1f gives 3 and -2.9f gives -2.
-        return java.lang.Math.round(Math.ceil(f.toDouble()).toFloat())
+        return java.lang.Math.round(Math.ceil(value.toDouble()).toFloat())
     }
 
 }

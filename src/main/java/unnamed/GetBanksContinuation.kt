@@ -4,10 +4,10 @@ import com.ralverex.popchillapp.data.models.wallet.Bank
 
 class GetBanksContinuation(private val viewModel: BankAccountViewModel, private val countryId: Int?) {
     suspend fun run(collector: FlowEmitter<List<Bank>>) {
-        val s = viewModel.repository.fetchBranches(countryId)
-        when (s) {
+        val result = viewModel.repository.fetchBranches(countryId)
+        when (result) {
             is Result.Success -> {
-                val banks = s.data
+                val banks = result.data
                 // Clear the selection when it is not among the banks just loaded.
                 if (countryId != null) {
                     if (!banks.contains(viewModel.selectedBank.value)) {
@@ -23,8 +23,8 @@ class GetBanksContinuation(private val viewModel: BankAccountViewModel, private 
                 // A failure emits nothing and only goes to the error handler.
                 ResultHandler.onResultDefault(
                     viewModel,
-                    s.error,
-                    s.message
+                    result.error,
+                    result.message
                 )
             }
         }

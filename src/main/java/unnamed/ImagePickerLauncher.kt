@@ -69,10 +69,10 @@ class ImagePickerLauncher(
     /**
      * Stores the mode and resets the selection before launching the camera with that same value.
      */
-    fun setMode(c: Int) {
-        mode = c
+    fun setMode(mode: Int) {
+        this.mode = mode
         selectedIndex = 0
-        cameraLauncher.launch(c)
+        cameraLauncher.launch(mode)
     }
 
 }

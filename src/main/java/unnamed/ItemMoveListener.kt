@@ -2,7 +2,7 @@ package unnamed
 
 interface ItemMoveListener {
     /**
-     * targetIndex is the position the item moves to.
+     * toPosition is the position the item moves to.
      */
-    fun onItemMove(i: Int, targetIndex: Int)
+    fun onItemMove(fromPosition: Int, toPosition: Int)
 }
