@@ -83,8 +83,8 @@ public final class FormViewBinding extends FragmentKycPersonFormBinding {
     // Marks the dirty bit of the live data that changed.
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Cases 0 to 5 match the ids passed to B() in k(). An unknown id returns false and marks
-        // nothing.
+        // Cases 0 to 5 match the ids passed to updateLiveDataRegistration() in executeBindings().
+        // An unknown id returns false and marks nothing.
         switch (localFieldId) {
             case 0: {
                 return onChangeIdCardNo((MutableLiveData) object, fieldId);
@@ -194,7 +194,8 @@ public final class FormViewBinding extends FragmentKycPersonFormBinding {
             if ((dirtyBits & 0x181L) != 0) {
                 // With no view model, each value stays null and null is written to the view.
                 MutableLiveData<String> idCardNoLiveData = viewModel != null ? viewModel.getIdCardNo() : null;
-                // The id given to B is the case in u() that sets this field's bit.
+                // The id given to updateLiveDataRegistration is the case in onFieldChange() that sets
+                // this field's bit.
                 updateLiveDataRegistration(0, idCardNoLiveData);
                 idCardNoValue = idCardNoLiveData != null ? idCardNoLiveData.getValue() : null;
             }
