@@ -17,7 +17,6 @@ public final class BillingPagingSourceFactory implements Function0<BillingDataPa
     public final BillingDataPagingSource invoke() {
         // A new source is built over the same repository api on every call, so no source is
         // reused.
-        BillingDataPagingSource result = new BillingDataPagingSource(this.holder.getApi());
-        return result;
+        return new BillingDataPagingSource(this.holder.getApi());
     }
 }

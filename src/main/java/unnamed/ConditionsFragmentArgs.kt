@@ -26,8 +26,7 @@ class ConditionsFragmentArgs(
     }
 
     override fun toString(): String {
-        val result = "ConditionsFragmentArgs(headerTitle=$headerTitle, isBuyer=$isBuyer, data=${data.contentToString()})"
-        return result
+        return "ConditionsFragmentArgs(headerTitle=$headerTitle, isBuyer=$isBuyer, data=${data.contentToString()})"
     }
 
     companion object {
