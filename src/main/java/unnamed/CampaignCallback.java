@@ -13,11 +13,11 @@ import kotlin.jvm.functions.Function2;
 public final class CampaignCallback implements Function1 {
     public final Function2 action;
 
-    public final int actionTemplateList;
+    public final int position;
 
-    public CampaignCallback(int actionTemplateList, Function2 function2) {
-        this.action = function2;
-        this.actionTemplateList = actionTemplateList;
+    public CampaignCallback(int position, Function2 action) {
+        this.action = action;
+        this.position = position;
     }
 
     @Override // kotlin.jvm.functions.Function1
@@ -25,7 +25,7 @@ public final class CampaignCallback implements Function1 {
         Campaign it = (Campaign) obj;
         // A null campaign throws here, before the action runs.
         it.getClass();
-        this.action.invoke(it, Integer.valueOf(this.actionTemplateList));
+        this.action.invoke(it, Integer.valueOf(this.position));
         return Unit.INSTANCE;
     }
 }

@@ -11,17 +11,16 @@ import kotlin.jvm.functions.Function1;
 public final class IntegerCallback implements Function0 {
     public final Function1 action;
 
-    public final int actionTemplateList;
+    public final int value;
 
-    public IntegerCallback(int actionTemplateList, Function1 function1) {
-        this.action = function1;
-        this.actionTemplateList = actionTemplateList;
+    public IntegerCallback(int value, Function1 action) {
+        this.action = action;
+        this.value = value;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        Integer value = Integer.valueOf(this.actionTemplateList);
-        this.action.invoke(value);
+        this.action.invoke(Integer.valueOf(this.value));
         return Unit.INSTANCE;
     }
 }
