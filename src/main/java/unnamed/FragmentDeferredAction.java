@@ -20,21 +20,21 @@ public final class FragmentDeferredAction implements Function0<Unit> {
     public final Object first;
     public final Object second;
 
-    public FragmentDeferredAction(int n, Object object, Object object2) {
-        this.mode = n;
-        this.first = object;
-        this.second = object2;
+    public FragmentDeferredAction(int mode, Object first, Object second) {
+        this.mode = mode;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
     public final Unit invoke() {
-        int n = this.mode;
-        Object object = this.second;
-        Object object2 = this.first;
-        switch (n) {
+        int mode = this.mode;
+        Object second = this.second;
+        Object first = this.first;
+        switch (mode) {
             default: {
-                ProviderDetailFragment fragment = (ProviderDetailFragment)object2;
-                Provider value = (Provider)((androidx.compose.runtime.State<?>)object).getValue();
+                ProviderDetailFragment fragment = (ProviderDetailFragment)first;
+                Provider value = (Provider)((androidx.compose.runtime.State<?>)second).getValue();
                 // Falls back to the provider from the navigation arguments when the observed value
                 // is null.
                 Provider provider = value == null ? fragment.getArgs().getProvider() : value;
