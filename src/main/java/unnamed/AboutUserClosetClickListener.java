@@ -19,9 +19,9 @@ public final class AboutUserClosetClickListener implements View.OnClickListener 
     public final AboutUserClosetFragment fragment;
     public final int userId;
 
-    public AboutUserClosetClickListener(AboutUserClosetFragment aboutUserClosetFragment, int i) {
+    public AboutUserClosetClickListener(AboutUserClosetFragment aboutUserClosetFragment, int userId) {
         this.fragment = aboutUserClosetFragment;
-        this.userId = i;
+        this.userId = userId;
     }
 
     /**

@@ -14,9 +14,9 @@ public final class BannerActionHandler implements Function1 {
     public final Function2 callback;
     public final int position;
 
-    public BannerActionHandler(int i, Function2 function2) {
-        this.callback = function2;
-        this.position = i;
+    public BannerActionHandler(int position, Function2 callback) {
+        this.callback = callback;
+        this.position = position;
     }
 
     @Override

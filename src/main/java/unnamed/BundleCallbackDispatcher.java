@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function2;
 public final class BundleCallbackDispatcher {
     public final Function2 callback;
 
-    public BundleCallbackDispatcher(Function2 function2) {
-        this.callback = function2;
+    public BundleCallbackDispatcher(Function2 callback) {
+        this.callback = callback;
     }
 
     public final void dispatchResult(Bundle bundle, String str) {

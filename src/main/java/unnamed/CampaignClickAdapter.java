@@ -14,9 +14,9 @@ public final class CampaignClickAdapter implements Function1 {
     public final Function2 action;
     public final int index;
 
-    public CampaignClickAdapter(int i, Function2 function2) {
-        this.action = function2;
-        this.index = i;
+    public CampaignClickAdapter(int index, Function2 action) {
+        this.action = action;
+        this.index = index;
     }
 
     @Override

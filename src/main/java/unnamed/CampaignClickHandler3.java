@@ -14,9 +14,9 @@ public final class CampaignClickHandler3 implements Function1 {
      * The constructor takes the position first and the callback second, the reverse of the field
      * order.
      */
-    public CampaignClickHandler3(int i, Function2 function2) {
-        this.onCampaignSelected = function2;
-        this.position = i;
+    public CampaignClickHandler3(int position, Function2 onCampaignSelected) {
+        this.onCampaignSelected = onCampaignSelected;
+        this.position = position;
     }
 
     @Override // kotlin.jvm.functions.Function1

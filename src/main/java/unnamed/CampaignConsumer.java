@@ -9,9 +9,9 @@ public final class CampaignConsumer implements Function1 {
     public final HomeSectionAdapter.Callbacks listener;
     public final Integer position;
 
-    public CampaignConsumer(HomeSectionAdapter.Callbacks callbacks, Integer num) {
+    public CampaignConsumer(HomeSectionAdapter.Callbacks callbacks, Integer position) {
         this.listener = callbacks;
-        this.position = num;
+        this.position = position;
     }
 
     @Override

@@ -12,8 +12,8 @@ import org.koin.core.scope.Scope;
 public final class CheckoutInvoiceViewModelFactory implements Function2<Scope, ParametersHolder, Object> {
     public final int kind;
 
-    public CheckoutInvoiceViewModelFactory(int i) {
-        this.kind = i;
+    public CheckoutInvoiceViewModelFactory(int kind) {
+        this.kind = kind;
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final int actionType;
     public final Fragment fragment;
 
-    public ClickDispatcher(Fragment fragment, int i) {
-        this.actionType = i;
+    public ClickDispatcher(Fragment fragment, int actionType) {
+        this.actionType = actionType;
         this.fragment = fragment;
     }
 

@@ -13,8 +13,8 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
     public final Function0 onConfirm;
     public final SearchByPictureResultFragment fragment;
 
-    public ConfirmClickListener(Function0 function0) {
-        this.onConfirm = function0;
+    public ConfirmClickListener(Function0 onConfirm) {
+        this.onConfirm = onConfirm;
         this.fragment = null;
     }
 

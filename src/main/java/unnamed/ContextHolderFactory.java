@@ -13,8 +13,8 @@ public final class ContextHolderFactory implements Function2<Scope, ParametersHo
     /** The selector the registration passes; only 0 is used, and it builds ContextHolder. */
     public final int kind;
 
-    public ContextHolderFactory(int i) {
-        this.kind = i;
+    public ContextHolderFactory(int kind) {
+        this.kind = kind;
     }
 
     @Override

@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function1;
 public final class CouponTicketMapper implements Function1 {
     public final Function1 onEvent;
 
-    public CouponTicketMapper(Function1 function1) {
-        this.onEvent = function1;
+    public CouponTicketMapper(Function1 onEvent) {
+        this.onEvent = onEvent;
     }
 
     @Override

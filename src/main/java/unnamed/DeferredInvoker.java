@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function1;
 public final class DeferredInvoker implements Function0 {
     public final Function1 onEvent;
 
-    public DeferredInvoker(Function1 function1) {
-        this.onEvent = function1;
+    public DeferredInvoker(Function1 onEvent) {
+        this.onEvent = onEvent;
     }
 
     @Override

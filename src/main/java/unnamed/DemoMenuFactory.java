@@ -12,8 +12,8 @@ public final class DemoMenuFactory implements Function2<Scope, ParametersHolder,
     /** The selector the registration passes; only 0 is used, and it builds DemoMenu. */
     public final int kind;
 
-    public DemoMenuFactory(int i) {
-        this.kind = i;
+    public DemoMenuFactory(int kind) {
+        this.kind = kind;
     }
 
     @Override

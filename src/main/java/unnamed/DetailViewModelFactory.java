@@ -12,8 +12,8 @@ public final class DetailViewModelFactory implements Function2<Scope, Parameters
     /** The selector the registration passes; only 0 is used, and it builds DetailViewModel. */
     public final int kind;
 
-    public DetailViewModelFactory(int i) {
-        this.kind = i;
+    public DetailViewModelFactory(int kind) {
+        this.kind = kind;
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class DismissClickListener10 implements DialogInterface.OnClickList
         }
     }
 
-    public DismissClickListener10(int i) {
-        this.classId = i;
+    public DismissClickListener10(int classId) {
+        this.classId = classId;
     }
 }

@@ -11,8 +11,8 @@ import org.koin.core.scope.Scope;
 public final class DonationViewModelFactory implements Function2<Scope, ParametersHolder, Object> {
     public final int kind;
 
-    public DonationViewModelFactory(int i) {
-        this.kind = i;
+    public DonationViewModelFactory(int kind) {
+        this.kind = kind;
     }
 
     @Override

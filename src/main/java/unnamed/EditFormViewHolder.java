@@ -30,11 +30,11 @@ public abstract class EditFormViewHolder extends BaseViewHolder2 {
     public final TextView errorText;
     public final TextView counterText;
 
-    public EditFormViewHolder(DataBindingComponent dataBindingComponent, View view, TextView textView, Button button, View view2, EditText editText, ProgressBar progressBar, MaterialToolbar materialToolbar, TextView textView2, TextView textView3, TextView textView4) {
+    public EditFormViewHolder(DataBindingComponent dataBindingComponent, View view, TextView textView, Button button, View container, EditText editText, ProgressBar progressBar, MaterialToolbar materialToolbar, TextView textView2, TextView textView3, TextView textView4) {
         super(view, 6, dataBindingComponent);
         this.titleText = textView;
         this.submitButton = button;
-        this.container = view2;
+        this.container = container;
         this.inputField = editText;
         this.progressBar = progressBar;
         this.toolbar = materialToolbar;

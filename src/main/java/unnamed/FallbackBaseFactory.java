@@ -12,8 +12,8 @@ public final class FallbackBaseFactory implements Function2<Scope, ParametersHol
     /** The selector the registration passes; only 1 is used, and it builds FallbackBase. */
     public final int kind;
 
-    public FallbackBaseFactory(int i) {
-        this.kind = i;
+    public FallbackBaseFactory(int kind) {
+        this.kind = kind;
     }
 
     @Override

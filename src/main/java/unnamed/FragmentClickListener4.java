@@ -17,8 +17,8 @@ public final class FragmentClickListener4 implements View.OnClickListener{
  public final int kind;
  public final Fragment fragment;
 
- public FragmentClickListener4(Fragment fragment, int k){
-   this.kind = k;
+ public FragmentClickListener4(Fragment fragment, int kind){
+   this.kind = kind;
    this.fragment = fragment;
  }
 

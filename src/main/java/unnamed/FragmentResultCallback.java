@@ -21,8 +21,8 @@ public final class FragmentResultCallback implements Function1 {
      * model (that case stands in FragmentResultCallback.2.java). A mismatch fails with
      * ClassCastException.
      */
-    public FragmentResultCallback(BaseBindingFragment baseBindingFragment, ErrorHandlerViewModel errorHandlerViewModel, int i) {
-        this.variant = i;
+    public FragmentResultCallback(BaseBindingFragment baseBindingFragment, ErrorHandlerViewModel errorHandlerViewModel, int variant) {
+        this.variant = variant;
         this.fragment = baseBindingFragment;
         this.viewModel = errorHandlerViewModel;
     }

@@ -23,8 +23,8 @@ public final class FragmentResultHandler6 implements Function1 {
     public final int type;
     public final Fragment fragment;
 
-    public FragmentResultHandler6(Fragment fragment, int i) {
-        this.type = i;
+    public FragmentResultHandler6(Fragment fragment, int type) {
+        this.type = type;
         this.fragment = fragment;
     }
 

@@ -5,7 +5,7 @@ package unnamed;
  */
 public class IndexHolder {
     public final int value;
-    public IndexHolder(int v) {
-        this.value = v;
+    public IndexHolder(int value) {
+        this.value = value;
     }
 }

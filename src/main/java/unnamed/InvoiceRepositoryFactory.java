@@ -11,8 +11,8 @@ import org.koin.core.scope.Scope;
 public final class InvoiceRepositoryFactory implements Function2<Scope, ParametersHolder, Object> {
     public final int kind;
 
-    public InvoiceRepositoryFactory(int i) {
-        this.kind = i;
+    public InvoiceRepositoryFactory(int kind) {
+        this.kind = kind;
     }
 
     @Override

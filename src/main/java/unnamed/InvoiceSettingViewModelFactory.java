@@ -11,8 +11,8 @@ import org.koin.core.scope.Scope;
 public final class InvoiceSettingViewModelFactory implements Function2<Scope, ParametersHolder, Object> {
     public final int kind;
 
-    public InvoiceSettingViewModelFactory(int i) {
-        this.kind = i;
+    public InvoiceSettingViewModelFactory(int kind) {
+        this.kind = kind;
     }
 
     @Override

@@ -16,8 +16,8 @@ public final class LandingOrRemittanceClickListener implements View.OnClickListe
     public final int variant;
     public final Fragment fragment;
 
-    public LandingOrRemittanceClickListener(Fragment fragment, int i) {
-        this.variant = i;
+    public LandingOrRemittanceClickListener(Fragment fragment, int variant) {
+        this.variant = variant;
         this.fragment = fragment;
     }
 
