@@ -1,8 +1,8 @@
 package unnamed;
 
 public final class CharSeparatedConcat {
-    static public String joinWith(char c, String str, String str2) {
+    static public String joinWith(char separator, String first, String second) {
         // Example: joinWith('.', "a", "b") gives "a.b"; a null string becomes "null".
-        return str + c + str2;
+        return first + separator + second;
     }
 }

@@ -4,28 +4,28 @@ import java.util.Arrays;
 
 public final class HashUtils4 {
 
-    public static int hashLong(long j) {
+    public static int hashLong(long value) {
         // Folds the high and low 32 bits together with XOR, the same way Long.hashCode does.
-        return (int) (j ^ (j >>> 32));
+        return (int) (value ^ (value >>> 32));
     }
 
     public static final class HexTable {
         public static final byte[] table;
 
         static {
-            byte[] bArr = new byte[128];
+            byte[] values = new byte[128];
             // Characters outside 0-9, A-Z and a-z map to -1.
-            Arrays.fill(bArr, (byte) -1);
+            Arrays.fill(values, (byte) -1);
             for (int i = 0; i < 10; i++) {
-                bArr[i + 48] = (byte) i;
+                values[i + 48] = (byte) i;
             }
             // Upper and lower case letters get the same value, so lookups ignore case.
-            for (int i2 = 0; i2 < 26; i2++) {
-                byte b = (byte) (i2 + 10);
-                bArr[i2 + 65] = b;
-                bArr[i2 + 97] = b;
+            for (int i = 0; i < 26; i++) {
+                byte b = (byte) (i + 10);
+                values[i + 65] = b;
+                values[i + 97] = b;
             }
-            table = bArr;
+            table = values;
         }
     }
 }

@@ -11,9 +11,9 @@ public final class LinkOpenListener implements LinkInteractionListener {
     public final Function1 callback;
     public final InfoDescription info;
 
-    public LinkOpenListener(Function1 function1, InfoDescription infoDescription) {
-        callback = function1;
-        info = infoDescription;
+    public LinkOpenListener(Function1 callback, InfoDescription info) {
+        this.callback = callback;
+        this.info = info;
     }
 
     @Override
