@@ -19,5 +19,5 @@ public abstract class BarcodeViewHolder extends BaseViewHolder2 {
         this.viewModel = bottomSheetViewModel;
     }
 
-    public abstract void bindBarcode(String str);
+    public abstract void bindBarcode(String title);
 }

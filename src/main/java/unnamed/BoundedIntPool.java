@@ -9,12 +9,12 @@ public final class BoundedIntPool {
     /**
      * Caps the pool at 256 entries and returns false once full. Duplicates are accepted.
      */
-    public final boolean tryAdd(int i) {
+    public final boolean tryAdd(int value) {
         synchronized (this) {
             if (this.pool.size() >= 256) {
                 return false;
             }
-            this.pool.add(Integer.valueOf(i));
+            this.pool.add(Integer.valueOf(value));
             return true;
         }
     }

@@ -6,18 +6,18 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * Dependency definitions chosen by $r8$classId: 0 creates a DemoMenu, and any other value creates
+ * Dependency definitions chosen by kind: 0 creates a DemoMenu, and any other value creates
  * a ProductCommentViewModel.
  */
 public final class ComponentFactory3 implements Function2 {
-    public final int $r8$classId;
+    public final int kind;
 
-    public ComponentFactory3(int i) {
-        this.$r8$classId = i;
+    public ComponentFactory3(int kind) {
+        this.kind = kind;
     }
     @Override
     public final Object invoke(java.lang.Object obj, java.lang.Object obj2) {
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0:
                 Scope scope = (Scope) obj;
                 ParametersHolder parameters = (ParametersHolder) obj2;
