@@ -35,27 +35,27 @@ public final class FragmentResultHandler4 implements Function1 {
 
         switch (branch) {
             case 0: {
-                OrderDetailsFragment ui1 = (OrderDetailsFragment) capturedFragment;
+                OrderDetailsFragment fragment = (OrderDetailsFragment) capturedFragment;
                 OrderDetailsViewModel vm = (OrderDetailsViewModel) capturedPayload;
                 // The value is a Pair of (ButtonAction, success). A null value is ignored.
                 Pair action = (Pair) value;
 
                 if (action != null) {
-                    Object obj = action.getFirst();
+                    Object buttonAction = action.getFirst();
 
                     // The snackbar and the reload happen only on success. buttonAction is still
                     // cleared afterwards in both cases.
                     if ((Boolean) action.getSecond()) {
                         // Only the two button actions exist, each with its own status.
-                        OrderStatus state1 = obj == ButtonAction.COMPLETE_ORDER ? OrderStatus.BUYER_COMPLETED : OrderStatus.SELLER_RESUMED_SELLING;
-                        ui1.showOrderStatusMessage(state1);
+                        OrderStatus status = buttonAction == ButtonAction.COMPLETE_ORDER ? OrderStatus.BUYER_COMPLETED : OrderStatus.SELLER_RESUMED_SELLING;
+                        fragment.showOrderStatusMessage(status);
                         // Completing an order also starts a review-timestamp job on the io
                         // dispatcher before the reload.
-                        if (obj == ButtonAction.COMPLETE_ORDER) {
-                            OrderDetailsViewModel viewModel = ui1.getViewModel();
+                        if (buttonAction == ButtonAction.COMPLETE_ORDER) {
+                            OrderDetailsViewModel viewModel = fragment.getViewModel();
                             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ReviewTimestampCoroutine(viewModel));
                         }
-                        vm.getOrderDetails(ui1.getNavArgs().getOrderNo(), ui1.getNavArgs().isBuyer());
+                        vm.getOrderDetails(fragment.getNavArgs().getOrderNo(), fragment.getNavArgs().isBuyer());
                     }
                     vm.buttonAction.setValue(null);
                 }

@@ -52,10 +52,10 @@ public final class FragmentResultHandler6 implements Function1 {
                 return Unit.INSTANCE;
             default:
                 ProductCommentFragment productCommentFragment = (ProductCommentFragment) this.fragment;
-                Integer num = (Integer) obj;
+                Integer commentCount = (Integer) obj;
                 // A null count sends no result under REQUEST_KEY_PRODUCT.
-                if (num != null) {
-                    FragmentKt.setFragmentResult(productCommentFragment, "REQUEST_KEY_PRODUCT", BundleKt.bundleOf(TuplesKt.to("BUNDLE_KEY_COMMENT_COUNT", Integer.valueOf(num.intValue()))));
+                if (commentCount != null) {
+                    FragmentKt.setFragmentResult(productCommentFragment, "REQUEST_KEY_PRODUCT", BundleKt.bundleOf(TuplesKt.to("BUNDLE_KEY_COMMENT_COUNT", Integer.valueOf(commentCount.intValue()))));
                 }
                 return Unit.INSTANCE;
         }
