@@ -16,30 +16,29 @@ implements View.OnClickListener {
     public final FilterType filterType;
     public final Set brands;
 
-    public FilterClickListener(FilterCommonFragment filterCommonFragment, FilterType filterType, Set set) {
-        this.fragment = filterCommonFragment;
+    public FilterClickListener(FilterCommonFragment fragment, FilterType filterType, Set brands) {
+        this.fragment = fragment;
         this.filterType = filterType;
-        this.brands = set;
+        this.brands = brands;
     }
 
     @Override
     public final void onClick(View view) {
         FilterCommonFragment filterCommonFragment = this.fragment;
         Filter filter = filterCommonFragment.getArgs().getFilter();
-        Set set = filter != null ? filter.getCategories() : null;
-        Set set2 = filter != null ? filter.getSizes() : null;
-        Set set3 = filter != null ? filter.getConditions() : null;
-        FilterType filterType = FilterType.BRAND;
+        Set categories = filter != null ? filter.getCategories() : null;
+        Set sizes = filter != null ? filter.getSizes() : null;
+        Set conditions = filter != null ? filter.getConditions() : null;
         // The brand selection from this screen replaces the previous brands.
-        Set brandSet = this.filterType == filterType ? this.brands : filter != null ? filter.getBrands() : null;
-        Pair pair = filter != null ? filter.getPriceRange() : null;
-        Boolean bl = filter != null ? filter.isFromCategory() : null;
-        Boolean bl2 = filter != null ? filter.isFromSeries() : null;
-        Boolean bl3 = filter != null ? filter.isFromBrand() : null;
-        Boolean bl4 = filter != null ? filter.isFromUserProfile() : null;
-        Pair pair2 = filter != null ? filter.getCategoryPair() : null;
-        Set set4 = filter != null ? filter.getHasCoupon() : null;
-        Set set5 = filter != null ? filter.getRegion() : null;
-        filterCommonFragment.returnFilterResult(new Filter(set, set2, set3, brandSet, pair, bl, bl2, bl3, bl4, pair2, set4, set5));
+        Set brandSet = this.filterType == FilterType.BRAND ? this.brands : filter != null ? filter.getBrands() : null;
+        Pair priceRange = filter != null ? filter.getPriceRange() : null;
+        Boolean isFromCategory = filter != null ? filter.isFromCategory() : null;
+        Boolean isFromSeries = filter != null ? filter.isFromSeries() : null;
+        Boolean isFromBrand = filter != null ? filter.isFromBrand() : null;
+        Boolean isFromUserProfile = filter != null ? filter.isFromUserProfile() : null;
+        Pair categoryPair = filter != null ? filter.getCategoryPair() : null;
+        Set hasCoupon = filter != null ? filter.getHasCoupon() : null;
+        Set region = filter != null ? filter.getRegion() : null;
+        filterCommonFragment.returnFilterResult(new Filter(categories, sizes, conditions, brandSet, priceRange, isFromCategory, isFromSeries, isFromBrand, isFromUserProfile, categoryPair, hasCoupon, region));
     }
 }
