@@ -81,21 +81,21 @@ internal object BadgeViewBinder {
         // A null or empty URL loads the fallback drawable directly; a real URL uses the same
         // drawable as a placeholder while it loads.
         if (imageUrl == null || imageUrl.length == 0) {
-            val integer = 2131230845
-            val imageLoader2 = Coil.imageLoader(imageView.context)
-            val context2 = imageView.context
-            val builder2 = ImageRequest.Builder(context2)
-            builder2.data(integer)
-            builder2.target(imageView)
-            imageLoader2.enqueue(builder2.build())
+            val fallback = 2131230845
+            val imageLoader = Coil.imageLoader(imageView.context)
+            val context = imageView.context
+            val builder = ImageRequest.Builder(context)
+            builder.data(fallback)
+            builder.target(imageView)
+            imageLoader.enqueue(builder.build())
             return
         }
-        val imageLoader3 = Coil.imageLoader(imageView.context)
-        val builder3 = ImageRequest.Builder(imageView.context)
-        builder3.data(imageUrl)
-        builder3.target(imageView)
-        builder3.placeholder(2131230845)
-        imageLoader3.enqueue(builder3.build())
+        val imageLoader = Coil.imageLoader(imageView.context)
+        val builder = ImageRequest.Builder(imageView.context)
+        builder.data(imageUrl)
+        builder.target(imageView)
+        builder.placeholder(2131230845)
+        imageLoader.enqueue(builder.build())
     }
 
     @JvmStatic

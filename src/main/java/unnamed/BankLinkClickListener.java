@@ -56,17 +56,17 @@ public final class BankLinkClickListener implements DialogInterface.OnClickListe
                             mainActivity.openActivateScreen(true);
                         }
                     } else if (branch == 3) {
-                        FragmentActivity activity2 = this.fragment.getActivity();
-                        MainActivity mainActivity2 = activity2 instanceof MainActivity ? (MainActivity) activity2 : null;
-                        if (mainActivity2 != null) {
-                            mainActivity2.openActivateScreen(false);
+                        FragmentActivity activity = this.fragment.getActivity();
+                        MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
+                        if (mainActivity != null) {
+                            mainActivity.openActivateScreen(false);
                         }
                     } else {
                         // Fallback: open the web link with ACTION_VIEW. Nothing happens if the
                         // fragment has no activity.
-                        Context activity3 = this.fragment.getActivity();
-                        if (activity3 != null) {
-                            activity3.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(web_link)));
+                        Context context = this.fragment.getActivity();
+                        if (context != null) {
+                            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(web_link)));
                         }
                     }
                 }
