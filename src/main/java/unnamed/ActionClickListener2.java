@@ -60,7 +60,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     if (certificateUrl != null) {
                         Activity activity = orderDetailsFragment.getActivity();
                         if (activity != null && !StringsKt.isBlank(certificateUrl)) {
-                            intent = new Intent("android.intent.action.VIEW");
+                            intent = new Intent(Intent.ACTION_VIEW);
                             intent.setData(Uri.parse(certificateUrl));
                             try {
                                 activity.startActivity(intent);

@@ -30,7 +30,7 @@ public final class ButtonClickHandler implements DialogInterface.OnClickListener
         } else {
             String webLink2 = ((Button) this.productInfo.getButtons().get(0)).getWebLink();
             if (webLink2 != null && webLink2.length() != 0 && (webLink = ((Button) this.productInfo.getButtons().get(0)).getWebLink()) != null) {
-                this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(webLink)));
+                this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(webLink)));
             }
         }
         dialog.dismiss();

@@ -89,7 +89,7 @@ public final class ButtonLinkClickListener implements DialogInterface.OnClickLis
                // nothing opens, but the dialog is still dismissed.
                Context activity = fragment.getActivity();
                if(activity != null) {
-                  Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(webLink));
+                  Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(webLink));
                   activity.startActivity(intent);
                }
             }

@@ -92,7 +92,7 @@ public final class HomeCampaignLambda implements Function2 {
                     } else if (webLink != null && webLink.length() != 0) {
                         Context context = newHomeFragment.getActivity();
                         if (context != null) {
-                            context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(webLink)));
+                            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(webLink)));
                         }
                     }
                     return Unit.INSTANCE;

@@ -33,7 +33,7 @@ public final class ListingItemDialogClickListener implements View.OnClickListene
         // closed even when no app can handle the link.
         if (selectListingItemDialog.getMode() == 1) {
             Analytics.INSTANCE.logCustomSourceClick("product_create", "consignment");
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://short.example/gc8z/tvuoqahg"));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://short.example/gc8z/tvuoqahg"));
             try {
                 selectListingItemDialog.dismiss();
                 selectListingItemDialog.requireContext().startActivity(intent);
