@@ -66,10 +66,10 @@ class AccountCache(val context: Context?) {
 
     @Synchronized
     fun getSavedProductIds(): List<Long>? {
-        val ret = context?.getSharedPreferences(SHARED_PREF_KEY_ACCOUNT, Context.MODE_PRIVATE)
+        val savedJson = context?.getSharedPreferences(SHARED_PREF_KEY_ACCOUNT, Context.MODE_PRIVATE)
             ?.getString(KEY_ACCOUNT_USER_PRODUCT_SAVED_LIST, "")
         val type = object : TypeToken<List<Long>>() {}.type
-        return ret?.takeIf { it.isNotEmpty() }?.let {
+        return savedJson?.takeIf { it.isNotEmpty() }?.let {
             Gson().fromJson(it, type)
         }
     }

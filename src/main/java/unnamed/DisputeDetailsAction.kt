@@ -25,9 +25,8 @@ class DisputeDetailsAction(
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is DisputeDetailsAction) return false
-        val other2 = other as DisputeDetailsAction
-        if (this.orderNo != other2.orderNo) return false
-        return if (this.isBuyer != other2.isBuyer) false else true
+        if (this.orderNo != other.orderNo) return false
+        return if (this.isBuyer != other.isBuyer) false else true
     }
 
     override val actionId: Int

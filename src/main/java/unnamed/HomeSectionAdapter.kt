@@ -125,7 +125,7 @@ class HomeSectionAdapter(
                 val context: Context = binding.root.context
                 val adapterLazy = lazy { ImageCarouselAdapter(section, callbacks, index) }
                 val spaces = context.dpToPx(6f).toInt()
-                val spaces2 = context.dpToPx(12f).toInt()
+                val sideInset = context.dpToPx(12f).toInt()
                 val imageCarousel = binding.banner
                 val view: View = binding.constraintLayout
                 imageCarousel.setIntercept(false)
@@ -141,20 +141,20 @@ class HomeSectionAdapter(
                     layoutParams.dimensionRatio = "H," + width + ":" + section.height!!.toInt()
                     imageCarousel.layoutParams = layoutParams
                 }
-                val layoutParams2 = view.layoutParams as ViewGroup.MarginLayoutParams
-                layoutParams2.setMargins(0, if (index == 0) 0 else spaces, 0, spaces)
-                view.layoutParams = layoutParams2
+                val containerParams = view.layoutParams as ViewGroup.MarginLayoutParams
+                containerParams.setMargins(0, if (index == 0) 0 else spaces, 0, spaces)
+                view.layoutParams = containerParams
                 // A filled carousel runs edge to edge. Otherwise it is inset by 12 dp on each
                 // side. Padding is cleared in both cases.
                 if (section.filled) {
-                    val layoutParams3 = imageCarousel.layoutParams as ViewGroup.MarginLayoutParams
-                    layoutParams3.setMargins(0, 0, 0, 0)
-                    imageCarousel.layoutParams = layoutParams3
+                    val carouselParams = imageCarousel.layoutParams as ViewGroup.MarginLayoutParams
+                    carouselParams.setMargins(0, 0, 0, 0)
+                    imageCarousel.layoutParams = carouselParams
                     view.setPadding(0, 0, 0, 0)
                 } else {
-                    val layoutParams3 = imageCarousel.layoutParams as ViewGroup.MarginLayoutParams
-                    layoutParams3.setMargins(spaces2, 0, spaces2, 0)
-                    imageCarousel.layoutParams = layoutParams3
+                    val carouselParams = imageCarousel.layoutParams as ViewGroup.MarginLayoutParams
+                    carouselParams.setMargins(sideInset, 0, sideInset, 0)
+                    imageCarousel.layoutParams = carouselParams
                     view.setPadding(0, 0, 0, 0)
                 }
                 imageCarousel.setAdapter(adapterLazy.value)

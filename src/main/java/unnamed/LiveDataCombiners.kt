@@ -28,11 +28,11 @@ object LiveDataCombiners {
 
         // Each source gets its own combiner that holds both sources, so a change on either side
         // can rebuild the result.
-        val combineFunc = FirstSourceCombiner(result, function, first, second)
-        result.addSource(first!!, ObserverAdapter(combineFunc))
+        val firstCombiner = FirstSourceCombiner(result, function, first, second)
+        result.addSource(first!!, ObserverAdapter(firstCombiner))
 
-        val func2 = SecondSourceCombiner(result, function, first, second)
-        result.addSource(second!!, ObserverAdapter(func2))
+        val secondCombiner = SecondSourceCombiner(result, function, first, second)
+        result.addSource(second!!, ObserverAdapter(secondCombiner))
 
         return result
     }
