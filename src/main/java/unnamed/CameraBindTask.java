@@ -47,9 +47,8 @@ public final class CameraBindTask implements Runnable {
 
             // cameraBound becomes TRUE only after bindToLifecycle returns without throwing.
             MutableStateFlow flow = fragment.getViewModel().getCameraBound();
-            Boolean bool = Boolean.TRUE;
             flow.getClass();
-            flow.setValue(bool);
+            flow.setValue(Boolean.TRUE);
         } catch (Exception e) {
             AppLogger.INSTANCE.log("SearchByPictureComposeFragment Use case binding failed: ", e);
         }
