@@ -43,10 +43,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // The analytics event is logged before navigating to the condition picker.
                 Analytics.INSTANCE.logSelectItemClick("clickSelectCondition", null);
                 NavController navController = FragmentKt.findNavController(listProductStep1Fragment);
-                String string = listProductStep1Fragment.getString(2132017371);
+                String headerTitle = listProductStep1Fragment.getString(2132017371);
                 // getString result is null-checked before it is used as the picker argument.
-                string.getClass();
-                NavigationHelper.INSTANCE.navigate(navController, new ConditionPickerAction(string));
+                headerTitle.getClass();
+                NavigationHelper.INSTANCE.navigate(navController, new ConditionPickerAction(headerTitle));
                 return;
             // Any action other than 0 or 1 treats target as an OrderDetailsFragment.
             default:

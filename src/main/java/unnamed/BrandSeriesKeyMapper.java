@@ -17,7 +17,7 @@ public final class BrandSeriesKeyMapper implements Function1 {
 	public Object invoke(final Object o) {
 		// The index must lie within brandSeries. The key combines the "brand_series" prefix, the
 		// index and the series id.
-		int intValue = (Integer) o;
-		return ItemKeys.of("brand_series", intValue, ((BrandSeries) this.brandSeries.get(intValue)).getSeriesId());
+		int index = (Integer) o;
+		return ItemKeys.of("brand_series", index, ((BrandSeries) this.brandSeries.get(index)).getSeriesId());
 	}
 }

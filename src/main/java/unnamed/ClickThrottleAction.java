@@ -23,11 +23,11 @@ public final class ClickThrottleAction implements Function0 {
     public final Object invoke() {
         long currentTimeMillis = System.currentTimeMillis();
         MutableLongState lastClickTime = this.lastClickTime;
-        long longValue = currentTimeMillis - lastClickTime.getLongValue();
+        long elapsed = currentTimeMillis - lastClickTime.getLongValue();
         MutableIntState clickCount = this.clickCount;
         // Clicks under 500 ms apart extend the streak; a slower click restarts it at 1. Clicks at
         // 0, 300 and 700 ms count 1, 2, 3.
-        clickCount.setIntValue(longValue < 500 ? clickCount.getIntValue() + 1 : 1);
+        clickCount.setIntValue(elapsed < 500 ? clickCount.getIntValue() + 1 : 1);
         lastClickTime.setLongValue(currentTimeMillis);
         Function1 onEvent = this.onEvent;
         // The fifth quick click sends the rapid event instead of a plain one, and the count resets

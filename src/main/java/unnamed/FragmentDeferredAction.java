@@ -41,14 +41,14 @@ public final class FragmentDeferredAction implements Function0<Unit> {
                 Context context = fragment.requireContext();
                 context.getClass();
                 // This string labels the negative button, which only dismisses the dialog.
-                String string = fragment.getString(2132017217);
-                string.getClass();
+                String cancelLabel = fragment.getString(2132017217);
+                cancelLabel.getClass();
                 ApplyProviderClickListener applyListener = new ApplyProviderClickListener(fragment, provider);
                 DismissDialogListener dismissListener = new DismissDialogListener();
                 AlertDialog.Builder builder = new AlertDialog.Builder(context).setTitle("\u7533\u8acb\u958b\u901a\u91d1\u6d41\u670d\u52d9");
                 builder.setMessage("\u6211\u5df2\u8a73\u7d30\u95b1\u8b80\u4e26\u540c\u610f\u4ee5\u4e0a\u670d\u52d9\u689d\u6b3e\uff0c\u4e14\u540c\u610f\u5c07\u5fc5\u8981\u4e4b\u500b\u4eba\u8cc7\u6599\u50b3\u9001\u7d66\u91d1\u6d41\u670d\u52d9\u5546\u9032\u884c\u958b\u901a\u7533\u8acb");
                 builder.setPositiveButton("\u78ba\u5b9a\u958b\u901a", applyListener);
-                builder.setNegativeButton(string, dismissListener);
+                builder.setNegativeButton(cancelLabel, dismissListener);
                 // Not cancelable, so back presses and outside touches do not close it; only one of
                 // the two buttons can.
                 builder.setCancelable(false);

@@ -18,11 +18,11 @@ public final class InputDialogClickListener implements DialogInterface.OnClickLi
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        // The text is read at click time, so it holds the latest edits. The button index i is
+    public final void onClick(DialogInterface dialog, int which) {
+        // The text is read at click time, so it holds the latest edits. The button index which is
         // ignored.
-        String string = this.input.getText().toString();
-        Intrinsics.checkNotNullParameter(string, "value");
-        this.onConfirm.getCallback().invoke(string);
+        String text = this.input.getText().toString();
+        Intrinsics.checkNotNullParameter(text, "value");
+        this.onConfirm.getCallback().invoke(text);
     }
 }
