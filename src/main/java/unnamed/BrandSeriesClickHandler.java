@@ -15,9 +15,9 @@ public final class BrandSeriesClickHandler implements Function1 {
     public final ProductListComposeFragment fragment;
     public final MutableState selectedType;
 
-    public BrandSeriesClickHandler(ProductListComposeFragment productListComposeFragment, MutableState mutableState3) {
-        this.fragment = productListComposeFragment;
-        this.selectedType = mutableState3;
+    public BrandSeriesClickHandler(ProductListComposeFragment fragment, MutableState selectedType) {
+        this.fragment = fragment;
+        this.selectedType = selectedType;
     }
 
     @Override

@@ -22,12 +22,12 @@ public final class ClosetPromoteAction implements Function2 {
         Integer position = (Integer) o1;
         // A null block name throws before anything is logged.
         blockName.getClass();
-        Analytics analyticsLogger2 = Analytics.INSTANCE;
+        Analytics analytics = Analytics.INSTANCE;
         // A null position becomes the text "null" instead of throwing.
-        String valueOf = String.valueOf(position);
-        analyticsLogger2.getClass();
+        String positionText = String.valueOf(position);
+        analytics.getClass();
         // The click is logged before navigation, so it is recorded even if navigation fails.
-        Analytics.INSTANCE.logHomeBlocksClick("closet-promote", valueOf, blockName, "0", "");
+        Analytics.INSTANCE.logHomeBlocksClick("closet-promote", positionText, blockName, "0", "");
         NavigationHelper.INSTANCE.navigate(FragmentKt.findNavController(this.fragment), ProductModelFactory.create(0, 4093, blockName));
         return Unit.INSTANCE;
     }

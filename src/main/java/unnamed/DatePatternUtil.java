@@ -7,11 +7,9 @@ import java.util.Locale;
 
 public final class DatePatternUtil {
 
-    public static String getLocalizedDatePattern(Chronology chronology, Locale locale2) {
-        FormatStyle formatStyle = FormatStyle.SHORT;
-
+    public static String getLocalizedDatePattern(Chronology chronology, Locale locale) {
         // A null time style gives a date-only pattern in SHORT style for the given chronology and
         // locale.
-        return DateTimeFormatterBuilder.getLocalizedDateTimePattern(formatStyle, null, chronology, locale2);
+        return DateTimeFormatterBuilder.getLocalizedDateTimePattern(FormatStyle.SHORT, null, chronology, locale);
     }
 }

@@ -13,11 +13,10 @@ class FourLongKey(
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is FourLongKey) return false
-        val other2: FourLongKey = other
-        if (this.first != other2.first) return false
-        if (this.second != other2.second) return false
-        if (this.third != other2.third) return false
-        if (this.fourth != other2.fourth) return false
+        if (this.first != other.first) return false
+        if (this.second != other.second) return false
+        if (this.third != other.third) return false
+        if (this.fourth != other.fourth) return false
         return true
     }
 

@@ -33,9 +33,9 @@ public final class GlobalExceptionHandler implements Thread.UncaughtExceptionHan
                 uncaughtExceptionHandler.uncaughtException(thread, th);
             }
         } else {
-            Thread.UncaughtExceptionHandler uncaughtExceptionHandler2 = this.delegate;
-            if (uncaughtExceptionHandler2 != null) {
-                uncaughtExceptionHandler2.uncaughtException(thread, th);
+            Thread.UncaughtExceptionHandler uncaughtExceptionHandler = this.delegate;
+            if (uncaughtExceptionHandler != null) {
+                uncaughtExceptionHandler.uncaughtException(thread, th);
             }
         }
     }

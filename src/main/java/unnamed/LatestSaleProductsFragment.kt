@@ -109,11 +109,11 @@ class LatestSaleProductsFragment : BaseBindingFragment<FragmentLatestSaleProduct
     // ====================================
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(messageEvent2: MessageEvent2) {
-        when (messageEvent2.type) {
+    fun onMessageEvent(event: MessageEvent2) {
+        when (event.type) {
             MessageType.SCROLL_TO_TOP -> binding.recyclerView.scrollToPosition(0)
-            MessageType.PRODUCT_SAVED -> updateProductSaved(messageEvent2.longValue, true)
-            MessageType.PRODUCT_UNSAVED -> updateProductSaved(messageEvent2.longValue, false)
+            MessageType.PRODUCT_SAVED -> updateProductSaved(event.longValue, true)
+            MessageType.PRODUCT_UNSAVED -> updateProductSaved(event.longValue, false)
 
             else -> { /* do nothing */
             }

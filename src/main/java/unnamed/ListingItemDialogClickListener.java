@@ -47,15 +47,15 @@ public final class ListingItemDialogClickListener implements View.OnClickListene
         // The dialog is dismissed before the token check, so every path below closes it first.
         selectListingItemDialog.dismiss();
         Context context = selectListingItemDialog.requireContext();
-        String key = null;
+        String accessToken = null;
         if (context != null) {
             SharedPreferences sharedPreference = context.getSharedPreferences("SHARED_PREF_KEY_ACCOUNT", Context.MODE_PRIVATE);
             if (sharedPreference != null) {
-                key = sharedPreference.getString("KEY_ACCOUNT_ACCESS_TOKEN", null);
+                accessToken = sharedPreference.getString("KEY_ACCOUNT_ACCESS_TOKEN", null);
             }
         }
         // An empty stored token counts as signed out, the same as a missing one.
-        if (key != null && key.length() != 0) {
+        if (accessToken != null && accessToken.length() != 0) {
             // With a token but a host that is not MainActivity, the click only closes the dialog.
             if (selectListingItemDialog.getActivity() instanceof MainActivity) {
                 FragmentActivity activity = selectListingItemDialog.getActivity();
@@ -85,20 +85,20 @@ public final class ListingItemDialogClickListener implements View.OnClickListene
         // MainActivity launches through its result launcher, and other hosts fall back to
         // startActivity. Both then apply the same transition pair.
         if (selectListingItemDialog.getActivity() instanceof MainActivity) {
-            FragmentActivity activity2 = selectListingItemDialog.getActivity();
-            activity2.getClass();
-            ((MainActivity) activity2).getIntentLauncher().launch(launchIntent);
-            Activity activity3 = selectListingItemDialog.getActivity();
-            if (activity3 != null) {
-                activity3.overridePendingTransition(2130772036, 2130772038);
+            FragmentActivity activity = selectListingItemDialog.getActivity();
+            activity.getClass();
+            ((MainActivity) activity).getIntentLauncher().launch(launchIntent);
+            Activity hostActivity = selectListingItemDialog.getActivity();
+            if (hostActivity != null) {
+                hostActivity.overridePendingTransition(2130772036, 2130772038);
                 return;
             }
             return;
         }
         selectListingItemDialog.startActivity(launchIntent);
-        Activity activity4 = selectListingItemDialog.getActivity();
-        if (activity4 != null) {
-            activity4.overridePendingTransition(2130772036, 2130772038);
+        Activity hostActivity = selectListingItemDialog.getActivity();
+        if (hostActivity != null) {
+            hostActivity.overridePendingTransition(2130772036, 2130772038);
         }
     }
 }

@@ -53,8 +53,8 @@ public final class MemberListBinding extends ListToolbarBinding2 {
     }
 
     @Override
-    public final void bindState(SellerRatingViewModel viewModel2) {
-        this.viewState = viewModel2;
+    public final void bindState(SellerRatingViewModel viewModel) {
+        this.viewState = viewModel;
 
         synchronized (this) {
             dirtyFlags |= 2L;
