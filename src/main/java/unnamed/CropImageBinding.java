@@ -19,9 +19,9 @@ public abstract class CropImageBinding extends BaseViewHolder2 {
 
     public abstract void bindCropState(SearchProductsViewModel searchProductsViewModel);
 
-    public CropImageBinding(DataBindingComponent dataBindingComponent, View view, CropImageView cropImageView2, ViewDataBinding viewDataBindingBase3) {
+    public CropImageBinding(DataBindingComponent dataBindingComponent, View view, CropImageView cropImageView, ViewDataBinding cropOverlay) {
         super(view, 2, dataBindingComponent);
-        this.cropImageView = cropImageView2;
-        this.cropOverlay = viewDataBindingBase3;
+        this.cropImageView = cropImageView;
+        this.cropOverlay = cropOverlay;
     }
 }
