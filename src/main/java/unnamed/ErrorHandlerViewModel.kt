@@ -18,23 +18,23 @@ open class ErrorHandlerViewModel : BaseViewModel() {
      * postValue works from any thread. If values are posted in quick succession, observers may see
      * only the last one.
      */
-    fun postMessage(str: String) {
-        this.message.postValue(str)
+    fun postMessage(message: String) {
+        this.message.postValue(message)
     }
 
-    override fun onResult(errorType: ErrorType, type: String?, message: String?) {
-        AppLogger.d("Error: $errorType message: $type apiUrl: $message")
+    override fun onResult(errorType: ErrorType, message: String?, data: String?) {
+        AppLogger.d("Error: $errorType message: $message apiUrl: $data")
 
         // Network and request errors share errorMessage. RatingFailureType only flags isInvalid,
         // and other types are just logged.
         when (errorType) {
             ErrorType.GenericErrorType.RatingFailureType -> this.isInvalid.postValue(true)
 
-            ErrorType.GenericErrorType.NetworkError -> this.errorMessage.postValue(type)
+            ErrorType.GenericErrorType.NetworkError -> this.errorMessage.postValue(message)
 
-            ErrorType.GenericErrorType.RequestError -> this.errorMessage.postValue(type)
+            ErrorType.GenericErrorType.RequestError -> this.errorMessage.postValue(message)
 
-            ErrorType.RatingErrorType.MessageError -> this.message.postValue(type)
+            ErrorType.RatingErrorType.MessageError -> this.message.postValue(message)
 
             else -> AppLogger.d("Network Error")
         }
