@@ -722,10 +722,10 @@ class HomeSectionAdapter(
         val productClick: ClosetPromoteAction
     ) {
         /**
-         * Forwards directly to campaignClick. num may be null.
+         * Forwards directly to campaignClick. position may be null.
          */
-        fun dispatchCampaignClick(campaign: Campaign, num: Int?) {
-            campaignClick.invoke(campaign, num)
+        fun dispatchCampaignClick(campaign: Campaign, position: Int?) {
+            campaignClick.invoke(campaign, position)
         }
     }
 
