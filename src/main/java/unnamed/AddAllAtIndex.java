@@ -17,10 +17,10 @@ public final class AddAllAtIndex implements Function1 {
 	@Override
 	public Object invoke(Object obj) {
 		List list = (List)obj;
-		int n = this.index;
+		int index = this.index;
 		Collection collection = this.items;
 		// Returns the Boolean from addAll. The list must be mutable and index must be in 0..size,
 		// or addAll throws.
-		return list.addAll(n, collection);
+		return list.addAll(index, collection);
 	}
 }

@@ -26,9 +26,9 @@ public final class CallbackRouter implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        int i = this.kind;
+        int kind = this.kind;
         Object target = this.target;
-        switch (i) {
+        switch (kind) {
             case 0:
                 InvoiceType invoiceType = (InvoiceType) obj;
                 ((Function1) target).invoke(new InvoiceFormIntent.TypeSelected(invoiceType));

@@ -14,22 +14,22 @@ public final class FragmentActionFunction implements Function0 {
     public final int actionType;
     public final Fragment fragment;
 
-    public FragmentActionFunction(Fragment fragment, int i) {
-        this.actionType = i;
+    public FragmentActionFunction(Fragment fragment, int actionType) {
+        this.actionType = actionType;
         this.fragment = fragment;
     }
 
     @Override
     public final Object invoke() {
-        int i = this.actionType;
+        int actionType = this.actionType;
         Fragment fragment = this.fragment;
         // Case 0 opens the chat attachment options.
-        switch (i) {
+        switch (actionType) {
             case 0:
                 ((ChatInputFragment) fragment).showAttachmentOptions();
                 return Unit.INSTANCE;
             default:
-                throw new IllegalStateException("actionType " + i + " stands in FragmentActionFunction.2.java");
+                throw new IllegalStateException("actionType " + actionType + " stands in FragmentActionFunction.2.java");
         }
     }
 }

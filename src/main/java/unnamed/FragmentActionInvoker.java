@@ -18,11 +18,11 @@ public final class FragmentActionInvoker implements Function0<Unit> {
     public final Unit invoke() {
         // kind 0 opens a fixed web link from the provider detail fragment. (The other kind, the
         // search page's load, waits in FragmentActionInvoker.2.java.)
-        int i = this.kind;
-        Object obj = this.target;
-        switch (i) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
             default:
-                ProviderDetailFragment providerDetailFragment = (ProviderDetailFragment) obj;
+                ProviderDetailFragment providerDetailFragment = (ProviderDetailFragment) target;
                 BrowserLauncher.openUrl(providerDetailFragment, "https://short-link.example/gc8z/f5hqfgco");
                 return Unit.INSTANCE;
         }

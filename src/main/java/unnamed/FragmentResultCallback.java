@@ -29,10 +29,10 @@ public final class FragmentResultCallback implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        int i = this.variant;
+        int variant = this.variant;
         ErrorHandlerViewModel errorHandlerViewModel = this.viewModel;
         BaseBindingFragment baseBindingFragment = this.fragment;
-        switch (i) {
+        switch (variant) {
             case 0: {
                 OrderDetailsFragment orderDetailsFragment = (OrderDetailsFragment) baseBindingFragment;
                 OrderDetailsViewModel orderDetailsViewModel = (OrderDetailsViewModel) errorHandlerViewModel;
@@ -53,7 +53,7 @@ public final class FragmentResultCallback implements Function1 {
                 return Unit.INSTANCE;
             }
             default:
-                throw new IllegalStateException("variant " + i + " stands in FragmentResultCallback.2.java");
+                throw new IllegalStateException("variant " + variant + " stands in FragmentResultCallback.2.java");
         }
     }
 }

@@ -33,9 +33,9 @@ public final class HomeDispatchLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        int i = this.mode;
+        int mode = this.mode;
         Object receiver = this.receiver;
-        switch (i) {
+        switch (mode) {
             case 0:
                 NewHomeFragment newHomeFragment = (NewHomeFragment) receiver;
                 long productNo = ((Long) obj).longValue();
