@@ -5,19 +5,19 @@ import com.ralverex.popchillapp.ui.main.my.MyTierFragment
 
 // The rest of ActionClickHandler's first-commit text: kind 2 stands in ActionClickHandler.kt.
 /**
- * intValue picks the branch. Both the held object and the argument are cast to that branch's
+ * kind picks the branch. Both the held object and the argument are cast to that branch's
  * types, and a mismatch throws ClassCastException.
  */
 internal class ActionClickHandler(
-    val compositeStateChanges: Any,
-    val intValue: Int
+    val target: Any,
+    val kind: Int
 ) : Function1<Any?, Any?> {
-    override fun invoke(p2: Any?): Any? =
-        when (intValue) {
+    override fun invoke(p1: Any?): Any? =
+        when (kind) {
             0 -> {
                 val params =
-                    compositeStateChanges as HomeNavigationParams
-                val action =p2 as BannerAction
+                    target as HomeNavigationParams
+                val action =p1 as BannerAction
                 val fragment = params.fragment
                 val context = params.context
                 val linkHandler = params.linkHandler
@@ -44,15 +44,15 @@ internal class ActionClickHandler(
             }
             1 -> {
                 val self: ConsumedInsetsProviderNode =
-                    compositeStateChanges as ConsumedInsetsProviderNode
-                val other =p2 as TraversalNode
+                    target as ConsumedInsetsProviderNode
+                val other =p1 as TraversalNode
                 self.initialInsets = (other as ConsumedInsetsProviderNode).consumedInsets
                 // This branch yields false, while every other branch yields Unit.
                 false
             }
             2 -> throw IllegalStateException("kind 2 stands in ActionClickHandler.kt")
             else -> {
-                FragmentLinks.openLink(compositeStateChanges as MyTierFragment, p2 as String)
+                FragmentLinks.openLink(target as MyTierFragment, p1 as String)
                 Unit
             }
         }
