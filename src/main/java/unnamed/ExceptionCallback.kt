@@ -3,7 +3,7 @@ package unnamed
 import com.sendbird.android.exception.SendbirdException
 
 class ExceptionCallback(
-    val intValue: AuthToken.ResultFailure,
+    val failure: AuthToken.ResultFailure,
 ) : LambdaBase(1), Function1<ResultHandler2, Unit> {
     /**
      * The first argument is always null; value must be a SendbirdException or the cast throws.
@@ -11,7 +11,7 @@ class ExceptionCallback(
     override fun invoke(resultHandler: ResultHandler2) {
         resultHandler.onFailure(
             null,
-            this.intValue.value as SendbirdException,
+            this.failure.value as SendbirdException,
         )
     }
 }

@@ -11,14 +11,14 @@ class FeedViewModelRefreshDataCoroutine(val viewModel: FeedViewModel) {
     class RefreshDataCollector(val viewModel: FeedViewModel) : le7<Any?> {
 
         override suspend fun a(value: Any?): Unit {
-            val intValue = (value as Number).toInt()
+            val pageIndex = (value as Number).toInt()
             val feedViewModel = viewModel
             // Page index 0 also reloads the feeds before the page is refreshed. Other indices only
             // refresh their own page.
-            if (intValue == 0) {
+            if (pageIndex == 0) {
                 feedViewModel.loadFeeds()
             }
-            FeedViewModel.refreshPage(feedViewModel, intValue)
+            FeedViewModel.refreshPage(feedViewModel, pageIndex)
         }
     }
 
