@@ -47,7 +47,7 @@ import kotlinx.coroutines.withContext
  */
 class AccountRepository(
     val remoteSource: UserApi,
-    private val preferences: InterestApi,
+    private val interestApi: InterestApi,
     val apiService: ProductApi,
     private val dataStore: ProductApi,
     val localStore: AccountCache
@@ -114,7 +114,7 @@ class AccountRepository(
 
         // true follows and false unfollows, on the IO dispatcher.
         return apiResult(Dispatchers.IO) {
-            preferences.updateFollow(FollowBody("user", userId.toLong(), state)).toUnitOutcome()
+            interestApi.updateFollow(FollowBody("user", userId.toLong(), state)).toUnitOutcome()
         }
     }
 

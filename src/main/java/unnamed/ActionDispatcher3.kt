@@ -55,7 +55,7 @@ class ActionDispatcher3(
 
                             if (uri.scheme == "shopapp") {
                                 if (uri.host == "listing") {
-                                    if (!activity.mainViewModel.mainRepository.rateLimitStore.isLoggedIn()) {
+                                    if (!activity.mainViewModel.mainRepository.accountCache.isLoggedIn()) {
                                         activity.openEntryScreen(false, true)
                                     } else {
                                         activity.openListingProduct(uri.lastPathSegment?.toLongOrNull() ?: -1L)

@@ -7,7 +7,7 @@ private const val KEY_ACCOUNT_DISPLAY_NAME = "KEY_ACCOUNT_DISPLAY_NAME"
 
 suspend fun AppRepository.cacheUserDisplayName(displayName: String) {
     // Without a context, nothing is stored or logged.
-    rateLimitStore.context?.apply {
+    accountCache.context?.apply {
         getSharedPreferences(SHARED_PREF_KEY_ACCOUNT, Context.MODE_PRIVATE)?.apply {
             val editor = edit()
             editor.putString(KEY_ACCOUNT_DISPLAY_NAME, displayName)

@@ -6,15 +6,15 @@ import com.ralverex.popchillapp.data.models.UserData
 /** Keeps [account] (its tokens) as the signed-in account, in memory and in the account store. */
 fun AuthSessionManager.saveAccount(account: Account) {
     currentAccount = account
-    putAccountCoroutine(rateLimitStore, account)
+    putAccountCoroutine(accountCache, account)
 }
 
 /** Drops the user data kept for the account signed in before. */
 fun AuthSessionManager.clear() {
-    rateLimitStore.saveUserData(null)
+    accountCache.saveUserData(null)
 }
 
 /** Keeps the signed-in user's data. */
 fun AuthSessionManager.saveUser(userData: UserData) {
-    rateLimitStore.saveUserData(userData)
+    accountCache.saveUserData(userData)
 }

@@ -21,7 +21,7 @@ fun AuthSessionManager.resetLoginEpoch() {
 fun AuthSessionManager.clearLocalData() {
     currentAccount = null
     RalveRexApp.tokenLiveData.postValue(null)
-    rateLimitStore.context?.getSharedPreferences("SHARED_PREF_KEY_ACCOUNT", Context.MODE_PRIVATE)?.edit()?.clear()?.commit()
+    accountCache.context?.getSharedPreferences("SHARED_PREF_KEY_ACCOUNT", Context.MODE_PRIVATE)?.edit()?.clear()?.commit()
 }
 
 /** The device's current push token, or "" when it cannot be had. */

@@ -10,9 +10,9 @@ import com.ralverex.popchillapp.database.RalveRexDatabase
  * way; requests tagged with an older epoch are refused before they are sent.
  */
 class AuthSessionManager(
-    val localeSource: ConfigCache,
-    val rateLimitStore: AccountCache,
-    val appCache: AccessTokenStore,
+    val configCache: ConfigCache,
+    val accountCache: AccountCache,
+    val accessTokenStore: AccessTokenStore,
     val database: RalveRexDatabase,
 ) {
     @JvmField
@@ -22,14 +22,14 @@ class AuthSessionManager(
     var currentAccount: Account? = null
 
     /** The signed-in account's store, under the name the rating screen reads. */
-    val session: AccountCache get() = rateLimitStore
+    val session: AccountCache get() = accountCache
 
     /** The signed-in account as the account store holds it, or null when nobody is signed in. */
-    suspend fun getCurrentAccount(): Account? = rateLimitStore.getAccountAll()
+    suspend fun getCurrentAccount(): Account? = accountCache.getAccountAll()
 
     /** When the app may next ask for a review, as the review prompt stores it; 0 when it never has. */
     fun getLastReviewTimestamp(): Long =
-        rateLimitStore.context?.getSharedPreferences("SHARED_PREF_KEY_APP", Context.MODE_PRIVATE)?.getLong("KEY_APP_REQUEST_REVIEW_TIMESTAMP", 0L) ?: 0L
+        accountCache.context?.getSharedPreferences("SHARED_PREF_KEY_APP", Context.MODE_PRIVATE)?.getLong("KEY_APP_REQUEST_REVIEW_TIMESTAMP", 0L) ?: 0L
 }
 
 /**

@@ -23,7 +23,7 @@ class AuthSessionManager2(
      * reset below always runs.
      */
     suspend fun logoutCurrentSession() {
-        if (authRepository.rateLimitStore.isLoggedIn()) {
+        if (authRepository.accountCache.isLoggedIn()) {
             // Wait for the current FCM token so it can be unregistered on the server
             val fcmToken = suspendCancellableCoroutine<String> { continuation ->
                 FirebaseMessaging.getInstance().token.addOnCompleteListener(TokenContinuationListener(continuation))

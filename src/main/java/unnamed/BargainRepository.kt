@@ -20,7 +20,7 @@ import retrofit2.HttpException
  */
 class BargainRepository(
     private val apiService: BargainApi,
-    private val dispatcher: AccountCache
+    private val accountCache: AccountCache
 ) {
     suspend fun fetchBargainStatus(): Result<List<ProductBargain>?> {
         return try {

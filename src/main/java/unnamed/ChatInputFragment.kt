@@ -175,10 +175,10 @@ class ChatInputFragment : ChannelFragment() {
                         channel.sendUserMessage(userMessageParams, UserMessageHandler())
 
                         val orderMark = SendBirdOrderMark(selectedProduct.value?.productNo, selectedProduct.value?.orderNo, userId.value, System.currentTimeMillis())
-                        val appComponent = viewModel.appComponent
+                        val authSessionManager = viewModel.authSessionManager
                         val orderUserId = userId.value
                         val sharedPreferences: SharedPreferences? =
-                            appComponent.localeSource.context?.getSharedPreferences("SHARED_PREF_KEY_APP", Context.MODE_PRIVATE)
+                            authSessionManager.configCache.context?.getSharedPreferences("SHARED_PREF_KEY_APP", Context.MODE_PRIVATE)
                         if (sharedPreferences != null) {
                             val editor = sharedPreferences.edit()
                             // The order mark is stored per user id under the app preferences.

@@ -12,7 +12,7 @@ class ChatOrderViewModel(
   val chatRepository: AccountRepository2,
   val profileRepository: ShopRepository,
   val productRepository: OrderRepository,
-  val appComponent: AuthSessionManager
+  val authSessionManager: AuthSessionManager
 ) : ErrorHandlerViewModel() {
   val currentUserId = MutableLiveData<Int>()
   val toastMessage = MutableLiveData<String>()
@@ -24,7 +24,7 @@ class ChatOrderViewModel(
 
   // A sync is due once six hours have passed since the last one
   suspend fun isSyncDue(): Boolean {
-    val last = withContext(Dispatchers.IO) { appComponent.localeSource.getLastCheckedTimestamp() }
+    val last = withContext(Dispatchers.IO) { authSessionManager.configCache.getLastCheckedTimestamp() }
     // 6 * 60 * 60 * 1000 = 21,600,000 ms, which fits in Int. A stored time later than now gives a
     // negative difference, so no sync is due.
     return System.currentTimeMillis() - last >= 6 * 60 * 60 * 1000
@@ -41,7 +41,7 @@ class ChatOrderViewModel(
 
     val orderUserId = currentUserId.value
 
-    val sp = appComponent.localeSource.context?.getSharedPreferences("SHARED_PREF_KEY_APP", Context.MODE_PRIVATE)
+    val sp = authSessionManager.configCache.context?.getSharedPreferences("SHARED_PREF_KEY_APP", Context.MODE_PRIVATE)
     // The key embeds currentUserId, so a null id reads the key ending in "null".
     val json = sp?.getString("KEY_APP_SENDBIRD_ORDER_USER_$orderUserId", "")
 

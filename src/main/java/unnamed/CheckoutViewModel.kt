@@ -39,8 +39,8 @@ import kotlinx.coroutines.launch
  */
 class CheckoutViewModel(
     private val checkoutRepository: CheckoutRepository,
-    private val appSettings: InvoiceRepository,
-    private val sessionStore: ConfigCache
+    private val invoiceRepository: InvoiceRepository,
+    private val configCache: ConfigCache
 ) : BaseViewModel() {
 
     private val _uiState = MutableStateFlow(CheckoutUiState())
@@ -712,7 +712,7 @@ class CheckoutViewModel(
     }
 
     private fun saveInvoiceData(order: CreateOrderResponse, info: InvoiceSelection) {
-        appSettings.setInvoiceSingle(order.orderNo, info)
+        invoiceRepository.setInvoiceSingle(order.orderNo, info)
     }
 
     // ---- 地址相關utilities ---- //

@@ -12,7 +12,7 @@ class CompareAndSaveFcmTimestampCoroutine(
     private val unreadCount: Int?,
 ) {
     suspend fun run() {
-        val contextHolder = viewModel.mainRepository.rateLimitStore
+        val contextHolder = viewModel.mainRepository.accountCache
         val latestTimeStamp =
             withContext(Dispatchers.IO) {
                 FcmBadgeTimestampLoader(contextHolder)()

@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-class DebugToolViewModel(val userManager: AppRepository,
+class DebugToolViewModel(val appRepository: AppRepository,
                          val configStore: ConfigCache,
-                         val navigator: AuthSessionManager2
+                         val testAccountUseCase: AuthSessionManager2
 ): BaseViewModel() {
     val isDebugEnabled = MutableLiveData<Boolean>()
 
@@ -69,8 +69,8 @@ class DebugToolViewModel(val userManager: AppRepository,
         // Runs after init returns, so userNameState holds "" until this coroutine sets it.
         viewModelScope.launch {
             userNameState.value =
-                    if(userManager.rateLimitStore.isLoggedIn()){
-                        userManager.rateLimitStore.getUserData()?.displayName ?:"userId ${userManager.rateLimitStore.getUserId()}"
+                    if(appRepository.accountCache.isLoggedIn()){
+                        appRepository.accountCache.getUserData()?.displayName ?:"userId ${appRepository.accountCache.getUserId()}"
                     } else {
                         "未登入"
                     }

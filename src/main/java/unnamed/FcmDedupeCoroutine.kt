@@ -13,7 +13,7 @@ class FcmDedupeCoroutine(private val activity: MainActivity) {
     suspend fun run() {
         activity.repeatOnLifecycle(Lifecycle.State.RESUMED) {
             val viewModel = activity.mainViewModel
-            if (viewModel.mainRepository.rateLimitStore.isLoggedIn()) {
+            if (viewModel.mainRepository.accountCache.isLoggedIn()) {
                 GetBadgeNumbersContinuation(viewModel)()
             }
         }

@@ -9,7 +9,7 @@ class FetchConfigTask(private val manager: AuthSessionManager) {
         try {
             val result = (AppDependencies.storageLazy.value as ApiService).fetchConfig()
             if (result.code == 0) {
-                manager.localeSource.saveConfig(result.data)
+                manager.configCache.saveConfig(result.data)
             } else {
                 AppLogger.d("getConfig - code: ${result.code}")
             }

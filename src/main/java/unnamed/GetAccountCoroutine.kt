@@ -6,6 +6,6 @@ class GetAccountCoroutine(val repository: AuthSessionManager) {
      * The result is untyped, so callers must cast it themselves.
      */
     suspend operator fun invoke(): Any? {
-        return repository.rateLimitStore.getAccountAll()
+        return repository.accountCache.getAccountAll()
     }
 }

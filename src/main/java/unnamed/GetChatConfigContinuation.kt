@@ -3,7 +3,7 @@ package unnamed
 import com.ralverex.popchillapp.data.models.ChatConfig
 
 internal suspend fun getChatConfig(repository: AppRepository): ApiOutcome<ChatConfig?> {
-    val cache = repository.rateLimitStore
+    val cache = repository.accountCache
     val apiService = AppDependencies.appApi()
     val response = apiService.getChatConfig()
     AppLogger.shared.log("getChatConfig - result: $response")

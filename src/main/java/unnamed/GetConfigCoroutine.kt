@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun AuthSessionManager.getConfig(): Config {
-    // The config is read from localeSource only after the fetch returns.
+    // The config is read from configCache only after the fetch returns.
     withContext(Dispatchers.IO) { FetchConfigTask(this@getConfig).invoke() }
-    return localeSource.getConfig()
+    return configCache.getConfig()
 }

@@ -7,10 +7,10 @@ suspend fun AppRepository.getUserFromApi(): Result<UserData> {
     val result = AppDependencies.sessionStore.getUser()
 
     AppLogger.d("getUser - result: $result")
-    // Only code 0 counts as success. Its data is stored in rateLimitStore and returned; any other
+    // Only code 0 counts as success. Its data is stored in accountCache and returned; any other
     // code fails with that code in the message.
     if ((result as ApiResult<UserData>).code == 0) {
-        rateLimitStore.saveUserData(result.data)
+        accountCache.saveUserData(result.data)
         return Result.Success(result.data)
     }
 

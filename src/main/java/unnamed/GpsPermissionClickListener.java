@@ -27,7 +27,7 @@ public final class GpsPermissionClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       ChatInputFragment fragment = this.fragment;
-      SharedPreferences preferences = fragment.getOrderViewModel().getAppComponent().getLocaleSource().getContext()
+      SharedPreferences preferences = fragment.getOrderViewModel().getAuthSessionManager().getConfigCache().getContext()
             .getSharedPreferences("SHARED_PREF_KEY_APP", Context.MODE_PRIVATE);
       boolean needGps;
       // Missing preferences are treated as no GPS requirement.

@@ -11,7 +11,7 @@ class HomeBadgeTimestampCheck
     suspend operator fun invoke() {
         // 取得 SharedPreferences 物件
         val sharedPreferences =
-            viewModel.mainRepository.rateLimitStore.context?.getSharedPreferences(
+            viewModel.mainRepository.accountCache.context?.getSharedPreferences(
                 "SHARED_PREF_KEY_APP",
                 Context.MODE_PRIVATE
             )

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 class HomeViewModel(val repository: AppRepository,
                     val userPreferencesRepository: NotificationRepository,
                     val eventRepository: HomeRepository,
-                    val personalizationUseCase: ConfigCache
+                    val configCache: ConfigCache
 ) : BaseViewModel() {
 
     val refreshFlag = MutableStateFlow(0)
@@ -47,8 +47,8 @@ class HomeViewModel(val repository: AppRepository,
     init {
         viewModelScope.launch {
             // Only logged-in users are revalidated; a null account marks the session expired.
-            if (repository.rateLimitStore.isLoggedIn()) {
-                val response: Account? = repository.rateLimitStore.getAccountAll()
+            if (repository.accountCache.isLoggedIn()) {
+                val response: Account? = repository.accountCache.getAccountAll()
                 if (response == null) {
                     sessionExpired.value = true
                 }

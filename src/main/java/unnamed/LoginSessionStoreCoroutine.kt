@@ -9,11 +9,11 @@ internal class LoginSessionStoreCoroutine(
     private val account: Account,
 ) {
     suspend operator fun invoke(): Boolean {
-        val rateLimitStore = repository.rateLimitStore
+        val accountCache = repository.accountCache
         // The account write runs on the IO dispatcher, and its Boolean result is returned
         // unchanged.
         return withContext(Dispatchers.IO) {
-            putAccountCoroutine(rateLimitStore, account)
+            putAccountCoroutine(accountCache, account)
         }
     }
 }

@@ -28,7 +28,7 @@ public final class MainActivityCallback implements NavigationBarView.OnItemSelec
         int itemId = item.getItemId();
         // Notification and profile tabs need a logged-in user
         if ((itemId == R.id.nav_live || itemId == R.id.nav_account)
-                && !activity.getMainViewModel().getMainRepository().getRateLimitStore().isLoggedIn()) {
+                && !activity.getMainViewModel().getMainRepository().getAccountCache().isLoggedIn()) {
             // The entry screen opens instead and the item is reported not selected, so the tab does
             // not switch.
             activity.openEntryScreen(true, false);

@@ -35,7 +35,7 @@ public class MainActivityResultHandler(public val target: Any) : ActivityResultC
             // A listing number always navigates. An active session only decides whether
             // onListingCreated runs first.
             if (listingProductNo != -1L) {
-                if (activity.mainViewModel.mainRepository.rateLimitStore.isLoggedIn()) {
+                if (activity.mainViewModel.mainRepository.accountCache.isLoggedIn()) {
                     activity.settingsRepository.emit(activity.mainViewModel.configValue)
                 }
                 val navController = activity.navHostFragment.navController

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.filterNotNull
 class MainViewModel(
     val mainRepository: AppRepository,
     val appRepository: AppConfigRepository,
-    private val sessionManager: NotificationRepository
+    private val notificationRepository: NotificationRepository
 ) : BaseViewModel() {
 
     val userState: MutableStateFlow<Int?> =
@@ -82,7 +82,7 @@ class MainViewModel(
     }.distinctUntilChanged().filterNotNull()
 
     init {
-        if (mainRepository.rateLimitStore.isLoggedIn()) {
+        if (mainRepository.accountCache.isLoggedIn()) {
             retrieveSendbirdAccessToken()
             viewModelScope.launch {
                 UserChatStatusCoroutine(this@MainViewModel).invokeSuspend()
@@ -252,7 +252,7 @@ class MainViewModel(
 
     /** After the network comes back, the user and the badges are loaded again. */
     suspend fun reloadAfterReconnect() {
-        if (mainRepository.rateLimitStore.isLoggedIn()) {
+        if (mainRepository.accountCache.isLoggedIn()) {
             refreshUserInfo()
             getUserBadgeInfo()
         }
@@ -266,7 +266,7 @@ class MainViewModel(
         when (val result = apiResult(Dispatchers.IO) { ApiOutcome.Success(AppDependencies.sessionStore.getUser().data) }) {
             is ApiOutcome.Success -> {
                 val user: UserData? = result.data
-                mainRepository.rateLimitStore.saveUserData(user)
+                mainRepository.accountCache.saveUserData(user)
                 _userData.value = user
                 _sendbirdReady.value = when (user?.next) {
                     "interestBrand" -> DepartureType.SELECT_BRANDS
@@ -330,5 +330,5 @@ class MainViewModel(
     /**
      * This is declared after the init block, so it is assigned only after that block has run.
      */
-    val configValue: Int = mainRepository.rateLimitStore.getUserId()
+    val configValue: Int = mainRepository.accountCache.getUserId()
 }

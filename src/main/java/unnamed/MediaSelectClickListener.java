@@ -27,7 +27,7 @@ public final class MediaSelectClickListener implements View.OnClickListener {
         // instead.
         if (this.fragment.canSendImages(this.config) || this.fragment.canSendVideos(this.config)) {
             AppLogger.INSTANCE.debug("Chat - sendMediaSelectAction", null);
-            SharedPreferences sharedPreferences = this.fragment.getOrderViewModel().getAppComponent().getLocaleSource().getContext()
+            SharedPreferences sharedPreferences = this.fragment.getOrderViewModel().getAuthSessionManager().getConfigCache().getContext()
                     .getSharedPreferences("SHARED_PREF_KEY_APP", Context.MODE_PRIVATE);
             // A missing preferences file counts as the flag being false.
             if (sharedPreferences == null ? false : sharedPreferences.getBoolean("KEY_CONFIG_USER_NEED_GPS", false)) {

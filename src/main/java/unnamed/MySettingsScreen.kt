@@ -54,7 +54,7 @@ fun SettingsContent(fragment: MySettingsFragment, country: String?) {
     val viewModel = fragment.viewModel
     val buttonState by viewModel.sortOrder.collectAsStateWithLifecycle()
     val loggedOut by viewModel.marketingEnabled.collectAsStateWithLifecycle()
-    val signedIn = remember(loggedOut) { viewModel.settingsRepository.rateLimitStore.isLoggedIn() }
+    val signedIn = remember(loggedOut) { viewModel.settingsRepository.accountCache.isLoggedIn() }
     // The KYC row loads the user's KYC info: shown when they have one, else the verification starts.
     val kycInfo by viewModel.kycInfo.collectAsStateWithLifecycle()
     val kycInfoMissing by viewModel.kycInfoMissing.collectAsStateWithLifecycle()

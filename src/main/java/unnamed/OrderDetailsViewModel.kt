@@ -146,7 +146,7 @@ class OrderDetailsViewModel(val repository: OrderRepository, val session: AuthSe
     fun getOrderDetails(orderId: Long, isPartial: Boolean) {
         // With nobody signed in, only loginRequired is raised. No request is made and the
         // loading state stays as it was.
-        if (!session.rateLimitStore.isLoggedIn()) {
+        if (!session.accountCache.isLoggedIn()) {
             loginRequired.postValue(true)
             return
         }

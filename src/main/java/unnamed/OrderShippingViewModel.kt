@@ -99,7 +99,7 @@ class OrderShippingViewModel(
     val isLoadingExport = MutableLiveData(false)
 
     init {
-        if (!authSessionManager.rateLimitStore.isLoggedIn()) {
+        if (!authSessionManager.accountCache.isLoggedIn()) {
             _isLoginRequired.value = true
         } else {
             // A logged-out session never starts loading receivers and only raises the login flag.

@@ -55,7 +55,7 @@ class ProductCommentViewModel(
 
 
     init {
-        viewModelScope.launch { userData.value = api.rateLimitStore.getUserData() }
+        viewModelScope.launch { userData.value = api.accountCache.getUserData() }
     }
 
     /**

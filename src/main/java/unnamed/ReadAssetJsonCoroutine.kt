@@ -9,7 +9,7 @@ internal class ReadAssetJsonCoroutine(
      * Only a missing asset yields null; any other I/O error propagates to the caller.
      */
     suspend fun run(): String? = try {
-        viewModel.sessionState.localeSource.context?.assets?.open("test_accounts.json")
+        viewModel.sessionState.configCache.context?.assets?.open("test_accounts.json")
             ?.bufferedReader()
             ?.use { it.readText() }
     } catch (e: FileNotFoundException) {

@@ -51,7 +51,7 @@ class ReviewViewModel(val appContext: AuthSessionManager) : AuthViewModel() {
                 System.currentTimeMillis() + 30.days.inWholeMilliseconds // Ask again in 30 days
             }
             AppLogger.logDebug("setNextReviewTimestamp: ${timestamp}")
-            appContext.rateLimitStore.context?.getSharedPreferences("SHARED_PREF_KEY_APP", Context.MODE_PRIVATE)?.let {
+            appContext.accountCache.context?.getSharedPreferences("SHARED_PREF_KEY_APP", Context.MODE_PRIVATE)?.let {
                 val editor: SharedPreferences.Editor = it.edit()
                 editor.putLong("KEY_APP_REQUEST_REVIEW_TIMESTAMP", timestamp)
                 // apply() writes to disk asynchronously and reports no failure; commit() would

@@ -6,7 +6,7 @@ import java.util.Date
 
 class TimestampValidator(private val repository: AppRepository) {
     suspend fun validateLastCloseFloatingTimestamp(): Boolean {
-        val configCache: ConfigCache = repository.localeSource
+        val configCache: ConfigCache = repository.configCache
         val longValue = withContext(Dispatchers.IO) {
             readLastCloseTimestamp(configCache)
         }

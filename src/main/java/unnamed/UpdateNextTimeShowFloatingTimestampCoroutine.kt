@@ -13,7 +13,7 @@ class UpdateNextTimeShowFloatingTimestampCoroutine(
     suspend operator fun invoke() {
         // Runs the save on the IO dispatcher; the caller suspends until it completes.
         withContext(Dispatchers.IO) {
-            repository.localeSource.SaveFloatingTimestamp(timestamp)
+            repository.configCache.SaveFloatingTimestamp(timestamp)
         }
     }
 }

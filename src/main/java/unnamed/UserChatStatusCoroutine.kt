@@ -15,7 +15,7 @@ internal class UserChatStatusCoroutine(
                 // Mode 0 is Context.MODE_PRIVATE. Only a successful fetch writes the flag. On
                 // failure the stored value is left as it was.
                 val sharedPref =
-                    repository.rateLimitStore.context?.getSharedPreferences("SHARED_PREF_KEY_APP", Context.MODE_PRIVATE)
+                    repository.accountCache.context?.getSharedPreferences("SHARED_PREF_KEY_APP", Context.MODE_PRIVATE)
                 sharedPref?.edit {
                     putBoolean("KEY_CONFIG_USER_NEED_GPS", needGps)
                 }

@@ -5,7 +5,7 @@ class UsernameCacheCoroutine(
     val username: String
 ) {
     fun invokeSuspend() {
-        val store = repository.rateLimitStore
+        val store = repository.accountCache
         val context = store.context
         // Without a context or preferences, the username is not saved and nothing is logged.
         if (context != null) {

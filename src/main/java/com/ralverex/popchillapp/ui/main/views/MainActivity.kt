@@ -349,7 +349,7 @@ class MainActivity : BaseActivity() {
 
                     is JsonHandler -> when (linkAction.type) {
                         DeepLinkType.LISTING -> {
-                            if (isCustomScheme && !mainViewModel.mainRepository.rateLimitStore.isLoggedIn()) {
+                            if (isCustomScheme && !mainViewModel.mainRepository.accountCache.isLoggedIn()) {
                                 openEntryScreen(false, true)
                             } else {
                                 val productId = normalizedUri.lastPathSegment?.toLongOrNull() ?: -1L
@@ -456,7 +456,7 @@ class MainActivity : BaseActivity() {
 
         // Check network and refresh data if needed
         if (connectivityHelper.isNetworkAvailable()) {
-            if (mainViewModel.mainRepository.rateLimitStore.isLoggedIn()) {
+            if (mainViewModel.mainRepository.accountCache.isLoggedIn()) {
                 mainViewModel.viewModelScope.launch {
                     mainViewModel.refreshUserInfo()
                 }
@@ -464,7 +464,7 @@ class MainActivity : BaseActivity() {
 
             mainViewModel.getAppUpdateInfo()
 
-            if (mainViewModel.mainRepository.rateLimitStore.isLoggedIn()) {
+            if (mainViewModel.mainRepository.accountCache.isLoggedIn()) {
                 val activeJob = mainViewModel.initJob
                 if (activeJob != null && activeJob.isActive) {
                     activeJob.cancel(null)
