@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowLooper
 import unnamed.ConfigCache
 
 /**
- * J1, and the README's start command: the app starts through SplashActivity against the backend
+ * The app's start, and the README's start command: the app starts through SplashActivity against the backend
  * stand-in; on the first launch the main screen asks for the region, then shows the home tab, whose
  * view tree and picture go to target/start/.
  */

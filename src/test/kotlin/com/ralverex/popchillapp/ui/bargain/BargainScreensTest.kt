@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J26 through the main screen against the stand-in: the buyer's bargains, the seller's received bargains and bargain setting. */
+/** Bargains through the main screen against the stand-in: the buyer's bargains, the seller's received bargains and bargain setting. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestRalveRexApp::class)
 class BargainScreensTest {

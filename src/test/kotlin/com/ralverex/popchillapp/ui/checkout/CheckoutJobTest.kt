@@ -34,7 +34,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J13: a buyer checks a product out from its page against the backend stand-in. */
+/** A buyer checks a product out from its page against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutJobTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J29: a web page opens in the app's web view; an app link that nothing installed takes loads its
+ * A web page opens in the app's web view; an app link that nothing installed takes loads its
  * browser fallback; a link that leaves the site goes to the device's browser and the page closes.
  * A product link, tapped in a page or sent from outside, opens the product's page in the main screen.
  */

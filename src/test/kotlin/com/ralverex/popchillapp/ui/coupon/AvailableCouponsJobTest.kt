@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J25: a buyer sees the coupons usable on a product, opens one's detail and claims it; a coupon's own detail sheet. */
+/** A buyer sees the coupons usable on a product, opens one's detail and claims it; a coupon's own detail sheet. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestRalveRexApp::class)
 class AvailableCouponsJobTest {

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J25: a seller creates a gift for new followers from my coupons' create-coupon chooser; the stand-in holds it with the days it stays valid. */
+/** A seller creates a gift for new followers from my coupons' create-coupon chooser; the stand-in holds it with the days it stays valid. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestRalveRexApp::class)
 class FansGiftJobTest {

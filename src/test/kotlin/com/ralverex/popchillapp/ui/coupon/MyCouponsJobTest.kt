@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** J25 through the main screen against the stand-in: a seller creates a coupon and sees their coupons by status; a buyer collects one by its code. */
+/** Coupons through the main screen against the stand-in: a seller creates a coupon and sees their coupons by status; a buyer collects one by its code. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestRalveRexApp::class)
 class MyCouponsJobTest {

@@ -31,7 +31,7 @@ import unnamed.AccountCache
 import unnamed.putAccountCoroutine
 
 /**
- * J24: a signed-in user opens edit profile from the main screen, taps the display name, types a
+ * A signed-in user opens edit profile from the main screen, taps the display name, types a
  * new one and saves it; the stand-in keeps it and the list shows it. An address the stand-in
  * refuses: the form shows the refusal while it is open, once.
  */

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.AccountCache
 
 /**
- * J24 reset password: from edit profile the signed-in user asks for a code for the account's phone
+ * Reset password: from edit profile the signed-in user asks for a code for the account's phone
  * number, types it with a new password and is signed in again with it; a number with no account
  * gets no code.
  */

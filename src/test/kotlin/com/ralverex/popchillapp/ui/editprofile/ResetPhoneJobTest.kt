@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J24 reset phone: from edit profile the user gets a code for a new number and makes it the account's with it. */
+/** Reset phone: from edit profile the user gets a code for a new number and makes it the account's with it. */
 @RunWith(RobolectricTestRunner::class)
 class ResetPhoneJobTest {
 

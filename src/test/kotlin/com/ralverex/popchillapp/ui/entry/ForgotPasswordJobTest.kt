@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.AccountCache
 
 /**
- * J4 forgot password: from the main screen's log in the user opens forgot password, asks for a
+ * Forgot password: from the main screen's log in the user opens forgot password, asks for a
  * code by SMS, types it with a new password on the code check, and is signed in with it; a number
  * with no account, a wrong code and a password that the rules refuse each show their message and
  * change nothing.

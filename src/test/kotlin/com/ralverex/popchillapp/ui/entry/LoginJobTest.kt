@@ -38,7 +38,7 @@ internal fun entryFromTheMainScreen(): EntryActivity {
 }
 
 /**
- * J4: from the main screen a user opens log in, types the phone number and password, is signed in
+ * From the main screen a user opens log in, types the phone number and password, is signed in
  * by the stand-in, and the main screen's top bar offers the saved products and the user menu in
  * place of 登入; a user of another country picks its code on the form first.
  */

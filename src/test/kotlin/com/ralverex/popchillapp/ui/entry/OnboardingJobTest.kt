@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J5: the main screen sends a signed-up user whose next step is the brands to onboarding, where the
+ * The main screen sends a signed-up user whose next step is the brands to onboarding, where the
  * user picks a brand, then styles, and the welcome step leads on to the main screen.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog
 import unnamed.AccountCache
 
 /**
- * J4 sign up: from the main screen's landing the user types a phone number, gets a code by SMS,
+ * Sign up: from the main screen's landing the user types a phone number, gets a code by SMS,
  * types it with a password on the code check, and the new account is signed in and sent to
  * onboarding, where it fills in its profile and the main screen sends it on to the brands; a phone
  * number that has an account and a wrong code are refused.

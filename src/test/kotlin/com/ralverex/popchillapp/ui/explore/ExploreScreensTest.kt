@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J3: the category, style and brand lists (nothing built opens them: the first commit's explore
+ * The category, style and brand lists (nothing built opens them: the first commit's explore
  * page, which did, is another version's and in no file); a tapped item opens what it lists, and
  * a name typed in the brand list's search field narrows the brands to those that hold it.
  */

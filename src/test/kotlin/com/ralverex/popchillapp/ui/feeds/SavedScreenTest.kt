@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J11: the saved products, newest saved first; unsaving one takes it off the server's list and the screen's. */
+/** The saved products, newest saved first; unsaving one takes it off the server's list and the screen's. */
 @RunWith(RobolectricTestRunner::class)
 class SavedScreenTest {
 

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J2: the main screen opens on the home tab, with the stand-in's tabs and the first tab's sections,
+ * The main screen opens on the home tab, with the stand-in's tabs and the first tab's sections,
  * each showing its campaigns or products (a promoted closet, a row of users, the products viewed
  * lately); a product opens its page, a campaign or banner what it links to, a user the closet, and
  * the product row's "more" its grid; the sell button opens the listing choice.

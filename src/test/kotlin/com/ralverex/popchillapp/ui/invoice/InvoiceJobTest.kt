@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J14: a user chooses the company invoice in the settings and saves it as the default. */
+/** A user chooses the company invoice in the settings and saves it as the default. */
 @RunWith(RobolectricTestRunner::class)
 class InvoiceJobTest {
 

@@ -45,7 +45,7 @@ import unnamed.AccountCache
 import unnamed.ListProductViewModel
 
 /**
- * J12: a signed-in user opens the listing from the Sell tab (past the stand-in's listing info),
+ * A signed-in user opens the listing from the Sell tab (past the stand-in's listing info),
  * adds a photo (the photo editor's result hands back a test image) and opens it in the media viewer,
  * types the title and the description on their screens, picks a category on its sheet (its photo
  * blocks and size groups load), picks a size type and a size of it, the condition, styles (two at
@@ -287,7 +287,7 @@ class ListingJobTest {
     }
 
     /**
-     * J10/J12: a seller opens their own product from my store on the my tab, taps Edit product on its
+     * A seller opens their own product from my store on the my tab, taps Edit product on its
      * page, and the listing form shows the product as the stand-in keeps it, each choice on its row
      * (its accessories ticked and typed too) and the button labelled for an update; a new title
      * saved there replaces the product's, the rest kept.

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Instant
 
 /**
- * J27: the notification tab lists the signed-in user's notifications, newest first, and its order
+ * The notification tab lists the signed-in user's notifications, newest first, and its order
  * tab those about an order; a tapped notification opens what it tells of.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -59,7 +59,7 @@ import unnamed.ActionToOrderProcessHistory
 import unnamed.KCode128
 import unnamed.OrderDetailsViewModel
 
-/** J15, J16, J17 through the main screen against the stand-in: the order tabs and their sheets, a dispute, a rating. */
+/** Orders, disputes and ratings through the main screen against the stand-in: the order tabs and their sheets, a dispute, a rating. */
 @RunWith(RobolectricTestRunner::class)
 class OrderJobsTest {
     private val server = BackendServer.shared

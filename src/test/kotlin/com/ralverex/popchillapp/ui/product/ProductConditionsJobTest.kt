@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J10, a buyer reads what the product's condition means. */
+/** A buyer reads what the product's condition means. */
 @RunWith(RobolectricTestRunner::class)
 class ProductConditionsJobTest {
 

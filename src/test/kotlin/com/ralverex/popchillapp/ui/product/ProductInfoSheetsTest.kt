@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J10, the product page's info sheets against the backend stand-in. */
+/** The product page's info sheets against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ProductInfoSheetsTest {
 

@@ -36,7 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J10 and J26, the product page's controls tapped on the page in the main screen: its sheets, the bargain offer and the seller's actions. */
+/** The product page's controls tapped on the page in the main screen: its sheets, the bargain offer and the seller's actions. */
 @RunWith(RobolectricTestRunner::class)
 class ProductPageControlsTest {
     private val server = BackendServer.shared

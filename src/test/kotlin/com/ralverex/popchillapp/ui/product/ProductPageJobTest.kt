@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * J10, the product page opened in the main screen against the backend stand-in; its photo opens the
+ * The product page opened in the main screen against the backend stand-in; its photo opens the
  * media viewer; a product that cannot load says why and can be retried.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -90,7 +90,7 @@ class ProductPageJobTest {
     }
 
     /**
-     * J10: on the page of a product found by a search, the seller's name opens that seller's
+     * On the page of a product found by a search, the seller's name opens that seller's
      * closet with their products, for each of two sellers, neither of them the signed-in user.
      */
     @Test

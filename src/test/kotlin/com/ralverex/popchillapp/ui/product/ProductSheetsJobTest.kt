@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.ActionToComment
 
-/** J10, the product's sheets opened in the main screen against the backend stand-in. */
+/** The product's sheets opened in the main screen against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ProductSheetsJobTest {
 

@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J9, the common product grid opened in the main screen on the stand-in's lists. */
+/** The common product grid opened in the main screen on the stand-in's lists. */
 @RunWith(RobolectricTestRunner::class)
 class CommonProductGridJobTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config
 import unnamed.ProductModelFactory
 import java.time.Instant
 
-/** J9, the product list screen on the stand-in's lists: a coupon's products, the saved products, a collection's and a category's links. */
+/** The product list screen on the stand-in's lists: a coupon's products, the saved products, a collection's and a category's links. */
 @RunWith(RobolectricTestRunner::class)
 class ProductListJobTest {
     private val server = BackendServer.shared

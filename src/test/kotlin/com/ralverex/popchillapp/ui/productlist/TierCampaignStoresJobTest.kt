@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J9, a tier campaign's stores on the stand-in's campaign groups. */
+/** A tier campaign's stores on the stand-in's campaign groups. */
 @RunWith(RobolectricTestRunner::class)
 class TierCampaignStoresJobTest {
 

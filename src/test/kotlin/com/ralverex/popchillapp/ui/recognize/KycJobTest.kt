@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowLooper
 import unnamed.WalletRecognizeViewModel
 
 /**
- * J20: the settings' KYC row opens the identity check on its KYC guide; a document choice sets the
+ * The settings' KYC row opens the identity check on its KYC guide; a document choice sets the
  * progress, confirming shows the agreement page, whose next button waits for the agreement and
  * then opens the scanner; back steps through the pages, then asks before leaving. The scanner
  * takes the card's front, then its rear, each from the album (cut to the card's frame); the

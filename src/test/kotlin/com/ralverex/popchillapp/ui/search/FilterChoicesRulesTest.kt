@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import unnamed.DEFAULT_FLOAT_PAIR
 import unnamed.SearchProductsFilterViewModel
 
-/** J6's filter sheet: what its pages choose makes one filter, and an emptied price range is none. */
+/** The product search's filter sheet: what its pages choose makes one filter, and an emptied price range is none. */
 @RunWith(RobolectricTestRunner::class)
 class FilterChoicesRulesTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J6's filter sheet, opened from the keyword results' filter button against the stand-in. */
+/** The product search's filter sheet, opened from the keyword results' filter button against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class FilterSheetJobTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J8, a photo from the gallery finds the products that look like it; the crop window picks the part searched. */
+/** A photo from the gallery finds the products that look like it; the crop window picks the part searched. */
 @RunWith(RobolectricTestRunner::class)
 class SearchByPictureJobTest {
 

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J6's results rules against the stand-in: the sort picked in the sort sheet orders them, a filter from the filter sheet narrows them. */
+/** The product search's results rules against the stand-in: the sort picked in the sort sheet orders them, a filter from the filter sheet narrows them. */
 @RunWith(RobolectricTestRunner::class)
 class SearchProductResultsRulesTest {
 

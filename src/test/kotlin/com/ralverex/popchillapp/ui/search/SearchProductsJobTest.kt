@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J6: a keyword typed on the explore tab's search page finds the stand-in's matching products, and a found one opens. */
+/** A keyword typed on the explore tab's search page finds the stand-in's matching products, and a found one opens. */
 @RunWith(RobolectricTestRunner::class)
 class SearchProductsJobTest {
 

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J7, finding a user by name from the main screen's search page against the stand-in's users. */
+/** Finding a user by name from the main screen's search page against the stand-in's users. */
 @RunWith(RobolectricTestRunner::class)
 class SearchUsersJobTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J23, KYC info: the settings' KYC row shows the KYC info the stand-in holds, or starts the verification. */
+/** KYC info: the settings' KYC row shows the KYC info the stand-in holds, or starts the verification. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestRalveRexApp::class)
 class KycInfoJobTest {

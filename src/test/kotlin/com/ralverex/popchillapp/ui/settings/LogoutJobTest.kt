@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J23: logging out from my settings drops the account and starts the app again from the splash. */
+/** Logging out from my settings drops the account and starts the app again from the splash. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestRalveRexApp::class)
 class LogoutJobTest {

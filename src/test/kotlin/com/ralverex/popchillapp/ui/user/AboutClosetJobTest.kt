@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J21, the closet's about page: my closet's menu opens it with my name, handle and counts; its
+ * The closet's about page: my closet's menu opens it with my name, handle and counts; its
  * followers row opens the followers list for a signed-in user, and sends a signed-out one to sign in.
  */
 @RunWith(RobolectricTestRunner::class)

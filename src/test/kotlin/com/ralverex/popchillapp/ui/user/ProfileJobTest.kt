@@ -35,7 +35,7 @@ import androidx.fragment.app.FragmentManager
 import unnamed.AccountCache
 import unnamed.UserRatingRefreshListener
 
-/** J21, a closet: my store opened from the my tab shows my products, followers and rating; a product opens its page. */
+/** A closet: my store opened from the my tab shows my products, followers and rating; a product opens its page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestRalveRexApp::class)
 class ProfileJobTest {

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** J21, reporting a user: the sheet lists the stand-in's reasons and sends the picked one. */
+/** Reporting a user: the sheet lists the stand-in's reasons and sends the picked one. */
 @RunWith(RobolectricTestRunner::class)
 class UserReportJobTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 import unnamed.SharingAdapterFactory
 import unnamed.ToSharingListDirections
 
-/** J21, a closet's share list: the menu's share row opens it, and a product on sale is shared from it. */
+/** A closet's share list: the menu's share row opens it, and a product on sale is shared from it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestRalveRexApp::class)
 class UserSharingJobTest {

@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J19: from the wallet, a user fills the bank account form, picks the bank and its branch, checks
+ * From the wallet, a user fills the bank account form, picks the bank and its branch, checks
  * the phone with the code sent by SMS, and the account is stored and shows in the wallet; a stored
  * account opens from the my tab's wallet in the form and is deleted there.
  */

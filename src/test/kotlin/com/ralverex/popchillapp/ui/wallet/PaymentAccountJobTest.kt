@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * J19: the payment account onboarding page opens in the app's web view; what the page's script
+ * The payment account onboarding page opens in the app's web view; what the page's script
  * hands to the app decides where it goes: a result screen that back does not leave, or back where
  * the user came from once the account is activated.
  */

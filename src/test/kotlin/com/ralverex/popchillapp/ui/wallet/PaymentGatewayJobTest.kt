@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J19: the payment services page (as its web link opens it) lists the providers not activated;
+ * The payment services page (as its web link opens it) lists the providers not activated;
  * while the identity form is not in, its banner asks for it and opens the identity check on its KYC
  * guide, and a provider tapped asks for the form first; once the form is in, a provider opens its
  * details, where the user applies and comes back to the provider pending; once the account is

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J18: the remittance page (as its web link opens it) lists the user's billings under their
+ * The remittance page (as its web link opens it) lists the user's billings under their
  * header, and offers the payout account's sign-up while the account is not activated; with no
  * billing the list says so. A billing row opens the bill's details: its number and day, then its
  * orders with their subtotals; a bill that can't be loaded closes its page. The listing info's

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import walletviewmodel.BankViewModel
 
-/** J19: a bank picked from the bank sheet opens the sheet of its branches; the branch picked is the account's. */
+/** A bank picked from the bank sheet opens the sheet of its branches; the branch picked is the account's. */
 @RunWith(RobolectricTestRunner::class)
 class SelectBankJobTest {
 

@@ -26,7 +26,7 @@ import unnamed.MessageEvent2
 import unnamed.MessageEventType
 
 /**
- * J18: the wallet shows the balance and the activity; an activity opens its details, a withdrawal
+ * The wallet shows the balance and the activity; an activity opens its details, a withdrawal
  * (which lowers the balance) the withdrawal's; a seller's payouts, waiting and made, a payout its settlement.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J22 against the stand-in's orders: the seller's sales progress this month, the tier page's sales challenge and its way to the tier plans. */
+/** My area against the stand-in's orders: the seller's sales progress this month, the tier page's sales challenge and its way to the tier plans. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestRalveRexApp::class)
 class MyAreaTest {

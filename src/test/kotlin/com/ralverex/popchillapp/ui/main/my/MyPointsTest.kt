@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
-/** J22, my points: the my tab opens them; a completed purchase of 2,500 earns 25 points, and redeeming lists the stand-in's rules. */
+/** My points: the my tab opens them; a completed purchase of 2,500 earns 25 points, and redeeming lists the stand-in's rules. */
 @RunWith(RobolectricTestRunner::class)
 // A tall screen: the points shortcut sits below the my tab's rows.
 @Config(application = TestRalveRexApp::class, qualifiers = "h900dp")

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowLooper
 import unnamed.AccountCache
 
 /**
- * J22, my products: the my tab opens my products by status, a keyword finds mine, a row or found card
+ * My products: the my tab opens my products by status, a keyword finds mine, a row or found card
  * takes a product off sale or deletes it after asking, and a product opens its page, whose menu sets
  * it as featured and withdraws it.
  */

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import unnamed.AccountCache
 
-/** J22, the my tab: the bottom bar's last tab shows my profile from the stand-in and opens my area's pages. */
+/** The my tab: the bottom bar's last tab shows my profile from the stand-in and opens my area's pages. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestRalveRexApp::class)
 class MyTabTest {
