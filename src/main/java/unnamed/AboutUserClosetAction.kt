@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
+import com.ralverex.popchillapp.R
 
 /**
  * Navigation arguments for the about-user closet screen. Each property goes into arguments under a
@@ -29,7 +30,7 @@ data class AboutUserClosetAction(
      * values.
      */
     override val actionId: Int
-        get() = (2131361922).toInt()
+        get() = (R.id.actionToAboutUserCloset).toInt()
 
     /**
      * A new Bundle is built on each access. When corpName or vat is null, its key is still stored

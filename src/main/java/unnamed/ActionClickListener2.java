@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.FragmentKt;
 
+import com.ralverex.popchillapp.R;
 import com.ralverex.popchillapp.data.models.order.details.Aqr;
 import com.ralverex.popchillapp.ui.listing.views.ListProductStep1Fragment;
 import com.ralverex.popchillapp.ui.order.views.OrderDetailsFragment;
@@ -43,7 +44,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // The analytics event is logged before navigating to the condition picker.
                 Analytics.INSTANCE.logSelectItemClick("clickSelectCondition", null);
                 NavController navController = FragmentKt.findNavController(listProductStep1Fragment);
-                String headerTitle = listProductStep1Fragment.getString(2132017371);
+                String headerTitle = listProductStep1Fragment.getString(R.string.list_product_condition);
                 // getString result is null-checked before it is used as the picker argument.
                 headerTitle.getClass();
                 NavigationHelper.INSTANCE.navigate(navController, new ConditionPickerAction(headerTitle));

@@ -3,6 +3,7 @@ package unnamed
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
+import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.entry.EntryType
 import java.io.Serializable
 
@@ -11,7 +12,7 @@ class ActionForgotPasswordToVerification(
     val entryType: EntryType,
 ) : NavDirections {
     override val actionId: Int
-        get() = 2131361868
+        get() = R.id.action_forgotPassword_to_verification
 
     /**
      * A new Bundle is built on every read.

@@ -3,6 +3,7 @@ package unnamed
 import android.os.Bundle
 import androidx.navigation.NavDirections
 import android.os.Parcelable
+import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.coupon.SellerCouponBody
 import java.io.Serializable
 
@@ -11,7 +12,7 @@ data class ActionGlobalToCreateEditCoupon(
     val coupon: SellerCouponBody?,
     val isFromFansGift: Boolean,
 ) : NavDirections {
-    override val actionId: Int get() = 2131361880
+    override val actionId: Int get() = R.id.action_global_to_create_edit_coupon
 
     override val arguments: Bundle get() = Bundle().apply {
         putLong("couponId", this@ActionGlobalToCreateEditCoupon.couponId)

@@ -3,6 +3,7 @@ package unnamed
 import android.os.Bundle
 import androidx.navigation.NavDirections
 import android.os.Parcelable
+import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.CategoryDisplay
 import com.ralverex.popchillapp.data.models.product.FilterBrand
 import com.ralverex.popchillapp.data.models.product.Region
@@ -20,7 +21,7 @@ class ActionToCommonFilter2(
     /**
      * Constant id that identifies this navigation action.
      */
-    override val actionId: Int get() = 2131361940
+    override val actionId: Int get() = R.id.action_toCommonFilter
 
     /**
      * Type checks use the declared classes, so the branch taken is fixed per type, not per value.

@@ -3,6 +3,7 @@ package unnamed
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
+import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.order.details.Time
 import java.util.Arrays
 
@@ -16,7 +17,7 @@ public class ActionToOrderProcessHistory(orderNo: Long, data: Array<Time>?) : Na
      * Fixed action id. Callers navigate with it and the bundle from arguments.
      */
     public override val actionId: Int
-        get() = 2131362004
+        get() = R.id.action_to_orderProcessHistory
 
 
     public override val arguments: Bundle get() {

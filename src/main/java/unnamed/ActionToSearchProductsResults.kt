@@ -3,6 +3,7 @@ package unnamed
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
+import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.search.product.Filter
 import java.io.Serializable
 
@@ -22,7 +23,7 @@ class ActionToSearchProductsResults(
 
     public final val hasCoupon: Int = -1
 
-    public final val actionResId: Int = 2131362028
+    public final val actionResId: Int = R.id.action_searchProductFragment_to_searchProductResultsFragment
 
     public override val arguments: Bundle
          get() {

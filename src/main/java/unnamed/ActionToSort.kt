@@ -2,11 +2,12 @@ package unnamed
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
+import com.ralverex.popchillapp.R
 
 class ActionToSort(
     val prevSelectedId: String?,
 ) : NavDirections {
-    override val actionId: Int = 2131362052
+    override val actionId: Int = R.id.actionToSort
 
     override val arguments: Bundle
         get() {

@@ -3,6 +3,7 @@ package unnamed
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
+import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.product.list.BrandSeries
 import java.io.Serializable
 
@@ -43,7 +44,7 @@ class ActionToUserSoldProductList(
     /**
      * Must match this action's id in the navigation graph.
      */
-    override val actionId: Int = 2131362061
+    override val actionId: Int = R.id.action_to_user_sold_product_list
 
     override val arguments: Bundle
         get() {

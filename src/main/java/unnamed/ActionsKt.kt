@@ -43,15 +43,15 @@ fun BottomActionBar(
 				navigationIcon = { IconButton(onClick = onBackClick) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null) } },
 			)
 		},
-		containerColor = colorResource(2131100646),
+		containerColor = colorResource(R.color.edit_profile_background),
 	) { padding ->
 		// As ThemedLayoutContent lays it out: a divider, then the two choices, each followed by a divider.
 		Column(Modifier.fillMaxSize().padding(padding)) {
 			ThemedDivider()
 			Column(Modifier.fillMaxSize().verticalScroll(scrollPosition)) {
-				NavigateButton(stringResource(2132018794), block)
+				NavigateButton(stringResource(R.string.create_coupon_seller), block)
 				ThemedDivider(12)
-				NavigateButton(stringResource(2132018631), item)
+				NavigateButton(stringResource(R.string.create_coupon_fans_gift), item)
 				ThemedDivider(12)
 			}
 		}
@@ -64,10 +64,10 @@ fun NavigateButton(
 	navigate: () -> Unit,
 ) {
 	Row(
-		Modifier.fillMaxWidth().clickable(onClick = navigate).padding(dimensionResource(2131165965)),
+		Modifier.fillMaxWidth().clickable(onClick = navigate).padding(dimensionResource(R.dimen.pt20)),
 		verticalAlignment = Alignment.CenterVertically,
 	) {
-		Text(label, Modifier.weight(1.0f), color = colorResource(2131100441), style = TypographyStyles.headlineLarge)
-		Icon(painterResource(2131231281), "\u524d\u5f80", tint = colorResource(2131100634))
+		Text(label, Modifier.weight(1.0f), color = colorResource(R.color.listing_option_active), style = TypographyStyles.headlineLarge)
+		Icon(painterResource(R.drawable.ic_arrow_right), "\u524d\u5f80", tint = colorResource(R.color.listing_option_inactive))
 	}
 }

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
+import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.profile.Badge
 
 class BadgeListAdapter(diffCallback: DiffUtil.ItemCallback<Badge>) :
@@ -24,7 +25,7 @@ class BadgeListAdapter(diffCallback: DiffUtil.ItemCallback<Badge>) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder4 {
         return BindingViewHolder4(
-            RowItemBinding(LayoutInflater.from(parent.context).inflate(2131558853, parent, false) as TextView)
+            RowItemBinding(LayoutInflater.from(parent.context).inflate(R.layout.item_badge, parent, false) as TextView)
         )
     }
 

@@ -13,6 +13,7 @@ import coil.request.ImageRequest
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.google.android.material.imageview.ShapeableImageView
+import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.profile.Badge
 
 import java.io.File
@@ -28,7 +29,7 @@ internal object BadgeViewBinder {
             for (badge in badges) {
                 val chip = Chip(chipGroup.context, null)
                 val drawable = chip.context.getDrawable(2131231243) as LayerDrawable
-                val drawableByLayerId = drawable.findDrawableByLayerId(2131362117)
+                val drawableByLayerId = drawable.findDrawableByLayerId(R.id.badgeIconLayer)
                 (drawableByLayerId as VectorDrawable).setTint(Color.parseColor(badge.color))
                 chip.chipIcon = drawable
                 chip.chipIconSize = chip.context.dpToPx(12.0f)
@@ -61,7 +62,7 @@ internal object BadgeViewBinder {
         if (count == 0) {
             textView.setTextColor(textView.context.getColor(2131100544))
         } else {
-            textView.setTextColor(textView.context.getColor(2131100543))
+            textView.setTextColor(textView.context.getColor(R.color.order_details_contact_enabled))
         }
     }
 
@@ -81,7 +82,7 @@ internal object BadgeViewBinder {
         // A null or empty URL loads the fallback drawable directly; a real URL uses the same
         // drawable as a placeholder while it loads.
         if (imageUrl == null || imageUrl.length == 0) {
-            val fallback = 2131230845
+            val fallback = R.drawable.default_profile_picture
             val imageLoader = Coil.imageLoader(imageView.context)
             val context = imageView.context
             val builder = ImageRequest.Builder(context)
@@ -94,7 +95,7 @@ internal object BadgeViewBinder {
         val builder = ImageRequest.Builder(imageView.context)
         builder.data(imageUrl)
         builder.target(imageView)
-        builder.placeholder(2131230845)
+        builder.placeholder(R.drawable.default_profile_picture)
         imageLoader.enqueue(builder.build())
     }
 

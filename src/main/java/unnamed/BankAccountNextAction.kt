@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
+import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.ui.wallet.views.BankAccountFragment
 
 class BankAccountNextAction(private val receiver: BankAccountFragment) : () -> Unit {
@@ -17,7 +18,7 @@ class BankAccountNextAction(private val receiver: BankAccountFragment) : () -> U
             busy.value -> fragment.showStatusDialog(1)
             vm.bankAddressFlow.value != null && bound.value != null -> vm.addBankAccount()
             bound.value == null -> fragment.showStatusDialog(0)
-            else -> fragment.findNavController().navigateSafely(ActionOnlyNavDirections(2131362064))
+            else -> fragment.findNavController().navigateSafely(ActionOnlyNavDirections(R.id.action_bankAccountFragment_to_verifyPhoneNumberFragment))
         }
     }
 }

@@ -20,6 +20,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
+import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.bargain.SellerProductBargainGroup
 
 /**
@@ -33,7 +34,7 @@ fun BargainGroupCard(
     Card(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(top = dimensionResource(2131165965))
+            .padding(top = dimensionResource(R.dimen.pt20))
             .clickable(onClick = onClick),
         shape = RoundedCornerShape(0.dp),
         colors = CardDefaults.cardColors(containerColor = Color.White),
@@ -59,7 +60,7 @@ fun BargainGroupList(
         } else {
             LazyColumn(modifier = Modifier
                 .fillMaxSize()
-                .background(colorResource(2131099841), RectangleShape)) {
+                .background(colorResource(R.color.ralverex_light_black), RectangleShape)) {
                 // Each card passes its own group to id when tapped.
                 items(list) { group ->
                     BargainGroupCard(group = group, onClick = { id(group) })

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.colorResource
+import com.ralverex.popchillapp.R
 
 @Composable
 fun BargainSetting(nowMode: Int, onSettingMode: () -> Unit, onGoSDes: () -> Unit) {
@@ -22,7 +23,7 @@ fun BargainSetting(nowMode: Int, onSettingMode: () -> Unit, onGoSDes: () -> Unit
     }
     SettingScaffold(
         topBar = { BargainSettingTopBar(onSettingMode) },
-        containerColor = colorResource(2131099841),
+        containerColor = colorResource(R.color.ralverex_light_black),
         content = { BargainSettingContent(title, onGoSDes) }
     )
 }

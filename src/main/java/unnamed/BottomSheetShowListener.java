@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.ralverex.popchillapp.R;
 
 public final class BottomSheetShowListener implements DialogInterface.OnShowListener {
     /** The sheet to open at full height, or null to leave its height as it is. */
@@ -22,7 +23,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
     @Override
     public final void onShow(DialogInterface dialogInterface) {
         // Container view holding the sheet content inside the dialog
-        View view = ((BottomSheetDialog) dialogInterface).findViewById(2131362441);
+        View view = ((BottomSheetDialog) dialogInterface).findViewById(R.id.design_bottom_sheet);
         // On each show, attaches a new state callback to the sheet container's behavior; a
         // non-BottomSheetDialog fails the cast.
         BottomSheetBehavior<FrameLayout> behavior = BottomSheetBehavior.from((FrameLayout) view);

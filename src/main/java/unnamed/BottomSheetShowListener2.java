@@ -6,11 +6,12 @@ import android.view.ViewGroup;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.ralverex.popchillapp.R;
 
 public final class BottomSheetShowListener2 implements DialogInterface.OnShowListener {
    @Override
    public final void onShow(DialogInterface dialog) {
-      View sheet = ((BottomSheetDialog)dialog).findViewById(2131362441);
+      View sheet = ((BottomSheetDialog)dialog).findViewById(R.id.design_bottom_sheet);
       // If the sheet view is missing, the dialog is left as it is.
       if (sheet != null) {
          BottomSheetBehavior behavior = BottomSheetBehavior.from(sheet);

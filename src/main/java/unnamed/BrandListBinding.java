@@ -110,7 +110,7 @@ public final class BrandListBinding extends ProgressListViewHolder {
         }
         if ((dirtyFlags & 13) != 0) {
             Button button = this.actionButton;
-            TextViews.applyButtonState(button, buttonState, button.getResources().getString(2132017289), null);
+            TextViews.applyButtonState(button, buttonState, button.getResources().getString(R.string.next), null);
             TextViews.setLoadingVisibility(this.progressBar, buttonState);
         }
     }

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.widget.ImageView;
 
+import com.ralverex.popchillapp.R;
 import com.sendbird.android.SendbirdChat;
 import com.sendbird.android.channel.BaseChannel;
 import com.sendbird.android.channel.GroupChannel;
@@ -30,7 +31,7 @@ public final class ChannelCoverUtils {
                         ImageView img = (ImageView) coverView.b(1).get(0);
                         AppTheme res = ResourceHolder.instance;
                         img.setImageDrawable(DrawableCompat.getDrawable(
-                            coverView.getContext(), 2131100620, 2131231334, 2131100509));
+                            coverView.getContext(), R.color.chat_broadcast_cover_background, R.drawable.chat_ic_broadcast, R.color.chat_broadcast_cover_tint));
                         return;
                     }
                     channel.ensureNotFeed();
@@ -39,7 +40,7 @@ public final class ChannelCoverUtils {
                         ImageView img = (ImageView) coverView.b(1).get(0);
                         AppTheme res = ResourceHolder.instance;
                         img.setImageDrawable(DrawableCompat.getDrawable(
-                            coverView.getContext(), 2131100620, 2131231334, 2131100509));
+                            coverView.getContext(), R.color.chat_broadcast_cover_background, R.drawable.chat_ic_broadcast, R.color.chat_broadcast_cover_tint));
                         return;
                     }
                 }
@@ -146,7 +147,7 @@ public final class ChannelCoverUtils {
                     sb.append(", ");
                     if (StringUtils.isNullOrEmpty(nick)) {
                         // A blank nickname is replaced by a fixed string resource.
-                        nick = context.getString(2132018018);
+                        nick = context.getString(R.string.chat_user_no_nickname);
                     }
                     sb.append(nick);
                 }
@@ -162,7 +163,7 @@ public final class ChannelCoverUtils {
                 String nick = member.data.nickname;
                 sb.append(", ");
                 if (StringUtils.isNullOrEmpty(nick)) {
-                    nick = context.getString(2132018018);
+                    nick = context.getString(R.string.chat_user_no_nickname);
                 }
                 sb.append(nick);
 
@@ -173,7 +174,7 @@ public final class ChannelCoverUtils {
             }
             return sb.delete(0, 2).toString();
         }
-        return context.getString(2132018017);
+        return context.getString(R.string.chat_channel_no_members);
     }
 
     /**
@@ -184,15 +185,15 @@ public final class ChannelCoverUtils {
         if (users.size() == 1) {
             Object[] args = new Object[1];
             args[0] = ChannelNameFormatter.getDisplayName(context, users.get(0), false, Integer.MAX_VALUE);
-            return String.format(context.getString(2132018040), args);
+            return String.format(context.getString(R.string.chat_typing_one), args);
         }
         if (users.size() == 2) {
             Object[] args = new Object[2];
             args[0] = ChannelNameFormatter.getDisplayName(context, users.get(0), false, Integer.MAX_VALUE);
             args[1] = ChannelNameFormatter.getDisplayName(context, users.get(1), false, Integer.MAX_VALUE);
-            return String.format(context.getString(2132018038), args);
+            return String.format(context.getString(R.string.chat_typing_two), args);
         }
-        return context.getString(2132018039);
+        return context.getString(R.string.chat_typing_several);
     }
 
     // Rethrows any Throwable without wrapping it.

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.ralverex.popchillapp.R;
 import com.sendbird.android.SendbirdChat;
 import com.sendbird.android.user.User;
 
@@ -24,19 +25,19 @@ public final class ChannelNameFormatter implements Formatter {
     public static String getDisplayName(Context context, User user, boolean markCurrentUser, int maxLength) {
         String str;
         if (user == null) {
-            return context.getString(2132018018);
+            return context.getString(R.string.chat_user_no_nickname);
         }
         // Both ids are null-checked before comparing.
         if (markCurrentUser && user.data.userId != null && SendbirdChat.getCurrentUser() != null && user.data.userId.equals(SendbirdChat.getCurrentUser().data.userId)) {
-            str = context.getString(2132018174);
+            str = context.getString(R.string.chat_user_you);
         } else if (!TextUtils.isEmpty(user.data.nickname)) {
             str = user.data.nickname;
         } else {
-            str = context.getString(2132018018);
+            str = context.getString(R.string.chat_user_no_nickname);
         }
         if (str.length() <= maxLength) {
             return str;
         }
-        return str.substring(0, maxLength) + context.getString(2132018052);
+        return str.substring(0, maxLength) + context.getString(R.string.chat_name_ellipsis);
     }
 }

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import com.ralverex.popchillapp.R;
 import com.ralverex.popchillapp.data.models.home.ClosetPromote;
 
 public final class ClosetPromoteItemBinding extends ClosetPromoteItemBindingBase {
@@ -16,8 +17,8 @@ public final class ClosetPromoteItemBinding extends ClosetPromoteItemBindingBase
 
     static {
         // Only these two views get binding indices of their own, 4 and 5.
-        VIEWS_WITH_IDS.put(2131362224, 4);
-        VIEWS_WITH_IDS.put(2131363531, 5);
+        VIEWS_WITH_IDS.put(R.id.closetPromoteMoreText, 4);
+        VIEWS_WITH_IDS.put(R.id.product_list, 5);
     }
 
     @Override // unnamed.ClosetPromoteItemBindingBase

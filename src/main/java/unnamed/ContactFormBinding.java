@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import com.ralverex.popchillapp.R;
 
 public final class ContactFormBinding extends ContactFormBindingBase implements ClickListener.ClickHandler {
     public final ClickListener clickListener;
@@ -19,11 +20,11 @@ public final class ContactFormBinding extends ContactFormBindingBase implements 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131362754, 6);
-        sViewsWithIds.put(2131362750, 7);
-        sViewsWithIds.put(2131362136, 8);
-        sViewsWithIds.put(2131362814, 9);
-        sViewsWithIds.put(2131362484, 10);
+        sViewsWithIds.put(R.id.outerGuideline, 6);
+        sViewsWithIds.put(R.id.guideline, 7);
+        sViewsWithIds.put(R.id.barrier, 8);
+        sViewsWithIds.put(R.id.icon, 9);
+        sViewsWithIds.put(R.id.divider, 10);
     }
 
 

@@ -177,14 +177,14 @@ fun TicketDetails(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(12.dp)
-                .background(colorResource(id = 2131099841)),
+                .background(colorResource(id = R.color.ralverex_light_black)),
         )
         // clickable comes before padding, so the padded top area of the card also responds to
         // taps.
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(colorResource(id = 2131100646))
+                .background(colorResource(id = R.color.edit_profile_background))
                 .clickable(onClick = onTicketClick)
                 .padding(top = dimensionResource(id = R.dimen.sizepx16)),
         ) {
@@ -213,9 +213,9 @@ fun TicketDetails(
                     style = TypographyStyles.bodyMedium,
                 )
             }
-            Spacer(modifier = Modifier.height(dimensionResource(id = 2131166493)))
+            Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen.coupon_ticket_spacing)))
             ThemedDivider(12)
-            Spacer(modifier = Modifier.height(dimensionResource(id = 2131166888)))
+            Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen.coupon_ticket_divider_spacing)))
 
             // Content
             Column(
@@ -236,9 +236,9 @@ fun TicketDetails(
                     style = TypographyStyles.bodyMedium,
                 )
             }
-            Spacer(modifier = Modifier.height(dimensionResource(id = 2131166888)))
+            Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen.coupon_ticket_divider_spacing)))
             ThemedDivider(12)
-            Spacer(modifier = Modifier.height(dimensionResource(id = 2131166493)))
+            Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen.coupon_ticket_spacing)))
 
             // Bottom
             Row(
@@ -262,9 +262,9 @@ fun TicketDetails(
                     style = TypographyStyles.bodyMedium,
                 )
             }
-            Spacer(modifier = Modifier.height(dimensionResource(id = 2131166493)))
+            Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen.coupon_ticket_spacing)))
             ThemedDivider(12)
-            Spacer(modifier = Modifier.height(dimensionResource(id = 2131166493)))
+            Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen.coupon_ticket_spacing)))
 
             // Action buttons
             TicketActionButtons(
@@ -356,7 +356,7 @@ fun TicketScreen(
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(colorResource(id = 2131099841))
+            .background(colorResource(id = R.color.ralverex_light_black))
             .pullRefresh(pullRefreshState),
     ) {
         TicketMenu(

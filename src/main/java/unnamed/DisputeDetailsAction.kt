@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
+import com.ralverex.popchillapp.R
 
 /**
  * Navigation directions with an order number and a buyer flag. The bundle keys must match the
@@ -30,7 +31,7 @@ class DisputeDetailsAction(
     }
 
     override val actionId: Int
-        get() = 2131361950
+        get() = R.id.action_to_disputeDetails
 
     /**
      * Both fields feed the hash, so objects that are equal always hash equal.

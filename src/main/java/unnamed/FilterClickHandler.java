@@ -3,6 +3,7 @@ package unnamed;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwnerKt;
 
+import com.ralverex.popchillapp.R;
 import com.ralverex.popchillapp.ui.entry.profile.views.CreateProfileFragment;
 
 import kotlin.Unit;
@@ -44,7 +45,7 @@ public final class FilterClickHandler implements Function1 {
                         .setValue(nameErrorRes != null ? profileFragment.getString(nameErrorRes.intValue()) : null);
                 String gender = profileFragment.getViewModel().genderText.getValue();
                 // Required, non-blank and at most 30 characters.
-                Integer  genderErrorRes = 2132017470;
+                Integer  genderErrorRes = R.string.wrong_display_name_error;
                 if (gender != null && !StringsKt.isBlank(gender)) {
                     int length = gender.length();
                     // Example: 30 characters pass, 31 keep the error.

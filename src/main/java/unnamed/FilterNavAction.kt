@@ -3,6 +3,7 @@ package unnamed
 import android.os.Bundle
 import androidx.navigation.NavDirections
 import android.os.Parcelable
+import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.search.product.Filter
 import java.io.Serializable
 
@@ -11,7 +12,7 @@ class FilterNavAction(val filter: Filter?) : NavDirections {
     /**
      * Fixed action id, so every instance targets the same destination.
      */
-    override val actionId: Int = 2131361964
+    override val actionId: Int = R.id.actionToFilterContainer
 
     /**
      * A new Bundle is built on each access.

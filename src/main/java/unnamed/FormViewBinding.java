@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.appbar.MaterialToolbar;
+import com.ralverex.popchillapp.R;
 
 /**
  * Dirty bits: 0x1 id card number, 0x2 name, 0x4 issue date, 0x8 button state, 0x10 nationality,
@@ -25,10 +26,10 @@ public final class FormViewBinding extends FragmentKycPersonFormBinding {
     public long dirtyFlags;
 
     static {
-        VIEW_ID_MAP.put(2131363899, 7);
-        VIEW_ID_MAP.put(2131363536, 8);
-        VIEW_ID_MAP.put(2131364233, 9);
-        VIEW_ID_MAP.put(2131362700, 10);
+        VIEW_ID_MAP.put(R.id.order_details_toolbar, 7);
+        VIEW_ID_MAP.put(R.id.user_rating_progress, 8);
+        VIEW_ID_MAP.put(R.id.kycFormText, 9);
+        VIEW_ID_MAP.put(R.id.frame_load_button, 10);
     }
 
     public FormViewBinding(
@@ -227,7 +228,7 @@ public final class FormViewBinding extends FragmentKycPersonFormBinding {
         }
         if ((dirtyBits & 0x188L) != 0) {
             Button submitButton = this.submitButton;
-            TextViews.applyButtonState(submitButton, buttonStateValue, submitButton.getResources().getString(2132017289), null);
+            TextViews.applyButtonState(submitButton, buttonStateValue, submitButton.getResources().getString(R.string.next), null);
         }
         if ((dirtyBits & 0x181L) != 0) {
             TextViews.setText(this.idCardNoInput, idCardNoValue);
@@ -240,15 +241,15 @@ public final class FormViewBinding extends FragmentKycPersonFormBinding {
         if ((dirtyBits & 0x100L) != 0) {
             TextView cardIssueDateView = this.cardIssueDateView;
             cardIssueDateView.setCompoundDrawablesWithIntrinsicBounds(null, null,
-                    AppCompatResources.getDrawable(cardIssueDateView.getContext(), 2131231093), null);
+                    AppCompatResources.getDrawable(cardIssueDateView.getContext(), R.drawable.ic_calendar), null);
             this.cardIssueDateView.setClickable(true);
             TextView idCardPlaceView = this.idCardPlaceView;
             idCardPlaceView.setCompoundDrawablesWithIntrinsicBounds(null, null,
-                    AppCompatResources.getDrawable(idCardPlaceView.getContext(), 2131231281), null);
+                    AppCompatResources.getDrawable(idCardPlaceView.getContext(), R.drawable.ic_arrow_right), null);
             this.idCardPlaceView.setClickable(true);
             TextView nationalityView = this.nationalityView;
             nationalityView.setCompoundDrawablesWithIntrinsicBounds(null, null,
-                    AppCompatResources.getDrawable(nationalityView.getContext(), 2131231281), null);
+                    AppCompatResources.getDrawable(nationalityView.getContext(), R.drawable.ic_arrow_right), null);
             this.nationalityView.setClickable(true);
         }
         if ((dirtyBits & 0x184L) != 0) {

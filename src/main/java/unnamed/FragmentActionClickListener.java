@@ -29,7 +29,7 @@ public final class FragmentActionClickListener implements View.OnClickListener {
     static void showInfo(OrderDetailsFragment fragment, int message) {
         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext(), 0);
         builder.setMessage(fragment.getString(message));
-        builder.setPositiveButton(fragment.getString(2132017248), new DismissClickListener());
+        builder.setPositiveButton(fragment.getString(R.string.register_confirm), new DismissClickListener());
         builder.show();
     }
 }

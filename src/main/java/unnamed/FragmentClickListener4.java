@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
+import com.ralverex.popchillapp.R;
 import com.ralverex.popchillapp.ui.recognize.ScannerFragment;
 
 /**
@@ -32,7 +33,7 @@ public final class FragmentClickListener4 implements View.OnClickListener{
        if(f.getArgs().getCurrentFlow() == 3){
          Context ctx = f.requireContext();
          ctx.getClass();
-         String no = f.getString(2132017274);
+         String no = f.getString(R.string.id_card_check_cancel);
          no.getClass();
          ConfirmActionListener yes = new ConfirmActionListener(f, 1);
          ScannerCancelListener neg = new ScannerCancelListener(f);

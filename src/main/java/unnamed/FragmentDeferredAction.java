@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.ralverex.popchillapp.R;
 import com.ralverex.popchillapp.data.models.payment.Provider;
 import com.ralverex.popchillapp.ui.wallet.views.ProviderDetailFragment;
 
@@ -41,7 +42,7 @@ public final class FragmentDeferredAction implements Function0<Unit> {
                 Context context = fragment.requireContext();
                 context.getClass();
                 // This string labels the negative button, which only dismisses the dialog.
-                String cancelLabel = fragment.getString(2132017217);
+                String cancelLabel = fragment.getString(R.string.cancel);
                 cancelLabel.getClass();
                 ApplyProviderClickListener applyListener = new ApplyProviderClickListener(fragment, provider);
                 DismissDialogListener dismissListener = new DismissDialogListener();

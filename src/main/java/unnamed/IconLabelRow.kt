@@ -16,6 +16,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
+import com.ralverex.popchillapp.R
 
 /**
  * Lays out an optional leading icon, a label taking the remaining width and at most one trailing
@@ -45,21 +46,21 @@ fun IconLabelRow(
         modifier = modifier
             .fillMaxWidth()
             .then(clickableModifier)
-            .padding(vertical = dimensionResource(2131165965))
+            .padding(vertical = dimensionResource(R.dimen.pt20))
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             if (iconRes != null) {
                 Image(
                     painter = painterResource(iconRes),
                     contentDescription = null,
-                    modifier = Modifier.padding(end = dimensionResource(2131166888))
+                    modifier = Modifier.padding(end = dimensionResource(R.dimen.coupon_ticket_divider_spacing))
                 )
             }
 
             Text(
                 text = text,
                 modifier = Modifier.weight(1f),
-                color = colorResource(2131100441),
+                color = colorResource(R.color.listing_option_active),
                 style = TypographyStyles.bodyLarge
             )
 
@@ -70,7 +71,7 @@ fun IconLabelRow(
                     contentDescription = null
                 )
 
-                hasArrow -> Image(painter = painterResource(2131231281), contentDescription = null)
+                hasArrow -> Image(painter = painterResource(R.drawable.ic_arrow_right), contentDescription = null)
             }
         }
 

@@ -4,13 +4,14 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
 
+import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.kyc.KycInfo
 
 import java.io.Serializable
 
 data class KycInfoNavAction(val kycInfo: KycInfo) : NavDirections {
     override val actionId: Int
-        get() = 2131361978
+        get() = R.id.actionToKycInfo
     override val arguments: Bundle
         get() = Bundle().apply {
             // Parcelable is checked before Serializable, so a class with both is stored as

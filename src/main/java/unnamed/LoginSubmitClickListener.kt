@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.viewModelScope
+import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.ui.entry.account.views.LoginFragment
 import kotlinx.coroutines.launch
 
@@ -20,9 +21,9 @@ class LoginSubmitClickListener(val fragment: LoginFragment) : View.OnClickListen
         viewModel.updateButtonState(ButtonState.LOADING)
         val countryCode = viewModel.countryCode.value ?: "+886"
         val isValidPhone = PhoneValidator.isPhoneNumberValid(fragment.requireContext(), viewModel.phoneNumber.value, countryCode)
-        viewModel.phoneError.value = if (isValidPhone) null else fragment.getString(2132017476)
+        viewModel.phoneError.value = if (isValidPhone) null else fragment.getString(R.string.wrong_phone_format)
         val isValidPassword = PhoneValidator.isValidPassword(viewModel.password.value)
-        viewModel.passwordError.value = if (isValidPassword) null else fragment.getString(2132017475)
+        viewModel.passwordError.value = if (isValidPassword) null else fragment.getString(R.string.wrong_password_format)
         if (!isValidPhone || !isValidPassword) {
             viewModel.updateButtonState(ButtonState.DISABLED)
             return

@@ -9,6 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.ralverex.popchillapp.R;
 
 public final class MemberListBinding extends ListToolbarBinding2 {
 
@@ -116,12 +117,12 @@ public final class MemberListBinding extends ListToolbarBinding2 {
     static {
         // Filled once at class load. It maps view ids to indices 2 through 8.
         idIndexMap = new SparseIntArray();
-        idIndexMap.put(2131363899, 2);
-        idIndexMap.put(2131362390, 3);
-        idIndexMap.put(2131362428, 4);
-        idIndexMap.put(2131364437, 5);
-        idIndexMap.put(2131362851, 6);
-        idIndexMap.put(2131364084, 7);
-        idIndexMap.put(2131363536, 8);
+        idIndexMap.put(R.id.order_details_toolbar, 2);
+        idIndexMap.put(R.id.user_rating_coordinator, 3);
+        idIndexMap.put(R.id.user_rating_list, 4);
+        idIndexMap.put(R.id.user_rating_empty, 5);
+        idIndexMap.put(R.id.user_rating_empty_image, 6);
+        idIndexMap.put(R.id.user_rating_empty_text, 7);
+        idIndexMap.put(R.id.user_rating_progress, 8);
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.MutableLongState;
 import androidx.navigation.NavController;
+import com.ralverex.popchillapp.R;
 import com.ralverex.popchillapp.data.models.product.Condition;
 import com.ralverex.popchillapp.ui.product.ProductFragment;
 
@@ -48,7 +49,7 @@ public final class MultiActionCallback implements Function2 {
                 Condition[] conditions = (Condition[]) second;
                 // A null conditions array throws before the title lookup or the navigation.
                 conditions.getClass();
-                String title = filterFragment.getString(2132017371);
+                String title = filterFragment.getString(R.string.list_product_condition);
                 title.getClass();
                 NavigationHelper.INSTANCE.navigate(navController, new ConditionSheetEvent(title, isEdit, conditions));
                 result = Unit.INSTANCE;

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.ralverex.popchillapp.R;
 import com.ralverex.popchillapp.ui.user.views.UserFollowersAndFollowingFragment;
 
 import kotlin.Unit;
@@ -38,9 +39,9 @@ public final class MultiActionCallback3 implements Function1 {
                 // Any non-null Boolean, true or false, builds the dialog; null does nothing.
                 if ((Boolean) o != null) {
                     final AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(fragment.requireContext(), 0);
-                    final String title = fragment.getString(2132017190);
+                    final String title = fragment.getString(R.string.follow_list_session_expired);
                     alertDialogBuilder.setTitle(title);
-                    alertDialogBuilder.setPositiveButton(fragment.getString(2132017248), new FollowListDialogListener(fragment));
+                    alertDialogBuilder.setPositiveButton(fragment.getString(R.string.register_confirm), new FollowListDialogListener(fragment));
                     alertDialogBuilder.setCancelable(false);
                     alertDialogBuilder.show();
                 }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
+import com.ralverex.popchillapp.R;
 import com.ralverex.popchillapp.ui.checkout.views.MyAddressFragment;
 import com.ralverex.popchillapp.ui.order.views.OrderDetailsFragment;
 
@@ -48,7 +49,7 @@ public final class MultiActionCallback4 implements Function1 {
                 // listener handles the result.
                 if (message != null) {
                     Context context = orderDetailsFragment.requireContext();
-                    String string = orderDetailsFragment.getResources().getString(2132017248);
+                    String string = orderDetailsFragment.getResources().getString(R.string.register_confirm);
                     OrderDetailsDialogClickListener listener = new OrderDetailsDialogClickListener(orderDetailsFragment);
                     AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context, 0);
                     alertDialogBuilder.setMessage(message);

@@ -3,6 +3,7 @@ package unnamed
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
+import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.home.NewUser
 import java.text.DecimalFormat
 
@@ -41,7 +42,7 @@ class NewUserAdapter(val clickListener: ListItem) : ListAdapter<NewUser, UserVie
             // The count is grouped in threes with the default locale's separator, e.g. 1234567
             // becomes "1,234,567", and fills the string resource's placeholder.
             val formattedProductCount = String.format(
-                view.root.context.getString(2132018715),
+                view.root.context.getString(R.string.home_user_product_count),
                 DecimalFormat("##,###,###").format(item.productCount),
             )
             view.titleView.text = formattedProductCount
@@ -57,7 +58,7 @@ class NewUserAdapter(val clickListener: ListItem) : ListAdapter<NewUser, UserVie
         // attachToRoot is false because RecyclerView attaches the item view itself.
         val newBinding: UserItemViewHolder = HomeUserItemBinding(
             null,
-            inflater.inflate(2131558744, parent, false),
+            inflater.inflate(R.layout.list_item_home_user, parent, false),
         )
 
         return UserViewHolder(

@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.ralverex.popchillapp.R;
+
 public final class OneSignalLayoutIds {
-    public static int onesignal_bgimage_notif_layout = 2131558927;
+    public static int onesignal_bgimage_notif_layout = R.layout.onesignal_bgimage_notif_layout;
 
     /**
      * The private constructor means this class only holds the static id.

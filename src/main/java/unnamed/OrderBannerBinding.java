@@ -266,10 +266,10 @@ public final class OrderBannerBinding extends BannerObservable {
                 atm = null;
                 bankAccountName = null;
             }
-            bankNameLineText = this.bankNameText.getResources().getString(2132018641, bankCode, bankName);
-            atmLineText = this.atmText.getResources().getString(2132018638, atm);
-            bankAccountLineText = this.titleText.getResources().getString(2132018639, bankAccountName);
-            bankBranchLineText = this.bankBranchText.getResources().getString(2132018640, bankBranchCode, bankBranch);
+            bankNameLineText = this.bankNameText.getResources().getString(R.string.order_banner_bank, bankCode, bankName);
+            atmLineText = this.atmText.getResources().getString(R.string.order_banner_atm, atm);
+            bankAccountLineText = this.titleText.getResources().getString(R.string.order_banner_account_name, bankAccountName);
+            bankBranchLineText = this.bankBranchText.getResources().getString(R.string.order_banner_branch, bankBranchCode, bankBranch);
         } else {
             bankNameLineText = null;
             bankAccountLineText = null;
@@ -323,7 +323,7 @@ public final class OrderBannerBinding extends BannerObservable {
             // The canceled-at line is hidden while the order is not canceled.
             canceledAtVisibility = cancelFlags != 0L && notCanceled ? View.GONE : View.VISIBLE;
             if (cancelFlags != 0L) {
-                canceledAtLineText = this.canceledAtText.getResources().getString(2132018645, canceledAt);
+                canceledAtLineText = this.canceledAtText.getResources().getString(R.string.order_banner_canceled_at, canceledAt);
             } else {
                 canceledAtLineText = null;
             }
@@ -335,7 +335,7 @@ public final class OrderBannerBinding extends BannerObservable {
                     reason = null;
                 }
                 boolean noReason = reason == null;
-                reasonLineText = this.cancelReasonText.getResources().getString(2132018646, reason);
+                reasonLineText = this.cancelReasonText.getResources().getString(R.string.order_banner_cancel_reason, reason);
                 if (cancelFlags != 0L) {
                     dirtyFlags |= noReason ? 512L : 256L;
                 }

@@ -74,14 +74,14 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
       // on these slot numbers, and the size 50 must match the count given to mapBindings.
       String[] layoutNames = new String[]{"layout_order_details_banner", "layout_order_process", "layout_order_details_certificate", "layout_order_rate", "layout_order_details_verify", "layout_order_self_sending_info", "layout_order_details_payment", "layout_order_details_shipping1", "layout_order_details_shipping", "layout_order_seller_receiver", "layout_order_details_user_product_info", "layout_item_order_detail_no", "layout_item_order_detail_invoice_no"};
       INCLUDES = new ViewDataBinding.IncludedLayouts(50);
-      INCLUDES.setIncludes(2, layoutNames, new int[]{31, 32, 33, 34, 35, 36, 37, 38, 39, 40, 41, 42, 43}, new int[]{2131558668, 2131558680, 2131558669, 2131558681, 2131558674, 2131558682, 2131558670, 2131558672, 2131558671, 2131558683, 2131558673, 2131558653, 2131558652});
+      INCLUDES.setIncludes(2, layoutNames, new int[]{31, 32, 33, 34, 35, 36, 37, 38, 39, 40, 41, 42, 43}, new int[]{R.layout.layout_order_details_banner, R.layout.layout_order_process, R.layout.layout_order_details_certificate, R.layout.layout_order_rate, R.layout.layout_order_details_verify, R.layout.layout_order_self_sending_info, R.layout.layout_order_details_payment, R.layout.layout_order_details_shipping1, R.layout.layout_order_details_shipping, R.layout.layout_order_seller_receiver, R.layout.layout_order_details_user_product_info, R.layout.layout_item_order_detail_no, R.layout.layout_item_order_detail_invoice_no});
       VIEWS_WITH_IDS = new SparseIntArray();
-      VIEWS_WITH_IDS.put(2131363899, 44);
-      VIEWS_WITH_IDS.put(2131363027, 45);
-      VIEWS_WITH_IDS.put(2131362262, 46);
-      VIEWS_WITH_IDS.put(2131363018, 47);
-      VIEWS_WITH_IDS.put(2131362189, 48);
-      VIEWS_WITH_IDS.put(2131362239, 49);
+      VIEWS_WITH_IDS.put(R.id.order_details_toolbar, 44);
+      VIEWS_WITH_IDS.put(R.id.order_details_scroll, 45);
+      VIEWS_WITH_IDS.put(R.id.btn_rate, 46);
+      VIEWS_WITH_IDS.put(R.id.order_details_verify_buttons, 47);
+      VIEWS_WITH_IDS.put(R.id.btn_verify_accept, 48);
+      VIEWS_WITH_IDS.put(R.id.btn_verify_reject, 49);
    }
 
    public OrderDetailsBinding(DataBindingComponent bindingComponent, View root) {
@@ -1162,13 +1162,13 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
       }
       if ((dirty & 0x60002000L) != 0L) {
          Button completeButton = this.tertiaryButton;
-         TextViews.applyButtonState(completeButton, buttonState, completeButton.getResources().getString(2132017251), null);
+         TextViews.applyButtonState(completeButton, buttonState, completeButton.getResources().getString(R.string.order_details_complete), null);
          Button actionButton = this.button7;
-         TextViews.applyButtonState(actionButton, buttonState, actionButton.getResources().getString(2132017263), null);
+         TextViews.applyButtonState(actionButton, buttonState, actionButton.getResources().getString(R.string.order_details_receiving_action), null);
          Button resumeButton = this.button11;
-         TextViews.applyButtonState(resumeButton, buttonState, resumeButton.getResources().getString(2132017258), null);
+         TextViews.applyButtonState(resumeButton, buttonState, resumeButton.getResources().getString(R.string.order_details_resume_selling), null);
          Button payButton = this.button8;
-         TextViews.applyButtonState(payButton, buttonState, payButton.getResources().getString(2132017262), null);
+         TextViews.applyButtonState(payButton, buttonState, payButton.getResources().getString(R.string.order_details_pay_again), null);
          TextViews.setLoadingVisibility(this.progressBar1, buttonState);
          TextViews.setLoadingVisibility(this.progressBar3, buttonState);
          TextViews.setLoadingVisibility(this.progressBar5, buttonState);
@@ -1185,9 +1185,9 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
          // loadingFlag only picks which string is shown; the enabled state comes from the ordinal
          // alone.
          if (loading) {
-            label = submitButton.getResources().getString(2132017255);
+            label = submitButton.getResources().getString(R.string.order_details_contact_seller);
          } else {
-            label = submitButton.getResources().getString(2132017254);
+            label = submitButton.getResources().getString(R.string.order_details_contact_buyer);
          }
          label.getClass();
          // Ordinals 0 and 3 show the label in one colour and enable the button. Ordinal 1 shows
@@ -1202,7 +1202,7 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
                   if (ordinal != 3) {
                      throw new NoWhenBranchMatchedException();
                   }
-                  submitButton.setTextColor(submitButton.getContext().getColor(2131100543));
+                  submitButton.setTextColor(submitButton.getContext().getColor(R.color.order_details_contact_enabled));
                   submitButton.setText(label);
                   enabled = true;
                } else {
@@ -1210,12 +1210,12 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
                   enabled = false;
                }
             } else {
-               submitButton.setTextColor(submitButton.getContext().getColor(2131100536));
+               submitButton.setTextColor(submitButton.getContext().getColor(R.color.order_details_contact_disabled));
                submitButton.setText(label);
                enabled = false;
             }
          } else {
-            submitButton.setTextColor(submitButton.getContext().getColor(2131100543));
+            submitButton.setTextColor(submitButton.getContext().getColor(R.color.order_details_contact_enabled));
             submitButton.setText(label);
             enabled = true;
          }

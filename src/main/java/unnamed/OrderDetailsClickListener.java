@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.ralverex.popchillapp.R;
 import com.ralverex.popchillapp.ui.order.views.OrderDetailsFragment;
 
 public final class OrderDetailsClickListener implements View.OnClickListener {
@@ -19,10 +20,10 @@ public final class OrderDetailsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String message = fragment.getString(2132017407);
+        String message = fragment.getString(R.string.order_final_amount_info);
         // getClass() throws NullPointerException on a null string before any dialog is created.
         message.getClass();
-        String buttonText = priceView.getResources().getString(2132017248);
+        String buttonText = priceView.getResources().getString(R.string.register_confirm);
         buttonText.getClass();
         DismissClickListener dismissListener = new DismissClickListener();
         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext(), 0);

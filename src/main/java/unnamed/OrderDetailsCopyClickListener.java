@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import com.ralverex.popchillapp.R;
 import com.ralverex.popchillapp.ui.order.views.OrderDetailsFragment;
 
 public final class OrderDetailsCopyClickListener implements View.OnClickListener {
@@ -23,13 +24,13 @@ public final class OrderDetailsCopyClickListener implements View.OnClickListener
         if (context != null) {
             Context applicationContext = context.getApplicationContext();
             if (applicationContext != null) {
-                UiHelper.copyToClipboard(applicationContext, String.valueOf(orderDetailsFragment.getNavArgs().getOrderNo()), orderDetailsFragment.getString(2132017871));
+                UiHelper.copyToClipboard(applicationContext, String.valueOf(orderDetailsFragment.getNavArgs().getOrderNo()), orderDetailsFragment.getString(R.string.order_no_copy_label));
             }
         }
         ActionScreenBase binding = (ActionScreenBase) orderDetailsFragment.getBinding();
         CoordinatorLayout layout = binding.rootLayout;
         layout.getClass();
-        String string = orderDetailsFragment.getString(2132018389);
+        String string = orderDetailsFragment.getString(R.string.order_no_copied);
         string.getClass();
         SnackbarHelper.show(layout, string, 12);
     }

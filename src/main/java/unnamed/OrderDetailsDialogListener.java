@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
+import com.ralverex.popchillapp.R;
 import com.ralverex.popchillapp.ui.order.views.OrderDetailsFragment;
 
 public final class OrderDetailsDialogListener implements View.OnClickListener {
@@ -27,10 +28,10 @@ public final class OrderDetailsDialogListener implements View.OnClickListener {
       Fragment fragment = this.fragment;
       Context context = fragment.requireContext();
       context.getClass();
-      String title = fragment.getString(2132017405);
+      String title = fragment.getString(R.string.order_payment_amount_info);
       title.getClass();
       // messageView only supplies resources here; its text is left unchanged.
-      String buttonText = this.messageView.getResources().getString(2132017248);
+      String buttonText = this.messageView.getResources().getString(R.string.register_confirm);
       buttonText.getClass();
       // The single button only closes the dialog.
       DismissClickListener listener = new DismissClickListener();

@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import com.ralverex.popchillapp.R;
 import com.ralverex.popchillapp.data.models.checkout.OrderDetail;
 import com.ralverex.popchillapp.data.models.order.common.User;
 import com.ralverex.popchillapp.data.models.order.details.Product;
@@ -34,16 +35,16 @@ public final class OrderItemBinding extends ProductViewHolder2 implements ClickL
     public final ClickListener callback1;
 
     static {
-        VIEW_IDS.put(2131362756, 13);
-        VIEW_IDS.put(2131362755, 14);
-        VIEW_IDS.put(2131362819, 15);
-        VIEW_IDS.put(2131364339, 16);
-        VIEW_IDS.put(2131362503, 17);
-        VIEW_IDS.put(2131362491, 18);
-        VIEW_IDS.put(2131363447, 19);
-        VIEW_IDS.put(2131363459, 20);
-        VIEW_IDS.put(2131364282, 21);
-        VIEW_IDS.put(2131364058, 22);
+        VIEW_IDS.put(R.id.order_item_start_guideline, 13);
+        VIEW_IDS.put(R.id.order_item_end_guideline, 14);
+        VIEW_IDS.put(R.id.image, 15);
+        VIEW_IDS.put(R.id.order_item_text, 16);
+        VIEW_IDS.put(R.id.order_item_action_row, 17);
+        VIEW_IDS.put(R.id.order_item_price_row, 18);
+        VIEW_IDS.put(R.id.order_amount_rows, 19);
+        VIEW_IDS.put(R.id.order_other_amount_rows, 20);
+        VIEW_IDS.put(R.id.seller_coupon_title, 21);
+        VIEW_IDS.put(R.id.seller_coupon_value, 22);
     }
 
     public OrderItemBinding(DataBindingComponent bindingComponent, View root) {

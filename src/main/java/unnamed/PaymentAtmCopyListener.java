@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import com.ralverex.popchillapp.R;
 import com.ralverex.popchillapp.data.models.order.details.Payment;
 import com.ralverex.popchillapp.ui.order.views.OrderDetailsFragment;
 
@@ -34,7 +35,7 @@ public final class PaymentAtmCopyListener implements View.OnClickListener {
                 // Assumes binding is an ActionScreenBase; any other binding type throws
                 // ClassCastException.
                 rootLayout = ((ActionScreenBase) this.fragment.getBinding()).rootLayout;
-                String string = this.fragment.getString(2132018389);
+                String string = this.fragment.getString(R.string.order_no_copied);
                 SnackbarHelper.show(rootLayout, string, 12);
             }
         }

@@ -19,6 +19,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.ralverex.popchillapp.R
 
 /**
  * Three equal-width steps joined by arrows: settlement, platform payout, then bank deposit. An
@@ -34,14 +35,14 @@ import androidx.compose.ui.unit.sp
     ) {
         // 結算
         ChannelLabel(
-            icon = 2131231084,
+            icon = R.drawable.payout_step_settle,
             label = if (platform == "newebpay") "示範市集結算撥款" else "示範市集結算",
             modifier = Modifier.weight(1f)
         )
 
         // 箭頭
         Icon(
-            painter = painterResource(id = 2131231079),
+            painter = painterResource(id = R.drawable.payout_step_arrow),
             contentDescription = null,
             modifier = Modifier.size(20.dp),
             tint = ColorConstants.iconTint
@@ -49,7 +50,7 @@ import androidx.compose.ui.unit.sp
 
         // 第三方支付
         ChannelLabel(
-            icon = 2131231215,
+            icon = R.drawable.payout_step_payout,
             label = when (platform) {
                 "newebpay" -> "藍新金流自動提領"
                 "zingala" -> "中租 zingala 自動撥款"
@@ -61,7 +62,7 @@ import androidx.compose.ui.unit.sp
 
         // 箭頭
         Icon(
-            painter = painterResource(id = 2131231079),
+            painter = painterResource(id = R.drawable.payout_step_arrow),
             contentDescription = null,
             modifier = Modifier.size(20.dp),
             tint = ColorConstants.iconTint
@@ -69,7 +70,7 @@ import androidx.compose.ui.unit.sp
 
         // 入帳
         ChannelLabel(
-            icon = 2131231152,
+            icon = R.drawable.payout_step_bank,
             label = "入帳至銀行",
             modifier = Modifier.weight(1f)
         )
@@ -94,7 +95,7 @@ import androidx.compose.ui.unit.sp
         Box(
             modifier = Modifier
                 .size(60.dp)
-                .background(colorResource(id = 2131099828)),
+                .background(colorResource(id = R.color.payment_channel_icon_background)),
             contentAlignment = Alignment.Center
         ) {
             // contentDescription is null because the label text below already names the step.
@@ -111,7 +112,7 @@ import androidx.compose.ui.unit.sp
         // 標籤
         Text(
             text = label,
-            color = colorResource(id = 2131100441),
+            color = colorResource(id = R.color.listing_option_active),
             textAlign = TextAlign.Center,
             lineHeight = 16.sp,
             minLines = 2,

@@ -47,14 +47,14 @@ fun OrderDetailSection(detail: BillingDetail) {
     ) {
       Text(
         text = "訂單 #${detail.orderNo}",
-        color = colorResource(id = 2131100441),
+        color = colorResource(id = R.color.listing_option_active),
         style = TypographyStyles.heading
       )
       // The sign is dropped, so a negative subtotal shows as positive. %,d groups digits with the
       // default locale's separator, e.g. 1234567 shows "TWD 1,234,567".
       Text(
         text = "TWD " + String.format("%,d", abs(detail.subtotal.toInt())),
-        color = colorResource(id = 2131100441),
+        color = colorResource(id = R.color.listing_option_active),
         style = TypographyStyles.heading
       )
     }
@@ -79,12 +79,12 @@ fun PaymentDetailRow(detail: PaymentDetail) {
   ) {
     Text(
       text = detail.type,
-      color = colorResource(id = 2131100441),
+      color = colorResource(id = R.color.listing_option_active),
       style = TypographyStyles.body
     )
     Text(
       text = (if (detail.amount >= 0) "" else "-") + "TWD " + String.format("%,d", abs(detail.amount)),
-      color = colorResource(id = 2131100441),
+      color = colorResource(id = R.color.listing_option_active),
       style = TypographyStyles.body
     )
   }
@@ -105,14 +105,14 @@ fun SettlementNotice(platform: String, onShowWebView: (String) -> Unit) {
         "pay4u" -> "Pay4U 無卡分期訂單結算說明"
         else -> "訂單結算說明"
       },
-      color = colorResource(id = 2131100441),
+      color = colorResource(id = R.color.listing_option_active),
       style = TypographyStyles.heading
     )
     Spacer(Modifier.height(16.dp))
     PaymentChannelBanner(platform)
     HorizontalDivider(
       modifier = Modifier.padding(vertical = 12.dp),
-      color = colorResource(id = 2131100567)
+      color = colorResource(id = R.color.payment_divider)
     )
     Column(modifier = Modifier) {
       // Only "newebpay" gets the weekly wording; every other platform gets the Monday/Wednesday
@@ -179,7 +179,7 @@ fun SettlementDetail(detail: PayoutDetail) {
   ) {
     Text(
       text = detail.title,
-      color = colorResource(id = 2131100441),
+      color = colorResource(id = R.color.listing_option_active),
       style = TypographyStyles.body
     )
     Spacer(Modifier.height(8.dp))

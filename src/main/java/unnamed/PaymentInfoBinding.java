@@ -8,6 +8,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import com.ralverex.popchillapp.R;
 import com.ralverex.popchillapp.data.models.order.details.Payment;
 
 /**
@@ -21,7 +22,7 @@ public final class PaymentInfoBinding extends ShippingInfoBinding {
 
     static {
         // Maps a view id to binding index 2.
-        sViewsWithIds.put(2131364199, 2);
+        sViewsWithIds.put(R.id.order_payment_info_title, 2);
     }
 
     public PaymentInfoBinding(DataBindingComponent dataBindingComponent, View view) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralverex.popchillapp.R;
+
 /**
  * Holds string resource ids for the permission-unavailable dialog; the class cannot be
  * instantiated.
@@ -13,8 +15,8 @@ public final class PermissionMessages {
     }
 
     static {
-        permission_not_available_message = 2132017885;
-        permission_not_available_open_settings_option = 2132017886;
-        permission_not_available_title = 2132017887;
+        permission_not_available_message = R.string.permission_not_available_message;
+        permission_not_available_open_settings_option = R.string.permission_not_available_open_settings_option;
+        permission_not_available_title = R.string.permission_not_available_title;
     }
 }

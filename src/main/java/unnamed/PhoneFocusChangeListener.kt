@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.ui.entry.account.views.LoginFragment
 
 /** When the phone field loses focus, a number that does not fit the country number is flagged. */
@@ -11,6 +12,6 @@ class PhoneFocusChangeListener(val fragment: LoginFragment) : View.OnFocusChange
         val phone = viewModel.phoneNumber.value
         if (phone.isNullOrEmpty()) return
         val valid = PhoneValidator.isPhoneNumberValid(fragment.requireContext(), phone, viewModel.countryCode.value ?: "+886")
-        viewModel.phoneError.value = if (valid) null else fragment.getString(2132017476)
+        viewModel.phoneError.value = if (valid) null else fragment.getString(R.string.wrong_phone_format)
     }
 }

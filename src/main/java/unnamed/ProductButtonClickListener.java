@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
+import com.ralverex.popchillapp.R;
 import com.ralverex.popchillapp.data.models.ListingProductInfo;
 import com.ralverex.popchillapp.ui.main.views.MainActivity;
 
@@ -37,7 +38,7 @@ public final class ProductButtonClickListener implements DialogInterface.OnClick
                     if (DeepLinkUtilsKt.classifyLink(uri) == DeepLinkType.REMITTANCE) {
                         NavController router = NavHostFragment.findNavController(this.activity.getNavHostFragment());
                         Bundle bundle = new Bundle();
-                        router.navigate(2131362015, bundle, null);
+                        router.navigate(R.id.remittanceMainFragment, bundle, null);
                     } else if (DeepLinkUtilsKt.classifyLink(uri) == DeepLinkType.KYC_RALVEREX) {
                         this.activity.openActivateScreen(true);
                     } else if (DeepLinkUtilsKt.classifyLink(uri) == DeepLinkType.KYC_NEWEB) {

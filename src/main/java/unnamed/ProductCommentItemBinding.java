@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import com.ralverex.popchillapp.R;
 import com.ralverex.popchillapp.data.models.product.ProductCommentDisplay;
 
 import java.util.Date;
@@ -25,7 +26,7 @@ public final class ProductCommentItemBinding extends ProductCommentItemBindingBa
 
     static {
         // Maps this view id to slot 5 of the six-slot bindings array.
-        viewIdMap.put(2131362769, 5);
+        viewIdMap.put(R.id.comment_divider, 5);
     }
 
     public ProductCommentItemBinding(DataBindingComponent dataBindingComponent, View view) {

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
+import com.ralverex.popchillapp.R;
 import com.ralverex.popchillapp.data.models.product.BaseProduct;
 
 /**
@@ -33,11 +34,11 @@ public final class ProductItemBinding extends ProductItemBindingBase implements 
 
     static {
         // Each view id maps to a slot in the views array the constructor reads.
-        VIEW_ID_MAP.put(2131362369, 7);
-        VIEW_ID_MAP.put(2131362882, 8);
-        VIEW_ID_MAP.put(2131363203, 9);
-        VIEW_ID_MAP.put(2131364163, 10);
-        VIEW_ID_MAP.put(2131363823, 11);
+        VIEW_ID_MAP.put(R.id.baseProductView7, 7);
+        VIEW_ID_MAP.put(R.id.product_image, 8);
+        VIEW_ID_MAP.put(R.id.baseProductView9, 9);
+        VIEW_ID_MAP.put(R.id.baseProductExtraText, 10);
+        VIEW_ID_MAP.put(R.id.baseProductView11, 11);
     }
 
     public ProductItemBinding(DataBindingComponent bindingComponent, View view) {

@@ -3,6 +3,7 @@ package unnamed
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
+import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.product.list.BrandSeries
 import java.io.Serializable
 
@@ -22,7 +23,7 @@ class ProductListDirections(
   val minPrice: Int = -1
   val hasCoupon: Int = -1
 
-  override val actionId: Int = 2131361876
+  override val actionId: Int = R.id.action_global_product_list
 
   override val arguments: Bundle
     get() {

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import com.ralverex.popchillapp.R;
 import com.ralverex.popchillapp.data.models.sendbird.ProductPane;
 
 /**
@@ -49,10 +50,10 @@ public final class ProductPaneBinding extends ProductPaneBindingBase {
     static {
         SparseIntArray sparse_arr = new SparseIntArray();
         sViewsWithIds = sparse_arr;
-        sparse_arr.put(2131363127, 5);
-        sparse_arr.put(2131362882, 6);
-        sparse_arr.put(2131363525, 7);
-        sparse_arr.put(2131364118, 8);
+        sparse_arr.put(R.id.productPaneLayout, 5);
+        sparse_arr.put(R.id.product_image, 6);
+        sparse_arr.put(R.id.productPaneDivider, 7);
+        sparse_arr.put(R.id.productPaneActionText, 8);
     }
 
     @Override

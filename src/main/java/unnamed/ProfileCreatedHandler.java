@@ -12,6 +12,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.appsflyer.AppsFlyerLib;
 import com.facebook.appevents.InternalAppEventsLogger;
+import com.ralverex.popchillapp.R;
 import com.ralverex.popchillapp.ui.entry.profile.views.CreateProfileFragment;
 
 import java.util.HashMap;
@@ -52,7 +53,7 @@ public final class ProfileCreatedHandler implements Function1 {
       hashMap.put("af_registration_method", "Phone");
       AppsFlyerLib.getInstance().logEvent(requireContext3, "af_complete_registration", hashMap);
       // Navigation is requested before the hosting activity finishes.
-      NavigateSafelyKt.navigateSafely(NavHostFragment.findNavController(createProfileFragment), new ActionOnlyNavDirections(2131361863));
+      NavigateSafelyKt.navigateSafely(NavHostFragment.findNavController(createProfileFragment), new ActionOnlyNavDirections(R.id.action_createProfileFragment_to_mainActivity));
       Activity activity = createProfileFragment.getActivity();
       if (activity != null) {
         activity.finish();

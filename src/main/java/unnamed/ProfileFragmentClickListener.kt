@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.View
 import androidx.navigation.fragment.findNavController
+import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.SelectedItem
 import com.ralverex.popchillapp.ui.entry.profile.views.CreateProfileFragment
 
@@ -25,7 +26,7 @@ class ProfileFragmentClickListener(
                 NavigationDispatcher.navigate(
                     fragment.findNavController(),
                     ItemListDirections(
-                        fragment.getString(2132018616),
+                        fragment.getString(R.string.boutique_count_label),
                         fragment.countTypeItems.toTypedArray(),
                         "boutique_count_type"
                     )

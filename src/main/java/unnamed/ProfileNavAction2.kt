@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
+import com.ralverex.popchillapp.R
 
 class ProfileNavAction2(
         val locale: String
@@ -17,7 +18,7 @@ class ProfileNavAction2(
 
     val hasCoupon: Int = -1
 
-    override val actionId: Int = 2131362010
+    override val actionId: Int = R.id.action_to_profile
 
     /**
      * A new Bundle is built on every read; username, sizeIds and the other unset arguments are

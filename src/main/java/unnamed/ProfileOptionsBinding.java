@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
+import com.ralverex.popchillapp.R;
 import com.ralverex.popchillapp.ui.common.widgets.imageRadioButton.RadioImageButton;
 import com.ralverex.popchillapp.ui.common.widgets.imageRadioButton.RadioImageGroup;
 
@@ -32,12 +33,12 @@ public final class ProfileOptionsBinding extends ProfileOptionsBindingBase {
     static {
         // Maps view ids to slots 9 to 14 of the 15-slot array from mapBindings.
         VIEW_ID_MAP = new SparseIntArray();
-        VIEW_ID_MAP.put(2131364113, 9);
-        VIEW_ID_MAP.put(2131362234, 10);
-        VIEW_ID_MAP.put(2131362208, 11);
-        VIEW_ID_MAP.put(2131362743, 12);
-        VIEW_ID_MAP.put(2131364134, 13);
-        VIEW_ID_MAP.put(2131362308, 14);
+        VIEW_ID_MAP.put(R.id.guideHeaderText, 9);
+        VIEW_ID_MAP.put(R.id.guideFirstOptionButton, 10);
+        VIEW_ID_MAP.put(R.id.guideSecondOptionButton, 11);
+        VIEW_ID_MAP.put(R.id.guideTitleText, 12);
+        VIEW_ID_MAP.put(R.id.guideFooterText, 13);
+        VIEW_ID_MAP.put(R.id.check_box, 14);
     }
 
     public ProfileOptionsBinding(DataBindingComponent component, View root) {

@@ -13,6 +13,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
+import com.ralverex.popchillapp.R;
 import com.ralverex.popchillapp.ui.common.widgets.imageRadioButton.RadioImageButton;
 import com.ralverex.popchillapp.ui.common.widgets.imageRadioButton.RadioImageGroup;
 
@@ -28,11 +29,11 @@ public final class RadioImageFilterBinding extends RadioImageFilterBindingBase {
     public final HorizontalScrollView horizontalScrollView;
 
     static {
-        sViewsWithIds.put(2131364113, 8);
-        sViewsWithIds.put(2131362234, 9);
-        sViewsWithIds.put(2131362208, 10);
-        sViewsWithIds.put(2131364135, 11);
-        sViewsWithIds.put(2131362308, 12);
+        sViewsWithIds.put(R.id.guideHeaderText, 8);
+        sViewsWithIds.put(R.id.guideFirstOptionButton, 9);
+        sViewsWithIds.put(R.id.guideSecondOptionButton, 10);
+        sViewsWithIds.put(R.id.licenceGuideFooterText, 11);
+        sViewsWithIds.put(R.id.check_box, 12);
     }
 
     public RadioImageFilterBinding(DataBindingComponent bindingComponent, View root) {

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.ralverex.popchillapp.R;
 import com.ralverex.popchillapp.data.models.order.details.RatingInfo;
 
 import per.wsj.library.AndRatingBar;
@@ -98,10 +99,10 @@ public final class RatingInfoBinding extends RatingObservable {
          int stringId;
          if (isEnabled) {
             resources = label.getResources();
-            stringId = 2132018642;
+            stringId = R.string.order_rating_yours;
          } else {
             resources = label.getResources();
-            stringId = 2132018672;
+            stringId = R.string.order_rating_buyers;
          }
          labelText = resources.getString(stringId);
       } else {

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.ralverex.popchillapp.R;
 import com.ralverex.popchillapp.data.models.order.details.Action;
 import com.ralverex.popchillapp.data.models.order.details.Aqr;
 import com.ralverex.popchillapp.data.models.order.details.SellerReceiving;
@@ -28,7 +29,7 @@ public final class ReceivingInfoBinding extends BuyerObservable implements Click
     static {
         // Registers one more view ID at slot 6 of the 7-slot bindings array; the constructor hands
         // only slots 0 to 5 to the superclass.
-        viewIdToIndex.put(2131364185, 6);
+        viewIdToIndex.put(R.id.seller_receiver_title, 6);
     }
 
     public ReceivingInfoBinding(DataBindingComponent bindingComponent, View root) {

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.ralverex.popchillapp.R;
 import com.ralverex.popchillapp.ui.entry.account.views.RegisterFragment;
 
 public final class RegisterClickListener implements View.OnClickListener {
@@ -24,7 +25,7 @@ public final class RegisterClickListener implements View.OnClickListener {
         requireContext.getClass();
         boolean isPhoneNumberValid = PhoneValidator.INSTANCE.isPhoneNumberValid(requireContext, registerFragment.getRegisterViewModel().phoneNumber.getValue(), registerFragment.getRegisterViewModel().countryCode.getValue());
         // A null message clears any earlier error once the number is valid.
-        String errorMessage = isPhoneNumberValid ? null : registerFragment.getString(2132017476);
+        String errorMessage = isPhoneNumberValid ? null : registerFragment.getString(R.string.wrong_phone_format);
         registerFragment.getRegisterViewModel().errorMessage.setValue(errorMessage);
         if (!isPhoneNumberValid) {
             registerFragment.getRegisterViewModel().buttonState.setValue(ButtonState.DISABLED);
@@ -35,9 +36,9 @@ public final class RegisterClickListener implements View.OnClickListener {
         dialogContext.getClass();
         // The phone number is passed before the country code, so the resource's placeholders must
         // follow that order.
-        String message = registerFragment.getResources().getString(2132017398, new Object[]{registerFragment.getRegisterViewModel().phoneNumber.getValue(), registerFragment.getRegisterViewModel().countryCode.getValue()});
+        String message = registerFragment.getResources().getString(R.string.register_send_code_confirm, new Object[]{registerFragment.getRegisterViewModel().phoneNumber.getValue(), registerFragment.getRegisterViewModel().countryCode.getValue()});
         message.getClass();
-        String confirmText = registerFragment.getResources().getString(2132017248);
+        String confirmText = registerFragment.getResources().getString(R.string.register_confirm);
         confirmText.getClass();
         // Registration proceeds only through the dialog's positive button.
         RegisterConfirmListener confirmListener = new RegisterConfirmListener(registerFragment);

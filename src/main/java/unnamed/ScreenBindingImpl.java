@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
+import com.ralverex.popchillapp.R;
 
 /**
  * Shows either the content view or the loading view, driven by the view model's isLoading14.
@@ -26,18 +27,18 @@ public final class ScreenBindingImpl extends HomeScreenBindingBase {
 
     // Maps view IDs to their binding indices.
     static {
-        viewIndexById.put(2131363536, 3);
-        viewIndexById.put(2131362098, 4);
-        viewIndexById.put(2131364266, 5);
-        viewIndexById.put(2131362199, 6);
-        viewIndexById.put(2131362249, 7);
-        viewIndexById.put(2131362202, 8);
-        viewIndexById.put(2131363795, 9);
-        viewIndexById.put(2131363656, 10);
-        viewIndexById.put(2131363152, 11);
-        viewIndexById.put(2131363192, 12);
-        viewIndexById.put(2131363817, 13);
-        viewIndexById.put(2131364462, 14);
+        viewIndexById.put(R.id.user_rating_progress, 3);
+        viewIndexById.put(R.id.app_bar, 4);
+        viewIndexById.put(R.id.homeTextView, 5);
+        viewIndexById.put(R.id.homeOtherFrame, 6);
+        viewIndexById.put(R.id.homeImageButton, 7);
+        viewIndexById.put(R.id.homeFrameLayout, 8);
+        viewIndexById.put(R.id.swipe_refresh_layout, 9);
+        viewIndexById.put(R.id.homeHeaderScroll, 10);
+        viewIndexById.put(R.id.homeStickyLayout, 11);
+        viewIndexById.put(R.id.homeRecyclerView, 12);
+        viewIndexById.put(R.id.tab_layout, 13);
+        viewIndexById.put(R.id.view_pager, 14);
     }
 
     public ScreenBindingImpl(DataBindingComponent bindingComponent, View view, FrameLayout layout, 

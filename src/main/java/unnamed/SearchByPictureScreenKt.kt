@@ -286,7 +286,7 @@ fun GalleryButton(onClick: () -> Unit, modifier: Modifier) {
                         .width(40.dp)
                         .height(4.dp)
                         .clip(RoundedCornerShape(2.dp))
-                        .background(colorResource(2131100635), RectangleShape)
+                        .background(colorResource(R.color.search_picture_handle), RectangleShape)
         )
 
         // Takes the height left below the drag bar, so the label centres within it.
@@ -296,7 +296,7 @@ fun GalleryButton(onClick: () -> Unit, modifier: Modifier) {
         ) {
             Text(
                     text = stringResource(R.string.gallery_label),
-                    color = colorResource(2131100441),
+                    color = colorResource(R.color.listing_option_active),
                     fontSize = 12.sp,
                     fontWeight = FontWeight.Bold
             )

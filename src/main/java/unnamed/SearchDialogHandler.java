@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.ralverex.popchillapp.R;
 import com.ralverex.popchillapp.ui.entry.profile.views.CreateProfileFragment;
 import com.ralverex.popchillapp.ui.search.products.views.SearchProductResultsFragment;
 
@@ -41,7 +42,7 @@ public final class SearchDialogHandler implements Function1<Object, Unit> {
                     createProfileViewModel.stage.setValue(ButtonState.DISABLED);
                     Context requireContext = createProfileFragment.requireContext();
                     requireContext.getClass();
-                    String confirmText = createProfileFragment.getResources().getString(2132017248);
+                    String confirmText = createProfileFragment.getResources().getString(R.string.register_confirm);
                     confirmText.getClass();
                     ProfileDialogConfirmListener profileDialogConfirmListener = new ProfileDialogConfirmListener(createProfileFragment);
                     AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(requireContext);

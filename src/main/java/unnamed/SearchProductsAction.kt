@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
+import com.ralverex.popchillapp.R
 
 class SearchProductsAction(prevSearchedTerm: String, userId: Int) : NavDirections {
     val prevSearchedTerm: String
@@ -9,7 +10,7 @@ class SearchProductsAction(prevSearchedTerm: String, userId: Int) : NavDirection
 
     override val actionId: Int get() {
         // Fixed action id; the arguments go under the keys prevSearchedTerm and userId.
-        return 2131362027
+        return R.id.actionToSearchProducts
     }
 
     override val arguments: Bundle get() {

@@ -111,7 +111,7 @@ public final class SearchTermChipBinding extends SearchTermBinding implements Cl
             dirtyFlags |= highlighted ? 0x50L : 0x28L;
         }
         strokeColor = highlighted ? ViewDataBinding.getColorFromResource(mboundView0, R.color.misc_blue_medium) : ViewDataBinding.getColorFromResource(mboundView0, 2131099675);
-        textColor = highlighted ? ViewDataBinding.getColorFromResource(mboundView0, R.color.misc_blue_medium) : ViewDataBinding.getColorFromResource(mboundView0, 2131100543);
+        textColor = highlighted ? ViewDataBinding.getColorFromResource(mboundView0, R.color.misc_blue_medium) : ViewDataBinding.getColorFromResource(mboundView0, R.color.order_details_contact_enabled);
     } else {
         strokeColor = 0;
         textColor = 0;

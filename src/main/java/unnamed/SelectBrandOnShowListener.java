@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.ralverex.popchillapp.R;
 import com.ralverex.popchillapp.ui.listing.views.SelectBrandFragment;
 
 public final class SelectBrandOnShowListener implements DialogInterface.OnShowListener {
@@ -15,7 +16,7 @@ public final class SelectBrandOnShowListener implements DialogInterface.OnShowLi
         dialogInterface.getClass();
         // The dialog must be a BottomSheetDialog, or this cast throws.
         BottomSheetDialog dialog = (BottomSheetDialog) dialogInterface;
-        View bottomSheet = dialog.findViewById(2131362441);
+        View bottomSheet = dialog.findViewById(R.id.design_bottom_sheet);
         // If the sheet view isn't found, no setup happens at all. The fragment's setup runs before
         // the behaviour call.
         if (bottomSheet != null) {

@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.View
 import androidx.navigation.fragment.findNavController
+import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.ui.entry.profile.views.CreateProfileFragment
 
 class SelectedItemClickListener(val fragment: CreateProfileFragment) : View.OnClickListener {
@@ -18,7 +19,7 @@ class SelectedItemClickListener(val fragment: CreateProfileFragment) : View.OnCl
         NavigationDispatcher.navigate(
             fragment.findNavController(),
             ItemListDirections(
-                fragment.getString(2132018616),
+                fragment.getString(R.string.boutique_count_label),
                 fragment.countTypeItems.toTypedArray(),
                 "boutique_count_type"
             )

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.order.details.Shipment
 import com.ralverex.popchillapp.ui.order.views.OrderDetailsFragment
 
@@ -23,12 +24,12 @@ class ShipmentHandler(
                     val binding = fragment.binding
 
                     binding.section5.methodLabel.text = fragment.getString(
-                        if (shipment.method == "delivery") 2132018682 else 2132018683
+                        if (shipment.method == "delivery") R.string.order_shipping_method_delivery else R.string.order_shipping_method_store
                     )
 
                     binding.section5.feeLabel.text =
                         fragment.getString(
-                            if (shipment.method == "delivery") 2132018681 else 2132018680
+                            if (shipment.method == "delivery") R.string.order_shipping_fee_delivery else R.string.order_shipping_fee_store
                         )
                 }
             }

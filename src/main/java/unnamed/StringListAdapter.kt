@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import com.ralverex.popchillapp.R
 
 class StringListAdapter(
     diffCallback: DiffUtil.ItemCallback<String>
@@ -33,8 +34,8 @@ class StringListAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StringViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
-        // 2131558839 is the item layout resource; no binding component is passed
-        val binding = ItemStringBinding(layoutInflater.inflate(2131558839, parent, false) as TextView)
+        // No binding component is passed
+        val binding = ItemStringBinding(layoutInflater.inflate(R.layout.item_string, parent, false) as TextView)
         return StringViewHolder(binding)
     }
 

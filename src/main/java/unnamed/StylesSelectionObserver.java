@@ -6,6 +6,7 @@ import androidx.lifecycle.Observer;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.ralverex.popchillapp.R;
 import com.ralverex.popchillapp.ui.entry.profile.views.SelectStylesFragment;
 
 /**
@@ -27,7 +28,7 @@ public final class StylesSelectionObserver implements Observer<Boolean> {
         if (hasCompleted != null) {
             NavController navController = NavHostFragment.findNavController(fragment);
             // No arguments of its own: the welcome takes its line from the graph's default.
-            navController.navigate(2131361919, new Bundle(), null);
+            navController.navigate(R.id.action_selectStylesFragment_to_welcomeFragment, new Bundle(), null);
             viewModel.isRefreshing().setValue(null);
         }
     }

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.profile.UserDisplay
 
 class UserDisplayAdapter(private val listener: TierStates.TierState) : PagingDataAdapter<UserDisplay, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
@@ -24,7 +25,7 @@ class UserDisplayAdapter(private val listener: TierStates.TierState) : PagingDat
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         // Item layout of a single user row
-        val binding = UserDisplayItemBinding(null, inflater.inflate(2131558842, parent, false))
+        val binding = UserDisplayItemBinding(null, inflater.inflate(R.layout.item_user_display, parent, false))
         return ViewHolder(binding)
     }
 

@@ -7,6 +7,7 @@ import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
+import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.user.UserReview
 
 class UserReviewAdapter(
@@ -21,7 +22,7 @@ class UserReviewAdapter(
         viewType: Int
     ): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = UserReviewBinding(inflater.inflate(2131558803, parent, false))
+        val binding = UserReviewBinding(inflater.inflate(R.layout.item_user_review, parent, false))
         return ViewHolder(binding)
     }
 

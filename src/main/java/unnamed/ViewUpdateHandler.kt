@@ -3,6 +3,7 @@ package unnamed
 import android.graphics.Typeface
 import android.view.LayoutInflater
 import android.widget.TextView
+import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.checkout.OrderAmount
 import com.ralverex.popchillapp.ui.order.views.OrderDetailsFragment
 import com.ypx.imagepicker.utils.PViewSizeUtils
@@ -35,17 +36,17 @@ class ViewUpdateHandler(
                     // no row at all.
                     listOfOrderAmount.orderDetails?.forEach { orderAmount ->
                         orderAmount.value?.let { value ->
-                            val amountView = LayoutInflater.from(fragment.requireContext()).inflate(2131558778, null)
-                            val titleTextView = amountView.findViewById<TextView>(2131363855)
+                            val amountView = LayoutInflater.from(fragment.requireContext()).inflate(R.layout.order_detail_row_item, null)
+                            val titleTextView = amountView.findViewById<TextView>(R.id.order_amount_title)
                             titleTextView.text = orderAmount.title
-                            val valueTextView = amountView.findViewById<TextView>(2131363856)
+                            val valueTextView = amountView.findViewById<TextView>(R.id.order_amount_value)
                             setSignedAmount(valueTextView, orderAmount.value, false, orderAmount.currency)
                             if (orderAmount.key == "payment_amount") {
                                 viewModel.selectedTab.value = value
                                 titleTextView.setCompoundDrawablesWithIntrinsicBounds(
                                     0,
                                     0,
-                                    2131231160,
+                                    R.drawable.ic_help_16,
                                     0
                                 )
                                 titleTextView.compoundDrawablePadding =
@@ -74,7 +75,7 @@ class ViewUpdateHandler(
                                     titleTextView.setCompoundDrawablesWithIntrinsicBounds(
                                         0,
                                         0,
-                                        2131231160,
+                                        R.drawable.ic_help_16,
                                         0
                                     )
                                     titleTextView.compoundDrawablePadding =

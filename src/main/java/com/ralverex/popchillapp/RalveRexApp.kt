@@ -194,18 +194,18 @@ open class RalveRexApp : Application() {
         // duplicate channels.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val commonMessagesChannel = NotificationChannel(
-                getString(2132017849),
-                getString(2132017850),
+                getString(R.string.notification_channel_common_id),
+                getString(R.string.notification_channel_common_name),
                 NotificationManager.IMPORTANCE_DEFAULT
             )
-            commonMessagesChannel.description = getString(2132017848)
+            commonMessagesChannel.description = getString(R.string.notification_channel_common_description)
 
             val promotionsChannel = NotificationChannel(
-                getString(2132017854),
-                getString(2132017855),
+                getString(R.string.notification_channel_promotions_id),
+                getString(R.string.notification_channel_promotions_name),
                 NotificationManager.IMPORTANCE_DEFAULT
             )
-            promotionsChannel.description = getString(2132017853)
+            promotionsChannel.description = getString(R.string.notification_channel_promotions_description)
 
             val channels = listOf(commonMessagesChannel, promotionsChannel)
             val notificationManager =

@@ -9,6 +9,7 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 
 import androidx.core.app.NotificationCompat
+import com.ralverex.popchillapp.R
 import unnamed.NotificationChannelFactory
 
 /**
@@ -34,7 +35,7 @@ class NotificationWorker(
         val builder = NotificationCompat.Builder(applicationContext, "notification_channel").apply {
             setContentTitle(title)
             setContentText(message)
-            setSmallIcon(2131755014)
+            setSmallIcon(R.mipmap.ic_notification_small)
             priority = NotificationCompat.PRIORITY_DEFAULT
             setAutoCancel(true)
         }

@@ -59,16 +59,16 @@ class ActivateActivity : AppCompatActivity() {
         WindowCompat.setDecorFitsSystemWindows(window, !isEdgeToEdge)
         window.apply {
             statusBarColor =
-                if (isEdgeToEdge) Color.TRANSPARENT else getColor(2131100646)
+                if (isEdgeToEdge) Color.TRANSPARENT else getColor(R.color.edit_profile_background)
             navigationBarColor =
-                if (isEdgeToEdge) Color.TRANSPARENT else getColor(2131100646)
+                if (isEdgeToEdge) Color.TRANSPARENT else getColor(R.color.edit_profile_background)
         }
-        val view = layoutInflater.inflate(2131558428, null, false)
-        val container: FragmentContainerView? = ViewBindings.findChildViewById(view, 2131363372)
+        val view = layoutInflater.inflate(R.layout.activity_activate, null, false)
+        val container: FragmentContainerView? = ViewBindings.findChildViewById(view, R.id.nav_host_fragment)
         // Without the container the method returns before setContentView, so binding and
         // navController are left unset.
         if (container == null) {
-            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363372))
+            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.nav_host_fragment))
         }
         binding = ActivateBinding(view as CoordinatorLayout, container)
         setContentView(binding.rootLayout)
@@ -87,7 +87,7 @@ class ActivateActivity : AppCompatActivity() {
             navController
                 .navInflater
                 .inflate(
-                    2131820544,
+                    R.xml.nav_activate,
                 )
         navController.setGraph(
             graph,
@@ -97,13 +97,13 @@ class ActivateActivity : AppCompatActivity() {
             NavOptions.Builder()
                 .setLaunchSingleTop(false)
                 .setRestoreState(false)
-                .setPopUpTo(2131362742, true, false)
+                .setPopUpTo(R.id.intermediate_info, true, false)
                 .build()
         // Only in the KYC flow, and only after the graph has been set up with the same intent
         // extras; a recreated activity keeps the pages it had.
         if (kycFlow && savedInstanceState == null) {
             navController.navigate(
-                2131361977,
+                R.id.action_global_kycActivity,
                 intent?.extras,
                 options,
             )

@@ -8,6 +8,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.ViewModelLazy
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.ItemTouchHelper
+import com.ralverex.popchillapp.R
 import unnamed.WalletRecognizeViewModel
 import unnamed.BaseBindingFragment
 import unnamed.DocumentFormViewModel
@@ -33,7 +34,7 @@ class BusinessKycFormFragment :
 
     // View model scoped to the navigation graph's back stack entry
     private val kycViewModel: DocumentFormViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        val viewModelStore = NavHostFragment.findNavController(this).getBackStackEntry(2131362267).viewModelStore
+        val viewModelStore = NavHostFragment.findNavController(this).getBackStackEntry(R.id.nav_graph_business_kyc).viewModelStore
         val extras = defaultViewModelCreationExtras
         resolveViewModel(DocumentFormViewModel::class, viewModelStore, null, extras, null, getKoinScope(), null)
     }

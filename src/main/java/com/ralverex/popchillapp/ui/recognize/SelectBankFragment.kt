@@ -10,6 +10,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.ralverex.popchillapp.R
 import databinding.FragmentWalletSelectBankBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.BankAccountViewModel
@@ -24,7 +25,7 @@ class SelectBankFragment : ViewBindingBottomSheetFragment<FragmentWalletSelectBa
     private val args: SelectBankFragmentArgs by navArgs()
     // Scoped to a navigation back stack entry rather than to this fragment
     val viewModel: BankAccountViewModel by viewModel(
-        ownerProducer = { findNavController().getBackStackEntry(2131362510) }
+        ownerProducer = { findNavController().getBackStackEntry(R.id.nav_graph_recognize_bank) }
     )
     private val adapter: BankListAdapter by lazy {
         BankListAdapter(viewModel::bankSelected)

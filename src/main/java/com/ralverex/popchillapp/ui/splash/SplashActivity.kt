@@ -85,28 +85,28 @@ class SplashActivity : BaseActivity() {
         networkMonitor.connectivityManager.registerDefaultNetworkCallback(networkCallback)
 
         // Inflate the layout and look up every required child view
-        val view = layoutInflater.inflate(2131558436, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_splash, null, false)
         // `missingId` tracks the view currently being looked up, so the exception below names the
         // first required child that was not found.
-        var missingId = 2131362093
+        var missingId = R.id.animation_view
         var inflated: ActivitySplashBinding? = null
-        val animationView = ViewBindings.findChildViewById<View>(view, 2131362093) as LottieAnimationView?
+        val animationView = ViewBindings.findChildViewById<View>(view, R.id.animation_view) as LottieAnimationView?
         if (animationView != null) {
-            missingId = 2131362247
-            val button = ViewBindings.findChildViewById<View>(view, 2131362247) as Button?
+            missingId = R.id.button
+            val button = ViewBindings.findChildViewById<View>(view, R.id.button) as Button?
             if (button != null) {
-                missingId = 2131362863
-                val imageView = ViewBindings.findChildViewById<View>(view, 2131362863) as ImageView?
+                missingId = R.id.image_view
+                val imageView = ViewBindings.findChildViewById<View>(view, R.id.image_view) as ImageView?
                 if (imageView != null) {
-                    missingId = 2131363545
+                    missingId = R.id.progress_indicator
                     val progressIndicator =
-                        ViewBindings.findChildViewById<View>(view, 2131363545) as LinearProgressIndicator?
+                        ViewBindings.findChildViewById<View>(view, R.id.progress_indicator) as LinearProgressIndicator?
                     if (progressIndicator != null) {
                         // The root `ConstraintLayout` fills two slots of the binding: the root
                         // itself and a layout field.
                         val layout = view as ConstraintLayout
-                        missingId = 2131364043
-                        val textView = ViewBindings.findChildViewById<View>(view, 2131364043) as TextView?
+                        missingId = R.id.text_view
+                        val textView = ViewBindings.findChildViewById<View>(view, R.id.text_view) as TextView?
                         if (textView != null) {
                             inflated = ActivitySplashBinding(
                                 layout,

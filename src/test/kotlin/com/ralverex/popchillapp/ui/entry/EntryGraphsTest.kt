@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The entry and profile set-up graphs as the screens' code moves through them: the landing
- * buttons' actions, and the literal action ids that the style step and the welcome step use.
+ * buttons' actions, and the actions that the style step and the welcome step take.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -50,9 +50,9 @@ class EntryGraphsTest {
     fun theSetUpStepsLeadFromStylesToWelcomeToTheMainScreen() {
         val graph = inflate(R.navigation.nav_profile)
         val styles = graph.findNode(R.id.selectCuteColorsFragment)!!
-        assertEquals(R.id.welcomeFragment, styles.getAction(2131361919)?.destinationId)
+        assertEquals(R.id.welcomeFragment, styles.getAction(R.id.action_selectStylesFragment_to_welcomeFragment)?.destinationId)
         val welcome = graph.findNode(R.id.welcomeFragment)!!
-        val main = graph.findNode(welcome.getAction(2131362073)!!.destinationId) as ActivityNavigator.Destination
+        val main = graph.findNode(welcome.getAction(R.id.action_welcomeFragment_to_mainActivity)!!.destinationId) as ActivityNavigator.Destination
         assertEquals("com.ralverex.popchillapp.ui.main.views.MainActivity", main.component?.className)
     }
 }

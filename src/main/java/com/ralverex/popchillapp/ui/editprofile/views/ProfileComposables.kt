@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.res.colorResource
+import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.profile.edit.EditProfileItem
 import com.ralverex.popchillapp.data.models.profile.edit.ProfileDetailsType
 import unnamed.EditProfileState
@@ -49,7 +50,7 @@ fun ProfileDetailsScreen(
         topBar = {
             ProfileDetailsTopBar(onSave)
         },
-        containerColor = colorResource(id = 2131100646),
+        containerColor = colorResource(id = R.color.edit_profile_background),
         content = {
             ProfileDetailsContent(
                 itemList = itemList,

@@ -3,6 +3,7 @@ package com.ralverex.popchillapp.ui.home.view
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.View
+import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.databinding.FragmentSelectListingDialogBinding
 import unnamed.ApplyModeClickListener
 import unnamed.ActionFunction1
@@ -31,7 +32,7 @@ class SelectListingItemDialog :
             // Ties binding updates to the view lifecycle, so they stop once the sheet's view is
             // destroyed.
             lifecycleOwner = viewLifecycleOwner
-            head.header.text = getString(2132017729)
+            head.header.text = getString(R.string.select_listing_title)
             head.headClose.setOnClickListener(HeaderCloseClickListener(this@SelectListingItemDialog))
             processLayout.setOnClickListener(ApplyModeClickListener(this@SelectListingItemDialog))
             closingCondition.setOnClickListener(ApplyModeClickListener(this@SelectListingItemDialog))
@@ -77,42 +78,42 @@ class SelectListingItemDialog :
         // Both branches style the same sixteen views with swapped resources and colours; a view
         // styled in only one branch keeps the previous mode's look.
         if (targetMode == 1) {
-            binding.process.setBackgroundResource(2131230885)
-            binding.processLayout.setBackgroundResource(2131230881)
-            binding.optionImage.setImageResource(2131231119)
-            binding.optionImage2.setImageResource(2131231302)
-            binding.consignTitle.setTextColor(requireContext().getColor(2131100441))
-            binding.listingTitle.setTextColor(requireContext().getColor(2131100634))
-            binding.listingIcon1.setImageTintList(ColorStateList.valueOf(requireContext().getColor(2131100634)))
-            binding.listingIcon2.setImageTintList(ColorStateList.valueOf(requireContext().getColor(2131100634)))
-            binding.listingDescription.setTextColor(requireContext().getColor(2131100634))
-            binding.closingCondition.setTextColor(requireContext().getColor(2131100634))
-            binding.consignIcon1.setImageTintList(ColorStateList.valueOf(requireContext().getColor(2131100441)))
-            binding.consignIcon2.setImageTintList(ColorStateList.valueOf(requireContext().getColor(2131100441)))
-            binding.consignIcon3.setImageTintList(ColorStateList.valueOf(requireContext().getColor(2131100441)))
-            binding.consignDescription.setTextColor(requireContext().getColor(2131100441))
-            binding.priceNotice.setTextColor(requireContext().getColor(2131100441))
-            binding.consignDescription2.setTextColor(requireContext().getColor(2131100441))
+            binding.process.setBackgroundResource(R.drawable.listing_option_selected)
+            binding.processLayout.setBackgroundResource(R.drawable.listing_option_unselected)
+            binding.optionImage.setImageResource(R.drawable.listing_image_inactive)
+            binding.optionImage2.setImageResource(R.drawable.consign_image_active)
+            binding.consignTitle.setTextColor(requireContext().getColor(R.color.listing_option_active))
+            binding.listingTitle.setTextColor(requireContext().getColor(R.color.listing_option_inactive))
+            binding.listingIcon1.setImageTintList(ColorStateList.valueOf(requireContext().getColor(R.color.listing_option_inactive)))
+            binding.listingIcon2.setImageTintList(ColorStateList.valueOf(requireContext().getColor(R.color.listing_option_inactive)))
+            binding.listingDescription.setTextColor(requireContext().getColor(R.color.listing_option_inactive))
+            binding.closingCondition.setTextColor(requireContext().getColor(R.color.listing_option_inactive))
+            binding.consignIcon1.setImageTintList(ColorStateList.valueOf(requireContext().getColor(R.color.listing_option_active)))
+            binding.consignIcon2.setImageTintList(ColorStateList.valueOf(requireContext().getColor(R.color.listing_option_active)))
+            binding.consignIcon3.setImageTintList(ColorStateList.valueOf(requireContext().getColor(R.color.listing_option_active)))
+            binding.consignDescription.setTextColor(requireContext().getColor(R.color.listing_option_active))
+            binding.priceNotice.setTextColor(requireContext().getColor(R.color.listing_option_active))
+            binding.consignDescription2.setTextColor(requireContext().getColor(R.color.listing_option_active))
             binding.launchLine.setText("前往 LINE 估價")
             // Returning here skips the default styling below.
             return
         }
-        binding.process.setBackgroundResource(2131230881)
-        binding.processLayout.setBackgroundResource(2131230885)
-        binding.optionImage.setImageResource(2131231120)
-        binding.optionImage2.setImageResource(2131231301)
-        binding.consignTitle.setTextColor(requireContext().getColor(2131100634))
-        binding.listingTitle.setTextColor(requireContext().getColor(2131100441))
-        binding.listingIcon1.setImageTintList(ColorStateList.valueOf(requireContext().getColor(2131100441)))
-        binding.listingIcon2.setImageTintList(ColorStateList.valueOf(requireContext().getColor(2131100441)))
-        binding.listingDescription.setTextColor(requireContext().getColor(2131100441))
-        binding.closingCondition.setTextColor(requireContext().getColor(2131100441))
-        binding.consignIcon1.setImageTintList(ColorStateList.valueOf(requireContext().getColor(2131100634)))
-        binding.consignIcon2.setImageTintList(ColorStateList.valueOf(requireContext().getColor(2131100634)))
-        binding.consignIcon3.setImageTintList(ColorStateList.valueOf(requireContext().getColor(2131100634)))
-        binding.consignDescription.setTextColor(requireContext().getColor(2131100634))
-        binding.priceNotice.setTextColor(requireContext().getColor(2131100634))
-        binding.consignDescription2.setTextColor(requireContext().getColor(2131100634))
+        binding.process.setBackgroundResource(R.drawable.listing_option_unselected)
+        binding.processLayout.setBackgroundResource(R.drawable.listing_option_selected)
+        binding.optionImage.setImageResource(R.drawable.listing_image_active)
+        binding.optionImage2.setImageResource(R.drawable.consign_image_inactive)
+        binding.consignTitle.setTextColor(requireContext().getColor(R.color.listing_option_inactive))
+        binding.listingTitle.setTextColor(requireContext().getColor(R.color.listing_option_active))
+        binding.listingIcon1.setImageTintList(ColorStateList.valueOf(requireContext().getColor(R.color.listing_option_active)))
+        binding.listingIcon2.setImageTintList(ColorStateList.valueOf(requireContext().getColor(R.color.listing_option_active)))
+        binding.listingDescription.setTextColor(requireContext().getColor(R.color.listing_option_active))
+        binding.closingCondition.setTextColor(requireContext().getColor(R.color.listing_option_active))
+        binding.consignIcon1.setImageTintList(ColorStateList.valueOf(requireContext().getColor(R.color.listing_option_inactive)))
+        binding.consignIcon2.setImageTintList(ColorStateList.valueOf(requireContext().getColor(R.color.listing_option_inactive)))
+        binding.consignIcon3.setImageTintList(ColorStateList.valueOf(requireContext().getColor(R.color.listing_option_inactive)))
+        binding.consignDescription.setTextColor(requireContext().getColor(R.color.listing_option_inactive))
+        binding.priceNotice.setTextColor(requireContext().getColor(R.color.listing_option_inactive))
+        binding.consignDescription2.setTextColor(requireContext().getColor(R.color.listing_option_inactive))
         binding.launchLine.setText("去上架")
     }
 }

@@ -193,7 +193,7 @@ class ListProductStep1Fragment :
             Clarity.maskView(card.rvPhotos)
             Clarity.maskView(videoSelector.root)
 
-            val item = toolbar.menu.findItem(2131363197)
+            val item = toolbar.menu.findItem(R.id.action_listing_step_notice)
             toolbar.title = getString(R.string.add_product_title)
             toolbar.setNavigationOnClickListener(NavigationBackClickListener(this@ListProductStep1Fragment))
             item.isVisible = false

@@ -6,6 +6,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.setupWithNavController
+import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.Locale
 import com.ralverex.popchillapp.data.models.product.marketPrice.RecommendPriceResponse
 import kotlinx.coroutines.launch
@@ -145,7 +146,7 @@ class ListProductStep2Fragment : BaseBindingFragment<ListProductStep2Binding>(In
         viewBinding.setViewModel(viewModel)
 
         viewBinding.toolbar.apply {
-            title = getString(2132018415)
+            title = getString(R.string.list_product_step_2_title)
             setupWithNavController(this@ListProductStep2Fragment.findNavController())
             // This is set after setupWithNavController so it replaces the listener that call
             // installs.
@@ -185,7 +186,7 @@ class ListProductStep2Fragment : BaseBindingFragment<ListProductStep2Binding>(In
         viewBinding.recyclerView.adapter = adapter
         viewBinding.recyclerView.setHasFixedSize(true)
 
-        val noticeText = getString(2132017289)
+        val noticeText = getString(R.string.next)
         // The notice text and button state are set again on every view creation.
         viewModel.noticeText.value = noticeText
         viewModel.buttonState.value = ButtonState.DEFAULT

@@ -6,6 +6,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.navArgs
+import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.product.Accessory
 import unnamed.AccessoryBinder
 import unnamed.AccessoryDoneListener
@@ -65,7 +66,7 @@ class SelectAccessoryFragment : BaseBindingFragment<SearchBarHolder>(SelectAcces
             val dismissView = controller.dismissView
             val doneButton = controller.doneButton
             dismissView.setOnClickListener(DismissListener(this@SelectAccessoryFragment))
-            doneButton.text = getString(2132017284)
+            doneButton.text = getString(R.string.filter_brand_clear)
             doneButton.isEnabled = false
             doneButton.setOnClickListener(AccessoryDoneListener(this@SelectAccessoryFragment, 1))
 

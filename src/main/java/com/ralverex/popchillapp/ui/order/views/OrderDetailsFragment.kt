@@ -239,13 +239,13 @@ class OrderDetailsFragment : BaseBindingFragment<ActionScreenBase>(BindingInflat
         val dialogBuilder = AlertDialog.Builder(requireContext(), 0)
         // Only COMPLETE_ORDER and RESUME_SELLING are valid here; any other action throws.
         val message = when (action) {
-            ButtonAction.COMPLETE_ORDER -> getString(2132017394)
-            ButtonAction.RESUME_SELLING -> getString(2132017410)
+            ButtonAction.COMPLETE_ORDER -> getString(R.string.order_complete_prompt)
+            ButtonAction.RESUME_SELLING -> getString(R.string.order_resume_selling_prompt)
             else -> throw NoWhenBranchMatchedException()
         }
         dialogBuilder.setMessage(message)
         // The action runs only on the positive button; the other one only closes the dialog.
-        dialogBuilder.setPositiveButton(getString(2132017248), ButtonActionConfirmListener(this, action))
+        dialogBuilder.setPositiveButton(getString(R.string.register_confirm), ButtonActionConfirmListener(this, action))
         dialogBuilder.setNegativeButton(R.string.order_details_back, DialogDismissListener()).show()
     }
 
@@ -262,11 +262,11 @@ class OrderDetailsFragment : BaseBindingFragment<ActionScreenBase>(BindingInflat
         // Messages are chosen by ordinal position, so reordering OrderStatus entries changes which
         // message shows, and any ordinal above 4 throws.
         val message = when (status.ordinal) {
-            0 -> getString(2132018384)
-            1 -> getString(2132018387)
-            2 -> getString(2132018388)
-            3 -> getString(2132018408)
-            4 -> getString(2132017587)
+            0 -> getString(R.string.order_status_seller_confirmed)
+            1 -> getString(R.string.order_status_seller_accepted)
+            2 -> getString(R.string.order_status_buyer_completed)
+            3 -> getString(R.string.order_status_resumed_selling)
+            4 -> getString(R.string.order_status_canceled)
             else -> throw NoWhenBranchMatchedException()
         }
         SnackbarHelper.show(layout, message)

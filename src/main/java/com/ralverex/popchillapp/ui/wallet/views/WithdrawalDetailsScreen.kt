@@ -20,6 +20,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import com.ralverex.popchillapp.R
 import unnamed.AppDivider
 import unnamed.TypographyStyles as AppTextStyles
 import unnamed.BackTopBar
@@ -47,7 +48,7 @@ fun WithdrawalDetailsScreen(
     val noticeFirst = viewModel.noticeFirstValue.observeAsState()
 
     Column(modifier = Modifier.fillMaxSize().padding(horizontal = 0.dp)) {
-        BackTopBar(title = stringResource(2132017888), onBackClick = onBack)
+        BackTopBar(title = stringResource(R.string.verify_phone_title), onBackClick = onBack)
         AppDivider()
         Spacer(modifier = Modifier.height(24.dp))
         Row(
@@ -80,20 +81,20 @@ fun WithdrawalDetailsScreen(
             SmallTextButton(
                 { viewModel.resendCode() },
                 countdown.value == null,
-                SmallTextButtonDefaults.colors(colorResource(2131100543))
+                SmallTextButtonDefaults.colors(colorResource(R.color.order_details_contact_enabled))
             ) {
                 // Receives the State rather than its value, so the label reads the current
                 // countdown itself.
                 ResendCodeLabel(countdown)
             }
         }
-        AppDivider(12, colorResource(2131100634))
+        AppDivider(12, colorResource(R.color.listing_option_inactive))
         // The error row takes space only while a message is set.
         if (codeError.value != null) {
             Text(
                 text = codeError.value!!,
                 modifier = Modifier.padding(horizontal = 12.dp, vertical = 4.dp),
-                color = colorResource(2131100545),
+                color = colorResource(R.color.verify_phone_error),
                 style = AppTextStyles.bodyMedium
             )
         }
@@ -102,14 +103,14 @@ fun WithdrawalDetailsScreen(
         // DISABLED turns the button off; only DEFAULT gets the active background, LOADING and null
         // get the inactive one. The click submits whatever text is current.
         LoadingButton(
-            text = stringResource(2132017289),
+            text = stringResource(R.string.next),
             modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp),
             enabled = buttonState.value != ButtonState.DISABLED,
             loading = buttonState.value == ButtonState.LOADING,
             contentColor = Color.White,
-            activeBackgroundColor = colorResource(2131100441),
-            inactiveBackgroundColor = colorResource(2131100536),
-            backgroundColor = if (buttonState.value == ButtonState.DEFAULT) colorResource(2131100441) else colorResource(2131100536),
+            activeBackgroundColor = colorResource(R.color.listing_option_active),
+            inactiveBackgroundColor = colorResource(R.color.order_details_contact_disabled),
+            backgroundColor = if (buttonState.value == ButtonState.DEFAULT) colorResource(R.color.listing_option_active) else colorResource(R.color.order_details_contact_disabled),
             elevation = 0.dp,
             inactiveContentColor = Color.White,
             height = 48.dp,
@@ -120,9 +121,9 @@ fun WithdrawalDetailsScreen(
         if (noticeSecond.value != null) {
             Spacer(modifier = Modifier.height(24.dp))
             Text(
-                text = stringResource(2132018548, noticeFirst.value ?: "", noticeSecond.value ?: ""),
+                text = stringResource(R.string.verify_phone_notice, noticeFirst.value ?: "", noticeSecond.value ?: ""),
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp),
-                color = colorResource(2131100543),
+                color = colorResource(R.color.order_details_contact_enabled),
                 textAlign = TextAlign.Center,
                 style = AppTextStyles.bodyMedium
             )

@@ -60,7 +60,7 @@ class WelcomeFragment : Fragment() {
                         R.id.successState -> {
                             viewLifecycleOwner.lifecycleScope.launch {
                                 delay(1200)
-                                NavigationHelper.navigate(NavHostFragment.findNavController(this@WelcomeFragment), ActionOnlyNavDirections(2131362073))
+                                NavigationHelper.navigate(NavHostFragment.findNavController(this@WelcomeFragment), ActionOnlyNavDirections(R.id.action_welcomeFragment_to_mainActivity))
                                 activity?.finish()
                             }
                         }

@@ -42,11 +42,11 @@ class FilterBrandFragment : BaseBindingFragment<FragmentSearchProductsFilterBran
         binding.apply {
             lifecycleOwner = viewLifecycleOwner
             contentBinding.backButton.apply {
-                setImageDrawable(requireContext().getDrawable(2131231083))
+                setImageDrawable(requireContext().getDrawable(R.drawable.filter_brand_back))
                 setOnClickListener { findNavController().navigateUp() }
             }
             contentBinding.confirmButton.apply {
-                text = getString(2132017284)
+                text = getString(R.string.filter_brand_clear)
                 // Stays disabled until selectedBrands emits a non-empty set.
                 isEnabled = false
                 // Clears the working selection in brandViewModel only.
