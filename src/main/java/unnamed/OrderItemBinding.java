@@ -172,7 +172,7 @@ public final class OrderItemBinding extends ProductViewHolder2 implements ClickL
                 // coupon lookup below.
                 dirty |= isSelected ? 512L : 256L;
             }
-            // The name row is GONE (8) while selected and VISIBLE (0) otherwise.
+            // The name row is gone while selected and visible otherwise.
             nameRowVisibility = (dirty & 0x28L) != 0L && isSelected ? View.GONE : View.VISIBLE;
             notSelected = !isSelected;
             if ((dirty & 0x3aL) != 0L) {

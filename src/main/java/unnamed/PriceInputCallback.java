@@ -24,8 +24,8 @@ public final class PriceInputCallback implements Function1 {
     public final Object invoke(Object obj) {
         String price = (String) obj;
         InputPriceFragment fragment = this.fragment;
-        // Null input changes nothing. A non-null value shows the error text (0 is VISIBLE) and
-        // removes the helper text (8 is GONE).
+        // Null input changes nothing. A non-null value shows the error text and removes the
+        // helper text.
         if (price != null) {
             ((FragmentPriceRecommendBinding) fragment.getBinding()).getErrorText().setVisibility(View.VISIBLE);
             ((FragmentPriceRecommendBinding) fragment.getBinding()).getHelperText().setVisibility(View.GONE);

@@ -124,8 +124,8 @@ public final class ProductPaneBinding extends ProductPaneBindingBase {
             }
 
             if (hideOrderNo) {
-                // 8 is View.GONE, so a missing order number takes the row out of layout instead of
-                // leaving an empty gap.
+                // GONE, so a missing order number takes the row out of layout instead of leaving an
+                // empty gap.
                 visibility_val = View.GONE;
             }
         }

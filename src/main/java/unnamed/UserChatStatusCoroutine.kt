@@ -12,8 +12,8 @@ internal class UserChatStatusCoroutine(
         when (result) {
             is ApiOutcome.Success -> {
                 val needGps = result.value.needGps
-                // Mode 0 is Context.MODE_PRIVATE. Only a successful fetch writes the flag. On
-                // failure the stored value is left as it was.
+                // Only a successful fetch writes the flag. On failure the stored value is left as
+                // it was.
                 val sharedPref =
                     repository.accountCache.context?.getSharedPreferences("SHARED_PREF_KEY_APP", Context.MODE_PRIVATE)
                 sharedPref?.edit {
