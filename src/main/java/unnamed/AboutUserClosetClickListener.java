@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 
 import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.ralverex.popchillapp.data.models.entry.LoginEntryType;
 import com.ralverex.popchillapp.data.models.user.StatType;
@@ -18,9 +19,9 @@ public final class AboutUserClosetClickListener implements View.OnClickListener 
     public final AboutUserClosetFragment fragment;
     public final int userId;
 
-    public AboutUserClosetClickListener(AboutUserClosetFragment aboutUserClosetFragment, int i) {
+    public AboutUserClosetClickListener(AboutUserClosetFragment aboutUserClosetFragment, int userId) {
         this.fragment = aboutUserClosetFragment;
-        this.userId = i;
+        this.userId = userId;
     }
 
     /**
@@ -31,21 +32,21 @@ public final class AboutUserClosetClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         AboutUserClosetFragment aboutUserClosetFragment = this.fragment;
         Context context = aboutUserClosetFragment.getContext();
-        String str = null;
+        String accessToken = null;
         // A fragment with no context yields no preferences and no token, so it takes the login
         // path.
-        SharedPreferences sharedPreferences = context != null ? context.getSharedPreferences("SHARED_PREF_KEY_ACCOUNT", 0) : null;
+        SharedPreferences sharedPreferences = context != null ? context.getSharedPreferences("SHARED_PREF_KEY_ACCOUNT", Context.MODE_PRIVATE) : null;
         if (sharedPreferences != null) {
-            str = sharedPreferences.getString("KEY_ACCOUNT_ACCESS_TOKEN", null);
+            accessToken = sharedPreferences.getString("KEY_ACCOUNT_ACCESS_TOKEN", null);
         }
         // Without a stored access token the user is sent to sign in instead.
-        if (str == null || str.length() == 0) {
+        if (accessToken == null || accessToken.length() == 0) {
             AppLogger.getInstance().log("Account not exist");
             aboutUserClosetFragment.navigateToEntry(false, LoginEntryType.HOME);
             return;
         }
         // The followers screen is opened for the user id given at construction.
-        NavController navController = FragmentNavigation.INSTANCE.navControllerOf(aboutUserClosetFragment);
+        NavController navController = NavHostFragment.findNavController(aboutUserClosetFragment);
         StatType statType = StatType.FOLLOWERS;
         NavigationHelper.INSTANCE.navigate(navController, new UserFollowersFollowingListAction(statType, this.userId));
     }

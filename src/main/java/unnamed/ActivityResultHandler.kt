@@ -1,10 +1,11 @@
 package unnamed
 
+import androidx.activity.result.ActivityResultCallback
 import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.ui.recognize.ActivateActivity
 import kotlin.jvm.functions.Function1
 
-class ActivityResultHandler(val target: Any) : l9<Any?>, ValueConsumer {
+class ActivityResultHandler(val target: Any) : ActivityResultCallback<Any?>, ValueConsumer {
 
     /**
      * target must be a Function1<String, Unit> for accept and an ActivateActivity for
@@ -12,8 +13,8 @@ class ActivityResultHandler(val target: Any) : l9<Any?>, ValueConsumer {
      */
     @Suppress("UNCHECKED_CAST")
     override fun accept(t: Any?) {
-        val f = target as Function1<String, Unit>
-        f(t as String)
+        val callback = target as Function1<String, Unit>
+        callback(t as String)
     }
 
     override fun onActivityResult(result: Any?) {

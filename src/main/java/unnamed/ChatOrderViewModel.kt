@@ -1,29 +1,30 @@
 package unnamed
 
+import android.content.Context
 import com.ralverex.popchillapp.data.models.profile.UserProfile
 import com.ralverex.popchillapp.data.models.sendbird.ProductPane
 import com.ralverex.popchillapp.data.models.sendbird.SendBirdOrderMark
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import androidx.lifecycle.MutableLiveData as MutableLiveValue
+import androidx.lifecycle.MutableLiveData
 
 class ChatOrderViewModel(
   val chatRepository: AccountRepository2,
   val profileRepository: ShopRepository,
   val productRepository: OrderRepository,
-  val appComponent: AuthSessionManager
+  val authSessionManager: AuthSessionManager
 ) : ErrorHandlerViewModel() {
-  val currentUserId = MutableLiveValue<Int>()
-  val toastMessage = MutableLiveValue<String>()
-  val userProfile = MutableLiveValue<UserProfile>()
-  val navigationEvent = MutableLiveValue<ChatUiEvent>()
-  val selectedProduct = MutableLiveValue<ProductPane>()
-  val isOrderMarked = MutableLiveValue<Boolean>()
-  val isBlocked = MutableLiveValue<Boolean>()
+  val currentUserId = MutableLiveData<Int>()
+  val toastMessage = MutableLiveData<String>()
+  val userProfile = MutableLiveData<UserProfile>()
+  val navigationEvent = MutableLiveData<ChatUiEvent>()
+  val selectedProduct = MutableLiveData<ProductPane>()
+  val isOrderMarked = MutableLiveData<Boolean>()
+  val isBlocked = MutableLiveData<Boolean>()
 
   // A sync is due once six hours have passed since the last one
   suspend fun isSyncDue(): Boolean {
-    val last = withContext(Dispatchers.IO) { appComponent.localeSource.getLastCheckedTimestamp() }
+    val last = withContext(Dispatchers.IO) { authSessionManager.configCache.getLastCheckedTimestamp() }
     // 6 * 60 * 60 * 1000 = 21,600,000 ms, which fits in Int. A stored time later than now gives a
     // negative difference, so no sync is due.
     return System.currentTimeMillis() - last >= 6 * 60 * 60 * 1000
@@ -40,7 +41,7 @@ class ChatOrderViewModel(
 
     val orderUserId = currentUserId.value
 
-    val sp = appComponent.localeSource.context?.getSharedPreferences("SHARED_PREF_KEY_APP", 0)
+    val sp = authSessionManager.configCache.context?.getSharedPreferences("SHARED_PREF_KEY_APP", Context.MODE_PRIVATE)
     // The key embeds currentUserId, so a null id reads the key ending in "null".
     val json = sp?.getString("KEY_APP_SENDBIRD_ORDER_USER_$orderUserId", "")
 

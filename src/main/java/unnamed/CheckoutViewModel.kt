@@ -39,8 +39,8 @@ import kotlinx.coroutines.launch
  */
 class CheckoutViewModel(
     private val checkoutRepository: CheckoutRepository,
-    private val appSettings: InvoiceRepository,
-    private val sessionStore: ConfigCache
+    private val invoiceRepository: InvoiceRepository,
+    private val configCache: ConfigCache
 ) : BaseViewModel() {
 
     private val _uiState = MutableStateFlow(CheckoutUiState())
@@ -468,8 +468,8 @@ class CheckoutViewModel(
     }
 
     // helper: 海外商品只允許超商取貨 (store)
-    private fun allowInternational(m: ShipmentMethod, isAbroad: Boolean): Boolean {
-        if (isAbroad) return m.value == "store"
+    private fun allowInternational(method: ShipmentMethod, isAbroad: Boolean): Boolean {
+        if (isAbroad) return method.value == "store"
         return true
     }
 
@@ -712,7 +712,7 @@ class CheckoutViewModel(
     }
 
     private fun saveInvoiceData(order: CreateOrderResponse, info: InvoiceSelection) {
-        appSettings.setInvoiceSingle(order.orderNo, info)
+        invoiceRepository.setInvoiceSingle(order.orderNo, info)
     }
 
     // ---- 地址相關utilities ---- //

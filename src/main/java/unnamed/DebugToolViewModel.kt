@@ -1,6 +1,7 @@
 package unnamed
 
-import androidx.lifecycle.MutableLiveData as LiveValue
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.ralverex.popchillapp.data.models.UserData
 import com.ralverex.popchillapp.data.models.app.Domain
@@ -8,22 +9,22 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-class DebugToolViewModel(val userManager: AppRepository,
+class DebugToolViewModel(val appRepository: AppRepository,
                          val configStore: ConfigCache,
-                         val navigator: AuthSessionManager2
+                         val testAccountUseCase: AuthSessionManager2
 ): BaseViewModel() {
-    val isDebugEnabled = LiveValue<Boolean>()
+    val isDebugEnabled = MutableLiveData<Boolean>()
 
     init {
-        LiveValue<Any>()
-        LiveValue<Any>()
+        MutableLiveData<Any>()
+        MutableLiveData<Any>()
     }
 
     val connectionState = MutableStateFlow(ConnectionMode.DEFAULT)
-    val accessTokenTime = LiveValue<String>()
-    val refreshTokenTime = LiveValue<String>()
-    val homePageUrl = LiveValue<String>()
-    val apiDomain = LiveValue<Domain>()
+    val accessTokenTime = MutableLiveData<String>()
+    val refreshTokenTime = MutableLiveData<String>()
+    val homePageUrl = MutableLiveData<String>()
+    val apiDomain = MutableLiveData<Domain>()
     val apiDomainLabel = "Api Domain"
     val userNameState = MutableStateFlow("")
     val userNameFlow = userNameState.asStateFlow()
@@ -33,7 +34,7 @@ class DebugToolViewModel(val userManager: AppRepository,
         // domain is used.
         val domain = synchronized(configStore) {
             val context = configStore.context
-            val sharedPreferences = context?.getSharedPreferences("SHARED_PREF_KEY_CONFIG", 0)
+            val sharedPreferences = context?.getSharedPreferences("SHARED_PREF_KEY_CONFIG", Context.MODE_PRIVATE)
             val string = sharedPreferences?.getString("KEY_CONFIG_DEBUG_DOMAIN", "")
             // An empty stored string is treated like a missing one.
             if (!string.isNullOrEmpty()) {
@@ -50,26 +51,26 @@ class DebugToolViewModel(val userManager: AppRepository,
         apiDomain.set(domain)
         // The default is 3000 when the key is missing or there is no context.
         val accessTime = synchronized(configStore) {
-            configStore.context?.getSharedPreferences("SHARED_PREF_KEY_CONFIG", 0)
+            configStore.context?.getSharedPreferences("SHARED_PREF_KEY_CONFIG", Context.MODE_PRIVATE)
                 ?.getInt("KEY_CONFIG_ACCESS_TOKEN_TIME", 3000) ?: 3000
         }
         accessTokenTime.set(accessTime.toString())
         // The default is 6000 when the key is missing or there is no context.
         val refreshTime = synchronized(configStore) {
-            configStore.context?.getSharedPreferences("SHARED_PREF_KEY_CONFIG", 0)
+            configStore.context?.getSharedPreferences("SHARED_PREF_KEY_CONFIG", Context.MODE_PRIVATE)
                 ?.getInt("KEY_CONFIG_REFRESH_TOKEN_TIME", 6000) ?: 6000
         }
         refreshTokenTime.set(refreshTime.toString())
         val homePage = synchronized(configStore) {
-            configStore.context?.getSharedPreferences("SHARED_PREF_KEY_CONFIG", 0)
+            configStore.context?.getSharedPreferences("SHARED_PREF_KEY_CONFIG", Context.MODE_PRIVATE)
                 ?.getString("KEY_CONFIG_HOME_PAGE_UEL", "https://www.shop.example") ?: "https://www.shop.example"
         }
         homePageUrl.set(homePage)
         // Runs after init returns, so userNameState holds "" until this coroutine sets it.
         viewModelScope.launch {
             userNameState.value =
-                    if(userManager.rateLimitStore.isLoggedIn()){
-                        userManager.rateLimitStore.getUserData()?.displayName ?:"userId ${userManager.rateLimitStore.getUserId()}"
+                    if(appRepository.accountCache.isLoggedIn()){
+                        appRepository.accountCache.getUserData()?.displayName ?:"userId ${appRepository.accountCache.getUserId()}"
                     } else {
                         "未登入"
                     }

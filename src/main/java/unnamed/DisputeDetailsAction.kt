@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
+import com.ralverex.popchillapp.R
 
 /**
  * Navigation directions with an order number and a buyer flag. The bundle keys must match the
@@ -25,13 +26,12 @@ class DisputeDetailsAction(
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is DisputeDetailsAction) return false
-        val other2 = other as DisputeDetailsAction
-        if (this.orderNo != other2.orderNo) return false
-        return if (this.isBuyer != other2.isBuyer) false else true
+        if (this.orderNo != other.orderNo) return false
+        return if (this.isBuyer != other.isBuyer) false else true
     }
 
     override val actionId: Int
-        get() = 2131361950
+        get() = R.id.action_to_disputeDetails
 
     /**
      * Both fields feed the hash, so objects that are equal always hash equal.

@@ -27,8 +27,8 @@ public final class GpsPermissionClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       ChatInputFragment fragment = this.fragment;
-      SharedPreferences preferences = fragment.getOrderViewModel().getAppComponent().getLocaleSource().getContext()
-            .getSharedPreferences("SHARED_PREF_KEY_APP", 0);
+      SharedPreferences preferences = fragment.getOrderViewModel().getAuthSessionManager().getConfigCache().getContext()
+            .getSharedPreferences("SHARED_PREF_KEY_APP", Context.MODE_PRIVATE);
       boolean needGps;
       // Missing preferences are treated as no GPS requirement.
       if (preferences == null) {

@@ -9,6 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.ralverex.popchillapp.R;
 
 public final class MemberListBinding extends ListToolbarBinding2 {
 
@@ -22,8 +23,7 @@ public final class MemberListBinding extends ListToolbarBinding2 {
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            long j = this.dirtyFlags;
-            return j != 0;
+            return this.dirtyFlags != 0;
         }
     }
 
@@ -38,12 +38,12 @@ public final class MemberListBinding extends ListToolbarBinding2 {
     }
 
     @Override
-    protected final boolean onFieldChange(int localFieldId, Object object, int i) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only a change with id 0 on local field 0, the loading LiveData, marks the binding dirty.
         if (localFieldId != 0) {
             return false;
         } else {
-            if (i != 0) return false;
+            if (fieldId != 0) return false;
 
             synchronized (this) {
                 dirtyFlags |= 1;
@@ -54,8 +54,8 @@ public final class MemberListBinding extends ListToolbarBinding2 {
     }
 
     @Override
-    public final void bindState(SellerRatingViewModel viewModel2) {
-        this.viewState = viewModel2;
+    public final void bindState(SellerRatingViewModel viewModel) {
+        this.viewState = viewModel;
 
         synchronized (this) {
             dirtyFlags |= 2L;
@@ -82,7 +82,7 @@ public final class MemberListBinding extends ListToolbarBinding2 {
         if (changedBits != 0L) {
             androidx.lifecycle.MutableLiveData<Boolean> loading;
             if (state != null) {
-                loading = state.isLoading5;
+                loading = state.isLoading;
             } else {
                 loading = null;
             }
@@ -117,12 +117,12 @@ public final class MemberListBinding extends ListToolbarBinding2 {
     static {
         // Filled once at class load. It maps view ids to indices 2 through 8.
         idIndexMap = new SparseIntArray();
-        idIndexMap.put(2131363899, 2);
-        idIndexMap.put(2131362390, 3);
-        idIndexMap.put(2131362428, 4);
-        idIndexMap.put(2131364437, 5);
-        idIndexMap.put(2131362851, 6);
-        idIndexMap.put(2131364084, 7);
-        idIndexMap.put(2131363536, 8);
+        idIndexMap.put(R.id.order_details_toolbar, 2);
+        idIndexMap.put(R.id.user_rating_coordinator, 3);
+        idIndexMap.put(R.id.user_rating_list, 4);
+        idIndexMap.put(R.id.user_rating_empty, 5);
+        idIndexMap.put(R.id.user_rating_empty_image, 6);
+        idIndexMap.put(R.id.user_rating_empty_text, 7);
+        idIndexMap.put(R.id.user_rating_progress, 8);
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.ralverex.popchillapp.R;
 import com.ralverex.popchillapp.ui.user.views.UserFollowersAndFollowingFragment;
 
 import kotlin.Unit;
@@ -28,19 +29,19 @@ public final class MultiActionCallback3 implements Function1 {
         switch (switching_field) {
             case 1: {
                 final Function1 function1 = (Function1) field;
-                final Long obj2 = (Long) o;
+                final Long number = (Long) o;
                 // Acts as a null check, so a null Long throws before function1 runs.
-                obj2.getClass();
-                return function1.invoke(obj2);
+                number.getClass();
+                return function1.invoke(number);
             }
             default: {
                 final UserFollowersAndFollowingFragment fragment = (UserFollowersAndFollowingFragment) field;
                 // Any non-null Boolean, true or false, builds the dialog; null does nothing.
                 if ((Boolean) o != null) {
                     final AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(fragment.requireContext(), 0);
-                    final String title = fragment.getString(2132017190);
+                    final String title = fragment.getString(R.string.follow_list_session_expired);
                     alertDialogBuilder.setTitle(title);
-                    alertDialogBuilder.setPositiveButton(fragment.getString(2132017248), new FollowListDialogListener(fragment));
+                    alertDialogBuilder.setPositiveButton(fragment.getString(R.string.register_confirm), new FollowListDialogListener(fragment));
                     alertDialogBuilder.setCancelable(false);
                     alertDialogBuilder.show();
                 }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
+import com.ralverex.popchillapp.R;
 import com.ralverex.popchillapp.ui.checkout.views.MyAddressFragment;
 import com.ralverex.popchillapp.ui.order.views.OrderDetailsFragment;
 
@@ -21,9 +22,9 @@ public final class MultiActionCallback4 implements Function1 {
     public final int kind;
     public final Object target;
 
-    public MultiActionCallback4(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public MultiActionCallback4(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -43,15 +44,15 @@ public final class MultiActionCallback4 implements Function1 {
             }
             default: {
                 OrderDetailsFragment orderDetailsFragment = (OrderDetailsFragment) this.target;
-                String str = (String) obj;
+                String message = (String) obj;
                 // A null message shows no dialog. Otherwise the dialog has one button and its
                 // listener handles the result.
-                if (str != null) {
+                if (message != null) {
                     Context context = orderDetailsFragment.requireContext();
-                    String string = orderDetailsFragment.getResources().getString(2132017248);
+                    String string = orderDetailsFragment.getResources().getString(R.string.register_confirm);
                     OrderDetailsDialogClickListener listener = new OrderDetailsDialogClickListener(orderDetailsFragment);
                     AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context, 0);
-                    alertDialogBuilder.setMessage(str);
+                    alertDialogBuilder.setMessage(message);
                     alertDialogBuilder.setPositiveButton(string, listener);
                     alertDialogBuilder.setCancelable(false);
                     alertDialogBuilder.show();

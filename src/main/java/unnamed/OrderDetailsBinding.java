@@ -74,14 +74,14 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
       // on these slot numbers, and the size 50 must match the count given to mapBindings.
       String[] layoutNames = new String[]{"layout_order_details_banner", "layout_order_process", "layout_order_details_certificate", "layout_order_rate", "layout_order_details_verify", "layout_order_self_sending_info", "layout_order_details_payment", "layout_order_details_shipping1", "layout_order_details_shipping", "layout_order_seller_receiver", "layout_order_details_user_product_info", "layout_item_order_detail_no", "layout_item_order_detail_invoice_no"};
       INCLUDES = new ViewDataBinding.IncludedLayouts(50);
-      INCLUDES.setIncludes(2, layoutNames, new int[]{31, 32, 33, 34, 35, 36, 37, 38, 39, 40, 41, 42, 43}, new int[]{2131558668, 2131558680, 2131558669, 2131558681, 2131558674, 2131558682, 2131558670, 2131558672, 2131558671, 2131558683, 2131558673, 2131558653, 2131558652});
+      INCLUDES.setIncludes(2, layoutNames, new int[]{31, 32, 33, 34, 35, 36, 37, 38, 39, 40, 41, 42, 43}, new int[]{R.layout.layout_order_details_banner, R.layout.layout_order_process, R.layout.layout_order_details_certificate, R.layout.layout_order_rate, R.layout.layout_order_details_verify, R.layout.layout_order_self_sending_info, R.layout.layout_order_details_payment, R.layout.layout_order_details_shipping1, R.layout.layout_order_details_shipping, R.layout.layout_order_seller_receiver, R.layout.layout_order_details_user_product_info, R.layout.layout_item_order_detail_no, R.layout.layout_item_order_detail_invoice_no});
       VIEWS_WITH_IDS = new SparseIntArray();
-      VIEWS_WITH_IDS.put(2131363899, 44);
-      VIEWS_WITH_IDS.put(2131363027, 45);
-      VIEWS_WITH_IDS.put(2131362262, 46);
-      VIEWS_WITH_IDS.put(2131363018, 47);
-      VIEWS_WITH_IDS.put(2131362189, 48);
-      VIEWS_WITH_IDS.put(2131362239, 49);
+      VIEWS_WITH_IDS.put(R.id.order_details_toolbar, 44);
+      VIEWS_WITH_IDS.put(R.id.order_details_scroll, 45);
+      VIEWS_WITH_IDS.put(R.id.btn_rate, 46);
+      VIEWS_WITH_IDS.put(R.id.order_details_verify_buttons, 47);
+      VIEWS_WITH_IDS.put(R.id.btn_verify_accept, 48);
+      VIEWS_WITH_IDS.put(R.id.btn_verify_reject, 49);
    }
 
    public OrderDetailsBinding(DataBindingComponent bindingComponent, View root) {
@@ -610,8 +610,7 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
       } else {
          loading = false;
       }
-      // 8 is View.GONE and 0 is View.VISIBLE; every visibility computed below is one of the two.
-      int gone = 8;
+      // Every visibility computed below is View.GONE or View.VISIBLE.
       int cancelOrderVisibility;
       PaymentAmount paymentAmount;
       int confirmOrderVisibility;
@@ -753,11 +752,11 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
                dirty |= showConfirmOrderButton ? 17179869184L : 8589934592L;
             }
             if (showContactButton) {
-               contactVisibility = 0;
+               contactVisibility = View.VISIBLE;
             } else {
-               contactVisibility = 8;
+               contactVisibility = View.GONE;
             }
-            cancelOrderVisibility = showCancelOrderButton ? 0 : 8;
+            cancelOrderVisibility = showCancelOrderButton ? View.VISIBLE : View.GONE;
             int rateableFlag;
             if (rateable) {
                rateableFlag = 1;
@@ -766,21 +765,21 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
             }
             boolean hasReceivingInfo = safeUnbox(receivingInfo);
             if (showPayAgainButton) {
-               payAgainVisibility = 0;
+               payAgainVisibility = View.VISIBLE;
             } else {
-               payAgainVisibility = 8;
+               payAgainVisibility = View.GONE;
             }
-            disputeDetailsVisibility = showDisputeDetailsButton ? 0 : 8;
+            disputeDetailsVisibility = showDisputeDetailsButton ? View.VISIBLE : View.GONE;
             if (showRaiseDisputeButton) {
-               raiseDisputeVisibility = 0;
+               raiseDisputeVisibility = View.VISIBLE;
             } else {
-               raiseDisputeVisibility = 8;
+               raiseDisputeVisibility = View.GONE;
             }
-            completeOrderVisibility = showCompleteOrderButton ? 0 : 8;
+            completeOrderVisibility = showCompleteOrderButton ? View.VISIBLE : View.GONE;
             if (showResumeSellingButton) {
-               resumeSellingVisibility = 0;
+               resumeSellingVisibility = View.VISIBLE;
             } else {
-               resumeSellingVisibility = 8;
+               resumeSellingVisibility = View.GONE;
             }
             // buyerVerifyPresent only records whether showBuyerVerify is non-null; its true or
             // false value is read further down. A null flag therefore hides the verify layout.
@@ -790,9 +789,9 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
                buyerVerifyPresent = 0;
             }
             if (showConfirmOrderButton) {
-               confirmOrderVisibility = 0;
+               confirmOrderVisibility = View.VISIBLE;
             } else {
-               confirmOrderVisibility = 8;
+               confirmOrderVisibility = View.GONE;
             }
             if ((dirty & 0x60000040L) != 0L) {
                dirty |= rateableFlag != 0 ? 4398046511104L : 2199023255552L;
@@ -803,28 +802,28 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
             if ((dirty & 0x60000040L) != 0L) {
                dirty |= buyerVerifyPresent != 0 ? 1125899906842624L : 562949953421312L;
             }
-            rateVisibility = rateableFlag != 0 ? 0 : 8;
+            rateVisibility = rateableFlag != 0 ? View.VISIBLE : View.GONE;
             if (hasReceivingInfo) {
-               receivingInfoVisibility = 0;
+               receivingInfoVisibility = View.VISIBLE;
             } else {
-               receivingInfoVisibility = 8;
+               receivingInfoVisibility = View.GONE;
             }
          } else {
-            contactVisibility = 0;
+            contactVisibility = View.VISIBLE;
             showConfirmOrderButton = false;
-            cancelOrderVisibility = 0;
-            rateVisibility = 0;
-            receivingInfoVisibility = 0;
-            payAgainVisibility = 0;
-            disputeDetailsVisibility = 0;
-            raiseDisputeVisibility = 0;
-            completeOrderVisibility = 0;
+            cancelOrderVisibility = View.VISIBLE;
+            rateVisibility = View.VISIBLE;
+            receivingInfoVisibility = View.VISIBLE;
+            payAgainVisibility = View.VISIBLE;
+            disputeDetailsVisibility = View.VISIBLE;
+            raiseDisputeVisibility = View.VISIBLE;
+            completeOrderVisibility = View.VISIBLE;
             showCompleteOrderButton = false;
             showResumeSellingButton = false;
             showBuyerVerify = null;
-            resumeSellingVisibility = 0;
+            resumeSellingVisibility = View.VISIBLE;
             buyerVerifyPresent = 0;
-            confirmOrderVisibility = 0;
+            confirmOrderVisibility = View.VISIBLE;
          }
          if ((dirty & 0x60000400L) != 0L) {
             MutableLiveData<Payment> paymentData;
@@ -861,7 +860,7 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
          if ((dirty & 0x60002000L) != 0L) {
             MutableLiveData<ButtonState> buttonStateData;
             if (currentState != null) {
-               buttonStateData = currentState.selectedFilter;
+               buttonStateData = currentState.buttonState;
             } else {
                buttonStateData = null;
             }
@@ -877,7 +876,7 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
          if ((dirty & 0x60008000L) != 0L) {
             MutableLiveData<Boolean> refreshingData;
             if (currentState != null) {
-               refreshingData = currentState.isLoading4;
+               refreshingData = currentState.isRefreshing;
             } else {
                refreshingData = null;
             }
@@ -943,9 +942,9 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
             if (aqrBits != 0L) {
                dirty |= showBarcode != 0 ? 1152921504606846976L : 576460752303423488L;
             }
-            barcodeVisibility = showBarcode != 0 ? 0 : 8;
+            barcodeVisibility = showBarcode != 0 ? View.VISIBLE : View.GONE;
          } else {
-            barcodeVisibility = 0;
+            barcodeVisibility = View.VISIBLE;
          }
          if ((dirty & 0x60400000L) != 0L) {
             MutableLiveData<OrderAmount> orderAmountData;
@@ -1034,23 +1033,23 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
             orderStatus = null;
          }
       } else {
-         confirmOrderVisibility = 0;
-         raiseDisputeVisibility = 0;
+         confirmOrderVisibility = View.VISIBLE;
+         raiseDisputeVisibility = View.VISIBLE;
          buttonState = null;
-         completeOrderVisibility = 0;
-         payAgainVisibility = 0;
-         receivingInfoVisibility = 0;
+         completeOrderVisibility = View.VISIBLE;
+         payAgainVisibility = View.VISIBLE;
+         receivingInfoVisibility = View.VISIBLE;
          invoiceNo = null;
          cancel = null;
-         contactVisibility = 0;
+         contactVisibility = View.VISIBLE;
          orderStatus = null;
-         resumeSellingVisibility = 0;
-         rateVisibility = 0;
-         cancelOrderVisibility = 0;
-         disputeDetailsVisibility = 0;
+         resumeSellingVisibility = View.VISIBLE;
+         rateVisibility = View.VISIBLE;
+         cancelOrderVisibility = View.VISIBLE;
+         disputeDetailsVisibility = View.VISIBLE;
          refreshing = false;
          submitButtonState = null;
-         barcodeVisibility = 0;
+         barcodeVisibility = View.VISIBLE;
          showConfirmOrderButton = false;
          secondaryProgressState = null;
          primaryProgressState = null;
@@ -1089,9 +1088,9 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
          if ((dirty & 0x60000040L) != 0L && !buyerVerify) {
             dirty |= 0x8000000000000000L;
          }
-         buyerVerifyVisibility = buyerVerify ? 0 : 8;
+         buyerVerifyVisibility = buyerVerify ? View.VISIBLE : View.GONE;
       } else {
-         buyerVerifyVisibility = 0;
+         buyerVerifyVisibility = View.VISIBLE;
          showConfirmOrderButton = false;
       }
       long resumeSellingBits = dirty & 0x60000040L;
@@ -1127,9 +1126,9 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
          if (dividerBits != 0L) {
             dirty |= showDivider ? 18014398509481984L : 9007199254740992L;
          }
-         dividerVisibility = showDivider ? 0 : gone;
+         dividerVisibility = showDivider ? View.VISIBLE : View.GONE;
       } else {
-         dividerVisibility = 0;
+         dividerVisibility = View.VISIBLE;
       }
       // Listeners are attached only on a full rebind.
       if ((dirty & 0x40000000L) != 0L) {
@@ -1163,13 +1162,13 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
       }
       if ((dirty & 0x60002000L) != 0L) {
          Button completeButton = this.tertiaryButton;
-         TextViews.applyButtonState(completeButton, buttonState, completeButton.getResources().getString(2132017251), null);
+         TextViews.applyButtonState(completeButton, buttonState, completeButton.getResources().getString(R.string.order_details_complete), null);
          Button actionButton = this.button7;
-         TextViews.applyButtonState(actionButton, buttonState, actionButton.getResources().getString(2132017263), null);
+         TextViews.applyButtonState(actionButton, buttonState, actionButton.getResources().getString(R.string.order_details_receiving_action), null);
          Button resumeButton = this.button11;
-         TextViews.applyButtonState(resumeButton, buttonState, resumeButton.getResources().getString(2132017258), null);
+         TextViews.applyButtonState(resumeButton, buttonState, resumeButton.getResources().getString(R.string.order_details_resume_selling), null);
          Button payButton = this.button8;
-         TextViews.applyButtonState(payButton, buttonState, payButton.getResources().getString(2132017262), null);
+         TextViews.applyButtonState(payButton, buttonState, payButton.getResources().getString(R.string.order_details_pay_again), null);
          TextViews.setLoadingVisibility(this.progressBar1, buttonState);
          TextViews.setLoadingVisibility(this.progressBar3, buttonState);
          TextViews.setLoadingVisibility(this.progressBar5, buttonState);
@@ -1186,9 +1185,9 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
          // loadingFlag only picks which string is shown; the enabled state comes from the ordinal
          // alone.
          if (loading) {
-            label = submitButton.getResources().getString(2132017255);
+            label = submitButton.getResources().getString(R.string.order_details_contact_seller);
          } else {
-            label = submitButton.getResources().getString(2132017254);
+            label = submitButton.getResources().getString(R.string.order_details_contact_buyer);
          }
          label.getClass();
          // Ordinals 0 and 3 show the label in one colour and enable the button. Ordinal 1 shows
@@ -1203,7 +1202,7 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
                   if (ordinal != 3) {
                      throw new NoWhenBranchMatchedException();
                   }
-                  submitButton.setTextColor(submitButton.getContext().getColor(2131100543));
+                  submitButton.setTextColor(submitButton.getContext().getColor(R.color.order_details_contact_enabled));
                   submitButton.setText(label);
                   enabled = true;
                } else {
@@ -1211,12 +1210,12 @@ public final class OrderDetailsBinding extends ActionScreenBase implements Click
                   enabled = false;
                }
             } else {
-               submitButton.setTextColor(submitButton.getContext().getColor(2131100536));
+               submitButton.setTextColor(submitButton.getContext().getColor(R.color.order_details_contact_disabled));
                submitButton.setText(label);
                enabled = false;
             }
          } else {
-            submitButton.setTextColor(submitButton.getContext().getColor(2131100543));
+            submitButton.setTextColor(submitButton.getContext().getColor(R.color.order_details_contact_enabled));
             submitButton.setText(label);
             enabled = true;
          }

@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import com.ralverex.popchillapp.R;
 import com.ralverex.popchillapp.data.models.checkout.OrderDetail;
 import com.ralverex.popchillapp.data.models.order.common.User;
 import com.ralverex.popchillapp.data.models.order.details.Product;
@@ -34,16 +35,16 @@ public final class OrderItemBinding extends ProductViewHolder2 implements ClickL
     public final ClickListener callback1;
 
     static {
-        VIEW_IDS.put(2131362756, 13);
-        VIEW_IDS.put(2131362755, 14);
-        VIEW_IDS.put(2131362819, 15);
-        VIEW_IDS.put(2131364339, 16);
-        VIEW_IDS.put(2131362503, 17);
-        VIEW_IDS.put(2131362491, 18);
-        VIEW_IDS.put(2131363447, 19);
-        VIEW_IDS.put(2131363459, 20);
-        VIEW_IDS.put(2131364282, 21);
-        VIEW_IDS.put(2131364058, 22);
+        VIEW_IDS.put(R.id.order_item_start_guideline, 13);
+        VIEW_IDS.put(R.id.order_item_end_guideline, 14);
+        VIEW_IDS.put(R.id.image, 15);
+        VIEW_IDS.put(R.id.order_item_text, 16);
+        VIEW_IDS.put(R.id.order_item_action_row, 17);
+        VIEW_IDS.put(R.id.order_item_price_row, 18);
+        VIEW_IDS.put(R.id.order_amount_rows, 19);
+        VIEW_IDS.put(R.id.order_other_amount_rows, 20);
+        VIEW_IDS.put(R.id.seller_coupon_title, 21);
+        VIEW_IDS.put(R.id.seller_coupon_value, 22);
     }
 
     public OrderItemBinding(DataBindingComponent bindingComponent, View root) {
@@ -117,7 +118,7 @@ public final class OrderItemBinding extends ProductViewHolder2 implements ClickL
                         Product product = (Product) products.getValue();
                         if (product != null) {
                             long productNo = product.getNo();
-                            viewModel.pendingOrderId.setValue(productNo);
+                            viewModel.pendingProductNo.setValue(productNo);
                         }
                     }
                 }
@@ -130,7 +131,7 @@ public final class OrderItemBinding extends ProductViewHolder2 implements ClickL
                     User user = (User) counterparty.getValue();
                     if (user != null) {
                         String username = user.getUsername();
-                        viewModel.errorMessage3.setValue(username);
+                        viewModel.clickedUsername.setValue(username);
                     }
                 }
             }
@@ -160,7 +161,7 @@ public final class OrderItemBinding extends ProductViewHolder2 implements ClickL
         }
         Boolean selected = this.mSelected;
         OrderDetailsViewModel viewModel = this.mItem;
-        int detailVisibility = 0;
+        int detailVisibility = View.VISIBLE;
         int nameRowVisibility;
         boolean notSelected;
         // 0x3a covers bits 1, 3, 4 and 5: coupon, selected, view model and full rebind.
@@ -171,8 +172,8 @@ public final class OrderItemBinding extends ProductViewHolder2 implements ClickL
                 // coupon lookup below.
                 dirty |= isSelected ? 512L : 256L;
             }
-            // The name row is GONE (8) while selected and VISIBLE (0) otherwise.
-            nameRowVisibility = (dirty & 0x28L) != 0L && isSelected ? 8 : 0;
+            // The name row is gone while selected and visible otherwise.
+            nameRowVisibility = (dirty & 0x28L) != 0L && isSelected ? View.GONE : View.VISIBLE;
             notSelected = !isSelected;
             if ((dirty & 0x3aL) != 0L) {
                 if (!isSelected) {
@@ -182,7 +183,7 @@ public final class OrderItemBinding extends ProductViewHolder2 implements ClickL
                 }
             }
         } else {
-            nameRowVisibility = 0;
+            nameRowVisibility = View.VISIBLE;
             notSelected = false;
         }
         int showDetail = 1;
@@ -280,14 +281,14 @@ public final class OrderItemBinding extends ProductViewHolder2 implements ClickL
                 if (productDirty != 0L) {
                     dirty |= needsAuthentication != 0 ? 8192L : 4096L;
                 }
-                authBadgeVisibility = needsAuthentication != 0 ? 0 : 8;
+                authBadgeVisibility = needsAuthentication != 0 ? View.VISIBLE : View.GONE;
             } else {
-                authBadgeVisibility = 0;
+                authBadgeVisibility = View.VISIBLE;
                 productTitle = null;
                 imageUrl = null;
             }
         } else {
-            authBadgeVisibility = 0;
+            authBadgeVisibility = View.VISIBLE;
             username = null;
             sellerCoupon = null;
             productTitle = null;
@@ -320,7 +321,7 @@ public final class OrderItemBinding extends ProductViewHolder2 implements ClickL
             // For example, not selected with a coupon value gives 0 (visible); selected, or no
             // coupon, gives 8 (GONE).
             if (showDetail == 0) {
-                detailVisibility = 8;
+                detailVisibility = View.GONE;
             }
         }
         if ((dirty & 0x28L) != 0L) {

@@ -8,17 +8,17 @@ public final class PairInvoker implements Function1 {
     public final Function2 action;
     public final int value;
 
-    public PairInvoker(int i, Function2 function2) {
-        this.action = function2;
-        this.value = i;
+    public PairInvoker(int value, Function2 action) {
+        this.action = action;
+        this.value = value;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        String str = (String) obj;
+        String text = (String) obj;
         // A null string is rejected before the action is called with it and the fixed int.
-        str.getClass();
-        this.action.invoke(str, Integer.valueOf(this.value));
+        text.getClass();
+        this.action.invoke(text, Integer.valueOf(this.value));
         return Unit.INSTANCE;
     }
 }

@@ -6,13 +6,13 @@ import java.io.FilenameFilter;
 public final class PrefixFilenameFilter implements FilenameFilter {
     public final String prefix;
 
-    public PrefixFilenameFilter(String str) {
-        this.prefix = str;
+    public PrefixFilenameFilter(String prefix) {
+        this.prefix = prefix;
     }
 
     @Override // java.io.FilenameFilter
-    public final boolean accept(File file, String str) {
+    public final boolean accept(File dir, String name) {
         // Case-sensitive match on the bare name. The directory argument is ignored.
-        return str.startsWith(this.prefix);
+        return name.startsWith(this.prefix);
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
+import com.ralverex.popchillapp.R;
 import com.ralverex.popchillapp.data.models.ListingProductInfo;
 import com.ralverex.popchillapp.ui.main.views.MainActivity;
 
@@ -28,22 +29,22 @@ public final class ProductButtonClickListener implements DialogInterface.OnClick
             String webLink = this.product.getButtons().get(1).getWebLink();
             // A null or empty web link does nothing beyond dismissing the dialog.
             if (webLink != null && webLink.length() != 0) {
-                String webLink2 = this.product.getButtons().get(1).getWebLink();
-                if (webLink2 != null) {
-                    Uri uri = Uri.parse(webLink2);
+                String link = this.product.getButtons().get(1).getWebLink();
+                if (link != null) {
+                    Uri uri = Uri.parse(link);
                     // Remittance links navigate with an empty bundle. The two KYC types open the
                     // activate screen with true or false. Any other link goes to an ACTION_VIEW
                     // intent.
                     if (DeepLinkUtilsKt.classifyLink(uri) == DeepLinkType.REMITTANCE) {
                         NavController router = NavHostFragment.findNavController(this.activity.getNavHostFragment());
                         Bundle bundle = new Bundle();
-                        router.navigate(2131362015, bundle, null);
+                        router.navigate(R.id.remittanceMainFragment, bundle, null);
                     } else if (DeepLinkUtilsKt.classifyLink(uri) == DeepLinkType.KYC_RALVEREX) {
                         this.activity.openActivateScreen(true);
                     } else if (DeepLinkUtilsKt.classifyLink(uri) == DeepLinkType.KYC_NEWEB) {
                         this.activity.openActivateScreen(false);
                     } else {
-                        this.activity.startActivity(new Intent("android.intent.action.VIEW", uri));
+                        this.activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
                     }
                 }
             }

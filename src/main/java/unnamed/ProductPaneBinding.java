@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import com.ralverex.popchillapp.R;
 import com.ralverex.popchillapp.data.models.sendbird.ProductPane;
 
 /**
@@ -49,10 +50,10 @@ public final class ProductPaneBinding extends ProductPaneBindingBase {
     static {
         SparseIntArray sparse_arr = new SparseIntArray();
         sViewsWithIds = sparse_arr;
-        sparse_arr.put(2131363127, 5);
-        sparse_arr.put(2131362882, 6);
-        sparse_arr.put(2131363525, 7);
-        sparse_arr.put(2131364118, 8);
+        sparse_arr.put(R.id.productPaneLayout, 5);
+        sparse_arr.put(R.id.product_image, 6);
+        sparse_arr.put(R.id.productPaneDivider, 7);
+        sparse_arr.put(R.id.productPaneActionText, 8);
     }
 
     @Override
@@ -78,7 +79,7 @@ public final class ProductPaneBinding extends ProductPaneBindingBase {
         }
         String priceDisplay = null;
         boolean cross_country_val = false;
-        int visibility_val = 0;
+        int visibility_val = View.VISIBLE;
         String orderNo_val = null;
         String title_val = null;
         ProductPane tmp_data = this.pane;
@@ -123,9 +124,9 @@ public final class ProductPaneBinding extends ProductPaneBindingBase {
             }
 
             if (hideOrderNo) {
-                // 8 is View.GONE, so a missing order number takes the row out of layout instead of
-                // leaving an empty gap.
-                visibility_val = 8;
+                // GONE, so a missing order number takes the row out of layout instead of leaving an
+                // empty gap.
+                visibility_val = View.GONE;
             }
         }
 
@@ -158,7 +159,7 @@ public final class ProductPaneBinding extends ProductPaneBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int fieldId, Object object, int value) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observed fields, so a field change never requests a rebind.
         return false;
     }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.ralverex.popchillapp.R;
 import com.ralverex.popchillapp.data.models.order.details.RatingInfo;
 
 import per.wsj.library.AndRatingBar;
@@ -98,10 +99,10 @@ public final class RatingInfoBinding extends RatingObservable {
          int stringId;
          if (isEnabled) {
             resources = label.getResources();
-            stringId = 2132018642;
+            stringId = R.string.order_rating_yours;
          } else {
             resources = label.getResources();
-            stringId = 2132018672;
+            stringId = R.string.order_rating_buyers;
          }
          labelText = resources.getString(stringId);
       } else {
@@ -109,7 +110,7 @@ public final class RatingInfoBinding extends RatingObservable {
       }
       // 0xd covers a LiveData change (1), the view model (4) and full rebind (8).
       long ratingDirty = flags & 0xdL;
-      int visibility = 0;
+      int visibility = View.VISIBLE;
       int rating;
       if (ratingDirty != 0L) {
          LiveData<RatingInfo> ratingInfoData;
@@ -131,7 +132,7 @@ public final class RatingInfoBinding extends RatingObservable {
          }
          // With no rating info the whole row becomes GONE (8) and the rating is 0.
          if (!hasRatingInfo) {
-            visibility = 8;
+            visibility = View.GONE;
          }
       } else {
          rating = 0;

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.ralverex.popchillapp.R;
 import com.ralverex.popchillapp.data.models.order.details.Action;
 import com.ralverex.popchillapp.data.models.order.details.Aqr;
 import com.ralverex.popchillapp.data.models.order.details.SellerReceiving;
@@ -28,7 +29,7 @@ public final class ReceivingInfoBinding extends BuyerObservable implements Click
     static {
         // Registers one more view ID at slot 6 of the 7-slot bindings array; the constructor hands
         // only slots 0 to 5 to the superclass.
-        viewIdToIndex.put(2131364185, 6);
+        viewIdToIndex.put(R.id.seller_receiver_title, 6);
     }
 
     public ReceivingInfoBinding(DataBindingComponent bindingComponent, View root) {
@@ -91,27 +92,27 @@ public final class ReceivingInfoBinding extends BuyerObservable implements Click
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object observable, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         // localFieldId matches the id given to updateLiveDataRegistration: 0 sellerReceiving, 1
         // action, 2 aqrMix, 3 isDelivery. Only field id 0 counts as a change; anything else
         // returns false and schedules nothing.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelSellerReceiving((LiveData) observable, i2);
+                return onChangeViewModelSellerReceiving((LiveData) observable, fieldId);
             case 1:
-                return onChangeViewModelAction((LiveData) observable, i2);
+                return onChangeViewModelAction((LiveData) observable, fieldId);
             case 2:
-                return onChangeViewModelAqrMix((LiveData) observable, i2);
+                return onChangeViewModelAqrMix((LiveData) observable, fieldId);
             case 3:
-                return onChangeViewModelIsDelivery((MutableLiveData) observable, i2);
+                return onChangeViewModelIsDelivery((MutableLiveData) observable, fieldId);
             default:
                 break;
         }
         return false;
     }
 
-    private boolean onChangeViewModelSellerReceiving(LiveData data, int i2) {
-        if (i2 == 0) {
+    private boolean onChangeViewModelSellerReceiving(LiveData data, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirty |= 1L;
             }
@@ -120,8 +121,8 @@ public final class ReceivingInfoBinding extends BuyerObservable implements Click
         return false;
     }
 
-    private boolean onChangeViewModelAction(LiveData data, int i2) {
-        if (i2 == 0) {
+    private boolean onChangeViewModelAction(LiveData data, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirty |= 2L;
             }
@@ -130,8 +131,8 @@ public final class ReceivingInfoBinding extends BuyerObservable implements Click
         return false;
     }
 
-    private boolean onChangeViewModelAqrMix(LiveData data, int i2) {
-        if (i2 == 0) {
+    private boolean onChangeViewModelAqrMix(LiveData data, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirty |= 4L;
             }
@@ -140,8 +141,8 @@ public final class ReceivingInfoBinding extends BuyerObservable implements Click
         return false;
     }
 
-    private boolean onChangeViewModelIsDelivery(MutableLiveData data, int i2) {
-        if (i2 == 0) {
+    private boolean onChangeViewModelIsDelivery(MutableLiveData data, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirty |= 8L;
             }
@@ -209,7 +210,7 @@ public final class ReceivingInfoBinding extends BuyerObservable implements Click
         // 0xe5 covers every input behind the root visibility: full rebind, viewModel, isEditable,
         // aqrMix and sellerReceiving.
         long editableDirty = currentDirty & 0xe5L;
-        int rootVisibility = 0;
+        int rootVisibility = View.VISIBLE;
         boolean notEditable;
         if (editableDirty != 0L) {
             boolean editable = safeUnbox(isEditable);
@@ -298,12 +299,12 @@ public final class ReceivingInfoBinding extends BuyerObservable implements Click
                     currentDirty |= canModify != 0 ? 131072L : 65536L;
                 }
                 if (canModify == 0) {
-                    modifyVisibility = 8;
+                    modifyVisibility = View.GONE;
                 } else {
-                    modifyVisibility = 0;
+                    modifyVisibility = View.VISIBLE;
                 }
             } else {
-                modifyVisibility = 0;
+                modifyVisibility = View.VISIBLE;
             }
             long deliveryDirty = currentDirty & 0xc8L;
             if (deliveryDirty != 0L) {
@@ -324,16 +325,16 @@ public final class ReceivingInfoBinding extends BuyerObservable implements Click
                     currentDirty |= showAddress != 0 ? 8192L : 4096L;
                 }
                 if (showAddress == 0) {
-                    addressVisibility = 8;
+                    addressVisibility = View.GONE;
                 } else {
-                    addressVisibility = 0;
+                    addressVisibility = View.VISIBLE;
                 }
             } else {
-                addressVisibility = 0;
+                addressVisibility = View.VISIBLE;
             }
         } else {
-            modifyVisibility = 0;
-            addressVisibility = 0;
+            modifyVisibility = View.VISIBLE;
+            addressVisibility = View.VISIBLE;
             sellerReceivingData = null;
             name = null;
             address = null;
@@ -419,12 +420,12 @@ public final class ReceivingInfoBinding extends BuyerObservable implements Click
             // infoView is hidden (View.GONE = 8) only when not editable and aqr says to show
             // shipment info.
             if (showShipment != 0) {
-                infoVisibility = 8;
+                infoVisibility = View.GONE;
             } else {
-                infoVisibility = 0;
+                infoVisibility = View.VISIBLE;
             }
         } else {
-            infoVisibility = 0;
+            infoVisibility = View.VISIBLE;
         }
         int hasReceivingId;
         if ((currentDirty & 0x80000L) != 0L) {
@@ -487,7 +488,7 @@ public final class ReceivingInfoBinding extends BuyerObservable implements Click
                 currentDirty |= rootShown != 0 ? 512L : 256L;
             }
             if (rootShown == 0) {
-                rootVisibility = 8;
+                rootVisibility = View.GONE;
             }
         }
         if ((currentDirty & 0xe4L) != 0L) {

@@ -15,17 +15,16 @@ public final class ScoredProductClickHandler implements TriFunction {
 
     public final Function1 onScoredProductClick;
 
-    public ScoredProductClickHandler(Function1 function1) {
-        this.onScoredProductClick = function1;
+    public ScoredProductClickHandler(Function1 onScoredProductClick) {
+        this.onScoredProductClick = onScoredProductClick;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         ScoredProduct scoredProduct = (ScoredProduct) obj;
         List list = (List) obj2;
-        Integer num = (Integer) obj3;
-        Object event = new HomeEvent.ScoredProductClicked(scoredProduct, list, num);
-        this.onScoredProductClick.invoke(event);
+        Integer sectionIndex = (Integer) obj3;
+        this.onScoredProductClick.invoke(new HomeEvent.ScoredProductClicked(scoredProduct, list, sectionIndex));
         return Unit.INSTANCE;
     }
 }

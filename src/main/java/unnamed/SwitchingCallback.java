@@ -13,30 +13,29 @@ public final class SwitchingCallback implements Function1 {
      * kind picks the branch in invoke. 0 means target is a BankAccountViewModel2 and the input is
      * a Boolean. Any other value means a SearchProductsResults2Fragment and a Long.
      */
-    public SwitchingCallback(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public SwitchingCallback(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        int i = this.kind;
-        Object obj2 = this.target;
-        switch (i) {
+    public final Object invoke(Object value) {
+        Object target = this.target;
+        switch (this.kind) {
             case 0:
-                BankAccountViewModel2 bankAccountViewModel2 = (BankAccountViewModel2) obj2;
-                Boolean bool = (Boolean) obj;
+                BankAccountViewModel2 bankAccountViewModel2 = (BankAccountViewModel2) target;
+                Boolean addRequested = (Boolean) value;
                 // An account is added only for an explicit true. Null and false do nothing.
-                if (bool != null && bool.booleanValue()) {
+                if (addRequested != null && addRequested.booleanValue()) {
                     bankAccountViewModel2.addBankAccount();
                     break;
                 }
                 break;
             default:
-                SearchProductsResults2Fragment searchProductsResults2Fragment = (SearchProductsResults2Fragment) obj2;
-                Long l = (Long) obj;
+                SearchProductsResults2Fragment searchProductsResults2Fragment = (SearchProductsResults2Fragment) target;
+                Long productNo = (Long) value;
                 // A null id is passed on as -1.
-                searchProductsResults2Fragment.navigateToMainTab(l != null ? l.longValue() : -1L);
+                searchProductsResults2Fragment.navigateToMainTab(productNo != null ? productNo.longValue() : -1L);
                 break;
         }
         return Unit.INSTANCE;

@@ -17,19 +17,18 @@ import com.sendbird.uikit.interfaces.OnItemClickListener;
 public final class VideoCaptureStreamHandler implements OnItemClickListener<GroupChannel> {
     public final Object target;
 
-    public VideoCaptureStreamHandler(Object obj) {
-        this.target = obj;
+    public VideoCaptureStreamHandler(Object target) {
+        this.target = target;
     }
 
     @Override
-    public void onItemClick(View view, int i, GroupChannel obj) {
+    public void onItemClick(View view, int position, GroupChannel channel) {
         Fragment fragment = (ChatChannelListFragment) this.target;
-        GroupChannel model = obj;
         // Navigation happens only while the fragment is added and still has a view. Otherwise the
         // click is ignored.
         if (fragment.isAdded() && fragment.getView() != null) {
             NavController navController = NavHostFragment.findNavController(fragment);
-            String channelUrl = model.getUrl();
+            String channelUrl = channel.getUrl();
             navController.navigate(new QrShareAction(channelUrl));
         }
     }

@@ -92,8 +92,8 @@ open class RalveRexApp : Application() {
 
     val appsFlyerConversionListener: AppsFlyerConversionListener =
         object : AppsFlyerConversionListener {
-            override fun onConversionDataFail(p0: String?) {
-                p0?.let { it ->
+            override fun onConversionDataFail(errorMessage: String?) {
+                errorMessage?.let { it ->
                     AppLogger.debug("onConversionDataFail: " + it)
                 }
             }
@@ -145,10 +145,10 @@ open class RalveRexApp : Application() {
             }
 
             // App-open attribution is not used.
-            override fun onAppOpenAttribution(p0: MutableMap<String, String>?) {
+            override fun onAppOpenAttribution(attributionData: MutableMap<String, String>?) {
             }
 
-            override fun onAttributionFailure(p0: String?) {
+            override fun onAttributionFailure(errorMessage: String?) {
             }
         }
 
@@ -194,18 +194,18 @@ open class RalveRexApp : Application() {
         // duplicate channels.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val commonMessagesChannel = NotificationChannel(
-                getString(2132017849),
-                getString(2132017850),
+                getString(R.string.notification_channel_common_id),
+                getString(R.string.notification_channel_common_name),
                 NotificationManager.IMPORTANCE_DEFAULT
             )
-            commonMessagesChannel.description = getString(2132017848)
+            commonMessagesChannel.description = getString(R.string.notification_channel_common_description)
 
             val promotionsChannel = NotificationChannel(
-                getString(2132017854),
-                getString(2132017855),
+                getString(R.string.notification_channel_promotions_id),
+                getString(R.string.notification_channel_promotions_name),
                 NotificationManager.IMPORTANCE_DEFAULT
             )
-            promotionsChannel.description = getString(2132017853)
+            promotionsChannel.description = getString(R.string.notification_channel_promotions_description)
 
             val channels = listOf(commonMessagesChannel, promotionsChannel)
             val notificationManager =
@@ -241,9 +241,9 @@ open class RalveRexApp : Application() {
             } catch (e: Exception) {
                 AppLogger.warn("Sendbird - failed to init sendbird")
             }
-            val sessionManager = FirebaseCrashlytics.getInstance()
+            val crashlytics = FirebaseCrashlytics.getInstance()
             val userId = userData.userId.toString()
-            sessionManager.setUserId(userId)
+            crashlytics.setUserId(userId)
         }
 
         // Start the deep-link SDK only once.

@@ -65,10 +65,8 @@ class RalveRexFCMService : FirebaseMessagingService(), KoinComponent {
 
           if (fcmData != null) {
             fcmData.unreadMessageCount?.let {
-              val unreadMessageCount = it.toInt()
-
               defaults.value = mapOf(
-                "unread_message_count" to unreadMessageCount.toString()
+                "unread_message_count" to it.toString()
               )
             }
 
@@ -105,7 +103,7 @@ class RalveRexFCMService : FirebaseMessagingService(), KoinComponent {
               setContentText(notification.body)
 
               // High priority
-              priority = 1
+              priority = NotificationCompat.PRIORITY_HIGH
 
               setContentIntent(pendingIntent)
               setAutoCancel(true)

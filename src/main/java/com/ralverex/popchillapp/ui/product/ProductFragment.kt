@@ -76,22 +76,22 @@ class ProductFragment : BaseScreenFragment("商品頁") {
             editClick = { productId ->
                 val action =
                     ProductFragmentDirections.actionProductFragmentToProductEditFragment(
-                        arg = productId
+                        productNo = productId
                     )
                 safeNavigate(action)
             },
-            soldOutClick = { product_id ->
+            soldOutClick = { productId ->
                 ProductAction.ShowSoldOutSheet{
                     val action = ProductFragmentDirections.actionProductFragmentToSoldOutDialogFragment(
-                        arg = product_id
+                        arg = productId
                     )
                     safeNavigate(action)
                 }
             },
-            relistClick = { product_id ->
+            relistClick = { productId ->
                 ProductAction.ShowRelistSheet{
                     val action = ProductFragmentDirections.actionProductFragmentToRelistFragment(
-                        arg = product_id
+                        arg = productId
                     )
                     safeNavigate(action)
                 }

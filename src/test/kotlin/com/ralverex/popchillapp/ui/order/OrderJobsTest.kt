@@ -59,7 +59,7 @@ import unnamed.ActionToOrderProcessHistory
 import unnamed.KCode128
 import unnamed.OrderDetailsViewModel
 
-/** J15, J16, J17 through the main screen against the stand-in: the order tabs and their sheets, a dispute, a rating. */
+/** Orders, disputes and ratings through the main screen against the stand-in: the order tabs and their sheets, a dispute, a rating. */
 @RunWith(RobolectricTestRunner::class)
 class OrderJobsTest {
     private val server = BackendServer.shared
@@ -378,11 +378,11 @@ class OrderJobsTest {
         assertEquals("to_be_shipped", details.status.value)
         assertEquals(1, details.counterparty.value!!.id)
         assertTrue(details.action.value!!.showConfirmOrderButton && details.isDelivery.value!!)
-        assertTrue(!details.isLoading4.value!!)
+        assertTrue(!details.isRefreshing.value!!)
 
         RuntimeEnvironment.getApplication().getSharedPreferences("SHARED_PREF_KEY_ACCOUNT", 0).edit().clear().commit()
         details.getOrderDetails(5002, true)
-        assertEquals(true, await { details.flagE.value })
+        assertEquals(true, await { details.loginRequired.value })
         assertTrue(server.received.none { "5002" in it })
     }
 

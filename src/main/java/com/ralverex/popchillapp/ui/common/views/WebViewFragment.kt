@@ -40,7 +40,7 @@ class WebViewFragment : Fragment() {
         )
     }
 
-    private val viewModel by navArgs<WebViewFragmentArgs>()
+    private val args by navArgs<WebViewFragmentArgs>()
     private var _binding: FragmentWebViewBinding? = null
     val binding get() = _binding!!
     private var account: Account? = null
@@ -92,15 +92,15 @@ class WebViewFragment : Fragment() {
             account = accountCache.getAccountAll()
             locale = configCache.getCurrentLocale()
 
-            url = viewModel.url
+            url = args.url
             updateClarityState(url)
             binding.webView.syncCookies(account, locale, url)
             binding.webView.settings.javaScriptEnabled = true
             binding.webView.settings.domStorageEnabled = true
             binding.webView.webChromeClient = ProgressChromeClient(this@WebViewFragment, binding.webView)
             binding.webView.webViewClient = FragmentWebViewClient(this@WebViewFragment, url, binding.webView)
-            val onMessage = TokenBridge()
-            binding.webView.addJavascriptInterface(onMessage, "Android")
+            val tokenBridge = TokenBridge()
+            binding.webView.addJavascriptInterface(tokenBridge, "Android")
             val jsBridge = JsBridge()
             binding.webView.addJavascriptInterface(jsBridge, "AnalyticsWebInterface")
             url?.let {

@@ -3,6 +3,7 @@ package com.ralverex.popchillapp.ui.home.view
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.View
+import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.databinding.FragmentSelectListingDialogBinding
 import unnamed.ApplyModeClickListener
 import unnamed.ActionFunction1
@@ -31,7 +32,7 @@ class SelectListingItemDialog :
             // Ties binding updates to the view lifecycle, so they stop once the sheet's view is
             // destroyed.
             lifecycleOwner = viewLifecycleOwner
-            head.header.text = getString(2132017729)
+            head.header.text = getString(R.string.select_listing_title)
             head.headClose.setOnClickListener(HeaderCloseClickListener(this@SelectListingItemDialog))
             processLayout.setOnClickListener(ApplyModeClickListener(this@SelectListingItemDialog))
             closingCondition.setOnClickListener(ApplyModeClickListener(this@SelectListingItemDialog))
@@ -73,63 +74,46 @@ class SelectListingItemDialog :
     // Mode 1 highlights the consignment option, any other value the listing option.
     fun applyMode(targetMode: Int) {
         mode = targetMode
-        val i = binding!!
-        val face = i.launchLine
-        val view = i.consignDescription2
-        val view2 = i.priceNotice
-        val view3 = i.consignDescription
-        val view4 = i.consignIcon3
-        val view5 = i.consignIcon2
-        val view6 = i.consignIcon1
-        val view7 = i.closingCondition
-        val view8 = i.listingDescription
-        val view9 = i.listingIcon2
-        val view10 = i.listingIcon1
-        val view11 = i.listingTitle
-        val view12 = i.consignTitle
-        val view13 = i.optionImage2
-        val view14 = i.optionImage
-        val view15 = i.processLayout
-        val view16 = i.process
+        val binding = binding!!
         // Both branches style the same sixteen views with swapped resources and colours; a view
         // styled in only one branch keeps the previous mode's look.
         if (targetMode == 1) {
-            view16.setBackgroundResource(2131230885)
-            view15.setBackgroundResource(2131230881)
-            view14.setImageResource(2131231119)
-            view13.setImageResource(2131231302)
-            view12.setTextColor(requireContext().getColor(2131100441))
-            view11.setTextColor(requireContext().getColor(2131100634))
-            view10.setImageTintList(ColorStateList.valueOf(requireContext().getColor(2131100634)))
-            view9.setImageTintList(ColorStateList.valueOf(requireContext().getColor(2131100634)))
-            view8.setTextColor(requireContext().getColor(2131100634))
-            view7.setTextColor(requireContext().getColor(2131100634))
-            view6.setImageTintList(ColorStateList.valueOf(requireContext().getColor(2131100441)))
-            view5.setImageTintList(ColorStateList.valueOf(requireContext().getColor(2131100441)))
-            view4.setImageTintList(ColorStateList.valueOf(requireContext().getColor(2131100441)))
-            view3.setTextColor(requireContext().getColor(2131100441))
-            view2.setTextColor(requireContext().getColor(2131100441))
-            view.setTextColor(requireContext().getColor(2131100441))
-            face.setText("前往 LINE 估價")
+            binding.process.setBackgroundResource(R.drawable.listing_option_selected)
+            binding.processLayout.setBackgroundResource(R.drawable.listing_option_unselected)
+            binding.optionImage.setImageResource(R.drawable.listing_image_inactive)
+            binding.optionImage2.setImageResource(R.drawable.consign_image_active)
+            binding.consignTitle.setTextColor(requireContext().getColor(R.color.listing_option_active))
+            binding.listingTitle.setTextColor(requireContext().getColor(R.color.listing_option_inactive))
+            binding.listingIcon1.setImageTintList(ColorStateList.valueOf(requireContext().getColor(R.color.listing_option_inactive)))
+            binding.listingIcon2.setImageTintList(ColorStateList.valueOf(requireContext().getColor(R.color.listing_option_inactive)))
+            binding.listingDescription.setTextColor(requireContext().getColor(R.color.listing_option_inactive))
+            binding.closingCondition.setTextColor(requireContext().getColor(R.color.listing_option_inactive))
+            binding.consignIcon1.setImageTintList(ColorStateList.valueOf(requireContext().getColor(R.color.listing_option_active)))
+            binding.consignIcon2.setImageTintList(ColorStateList.valueOf(requireContext().getColor(R.color.listing_option_active)))
+            binding.consignIcon3.setImageTintList(ColorStateList.valueOf(requireContext().getColor(R.color.listing_option_active)))
+            binding.consignDescription.setTextColor(requireContext().getColor(R.color.listing_option_active))
+            binding.priceNotice.setTextColor(requireContext().getColor(R.color.listing_option_active))
+            binding.consignDescription2.setTextColor(requireContext().getColor(R.color.listing_option_active))
+            binding.launchLine.setText("前往 LINE 估價")
             // Returning here skips the default styling below.
             return
         }
-        view16.setBackgroundResource(2131230881)
-        view15.setBackgroundResource(2131230885)
-        view14.setImageResource(2131231120)
-        view13.setImageResource(2131231301)
-        view12.setTextColor(requireContext().getColor(2131100634))
-        view11.setTextColor(requireContext().getColor(2131100441))
-        view10.setImageTintList(ColorStateList.valueOf(requireContext().getColor(2131100441)))
-        view9.setImageTintList(ColorStateList.valueOf(requireContext().getColor(2131100441)))
-        view8.setTextColor(requireContext().getColor(2131100441))
-        view7.setTextColor(requireContext().getColor(2131100441))
-        view6.setImageTintList(ColorStateList.valueOf(requireContext().getColor(2131100634)))
-        view5.setImageTintList(ColorStateList.valueOf(requireContext().getColor(2131100634)))
-        view4.setImageTintList(ColorStateList.valueOf(requireContext().getColor(2131100634)))
-        view3.setTextColor(requireContext().getColor(2131100634))
-        view2.setTextColor(requireContext().getColor(2131100634))
-        view.setTextColor(requireContext().getColor(2131100634))
-        face.setText("去上架")
+        binding.process.setBackgroundResource(R.drawable.listing_option_unselected)
+        binding.processLayout.setBackgroundResource(R.drawable.listing_option_selected)
+        binding.optionImage.setImageResource(R.drawable.listing_image_active)
+        binding.optionImage2.setImageResource(R.drawable.consign_image_inactive)
+        binding.consignTitle.setTextColor(requireContext().getColor(R.color.listing_option_inactive))
+        binding.listingTitle.setTextColor(requireContext().getColor(R.color.listing_option_active))
+        binding.listingIcon1.setImageTintList(ColorStateList.valueOf(requireContext().getColor(R.color.listing_option_active)))
+        binding.listingIcon2.setImageTintList(ColorStateList.valueOf(requireContext().getColor(R.color.listing_option_active)))
+        binding.listingDescription.setTextColor(requireContext().getColor(R.color.listing_option_active))
+        binding.closingCondition.setTextColor(requireContext().getColor(R.color.listing_option_active))
+        binding.consignIcon1.setImageTintList(ColorStateList.valueOf(requireContext().getColor(R.color.listing_option_inactive)))
+        binding.consignIcon2.setImageTintList(ColorStateList.valueOf(requireContext().getColor(R.color.listing_option_inactive)))
+        binding.consignIcon3.setImageTintList(ColorStateList.valueOf(requireContext().getColor(R.color.listing_option_inactive)))
+        binding.consignDescription.setTextColor(requireContext().getColor(R.color.listing_option_inactive))
+        binding.priceNotice.setTextColor(requireContext().getColor(R.color.listing_option_inactive))
+        binding.consignDescription2.setTextColor(requireContext().getColor(R.color.listing_option_inactive))
+        binding.launchLine.setText("去上架")
     }
 }

@@ -13,7 +13,6 @@ import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.Locale
 import com.ralverex.popchillapp.ui.common.layoutManager.NonScrollableLinearLayoutManager
 
-import java.util.Objects
 
 import androidx.lifecycle.lifecycleScope
 
@@ -194,7 +193,7 @@ class ListProductStep1Fragment :
             Clarity.maskView(card.rvPhotos)
             Clarity.maskView(videoSelector.root)
 
-            val item = toolbar.menu.findItem(2131363197)
+            val item = toolbar.menu.findItem(R.id.action_listing_step_notice)
             toolbar.title = getString(R.string.add_product_title)
             toolbar.setNavigationOnClickListener(NavigationBackClickListener(this@ListProductStep1Fragment))
             item.isVisible = false
@@ -234,7 +233,7 @@ class ListProductStep1Fragment :
             val rvPhotos = card.rvPhotos
             // The outer container handles scrolling, so the photo list does not take part in
             // nested scrolling.
-            rvPhotos.layoutManager = NonScrollableLinearLayoutManager(Objects.requireNonNull(requireContext()))
+            rvPhotos.layoutManager = NonScrollableLinearLayoutManager(requireContext())
             // Updates and drag reorders apply without item animations.
             rvPhotos.itemAnimator = null
             rvPhotos.isNestedScrollingEnabled = false

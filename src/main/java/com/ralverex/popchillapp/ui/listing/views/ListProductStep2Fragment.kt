@@ -6,6 +6,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.setupWithNavController
+import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.Locale
 import com.ralverex.popchillapp.data.models.product.marketPrice.RecommendPriceResponse
 import kotlinx.coroutines.launch
@@ -62,7 +63,7 @@ class ListProductStep2Fragment : BaseBindingFragment<ListProductStep2Binding>(In
      * Resolved on first read. onViewCreated casts the value to ConfigCache, so any other type
      * throws there.
      */
-    val session: Lazy<Any?> = lazy(ConfigCacheLoader(this, 1))
+    val configCache: Lazy<Any?> = lazy(ConfigCacheLoader(this, 1))
 
     var locale: Locale? = null
     val adapter = SimilarProductAdapter()
@@ -74,7 +75,6 @@ class ListProductStep2Fragment : BaseBindingFragment<ListProductStep2Binding>(In
         binding!!.minPriceInput.setAmount(null)
         // The market price shows "--" until a recommendation fills it again.
         binding!!.marketPriceText.setText("--")
-        val viewModel = viewModel
         viewModel.price.value = PriceInput.None
         viewModel.isNegotiable.value = false
         viewModel.shippingFee.value = PriceInput.None
@@ -107,7 +107,7 @@ class ListProductStep2Fragment : BaseBindingFragment<ListProductStep2Binding>(In
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        locale = (session.value as ConfigCache).getCurrentLocale()
+        locale = (configCache.value as ConfigCache).getCurrentLocale()
 
         // The load runs in the view model's scope, so it is not cancelled when this view is
         // destroyed. It is started again each time the view is created.
@@ -146,14 +146,14 @@ class ListProductStep2Fragment : BaseBindingFragment<ListProductStep2Binding>(In
         viewBinding.setViewModel(viewModel)
 
         viewBinding.toolbar.apply {
-            title = getString(2132018415)
+            title = getString(R.string.list_product_step_2_title)
             setupWithNavController(this@ListProductStep2Fragment.findNavController())
             // This is set after setupWithNavController so it replaces the listener that call
             // installs.
             setNavigationOnClickListener(ToolbarNavigationHandler(this@ListProductStep2Fragment, this))
         }
 
-        val locale = (session.value as ConfigCache).getCurrentLocale()
+        val locale = (configCache.value as ConfigCache).getCurrentLocale()
         // The currency falls back to "TWD" when there is no locale or the locale has no currency.
         val currency = locale?.currency ?: "TWD"
 
@@ -186,7 +186,7 @@ class ListProductStep2Fragment : BaseBindingFragment<ListProductStep2Binding>(In
         viewBinding.recyclerView.adapter = adapter
         viewBinding.recyclerView.setHasFixedSize(true)
 
-        val noticeText = getString(2132017289)
+        val noticeText = getString(R.string.next)
         // The notice text and button state are set again on every view creation.
         viewModel.noticeText.value = noticeText
         viewModel.buttonState.value = ButtonState.DEFAULT

@@ -2,7 +2,7 @@ package com.ralverex.popchillapp.ui.order.views
 
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -202,13 +202,13 @@ class OrderDetailsFragment : BaseBindingFragment<ActionScreenBase>(BindingInflat
 
         viewModel.otherActionEvent.observe(viewLifecycleOwner, ObserverWrapper(BarcodeObserver(this)))
 
-        viewModel.pendingOrderId.observe(viewLifecycleOwner, ObserverWrapper(FragmentResultCallback(this, viewModel, 0)::invoke))
+        viewModel.pendingProductNo.observe(viewLifecycleOwner, ObserverWrapper(FragmentResultCallback(this, viewModel, 0)::invoke))
 
         viewModel.buttonAction.observe(viewLifecycleOwner, ObserverWrapper(FragmentResultHandler4(this, viewModel, 0)::invoke))
 
         viewModel.message.observe(viewLifecycleOwner, ObserverWrapper(MultiActionCallback4(this, 2)::invoke))
 
-        viewModel.flagE.observe(viewLifecycleOwner, ObserverWrapper(OrderObserverAH(this)::invoke))
+        viewModel.loginRequired.observe(viewLifecycleOwner, ObserverWrapper(OrderObserverAH(this)::invoke))
 
         viewModel.shipment.observe(viewLifecycleOwner, ObserverWrapper(ShipmentHandler(this, 1)::invoke))
 
@@ -236,16 +236,16 @@ class OrderDetailsFragment : BaseBindingFragment<ActionScreenBase>(BindingInflat
      * 顯示確認對話框，確認後執行指定的按鈕動作
      */
     fun showButtonActionDialog(action: ButtonAction) {
-        val dialogBuilder = AlertDialogBuilder(requireContext(), 0)
+        val dialogBuilder = AlertDialog.Builder(requireContext(), 0)
         // Only COMPLETE_ORDER and RESUME_SELLING are valid here; any other action throws.
         val message = when (action) {
-            ButtonAction.COMPLETE_ORDER -> getString(2132017394)
-            ButtonAction.RESUME_SELLING -> getString(2132017410)
+            ButtonAction.COMPLETE_ORDER -> getString(R.string.order_complete_prompt)
+            ButtonAction.RESUME_SELLING -> getString(R.string.order_resume_selling_prompt)
             else -> throw NoWhenBranchMatchedException()
         }
         dialogBuilder.setMessage(message)
         // The action runs only on the positive button; the other one only closes the dialog.
-        dialogBuilder.setPositiveButton(getString(2132017248), ButtonActionConfirmListener(this, action))
+        dialogBuilder.setPositiveButton(getString(R.string.register_confirm), ButtonActionConfirmListener(this, action))
         dialogBuilder.setNegativeButton(R.string.order_details_back, DialogDismissListener()).show()
     }
 
@@ -262,11 +262,11 @@ class OrderDetailsFragment : BaseBindingFragment<ActionScreenBase>(BindingInflat
         // Messages are chosen by ordinal position, so reordering OrderStatus entries changes which
         // message shows, and any ordinal above 4 throws.
         val message = when (status.ordinal) {
-            0 -> getString(2132018384)
-            1 -> getString(2132018387)
-            2 -> getString(2132018388)
-            3 -> getString(2132018408)
-            4 -> getString(2132017587)
+            0 -> getString(R.string.order_status_seller_confirmed)
+            1 -> getString(R.string.order_status_seller_accepted)
+            2 -> getString(R.string.order_status_buyer_completed)
+            3 -> getString(R.string.order_status_resumed_selling)
+            4 -> getString(R.string.order_status_canceled)
             else -> throw NoWhenBranchMatchedException()
         }
         SnackbarHelper.show(layout, message)

@@ -23,8 +23,7 @@ class CheckReportResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CheckReportResp
         val type = Boolean::class.javaPrimitiveType!!
         val annotations = emptySet<Annotation>()
         val fieldName = "canReport"
-        var adapter: JsonAdapter<Boolean> = moshi.adapter(type, annotations, fieldName)
-        this.booleanAdapter = adapter
+        this.booleanAdapter = moshi.adapter(type, annotations, fieldName)
 
     }
 
@@ -36,8 +35,7 @@ class CheckReportResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CheckReportResp
         // Runs only once, because the code after the inner loop always returns or throws.
         while (true) {
             while (reader.hasNext()) {
-                val index = reader.selectName(this.options)
-                when (index) {
+                when (reader.selectName(this.options)) {
                     // Unknown name: skip it and its value
                     -1 -> {
                         reader.skipName()

@@ -20,8 +20,7 @@ class TaxInfoErrorJsonAdapter(moshi: Moshi) : JsonAdapter<TaxInfoError>() {
         val type = Types.newParameterizedType(MutableList::class.java, String::class.java)
         val annotations = emptySet<Annotation>()
         val fieldName = "vatError"
-        var adapter: JsonAdapter<List<String>> = moshi.adapter(type, annotations, fieldName)
-        this.nullableListOfStringAdapter = adapter
+        this.nullableListOfStringAdapter = moshi.adapter(type, annotations, fieldName)
 
     }
 
@@ -32,8 +31,7 @@ class TaxInfoErrorJsonAdapter(moshi: Moshi) : JsonAdapter<TaxInfoError>() {
 
         // There is no required-field check after this loop, because every key is optional.
         while (reader.hasNext()) {
-            val index = reader.selectName(this.options)
-            when (index) {
+            when (reader.selectName(this.options)) {
                 // Unknown name: skip it and its value
                 -1 -> {
                     reader.skipName()
