@@ -1,13 +1,13 @@
 package unnamed
 
-import androidx.compose.runtime.MutableState as MutableState3
+import androidx.compose.runtime.MutableState
 
 import androidx.navigation.fragment.NavHostFragment
 import com.ralverex.popchillapp.ui.bargain.view.BargainSettingListFragment
 import java.util.Date
 
 fun updateBargainSetting(
-    date: MutableState3<Date?>,
+    date: MutableState<Date?>,
     screen: BargainSettingListFragment,
 ) {
     // With no date selected, nothing is flagged and the screen stays open.

@@ -1,13 +1,13 @@
 package unnamed
 
 import androidx.compose.foundation.pager.PagerState
-import androidx.compose.runtime.MutableState as MutableState3
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 
 class MyCouponsAnalyticsEffect(
     private val viewModel: PagerState,
     private val analytics: MainViewModel,
-    private val expandedState: MutableState3<Boolean>
+    private val expandedState: MutableState<Boolean>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // While expandedState is true, one call resets it to false and marks nothing read.

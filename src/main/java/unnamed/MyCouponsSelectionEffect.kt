@@ -1,8 +1,8 @@
 package unnamed
 
-import androidx.compose.runtime.MutableState as MutableState3
+import androidx.compose.runtime.MutableState
 
-class MyCouponsSelectionEffect(private val inputState: MutableState3<String?>, private val couponsViewModel: CouponCollectViewModel, private val selectedCouponId: MutableState3<String>) {
+class MyCouponsSelectionEffect(private val inputState: MutableState<String?>, private val couponsViewModel: CouponCollectViewModel, private val selectedCouponId: MutableState<String>) {
     fun run() {
         val couponId = inputState.value
         // A null input leaves both the selected coupon and the search query unchanged.

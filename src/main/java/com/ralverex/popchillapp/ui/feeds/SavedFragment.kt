@@ -38,13 +38,13 @@ import unnamed.ViewEvent
 import unnamed.TransparentStatusBarListener
 import unnamed.logItemListWithDefaults
 import adapters.SearchProductAdapter as UserProductAdapter
-import androidx.annotation.Keep as tk5
+import androidx.annotation.Keep
 import androidx.core.os.bundleOf
 import com.ralverex.popchillapp.data.models.product.UserProductDisplay
 import viewholders.ProductViewHolder
 import unnamed.toErrorKind
 
-@tk5
+@Keep
 internal class SavedFragment : BaseBindingFragment<FragmentHomeSavedBinding>(
     bindingInflater = FragmentHomeSavedBinding::inflate,
     screenName = "收藏商品列表頁"

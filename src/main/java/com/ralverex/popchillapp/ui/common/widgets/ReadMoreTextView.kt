@@ -15,7 +15,6 @@ import androidx.core.content.ContextCompat
 
 import com.ralverex.popchillapp.R
 
-import com.ralverex.popchillapp.R.styleable as ViewStyleable
 
 /**
  * Once laid out, text running past maxLines is cut to fit that many lines and ends with an
@@ -55,14 +54,14 @@ class ReadMoreTextView : AppCompatTextView {
 
         val typedArray: TypedArray = context.obtainStyledAttributes(
             attrs,
-            ViewStyleable.ReadMoreTextView,
+            R.styleable.ReadMoreTextView,
             defStyleAttr,
             0,
         )
         // Each read falls back to the value set just above when the attribute is absent.
-        maxLines = typedArray.getInt(ViewStyleable.ReadMoreTextView_readMoreMaxLines, maxLines)
-        readMoreText = typedArray.getString(ViewStyleable.ReadMoreTextView_readMoreText) ?: readMoreText
-        readMoreColor = typedArray.getColor(ViewStyleable.ReadMoreTextView_readMoreColor, readMoreColor)
+        maxLines = typedArray.getInt(R.styleable.ReadMoreTextView_readMoreMaxLines, maxLines)
+        readMoreText = typedArray.getString(R.styleable.ReadMoreTextView_readMoreText) ?: readMoreText
+        readMoreColor = typedArray.getColor(R.styleable.ReadMoreTextView_readMoreColor, readMoreColor)
         typedArray.recycle()
         // Goes to super because this class's own setOnClickListener throws. A tap only expands,
         // and only after a truncation has happened. Nothing collapses again.

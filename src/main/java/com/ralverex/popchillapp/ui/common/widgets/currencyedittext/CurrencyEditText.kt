@@ -19,7 +19,6 @@ import java.util.Locale
 
 import com.google.gson.Gson
 
-import com.ralverex.popchillapp.R.styleable as ViewStyleable
 
 /**
  * EditText for currency
@@ -43,12 +42,12 @@ class CurrencyEditText : TextInputEditText {
         var localeStr = ""
         val styledAttributes: TypedArray = context.theme.obtainStyledAttributes(
             attrs,
-            ViewStyleable.CurrencyEditText,
+            R.styleable.CurrencyEditText,
             0,
             0,
         )
         try {
-            localeStr = styledAttributes.getString(ViewStyleable.CurrencyEditText_currencyLocale) ?: ""
+            localeStr = styledAttributes.getString(R.styleable.CurrencyEditText_currencyLocale) ?: ""
 
             if (localeStr.isBlank()) {
                 com.ralverex.popchillapp.data.models.Locale("+886", "TW", "TWD", "zh-TW", "\u53f0\u7063")
@@ -71,13 +70,13 @@ class CurrencyEditText : TextInputEditText {
             }
 
             // the currency symbol attribute is read but not used
-            styledAttributes.getString(ViewStyleable.CurrencyEditText_currencySymbol)
+            styledAttributes.getString(R.styleable.CurrencyEditText_currencySymbol)
             showCurrentSymbolAsHint = styledAttributes.getBoolean(
-                ViewStyleable.CurrencyEditText_currencySymbolAsHint,
+                R.styleable.CurrencyEditText_currencySymbolAsHint,
                 false,
             )
             // Defaults to 2 decimal places.
-            maxDecimalDigits = styledAttributes.getInt(ViewStyleable.CurrencyEditText_currencyMaxDecimalDigits, 2)
+            maxDecimalDigits = styledAttributes.getInt(R.styleable.CurrencyEditText_currencyMaxDecimalDigits, 2)
         } finally {
             styledAttributes.recycle()
         }

@@ -12,7 +12,6 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import com.google.android.material.card.MaterialCardView
 import com.ralverex.popchillapp.R
-import com.ralverex.popchillapp.R.styleable as ViewStyleable
 import unnamed.RadioCheckable
 
 /**
@@ -48,32 +47,32 @@ class RadioTextButton(context: Context, attrs: AttributeSet?) : MaterialCardView
 
     private fun loadAttributes(attrs: AttributeSet?) {
 
-        val attributeArray = context.obtainStyledAttributes(attrs, ViewStyleable.RadioImageButton, 0, 0)
+        val attributeArray = context.obtainStyledAttributes(attrs, R.styleable.RadioImageButton, 0, 0)
 
         try {
             // A missing text attribute gives "", which setupViews treats as "hide the label".
-            text = if (attributeArray.getString(ViewStyleable.RadioImageButton_image_radio_button_text) != null)
-                attributeArray.getString(ViewStyleable.RadioImageButton_image_radio_button_text) ?: "" else ""
+            text = if (attributeArray.getString(R.styleable.RadioImageButton_image_radio_button_text) != null)
+                attributeArray.getString(R.styleable.RadioImageButton_image_radio_button_text) ?: "" else ""
 
             textSize = attributeArray.getDimension(
-                ViewStyleable.RadioImageButton_image_radio_button_text_size,
+                R.styleable.RadioImageButton_image_radio_button_text_size,
                 TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14f, context.resources.displayMetrics)
             )
-            textColor = attributeArray.getColor(ViewStyleable.RadioImageButton_image_radio_button_text_color, Color.GRAY)
+            textColor = attributeArray.getColor(R.styleable.RadioImageButton_image_radio_button_text_color, Color.GRAY)
             checkedTextColor =
-                attributeArray.getColor(ViewStyleable.RadioImageButton_image_radio_button_text_color_checked, Color.BLACK)
+                attributeArray.getColor(R.styleable.RadioImageButton_image_radio_button_text_color_checked, Color.BLACK)
 
             backgroundColor =
-                attributeArray.getColor(ViewStyleable.RadioImageButton_image_radio_button_background_color, Color.WHITE)
+                attributeArray.getColor(R.styleable.RadioImageButton_image_radio_button_background_color, Color.WHITE)
             checkedBackgroundColor = attributeArray.getColor(
-                ViewStyleable.RadioImageButton_image_radio_button_background_color_checked,
+                R.styleable.RadioImageButton_image_radio_button_background_color_checked,
                 Color.LTGRAY
             )
 
             checkedStrokeColor =
-                attributeArray.getColor(ViewStyleable.RadioImageButton_image_radio_button_stroke_color_checked, Color.GRAY)
+                attributeArray.getColor(R.styleable.RadioImageButton_image_radio_button_stroke_color_checked, Color.GRAY)
             strokeColor =
-                attributeArray.getColor(ViewStyleable.RadioImageButton_image_radio_button_stroke_color_unchecked, Color.LTGRAY)
+                attributeArray.getColor(R.styleable.RadioImageButton_image_radio_button_stroke_color_unchecked, Color.LTGRAY)
         } finally {
             attributeArray.recycle()
         }

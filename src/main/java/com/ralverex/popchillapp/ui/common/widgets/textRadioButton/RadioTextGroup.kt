@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import com.ralverex.popchillapp.R.styleable as ViewStyleable
+import com.ralverex.popchillapp.R
 import unnamed.RadioCheckable
 
 /**
@@ -27,12 +27,12 @@ class RadioTextGroup @JvmOverloads constructor(
 
     init {
         val array =
-            context.obtainStyledAttributes(attrs, ViewStyleable.RadioImageGroup, 0, 0)
+            context.obtainStyledAttributes(attrs, R.styleable.RadioImageGroup, 0, 0)
 
         try {
             // The initial selection comes from a resource-id attribute and is applied in
             // onFinishInflate, once the children exist.
-            checkedId = array.getResourceId(ViewStyleable.RadioImageGroup_radio_group_checked_button, checkedId)
+            checkedId = array.getResourceId(R.styleable.RadioImageGroup_radio_group_checked_button, checkedId)
         } finally {
             array.recycle()
         }

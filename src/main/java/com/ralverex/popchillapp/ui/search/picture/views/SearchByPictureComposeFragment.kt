@@ -12,7 +12,7 @@ import androidx.camera.view.PreviewView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import androidx.core.content.ContextCompat as ColorUtils2
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import org.koin.android.ext.android.getKoinScope
@@ -130,7 +130,7 @@ class SearchByPictureComposeFragment : BaseScreenFragment("SearchByPictureCompos
         executor = Executors.newSingleThreadExecutor()
 
         // Request any missing permission first; the camera starts only when all are granted
-        if (requiredPermissions.any { ColorUtils2.checkSelfPermission(requireContext(), it) != PackageManager.PERMISSION_GRANTED }) {
+        if (requiredPermissions.any { ContextCompat.checkSelfPermission(requireContext(), it) != PackageManager.PERMISSION_GRANTED }) {
             permissionLauncher.launch(requiredPermissions)
         } else {
             startCamera()
@@ -156,7 +156,7 @@ class SearchByPictureComposeFragment : BaseScreenFragment("SearchByPictureCompos
         // The listener runs on the main executor because binding touches the preview view.
         cameraProviderFuture.addListener(
             CameraBindTask(cameraProviderFuture, this, ctx),
-            ColorUtils2.getMainExecutor(requireContext())
+            ContextCompat.getMainExecutor(requireContext())
         )
     }
 

@@ -4,15 +4,15 @@ import android.widget.Toast
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.camera.core.ImageCapture
-import androidx.core.content.ContextCompat as ColorUtils2
+import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
-import kotlinx.coroutines.flow.FlowCollector as FlowCollector2
+import kotlinx.coroutines.flow.FlowCollector
 import unnamed.ImageSavedCallback
 import unnamed.NavigationDispatcher
 import unnamed.NavigationEvent3
 import unnamed.ResultDirections
 
-class UiEventCollector<T>(fragment: SearchByPictureComposeFragment) : FlowCollector2<T> {
+class UiEventCollector<T>(fragment: SearchByPictureComposeFragment) : FlowCollector<T> {
     private val fragment: SearchByPictureComposeFragment
 
     init {
@@ -51,7 +51,7 @@ class UiEventCollector<T>(fragment: SearchByPictureComposeFragment) : FlowCollec
                     ).build()
                     // The saved callback runs on the main thread, so it may use the fragment
                     // directly.
-                    capture.takePicture(out, ColorUtils2.getMainExecutor(fragment.requireContext()), ImageSavedCallback(fragment))
+                    capture.takePicture(out, ContextCompat.getMainExecutor(fragment.requireContext()), ImageSavedCallback(fragment))
                 }
             }
             is NavigationEvent3.PickFromGallery -> {
