@@ -13,7 +13,7 @@ public final class AccessChecks {
     public static AccessFilter.Result checkAll(Class<?> cls, List<AccessFilter> list) {
         Iterator<AccessFilter> it = list.iterator();
         while (it.hasNext()) {
-            AccessFilter.Result check = it.next().check();
+            AccessFilter.Result check = it.next().check(cls);
             if (check != AccessFilter.Result.INDECISIVE) {
                 return check;
             }
