@@ -24,7 +24,7 @@ class ConnectRequestUrlParams(appInfo: AppInfo, rawUserId: String) {
         // Non-null fields fall back to an empty string when encoding gives null; nullable fields
         // keep the null.
         this.osVersion = UrlEncoder.encode(appInfo.osVersion) ?: ""
-        this.sdkVersion = UrlEncoder.encode(sdkInfo.mainSdkInfo.devicePlatform) ?: ""
+        this.sdkVersion = UrlEncoder.encode(sdkInfo.mainSdkInfo.version) ?: ""
         this.appId = UrlEncoder.encode(appInfo.appId) ?: ""
         this.appVersion = null
         this.extensionUserAgent = UrlEncoder.encode(appInfo.extensionUserAgent())
