@@ -29,6 +29,7 @@ import unnamed.InAppWebViewClient
 import unnamed.ProgressChromeClient
 import androidx.core.view.ViewCompat
 import unnamed.WebPageBinding
+import unnamed.WebViewCookies
 import unnamed.applyPadding
 import unnamed.isClarityTrackedUrl
 import unnamed.syncCookies
@@ -71,7 +72,8 @@ class WebViewActivity : AppCompatActivity() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         val data: Uri? = intent.data
-        val url = intent.getStringExtra("EXTRA_URL") ?: if (data.toString().contains("ralverex://web/")) {
+        // An address from a link opens only on the app's own sites; EXTRA_URL comes from the app itself.
+        val url = intent.getStringExtra("EXTRA_URL") ?: (if (data.toString().contains("ralverex://web/")) {
             try {
                 URLDecoder.decode(data.toString().substring(15), "UTF-8")
             } catch (e: IllegalArgumentException) {
@@ -80,7 +82,7 @@ class WebViewActivity : AppCompatActivity() {
             }
         } else {
             data?.lastPathSegment
-        }
+        })?.takeIf { WebViewCookies.normalizeUrl(it) in listOf("https://www.marketplace.example", "https://www.shop.example") }
         this.url = url
 
         val isInApp = intent.getBooleanExtra("OPEN_IN_APP", false)
