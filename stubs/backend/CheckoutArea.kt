@@ -77,6 +77,10 @@ class CheckoutArea : Area {
                     "order_amount" to orderAmount(product.price, choice, null),
                     "shipment_method" to offered(product).map { shipmentJson(it) },
                     "is_use_coupon_version" to 1,
+                    // The buyer's default invoice, once the buyer has invoice settings.
+                    "invoice" to call.userId?.let { invoiceSettings[it] }?.let { s ->
+                        mapOf("type" to s.defaultType) + when (s.defaultType) { "company" -> s.company; "donate" -> s.donate; else -> s.personal }
+                    },
                 )
             )
         },

@@ -4,6 +4,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.fragment.app.Fragment
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import backend.BackendServer
 import android.webkit.WebView
@@ -175,6 +176,23 @@ class CheckoutJobTest {
         sheetNode<SelectPaymentDetailFragment>(main, "Pay later in 3 instalments (chosen)")
         sheetNode<SelectPaymentDetailFragment>(main, "Pay later in 6 instalments").click()
         main.awaitNode("Payment: Pay later in 6 instalments", at = R.id.checkoutFragment)
+    }
+
+    @Test
+    fun theBuyersDefaultInvoiceComesWithTheCheckout() {
+        val settings = BackendServer.shared.area<CheckoutArea>().invoiceSettings
+        settings[2] = CheckoutArea.InvoiceSettings("company", company = mapOf("company_title" to "Lin Trading", "tax_id" to "12345678", "company_email" to "billing@lin.example"))
+        try {
+            val main = buyerOnTheCoatsPage()
+            main.awaitNode("Buy now").click()
+            // The checkout's invoice row opens the invoice page on the company invoice the checkout came with.
+            val invoice = main.awaitNode("Invoice", at = R.id.checkoutFragment)
+            assertFalse(SemanticsProperties.Disabled in invoice.config)
+            invoice.click()
+            MainScreenDriver.await { MainScreenDriver.nodes(main.window.decorView).firstOrNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Lin Trading" } }
+        } finally {
+            settings.remove(2)
+        }
     }
 
     /** Bob's main screen on the page of Amy's coat (product 101): the seller has no buy button on her own product. */

@@ -7,15 +7,18 @@ import com.squareup.moshi.Types
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util
 import com.ralverex.popchillapp.data.models.coupon.CouponTicket
+import com.ralverex.popchillapp.data.models.invoice.InvoiceSelection
+import com.ralverex.popchillapp.data.models.order.details.OrderInvoiceInfo
+import com.ralverex.popchillapp.data.models.order.details.toInvoiceSelection
 
 public class CheckoutResponseJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<CheckoutResponse>() {
     /**
-     * Positions 0 to 6 match the fromJson branches, so keep both in step.
+     * Positions 0 to 8 match the fromJson branches, so keep both in step.
      */
     private val options: JsonReader.Options = JsonReader.Options.of("product", "seller", "order_amount",
-        "shipment_method", "coupon", "coupons", "is_use_coupon_version")
+        "shipment_method", "coupon", "coupons", "is_use_coupon_version", "is_invoice_propagated", "invoice")
 
     private val checkoutProductAdapter: JsonAdapter<CheckoutProduct> =
         moshi.adapter(CheckoutProduct::class.java, emptySet(), "product")
@@ -38,6 +41,14 @@ public class CheckoutResponseJsonAdapter(
 
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "isUseCouponVersion")
 
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "isInvoicePropagated")
+
+    /**
+     * The invoice comes in the server's invoice-info form (as an order's does) and is kept as the selection it names.
+     */
+    private val nullableOrderInvoiceInfoAdapter: JsonAdapter<OrderInvoiceInfo?> =
+        moshi.adapter(OrderInvoiceInfo::class.java, emptySet(), "invoice")
+
     /**
      * 38 is the exact length of "GeneratedJsonAdapter(CheckoutResponse)".
      */
@@ -53,6 +64,8 @@ public class CheckoutResponseJsonAdapter(
         var couponTicket: CouponTicket? = null
         var coupons: List<CouponTicket>? = null
         var isUseCouponVersion = 0
+        var isInvoicePropagated = false
+        var invoice: InvoiceSelection? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(this.options)) {
@@ -88,6 +101,11 @@ public class CheckoutResponseJsonAdapter(
 
                 6 -> isUseCouponVersion = this.intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isUseCouponVersion",
                         "is_use_coupon_version", reader)
+
+                7 -> isInvoicePropagated = this.booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isInvoicePropagated",
+                        "is_invoice_propagated", reader)
+
+                8 -> invoice = this.nullableOrderInvoiceInfoAdapter.fromJson(reader)?.toInvoiceSelection()
             }
         }
         reader.endObject()
@@ -99,6 +117,8 @@ public class CheckoutResponseJsonAdapter(
                 couponTicket = couponTicket,
                 coupons = coupons,
                 isUseCouponVersion = isUseCouponVersion,
+                isInvoicePropagated = isInvoicePropagated,
+                invoice = invoice,
                 )
     }
 
