@@ -17,11 +17,12 @@ class CategoryProductsResponseJsonAdapter internal constructor(moshi: Moshi) :
     JsonAdapter<CategoryProductsResponse>() {
     /**
      * selectName returns the index of a name in this list, so the when branches in fromJson must
-     * match these positions one for one.
+     * match these positions one for one. nextPage and nextPageUrl share "next_page_url", which is
+     * named once.
      */
     private val options: JsonReader.Options = JsonReader.Options.of("current_page", "data",
             "next_page_url", "first_page_url", "from", "last_page", "last_page_url", "links",
-            "next_page_url", "path", "per_page", "per_page_url", "to", "total")
+            "path", "per_page", "per_page_url", "to", "total")
 
     /**
      * One Int adapter serves currentPage, lastPage and total, since they share the same type and
@@ -78,7 +79,10 @@ class CategoryProductsResponseJsonAdapter internal constructor(moshi: Moshi) :
                         "current_page", reader)
                 1 -> items = listOfUserProductAdapter.fromJson(reader) ?: throw unexpectedNull("items",
                         "data", reader)
-                2 -> nextPage = nullableStringAdapter.fromJson(reader)
+                2 -> {
+                    nextPage = nullableStringAdapter.fromJson(reader)
+                    nextPageUrl = nextPage
+                }
                 3 -> firstPageUrl = stringAdapter.fromJson(reader) ?: throw unexpectedNull("firstPageUrl",
                         "first_page_url", reader)
                 4 -> from = nullableIntAdapter.fromJson(reader)
@@ -88,14 +92,13 @@ class CategoryProductsResponseJsonAdapter internal constructor(moshi: Moshi) :
                         "last_page_url", reader)
                 7 -> links = listOfLinkAdapter.fromJson(reader) ?: throw unexpectedNull("links",
                         "links", reader)
-                8 -> nextPageUrl = nullableStringAdapter.fromJson(reader)
-                9 -> path = stringAdapter.fromJson(reader) ?: throw unexpectedNull("path", "path",
+                8 -> path = stringAdapter.fromJson(reader) ?: throw unexpectedNull("path", "path",
                         reader)
-                10 -> perPage = stringAdapter.fromJson(reader) ?: throw unexpectedNull("perPage",
+                9 -> perPage = stringAdapter.fromJson(reader) ?: throw unexpectedNull("perPage",
                         "per_page", reader)
-                11 -> perPageUrl = nullableStringAdapter.fromJson(reader)
-                12 -> to = nullableIntAdapter.fromJson(reader)
-                13 -> total = intAdapter.fromJson(reader) ?: throw unexpectedNull("total", "total",
+                10 -> perPageUrl = nullableStringAdapter.fromJson(reader)
+                11 -> to = nullableIntAdapter.fromJson(reader)
+                12 -> total = intAdapter.fromJson(reader) ?: throw unexpectedNull("total", "total",
                         reader)
                 -1 -> {
                     // Unknown name, skip it.
