@@ -3,7 +3,7 @@ package com.ralverex.popchillapp.ui.common.layoutManager
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-class GridAutoFitLayoutManager protected constructor() : GridLayoutManager(null, 0) {
+class GridAutoFitLayoutManager protected constructor(private val columnWidth: Int) : GridLayoutManager(null, 1) {
 
     private var needsColumnUpdate = false
     private var lastWidth = 0
@@ -24,7 +24,7 @@ class GridAutoFitLayoutManager protected constructor() : GridLayoutManager(null,
             } else {
                 height - paddingTop - paddingBottom
             }
-            spanCount = Math.max(1, span / 0)
+            spanCount = Math.max(1, span / columnWidth)
             needsColumnUpdate = false
         }
         super.onLayoutChildren(recycler, state)
