@@ -52,13 +52,13 @@ class ConditionAdapter(private val handlers: ConditionClickHandlers) :
 
     object ConditionDiffCallback : DiffUtil.ItemCallback<ListItem>() {
         override fun areItemsTheSame(oldItem: ListItem, newItem: ListItem): Boolean {
-            // ConditionItem is equal by its Condition, and FooterItem is a single object that only
-            // matches itself.
-            return oldItem == newItem
+            return oldItem.getStableId() == newItem.getStableId()
         }
 
         override fun areContentsTheSame(oldItem: ListItem, newItem: ListItem): Boolean {
-            return oldItem.getStableId() == newItem.getStableId()
+            // ConditionItem is equal by its Condition, and FooterItem is a single object that only
+            // matches itself.
+            return oldItem == newItem
         }
     }
 

@@ -42,10 +42,10 @@ class ConditionAdapter2(private val clickListener: ConditionClickListener) : Lis
 
     class ConditionDiffCallback : DiffUtil.ItemCallback<Condition>(){
         override fun areItemsTheSame(oldItem: Condition, newItem: Condition): Boolean {
-            return oldItem.isSelected == newItem.isSelected
+            return oldItem.id == newItem.id
         }
         override fun areContentsTheSame(oldItem: Condition, newItem: Condition): Boolean {
-            return oldItem.id == newItem.id
+            return oldItem == newItem && oldItem.isSelected == newItem.isSelected
         }
     }
 

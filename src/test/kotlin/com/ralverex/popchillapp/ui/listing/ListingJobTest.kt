@@ -33,6 +33,7 @@ import com.ralverex.popchillapp.ui.listing.views.UploadPhotoFragment
 import com.ralverex.popchillapp.ui.product.views.MediaViewerFragment
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -372,6 +373,23 @@ class ListingJobTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("Acne", listOf("Acne", "Birken", "Coach"), null),
             listOf(viewModel.selectedBrand.value?.name, viewModel.brands.value?.map { it.name }, viewModel.brandSelection.value))
+    }
+
+    /** A condition tapped on its sheet is marked on its row; the rows it leaves as they were stay in place, not rebuilt. */
+    @Test
+    fun aTappedConditionIsMarkedAndTheOtherRowsStay() {
+        val activity = Robolectric.buildActivity(ListProductActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.fragmentNavHost)!!
+        activity.findViewById<android.view.View>(R.id.conditionButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val rows = host.childFragmentManager.fragments.filterIsInstance<SelectConditionFragment>().single().requireView().findViewById<RecyclerView>(R.id.conditionsRecycler)
+        waitUntil { rows.findViewHolderForAdapterPosition(2) != null }
+        val first = rows.findViewHolderForAdapterPosition(0)!!.itemView
+        val second = rows.findViewHolderForAdapterPosition(1)!!.itemView
+        assertTrue(second.isEnabled)
+        second.performClick()
+        waitUntil { rows.findViewHolderForAdapterPosition(1)?.itemView?.isSelected == true }
+        assertSame(first, rows.findViewHolderForAdapterPosition(0)!!.itemView)
     }
 
     /** Two styles picked, a third pick is the one dropped again, wherever it stands in the list. */
