@@ -49,12 +49,12 @@ class ExploreItemAdapter(
 object ExploreItemDiffCallback : DiffUtil.ItemCallback<ExploreItem>() {
 
     override fun areItemsTheSame(oldItem: ExploreItem, newItem: ExploreItem): Boolean {
-        return oldItem == newItem
+        return oldItem.id == newItem.id
     }
 
 
     override fun areContentsTheSame(oldItem: ExploreItem, newItem: ExploreItem): Boolean {
-        return oldItem.id == newItem.id
+        return oldItem == newItem
     }
 
 
