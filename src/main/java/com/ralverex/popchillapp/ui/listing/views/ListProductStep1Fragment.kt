@@ -91,9 +91,8 @@ class ListProductStep1Fragment :
     /**
      * Registered during construction for the same timing rule as the photo crop launcher.
      */
-    init {
+    val mediaPickerLauncher =
         registerForActivityResult(PhotoIndex(), MediaPickerResultCallback(this))
-    }
 
     val adapter =
         SelectedPhotosAdapter(
