@@ -3,7 +3,7 @@
 // order's details (with the amount lines it was paid in) as its buyer or its seller sees them, and
 // moves an order on when it is cancelled, confirmed by the seller, completed, disputed or rated;
 // the reasons for cancelling and disputing are fixed lists. Each user has the receivers they saved
-// for handing orders over.
+// for handing orders over; an order keeps where its seller hands it over.
 package backend
 
 class OrderArea : Area {
@@ -26,6 +26,8 @@ class OrderArea : Area {
         val atm: String? = null,
         /** The link of the banner the order's details show at their top, if they show one. */
         val bannerLink: String? = null,
+        /** Where the seller hands the order over (receiver, pick-up date, export identity), as last sent. */
+        var sellerReceiving: Map<*, *>? = null,
     )
 
     class Dispute(val reasonId: Int, val note: String, val raisedAt: String)
@@ -68,6 +70,12 @@ class OrderArea : Area {
         Route("GET", "getUserReceivingInformation") { call ->
             val user = call.userId ?: return@Route Reply.error(401, "Unauthenticated.")
             Reply.ok(receivers[user].orEmpty())
+        },
+        Route("POST", "v2/updateSellerReceiving/{no}") { call ->
+            withOrder(call, call.path["no"], "seller") { o, _ ->
+                o.sellerReceiving = call.body as? Map<*, *>
+                Reply.ok(mapOf("success" to true, "updated_at" to now))
+            }
         },
         Route("GET", "getRefundReasons") { Reply.ok(refundReasons.map { reasonJson(it) }) },
         Route("POST", "cancelOrder") { call ->

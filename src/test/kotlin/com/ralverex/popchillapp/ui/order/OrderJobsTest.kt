@@ -11,6 +11,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.Button
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.RadioButton
@@ -31,6 +32,8 @@ import com.google.gson.Gson
 import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.ExportType
 import com.ralverex.popchillapp.data.models.Locale
+import com.ralverex.popchillapp.data.models.order.details.Date
+import com.ralverex.popchillapp.data.models.order.details.Export
 import com.ralverex.popchillapp.data.models.order.details.SellerReceiving
 import com.ralverex.popchillapp.ui.MainScreenDriver
 import com.ralverex.popchillapp.ui.MainScreenDriver.await
@@ -484,5 +487,21 @@ class OrderJobsTest {
             bundleOf("paymentAmount" to 3200, "orderNo" to 5001L, "sellerReceiving" to receiving))
         val list = await { main.findViewById<RecyclerView>(R.id.rv_receiver_info)?.takeIf { it.childCount == 2 && (it.getChildAt(1) as RadioButton).isChecked } }
         assertTrue(!(list.getChildAt(0) as RadioButton).isChecked)
+    }
+
+    @Test
+    fun theSellerAgreesToTheExportTermsAndConfirmsTheShippingInfo() {
+        val main = mainScreenAs(2)
+        val receiving = SellerReceiving(7, "Chen", "987654321", null, listOf(Date("Jan 5", true, "2026-01-05")), "886", 2, 201, "Zhongshan Rd. 5")
+        main.navHostFragment.navController.navigate(R.id.orderShippingInfoFragment, bundleOf("paymentAmount" to 3200, "orderNo" to 5001L,
+            "sellerReceiving" to receiving, "pickUpDate" to "2026-01-05", "exportData" to Export(true, "formal", null, null, null, "ID")))
+        await { main.findViewById<RecyclerView>(R.id.rv_receiver_info)?.takeIf { it.childCount == 2 && (it.getChildAt(1) as RadioButton).isChecked } }
+
+        val screen = (main.navHostFragment.childFragmentManager.fragments.last() as OrderShippingInfoFragment).requireView()
+        await { screen.findViewById<CheckBox>(R.id.check_box).takeIf { it.isShown && it.isEnabled } }.performClick()
+        await { screen.findViewById<Button>(R.id.confirm_button).takeIf { it.isEnabled } }.performClick()
+        await { main.navHostFragment.navController.currentDestination?.id?.takeIf { it != R.id.orderShippingInfoFragment } }
+        val sent = orders.orders.first { it.no == 5001L }.sellerReceiving!!
+        assertEquals(listOf("12", "Chen", "2026-01-05", "ID"), listOf("user_receiving_id", "name", "pick_up_date", "identification_type").map { sent[it] })
     }
 }

@@ -12,14 +12,15 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.microsoft.clarity.Clarity
 import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.data.models.ExportType
+import com.ralverex.popchillapp.data.models.checkout.MyAddress
 import com.ralverex.popchillapp.data.models.invoice.InvoiceSelection
-import com.ralverex.popchillapp.data.models.order.details.ReceiverInfo
 import com.ralverex.popchillapp.databinding.FragmentOrderShippingInfoBinding
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.BaseBindingFragment
 import unnamed.ButtonState
 import unnamed.ConfigCache
+import unnamed.CreateSellerInfoLambda
 import unnamed.GridSpacingDecoration
 import unnamed.ImageItemAdapter
 import unnamed.OptionClickAction
@@ -284,10 +285,10 @@ class OrderShippingInfoFragment : BaseBindingFragment<FragmentOrderShippingInfoB
             val recyclerView = rvReceiverInfo
             recyclerView.adapter = adapter
             recyclerView.setHasFixedSize(false)
-            addReceiverButton.setOnClickListener { toggleCheckState() }
+            addReceiverButton.setOnClickListener { findNavController().navigate(R.id.action_to_my_address) }
             invoiceCheckBox.setOnCheckedChangeListener { _, _ -> toggleCheckState() }
             invoiceSettingLayout.setOnClickListener { toggleCheckState() }
-            confirmButton.setOnClickListener { toggleCheckState() }
+            confirmButton.setOnClickListener { viewModel.updateSellerReceiving(navArgs.orderNo) }
             with(rvImages) {
                 // The column count must match the span count given to the decoration.
                 layoutManager = GridLayoutManager(this.context, 3)
@@ -336,11 +337,12 @@ class OrderShippingInfoFragment : BaseBindingFragment<FragmentOrderShippingInfoB
 
             // 接收回傳的地址與發票設定
             findNavController().currentBackStackEntry?.savedStateHandle?.run {
-                getLiveData<ReceiverInfo>("my address").observe(viewLifecycleOwner) {
-                    viewModel.selectReceiver(it)
+                getLiveData<MyAddress>("my address").observe(viewLifecycleOwner) {
+                    // Saved as a new receiver of the seller, which is then selected.
+                    viewModel.viewModelScope.launch { CreateSellerInfoLambda(viewModel, it)() }
                     // The address is removed after use, so a recreated view does not apply the
                     // same address again.
-                    remove<ReceiverInfo>("my address")
+                    remove<MyAddress>("my address")
                 }
                 // This key is not removed, so the last selection is delivered again whenever the
                 // view is recreated.
