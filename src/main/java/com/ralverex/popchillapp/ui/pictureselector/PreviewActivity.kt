@@ -54,6 +54,8 @@ class PreviewActivity : AppCompatActivity() {
     suspend fun loadVariants(playlistUrl: String): List<VideoVariant> = withContext(Dispatchers.IO) {
         val list = mutableListOf<VideoVariant>()
         val response = URL(playlistUrl).readText()
+        // Only master playlists carry stream tags; a media playlist is its own one variant.
+        if (!response.contains("#EXT-X-STREAM-INF")) return@withContext listOf(parseMediaPlaylist(playlistUrl, response))
         val pattern = Pattern.compile("#EXT-X-STREAM-INF:.*BANDWIDTH=(\\d+).*RESOLUTION=(\\d+x\\d+).*")
 
         val lines = response.lines()
