@@ -55,13 +55,13 @@ class ReviewActionFragment : BaseBindingFragment<FragmentReviewActionBinding>(Fr
       }
     }
 
-    // Without this screen's own close button, the enclosing ReviewFragment's toolbar button
-    // dismisses it and records no status.
+    // Without this screen's own close button, the enclosing ReviewFragment's toolbar button, when
+    // the sheet has its view binding, dismisses it and records no status.
     if(!args.showCloseButton) {
       val parent = parentFragment?.parentFragment
 
       if (parent is ReviewFragment) {
-        parent.viewBinding!!.toolbar.closeButton.setOnClickListener { parent.dismiss() }
+        parent.viewBinding?.toolbar?.closeButton?.setOnClickListener { parent.dismiss() }
       }
     }
   }
