@@ -6,7 +6,7 @@ suspend fun forgotPasswordCoroutine(
     countryCode: String,
     viewModel: VerificationViewModel,
 ) {
-    val registerResult = viewModel.phoneNumber
+    val registerResult = viewModel.errorMessage
     val buttonState = viewModel.verificationState
     try {
         AppLogger.d("phoneNo: $phoneNo")

@@ -19,7 +19,7 @@ class ResetPasswordCoroutine(
     private val viewModel: VerificationViewModel
 ) {
     suspend fun invokeSuspend() {
-        val errorMsgLiveData = viewModel.phoneNumber
+        val errorMsgLiveData = viewModel.errorMessage
         var buttonState = viewModel.verificationState
 
         try {
