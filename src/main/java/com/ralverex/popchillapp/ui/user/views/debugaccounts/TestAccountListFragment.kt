@@ -54,7 +54,10 @@ class TestAccountListFragment : Fragment(){
                         loading = loading.value,
                         savedMessage = savedMessage,
                         errorMessage = errorMessage,
-                        onClickAccount = viewModel::SelectAccountHandler,
+                        onClickAccount = { account ->
+                            viewModel.SelectAccountHandler(account)
+                            loading.value = true
+                        },
                         onClearError = viewModel::ClearErrorRef,
                         onClickRefresh = viewModel::RefreshAccountsRef,
                         onSaveAccount = viewModel::AccountActionRef
