@@ -475,9 +475,9 @@ class SearchProductsResults2Fragment :
 
                 // 將排序選項映射到分頁位置
                 val tabPosition = when (sortBy) {
-                    "new" -> 1
-                    "price_asc" -> 2
-                    "price_desc" -> 3
+                    "new" -> 0
+                    "price_asc" -> 1
+                    "price_desc" -> 2
                     else -> 0
                 }
 
