@@ -61,9 +61,9 @@ class BoxWithConstraintsScopeImpl(
     override fun measure(
         onClickLabel: Modifier2,
         alignment: IntOffsetAlignment
-    ): Modifier2  = ToggleableElement(
+    ): Modifier2  = onClickLabel.then(ToggleableElement(
             alignment,
             false,
             NoOpLambdas.NO_OP
-        )
+        ))
 }
