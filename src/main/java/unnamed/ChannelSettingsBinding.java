@@ -31,6 +31,7 @@ public final class ChannelSettingsBinding extends EditFormViewHolder {
             MaterialToolbar toolbar, TextView hintText, TextView errorText, TextView counterText) {
         super(dataBindingComponent, root, titleText, submitButton, container, inputField, progressBar, toolbar,
                 hintText, errorText, counterText);
+        this.mStateViewModelInputFieldTextAttrChanged = new ToolbarTextWatcher(this);
     }
 
     @Override
