@@ -23,7 +23,7 @@ object CrashShield {
             if (FacebookSdk.getAutoLogAppEventsEnabled()) {
                 bj6.a(e)
 
-                (null as wk9.a)
+                wk9.a
                     .b(
                         e,
                         wk9.b.CrashShield
