@@ -30,8 +30,8 @@ public final class DeleteMessageErrorHandler implements DeleteCallback {
         // File messages take an additional step after the action is posted.
         if (deletedMessage instanceof FileMessage) {
             FileMessage fileMessage = (FileMessage) deletedMessage;
-            MessageManager.Handler fileHandler = null;
-            fileHandler.manager.b(fileMessage);
+            MessageManager fileHandler = MessageManager.Holder.INSTANCE;
+            fileHandler.b(fileMessage);
         }
     }
 }
