@@ -149,8 +149,8 @@ class SearchUsersFragment :
             query.observe(viewLifecycleOwner, Observer {
                 if (it.isNotEmpty()) {
                     // A trailing newline marks the Enter key, which runs the search and swaps in
-                    // the results list; any other non-empty text is cleared, and empty text brings
-                    // back the recent-search list.
+                    // the results list; any other non-empty text drops the pending search and the
+                    // last results, and empty text brings back the recent-search list.
                     if (it.last().toString() == "\n") {
                         viewModel.savedStateHandle["showKeyboard"] = false
                         search(query = it)
