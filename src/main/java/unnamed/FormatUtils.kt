@@ -36,8 +36,9 @@ fun formatSignedWithLabel(value: Int, unitText: String?): String {
 }
 
 /**
- * Groups the count in units of ten thousand once it has five or more digits. For example, 123456
- * gives exp 5 and unitExp 1, so it is scaled to 12.3456 and shown as "12.3萬".
+ * Groups the count in units of ten thousand once it has five or more digits, and of a hundred
+ * million once it has nine or more. For example, 123456 gives exp 5 and unitExp 1, so it is scaled
+ * to 12.3456 and shown as "12.3萬"; 123456789 gives unitExp 2 and is shown as "1.2億".
  */
 fun formatCompactCount(count: Int): String {
     val value = count.toDouble()
@@ -49,7 +50,7 @@ fun formatCompactCount(count: Int): String {
     return if (exp >= 4) {
         val scaleValue = value / 10.0.pow(4 * unitExp)
         val format = DecimalFormat("#,##0.#")
-        format.format(scaleValue) + "萬"
+        format.format(scaleValue) + if (unitExp == 1) "萬" else "億"
     } else {
         DecimalFormat("#,##0").format(count)
     }
