@@ -35,12 +35,12 @@ class SortOptionAdapter(con: SortOptionClickListener) :
         }
     
         /**
-         * Rows are matched by id. Contents count as unchanged while the title matches, so changes
-         * to other fields do not rebind a row.
+         * Rows are matched by id. Contents count as unchanged only while every field matches, so a
+         * change of title or selection rebinds a row.
          */
         companion object SortOptionDiffCallback : DiffUtil.ItemCallback<SortOption>() {
             override fun areContentsTheSame(oldItem: SortOption, newItem: SortOption): Boolean {
-                return oldItem.title == newItem.title
+                return oldItem == newItem
             }
     
             override fun areItemsTheSame(oldItem: SortOption, newItem: SortOption): Boolean {
