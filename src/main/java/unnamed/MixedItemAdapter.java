@@ -62,7 +62,7 @@ public final class MixedItemAdapter<T extends FieldIndexHolder> extends Recycler
          }
 
          Object viewData = item.data;
-         factory.recycle();
+         factory.bindViewHolder(holder, viewData);
       }
 
    }
