@@ -21,8 +21,8 @@ internal class ProductListFilterLoader(
         AppLogger.logger.info("getProductListWithFilter - query: $query")
 
         val collectedList = viewModel.accountRepository.savedProductIds.value
-        // A copy, so the removals below never change the repository's list. Collected state is
-        // read once per load.
+        // A copy, so later changes to the repository's list do not reach this load. Collected
+        // state is read once per load.
         val collectedSet: java.util.ArrayList<Long>? = collectedList?.let { ArrayList(it) }
 
         AppLogger.logger.info("getFilterProductListStream - id: $id, listType: $listType query: $query")
@@ -37,7 +37,6 @@ internal class ProductListFilterLoader(
                 .map { pagingData ->
                     pagingData.map { product ->
                         val isCollected = collectedSet?.contains(product.no) ?: false
-                        if (isCollected) collectedSet?.remove(product.no)
                         product.toUserProductDisplay(isCollected)
                     }
                 }.cachedInScope(viewModel.viewModelScope)
