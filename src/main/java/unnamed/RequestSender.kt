@@ -137,7 +137,7 @@ internal class RequestSender(private val sessionContext: AppInfo, private var ap
             }
             is DeleteRequest -> {
                 val params = HashMap<String, String>()
-                for ((key, values) in DeleteParams.listParams) {
+                for ((key, values) in request.listParams) {
                     val encodedKey = QueryEncoder.encode(key) ?: continue
                     val encodedValues = QueryEncoder.encodeValues(values) ?: continue
                     params[encodedKey] = encodedValues
