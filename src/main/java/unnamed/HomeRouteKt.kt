@@ -7,6 +7,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.res.stringResource
@@ -47,11 +48,15 @@ fun HomeRoute(
         }
     }
 
+    // The long-running effects below read these, so they see the latest tabs and index.
+    val latestTabConfigs by rememberUpdatedState(currentTabConfigs)
+    val latestSelectedTabIndex by rememberUpdatedState(selectedTabIndex)
+
     LaunchedEffect(pagerState) {
         // Sends swipes back to the view model, so selectedTabIndex follows the pager as well as
         // the other way round.
         snapshotFlow { pagerState.currentPage }.collect { page ->
-            if (selectedTabIndex != page) {
+            if (latestSelectedTabIndex != page) {
                 viewModel.selectTab(page)
             }
         }
@@ -61,7 +66,7 @@ fun HomeRoute(
         // collectLatest cancels the handling of an event that is still running when a newer one
         // arrives.
         mainViewModel.badgeFlow.collectLatest { scrollEvent ->
-            val currentTab = currentTabConfigs.getOrNull(selectedTabIndex)
+            val currentTab = latestTabConfigs.getOrNull(latestSelectedTabIndex)
             when (scrollEvent) {
                 is TabScrollEvent.ScrollToTop -> {
                     shortsTabId.value = currentTab?.enName
@@ -78,7 +83,7 @@ fun HomeRoute(
                         shortsScrollTrigger.rawValue++
                     }
                     // Every tab is reloaded with the true flag, not just the visible one.
-                    currentTabConfigs.forEach { tab ->
+                    latestTabConfigs.forEach { tab ->
                         viewModel.loadTab(tab, true)
                     }
                 }
