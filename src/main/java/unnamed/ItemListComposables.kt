@@ -1,6 +1,9 @@
 package unnamed
 
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 
 object ItemListComposables {
     @Composable
@@ -25,7 +28,10 @@ object ItemListComposables {
                 horizontalArrangement = Arrangement.spacedBy(8f),
             ) {
                 items(list) { item ->
-                    onItemLongClick(item)
+                    Text(
+                        item.label,
+                        Modifier.combinedClickable(onClick = { onItemClick(item) }, onLongClick = { onItemLongClick(item) }),
+                    )
                 }
             }
         }
