@@ -51,20 +51,7 @@ public interface MeasurePolicyMixin : IntrinsicMeasureBlocks {
         return measurable.minIntrinsicWidth(height)
     }
 
-    fun maxIntrinsicHeight(measureScope: SizingScope, measurable: IntrinsicChild, height: Int): Int {
-        val coordinator = node().coordinator!!
-        val layoutNode = coordinator.layoutNode()!!
-        if (layoutNode.isLookingAhead()) {
-            val minMax = MinMax.Min
-            val dimension = Dimension.Width
-            ConstraintsBuilder.create(0, height, 7)
-            measureScope.layoutDirection
-            return measuredResult().width
-        }
-        return measurable.maxIntrinsicHeight(height)
-    }
-
-    fun maxIntrinsicWidth(measureScope: SizingScope, measurable: IntrinsicChild, width: Int): Int {
+    fun maxIntrinsicHeight(measureScope: SizingScope, measurable: IntrinsicChild, width: Int): Int {
         val coordinator = node().coordinator!!
         val layoutNode = coordinator.layoutNode()!!
         if (layoutNode.isLookingAhead()) {
@@ -74,6 +61,19 @@ public interface MeasurePolicyMixin : IntrinsicMeasureBlocks {
             measureScope.layoutDirection
             return measuredResult().height
         }
-        return measurable.maxIntrinsicWidth(width)
+        return measurable.maxIntrinsicHeight(width)
+    }
+
+    fun maxIntrinsicWidth(measureScope: SizingScope, measurable: IntrinsicChild, height: Int): Int {
+        val coordinator = node().coordinator!!
+        val layoutNode = coordinator.layoutNode()!!
+        if (layoutNode.isLookingAhead()) {
+            val minMax = MinMax.Min
+            val dimension = Dimension.Width
+            ConstraintsBuilder.create(0, height, 7)
+            measureScope.layoutDirection
+            return measuredResult().width
+        }
+        return measurable.maxIntrinsicWidth(height)
     }
 }
