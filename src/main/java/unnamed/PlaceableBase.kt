@@ -105,10 +105,12 @@ abstract class PlaceableBase : Measurable {
                     LayoutConstants.NoLayer
             ) {
                 prepareForPlacement(placeable)
+                // In a right-to-left layout with a known parent width, x is mirrored against the parent.
+                val placedX = if (layoutDirection != ImageSource.Ltr && parentWidth != 0) parentWidth - placeable.width - x else x
                 // Packs x into the high half and y into the low half, then shifts by centerOffset
                 // like every placement here.
                 placeable.placeAt(
-                    position = IntOffsetOps.plus((y.toLong() and 0xFFFFFFFF) or (x.toLong() shl 32), placeable.centerOffset),
+                    position = IntOffsetOps.plus((y.toLong() and 0xFFFFFFFF) or (placedX.toLong() shl 32), placeable.centerOffset),
                     zIndex = 0f,
                     layerBlock = layerBlock
                 )
@@ -117,8 +119,10 @@ abstract class PlaceableBase : Measurable {
             @JvmStatic
             fun PlacementScope.placeRelative(placeable: PlaceableBase, position: Long) {
                 prepareForPlacement(placeable)
+                val placedPosition = if (layoutDirection != ImageSource.Ltr && parentWidth != 0) (position and 0xFFFFFFFF) or
+                        ((parentWidth - placeable.width - (position shr 32).toInt()).toLong() shl 32) else position
                 placeable.placeAt(
-                    position = IntOffsetOps.plus(position, placeable.centerOffset),
+                    position = IntOffsetOps.plus(placedPosition, placeable.centerOffset),
                     zIndex = 0f,
                     layerBlock = LayoutConstants.NoLayer
                 )
