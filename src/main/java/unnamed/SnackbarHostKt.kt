@@ -20,7 +20,8 @@ import kotlinx.coroutines.delay
 @Composable
 fun SnackbarHostContent(
     current: SnackbarData?,
-    modifier: Modifier
+    modifier: Modifier,
+    content: @Composable (SnackbarData) -> Unit
 ) {
     val state = remember { FadeInFadeOutState<SnackbarData?>() }
     // The list is rebuilt only when the current snackbar changes. Earlier snackbars stay so they
@@ -60,7 +61,7 @@ fun SnackbarHostContent(
             // Keyed by data so each snackbar keeps its own animation state when others are
             // removed.
             key(snackbarData) {
-                animationItem.transition { Snackbar(snackbarData!!) }
+                animationItem.transition { content(snackbarData!!) }
             }
         }
     }
@@ -71,7 +72,7 @@ fun SnackbarHostContent(
 fun SnackbarHost(
     hostState: SnackbarHostState,
     modifier: Modifier = Modifier,
-    // Snackbars are always drawn with the default Snackbar.
+    // Draws each snackbar; the default Snackbar unless the caller passes its own.
     snackbar: @Composable (SnackbarData) -> Unit = { Snackbar(it) }
 ) {
     val currentSnackbarData = hostState.currentSnackbarData
@@ -97,5 +98,5 @@ fun SnackbarHost(
             currentSnackbarData.dismiss()
         }
     }
-    SnackbarHostContent(hostState.currentSnackbarData, modifier)
+    SnackbarHostContent(hostState.currentSnackbarData, modifier, snackbar)
 }
