@@ -64,7 +64,7 @@ public class HttpUrlKey implements DigestUpdatable {
                     ArgumentChecks.checkNotNull(url, "Argument must not be null");
                     object = url.toString();
                 }
-                this.encodedUrl = Uri.encode(object, "");
+                this.encodedUrl = Uri.encode(object, "@#&=*+-_.,:!?()/~'%;$");
             }
             URL uRL = new URL(this.encodedUrl);
             this.parsedUrl = uRL;
