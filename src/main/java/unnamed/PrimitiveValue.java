@@ -171,13 +171,14 @@ public final class PrimitiveValue extends AnnotatedPart {
       return 31;
     }
     if (isIntegral(this)) {
-      // Folds the 64-bit value the way Long.hashCode does, so equal integral values of different
-      // types hash alike.
-      long value = numberValue().longValue();
+      // Hashes the double value as the other numbers do, since equals compares an integral value
+      // with them as doubles, so Integer 1 and Double 1.0 hash alike.
+      long value = Double.doubleToLongBits(numberValue().doubleValue());
       return (int) (value ^ (value >>> 32));
     }
     if (value instanceof Number) {
-      long value = Double.doubleToLongBits(numberValue().doubleValue());
+      // Adding 0.0 turns -0.0 into 0.0, as equals holds the two equal.
+      long value = Double.doubleToLongBits(numberValue().doubleValue() + 0.0);
       return (int) (value ^ (value >>> 32));
     }
     return value.hashCode();
