@@ -14,7 +14,7 @@ public final class ProtoComparator implements Comparator {
 
     @Override
     public final int compare(Object first, Object second) {
-        int[] keys = {};
+        int[] keys = new int[8];
         int key0 = keys[0];
         int key1 = keys[1];
         int key2 = keys[2];
