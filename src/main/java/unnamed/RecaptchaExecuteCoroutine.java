@@ -100,8 +100,8 @@ public final class RecaptchaExecuteCoroutine extends CoroutineLambda implements 
                 // reaches it.
                 this.pendingException = caught;
                 this.label = 3;
-                TokenResetCoroutine reset = new TokenResetCoroutine(recaptcha, null);
-                if (new RecaptchaToken(reset) != suspended) {
+                TokenResetCoroutine reset = new TokenResetCoroutine(recaptcha, this);
+                if (reset.invokeSuspend(Unit.INSTANCE) != suspended) {
                     pending = caught;
                     throw pending;
                 }
