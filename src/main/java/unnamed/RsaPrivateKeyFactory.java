@@ -61,8 +61,8 @@ public final class RsaPrivateKeyFactory implements KeyGenerator2 {
                     rsaParams1.sigHashType);
             BigIntegerHolder mgf1Hash = (BigIntegerHolder) HashTypeMap.lookup(
                     rsaParams1.mgf1HashType);
-            publicKey1.d.b();
-            wzm saltLength = rsaParams1.saltLength;
+            byte[] outputPrefix = publicKey1.d.b();
+            int saltLength = rsaParams1.saltLength;
 
             JceRsaPssSigner signer = new JceRsaPssSigner();
             // The FIPS check comes before any hash or key check; return null is reached only if
@@ -95,6 +95,12 @@ public final class RsaPrivateKeyFactory implements KeyGenerator2 {
                         new RSAPublicKeySpec(
                                 module,
                                 base));
+            signer.privateKey = privateKey;
+            signer.publicKey = rsaPublicKey;
+            signer.sigHash = sigHash;
+            signer.mgf1Hash = mgf1Hash;
+            signer.saltLength = saltLength;
+            signer.outputPrefix = outputPrefix;
             return signer;
 
         }
