@@ -195,6 +195,9 @@ class OrderShippingViewModel(
         _districtId.postValue(info.districtId)
         _address.postValue(info.address)
         _receivingId.postValue(info.userReceivingId!!)
+        // A saved receiver fills the whole form, so its phone and the form count as valid.
+        isPhoneValid.postValue(true)
+        _isFormValid.postValue(true)
     }
 
     fun selectMatchingReceiver(list: List<ReceiverInfo>) {

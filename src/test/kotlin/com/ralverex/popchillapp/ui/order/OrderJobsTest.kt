@@ -490,6 +490,20 @@ class OrderJobsTest {
     }
 
     @Test
+    fun theSellerConfirmsTheShippingInfoOfAnOrderThatIsNoExportOnceItsFormIsFilled() {
+        val main = mainScreenAs(2)
+        val receiving = SellerReceiving(7, "Chen", "987654321", null, listOf(Date("Jan 5", true, "2026-01-05")), "886", 2, 201, "Zhongshan Rd. 5")
+        main.navHostFragment.navController.navigate(R.id.orderShippingInfoFragment, bundleOf("paymentAmount" to 3200, "orderNo" to 5001L,
+            "sellerReceiving" to receiving, "pickUpDate" to "2026-01-05"))
+        await { main.findViewById<RecyclerView>(R.id.rv_receiver_info)?.takeIf { it.childCount == 2 && (it.getChildAt(1) as RadioButton).isChecked } }
+
+        await { main.findViewById<Button>(R.id.confirm_button).takeIf { it.isEnabled } }.performClick()
+        await { main.navHostFragment.navController.currentDestination?.id?.takeIf { it != R.id.orderShippingInfoFragment } }
+        val sent = orders.orders.first { it.no == 5001L }.sellerReceiving!!
+        assertEquals(listOf("12", "Chen", "987654321", "2026-01-05"), listOf("user_receiving_id", "name", "phone", "pick_up_date").map { sent[it] })
+    }
+
+    @Test
     fun theSellerAgreesToTheExportTermsAndConfirmsTheShippingInfo() {
         val main = mainScreenAs(2)
         val receiving = SellerReceiving(7, "Chen", "987654321", null, listOf(Date("Jan 5", true, "2026-01-05")), "886", 2, 201, "Zhongshan Rd. 5")
