@@ -39,13 +39,12 @@ public final class GpsPermissionClickListener implements View.OnClickListener {
 
       ClickHolder callback = this.callback;
       GroupChannel channel = this.channel;
-      // When GPS is required, location is requested and the product message is also sent straight
-      // away, without waiting for the callback.
+      // When GPS is required, location is requested and the product message is sent only from its
+      // callback, once the location is found.
       if (needGps) {
          Fragment parent = fragment.requireParentFragment();
          parent.getClass();
          ((ChatChannelFragment) parent).requestLocation(new PermissionLocationCallback(fragment, callback, channel, 0));
-         fragment.sendProductMessage(callback, channel);
       } else {
          Fragment parent = fragment.requireParentFragment();
          parent.getClass();

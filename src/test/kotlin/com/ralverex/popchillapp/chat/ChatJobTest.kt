@@ -98,6 +98,25 @@ class ChatJobTest {
     }
 
     @Test
+    fun whenTheAppNeedsTheLocationTheTappedTextWaitsForItAndIsNotSentWithoutIt() {
+        val channel = GroupChannel.createChannel("gps", listOf("1", "3"))
+        backend.BackendServer.shared.area<backend.UserArea>().users[1]!!.needGps = true
+        val main = MainScreenDriver.mainScreenAs(1)
+        MainScreenDriver.await { main.getSharedPreferences("SHARED_PREF_KEY_APP", 0).getBoolean("KEY_CONFIG_USER_NEED_GPS", false).takeIf { it } }
+        main.navHostFragment.navController.navigate(R.id.chatChannelFragment, bundleOf("KEY_CHANNEL_URL" to channel.url))
+        val conversation = MainScreenDriver.await {
+            (main.navHostFragment.childFragmentManager.fragments.firstOrNull() as? ChatChannelFragment)?.childFragmentManager?.findFragmentById(R.id.chat_channel) as? ChatInputFragment
+        }.requireView()
+        fun all(v: android.view.View): List<android.view.View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+        all(conversation).filterIsInstance<android.widget.EditText>().single().setText("Is it still for sale?")
+        all(conversation).filterIsInstance<android.widget.ImageButton>().last().performClick()
+        ShadowLooper.idleMainLooper()
+
+        assertEquals(android.Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(main).lastRequestedPermission?.requestedPermissions?.first())
+        assertEquals(emptyList<String?>(), channel.messages.map { it.message })
+    }
+
+    @Test
     fun inTheUsersOwnChannelTheAttachmentsFollowTheirChatConfigAndWithoutOneAreBlocked() {
         val own = GroupChannel.createChannel("own", listOf("1", "3"))
         val main = MainScreenDriver.mainScreenAs(1)
