@@ -31,7 +31,7 @@ public final class PaymentProviderClickHandler implements Function1<Object, Unit
             Context requireContext = paymentGatewayFragment.requireContext();
             AlertDialog.Builder builder = new AlertDialog.Builder(requireContext);
             builder.setMessage("請先前往填寫開通資料");
-            builder.setPositiveButton("", null);
+            builder.setPositiveButton(2132017248, null);
             builder.setCancelable(false);
             builder.show();
         } else {

@@ -25,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 
 /**
  * The payment services page (as its web link opens it) lists the providers not activated;
@@ -48,8 +49,12 @@ class PaymentGatewayJobTest {
         val row = main.awaitNode("Card and ATM payments")
         assertEquals(listOf("Card and ATM payments", "尚未開通"), row.texts())
         click(row)
-        assertEquals("請先前往填寫開通資料", dialog().findViewById<TextView>(android.R.id.message)!!.text.toString())
+        val asked = dialog()
+        assertEquals("請先前往填寫開通資料", asked.findViewById<TextView>(android.R.id.message)!!.text.toString())
         assertEquals(R.id.paymentGatewayFragment, main.navHostFragment.navController.currentDestination?.id)
+        asked.getButton(AlertDialog.BUTTON_POSITIVE).apply { assertEquals("確定", text.toString()) }.performClick()
+        ShadowLooper.idleMainLooper()
+        assertFalse(asked.isShowing)
     }
 
     @Test
