@@ -42,6 +42,8 @@ class ProductListAdapter(private val listener: ProductViewHolder.ProductLongClic
                     placeholder(2131231494)
                 }
                 listener = this@ProductListAdapter.listener
+                // A rebound holder drops the listener its last bind added, so each end runs once.
+                animation.removeAllAnimatorListeners()
                 animation.addAnimatorListener(object : Animator.AnimatorListener {
                     override fun onAnimationStart(animation: Animator) {
 
