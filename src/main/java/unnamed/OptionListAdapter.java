@@ -52,7 +52,8 @@ public final class OptionListAdapter extends RecyclerView.Adapter {
                     OptionItemBinding binding = viewHolder.binding;
                     binding.root.setEnabled(!disabled);
                     int titleRes = item.titleRes;
-                    // A zero title or icon resource means none, and that view is left unchanged.
+                    // A zero title resource leaves the title unchanged; a zero icon resource hides the
+                    // icon, so a recycled row shows no icon of the item it showed before.
                     if (titleRes != 0) {
                         binding.title.setText(titleRes);
                         binding.title.setEnabled(!disabled);
@@ -69,6 +70,10 @@ public final class OptionListAdapter extends RecyclerView.Adapter {
                             binding.icon.setVisibility(View.VISIBLE);
                             binding.icon.setImageDrawable(drawable);
                         }
+                    } else if (viewHolder.useAltIcons) {
+                        binding.altIcon.setVisibility(View.GONE);
+                    } else {
+                        binding.icon.setVisibility(View.GONE);
                     }
                     // A new listener is set on every bind so each click carries this row's item.
                     binding.root.setOnClickListener(new OptionClickListener(viewHolder, item));
