@@ -3,7 +3,7 @@ package unnamed
 private suspend fun HomeComposeViewModel.getUnreadMsgCount() {
     // On failure the stored value stays unchanged and handleError receives it.
     when (val result = notificationRepository.getUnreadCount()) {
-        is Result.Success -> selectedTabIndex.value = result.value.unreadCount
+        is Result.Success -> unreadCount.value = result.value.unreadCount
         is Result.Failure -> handleError(result.code, result.message)
     }
 }
