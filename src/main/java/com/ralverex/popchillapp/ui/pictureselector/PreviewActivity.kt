@@ -29,6 +29,7 @@ import unnamed.AppLogger
 import unnamed.UiHelper
 import unnamed.VideoProgressUpdater
 import java.io.BufferedReader
+import java.io.IOException
 import java.io.InputStream
 import java.io.InputStreamReader
 import java.net.URL
@@ -201,8 +202,8 @@ class PreviewActivity : AppCompatActivity() {
         // Each of the three coroutines below fetches the playlist by itself, and they finish in no
         // fixed order.
         lifecycleScope.launch {
-            val variants = loadVariants(playlistUrl)
-            // Falls back to the master playlist when no variant was loaded.
+            val variants = try { loadVariants(playlistUrl) } catch (e: IOException) { emptyList() }
+            // Falls back to the master playlist when no variant was loaded, as when the fetch failed.
             val videoUrl = pickVariantUrl(variants) ?: playlistUrl
             player.setMediaSource(createMediaSource(videoUrl))
             player.prepare()
@@ -212,13 +213,13 @@ class PreviewActivity : AppCompatActivity() {
         lifecycleScope.launch {
             val parseResults = withContext(Dispatchers.IO) {
                 val url = URL(playlistUrl)
-                parseVariantMap(url.openStream(), url)
+                try { parseVariantMap(url.openStream(), url) } catch (e: IOException) { hashMapOf<String, Int>() }
             }
             AppLogger.d("解析結果: $parseResults")
         }
 
         lifecycleScope.launch {
-            val variants = loadVariants(playlistUrl)
+            val variants = try { loadVariants(playlistUrl) } catch (e: IOException) { emptyList() }
             variants.forEach {
             }
         }
