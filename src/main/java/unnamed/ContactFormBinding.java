@@ -94,7 +94,9 @@ public final class ContactFormBinding extends ContactFormBindingBase implements 
         }
         TextViews.setText(headerText, null);
         TextViews.setText(nameText, null);
-        // Binding null values to the remaining views fails.
-        throw null;
+        // The row binds no data, so the remaining views get empty values too.
+        TextViews.setText(statusText, null);
+        TextViews.setText(noteText, null);
+        TextViews.setSignedAmount(amountText, 0, true, null);
     }
 }
