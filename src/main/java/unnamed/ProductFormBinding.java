@@ -23,7 +23,7 @@ public final class ProductFormBinding extends BaseProductFormBinding {
      * These views get fixed indexes from 9 to 23 in the layout.
      */
     public static final SparseIntArray VIEW_INDEXES;
-    public TitleClearCallback mListProductViewModelOnClearNotesAndroid;
+    public TitleClearCallback mListProductViewModelOnClearNotesAndroid = new TitleClearCallback(this);
     /**
      * Bits 1024 and 2048 record whether the profit row is hidden or shown, and they are set only
      * inside k().
