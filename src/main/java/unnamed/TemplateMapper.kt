@@ -55,9 +55,9 @@ class TemplateMapper(
                     val cachedTemplateMessages = ArrayList<BaseMessage3>()
                     templateMessages.forEach { templateMessage ->
                         if (templateStore.needsFetch(templateMessage)) {
-                            cachedTemplateMessages.add(templateMessage)
-                        } else {
                             notCachedTemplateMessages.add(templateMessage)
+                        } else {
+                            cachedTemplateMessages.add(templateMessage)
                         }
                     }
                     cachedTemplateMessages.forEach { cachedTemplateMessage ->
