@@ -263,7 +263,7 @@ public final class MessageThreadViewModel extends MessageListViewModel {
 
         }
 
-        ChatClient.getFeedHandler(this.channelHandlerId);
+        ChatClient.removeFeedHandler(this.channelHandlerId);
         ChatClient.removeHandler(this.connectionHandlerId);
         // shutdown lets queued loads finish, but rejects any task submitted afterwards.
         this.executor.shutdown();
