@@ -52,7 +52,7 @@ public final class VideoCapabilitiesWrapper extends CodecCapabilitiesHolder impl
 
     @Override
     public final Range<Integer> getSupportedWidths() {
-        return this.capabilities2.getBitrateRange();
+        return this.capabilities2.getSupportedWidths();
     }
 
     @Override
