@@ -57,7 +57,7 @@ public final class VideoCapabilitiesWrapper extends CodecCapabilitiesHolder impl
 
     @Override
     public final Range<Integer> getSupportedHeights() {
-        return this.capabilities2.getSupportedWidths();
+        return this.capabilities2.getSupportedHeights();
     }
 
     @Override
