@@ -62,7 +62,7 @@ public final class VideoCapabilitiesWrapper extends CodecCapabilitiesHolder impl
 
     @Override
     public final Range<Integer> getSupportedFrameRates() {
-        return this.capabilities2.getSupportedHeights();
+        return this.capabilities2.getSupportedFrameRates();
     }
 
     @Override
