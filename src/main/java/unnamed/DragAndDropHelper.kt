@@ -11,7 +11,7 @@ object DragAndDropHelper {
         dragData: DragData,
         shadowBuilder: ComposeDragShadowBuilder,
     ): Boolean {
-        // Starts a drag with no clip data, no local state and no flags.
-        return view.startDragAndDrop(null, shadowBuilder, null, 0)
+        // Starts a drag carrying the data's clip data, local state and flags.
+        return view.startDragAndDrop(dragData.clipData, shadowBuilder, dragData.localState, dragData.flags)
     }
 }
