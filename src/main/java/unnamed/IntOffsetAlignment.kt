@@ -38,25 +38,25 @@ interface IntOffsetAlignment {
          * start, centerHorizontally and end use the same -1, 0, 1 scale on one axis.
          */
         @JvmField
-        val start: BiasAlignment.VerticalBias = BiasAlignment.VerticalBias(-1.0f)
+        val start: BiasAlignment.HorizontalBias = BiasAlignment.HorizontalBias(-1.0f)
 
         @JvmField
-        val centerHorizontally: BiasAlignment.VerticalBias = BiasAlignment.VerticalBias(0.0f)
+        val centerHorizontally: BiasAlignment.HorizontalBias = BiasAlignment.HorizontalBias(0.0f)
 
         @JvmField
-        val end: BiasAlignment.VerticalBias = BiasAlignment.VerticalBias(1.0f)
+        val end: BiasAlignment.HorizontalBias = BiasAlignment.HorizontalBias(1.0f)
 
         /**
          * top, centerVertically and bottom use the same -1, 0, 1 scale.
          */
         @JvmField
-        val top: BiasAlignment.HorizontalBias = BiasAlignment.HorizontalBias(-1.0f)
+        val top: BiasAlignment.VerticalBias = BiasAlignment.VerticalBias(-1.0f)
 
         @JvmField
-        val centerVertically: BiasAlignment.HorizontalBias = BiasAlignment.HorizontalBias(0.0f)
+        val centerVertically: BiasAlignment.VerticalBias = BiasAlignment.VerticalBias(0.0f)
 
         @JvmField
-        val bottom: BiasAlignment.HorizontalBias = BiasAlignment.HorizontalBias(1.0f)
+        val bottom: BiasAlignment.VerticalBias = BiasAlignment.VerticalBias(1.0f)
     }
 
     interface HorizontalAlignment {
