@@ -316,12 +316,12 @@ suspend fun handleProductEvent(
         }
 
         is ProductEvent.ShowError -> {
-            accountRepository.showMessage("錯誤: null")
-            onNavigation.onShowError(null)
+            accountRepository.showMessage("錯誤: ${event.message}")
+            onNavigation.onShowError(event.message)
         }
 
         is ProductEvent.ShowMessage -> {
-            accountRepository.showMessage(null)
+            accountRepository.showMessage(event.message)
         }
     }
 }
