@@ -52,17 +52,17 @@ public final class VideoCapabilitiesWrapper extends CodecCapabilitiesHolder impl
 
     @Override
     public final Range<Integer> getSupportedWidths() {
-        return this.capabilities2.getBitrateRange();
-    }
-
-    @Override
-    public final Range<Integer> getSupportedHeights() {
         return this.capabilities2.getSupportedWidths();
     }
 
     @Override
-    public final Range<Integer> getSupportedFrameRates() {
+    public final Range<Integer> getSupportedHeights() {
         return this.capabilities2.getSupportedHeights();
+    }
+
+    @Override
+    public final Range<Integer> getSupportedFrameRates() {
+        return this.capabilities2.getSupportedFrameRates();
     }
 
     @Override
