@@ -35,15 +35,15 @@ class HomeSectionAdapter(
 
     /**
      * Two sections count as the same item when their component strings match. Contents are
-     * compared only by the component's hash, so a change to any other field of a section with the
-     * same component does not count as a content change.
+     * compared field by field, so a section with the same component but changed blocks, products
+     * or sizes is bound again.
      */
     object SectionDiffCallback : DiffUtil.ItemCallback<Section>() {
         override fun areItemsTheSame(oldItem: Section, newItem: Section): Boolean =
             oldItem.component == newItem.component
 
         override fun areContentsTheSame(oldItem: Section, newItem: Section): Boolean =
-            oldItem.component.hashCode() == newItem.component.hashCode()
+            oldItem == newItem
     }
 
     /**

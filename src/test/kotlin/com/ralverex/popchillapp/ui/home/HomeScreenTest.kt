@@ -10,6 +10,7 @@ import android.widget.TextView
 import backend.BackendServer
 import backend.HomeArea
 import backend.UserArea
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.ralverex.popchillapp.R
 import com.ralverex.popchillapp.ui.MainScreenDriver
@@ -18,6 +19,7 @@ import com.ralverex.popchillapp.ui.MainScreenDriver.texts
 import com.ralverex.popchillapp.ui.main.views.MainActivity
 import com.ralverex.popchillapp.ui.home.view.SelectListingItemDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -72,6 +74,19 @@ class HomeScreenTest {
         generateSequence(view.parent as? View) { it.parent as? View }.filterIsInstance<RecyclerView>().firstOrNull()?.findContainingViewHolder(view) as? UserViewHolder
 
     private fun MainActivity.at(destination: Int) = MainScreenDriver.waitUntil { navHostFragment.navController.currentDestination?.id == destination }
+
+    @Test
+    fun tappingTheHomeTabAgainShowsASectionsNewCampaigns() {
+        val area = BackendServer.shared.area<HomeArea>()
+        val winter = area.events.getValue(1)
+        val main = MainScreenDriver.start()
+        main.homeShows("Coats of the season")
+        area.events[1] = HomeArea.Event(winter.title, winter.more, listOf(HomeArea.Campaign(12, "Spring preview", "shopapp://collection/1001")))
+        val homeTab = MainScreenDriver.await { main.findViewById<BottomNavigationView>(R.id.bottom_navigation).findViewById<View>(R.id.nav_explore) }
+        assertTrue(homeTab.isEnabled)
+        homeTab.performClick()
+        main.homeShows("Spring preview")
+    }
 
     @Test
     fun aProductOfTheNewArrivalsRowOpensItsPage() {
