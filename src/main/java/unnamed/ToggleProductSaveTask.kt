@@ -9,8 +9,8 @@ class ToggleProductSaveTask(
 ) {
     suspend fun save() {
         try {
-            // The local favourite is written before the server call and stays as set even if that
-            // call fails or throws.
+            // The local favourite is written before the server call; a failure outcome reverts it,
+            // while a throw leaves it as set.
             viewModel.dataSource.storeCouponFavorite(product.no, save)
             when (val response = viewModel.dataSource.setCouponFavorite(product.no, save)) {
                 is ApiOutcome.Success -> when (response.result.code) {
@@ -27,7 +27,10 @@ class ToggleProductSaveTask(
                     else -> Unit
                 }
 
-                is ApiOutcome.Failure -> AppLogger.log("Save product error: ${response.error}")
+                is ApiOutcome.Failure -> {
+                    viewModel.dataSource.storeCouponFavorite(product.no, !save)
+                    AppLogger.log("Save product error: ${response.error}")
+                }
             }
         } catch (e: Exception) {
             AppLogger.logError("Toggle product save error", e)
