@@ -9,8 +9,8 @@ class ToggleProductSaveTask(
 ) {
     suspend fun save() {
         try {
-            // The local favourite is written before the server call; a failure outcome reverts it,
-            // while a throw leaves it as set.
+            // The local favourite is written before the server call; a failure outcome or a login
+            // request reverts it, while a throw leaves it as set.
             viewModel.dataSource.storeCouponFavorite(product.no, save)
             when (val response = viewModel.dataSource.setCouponFavorite(product.no, save)) {
                 is ApiOutcome.Success -> when (response.result.code) {
@@ -23,7 +23,10 @@ class ToggleProductSaveTask(
                             SaveState.ProductUnsaved
                         }
                     )
-                    1 -> viewModel.searchRequestChannel.send(SaveState.NeedLogin)
+                    1 -> {
+                        viewModel.dataSource.storeCouponFavorite(product.no, !save)
+                        viewModel.searchRequestChannel.send(SaveState.NeedLogin)
+                    }
                     else -> Unit
                 }
 
