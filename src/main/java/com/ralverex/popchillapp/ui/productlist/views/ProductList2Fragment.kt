@@ -307,13 +307,13 @@ class ProductList2Fragment : BaseBindingFragment<FragmentProductList2Binding>(
                     listType = "categories"
                     val category = setOf(navArgs.typeId.toInt())
                     // Ids arrive comma-separated, for example "1,3" gives {1, 3}. An empty or null
-                    // argument leaves the condition unset, and a non-numeric element throws
-                    // NumberFormatException.
-                    val conditions = navArgs.conditionIds?.takeIf { it.isNotEmpty() }?.split(",")?.map { it.toLong() }?.toSet()
-                    val sizes = navArgs.sizeIds?.takeIf { it.isNotEmpty() }?.split(",")?.map { it.toInt() }?.toSet()
+                    // argument leaves the condition unset, and an empty or non-numeric element is
+                    // skipped.
+                    val conditions = navArgs.conditionIds?.takeIf { it.isNotEmpty() }?.split(",")?.mapNotNull { it.toLongOrNull() }?.toSet()
+                    val sizes = navArgs.sizeIds?.takeIf { it.isNotEmpty() }?.split(",")?.mapNotNull { it.toIntOrNull() }?.toSet()
                     val priceRange = Pair(navArgs.minPrice.toFloat(), navArgs.maxPrice.toFloat())
 
-                    val brands = navArgs.brands?.takeIf { it.isNotEmpty() }?.split(",")?.map { it.toInt() }?.toSet()
+                    val brands = navArgs.brands?.takeIf { it.isNotEmpty() }?.split(",")?.mapNotNull { it.toIntOrNull() }?.toSet()
                     // A block of -1 means no block constraint.
                     val blocks = if (navArgs.block == -1) emptySet() else setOf(navArgs.block)
                     val regions = navArgs.region?.split(",")?.toSet() ?: emptySet()
@@ -348,8 +348,8 @@ class ProductList2Fragment : BaseBindingFragment<FragmentProductList2Binding>(
                     toolbar.setTitle(requireContext().getString(R.string.product_explore_brands))
                     listType = "brands"
                     val categories = if (navArgs.categoryId == -1L) null else setOf(navArgs.categoryId.toInt())
-                    val conditions = navArgs.conditionIds?.takeIf { it.isNotEmpty() }?.split(",")?.map { it.toLong() }?.toSet()
-                    val sizes = navArgs.sizeIds?.takeIf { it.isNotEmpty() }?.split(",")?.map { it.toInt() }?.toSet()
+                    val conditions = navArgs.conditionIds?.takeIf { it.isNotEmpty() }?.split(",")?.mapNotNull { it.toLongOrNull() }?.toSet()
+                    val sizes = navArgs.sizeIds?.takeIf { it.isNotEmpty() }?.split(",")?.mapNotNull { it.toIntOrNull() }?.toSet()
                     val regions = navArgs.region?.split(",")?.toSet() ?: emptySet()
                     val priceRange = Pair(navArgs.minPrice.toFloat(), navArgs.maxPrice.toFloat())
                     val blocks = if (navArgs.block == -1) emptySet() else setOf(navArgs.block)
@@ -370,8 +370,8 @@ class ProductList2Fragment : BaseBindingFragment<FragmentProductList2Binding>(
                 "brand_series" -> {
                     listType = "series"
                     val categories = if (navArgs.categoryId == -1L) null else setOf(navArgs.categoryId.toInt())
-                    val conditions = navArgs.conditionIds?.takeIf { it.isNotEmpty() }?.split(",")?.map { it.toLong() }?.toSet()
-                    val sizes = navArgs.sizeIds?.takeIf { it.isNotEmpty() }?.split(",")?.map { it.toInt() }?.toSet()
+                    val conditions = navArgs.conditionIds?.takeIf { it.isNotEmpty() }?.split(",")?.mapNotNull { it.toLongOrNull() }?.toSet()
+                    val sizes = navArgs.sizeIds?.takeIf { it.isNotEmpty() }?.split(",")?.mapNotNull { it.toIntOrNull() }?.toSet()
                     val priceRange = Pair(navArgs.minPrice.toFloat(), navArgs.maxPrice.toFloat())
                     val blocks = if (navArgs.block == -1) emptySet() else setOf(navArgs.block)
                     val regions = navArgs.region?.split(",")?.toSet() ?: emptySet()
