@@ -11,13 +11,14 @@ import java.util.Locale
 
 /**
  * Keeps a money field formatted as it is typed: the prefix, then the whole part with the locale's
- * grouping separators, then the decimal part as typed. For example "1234567.5" with prefix "TWD "
- * reads "TWD 1,234,567.5".
+ * grouping separators, then the decimal part as typed, up to [maxDecimalDigits] digits. For example
+ * "1234567.5" with prefix "TWD " reads "TWD 1,234,567.5".
  */
 class CurrencyTextWatcher(
     private val editText: EditText,
     private val currencySymbolPrefix: String,
     locale: Locale,
+    private val maxDecimalDigits: Int,
 ) : TextWatcher {
 
     val decimalFormatSymbols: DecimalFormatSymbols = DecimalFormatSymbols.getInstance(locale)
@@ -44,7 +45,7 @@ class CurrencyTextWatcher(
             if (whole.isNotEmpty()) append(wholeFormat.format(BigInteger(whole)))
             if (decimalAt >= 0) {
                 append(decimalFormatSymbols.decimalSeparator)
-                append(digits.substring(decimalAt + 1).filter { it.isDigit() })
+                append(digits.substring(decimalAt + 1).filter { it.isDigit() }.take(maxDecimalDigits))
             }
         }
         if (formatted != text) {

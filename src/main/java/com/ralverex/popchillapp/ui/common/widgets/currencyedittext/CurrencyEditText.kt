@@ -104,18 +104,20 @@ class CurrencyEditText : TextInputEditText {
             this,
             currencySymbolPrefix,
             locale,
+            maxDecimalDigits,
         )
         addTextChangedListener(textWatcher)
     }
 
     fun refreshTextWatcher() {
-        // Removing first keeps a single watcher attached. The new one uses the current prefix and
-        // locale.
+        // Removing first keeps a single watcher attached. The new one uses the current prefix,
+        // locale and maximum number of decimal digits.
         removeTextChangedListener(textWatcher)
         textWatcher = CurrencyTextWatcher(
             this,
             currencySymbolPrefix,
             locale,
+            maxDecimalDigits,
         )
         addTextChangedListener(textWatcher)
     }
