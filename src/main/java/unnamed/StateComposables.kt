@@ -70,6 +70,7 @@ fun errorContent(modifier: Modifier = Modifier, onRetry: () -> Unit) {
             )
             Spacer(Modifier.height(8.dp))
             Button(onClick = onRetry) {
+                Text("重試")
             }
         }
     }
@@ -98,6 +99,7 @@ fun errorMessageWithAction(
             )
             Spacer(Modifier.height(16.dp))
             Button(onClick = onAction) {
+                Text("重試")
             }
         }
     }
