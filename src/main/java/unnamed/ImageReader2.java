@@ -48,7 +48,7 @@ public interface ImageReader2 {
         public final void rewind() {
             RecyclableBufferedInputStream recyclableBufferedInputStream = this.rewinder.a;
             synchronized (recyclableBufferedInputStream) {
-                recyclableBufferedInputStream.markPos = recyclableBufferedInputStream.buffer.length;
+                recyclableBufferedInputStream.markLimit = recyclableBufferedInputStream.buffer.length;
             }
         }
 
