@@ -110,7 +110,7 @@ abstract class Painter {
 
         // Paired with the negated call in the finally block, so the adjustment is reversed even
         // when drawing throws.
-        drawScope.drawContext.canvas.clipRect(0f, 0f, dx, dy)
+        drawScope.drawContext.transform.inset(0f, 0f, dx, dy)
 
         try {
             // Zero alpha or an empty size draws nothing, but the adjustment is still reversed.
@@ -135,7 +135,7 @@ abstract class Painter {
                 }
             }
         } finally {
-            drawScope.drawContext.canvas.clipRect(-0f, -0f, -dx, -dy)
+            drawScope.drawContext.transform.inset(-0f, -0f, -dx, -dy)
         }
     }
 
