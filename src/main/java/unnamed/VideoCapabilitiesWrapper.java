@@ -67,7 +67,7 @@ public final class VideoCapabilitiesWrapper extends CodecCapabilitiesHolder impl
 
     @Override
     public final int getMaxSupportedInstances() {
-        return this.capabilities2.getHeightAlignment();
+        return this.capabilities.getMaxSupportedInstances();
     }
 
     @Override
