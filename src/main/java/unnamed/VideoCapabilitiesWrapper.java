@@ -72,7 +72,7 @@ public final class VideoCapabilitiesWrapper extends CodecCapabilitiesHolder impl
 
     @Override
     public final int getMaxInstances() {
-        return this.capabilities2.getWidthAlignment();
+        return this.capabilities.getMaxSupportedInstances();
     }
 
     @Override
