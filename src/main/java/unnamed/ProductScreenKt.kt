@@ -246,7 +246,7 @@ suspend fun handleProductEvent(
         }
 
         is ProductEvent.NavigateToUserRating -> {
-            onNavigation.onNavigateToUserRating(0L)
+            onNavigation.onNavigateToUserRating(event.sellerId.toLong())
         }
 
         is ProductEvent.NavigateToVariant -> {
