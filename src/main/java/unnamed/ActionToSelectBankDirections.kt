@@ -9,9 +9,9 @@ import com.ralverex.popchillapp.R
  */
 class ActionToSelectBankDirections(val navType: Int) : NavDirections {
     
-        override fun getActionId() = R.id.actionToSelectBank
+        override val actionId = R.id.actionToSelectBank
     
-        override fun getArguments() = Bundle().apply {
+        override val arguments get() = Bundle().apply {
             putInt("navType", this@ActionToSelectBankDirections.navType)
             putInt("selectedId", -1)
         }
