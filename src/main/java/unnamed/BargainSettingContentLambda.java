@@ -33,7 +33,7 @@ public final class BargainSettingContentLambda implements Function2 {
             // Each callback is kept in a composer slot. It is rebuilt only when the fragment
             // changes or the slot is still empty, so recompositions reuse the same instance.
             if (fragmentChanged || value == empty) {
-                value = new BargainSettingObserverCoroutine(fragment, null);
+                value = new BargainSettingObserverCoroutine(fragment);
                 composer.p(value);
             }
 
