@@ -622,18 +622,18 @@ class SearchProductsResults2Fragment :
 
         findNavController()
 
-        // The filter is read from this fragment's arguments. When none is there, nothing is
-        // applied, but the detector flag is still reset.
+        // The filter is read from the result's bundle. When none is there, nothing is applied,
+        // but the detector flag is still reset.
         setFragmentResultListener("NAVIGATION_REQUEST_KEY_FILTER") { _, bundle ->
             val action = bundle.getString(WEBVIEW_FRAGMENT_BUNDLE_ACTION)
                 ?: return@setFragmentResultListener
 
             if (action == SEARCH_PRODUCTS_FILTER_OPTION) {
                 val appliedFilter: Filter? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    arguments?.readFilter()
+                    bundle.readFilter()
                 } else {
                     @Suppress("DEPRECATION")
-                    arguments?.getParcelable("filter")
+                    bundle.getParcelable("filter")
                 }
 
                 appliedFilter?.let { filter ->
