@@ -332,7 +332,6 @@ class SearchProductsResults2Fragment :
                     1 -> {
                         if (viewModel.selectedSortOption.value == "price_asc") {
                             viewModel.setSortOption("")  // 回到預設排序
-                            tab.select()
                         } else {
                             viewModel.setSortOption("price_asc")
                         }
@@ -341,7 +340,6 @@ class SearchProductsResults2Fragment :
                     2 -> {
                         if (viewModel.selectedSortOption.value == "price_desc") {
                             viewModel.setSortOption("")  // 回到預設排序
-                            tab.select()
                         } else {
                             viewModel.setSortOption("price_desc")
                         }
@@ -657,8 +655,8 @@ class SearchProductsResults2Fragment :
                 else -> 0
             }
 
-            // 設置對應的分頁
-            binding.sortTabs.getTabAt(tabPosition)?.select()
+            // 設置對應的分頁 (selecting the tab already selected would fire its reselect toggle)
+            binding.sortTabs.getTabAt(tabPosition)?.takeUnless { it.isSelected }?.select()
         }
 
         // isEmpty overrides the paging-driven visibility of the empty view, the no-results view
