@@ -696,7 +696,7 @@ class SearchProductsResults2Fragment :
 
     /**
      * Marks the first product found with that number. Nothing changes if no product matches, and
-     * the whole grid is then refreshed.
+     * the whole grid is then rebound as a range change, which keeps the scroll position.
      */
     private fun setProductSaved(productNo: Long, saved: Boolean) {
         val currentList = productAdapter.currentList
@@ -705,7 +705,7 @@ class SearchProductsResults2Fragment :
                 userProduct?.productNo, productNo
             )
         }?.findAny()?.orElse(null)?.isSaved = saved
-        productAdapter.notifyDataSetChanged()
+        productAdapter.notifyItemRangeChanged(0, productAdapter.itemCount)
     }
 
     private fun shareResults() {
