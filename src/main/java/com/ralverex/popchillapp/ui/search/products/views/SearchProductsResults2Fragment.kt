@@ -444,8 +444,8 @@ class SearchProductsResults2Fragment :
                 viewModel.savedState["SEARCH_PRODUCTS_TERM"] = term
                 viewModel.search()
             }
-            // Comma lists become sets, so "3,5" gives {3, 5}. A non-numeric entry throws
-            // NumberFormatException. hasCoupon of -1 and a null region both become empty sets, and
+            // Comma lists become sets, so "3,5" gives {3, 5}. An empty or non-numeric entry is
+            // skipped. hasCoupon of -1 and a null region both become empty sets, and
             // priceRange is always set from minPrice and maxPrice.
             if (filter != null) {
                 // If there's a filter, apply it
@@ -456,11 +456,11 @@ class SearchProductsResults2Fragment :
                     Filter(
                         categories = if (args.categoryId != -1) mutableSetOf(args.categoryId) else null,
                         sizes = args.sizeIds?.takeIf { it.isNotEmpty() }?.split(",")
-                            ?.map { it.toLong() }?.toMutableSet(),
+                            ?.mapNotNull { it.toLongOrNull() }?.toMutableSet(),
                         conditions = args.conditionIds?.takeIf { it.isNotEmpty() }
-                            ?.split(",")?.map { it.toInt() }?.toMutableSet(),
+                            ?.split(",")?.mapNotNull { it.toIntOrNull() }?.toMutableSet(),
                         brands = args.brandIds?.takeIf { it.isNotEmpty() }?.split(",")
-                            ?.map { it.toInt() }?.toMutableSet(),
+                            ?.mapNotNull { it.toIntOrNull() }?.toMutableSet(),
                         priceRange = Pair(args.minPrice.toFloat(), args.maxPrice.toFloat()),
                         hasCoupon =
                             if (args.hasCoupon == -1) mutableSetOf() else mutableSetOf(args.hasCoupon),
