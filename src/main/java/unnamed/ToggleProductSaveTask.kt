@@ -9,8 +9,8 @@ class ToggleProductSaveTask(
 ) {
     suspend fun save() {
         try {
-            // The local favourite is written before the server call and stays as set even if that
-            // call fails or throws.
+            // The local favourite is written before the server call; a failure outcome or a login
+            // request reverts it, while a throw leaves it as set.
             viewModel.dataSource.storeCouponFavorite(product.no, save)
             when (val response = viewModel.dataSource.setCouponFavorite(product.no, save)) {
                 is ApiOutcome.Success -> when (response.result.code) {
@@ -23,11 +23,17 @@ class ToggleProductSaveTask(
                             SaveState.ProductUnsaved
                         }
                     )
-                    1 -> viewModel.searchRequestChannel.send(SaveState.NeedLogin)
+                    1 -> {
+                        viewModel.dataSource.storeCouponFavorite(product.no, !save)
+                        viewModel.searchRequestChannel.send(SaveState.NeedLogin)
+                    }
                     else -> Unit
                 }
 
-                is ApiOutcome.Failure -> AppLogger.log("Save product error: ${response.error}")
+                is ApiOutcome.Failure -> {
+                    viewModel.dataSource.storeCouponFavorite(product.no, !save)
+                    AppLogger.log("Save product error: ${response.error}")
+                }
             }
         } catch (e: Exception) {
             AppLogger.logError("Toggle product save error", e)

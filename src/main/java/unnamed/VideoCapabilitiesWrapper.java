@@ -67,12 +67,12 @@ public final class VideoCapabilitiesWrapper extends CodecCapabilitiesHolder impl
 
     @Override
     public final int getMaxSupportedInstances() {
-        return this.capabilities2.getHeightAlignment();
+        return this.capabilities.getMaxSupportedInstances();
     }
 
     @Override
     public final int getMaxInstances() {
-        return this.capabilities2.getWidthAlignment();
+        return this.capabilities.getMaxSupportedInstances();
     }
 
     @Override

@@ -332,7 +332,6 @@ class SearchProductsResults2Fragment :
                     1 -> {
                         if (viewModel.selectedSortOption.value == "price_asc") {
                             viewModel.setSortOption("")  // 回到預設排序
-                            tab.select()
                         } else {
                             viewModel.setSortOption("price_asc")
                         }
@@ -341,7 +340,6 @@ class SearchProductsResults2Fragment :
                     2 -> {
                         if (viewModel.selectedSortOption.value == "price_desc") {
                             viewModel.setSortOption("")  // 回到預設排序
-                            tab.select()
                         } else {
                             viewModel.setSortOption("price_desc")
                         }
@@ -446,8 +444,8 @@ class SearchProductsResults2Fragment :
                 viewModel.savedState["SEARCH_PRODUCTS_TERM"] = term
                 viewModel.search()
             }
-            // Comma lists become sets, so "3,5" gives {3, 5}. A non-numeric entry throws
-            // NumberFormatException. hasCoupon of -1 and a null region both become empty sets, and
+            // Comma lists become sets, so "3,5" gives {3, 5}. An empty or non-numeric entry is
+            // skipped. hasCoupon of -1 and a null region both become empty sets, and
             // priceRange is always set from minPrice and maxPrice.
             if (filter != null) {
                 // If there's a filter, apply it
@@ -458,11 +456,11 @@ class SearchProductsResults2Fragment :
                     Filter(
                         categories = if (args.categoryId != -1) mutableSetOf(args.categoryId) else null,
                         sizes = args.sizeIds?.takeIf { it.isNotEmpty() }?.split(",")
-                            ?.map { it.toLong() }?.toMutableSet(),
+                            ?.mapNotNull { it.toLongOrNull() }?.toMutableSet(),
                         conditions = args.conditionIds?.takeIf { it.isNotEmpty() }
-                            ?.split(",")?.map { it.toInt() }?.toMutableSet(),
+                            ?.split(",")?.mapNotNull { it.toIntOrNull() }?.toMutableSet(),
                         brands = args.brandIds?.takeIf { it.isNotEmpty() }?.split(",")
-                            ?.map { it.toInt() }?.toMutableSet(),
+                            ?.mapNotNull { it.toIntOrNull() }?.toMutableSet(),
                         priceRange = Pair(args.minPrice.toFloat(), args.maxPrice.toFloat()),
                         hasCoupon =
                             if (args.hasCoupon == -1) mutableSetOf() else mutableSetOf(args.hasCoupon),
@@ -622,18 +620,18 @@ class SearchProductsResults2Fragment :
 
         findNavController()
 
-        // The filter is read from this fragment's arguments. When none is there, nothing is
-        // applied, but the detector flag is still reset.
+        // The filter is read from the result's bundle. When none is there, nothing is applied,
+        // but the detector flag is still reset.
         setFragmentResultListener("NAVIGATION_REQUEST_KEY_FILTER") { _, bundle ->
             val action = bundle.getString(WEBVIEW_FRAGMENT_BUNDLE_ACTION)
                 ?: return@setFragmentResultListener
 
             if (action == SEARCH_PRODUCTS_FILTER_OPTION) {
                 val appliedFilter: Filter? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    arguments?.readFilter()
+                    bundle.readFilter()
                 } else {
                     @Suppress("DEPRECATION")
-                    arguments?.getParcelable("filter")
+                    bundle.getParcelable("filter")
                 }
 
                 appliedFilter?.let { filter ->
@@ -657,8 +655,8 @@ class SearchProductsResults2Fragment :
                 else -> 0
             }
 
-            // 設置對應的分頁
-            binding.sortTabs.getTabAt(tabPosition)?.select()
+            // 設置對應的分頁 (selecting the tab already selected would fire its reselect toggle)
+            binding.sortTabs.getTabAt(tabPosition)?.takeUnless { it.isSelected }?.select()
         }
 
         // isEmpty overrides the paging-driven visibility of the empty view, the no-results view
@@ -698,7 +696,7 @@ class SearchProductsResults2Fragment :
 
     /**
      * Marks the first product found with that number. Nothing changes if no product matches, and
-     * the whole grid is then refreshed.
+     * the whole grid is then rebound as a range change, which keeps the scroll position.
      */
     private fun setProductSaved(productNo: Long, saved: Boolean) {
         val currentList = productAdapter.currentList
@@ -707,7 +705,7 @@ class SearchProductsResults2Fragment :
                 userProduct?.productNo, productNo
             )
         }?.findAny()?.orElse(null)?.isSaved = saved
-        productAdapter.notifyDataSetChanged()
+        productAdapter.notifyItemRangeChanged(0, productAdapter.itemCount)
     }
 
     private fun shareResults() {
