@@ -151,6 +151,8 @@ class CheckoutJobTest {
         val main = buyerOnTheCoatsPage()
         main.awaitNode("Buy now").click()
         main.awaitNode("Shipping  TWD 100", at = R.id.checkoutFragment)
+        // The new checkout tells the server its first method and payment; the buyer picks once both are sent, as a buyer reading the page does.
+        MainScreenDriver.waitUntil { BackendServer.shared.received.count { it == "POST v3/updateCheckoutInfo" } >= 2 }
         pickShipment(main, "Store pickup")
         main.awaitNode("Shipping  TWD 60", at = R.id.checkoutFragment)
         main.awaitNode("Total: TWD 3260")
